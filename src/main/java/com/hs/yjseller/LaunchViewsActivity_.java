@@ -1,0 +1,103 @@
+package com.hs.yjseller;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
+
+/**
+ * Subclass that binds the views of LaunchViewsActivity and wires its click handler; start the
+ * screen through the intent(...) builders below rather than the parent class.
+ */
+public final class LaunchViewsActivity_
+  extends LaunchViewsActivity
+  implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  
+  private void init_(Bundle bundle)
+  {
+    org.a.a.b.c.a((org.a.a.b.b_2) this);
+  }
+  
+  public static LaunchViewsActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new LaunchViewsActivity_$IntentBuilder_(context);
+  }
+  
+  public static LaunchViewsActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new LaunchViewsActivity_$IntentBuilder_(fragment);
+  }
+  
+  public static LaunchViewsActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new LaunchViewsActivity_$IntentBuilder_(fragment);
+  }
+  
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Back key (code 4) on its first press only, and only while org.a.a.a_2.a() is below 5, goes
+    // to onBackPressed; super.onKeyDown still runs afterwards in every case.
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  public void onCreate(Bundle bundle)
+  {
+    // The returned value is passed back right after super.onCreate, so the swap covers only init_
+    // and the parent's onCreate.
+    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    init_(bundle);
+    super.onCreate(bundle);
+    org.a.a.b.c.a(previousNotifier);
+    // The layout is set only after the parent's onCreate and the restore above have run.
+    setContentView(2130903869);
+  }
+  
+  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  {
+    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
+    this.topRight = ((TextView)hasViews.findViewById(2131626293));
+    this.launch_views_page_indicator = ((CirclePageIndicator)hasViews.findViewById(2131627190));
+    this.viewPager = ((ViewPager)hasViews.findViewById(2131627188));
+    View view = hasViews.findViewById(2131627189);
+    if (view != null) {
+      // The click handler is attached only when the layout contains that view.
+      view.setOnClickListener(new n(this));
+    }
+    // Runs only after every field above is assigned; a view missing from the layout leaves its
+    // field null.
+    initUI();
+    AfterViews();
+  }
+  
+  public void setContentView(int layoutResId)
+  {
+    super.setContentView(layoutResId);
+    // Must follow super.setContentView so lookups made from onViewChanged see the new hierarchy;
+    // the two overloads below keep the same order.
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+  
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+  
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+}

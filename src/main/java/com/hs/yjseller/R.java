@@ -1,0 +1,3 @@
+package com.hs.yjseller;
+
+public final class R {}

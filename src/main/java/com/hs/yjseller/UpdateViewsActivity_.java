@@ -1,0 +1,133 @@
+package com.hs.yjseller;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
+
+/**
+ * Subclass of UpdateViewsActivity that loads its string and view fields before the parent's setup
+ * reads them. Open it through the intent(...) factories.
+ */
+public final class UpdateViewsActivity_
+  extends UpdateViewsActivity
+  implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+  /**
+   * Runs before super.onCreate, so every string field is set before the parent's onCreate.
+   * topLeftString and quxiao read the same resource id.
+   */
+  private void init_(Bundle savedInstanceState)
+  {
+    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    Resources resources = getResources();
+    topLeftString = resources.getString(2131493452);
+    chongshemima = resources.getString(2131493131);
+    StringWoyaoshoukuan = resources.getString(2131493598);
+    quxiao = resources.getString(2131493452);
+    StringWeike = resources.getString(2131493581);
+    denglu = resources.getString(2131493172);
+    StringTianjiashangpin = resources.getString(2131493549);
+    StringXiugaijiage = resources.getString(2131493625);
+    topTitleString = resources.getString(2131493688);
+    StringDiscover = resources.getString(2131493236);
+    StringDingdanguanli = resources.getString(2131493197);
+    StringCenter = resources.getString(2131493592);
+    StringWancheng = resources.getString(2131493575);
+    StringDianpuguanli = resources.getString(2131493182);
+    V_Dian = resources.getString(2131493568);
+    shangyibu = resources.getString(2131493495);
+    wangjimima = resources.getString(2131493577);
+    StringHome = resources.getString(2131493521);
+    StringKehuguanli = resources.getString(2131493327);
+    StringMessage = resources.getString(2131493615);
+    StringDianputongji = resources.getString(2131493191);
+  }
+
+  public static UpdateViewsActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new UpdateViewsActivity_$IntentBuilder_(fragment);
+  }
+
+  public static UpdateViewsActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new UpdateViewsActivity_$IntentBuilder_(context);
+  }
+
+  public static UpdateViewsActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new UpdateViewsActivity_$IntentBuilder_(fragment);
+  }
+
+  /**
+   * The previous notifier is saved and restored around init_ and super.onCreate. The layout is set
+   * only after that, once the fields are loaded.
+   */
+  public void onCreate(Bundle savedInstanceState)
+  {
+    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    org.a.a.b.c.a(previousNotifier);
+    setContentView(2130903418);
+  }
+
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Key code 4 is KeyEvent.KEYCODE_BACK. Only a first press (repeat count 0) calls
+    // onBackPressed, and only while org.a.a.a_2.a() is below 5. super.onKeyDown runs in every
+    // case.
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+      onBackPressed();
+    return super.onKeyDown(keyCode, event);
+  }
+
+  /**
+   * A lookup gives null when the layout lacks that id, and listeners go only on views that were
+   * found. initUI and AfterViews run last, after every field is assigned.
+   */
+  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  {
+    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
+    this.topRight = ((TextView)hasViews.findViewById(2131362600));
+    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
+    this.update_jump_next = ((TextView)hasViews.findViewById(2131363373));
+    this.update_views_page_indicator = ((CirclePageIndicator)hasViews.findViewById(2131363374));
+    this.update_viewpager = ((ViewPager)hasViews.findViewById(2131363371));
+    View view = hasViews.findViewById(2131363372);
+    if (view != null)
+      view.setOnClickListener(new ak(this));
+    if (this.update_jump_next != null)
+      update_jump_next.setOnClickListener(new al(this));
+    initUI();
+    AfterViews();
+  }
+
+  public void setContentView(int layoutResID)
+  {
+    // super runs first so the views exist before this activity is handed to the notifier.
+    super.setContentView(layoutResID);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+}

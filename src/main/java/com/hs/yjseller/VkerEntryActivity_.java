@@ -1,0 +1,135 @@
+package com.hs.yjseller;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Subclass of VkerEntryActivity that loads its string and view fields and wires the login and
+ * register buttons. Open it through the intent(...) factories.
+ */
+@Deprecated
+public final class VkerEntryActivity_ extends VkerEntryActivity implements
+		org.a.a.b.a_2, org.a.a.b.b_2 {
+	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+	/**
+	 * Runs before super.onCreate, so the strings are set first. topLeftString and quxiao share one
+	 * resource id.
+	 */
+	private void init_(Bundle savedInstanceState) {
+		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		Resources resources = getResources();
+		StringXiugaijiage = resources.getString(2131493625);
+		denglu = resources.getString(2131493172);
+		StringDianpuguanli = resources.getString(2131493182);
+		topTitleString = resources.getString(2131493688);
+		StringWoyaoshoukuan = resources.getString(2131493598);
+		StringHome = resources.getString(2131493521);
+		StringDianputongji = resources.getString(2131493191);
+		StringDingdanguanli = resources.getString(2131493197);
+		StringWeike = resources.getString(2131493581);
+		StringTianjiashangpin = resources.getString(2131493549);
+		StringMessage = resources.getString(2131493615);
+		wangjimima = resources.getString(2131493577);
+		StringWancheng = resources.getString(2131493575);
+		StringDiscover = resources.getString(2131493236);
+		StringKehuguanli = resources.getString(2131493327);
+		topLeftString = resources.getString(2131493452);
+		StringCenter = resources.getString(2131493592);
+		chongshemima = resources.getString(2131493131);
+		quxiao = resources.getString(2131493452);
+		V_Dian = resources.getString(2131493568);
+		shangyibu = resources.getString(2131493495);
+	}
+
+	public static VkerEntryActivity_$IntentBuilder_ intent(Fragment fragment) {
+		return new VkerEntryActivity_$IntentBuilder_(fragment);
+	}
+
+	public static VkerEntryActivity_$IntentBuilder_ intent(Context context) {
+		return new VkerEntryActivity_$IntentBuilder_(context);
+	}
+
+	public static VkerEntryActivity_$IntentBuilder_ intent(
+			android.support.v4.app.Fragment fragment) {
+		return new VkerEntryActivity_$IntentBuilder_(fragment);
+	}
+
+	/**
+	 * The layout is set only after super.onCreate has created the login objects that the buttons
+	 * use.
+	 */
+	public void onCreate(Bundle savedInstanceState) {
+		org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+		this.init_(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		org.a.a.b.c.a(previousNotifier);
+		setContentView(2130903422);
+	}
+
+	/**
+	 * Key code 4 is KeyEvent.KEYCODE_BACK. Only a first press calls onBackPressed, and only while
+	 * org.a.a.a_2.a() is below 5. super.onKeyDown always runs.
+	 */
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if ((org.a.a.a_2.a() < 5) && (keyCode == 4)
+				&& (event.getRepeatCount() == 0)) {
+			onBackPressed();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	/**
+	 * A view missing from the layout gives null and gets no listener. afterViews runs last, so a
+	 * signed-in user is sent on only after initUI.
+	 */
+	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+		this.topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+		this.topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
+		this.topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+		View view = hasViews.findViewById(R.id.login);
+		if (view != null) {
+			view.setOnClickListener(new aq(this));
+		}
+		view = hasViews.findViewById(R.id.login_via_qq);
+		if (view != null) {
+			view.setOnClickListener(new ar(this));
+		}
+		view = hasViews.findViewById(R.id.login_via_weibo);
+		if (view != null) {
+			view.setOnClickListener(new as(this));
+		}
+		view = hasViews.findViewById(R.id.login_via_weixin);
+		if (view != null) {
+			view.setOnClickListener(new at(this));
+		}
+		view = hasViews.findViewById(R.id.register);
+		if (view != null) {
+			view.setOnClickListener(new au(this));
+		}
+		initUI();
+		afterViews();
+	}
+
+	public void setContentView(int layoutResID) {
+		// super runs first so the content exists before this activity is handed to the notifier.
+		super.setContentView(layoutResID);
+		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	public void setContentView(View view) {
+		super.setContentView(view);
+		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	public void setContentView(View view, ViewGroup.LayoutParams params) {
+		super.setContentView(view, params);
+		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+}

@@ -1,0 +1,98 @@
+package com.hs.yjseller.chatting;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+/**
+ * Subclass that binds the views of CashMessageActivity2 and wires its top-left click; start the
+ * screen through the intent(...) builders below.
+ */
+public final class CashMessageActivity2_
+  extends CashMessageActivity2
+  implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  
+  private void init_(Bundle bundle)
+  {
+    org.a.a.b.c.a((org.a.a.b.b_2) this);
+  }
+  
+  public static CashMessageActivity2_$IntentBuilder_ intent(Context context)
+  {
+    return new CashMessageActivity2_$IntentBuilder_(context);
+  }
+  
+  public static CashMessageActivity2_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new CashMessageActivity2_$IntentBuilder_(fragment);
+  }
+  
+  public static CashMessageActivity2_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new CashMessageActivity2_$IntentBuilder_(fragment);
+  }
+  
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Back key (code 4) on its first press only, and only while org.a.a.a_2.a() is below 5, goes
+    // to onBackPressed; super.onKeyDown still runs afterwards.
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  public void onCreate(Bundle bundle)
+  {
+    // The returned value is passed back right after super.onCreate, so the swap covers only init_
+    // and the parent's onCreate.
+    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    init_(bundle);
+    super.onCreate(bundle);
+    org.a.a.b.c.a(previousNotifier);
+    setContentView(2130903938);
+  }
+  
+  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  {
+    this.topRight = ((TextView)hasViews.findViewById(2131626293));
+    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
+    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.listView = ((PullToRefreshListView)hasViews.findViewById(2131627387));
+    // The click handler is attached only when the layout has that view.
+    if (this.topLeft != null) {
+      this.topLeft.setOnClickListener(new k(this));
+    }
+    initUI();
+    // init uses topLeft, topTitle and listView, so it must run after the lookups above; a layout
+    // without them makes init fail.
+    init();
+  }
+  
+  public void setContentView(int layoutResId)
+  {
+    super.setContentView(layoutResId);
+    // Must follow super.setContentView so lookups made from onViewChanged see the new hierarchy.
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+  
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+  
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+}

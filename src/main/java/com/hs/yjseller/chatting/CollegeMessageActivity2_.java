@@ -1,0 +1,113 @@
+package com.hs.yjseller.chatting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+/**
+ * onViewChanged binds the header and list views, then runs initUI() and init() in that order.
+ * Launch this screen through intent(...).
+ */
+public final class CollegeMessageActivity2_
+        extends CollegeMessageActivity2
+        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate runs between the two org.a.a.b.c.a calls, and the earlier value is put
+        // back before the layout is set.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // The layout is set last, after super.onCreate has returned.
+        setContentView(2130903938);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    /**
+     * All three setContentView overloads pass this activity to onViewChangedNotifier_ after the
+     * content is set.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    /**
+     * Pass a Fragment to have startForResult deliver the result to that fragment.
+     */
+    public static CollegeMessageActivity2_$IntentBuilder_ intent(Context context) {
+        return new CollegeMessageActivity2_$IntentBuilder_(context);
+    }
+
+    public static CollegeMessageActivity2_$IntentBuilder_ intent(android.app.Fragment fragment) {
+        return new CollegeMessageActivity2_$IntentBuilder_(fragment);
+    }
+
+    public static CollegeMessageActivity2_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new CollegeMessageActivity2_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is the back key. Only the first press, not auto-repeats, calls onBackPressed,
+        // and the event still goes on to super.
+        if (org.a.a.a_2.a() < 5) {
+            switch (keyCode) {
+                case 4:
+                    if (event.getRepeatCount() == 0) {
+                        onBackPressed();
+                    }
+                    break;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        topTitle = ((TextView) hasViews.findViewById(R.id.top_name));
+        topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+        topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+        listView = ((PullToRefreshListView) hasViews.findViewById(R.id.lv_columns));
+        // Any view lookup can return null if the layout lacks that id, so topLeft is checked
+        // before its listener is attached.
+        if (topLeft != null) {
+            topLeft.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    common_toplayout_left();
+                }
+            });
+        }
+        initUI();
+        // init runs last, after topTitle, topLeft and listView have been bound.
+        init();
+    }
+
+}

@@ -1,0 +1,120 @@
+package com.hs.yjseller.chatting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+
+/**
+ * Binds seven views from its own layout, then runs initUI() and init() of
+ * CollegeMessageActivity_old.
+ */
+@Deprecated
+public final class CollegeMessageActivity_old_
+        extends CollegeMessageActivity_old
+        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate runs between the two org.a.a.b.c.a calls, and the earlier value is
+        // restored before the layout is set.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // This screen uses its own layout resource, which differs from the one used by the newer
+        // message screens.
+        setContentView(2130903934);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    /**
+     * Every setContentView overload passes this activity to onViewChangedNotifier_ after the
+     * content is set.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    /**
+     * Pass a Fragment to have startForResult route the result to it.
+     */
+    public static CollegeMessageActivity_old_$IntentBuilder_ intent(Context context) {
+        return new CollegeMessageActivity_old_$IntentBuilder_(context);
+    }
+
+    public static CollegeMessageActivity_old_$IntentBuilder_ intent(android.app.Fragment fragment) {
+        return new CollegeMessageActivity_old_$IntentBuilder_(fragment);
+    }
+
+    public static CollegeMessageActivity_old_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new CollegeMessageActivity_old_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is back. Only the first, non-repeated press calls onBackPressed, and super
+        // still gets the event.
+        if (org.a.a.a_2.a() < 5) {
+            switch (keyCode) {
+                case 4:
+                    if (event.getRepeatCount() == 0) {
+                        onBackPressed();
+                    }
+                    break;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+        topTitle = ((TextView) hasViews.findViewById(R.id.top_name));
+        topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+        titleTxtView = ((TextView) hasViews.findViewById(R.id.changeurshop));
+        // initTitleLayout dereferences rightBtn and backBtn, so both must be found here before
+        // init runs.
+        rightBtn = ((Button) hasViews.findViewById(R.id.save));
+        backBtn = ((Button) hasViews.findViewById(R.id.back));
+        listView = ((ListView) hasViews.findViewById(R.id.listView));
+        // topLeft is null-checked because the layout might not contain that id.
+        if (topLeft != null) {
+            topLeft.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    common_toplayout_left();
+                }
+            });
+        }
+        initUI();
+        // init runs last, after listView and the buttons it uses have been bound.
+        init();
+    }
+
+}

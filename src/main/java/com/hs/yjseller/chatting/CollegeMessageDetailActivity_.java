@@ -1,0 +1,133 @@
+package com.hs.yjseller.chatting;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+/**
+ * Activity subclass that fills its string fields and binds its views before the parent's code uses
+ * them. Start it through the intent() builders.
+ */
+public final class CollegeMessageDetailActivity_
+  extends CollegeMessageDetailActivity
+  implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  
+  public static CollegeMessageDetailActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new CollegeMessageDetailActivity_$IntentBuilder_(fragment);
+  }
+  
+  public static CollegeMessageDetailActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new CollegeMessageDetailActivity_$IntentBuilder_(context);
+  }
+  
+  public static CollegeMessageDetailActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new CollegeMessageDetailActivity_$IntentBuilder_(fragment);
+  }
+  
+  /**
+   * Runs before super.onCreate, so the parent already sees these string fields filled.
+   * topLeftString and quxiao are read from the same resource ID, so they hold the same text.
+   */
+  private void init_(Bundle savedInstanceState)
+  {
+    org.a.a.b.c.a(this);
+    Resources resources = getResources();
+    this.StringDingdanguanli = resources.getString(2131493197);
+    this.V_Dian = resources.getString(2131493568);
+    this.StringWoyaoshoukuan = resources.getString(2131493598);
+    this.topTitleString = resources.getString(2131493688);
+    this.StringKehuguanli = resources.getString(2131493327);
+    this.chongshemima = resources.getString(2131493131);
+    this.StringDiscover = resources.getString(2131493236);
+    this.wangjimima = resources.getString(2131493577);
+    this.StringDianputongji = resources.getString(2131493191);
+    this.denglu = resources.getString(2131493172);
+    this.StringXiugaijiage = resources.getString(2131493625);
+    this.StringWancheng = resources.getString(2131493575);
+    this.StringWeike = resources.getString(2131493581);
+    this.StringTianjiashangpin = resources.getString(2131493549);
+    this.topLeftString = resources.getString(2131493452);
+    this.quxiao = resources.getString(2131493452);
+    this.StringHome = resources.getString(2131493521);
+    this.StringDianpuguanli = resources.getString(2131493182);
+    this.shangyibu = resources.getString(2131493495);
+    this.StringCenter = resources.getString(2131493592);
+    this.StringMessage = resources.getString(2131493615);
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // The notifier returned here is kept and handed back after super.onCreate. The swap therefore
+    // covers only init_ and the parent's onCreate.
+    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    org.a.a.b.c.a(previousNotifier);
+    // Comes after the restore. This call goes through the setContentView overrides below, and then
+    // views are bound in onViewChanged.
+    setContentView(2130903427);
+  }
+  
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Key code 4 is the back key. A repeat count of 0 limits this to the first press, not held-key
+    // repeats, and it applies only when org.a.a.a_2.a() returns below 5. The event still goes on
+    // to super.
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  @Override
+  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  {
+    this.topRight = ((TextView)hasViews.findViewById(2131362600));
+    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
+    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
+    this.webView = ((WebView)hasViews.findViewById(2131363397));
+    // findViewById returns null when the layout lacks the ID, so the click listener is attached
+    // only if the view exists.
+    if (this.topLeft != null) {
+      this.topLeft.setOnClickListener(new bn(this));
+    }
+    // Must follow the lookups above, because initUI and AfterViews use the fields just assigned.
+    initUI();
+    AfterViews();
+  }
+  
+  @Override
+  public void setContentView(int layoutResID)
+  {
+    // super runs first so the layout is in place before the notifier is given this activity.
+    super.setContentView(layoutResID);
+    this.onViewChangedNotifier_.a(this);
+  }
+  
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a(this);
+  }
+  
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a(this);
+  }
+}

@@ -1,0 +1,103 @@
+package com.hs.yjseller.chatting;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+/**
+ * Subclass of CollegeMessageLocalActivity1 that looks up its views and attaches listeners. The
+ * intent builders below target this class, so this code runs and not only the base class.
+ */
+public final class CollegeMessageLocalActivity1_ extends CollegeMessageLocalActivity1 implements org.a.a.b.a_2,
+		org.a.a.b.b_2 {
+	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+	public void onCreate(Bundle savedInstanceState) {
+		// The returned value is passed back to the same call right after super.onCreate. The swap
+		// therefore covers only init_ and the base onCreate.
+		org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+		init_(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		org.a.a.b.c.a(previousNotifier);
+		// The layout is set only after the base onCreate returns. Each setContentView overload
+		// passes this activity to onViewChangedNotifier_ only after the views exist.
+		setContentView(2130903938);
+	}
+
+	private void init_(Bundle savedInstanceState) {
+		org.a.a.b.c.a((org.a.a.b.b_2) this);
+	}
+
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	public void setContentView(View view, ViewGroup.LayoutParams params) {
+		super.setContentView(view, params);
+		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	public void setContentView(View view) {
+		super.setContentView(view);
+		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	public static CollegeMessageLocalActivity1_$IntentBuilder_ intent(
+			Context context) {
+		return new CollegeMessageLocalActivity1_$IntentBuilder_(context);
+	}
+
+	public static CollegeMessageLocalActivity1_$IntentBuilder_ intent(
+			Fragment fragment) {
+		return new CollegeMessageLocalActivity1_$IntentBuilder_(
+				fragment);
+	}
+
+	public static CollegeMessageLocalActivity1_$IntentBuilder_ intent(
+			android.support.v4.app.Fragment fragment) {
+		return new CollegeMessageLocalActivity1_$IntentBuilder_(
+				fragment);
+	}
+
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Key code 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first press,
+		// and the event still goes on to super.onKeyDown.
+		if ((org.a.a.a_2.a() < 5) && (keyCode == 4)
+				&& (event.getRepeatCount() == 0)) {
+			onBackPressed();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+		// All four views are looked up before initUI and init, so both calls see the fields
+		// assigned.
+		this.topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
+
+		this.topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+		this.topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+		this.listView = ((PullToRefreshListView) hasViews
+				.findViewById(R.id.listview));
+		// topLeft may be absent from the layout; the click listener is attached only when it was
+		// found.
+		if (this.topLeft != null) {
+			this.topLeft.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					common_toplayout_left();
+				}
+			});
+		}
+
+		initUI();
+		init();
+	}
+}

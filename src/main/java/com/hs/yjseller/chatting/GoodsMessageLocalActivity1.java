@@ -1,0 +1,106 @@
+package com.hs.yjseller.chatting;
+
+import com.hs.yjseller.adapters.VShopMessageAdapter;
+import com.hs.yjseller.base.BaseActivity;
+import com.hs.yjseller.database.operation.VShopMessageItemOperation;
+import com.hs.yjseller.database.operation.VShopMessageOperation;
+import com.hs.yjseller.entities.VShopMessageObject;
+import com.hs.yjseller.holders.MessageHolder;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows stored messages page by page from MessageHolder; pull down reloads page 1 and pull up
+ * reads the next page.
+ */
+public class GoodsMessageLocalActivity1 extends BaseActivity {
+
+	private List<VShopMessageObject> list = new ArrayList<VShopMessageObject>();
+
+	PullToRefreshListView listView;
+	private VShopMessageAdapter adapter;
+	private MessageHolder holder;
+	private VShopMessageOperation vShopMessageOperation;
+	private VShopMessageItemOperation vShopMessageItemOperation;
+	/**
+	 * 页数
+	 */
+	int page = 1;
+
+	private boolean isOver = false;
+
+	void common_toplayout_left() {
+		finish();
+	}
+
+	void init() {
+		topTitle.setText(getString(2131166266));
+		showTopLeftArrow();
+		holder = MessageHolder.getHolder();
+		vShopMessageOperation = new VShopMessageOperation();
+		vShopMessageItemOperation = new VShopMessageItemOperation();
+		adapter = new VShopMessageAdapter(this);
+		listView.setAdapter(adapter);
+		listView.setMode(PullToRefreshBase$Mode.BOTH);
+		listView.setOnRefreshListener(onRefreshListener);
+		// The labels are chosen only here, once; later changes to isOver do not update them.
+		if (isOver) {
+			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
+			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
+			listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+		} else {
+			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
+			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
+			listView.getLoadingLayoutProxy()
+					.setReleaseLabel(getResources().getString(2131166046));
+		}
+		// The first page is loaded right away, so the screen is filled before any pull.
+		refresh();
+	}
+
+	private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2() {
+		@Override
+		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+			refresh();
+		}
+
+		@Override
+		public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+			load_more();
+		}
+	};
+
+	final void refresh() {
+		// holder.listPage returns its page directly, so the refresh indicator is closed before the
+		// read.
+		listView.onRefreshComplete();
+		page = 1;
+		if (list.size() > 0) {
+			list.clear();
+		}
+		// After a pull down, list holds page 1 only.
+		list.addAll(holder.listPage(page));
+		isOver = false;
+		adapter.setListAndNotifyDataSetChanged(list);
+	}
+
+	final void load_more() {
+		listView.onRefreshComplete();
+		// The list is replaced, not appended: after three pull-ups it shows page 4 only.
+		page++;
+		if (list.size() > 0) {
+			list.clear();
+		}
+		list.addAll(holder.listPage(page));
+		if (list.size() < 1) {// 说明没有数据返回了 停止获取
+			isOver = true;
+		}
+		// An empty page still reaches the adapter, leaving the list blank.
+		adapter.setListAndNotifyDataSetChanged(list);
+	}
+}

@@ -1,0 +1,42 @@
+package com.hs.yjseller.chatting;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class GoodsMessageLocalActivity1_$IntentBuilder_ extends org.a.a.a.a_2<GoodsMessageLocalActivity1_$IntentBuilder_> {
+
+	private Fragment fragment_;
+	private android.support.v4.app.Fragment fragmentSupport_;
+
+	public GoodsMessageLocalActivity1_$IntentBuilder_(Context context) {
+		super(context, GoodsMessageLocalActivity1_.class);
+	}
+
+	public GoodsMessageLocalActivity1_$IntentBuilder_(Fragment fragment) {
+		// getActivity() is null while the fragment is detached, so build from an attached
+		// fragment.
+		super(fragment.getActivity(), GoodsMessageLocalActivity1_.class);
+		fragment_ = fragment;
+	}
+
+	public GoodsMessageLocalActivity1_$IntentBuilder_(android.support.v4.app.Fragment fragment) {
+		super(fragment.getActivity(), GoodsMessageLocalActivity1_.class);
+		fragmentSupport_ = fragment;
+	}
+
+	@Override
+	public void startForResult(int requestCode) {
+		// A support fragment wins over a framework fragment, which wins over the context; the
+		// result returns to the fragment that started it.
+		if (fragmentSupport_!= null) {
+			fragmentSupport_.startActivityForResult(intent, requestCode);
+		} else {
+			if (fragment_!= null) {
+				fragment_.startActivityForResult(intent, requestCode);
+			} else {
+				super.startForResult(requestCode);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,91 @@
+package com.hs.yjseller.chatting;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+/**
+ * Subclass that binds the layout views and listeners for OrderMessageActivity2. The intent builder
+ * launches this class.
+ */
+public final class OrderMessageActivity2_ extends OrderMessageActivity2 implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This activity's notifier is made current while super.onCreate runs and the previous one
+        // is restored afterwards, so the registration in init_ lands on onViewChangedNotifier_.
+        org.a.a.b.c contentViewNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(contentViewNotifier);
+        // Setting the layout fires onViewChanged, which binds the fields. init() therefore runs
+        // only after listView and the title views are set.
+        setContentView(2130903938);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    public static OrderMessageActivity2_$IntentBuilder_ intent(Context context) {
+        return new OrderMessageActivity2_$IntentBuilder_(context);
+    }
+
+    public static OrderMessageActivity2_$IntentBuilder_ intent(Fragment fragment) {
+        return new OrderMessageActivity2_$IntentBuilder_(fragment);
+    }
+
+    public static OrderMessageActivity2_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new OrderMessageActivity2_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // keyCode 4 with no repeat goes to onBackPressed only while org.a.a.a_2.a() is below 5.
+        // The default key handling still runs afterwards in every case.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topLeft = (TextView) hasViews.findViewById(R.id.top_name);
+        this.topTitle = (TextView) hasViews.findViewById(R.id.top_title);
+        this.topRight = (TextView) hasViews.findViewById(R.id.top_setting);
+        this.listView = (PullToRefreshListView) hasViews.findViewById(R.id.order_message_listView1);
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new ct(this));
+        }
+        // These calls come last because both read the view fields assigned above.
+        initUI();
+        init();
+    }
+}

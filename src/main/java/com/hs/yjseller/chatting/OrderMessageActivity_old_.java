@@ -1,0 +1,97 @@
+package com.hs.yjseller.chatting;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+
+/**
+ * Subclass that binds the layout views and listeners for OrderMessageActivity_old. Its layout
+ * differs from the other two screens.
+ */
+public final class OrderMessageActivity_old_ extends OrderMessageActivity_old implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier is current only while super.onCreate runs, so that init_ registers with
+        // onViewChangedNotifier_ before the previous notifier is restored.
+        org.a.a.b.c contentViewNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(contentViewNotifier);
+        // Setting the layout fires onViewChanged. init() then relies on backBtn, rightBtn and
+        // listView having been found in this layout.
+        setContentView(2130903937);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    public static OrderMessageActivity_old_$IntentBuilder_ intent(Context context) {
+        return new OrderMessageActivity_old_$IntentBuilder_(context);
+    }
+
+    public static OrderMessageActivity_old_$IntentBuilder_ intent(Fragment fragment) {
+        return new OrderMessageActivity_old_$IntentBuilder_(fragment);
+    }
+
+    public static OrderMessageActivity_old_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new OrderMessageActivity_old_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // keyCode 4 with no repeat goes to onBackPressed only while org.a.a.a_2.a() is below 5.
+        // Default handling follows in either case.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topRight = (TextView) hasViews.findViewById(R.id.top_setting);
+        this.topTitle = (TextView) hasViews.findViewById(R.id.top_title);
+        this.topLeft = (TextView) hasViews.findViewById(R.id.top_name);
+        this.rightBtn = (Button) hasViews.findViewById(R.id.editBtn);
+        // This view is looked up by a raw id rather than an R.id name, so it has to be kept in
+        // step with the layout by hand.
+        this.listView = (ListView) hasViews.findViewById(2131627386);
+        this.titleTxtView = (TextView) hasViews.findViewById(R.id.ccfileTitle);
+        this.backBtn = (Button) hasViews.findViewById(R.id.ccfileBackBtn);
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new cx(this));
+        }
+        initUI();
+        // init() runs last because initTitleLayout measures the buttons bound above.
+        init();
+    }
+}

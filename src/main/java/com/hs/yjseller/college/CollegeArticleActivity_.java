@@ -1,0 +1,136 @@
+package com.hs.yjseller.college;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+/**
+ * Subclass of CollegeArticleActivity that fills string fields and binds views before the parent
+ * uses them. Start it through the intent() builders.
+ */
+public final class CollegeArticleActivity_
+  extends CollegeArticleActivity
+  implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  
+  public static CollegeArticleActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new CollegeArticleActivity_$IntentBuilder_(fragment);
+  }
+  
+  public static CollegeArticleActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new CollegeArticleActivity_$IntentBuilder_(context);
+  }
+  
+  public static CollegeArticleActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new CollegeArticleActivity_$IntentBuilder_(fragment);
+  }
+  
+  /**
+   * Must run before super.onCreate so these fields are set when the parent reads them.
+   * topLeftString and quxiao come from the same resource ID.
+   */
+  private void init_(Bundle savedInstanceState)
+  {
+    org.a.a.b.c.a(this);
+    Resources resources = getResources();
+    this.wangjimima = resources.getString(2131493577);
+    this.StringKehuguanli = resources.getString(2131493327);
+    this.topLeftString = resources.getString(2131493452);
+    this.topTitleString = resources.getString(2131493688);
+    this.StringDiscover = resources.getString(2131493236);
+    this.StringDianputongji = resources.getString(2131493191);
+    this.quxiao = resources.getString(2131493452);
+    this.StringWoyaoshoukuan = resources.getString(2131493598);
+    this.StringHome = resources.getString(2131493521);
+    this.StringCenter = resources.getString(2131493592);
+    this.StringDianpuguanli = resources.getString(2131493182);
+    this.StringTianjiashangpin = resources.getString(2131493549);
+    this.denglu = resources.getString(2131493172);
+    this.StringWeike = resources.getString(2131493581);
+    this.StringWancheng = resources.getString(2131493575);
+    this.StringMessage = resources.getString(2131493615);
+    this.V_Dian = resources.getString(2131493568);
+    this.chongshemima = resources.getString(2131493131);
+    this.StringXiugaijiage = resources.getString(2131493625);
+    this.shangyibu = resources.getString(2131493495);
+    this.StringDingdanguanli = resources.getString(2131493197);
+  }
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // The previous notifier is saved here and put back after super.onCreate, limiting the swap to
+    // init_ and the parent's onCreate.
+    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    org.a.a.b.c.a(previousNotifier);
+    // After the restore, this call goes through the overrides below before views are bound in
+    // onViewChanged. This layout differs from the chatting screens.
+    setContentView(2130903214);
+  }
+  
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Key code 4 is the back key. A repeat count of 0 means only the first press, not
+    // auto-repeats, and only while org.a.a.a_2.a() returns below 5. The event is still forwarded
+    // to super.
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  @Override
+  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  {
+    this.topRight = ((TextView)hasViews.findViewById(2131362600));
+    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
+    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
+    this.webView = ((WebView)hasViews.findViewById(2131362582));
+    // Each listener is set only when findViewById found the view, since a missing ID yields null.
+    // Unlike the chatting screens, topRight also gets one here.
+    if (this.topLeft != null) {
+      this.topLeft.setOnClickListener(new k(this));
+    }
+    if (this.topRight != null) {
+      this.topRight.setOnClickListener(new l(this));
+    }
+    // Must come after the lookups, because initUI and afterView use these fields.
+    initUI();
+    afterView();
+  }
+  
+  @Override
+  public void setContentView(int layoutResID)
+  {
+    // super first, so the layout is inflated before the notifier is handed this activity.
+    super.setContentView(layoutResID);
+    this.onViewChangedNotifier_.a(this);
+  }
+  
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a(this);
+  }
+  
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a(this);
+  }
+}

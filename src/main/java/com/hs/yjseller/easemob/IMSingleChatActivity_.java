@@ -1,0 +1,210 @@
+package com.hs.yjseller.easemob;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that binds the parent's view fields and reads its extras. Start it through intent(...)
+ * so that these steps run.
+ */
+public final class IMSingleChatActivity_
+    extends IMSingleChatActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+    public static final String SHOP_ID_EXTRA = "shopId";
+    public static final String INTRODUCE_EXTRA = "introduce";
+    public static final String USER_ID_EXTRA = "userId";
+    public static final String PRODUCT_ICON_EXTRA = "product_icon";
+    public static final String PRODUCT_TITLE_EXTRA = "product_title";
+    public static final String PRODUCT_ID_EXTRA = "product_id";
+    public static final String PRODUCT_LINK_EXTRA = "product_link";
+    public static final String NICKNAME_EXTRA = "nickname";
+    public static final String HEAD_IMG_EXTRA = "headImg";
+    public static final String MSG_ID_EXTRA = "msgId";
+
+    public void onCreate(Bundle savedInstanceState) {
+        // This activity's own notifier is active while init_ and super.onCreate run, so the
+        // listener registered in init_ attaches here. The notifier that was active before is put
+        // back afterwards.
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
+        // Extras are read before super.onCreate, so the fields already hold them when the parent's
+        // onCreate runs.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // This goes through the override below, which fires onViewChanged. Views are therefore
+        // bound, and initUI called, only after the parent's onCreate has finished.
+        setContentView(2130903195);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        injectExtras_();
+    }
+
+    /**
+     * Every setContentView variant notifies the listener, so the view fields are looked up again
+     * whenever the content view is replaced.
+     */
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static IMSingleChatActivity_$IntentBuilder_ intent(Context context) {
+        return new IMSingleChatActivity_$IntentBuilder_(context);
+    }
+
+    public static IMSingleChatActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new IMSingleChatActivity_$IntentBuilder_(fragment);
+    }
+
+    public static IMSingleChatActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new IMSingleChatActivity_$IntentBuilder_(supportFragment);
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Below API level 5 the platform does not route BACK to onBackPressed, so the first,
+        // non-repeated press is forwarded by hand. The event still reaches super.onKeyDown.
+        if (SdkVersionHelper.getSdkInt() < 5) {
+            if ((keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+                onBackPressed();
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * A view missing from the layout leaves its field null. Listeners are attached only to views
+     * that were found. initUI runs last, after every field and listener is set.
+     */
+    public void onViewChanged(HasViews hasViews) {
+        topRight = ((TextView) hasViews.findViewById(2131626495));
+        topTitle = ((TextView) hasViews.findViewById(2131626493));
+        topLeft = ((TextView) hasViews.findViewById(2131626494));
+        voiceTimeTxtView = ((TextView) hasViews.findViewById(2131624950));
+        voiceAnimImgView3 = ((ImageView) hasViews.findViewById(2131624954));
+        hiddenView = ((View) hasViews.findViewById(2131624941));
+        titleTxtView = ((TextView) hasViews.findViewById(2131624296));
+        faceImgView = ((ImageView) hasViews.findViewById(2131624936));
+        voiceLabelTxtView = ((TextView) hasViews.findViewById(2131624951));
+        imArrowImgView = ((ImageView) hasViews.findViewById(2131624940));
+        sendBtn = ((Button) hasViews.findViewById(2131624944));
+        voiceAnimImgView2 = ((ImageView) hasViews.findViewById(2131624953));
+        faceViewPager = ((ViewPager) hasViews.findViewById(2131624945));
+        moreLinLay = ((View) hasViews.findViewById(2131624946));
+        faceKeyBoardImgView = ((ImageView) hasViews.findViewById(2131624937));
+        voiceAnimImgView = ((ImageView) hasViews.findViewById(2131624956));
+        voiceAnimImgView1 = ((ImageView) hasViews.findViewById(2131624952));
+        contentEditTxt = ((EditText) hasViews.findViewById(2131624448));
+        moreImgView = ((ImageView) hasViews.findViewById(2131624938));
+        voiceKeyBoardImgView = ((ImageView) hasViews.findViewById(2131624943));
+        voiceReLay = ((View) hasViews.findViewById(2131624949));
+        voiceAnimImgView4 = ((ImageView) hasViews.findViewById(2131624955));
+        chatListView = ((PullToRefreshListView) hasViews.findViewById(2131624934));
+        if (faceImgView!= null) {
+            faceImgView.setOnClickListener(new FaceImgClickListener(this));
+        }
+        // This view is kept in no field; it is looked up only to attach its click listener.
+        View view = hasViews.findViewById(2131624942);
+        if (view!= null) {
+            view.setOnClickListener(new OptionalViewClickListener(this));
+        }
+        if (faceKeyBoardImgView!= null) {
+            faceKeyBoardImgView.setOnClickListener(new FaceKeyboardClickListener(this));
+        }
+        if (voiceKeyBoardImgView!= null) {
+            voiceKeyBoardImgView.setOnClickListener(new VoiceKeyboardClickListener(this));
+        }
+        if (sendBtn!= null) {
+            sendBtn.setOnClickListener(new SendClickListener(this));
+        }
+        if (moreImgView!= null) {
+            moreImgView.setOnClickListener(new MoreClickListener(this));
+        }
+        if (hiddenView!= null) {
+            hiddenView.setOnClickListener(new HiddenViewClickListener(this));
+        }
+        initUI();
+    }
+
+    /**
+     * Without an extras bundle nothing changes. A field is overwritten only when its key is
+     * present, and a key stored with a null value sets the field to null. The key for msg_id is
+     * "msgId".
+     */
+    private void injectExtras_() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey(SHOP_ID_EXTRA)) {
+                shopId = ((String) extras_.getString(SHOP_ID_EXTRA));
+            }
+            if (extras_.containsKey(PRODUCT_ID_EXTRA)) {
+                product_id = ((String) extras_.getString(PRODUCT_ID_EXTRA));
+            }
+            if (extras_.containsKey(INTRODUCE_EXTRA)) {
+                introduce = ((String) extras_.getString(INTRODUCE_EXTRA));
+            }
+            if (extras_.containsKey(USER_ID_EXTRA)) {
+                userId = ((String) extras_.getString(USER_ID_EXTRA));
+            }
+            if (extras_.containsKey(MSG_ID_EXTRA)) {
+                msg_id = ((String) extras_.getString(MSG_ID_EXTRA));
+            }
+            if (extras_.containsKey(HEAD_IMG_EXTRA)) {
+                headImg = ((String) extras_.getString(HEAD_IMG_EXTRA));
+            }
+            if (extras_.containsKey(NICKNAME_EXTRA)) {
+                nickname = ((String) extras_.getString(NICKNAME_EXTRA));
+            }
+            if (extras_.containsKey(PRODUCT_LINK_EXTRA)) {
+                product_link = ((String) extras_.getString(PRODUCT_LINK_EXTRA));
+            }
+            if (extras_.containsKey(PRODUCT_ICON_EXTRA)) {
+                product_icon = ((String) extras_.getString(PRODUCT_ICON_EXTRA));
+            }
+            if (extras_.containsKey(PRODUCT_TITLE_EXTRA)) {
+                product_title = ((String) extras_.getString(PRODUCT_TITLE_EXTRA));
+            }
+        }
+    }
+
+    /**
+     * Replacing the intent reads the extras again. Keys missing from the new intent leave the
+     * earlier values in place.
+     */
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras_();
+    }
+
+}

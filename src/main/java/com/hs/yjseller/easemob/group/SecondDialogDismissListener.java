@@ -1,0 +1,18 @@
+package com.hs.yjseller.easemob.group;
+
+import android.content.DialogInterface;
+
+class SecondDialogDismissListener implements DialogInterface.OnClickListener {
+
+    final ChatGroupDetailActivity activity;
+
+    SecondDialogDismissListener(ChatGroupDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Dismisses on any button. The which value is ignored.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,137 @@
+package com.hs.yjseller.fortune;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+/**
+ * Extends FortuneArticleActivity and fills its string fields, view fields and click listeners
+ * before calling initUI and afterView.
+ */
+public final class FortuneArticleActivity_ extends FortuneArticleActivity
+    implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The value saved here is passed back to org.a.a.b.c.a right after super.onCreate, so the
+        // swap covers only init_ and the base onCreate.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        // Runs before super.onCreate, so the string fields are already set when the base class's
+        // onCreate runs.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // Set only after the previous notifier is restored; FortuneNoincomeActivity_ uses the same
+        // layout id.
+        setContentView(2130903420);
+    }
+
+    private void init_(Bundle savedInstanceState)
+    {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources = getResources();
+        topLeftString = resources.getString(2131493452);
+        StringWoyaoshoukuan = resources.getString(2131493598);
+        StringTianjiashangpin = resources.getString(2131493549);
+        StringWancheng = resources.getString(2131493575);
+        StringHome = resources.getString(2131493521);
+        StringDingdanguanli = resources.getString(2131493197);
+        chongshemima = resources.getString(2131493131);
+        denglu = resources.getString(2131493172);
+        StringXiugaijiage = resources.getString(2131493625);
+        V_Dian = resources.getString(2131493568);
+        StringDiscover = resources.getString(2131493236);
+        shangyibu = resources.getString(2131493495);
+        StringWeike = resources.getString(2131493581);
+        StringMessage = resources.getString(2131493615);
+        wangjimima = resources.getString(2131493577);
+        StringDianpuguanli = resources.getString(2131493182);
+        topTitleString = resources.getString(2131493688);
+        StringKehuguanli = resources.getString(2131493327);
+        StringDianputongji = resources.getString(2131493191);
+        // Same resource id as topLeftString, so both fields hold the same text.
+        quxiao = resources.getString(2131493452);
+        StringCenter = resources.getString(2131493592);
+    }
+
+    public static FortuneArticleActivity_$IntentBuilder_ intent(Fragment fragment)
+    {
+        return new FortuneArticleActivity_$IntentBuilder_(fragment);
+    }
+
+    public static FortuneArticleActivity_$IntentBuilder_ intent(Context context)
+    {
+        return new FortuneArticleActivity_$IntentBuilder_(context);
+    }
+
+    public static FortuneArticleActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+    {
+        return new FortuneArticleActivity_$IntentBuilder_(fragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        // Key code 4 is the back key; only the first press, not auto-repeats, triggers
+        // onBackPressed, and super.onKeyDown still receives the event.
+        if(org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+            onBackPressed();
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Any lookup can return null; listeners go only on views that were found, but initUI and
+     * afterView always run, after all four fields are assigned.
+     */
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasviews)
+    {
+        topRight = (TextView)hasviews.findViewById(2131362600);
+        topTitle = (TextView)hasviews.findViewById(2131362598);
+        topLeft = (TextView)hasviews.findViewById(2131362599);
+        webView = (WebView)hasviews.findViewById(2131363378);
+        if(topLeft != null)
+            topLeft.setOnClickListener(new h(this));
+        if(topRight != null)
+            topRight.setOnClickListener(new i(this));
+        initUI();
+        afterView();
+    }
+
+    @Override
+    public void setContentView(int layoutResID)
+    {
+        // super runs first so the new layout is in place before this is passed to the notifier;
+        // all three overloads keep this order.
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params)
+    {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    /**
+     * A field initializer, so it is already set when onCreate uses it.
+     */
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+}

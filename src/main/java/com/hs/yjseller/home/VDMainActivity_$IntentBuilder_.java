@@ -1,0 +1,45 @@
+package com.hs.yjseller.home;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * Starts VDMainActivity_. Fragment results go to the fragment that created the builder.
+ */
+public class VDMainActivity_$IntentBuilder_ extends org.a.a.a.a_2<VDMainActivity_$IntentBuilder_>
+{
+    private Fragment fragment_;
+    private android.support.v4.app.Fragment fragmentSupport_;
+
+    public VDMainActivity_$IntentBuilder_(Fragment fragment)
+    {
+        // The fragment must be attached, or getActivity() returns null.
+        super(fragment.getActivity(), com.hs.yjseller.home.VDMainActivity_.class);
+        fragment_ = fragment;
+    }
+
+    public VDMainActivity_$IntentBuilder_(Context context)
+    {
+        super(context, com.hs.yjseller.home.VDMainActivity_.class);
+    }
+
+    public VDMainActivity_$IntentBuilder_(android.support.v4.app.Fragment fragment)
+    {
+        super(fragment.getActivity(), com.hs.yjseller.home.VDMainActivity_.class);
+        fragmentSupport_ = fragment;
+    }
+
+    @Override
+    public void startForResult(int i)
+    {
+        // The support fragment is checked first, then the platform fragment. A plain Context uses
+        // the default.
+        if (fragmentSupport_ != null)
+            fragmentSupport_.startActivityForResult(intent, i);
+        else
+        if (fragment_ != null)
+            fragment_.startActivityForResult(intent, i);
+        else
+            super.startForResult(i);
+    }
+}

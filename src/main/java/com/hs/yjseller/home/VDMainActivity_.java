@@ -1,0 +1,133 @@
+package com.hs.yjseller.home;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.ITabView;
+
+/**
+ * Subclass of VDMainActivity that fills its string fields before the base onCreate runs and its
+ * view fields once a layout is set.
+ */
+@Deprecated
+public final class VDMainActivity_ extends VDMainActivity
+    implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    /**
+     * The builders keep the fragment so that startForResult can return the result to that
+     * fragment.
+     */
+    public static VDMainActivity_$IntentBuilder_ intent(Fragment fragment)
+    {
+        return new VDMainActivity_$IntentBuilder_(fragment);
+    }
+
+    public static VDMainActivity_$IntentBuilder_ intent(Context context)
+    {
+        return new VDMainActivity_$IntentBuilder_(context);
+    }
+
+    public static VDMainActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+    {
+        return new VDMainActivity_$IntentBuilder_(fragment);
+    }
+
+    private void init_(Bundle bundle)
+    {
+        // init_ runs before super.onCreate, so the base class sees every string field already set.
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources = getResources();
+        StringDingdanguanli = resources.getString(2131493197);
+        denglu = resources.getString(2131493172);
+        StringXiugaijiage = resources.getString(2131493625);
+        StringHome = resources.getString(2131493521);
+        StringWancheng = resources.getString(2131493575);
+        chongshemima = resources.getString(2131493131);
+        StringWoyaoshoukuan = resources.getString(2131493598);
+        shangyibu = resources.getString(2131493495);
+        wangjimima = resources.getString(2131493577);
+        StringDiscover = resources.getString(2131493236);
+        StringDianputongji = resources.getString(2131493191);
+        // topLeftString and quxiao are read from the same resource id.
+        topLeftString = resources.getString(2131493452);
+        topTitleString = resources.getString(2131493688);
+        StringKehuguanli = resources.getString(2131493327);
+        quxiao = resources.getString(2131493452);
+        StringMessage = resources.getString(2131493615);
+        V_Dian = resources.getString(2131493568);
+        StringWeike = resources.getString(2131493581);
+        StringDianpuguanli = resources.getString(2131493182);
+        StringTianjiashangpin = resources.getString(2131493549);
+        StringCenter = resources.getString(2131493592);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        org.a.a.b.c onviewchangednotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(bundle);
+        super.onCreate(bundle);
+        org.a.a.b.c.a(onviewchangednotifier);
+        // The layout is set after super.onCreate, so view fields are still null while the base
+        // onCreate runs.
+        setContentView(2130903419);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        // Key code 4 is KEYCODE_BACK. A repeat count of 0 means a held key acts only on its first
+        // event. super.onKeyDown still runs afterwards.
+        if (org.a.a.a_2.a() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+            onBackPressed();
+        return super.onKeyDown(i, keyevent);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasviews)
+    {
+        // findViewById gives null for an id missing from the current layout, so these casts can
+        // leave fields null.
+        topRight = (TextView)hasviews.findViewById(2131362600);
+        topTitle = (TextView)hasviews.findViewById(2131362598);
+        topLeft = (TextView)hasviews.findViewById(2131362599);
+        iTabView = (ITabView)hasviews.findViewById(2131363376);
+        container = (FrameLayout)hasviews.findViewById(2131363375);
+        // initUI runs after all view fields are assigned, so it can use them.
+        initUI();
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        // This runs after super.setContentView in every overload, so the new layout already
+        // exists.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+}

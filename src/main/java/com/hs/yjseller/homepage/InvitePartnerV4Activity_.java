@@ -1,0 +1,115 @@
+package com.hs.yjseller.homepage;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.ExpandableHeightGridView;
+import com.hs.yjseller.view.MoreDropDownView;
+
+/**
+ * Subclass that looks up InvitePartnerV4Activity's views and wires the back button; the
+ * intent(...) builders target this class, so launching through them runs this binding.
+ */
+public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
+    implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is handed back to c.a once super.onCreate returns, so only init_
+        // and super.onCreate run while onViewChangedNotifier_ is the one passed in.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // Called after the restore above, so onViewChanged and initUI run only once super.onCreate
+        // has finished.
+        setContentView(2130903213);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Every setContentView variant notifies with this activity, so the view fields are looked
+        // up again whenever the content is replaced.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static InvitePartnerV4Activity_$IntentBuilder_ intent(Context context) {
+        return new InvitePartnerV4Activity_$IntentBuilder_(context);
+    }
+
+    public static InvitePartnerV4Activity_$IntentBuilder_ intent(Fragment supportFragment) {
+        return new InvitePartnerV4Activity_$IntentBuilder_(supportFragment);
+    }
+
+    public static InvitePartnerV4Activity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment) {
+        return new InvitePartnerV4Activity_$IntentBuilder_(fragment);
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Acts only on a back key while a_2.a() is below 5, and only on the first press (repeat
+        // count 0). super.onKeyDown still runs in every case.
+        if ((org.a.a.a_2.a()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
+            if (event.getRepeatCount() == 0) {
+                onBackPressed();
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        // findViewById returns null for an ID absent from the current layout; the cast keeps that
+        // null, so any of these fields can be null.
+        topTitle = ((TextView) hasViews.findViewById(2131626291));
+        topLeft = ((TextView) hasViews.findViewById(2131626292));
+        topRight = ((TextView) hasViews.findViewById(2131626293));
+        backBtn = ((Button) hasViews.findViewById(2131624108));
+        firstPartner = ((TextView) hasViews.findViewById(2131624922));
+        infoImg = ((ImageView) hasViews.findViewById(2131624915));
+        ruleText = ((TextView) hasViews.findViewById(2131624927));
+        shareGridview = ((ExpandableHeightGridView) hasViews.findViewById(2131624925));
+        info = ((TextView) hasViews.findViewById(2131624916));
+        secondPartner = ((TextView) hasViews.findViewById(2131624923));
+        moreDropDownView = ((MoreDropDownView) hasViews.findViewById(2131624115));
+        ruleText_ = ((TextView) hasViews.findViewById(2131624928));
+        titleTxtView = ((TextView) hasViews.findViewById(2131624296));
+        ruleLayout = ((RelativeLayout) hasViews.findViewById(2131624911));
+        if (backBtn!= null) {
+            backBtn.setOnClickListener(new View.OnClickListener() {
+
+
+                public void onClick(View view) {
+                    InvitePartnerV4Activity_.this.backOnClick();
+                }
+
+            }
+            );
+        }
+        // Called last so initUI sees every field assigned above.
+        initUI();
+    }
+
+}

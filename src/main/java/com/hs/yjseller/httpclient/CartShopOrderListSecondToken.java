@@ -1,0 +1,13 @@
+package com.hs.yjseller.httpclient;
+
+import com.google.gson.reflect.TypeToken;
+import com.hs.yjseller.entities.CartShopOrder;
+
+import java.util.List;
+
+/**
+ * Same List<CartShopOrder> Type as CartShopOrderListToken produces.
+ */
+final class CartShopOrderListSecondToken extends TypeToken<List<CartShopOrder>> {
+   
+}

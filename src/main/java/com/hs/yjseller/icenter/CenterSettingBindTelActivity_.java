@@ -1,0 +1,148 @@
+package com.hs.yjseller.icenter;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Screen subclass that supplies resource strings, the layout, view binding and click wiring for
+ * CenterSettingBindTelActivity.
+ */
+public final class CenterSettingBindTelActivity_
+  extends CenterSettingBindTelActivity
+  implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+  /**
+   * Fills the inherited string fields from resources. It runs before super.onCreate, so
+   * BaseActivity already sees them set during its own onCreate.
+   */
+  private void init_(Bundle bundle)
+  {
+    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    Resources resources = getResources();
+    StringDianputongji = resources.getString(2131493191);
+    StringWoyaoshoukuan = resources.getString(2131493598);
+    quxiao = resources.getString(2131493452);
+    StringHome = resources.getString(2131493521);
+    StringDiscover = resources.getString(2131493236);
+    StringKehuguanli = resources.getString(2131493327);
+    V_Dian = resources.getString(2131493568);
+    topLeftString = resources.getString(2131493452);
+    StringXiugaijiage = resources.getString(2131493625);
+    StringWancheng = resources.getString(2131493575);
+    StringTianjiashangpin = resources.getString(2131493549);
+    StringCenter = resources.getString(2131493592);
+    chongshemima = resources.getString(2131493131);
+    StringDianpuguanli = resources.getString(2131493182);
+    wangjimima = resources.getString(2131493577);
+    shangyibu = resources.getString(2131493495);
+    StringDingdanguanli = resources.getString(2131493197);
+    StringWeike = resources.getString(2131493581);
+    denglu = resources.getString(2131493172);
+    topTitleString = resources.getString(2131493688);
+    StringMessage = resources.getString(2131493615);
+  }
+
+  public static CenterSettingBindTelActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new CenterSettingBindTelActivity_$IntentBuilder_(fragment);
+  }
+
+  public static CenterSettingBindTelActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new CenterSettingBindTelActivity_$IntentBuilder_(context);
+  }
+
+  public static CenterSettingBindTelActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new CenterSettingBindTelActivity_$IntentBuilder_(fragment);
+  }
+
+  @Override
+  public void onCreate(Bundle bundle)
+  {
+    // The previous notifier is saved here and restored after super.onCreate, so the swap covers
+    // only init_ and the base onCreate.
+    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    init_(bundle);
+    super.onCreate(bundle);
+    org.a.a.b.c.a(previousNotifier);
+    // The layout is set after the notifier is restored. onViewChanged, and so afterView, depend on
+    // the views this call provides.
+    setContentView(2130903207);
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Keycode 4 is the back key. With no repeat and a value from org.a.a.a_2.a() below 5,
+    // onBackPressed is called first. The event is still passed to super either way.
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+      onBackPressed();
+    return super.onKeyDown(keyCode, event);
+  }
+
+  @Override
+  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  {
+    // Views are looked up by id. A missing id yields null, and each listener below is attached
+    // only when its view exists.
+    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
+    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
+    this.topRight = ((TextView)hasViews.findViewById(2131362600));
+    this.bindtel = ((TextView)hasViews.findViewById(2131362533));
+    if (this.topLeft != null)
+      this.topLeft.setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public void onClick(View view)
+        {
+          common_toplayout_left();
+        }
+      });
+    View changeView = hasViews.findViewById(2131362534);
+    if (changeView != null)
+      changeView.setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public void onClick(View view)
+        {
+          change();
+        }
+      });
+    // initUI runs before afterView. afterView writes to topTitle and bindtel, so they must already
+    // be assigned by the lookups above.
+    initUI();
+    afterView();
+  }
+
+  @Override
+  public void setContentView(int layoutResID)
+  {
+    // All three setContentView overloads end with the same notifier call, so the view wiring
+    // happens whichever overload is used.
+    super.setContentView(layoutResID);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
+  {
+    super.setContentView(view, layoutParams);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+}

@@ -1,0 +1,148 @@
+package com.hs.yjseller.icenter;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Screen subclass for step 1. It fills the strings, sets the layout and connects the mobile field
+ * and the next button.
+ */
+public final class CenterSettingBindTelStep1Activity_
+  extends CenterSettingBindTelStep1Activity
+  implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+  /**
+   * Runs before super.onCreate, so BaseActivity's onCreate already sees these inherited strings
+   * set.
+   */
+  private void init_(Bundle bundle)
+  {
+    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    Resources resources = getResources();
+    shangyibu = resources.getString(2131493495);
+    StringDingdanguanli = resources.getString(2131493197);
+    StringWeike = resources.getString(2131493581);
+    StringXiugaijiage = resources.getString(2131493625);
+    StringKehuguanli = resources.getString(2131493327);
+    chongshemima = resources.getString(2131493131);
+    quxiao = resources.getString(2131493452);
+    StringMessage = resources.getString(2131493615);
+    StringTianjiashangpin = resources.getString(2131493549);
+    StringWancheng = resources.getString(2131493575);
+    topTitleString = resources.getString(2131493688);
+    StringDiscover = resources.getString(2131493236);
+    wangjimima = resources.getString(2131493577);
+    StringWoyaoshoukuan = resources.getString(2131493598);
+    StringHome = resources.getString(2131493521);
+    V_Dian = resources.getString(2131493568);
+    StringDianputongji = resources.getString(2131493191);
+    StringCenter = resources.getString(2131493592);
+    denglu = resources.getString(2131493172);
+    StringDianpuguanli = resources.getString(2131493182);
+    topLeftString = resources.getString(2131493452);
+  }
+
+  public static CenterSettingBindTelStep1Activity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new CenterSettingBindTelStep1Activity_$IntentBuilder_(fragment);
+  }
+
+  public static CenterSettingBindTelStep1Activity_$IntentBuilder_ intent(Context context)
+  {
+    return new CenterSettingBindTelStep1Activity_$IntentBuilder_(context);
+  }
+
+  public static CenterSettingBindTelStep1Activity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new CenterSettingBindTelStep1Activity_$IntentBuilder_(fragment);
+  }
+
+  @Override
+  public void onCreate(Bundle bundle)
+  {
+    // The notifier is swapped in around init_ and the base onCreate only. The previous one is
+    // restored straight after.
+    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    init_(bundle);
+    super.onCreate(bundle);
+    org.a.a.b.c.a(previousNotifier);
+    // The layout is set last. Setting it leads through the notifier to onViewChanged, where mobile
+    // is bound before nextStep can read it.
+    setContentView(2130903208);
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Back key (code 4) without repeat calls onBackPressed when org.a.a.a_2.a() is below 5.
+    // super.onKeyDown still runs afterwards.
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+      onBackPressed();
+    return super.onKeyDown(keyCode, event);
+  }
+
+  @Override
+  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  {
+    this.topRight = ((TextView)hasViews.findViewById(2131362600));
+    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
+    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
+    // If the layout lacks this id, mobile stays null and nextStep would fail on it.
+    this.mobile = ((EditText)hasViews.findViewById(2131362535));
+    if (this.topLeft != null)
+      this.topLeft.setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public void onClick(View view)
+        {
+          common_toplayout_left();
+        }
+      });
+    // The next button is looked up only to attach its click. A layout without it simply gets no
+    // handler.
+    View nextView = hasViews.findViewById(2131362536);
+    if (nextView != null)
+      nextView.setOnClickListener(new View.OnClickListener()
+      {
+        @Override
+        public void onClick(View view)
+        {
+          nextStep();
+        }
+      });
+    // afterView comes last because it sets text on topTitle, which is bound above.
+    initUI();
+    afterView();
+  }
+
+  @Override
+  public void setContentView(int layoutResID)
+  {
+    // Every setContentView overload makes the same notifier call after the content is set.
+    super.setContentView(layoutResID);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
+  {
+    super.setContentView(view, layoutParams);
+    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+  }
+}

@@ -1,0 +1,42 @@
+package com.hs.yjseller.icenter;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class InviteFriendsShareActivity_$IntentBuilder_
+		extends org.a.a.a.a_2<InviteFriendsShareActivity_$IntentBuilder_> {
+
+	private Fragment fragment_;
+	private android.support.v4.app.Fragment fragmentSupport_;
+
+	public InviteFriendsShareActivity_$IntentBuilder_(Context context) {
+		super(context, InviteFriendsShareActivity_.class);
+	}
+
+	public InviteFriendsShareActivity_$IntentBuilder_(Fragment fragment) {
+		// getActivity() is null while the fragment is detached, so build from an attached
+		// fragment.
+		super(fragment.getActivity(), InviteFriendsShareActivity_.class);
+		fragment_ = fragment;
+	}
+
+	public InviteFriendsShareActivity_$IntentBuilder_(android.support.v4.app.Fragment fragment) {
+		super(fragment.getActivity(), InviteFriendsShareActivity_.class);
+		fragmentSupport_ = fragment;
+	}
+
+	@Override
+	public void startForResult(int requestCode) {
+		// A support fragment wins over a platform one, and the result goes back to that fragment's
+		// onActivityResult. Builders made from a Context fall back to super.
+		if (fragmentSupport_!= null) {
+			fragmentSupport_.startActivityForResult(intent, requestCode);
+		} else {
+			if (fragment_!= null) {
+				fragment_.startActivityForResult(intent, requestCode);
+			} else {
+				super.startForResult(requestCode);
+			}
+		}
+	}
+}

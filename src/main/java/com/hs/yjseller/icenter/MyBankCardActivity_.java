@@ -1,0 +1,111 @@
+package com.hs.yjseller.icenter;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.view.RefreshLoadMoreListView;
+
+/**
+ * Launch through intent(...), which targets this subclass; it is the class that binds the views
+ * and the replace button.
+ */
+@Deprecated
+public final class MyBankCardActivity_
+		extends MyBankCardActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// The value returned here is restored after super.onCreate, so the swap to
+		// onViewChangedNotifier_ covers only init_ and the parent's onCreate.
+		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		init_(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		org.a.a.b.c.a(previousNotifier);
+		setContentView(R.layout.activity_mybankcard);
+	}
+
+	private void init_(Bundle savedInstanceState) {
+		org.a.a.b.c.a((org.a.a.b.b_2) this);
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		// Runs after super so the layout is already installed when the notifier receives this
+		// activity. The other two overloads do the same.
+		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	@Override
+	public void setContentView(View view, ViewGroup.LayoutParams params) {
+		super.setContentView(view, params);
+		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	@Override
+	public void setContentView(View view) {
+		super.setContentView(view);
+		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	public static MyBankCardActivity_$IntentBuilder_ intent(Context context) {
+		return new MyBankCardActivity_$IntentBuilder_(context);
+	}
+
+	public static MyBankCardActivity_$IntentBuilder_ intent(Fragment fragment) {
+		return new MyBankCardActivity_$IntentBuilder_(fragment);
+	}
+
+	public static MyBankCardActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment) {
+		return new MyBankCardActivity_$IntentBuilder_(fragment);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+	    // Only the first press counts, not auto-repeats. onBackPressed runs and the event still
+	    // goes on to super.
+	    if (org.a.a.a_2.a() < 5
+	        && keyCode == KeyEvent.KEYCODE_BACK
+	        && event.getRepeatCount() == 0) {
+	        onBackPressed();
+	    }
+	    return super.onKeyDown(keyCode, event);
+	}
+	
+	@Override
+	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+		// All views are bound before initUI, which uses them right away. The replace listener is
+		// only attached if replaceBtn exists in the layout.
+		topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
+		topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+		topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+		titleProgressBar = ((ProgressBar) hasViews.findViewById(R.id.title_progress_bar));
+		replaceBtn = ((Button) hasViews.findViewById(R.id.replaceBtn));
+		titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
+		myBankCardListView = ((RefreshLoadMoreListView) hasViews.findViewById(R.id.myBankCardListView));
+		if (replaceBtn != null) {
+			replaceBtn.setOnClickListener(new MyBankCardActivity_.MyBankCardActivity_InnerSubButton0());
+		}
+		initUI();
+	}
+
+	private class MyBankCardActivity_InnerSubButton0
+			implements View.OnClickListener {
+
+		@Override
+		public void onClick(View view) {
+			replaceBankCardClick();
+		}
+	}
+
+}

@@ -1,0 +1,124 @@
+package com.hs.yjseller.icenter;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+
+/**
+ * Subclass that fills the string fields, view fields and click listeners of
+ * VDianCommunityActivity. The intent() builders all target VDianCommunityActivity_.class, so
+ * starting through them launches this class and not the parent.
+ */
+public final class VDianCommunityActivity_ extends VDianCommunityActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public static VDianCommunityActivity_$IntentBuilder_ intent(Context context) {
+        return new VDianCommunityActivity_$IntentBuilder_(context);
+    }
+
+    public static VDianCommunityActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new VDianCommunityActivity_$IntentBuilder_(fragment);
+    }
+
+    public static VDianCommunityActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment) {
+        return new VDianCommunityActivity_$IntentBuilder_(fragment);
+    }
+
+    /**
+     * Runs before super.onCreate, so every string field is set before the parent's onCreate sees
+     * it. topLeftString and quxiao read the same resource id, so they always hold the same text.
+     */
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources_ = getResources();
+        this.StringMessage = resources_.getString(2131493615);
+        this.topTitleString = resources_.getString(2131493688);
+        this.V_Dian = resources_.getString(2131493568);
+        this.StringWoyaoshoukuan = resources_.getString(2131493598);
+        this.wangjimima = resources_.getString(2131493577);
+        this.shangyibu = resources_.getString(2131493495);
+        this.StringCenter = resources_.getString(2131493592);
+        this.StringHome = resources_.getString(2131493521);
+        this.StringKehuguanli = resources_.getString(2131493327);
+        this.StringDianputongji = resources_.getString(2131493191);
+        this.StringDiscover = resources_.getString(2131493236);
+        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.chongshemima = resources_.getString(2131493131);
+        this.StringDingdanguanli = resources_.getString(2131493197);
+        this.topLeftString = resources_.getString(2131493452);
+        this.quxiao = resources_.getString(2131493452);
+        this.StringWancheng = resources_.getString(2131493575);
+        this.StringWeike = resources_.getString(2131493581);
+        this.StringTianjiashangpin = resources_.getString(2131493549);
+        this.denglu = resources_.getString(2131493172);
+        this.StringDianpuguanli = resources_.getString(2131493182);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // keyCode 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first event
+        // of a held key. super.onKeyDown still runs afterwards in every case.
+        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+        topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
+        topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+        webView = ((WebView) hasViews.findViewById(2131363378));
+        if (topRight != null) {
+            topRight.setOnClickListener(new bb(this));
+        }
+        if (topLeft != null) {
+            topLeft.setOnClickListener(new bc(this));
+        }
+        initUI();
+        afterView();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is passed back once super.onCreate returns.
+        // onViewChangedNotifier_ is therefore installed only around init_ and the parent's
+        // onCreate.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // Runs after that restore, and goes through the setContentView(int) override below.
+        setContentView(2130903420);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // Every setContentView variant hands this activity to onViewChangedNotifier_ only after
+        // the super call, so the new content is already in place when lookups by id happen.
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.hs.yjseller.icenter;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+
+/**
+ * Subclass that fills the string fields, view fields and click listeners of VDianUseHelpActivity.
+ * It uses the same layout id and web view id as VDianCommunityActivity_.
+ */
+public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public static VDianUseHelpActivity_$IntentBuilder_ intent(Context context) {
+        return new VDianUseHelpActivity_$IntentBuilder_(context);
+    }
+
+    public static VDianUseHelpActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new VDianUseHelpActivity_$IntentBuilder_(fragment);
+    }
+
+    public static VDianUseHelpActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment) {
+        return new VDianUseHelpActivity_$IntentBuilder_(fragment);
+    }
+
+    /**
+     * Runs before super.onCreate so the parent's onCreate already sees these strings.
+     * topLeftString and quxiao come from the same resource id.
+     */
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources_ = getResources();
+        this.V_Dian = resources_.getString(2131493568);
+        this.denglu = resources_.getString(2131493172);
+        this.StringWancheng = resources_.getString(2131493575);
+        this.StringMessage = resources_.getString(2131493615);
+        this.chongshemima = resources_.getString(2131493131);
+        this.StringWoyaoshoukuan = resources_.getString(2131493598);
+        this.wangjimima = resources_.getString(2131493577);
+        this.StringCenter = resources_.getString(2131493592);
+        this.quxiao = resources_.getString(2131493452);
+        this.StringWeike = resources_.getString(2131493581);
+        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.StringDiscover = resources_.getString(2131493236);
+        this.StringDianputongji = resources_.getString(2131493191);
+        this.StringDingdanguanli = resources_.getString(2131493197);
+        this.shangyibu = resources_.getString(2131493495);
+        this.StringTianjiashangpin = resources_.getString(2131493549);
+        this.topTitleString = resources_.getString(2131493688);
+        this.StringHome = resources_.getString(2131493521);
+        this.StringDianpuguanli = resources_.getString(2131493182);
+        this.StringKehuguanli = resources_.getString(2131493327);
+        this.topLeftString = resources_.getString(2131493452);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first, non-repeated event calls
+        // onBackPressed, and super.onKeyDown runs either way.
+        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+        topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+        topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
+        webView = ((WebView) hasViews.findViewById(2131363378));
+        if (topLeft != null) {
+            topLeft.setOnClickListener(new bn(this));
+        }
+        if (topRight != null) {
+            topRight.setOnClickListener(new bo(this));
+        }
+        initUI();
+        afterView();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // onViewChangedNotifier_ is swapped in only for init_ and super.onCreate. The returned
+        // value is restored before the layout is set.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903420);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // Each variant passes this activity to onViewChangedNotifier_ only after the content is
+        // set, so the new views can be found by id.
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+}

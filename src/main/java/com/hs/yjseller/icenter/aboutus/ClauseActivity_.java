@@ -1,0 +1,118 @@
+package com.hs.yjseller.icenter.aboutus;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+
+/**
+ * Subclass that binds the top bar and the web view for ClauseActivity, then runs initUI followed
+ * by init.
+ */
+public final class ClauseActivity_ extends ClauseActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public static ClauseActivity_$IntentBuilder_ intent(Context context) {
+        return new ClauseActivity_$IntentBuilder_(context);
+    }
+
+    public static ClauseActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new ClauseActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ClauseActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment) {
+        return new ClauseActivity_$IntentBuilder_(fragment);
+    }
+
+    /**
+     * Runs before super.onCreate, so these strings are set before the parent's onCreate.
+     * topLeftString and quxiao share one resource id.
+     */
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources_ = getResources();
+        this.StringHome = resources_.getString(2131493521);
+        this.StringMessage = resources_.getString(2131493615);
+        this.StringWoyaoshoukuan = resources_.getString(2131493598);
+        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.topLeftString = resources_.getString(2131493452);
+        this.StringDiscover = resources_.getString(2131493236);
+        this.topTitleString = resources_.getString(2131493688);
+        this.wangjimima = resources_.getString(2131493577);
+        this.StringDianpuguanli = resources_.getString(2131493182);
+        this.StringKehuguanli = resources_.getString(2131493327);
+        this.StringWeike = resources_.getString(2131493581);
+        this.StringTianjiashangpin = resources_.getString(2131493549);
+        this.StringDianputongji = resources_.getString(2131493191);
+        this.shangyibu = resources_.getString(2131493495);
+        this.StringCenter = resources_.getString(2131493592);
+        this.StringWancheng = resources_.getString(2131493575);
+        this.chongshemima = resources_.getString(2131493131);
+        this.quxiao = resources_.getString(2131493452);
+        this.StringDingdanguanli = resources_.getString(2131493197);
+        this.V_Dian = resources_.getString(2131493568);
+        this.denglu = resources_.getString(2131493172);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first, non-repeated event calls
+        // onBackPressed, and super.onKeyDown still runs afterwards.
+        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+        topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
+        topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+        webView = ((WebView) hasViews.findViewById(2131362571));
+        if (topLeft != null) {
+            topLeft.setOnClickListener(new l(this));
+        }
+        initUI();
+        init();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The swap is limited to init_ and super.onCreate. The previous value goes back in before
+        // setContentView.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903211);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // Every variant hands this activity to onViewChangedNotifier_ after the super call, once
+        // the new content can be searched by id.
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+}

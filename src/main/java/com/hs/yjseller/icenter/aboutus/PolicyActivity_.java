@@ -1,0 +1,140 @@
+package com.hs.yjseller.icenter.aboutus;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+
+/**
+ * Subclass that reads bPolicy from the launch intent and binds the top bar and web view for
+ * PolicyActivity.
+ */
+public final class PolicyActivity_ extends PolicyActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    /**
+     * The builder's bPolicy() writes under the literal "RegisterPolicy", so both must keep the
+     * same text.
+     */
+    public static final String B_POLICY_EXTRA = "RegisterPolicy";
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public static PolicyActivity_$IntentBuilder_ intent(Context context) {
+        return new PolicyActivity_$IntentBuilder_(context);
+    }
+
+    public static PolicyActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new PolicyActivity_$IntentBuilder_(fragment);
+    }
+
+    public static PolicyActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment) {
+        return new PolicyActivity_$IntentBuilder_(fragment);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        // Runs before super.onCreate. The strings, and bPolicy through injectExtras_, are set
+        // before the layout is applied. topLeftString and quxiao share one resource id.
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources_ = getResources();
+        this.wangjimima = resources_.getString(2131493577);
+        this.shangyibu = resources_.getString(2131493495);
+        this.StringMessage = resources_.getString(2131493615);
+        this.denglu = resources_.getString(2131493172);
+        this.StringTianjiashangpin = resources_.getString(2131493549);
+        this.V_Dian = resources_.getString(2131493568);
+        this.StringDianputongji = resources_.getString(2131493191);
+        this.StringWoyaoshoukuan = resources_.getString(2131493598);
+        this.topTitleString = resources_.getString(2131493688);
+        this.chongshemima = resources_.getString(2131493131);
+        this.StringCenter = resources_.getString(2131493592);
+        this.StringDianpuguanli = resources_.getString(2131493182);
+        this.StringHome = resources_.getString(2131493521);
+        this.StringWeike = resources_.getString(2131493581);
+        this.topLeftString = resources_.getString(2131493452);
+        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.StringDiscover = resources_.getString(2131493236);
+        this.StringDingdanguanli = resources_.getString(2131493197);
+        this.StringKehuguanli = resources_.getString(2131493327);
+        this.StringWancheng = resources_.getString(2131493575);
+        this.quxiao = resources_.getString(2131493452);
+        injectExtras_();
+    }
+
+    private void injectExtras_() {
+        // With no extras, or no "RegisterPolicy" key, bPolicy keeps its current value. On first
+        // creation that is 0, which init does not map to any page.
+        Bundle extras_ = this.getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey(B_POLICY_EXTRA)) {
+                this.bPolicy = extras_.getInt(B_POLICY_EXTRA);
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first, non-repeated event calls
+        // onBackPressed, and super.onKeyDown runs either way.
+        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        topRight = ((TextView) hasViews.findViewById(R.id.top_right));
+        topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
+        topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
+        webView = ((WebView) hasViews.findViewById(2131363039));
+        if (topLeft != null) {
+            topLeft.setOnClickListener(new s(this));
+        }
+        initUI();
+        init();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // onViewChangedNotifier_ is installed only around init_ and super.onCreate. The returned
+        // value is restored before setContentView.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903338);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // Each variant passes this activity to onViewChangedNotifier_ after the content is set, so
+        // the lookups by id can find the new views.
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras_();
+    }
+
+}

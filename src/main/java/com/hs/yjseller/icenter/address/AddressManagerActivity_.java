@@ -1,0 +1,124 @@
+package com.hs.yjseller.icenter.address;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Extends AddressManagerActivity. It fills the superclass fields from intent extras and view
+ * lookups, then calls initUI once the views exist.
+ */
+public final class AddressManagerActivity_
+  extends AddressManagerActivity
+  implements a_2, b_2
+{
+  public static final String IDENTITY_CARD_INFO_INT_EXTRA = "identityCardInfoInt";
+  private final c onViewChangedNotifier_ = new c();
+
+  public static AddressManagerActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new AddressManagerActivity_$IntentBuilder_(context);
+  }
+
+  public static AddressManagerActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new AddressManagerActivity_$IntentBuilder_(fragment);
+  }
+
+  public static AddressManagerActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new AddressManagerActivity_$IntentBuilder_(fragment);
+  }
+
+  private void init_(Bundle savedInstanceState)
+  {
+    c.a((b_2) this);
+    injectExtras_();
+  }
+
+  /**
+   * A field is overwritten only when its key is present. With no extras, or without the key,
+   * identityCardInfoInt keeps its current value.
+   */
+  private void injectExtras_()
+  {
+    Bundle extras = getIntent().getExtras();
+    if ((extras != null) && (extras.containsKey("identityCardInfoInt")))
+      this.identityCardInfoInt = extras.getInt("identityCardInfoInt");
+  }
+
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Acts only on the first event of a press, so holding the key does not call onBackPressed
+    // repeatedly. super.onKeyDown still runs afterwards.
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+      onBackPressed();
+    return super.onKeyDown(keyCode, event);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    // Route view-change callbacks to this activity while the superclass initialises
+    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    // Extras are injected before super.onCreate so the superclass already sees them.
+    init_(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    c.a(previousNotifier);
+    // Runs after the previous notifier is restored. The override below then triggers
+    // onViewChanged.
+    setContentView(2130903081);
+  }
+
+  @Override
+  public void onViewChanged(a_2 hasViews)
+  {
+    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
+    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.topRight = ((TextView)hasViews.findViewById(2131626293));
+    // Called last so the header fields are already assigned. Each one is null if the layout lacks
+    // that id.
+    initUI();
+  }
+
+  @Override
+  public void setContentView(int layoutResID)
+  {
+    super.setContentView(layoutResID);
+    // Notifies only after the superclass has installed the views, so lookups in onViewChanged find
+    // them. Every call re-runs onViewChanged and initUI.
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+
+  @Override
+  public void setIntent(Intent newIntent)
+  {
+    // Re-reads extras from the replacement intent. Keys it lacks leave earlier values in place.
+    super.setIntent(newIntent);
+    injectExtras_();
+  }
+}

@@ -1,0 +1,132 @@
+package com.hs.yjseller.icenter.address;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.entities.AddressInfo;
+import com.hs.yjseller.view.wheelview.WheelView;
+
+/**
+ * Adds extra injection and view binding to EditAddressWithIdActivity. Start it through intent(...)
+ * so the extra key matches what is read here.
+ */
+public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
+    implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+
+    /**
+     * Must match the key written by the builder's info() and read in injectExtras_. Renaming only
+     * one of them leaves info unset.
+     */
+    public static final String INFO_EXTRA = "addressInfo";
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public static EditAddressWithIdActivity_$IntentBuilder_ intent(Context context)
+    {
+        return new EditAddressWithIdActivity_$IntentBuilder_(context);
+    }
+
+    public static EditAddressWithIdActivity_$IntentBuilder_ intent(Fragment fragment)
+    {
+        return new EditAddressWithIdActivity_$IntentBuilder_(fragment);
+    }
+
+    public static EditAddressWithIdActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+    {
+        return new EditAddressWithIdActivity_$IntentBuilder_(fragment);
+    }
+
+    private void init_(Bundle bundle)
+    {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        injectExtras_();
+    }
+
+    private void injectExtras_()
+    {
+        // getExtras() returns null when the intent has no extras, so it is checked. If the key is
+        // missing, info keeps its current value.
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null)
+        {
+            if (bundle.containsKey("addressInfo"))
+            {
+                info = (AddressInfo)bundle.getSerializable("addressInfo");
+            }
+        }
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent keyevent)
+    {
+        // Key code 4 is KEYCODE_BACK. Repeats are skipped so holding the key calls onBackPressed
+        // once. The event is still passed to super.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, keyevent);
+    }
+
+    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    {
+        // Every field is assigned before initUI runs, so initUI can use them. An id missing from
+        // the layout leaves its field null.
+        topLeft = (TextView)hasViews.findViewById(2131626292);
+        topRight = (TextView)hasViews.findViewById(2131626293);
+        topTitle = (TextView)hasViews.findViewById(2131626291);
+        zoneWheelView = (WheelView)hasViews.findViewById(2131624204);
+        provincesLinLay = (LinearLayout)hasViews.findViewById(2131624201);
+        choose_btn = (Button)hasViews.findViewById(2131624199);
+        provinceWheelView = (WheelView)hasViews.findViewById(2131624202);
+        cityWheelView = (WheelView)hasViews.findViewById(2131624203);
+        et_personal_id = (EditText)hasViews.findViewById(2131624190);
+        initUI();
+    }
+
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+        // Views are bound after every setContentView overload, so calling one again rebinds the
+        // fields and runs initUI again.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setIntent(Intent intent)
+    {
+        // The new intent's extras overwrite info only when the key is present.
+        super.setIntent(intent);
+        injectExtras_();
+    }
+
+    public void onCreate(Bundle bundle)
+    {
+        // Extras are injected before super.onCreate, so the parent can read info there. Views are
+        // bound only by the setContentView call afterwards, so super.onCreate must not use view
+        // fields. The returned value is put back once super.onCreate returns.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(bundle);
+        super.onCreate(bundle);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903079);
+    }
+}

@@ -1,0 +1,147 @@
+package com.hs.yjseller.icenter.bank;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.entities.BankCard;
+
+/**
+ * Adds extra injection, view binding and button listeners to BankCardDetailActivity.
+ */
+public final class BankCardDetailActivity_ extends BankCardDetailActivity
+    implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+
+    /**
+     * Both keys must match the builder's bankCardInfo() and hasPassword() and the reads in
+     * injectExtras_.
+     */
+    public static final String BANK_CARD_INFO_EXTRA = "bankCard";
+    public static final String HAS_PASSWORD_EXTRA = "hasPassword";
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public static BankCardDetailActivity_$IntentBuilder_ intent(Context context)
+    {
+        return new BankCardDetailActivity_$IntentBuilder_(context);
+    }
+
+    public static BankCardDetailActivity_$IntentBuilder_ intent(Fragment fragment)
+    {
+        return new BankCardDetailActivity_$IntentBuilder_(fragment);
+    }
+
+    public static BankCardDetailActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+    {
+        return new BankCardDetailActivity_$IntentBuilder_(fragment);
+    }
+
+    private void init_(Bundle bundle)
+    {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        injectExtras_();
+    }
+
+    private void injectExtras_()
+    {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null)
+        {
+            // hasPassword changes only when the key is present, so a missing key leaves the
+            // field's previous value, not false.
+            if (bundle.containsKey("hasPassword"))
+            {
+                hasPassword = bundle.getBoolean("hasPassword");
+            }
+            if (bundle.containsKey("bankCard"))
+            {
+                // Fails with ClassCastException if the extra is not a BankCard.
+                bankCardInfo = (BankCard)bundle.getSerializable("bankCard");
+            }
+        }
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent keyevent)
+    {
+        // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed, then super
+        // still gets the event.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, keyevent);
+    }
+
+    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    {
+        topLeft = (TextView)hasViews.findViewById(2131626292);
+        topTitle = (TextView)hasViews.findViewById(2131626291);
+        topRight = (TextView)hasViews.findViewById(2131626293);
+        bankNamTxt = (TextView)hasViews.findViewById(2131624258);
+        logo_bankcad = (ImageView)hasViews.findViewById(2131624255);
+        bank_status = (ImageView)hasViews.findViewById(2131624259);
+        bankIconImageView = (ImageView)hasViews.findViewById(2131624257);
+        setBtn = (Button)hasViews.findViewById(2131624262);
+        bankCardInfoRelay = (RelativeLayout)hasViews.findViewById(2131624254);
+        unbind_btn = (Button)hasViews.findViewById(2131624263);
+        bankTypeTxt = (TextView)hasViews.findViewById(2131624260);
+        bankCardTxtView = (TextView)hasViews.findViewById(2131624261);
+        // A button missing from the layout is skipped instead of throwing. Listeners are attached
+        // before initUI runs.
+        if (unbind_btn != null)
+        {
+            unbind_btn.setOnClickListener(new k(this));
+        }
+        if (setBtn != null)
+        {
+            setBtn.setOnClickListener(new l(this));
+        }
+        // All view fields are assigned by this point, or null if their id is absent.
+        initUI();
+    }
+
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+        // Each overload binds after inflating, so calling setContentView again attaches new
+        // listeners and runs initUI again.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setIntent(Intent intent)
+    {
+        super.setIntent(intent);
+        // Only keys present in the new intent overwrite the fields.
+        injectExtras_();
+    }
+
+    public void onCreate(Bundle bundle)
+    {
+        // Extras are ready during super.onCreate. Views and listeners are ready only after the
+        // final setContentView.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(bundle);
+        super.onCreate(bundle);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903095);
+    }
+}

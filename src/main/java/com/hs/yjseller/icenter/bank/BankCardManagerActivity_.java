@@ -1,0 +1,89 @@
+package com.hs.yjseller.icenter.bank;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Adds view binding to BankCardManagerActivity. It takes no extras, so there is neither an
+ * injectExtras_ nor a setIntent override.
+ */
+public final class BankCardManagerActivity_ extends BankCardManagerActivity
+    implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public static BankCardManagerActivity_$IntentBuilder_ intent(Context context)
+    {
+        return new BankCardManagerActivity_$IntentBuilder_(context);
+    }
+
+    public static BankCardManagerActivity_$IntentBuilder_ intent(Fragment fragment)
+    {
+        return new BankCardManagerActivity_$IntentBuilder_(fragment);
+    }
+
+    public static BankCardManagerActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+    {
+        return new BankCardManagerActivity_$IntentBuilder_(fragment);
+    }
+
+    private void init_(Bundle bundle)
+    {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent keyevent)
+    {
+        // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed, and the event
+        // still goes to super.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, keyevent);
+    }
+
+    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    {
+        // The header views are bound first so initUI can use them.
+        topLeft = (TextView)hasViews.findViewById(2131626292);
+        topRight = (TextView)hasViews.findViewById(2131626293);
+        topTitle = (TextView)hasViews.findViewById(2131626291);
+        initUI();
+    }
+
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+        // Binding runs after every setContentView overload. Calling it again runs initUI again.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void onCreate(Bundle bundle)
+    {
+        // View fields are still null during super.onCreate. They are bound by the setContentView
+        // that follows.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(bundle);
+        super.onCreate(bundle);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903097);
+    }
+}

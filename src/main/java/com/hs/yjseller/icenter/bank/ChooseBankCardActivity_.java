@@ -1,0 +1,121 @@
+package com.hs.yjseller.icenter.bank;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Adds extra injection and view binding to ChooseBankCardActivity, which receives a card list.
+ */
+public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
+    implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+
+    /**
+     * Must match the key written by the builder's bankCardList() and read in injectExtras_.
+     */
+    public static final String BANK_CARD_LIST_EXTRA = "bankCardList";
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public static ChooseBankCardActivity_$IntentBuilder_ intent(Context context)
+    {
+        return new ChooseBankCardActivity_$IntentBuilder_(context);
+    }
+
+    public static ChooseBankCardActivity_$IntentBuilder_ intent(Fragment fragment)
+    {
+        return new ChooseBankCardActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ChooseBankCardActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+    {
+        return new ChooseBankCardActivity_$IntentBuilder_(fragment);
+    }
+
+    private void init_(Bundle bundle)
+    {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        injectExtras_();
+    }
+
+    private void injectExtras_()
+    {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null)
+        {
+            if (bundle.containsKey("bankCardList"))
+            {
+                // The cast is unchecked, so a list holding something other than BankCard fails
+                // only when an element is used. A missing key leaves bankCardList unchanged.
+                bankCardList = (List)bundle.getSerializable("bankCardList");
+            }
+        }
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent keyevent)
+    {
+        // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed before super.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, keyevent);
+    }
+
+    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    {
+        // The list view and save button are bound before initUI, and each is null if its id is
+        // absent from the layout.
+        topTitle = (TextView)hasViews.findViewById(2131626291);
+        topRight = (TextView)hasViews.findViewById(2131626293);
+        topLeft = (TextView)hasViews.findViewById(2131626292);
+        bank_list = (ListView)hasViews.findViewById(2131624265);
+        save_btn = (Button)hasViews.findViewById(2131624184);
+        initUI();
+    }
+
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+        // Binding follows every setContentView overload, so calling it again runs initUI again.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
+    {
+        super.setContentView(view, layoutparams);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setIntent(Intent intent)
+    {
+        super.setIntent(intent);
+        // A new intent replaces bankCardList only if it carries the key.
+        injectExtras_();
+    }
+
+    public void onCreate(Bundle bundle)
+    {
+        // bankCardList is available in super.onCreate, but views are not until the final
+        // setContentView.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(bundle);
+        super.onCreate(bundle);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903140);
+    }
+}

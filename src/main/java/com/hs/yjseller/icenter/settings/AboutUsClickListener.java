@@ -1,0 +1,24 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.hs.yjseller.icenter.aboutus.AboutUsActivity;
+
+/**
+ * Opens the About Us screen with no extras.
+ */
+class AboutUsClickListener implements View.OnClickListener {
+
+    final SettingActivity activity;
+
+    AboutUsClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent aboutUsIntent = new Intent(activity, AboutUsActivity.class);
+        activity.startActivity(aboutUsIntent);
+    }
+}

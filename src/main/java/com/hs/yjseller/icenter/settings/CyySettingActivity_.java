@@ -1,0 +1,117 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.dragsortlistview.DragSortListView;
+
+import java.util.List;
+
+/**
+ * Reads the "list" extra into list and binds views once content is set. Launch it through
+ * intent(...) so the extra key matches LIST_EXTRA.
+ */
+public final class CyySettingActivity_ extends CyySettingActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    public static final String LIST_EXTRA = "list";
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value c.a returns is handed back to c.a after super.onCreate, so init_ and
+        // super.onCreate must stay between these two calls.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // This runs after that hand-back, and it goes through the setContentView override below.
+        setContentView(2130903646);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        injectExtras_();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // All three overloads pass this to onViewChangedNotifier_ only after super has set the
+        // content.
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static CyySettingActivity_$IntentBuilder_ intent(Context context) {
+        return new CyySettingActivity_$IntentBuilder_(context);
+    }
+
+    public static CyySettingActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new CyySettingActivity_$IntentBuilder_(fragment);
+    }
+
+    public static CyySettingActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new CyySettingActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first press,
+        // and super.onKeyDown still runs afterwards.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topLeft = (TextView) hasViews.findViewById(2131626292);
+        this.topRight = (TextView) hasViews.findViewById(2131626293);
+        this.topTitle = (TextView) hasViews.findViewById(2131626291);
+        this.dragSortListView = (DragSortListView) hasViews.findViewById(2131624436);
+        this.rightBtn = (Button) hasViews.findViewById(2131624448);
+        this.backBtn = (Button) hasViews.findViewById(2131624108);
+        this.titleTxtView = (TextView) hasViews.findViewById(2131624296);
+        this.arrowImgView = (ImageView) hasViews.findViewById(2131624112);
+        // findViewById returns null when the layout lacks the id, so the listener is attached only
+        // if the button exists. initUI runs last, with every field set, possibly to null.
+        if (this.rightBtn != null) {
+            this.rightBtn.setOnClickListener(new f(this));
+        }
+        initUI();
+    }
+
+    private void injectExtras_() {
+        Bundle extras_ = getIntent().getExtras();
+        // With no extras or no "list" key, list keeps its previous value. The cast does not check
+        // element types.
+        if (extras_ != null && extras_.containsKey(LIST_EXTRA)) {
+            this.list = (List) extras_.getSerializable(LIST_EXTRA);
+        }
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras_();
+    }
+}

@@ -1,0 +1,123 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hs.yjseller.entities.FrequentSentencesObject;
+
+/**
+ * Reads the "initObject" and "kcyOrCyy" extras into initObject and key, then binds the title bar
+ * and edit views.
+ */
+public final class KcySettingEditActivity_ extends KcySettingEditActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    public static final String INIT_OBJECT_EXTRA = "initObject";
+    public static final String KEY_EXTRA = "kcyOrCyy";
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value c.a returns is handed back to c.a after super.onCreate, so init_ and
+        // super.onCreate must stay between these two calls. Extras are therefore read before the
+        // superclass onCreate body runs.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903866);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        injectExtras_();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // All three overloads pass this to onViewChangedNotifier_ only after super has set the
+        // content.
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static KcySettingEditActivity_$IntentBuilder_ intent(Context context) {
+        return new KcySettingEditActivity_$IntentBuilder_(context);
+    }
+
+    public static KcySettingEditActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new KcySettingEditActivity_$IntentBuilder_(fragment);
+    }
+
+    public static KcySettingEditActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new KcySettingEditActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first press,
+        // and super.onKeyDown still runs afterwards.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topTitle = (TextView) hasViews.findViewById(2131626291);
+        this.topLeft = (TextView) hasViews.findViewById(2131626292);
+        this.topRight = (TextView) hasViews.findViewById(2131626293);
+        this.kcy_setting_txt = (TextView) hasViews.findViewById(2131627182);
+        this.kcy_setting_numb = (TextView) hasViews.findViewById(2131627184);
+        this.kcy_setting_edit = (EditText) hasViews.findViewById(2131627183);
+        // Each listener is attached only when the layout has that id. initUI runs after all six
+        // fields are assigned, any of which may be null.
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new h(this));
+        }
+        if (this.topRight != null) {
+            this.topRight.setOnClickListener(new i(this));
+        }
+        initUI();
+    }
+
+    private void injectExtras_() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_ != null) {
+            // Each key is checked on its own, and a missing key leaves its field as it was. After
+            // setIntent, an intent without "initObject" keeps the old object.
+            if (extras_.containsKey(INIT_OBJECT_EXTRA)) {
+                this.initObject = (FrequentSentencesObject) extras_.getSerializable(INIT_OBJECT_EXTRA);
+            }
+            if (extras_.containsKey(KEY_EXTRA)) {
+                this.key = extras_.getString(KEY_EXTRA);
+            }
+        }
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        // Re-reading extras here keeps initObject and key in step with getIntent() whenever the
+        // intent is replaced.
+        super.setIntent(newIntent);
+        injectExtras_();
+    }
+}

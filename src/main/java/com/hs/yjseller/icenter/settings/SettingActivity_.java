@@ -1,0 +1,123 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Takes no extras, so there is no injectExtras_ or setIntent override. Its intent builders carry
+ * nothing beyond the target class.
+ */
+public final class SettingActivity_ extends SettingActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value c.a returns is handed back to c.a after super.onCreate, so init_ and
+        // super.onCreate must stay between these two calls.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // This runs after that hand-back, and it goes through the setContentView override below.
+        setContentView(2130904045);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static SettingActivity_$IntentBuilder_ intent(Context context) {
+        return new SettingActivity_$IntentBuilder_(context);
+    }
+
+    public static SettingActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new SettingActivity_$IntentBuilder_(fragment);
+    }
+
+    public static SettingActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new SettingActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first press,
+        // and super.onKeyDown still runs afterwards.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topTitle = (TextView) hasViews.findViewById(2131626291);
+        this.topRight = (TextView) hasViews.findViewById(2131626293);
+        this.topLeft = (TextView) hasViews.findViewById(2131626292);
+        this.tz_kcy_txt = (TextView) hasViews.findViewById(2131627651);
+        this.auth_icon = (TextView) hasViews.findViewById(2131624607);
+        this.tz_cyy_txt = (TextView) hasViews.findViewById(2131627654);
+        this.auth_label = (TextView) hasViews.findViewById(2131624606);
+        this.tv_custom_service = (TextView) hasViews.findViewById(2131627663);
+        // The clickable rows are held only in locals. Each gets its listener only if its id is in
+        // the layout, and none is kept after this method.
+        View view_tz_kcy = hasViews.findViewById(2131627649);
+        if (view_tz_kcy != null) {
+            view_tz_kcy.setOnClickListener(new bc(this));
+        }
+        View view_kcy = hasViews.findViewById(2131627653);
+        if (view_kcy != null) {
+            view_kcy.setOnClickListener(new bd(this));
+        }
+        View view_tz_cyy = hasViews.findViewById(2131627650);
+        if (view_tz_cyy != null) {
+            view_tz_cyy.setOnClickListener(new be(this));
+        }
+        View view_cyy = hasViews.findViewById(2131626165);
+        if (view_cyy != null) {
+            view_cyy.setOnClickListener(new bf(this));
+        }
+        // tv_custom_service is assigned above, before this null check, so its listener goes on the
+        // stored field.
+        if (this.tv_custom_service != null) {
+            this.tv_custom_service.setOnClickListener(new bg(this));
+        }
+        View view_auth = hasViews.findViewById(2131624604);
+        if (view_auth != null) {
+            view_auth.setOnClickListener(new bh(this));
+        }
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new bi(this));
+        }
+        View logout_area = hasViews.findViewById(2131627661);
+        if (logout_area != null) {
+            logout_area.setOnClickListener(new bj(this));
+        }
+        // initUI runs before afterViews, and both run after every field and listener is set. A
+        // view missing from the layout leaves its field null.
+        initUI();
+        afterViews();
+    }
+}

@@ -1,0 +1,41 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * Builds the launch intent for SoundSettingActivity_ with no extras. At most one fragment is set,
+ * and it decides where startForResult goes.
+ */
+public class SoundSettingActivity_$IntentBuilder_ extends org.a.a.a.a_2<SoundSettingActivity_$IntentBuilder_> {
+    private Fragment fragment_;
+    private android.support.v4.app.Fragment fragmentSupport_;
+
+    public SoundSettingActivity_$IntentBuilder_(Context context) {
+        super(context, SoundSettingActivity_.class);
+    }
+
+    public SoundSettingActivity_$IntentBuilder_(Fragment fragment) {
+        // The fragment must be attached, or getActivity() returns null.
+        super(fragment.getActivity(), SoundSettingActivity_.class);
+        this.fragment_ = fragment;
+    }
+
+    public SoundSettingActivity_$IntentBuilder_(android.support.v4.app.Fragment fragment) {
+        super(fragment.getActivity(), SoundSettingActivity_.class);
+        this.fragmentSupport_ = fragment;
+    }
+
+    @Override
+    public void startForResult(int requestCode) {
+        if (this.fragmentSupport_ != null) {
+            // Starting through the fragment delivers the result to that fragment's
+            // onActivityResult.
+            this.fragmentSupport_.startActivityForResult(this.intent, requestCode);
+        } else if (this.fragment_ != null) {
+            this.fragment_.startActivityForResult(this.intent, requestCode);
+        } else {
+            super.startForResult(requestCode);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.SwitchButton;
+
+/**
+ * Binds the switch buttons and the didi, classic and sanquan rows. It takes no extras and has no
+ * setIntent override.
+ */
+public final class SoundSettingActivity_ extends SoundSettingActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value c.a returns is handed back to c.a after super.onCreate, so init_ and
+        // super.onCreate must stay between these two calls.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // This runs after that hand-back, and it goes through the setContentView override below.
+        setContentView(2130904080);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static SoundSettingActivity_$IntentBuilder_ intent(Context context) {
+        return new SoundSettingActivity_$IntentBuilder_(context);
+    }
+
+    public static SoundSettingActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new SoundSettingActivity_$IntentBuilder_(fragment);
+    }
+
+    public static SoundSettingActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new SoundSettingActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first press,
+        // and super.onKeyDown still runs afterwards.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topRight = (TextView) hasViews.findViewById(2131626293);
+        this.topTitle = (TextView) hasViews.findViewById(2131626291);
+        this.topLeft = (TextView) hasViews.findViewById(2131626292);
+        // Every SwitchButton field is null if the layout lacks its id, so initUI and afterViews
+        // must allow for that.
+        this.wxySwitch = (SwitchButton) hasViews.findViewById(2131627865);
+        this.spxxSwitch = (SwitchButton) hasViews.findViewById(2131627861);
+        this.ddxxSwitch = (SwitchButton) hasViews.findViewById(2131627859);
+        this.classic = (ImageView) hasViews.findViewById(2131627871);
+        this.zdtxSwitch = (SwitchButton) hasViews.findViewById(2131627855);
+        this.txxxSwitch = (SwitchButton) hasViews.findViewById(2131627863);
+        this.sanquan = (ImageView) hasViews.findViewById(2131627874);
+        this.imNotificationSwitchBtn = (SwitchButton) hasViews.findViewById(2131627866);
+        this.didi = (ImageView) hasViews.findViewById(2131627868);
+        this.yjwdxxSwitch = (SwitchButton) hasViews.findViewById(2131627857);
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new bx(this));
+        }
+        // The three rows are held only in locals, while their ImageViews above are kept as fields.
+        // Each row gets a listener only if present.
+        View didi_layout = hasViews.findViewById(2131627867);
+        if (didi_layout != null) {
+            didi_layout.setOnClickListener(new by(this));
+        }
+        View classic_layout = hasViews.findViewById(2131627870);
+        if (classic_layout != null) {
+            classic_layout.setOnClickListener(new bz(this));
+        }
+        View sanquan_layout = hasViews.findViewById(2131627873);
+        if (sanquan_layout != null) {
+            sanquan_layout.setOnClickListener(new ca(this));
+        }
+        // initUI runs before afterViews, after all fields and listeners are set.
+        initUI();
+        afterViews();
+    }
+}

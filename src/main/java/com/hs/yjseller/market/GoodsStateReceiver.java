@@ -1,0 +1,62 @@
+package com.hs.yjseller.market;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.HeaderViewListAdapter;
+
+import com.hs.yjseller.adapters.BusinessShopGoodsAdapter;
+import com.hs.yjseller.entities.MarketProduct;
+
+public class GoodsStateReceiver extends BroadcastReceiver
+{
+	final BusinessShopActivity activity;
+
+	public GoodsStateReceiver(BusinessShopActivity activity)
+	{
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		if (intent != null)
+		{
+			MarketProduct marketProduct = (MarketProduct) intent.getSerializableExtra("marketProduct");
+			if (marketProduct != null)
+			{
+				BusinessShopGoodsAdapter goodsAdapter = (BusinessShopGoodsAdapter) ((HeaderViewListAdapter) activity.pullToRefreshListView.getRefreshableView().getAdapter()).getWrappedAdapter();
+				int count = goodsAdapter.getCount();
+				MarketProduct result = null;
+				for (int i = 0; i < count; i++)
+				{
+					MarketProduct item = goodsAdapter.getItem(i);
+					if (item != null && item.getId() != null && item.getId().equals(marketProduct.getId()))
+					{
+						result = item;
+						break;
+					}
+				}
+				if (result != null)
+				{
+					if ("com.hs.yjseller.market.del.goods".equals(intent.getAction()))
+					{
+						result.setWk_itemid(null);
+						result.setStatus("0");
+						result.setApprove_status("0");
+						goodsAdapter.notifyDataSetChanged();
+					} else if ("com.hs.yjseller.market.downupshelves.goods".equals(intent.getAction()))
+					{
+						result.setWk_itemid(marketProduct.getWk_itemid());
+						result.setBuy_url(marketProduct.getBuy_url());
+						result.setStorage_status(marketProduct.getStatus());
+						result.setApprove_status(marketProduct.getShelves());
+						goodsAdapter.notifyDataSetChanged();
+					}
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,145 @@
+package com.hs.yjseller.market;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.entities.MarketProduct;
+import com.hs.yjseller.view.ExpandableHeightGridView;
+import com.hs.yjseller.view.SwitchButton;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class ProductOperateActivity_ extends ProductOperateActivity implements HasViews, OnViewChangedListener {
+
+    public static final String IS_FROM_PERSONAL_PAGE_EXTRA = "isFromPersonalPage";
+    public static final String MARKET_PRODUCT_EXTRA = "marketProduct";
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(2130903258);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        injectExtras_();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+    }
+
+    public static ProductOperateActivity_$IntentBuilder_ intent(Context context) {
+        return new ProductOperateActivity_$IntentBuilder_(context);
+    }
+
+    public static ProductOperateActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new ProductOperateActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ProductOperateActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new ProductOperateActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        topLeft = ((TextView) hasViews.findViewById(2131626494));
+        topTitle = ((TextView) hasViews.findViewById(2131626493));
+        topRight = ((TextView) hasViews.findViewById(2131626495));
+        titleTxtView = ((TextView) hasViews.findViewById(2131624296));
+        downShelvesTxtView = ((TextView) hasViews.findViewById(2131625319));
+        upShelvesTxtView = ((TextView) hasViews.findViewById(2131625318));
+        detailTxtView = ((TextView) hasViews.findViewById(2131625317));
+        topSwitchBtn = ((SwitchButton) hasViews.findViewById(2131626353));
+        shareGridview = ((ExpandableHeightGridView) hasViews.findViewById(2131624136));
+        categoryTxtView = ((TextView) hasViews.findViewById(2131626351));
+        switchBtn = ((SwitchButton) hasViews.findViewById(2131626355));
+        editTxtView = ((TextView) hasViews.findViewById(2131625316));
+        preViewTxtView = ((TextView) hasViews.findViewById(2131625320));
+        delTxtView = ((TextView) hasViews.findViewById(2131625321));
+        if (delTxtView != null) {
+            delTxtView.setOnClickListener(new ProductOperateDelClickListener(this));
+        }
+        if (downShelvesTxtView != null) {
+            downShelvesTxtView.setOnClickListener(new ProductOperateDownShelvesClickListener(this));
+        }
+        View view2131626352 = hasViews.findViewById(2131626352);
+        if (view2131626352 != null) {
+            view2131626352.setOnClickListener(new ProductOperateView2131626352ClickListener(this));
+        }
+        if (upShelvesTxtView != null) {
+            upShelvesTxtView.setOnClickListener(new ProductOperateUpShelvesClickListener(this));
+        }
+        if (detailTxtView != null) {
+            detailTxtView.setOnClickListener(new ProductOperateDetailClickListener(this));
+        }
+        View view2131626350 = hasViews.findViewById(2131626350);
+        if (view2131626350 != null) {
+            view2131626350.setOnClickListener(new ProductOperateView2131626350ClickListener(this));
+        }
+        if (editTxtView != null) {
+            editTxtView.setOnClickListener(new ProductOperateEditClickListener(this));
+        }
+        if (preViewTxtView != null) {
+            preViewTxtView.setOnClickListener(new ProductOperatePreviewClickListener(this));
+        }
+        View view2131626354 = hasViews.findViewById(2131626354);
+        if (view2131626354 != null) {
+            view2131626354.setOnClickListener(new ProductOperateView2131626354ClickListener(this));
+        }
+        initUI();
+    }
+
+    private void injectExtras_() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_ != null) {
+            if (extras_.containsKey("isFromPersonalPage")) {
+                isFromPersonalPage = extras_.getBoolean("isFromPersonalPage");
+            }
+            if (extras_.containsKey("marketProduct")) {
+                marketProduct = ((MarketProduct) extras_.getSerializable("marketProduct"));
+            }
+        }
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras_();
+    }
+}

@@ -1,0 +1,25 @@
+package com.hs.yjseller.module.earn.adapter.ChViewHolder;
+
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderSortTabViewHolder.OnTabchangeListener;
+import com.hs.yjseller.view.UIComponent.ForOrderSortTabView.OnPullToMoveClickListener;
+
+/**
+ * Turns the sort tab's pull-to-move click into onPullToMoreClick. It is a no-op when no listener
+ * was supplied.
+ */
+class ForOrderSortTabPullToMoveListener implements OnPullToMoveClickListener {
+    final OnTabchangeListener listener;
+    final ForOrderSortTabViewHolder viewHolder;
+
+    ForOrderSortTabPullToMoveListener(ForOrderSortTabViewHolder forOrderSortTabViewHolder, OnTabchangeListener onTabchangeListener) {
+        this.viewHolder = forOrderSortTabViewHolder;
+        this.listener = onTabchangeListener;
+    }
+
+    @Override
+    public void setOnPullToMoveClickListener() {
+        if (this.listener != null) {
+            this.listener.onPullToMoreClick();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.hs.yjseller.module.earn.sharedprofit;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * Builds the intent for ShareProActivity_. When built from a fragment, it starts the activity from
+ * that fragment.
+ */
+public class ShareProActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShareProActivity_$IntentBuilder_>
+{
+
+    private Fragment fragment_;
+    private android.support.v4.app.Fragment fragmentSupport_;
+
+    public ShareProActivity_$IntentBuilder_(Context context)
+    {
+        super(context, ShareProActivity_.class);
+    }
+
+    public ShareProActivity_$IntentBuilder_(Fragment fragment)
+    {
+        // The fragment must not be null. Its activity supplies the context.
+        super(fragment.getActivity(), ShareProActivity_.class);
+        fragment_ = fragment;
+    }
+
+    public ShareProActivity_$IntentBuilder_(android.support.v4.app.Fragment supportFragment)
+    {
+        super(supportFragment.getActivity(), ShareProActivity_.class);
+        fragmentSupport_ = supportFragment;
+    }
+
+    public void startForResult(int requestCode)
+    {
+        // A support fragment takes precedence over a platform fragment, and either one receives
+        // the result itself. With neither, the base builder starts the activity.
+        if (fragmentSupport_ != null)
+        {
+            fragmentSupport_.startActivityForResult(intent, requestCode);
+        } else
+        if (fragment_ != null)
+        {
+            fragment_.startActivityForResult(intent, requestCode);
+        } else
+        {
+            super.startForResult(requestCode);
+        }
+    }
+}

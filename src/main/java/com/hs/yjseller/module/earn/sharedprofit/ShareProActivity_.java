@@ -1,0 +1,140 @@
+package com.hs.yjseller.module.earn.sharedprofit;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.BackToTopImageView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+/**
+ * Subclass of ShareProActivity that assigns its view fields, attaches the share-task and help
+ * listeners, then calls initUI. The intent(...) factories target this class, not the base.
+ */
+public final class ShareProActivity_ extends ShareProActivity implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The value returned here is passed back to c.a as soon as super.onCreate returns, so the
+        // swap covers only init_ and the base onCreate.
+        org.a.a.b.c previousNotifer = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifer);
+        // The layout is set last, after the base onCreate has finished.
+        setContentView(0x7f03010d);
+    }
+
+    private void init_(Bundle savedInstanceState)
+    {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+        // Each setContentView overload passes this to onViewChangedNotifier_ after the base call,
+        // so content set through any overload takes the same path.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view, ViewGroup.LayoutParams params)
+    {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static ShareProActivity_$IntentBuilder_ intent(Context context)
+    {
+        return new ShareProActivity_$IntentBuilder_(context);
+    }
+
+    public static ShareProActivity_$IntentBuilder_ intent(Fragment fragment)
+    {
+        return new ShareProActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ShareProActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment)
+    {
+        return new ShareProActivity_$IntentBuilder_(supportFragment);
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        // Key code 4 calls onBackPressed only on its first event (repeat count 0), not on repeats
+        // while the key is held. The event still goes on to super either way.
+        if (org.a.a.a_2.a() < 5)
+        {
+            switch (keyCode)
+            {
+            case 4: 
+                if (event.getRepeatCount() == 0)
+                {
+                    onBackPressed();
+                }
+                break;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    {
+        // Every field is assigned before the listeners and initUI. Any id missing from the layout
+        // leaves its field null.
+        topRight = (TextView)hasViews.findViewById(2131626293);
+        topTitle = (TextView)hasViews.findViewById(2131626291);
+        topLeft = (TextView)hasViews.findViewById(2131626292);
+        sharedProfitReLay = (RelativeLayout)hasViews.findViewById(2131626746);
+        earnIconImgView = (ImageView)hasViews.findViewById(2131625745);
+        backTopImgView = (BackToTopImageView)hasViews.findViewById(2131625315);
+        sharedProfitListView = (PullToRefreshListView)hasViews.findViewById(2131625314);
+        mRootView = (RelativeLayout)hasViews.findViewById(2131625312);
+        shareTaskTxtView = (TextView)hasViews.findViewById(2131625313);
+        earnTipLinLay = (LinearLayout)hasViews.findViewById(2131625746);
+        helpImgView = (ImageView)hasViews.findViewById(2131625747);
+        earnTipTxtView = (TextView)hasViews.findViewById(2131625748);
+        // The listeners below use the fields just assigned, so a null check guards each one. A
+        // missing view means no handler and no crash.
+        if (shareTaskTxtView != null)
+        {
+            shareTaskTxtView.setOnClickListener(new android.view.View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    ShareProActivity_.this.shareTask();
+                }
+
+            });
+        }
+        if (helpImgView != null)
+        {
+            helpImgView.setOnClickListener(new android.view.View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    ShareProActivity_.this.onHelpClick();
+                }
+
+            });
+        }
+        // initUI runs last, after every field and listener is in place.
+        initUI();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.hs.yjseller.module.earn.sharedprofit;
+
+/**
+ * Calls show on the dialog when run.
+ */
+class ShowDialogRunnable2 implements Runnable {
+    ShowDialogRunnable2(SharedProfitDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public void run() {
+        this.dialog.show();
+    }
+
+    final SharedProfitDialog dialog;
+}

@@ -1,0 +1,57 @@
+package com.hs.yjseller.module.fightgroup.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class BerserkGDetailActivity extends BaseGoodsDetActivity
+{
+  private ImageView imgGoodsTips;
+  private TextView tvGoodsNowPrice;
+  private TextView tvGoodsOriginPrice;
+  private TextView tvOtherCount;
+
+  /**
+   * Runs after super.findViews, so the base views are bound before the price and promotion layouts
+   * are added.
+   */
+  protected void findViews()
+  {
+    super.findViews();
+    setDownFragmentMode(1);
+    // Inflated with no parent and attached by addGoodsPriceLayout. Its children are looked up on
+    // the layout itself, which works either way.
+    LinearLayout priceLayout = (LinearLayout)View.inflate(this, 2130903898, null);
+    addGoodsPriceLayout(priceLayout);
+    this.tvGoodsNowPrice = ((TextView)priceLayout.findViewById(2131627260));
+    this.tvGoodsOriginPrice = ((TextView)priceLayout.findViewById(2131627261));
+    this.imgGoodsTips = ((ImageView)priceLayout.findViewById(2131627262));
+    this.tvOtherCount = ((TextView)priceLayout.findViewById(2131627263));
+    LinearLayout promotionLayout = (LinearLayout)View.inflate(this, 2130903901, null);
+    addPromotionLayout(promotionLayout);
+    // Inflated but not attached anywhere.
+    LinearLayout extraLayout = (LinearLayout)View.inflate(this, 2130903890, null);
+  }
+
+  protected void initData()
+  {
+    super.initData();
+  }
+
+  protected void initVariable()
+  {
+    super.initVariable();
+  }
+
+  protected void onCreate(Bundle bundle)
+  {
+    super.onCreate(bundle);
+  }
+
+  protected void setListener()
+  {
+    super.setListener();
+  }
+}

@@ -1,0 +1,19 @@
+package com.hs.yjseller.module.fightgroup.activity;
+
+import com.hs.yjseller.module.fightgroup.view.GBCountDownView;
+
+class DetailRefreshTimerListener implements GBCountDownView.OnTimerListener {
+  final BaseGoodsDetActivity activity;
+
+  DetailRefreshTimerListener(BaseGoodsDetActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * When the countdown ends, the goods detail is requested again.
+   */
+  @Override
+  public void onTimerFinish() {
+    activity.getGoodsDetailInfo();
+  }
+}

@@ -1,0 +1,25 @@
+package com.hs.yjseller.module.financial.fixedfund.charge;
+
+import android.widget.AbsListView;
+
+import com.hs.yjseller.utils.InputMethodUtil;
+
+class DetailListScrollListener implements AbsListView.OnScrollListener {
+    
+    final FxFdBankSearchActivity activity;
+    
+    DetailListScrollListener(FxFdBankSearchActivity act) {
+        this.activity = act;
+    }
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+	}
+	/**
+	 * Any scroll state change hides the keyboard opened for searchEdit.
+	 */
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+	    InputMethodUtil.hiddenSoftInput(activity, activity.searchEdit);
+	}
+}

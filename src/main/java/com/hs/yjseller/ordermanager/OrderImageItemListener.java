@@ -1,0 +1,51 @@
+package com.hs.yjseller.ordermanager;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.utils.Util;
+import com.hs.yjseller.view.DragLinearView;
+
+/**
+ * Loads remote image URLs into DragLinearView items and opens the photo viewer on tap.
+ */
+class OrderImageItemListener implements DragLinearView.OnItemViewListener {
+    final OrdersActivistActivity activity;
+
+    OrderImageItemListener(OrdersActivistActivity activitypara) {
+        super();
+        activity = activitypara;
+    }
+
+    public void onAddItem(ImageView imageView, Object data) {
+        // Null or empty data adds nothing, so the item keeps whatever image it already has.
+        if (Util.isEmpty(data)) {
+            return;
+        }
+        if (data.toString().toLowerCase().startsWith("http://") || data.toString().toLowerCase().startsWith("https://")) {
+            com.d.a.b.d_2 opt = new com.d.a.b.f_2()
+                    .a(new com.hs.yjseller.utils.BitmapPreProcessor(imageView.getLayoutParams().width, imageView.getLayoutParams().height))
+                    .a(new com.d.a.b.c.b_2(200, true, true, false)).b(true).c(true).a(R.drawable.qg_default_10).b(R.drawable.qg_default_10).a();
+            com.d.a.b.g_2.a().a(data.toString(), imageView, opt);
+        }
+
+    }
+
+    public void onItemClick(View view, Object data) {
+        if (data == null || activity.imageUrlList == null || activity.imageUrlList.size() == 0) {
+            return;
+        }
+        // Falls back to the first image when no URL in imageUrlList equals the tapped data.
+        int position = 0;
+        for (int i = 0; i < activity.imageUrlList.size(); i++) {
+            // Every element must be a String or this cast throws.
+            String url = (String) activity.imageUrlList.get(i);
+            if (url.equals(data.toString())) {
+                position = i;
+                break;
+            }
+        }
+        ShowPhotoActivity.startActivity(activity, activity.imageUrlList, position);
+    }
+}

@@ -1,0 +1,134 @@
+package com.hs.yjseller.ordermanager;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.view.SlideGuideMenu;
+
+/**
+ * Subclass of OrderManagerActivity. It binds the views, the order switch click handler and the
+ * activeType extra.
+ */
+public final class OrderManagerActivity_ extends OrderManagerActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    public static final String ACTIVE_TYPE_EXTRA = "activeType";
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier returned here is put back after super.onCreate, so the swap covers only
+        // init_ and the parent's onCreate.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        // Injects activeType before super.onCreate so the parent reads the passed value.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130903247);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        injectExtras_();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view,
+                               ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static OrderManagerActivity_$IntentBuilder_ intent(Context context) {
+        return new OrderManagerActivity_$IntentBuilder_(context);
+    }
+
+    public static OrderManagerActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new OrderManagerActivity_$IntentBuilder_(fragment);
+    }
+
+    public static OrderManagerActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new OrderManagerActivity_$IntentBuilder_(supportFragment);
+    }
+
+    /**
+     * onBackPressed runs only on the first back key-down while org.a.a.a_2.a() is below 5. Super
+     * still receives every event.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((org.a.a.a_2.a() < 5)
+                && (keyCode == KeyEvent.KEYCODE_BACK)
+                && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Missing ids leave fields null and skip the click handler. initUI runs after all fields are
+     * bound.
+     */
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+        orderSlideGuideMenu = ((SlideGuideMenu) hasViews.findViewById(R.id.order_slideGuideMenu));
+        {
+            View view = hasViews.findViewById(R.id.order_switch_layout);
+            if (view != null) {
+                view.setOnClickListener(new OnClickListener() {
+
+                    @Override
+                    public void onClick(View view) {
+                        OrderManagerActivity_.this.orderSwitchLayoutClicked();
+                    }
+                });
+            }
+        }
+        initUI();
+    }
+
+    /**
+     * activeType changes only when the key is present; otherwise it keeps its current value. A
+     * non-int value under the key reads as 0.
+     */
+    private void injectExtras_() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey(ACTIVE_TYPE_EXTRA)) {
+                activeType = extras_.getInt(ACTIVE_TYPE_EXTRA);
+            }
+        }
+    }
+
+    /**
+     * Re-injects so that activeType follows an intent delivered later.
+     */
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras_();
+    }
+
+}

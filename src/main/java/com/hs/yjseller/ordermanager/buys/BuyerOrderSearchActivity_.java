@@ -1,0 +1,108 @@
+package com.hs.yjseller.ordermanager.buys;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+/**
+ * Binds the layout, search views and the search and clear listeners for BuyerOrderSearchActivity.
+ * It reads no intent extras. Start it through the intent(...) builders so these steps run.
+ */
+public final class BuyerOrderSearchActivity_ extends BuyerOrderSearchActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is put back once super.onCreate has returned.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // The layout is set only after super.onCreate, so view fields are still unset while the
+        // parent's onCreate runs.
+        setContentView(2130903127);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        // There are no extras to inject, so this only registers before super.onCreate.
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // This comes after super.setContentView so the views exist when onViewChanged looks them
+        // up. All three overloads keep this order.
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static BuyerOrderSearchActivity_$IntentBuilder_ intent(Context context) {
+        return new BuyerOrderSearchActivity_$IntentBuilder_(context);
+    }
+
+    public static BuyerOrderSearchActivity_$IntentBuilder_ intent(Fragment supportFragment) {
+        return new BuyerOrderSearchActivity_$IntentBuilder_(supportFragment);
+    }
+
+    public static BuyerOrderSearchActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new BuyerOrderSearchActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Before API level 5 the back key is not routed to onBackPressed()
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        // Each field stays null if the layout lacks that id.
+        this.topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
+        this.topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
+        this.topRight = (TextView) hasViews.findViewById(R.id.topRight);
+        this.searchLinLay = (LinearLayout) hasViews.findViewById(R.id.searchLinLay);
+        this.iconSearchImgView = (ImageView) hasViews.findViewById(R.id.iconSearchImgView);
+        this.contentEditTxt = (EditText) hasViews.findViewById(R.id.contentEditTxt);
+        // Kept as a plain View with no cast, so any view type under this id fits.
+        this.emptyRelay = hasViews.findViewById(R.id.emptyRelay);
+        this.topLinLay = (LinearLayout) hasViews.findViewById(R.id.topLinLay);
+        this.searchTxtView = (TextView) hasViews.findViewById(R.id.searchTxtView);
+        this.orderListView = (PullToRefreshListView) hasViews.findViewById(R.id.orderListView);
+        this.clearImgBtn = (ImageView) hasViews.findViewById(R.id.clearImgBtn);
+        // Listeners are attached only when their view exists. The clear button is checked
+        // separately.
+        if (this.searchTxtView != null) {
+            this.searchTxtView.setOnClickListener(new au(this));
+        }
+        if (this.clearImgBtn != null) {
+            this.clearImgBtn.setOnClickListener(new av(this));
+        }
+        // Runs last, after all fields and listeners are set.
+        initUI();
+    }
+}

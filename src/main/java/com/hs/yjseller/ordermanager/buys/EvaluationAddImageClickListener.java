@@ -1,0 +1,24 @@
+package com.hs.yjseller.ordermanager.buys;
+
+import android.view.View;
+
+import com.hs.yjseller.view.DragLinearView;
+
+/**
+ * Opens image selection bound to this comment's own image strip, so the picked images land in
+ * imageLayout.
+ */
+class EvaluationAddImageClickListener implements View.OnClickListener {
+	private final BuyerEvaluationActivity activity;
+	private final DragLinearView imageLayout;
+
+	EvaluationAddImageClickListener(BuyerEvaluationActivity activity, DragLinearView imageLayout) {
+		this.activity = activity;
+		this.imageLayout = imageLayout;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.startSelectImageActivity(imageLayout);
+	}
+}

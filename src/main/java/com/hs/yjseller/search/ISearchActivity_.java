@@ -1,0 +1,130 @@
+package com.hs.yjseller.search;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+/**
+ * Reads no intent extras, so init_ only makes the registration call.
+ */
+public final class ISearchActivity_ extends ISearchActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+   private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      // onViewChangedNotifier_ stays in place only through init_ and super.onCreate, then the
+      // earlier value is restored.
+      org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+      init_(savedInstanceState);
+      super.onCreate(savedInstanceState);
+      org.a.a.b.c.a(previousNotifier);
+      // Runs after the restore. setContentView then passes the activity to onViewChangedNotifier_.
+      setContentView(2130904023);
+   }
+
+   private void init_(Bundle savedInstanceState) {
+      org.a.a.b.c.a((org.a.a.b.b_2) this);
+   }
+
+   @Override
+   public void setContentView(int layoutResID) {
+      // super comes first so the layout exists before onViewChangedNotifier_ gets the activity.
+      // Every overload does the same.
+      super.setContentView(layoutResID);
+      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+   }
+
+   @Override
+   public void setContentView(View view, ViewGroup.LayoutParams params) {
+      super.setContentView(view, params);
+      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+   }
+
+   @Override
+   public void setContentView(View view) {
+      super.setContentView(view);
+      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+   }
+
+   public static ISearchActivity_$IntentBuilder_ intent(Context context) {
+      return new ISearchActivity_$IntentBuilder_(context);
+   }
+
+   public static ISearchActivity_$IntentBuilder_ intent(Fragment fragment) {
+      return new ISearchActivity_$IntentBuilder_(fragment);
+   }
+
+   public static ISearchActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+      return new ISearchActivity_$IntentBuilder_(supportFragment);
+   }
+
+   @Override
+   public boolean onKeyDown(int keyCode, KeyEvent event) {
+      // Before API level 5 the back key is not routed to onBackPressed automatically
+      if ((org.a.a.a_2.a() < 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
+         onBackPressed();
+      }
+      return super.onKeyDown(keyCode, event);
+   }
+
+   @Override
+   public void onViewChanged(org.a.a.b.a_2 hasViews) {
+      // Any id missing from the layout leaves its field null. The listener code below checks for
+      // null, but initUI and afterViews receive the fields unchecked.
+      topRight = ((TextView) hasViews.findViewById(2131626293));
+      topTitle = ((TextView) hasViews.findViewById(2131626291));
+      topLeft = ((TextView) hasViews.findViewById(2131626292));
+      channelListview = ((ListView) hasViews.findViewById(2131627614));
+      historyListview = ((ListView) hasViews.findViewById(2131627616));
+      searchEdit = ((EditText) hasViews.findViewById(2131627612));
+      listView = ((PullToRefreshListView) hasViews.findViewById(2131626346));
+      topLayout = ((RelativeLayout) hasViews.findViewById(2131626979));
+      channelArrow = ((ImageView) hasViews.findViewById(2131627610));
+      translate_layout = ((RelativeLayout) hasViews.findViewById(2131627608));
+      channelLabel = ((TextView) hasViews.findViewById(2131627609));
+      historyLayout = ((RelativeLayout) hasViews.findViewById(2131627615));
+      channelLayout = ((RelativeLayout) hasViews.findViewById(2131627613));
+      // Fields already looked up are reused for their listeners. Other clickable views are looked
+      // up here and not kept.
+      if (channelArrow!= null) {
+         channelArrow.setOnClickListener(new l(this));
+      }
+      {
+         View view = hasViews.findViewById(2131624865);
+         if (view!= null) {
+            view.setOnClickListener(new m(this));
+         }
+      }
+      if (topLayout!= null) {
+         topLayout.setOnClickListener(new n(this));
+      }
+      if (channelLabel!= null) {
+         channelLabel.setOnClickListener(new o(this));
+      }
+      {
+         View view = hasViews.findViewById(2131626980);
+         if (view!= null) {
+            view.setOnClickListener(new p(this));
+         }
+      }
+      if (translate_layout!= null) {
+         translate_layout.setOnClickListener(new q(this));
+      }
+      // initUI runs before afterViews, and both run only after every field and listener is
+      // assigned.
+      initUI();
+      afterViews();
+   }
+
+}

@@ -1,0 +1,106 @@
+package com.hs.yjseller.share_sdk.qrcode;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+
+/**
+ * Subclass of CreatedQRCodeActivity that looks up its views and wires the two top-bar clicks.
+ * Launch it through intent(...) so this class, not the base, is started.
+ */
+public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value c.a returns here is handed back to c.a right after super.onCreate. Keep the
+        // two calls wrapped around exactly init_ and the base onCreate.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // The layout is set only after super.onCreate returns, so the base onCreate cannot rely on
+        // the view fields.
+        setContentView(R.layout.create_qrcode);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Each setContentView overload notifies onViewChangedNotifier_ after the content is
+        // replaced, so views are read from whichever layout is current.
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static CreatedQRCodeActivity_$IntentBuilder_ intent(Context context) {
+        return new CreatedQRCodeActivity_$IntentBuilder_(context);
+    }
+
+    public static CreatedQRCodeActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new CreatedQRCodeActivity_$IntentBuilder_(fragment);
+    }
+
+    public static CreatedQRCodeActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new CreatedQRCodeActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the first back-key event (repeat count 0) calls onBackPressed, and only while
+        // a_2.a() is below 5. The event still goes on to super.onKeyDown either way.
+        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        // findViewById gives null when the current layout lacks an id, and the field then stays
+        // null.
+        topRight = (TextView) hasViews.findViewById(R.id.topRight);
+        topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
+        topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
+        create_qrcode_subtitle = (TextView) hasViews.findViewById(R.id.create_qrcode_subtitle);
+        create_qrcode_title = (TextView) hasViews.findViewById(R.id.create_qrcode_title);
+        imageView = (ImageView) hasViews.findViewById(R.id.imageView);
+        create_qrcode_smallicon = (ImageView) hasViews.findViewById(R.id.create_qrcode_smallicon);
+        create_qrcode_linearlayout = (LinearLayout) hasViews.findViewById(R.id.create_qrcode_linearlayout);
+        // A listener is attached only when its view was found.
+        if (topLeft != null) {
+            topLeft.setOnClickListener(new d(this));
+        }
+        if (topRight != null) {
+            topRight.setOnClickListener(new e(this));
+        }
+        // AfterViews runs after initUI, and both run after every field and listener above is set.
+        initUI();
+        AfterViews();
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.hs.yjseller.share_sdk.qrcode.camera;
+
+class EmptyCameraMarker{
+}

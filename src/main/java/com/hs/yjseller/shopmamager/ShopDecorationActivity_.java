@@ -1,0 +1,148 @@
+package com.hs.yjseller.shopmamager;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+/**
+ * Subclass that binds views and click handlers into ShopDecorationActivity. Intents and builders
+ * target this class.
+ */
+@Deprecated
+public final class ShopDecorationActivity_
+    extends ShopDecorationActivity
+    implements org.androidannotations.a.b.a_2, org.androidannotations.a.b.b_2
+{
+
+    private final org.androidannotations.a.b.c_2 onViewChangedNotifier_ = new org.androidannotations.a.b.c_2();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // This notifier is current only while super.onCreate runs, then the previous one is
+        // restored, so only views from this creation register here.
+        org.androidannotations.a.b.c_2 previousNotifier = org.androidannotations.a.b.c_2.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.androidannotations.a.b.c_2.a(previousNotifier);
+        // Setting the layout after super.onCreate triggers onViewChanged, which binds fields and
+        // then calls initUI.
+        setContentView(2130903303);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.androidannotations.a.b.c_2.a((org.androidannotations.a.b.b_2) this);
+    }
+
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.androidannotations.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.androidannotations.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.androidannotations.a.b.a_2) this);
+    }
+
+    public static ShopDecorationActivity_$IntentBuilder_ intent(Context context) {
+        return new ShopDecorationActivity_$IntentBuilder_(context);
+    }
+
+    public static ShopDecorationActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new ShopDecorationActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ShopDecorationActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment) {
+        return new ShopDecorationActivity_$IntentBuilder_(fragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // When a_2.a() is below 5, the first back press is routed to onBackPressed; key repeats
+        // are ignored.
+        if (org.androidannotations.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    public void onViewChanged(org.androidannotations.a.b.a_2 hasViews) {
+        // A lookup returns null when the id is absent from the current layout.
+        topRight = ((TextView) hasViews.findViewById(2131626495)); // R.id.topRight
+        topLeft = ((TextView) hasViews.findViewById(2131626494)); // R.id.topLeft
+        topTitle = ((TextView) hasViews.findViewById(2131626493)); // R.id.topTitle
+        bottomRelay = ((RelativeLayout) hasViews.findViewById(2131625478)); // R.id.bottomRelay
+        nextTxtView = ((TextView) hasViews.findViewById(2131625481)); // R.id.nextTxtView
+        pullToRefreshListView = ((PullToRefreshListView) hasViews.findViewById(2131624335)); // R.id.pullToRefreshListView
+        titleBgView = hasViews.findViewById(2131625482); // R.id.titleBgView
+        topReLay = ((RelativeLayout) hasViews.findViewById(2131624152)); // R.id.topReLay
+        bottomMenuViewPager = ((ViewPager) hasViews.findViewById(2131625479)); // R.id.bottomMenuViewPager
+        preTxtView = ((TextView) hasViews.findViewById(2131625480)); // R.id.preTxtView
+        titleTxtView = ((TextView) hasViews.findViewById(2131624296)); // R.id.titleTxtView
+        rightBtn = ((Button) hasViews.findViewById(2131624498)); // R.id.rightBtn
+        {
+            View view = hasViews.findViewById(2131625480); // R.id.preTxtView
+            // A listener is attached only when the view exists in the layout.
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    @Override
+                    public void onClick(View view) {
+                        ShopDecorationActivity_.this.preClick();
+                    }
+
+                }
+                );
+            }
+        }
+        {
+            View view = hasViews.findViewById(2131625481); // R.id.nextTxtView
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    @Override
+                    public void onClick(View view) {
+                        ShopDecorationActivity_.this.nextClick();
+                    }
+
+                }
+                );
+            }
+        }
+        {
+            View view = hasViews.findViewById(2131624498); // R.id.rightBtn
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    @Override
+                    public void onClick(View view) {
+                        ShopDecorationActivity_.this.preViewClick();
+                    }
+
+                }
+                );
+            }
+        }
+        // Runs last, so initUI sees every field bound above.
+        initUI();
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.hs.yjseller.shopmamager;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.GoodsSortMenuLayout;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
+
+/**
+ * Fields are filled by onViewChanged, and extras have no injection step here, so subclass code
+ * runs on whatever onViewChanged has assigned.
+ */
+public final class ShopManagerActivity_ extends ShopManagerActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+   private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+   @Override
+    public void onCreate(Bundle savedInstanceState) {
+      // The value returned here goes back to c.a after super.onCreate, so the swap covers only
+      // init_ and super.onCreate.
+      org.a.a.b.c oldNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+      this.init_(savedInstanceState);
+      super.onCreate(savedInstanceState);
+      org.a.a.b.c.a(oldNotifier);
+      // Runs after the swap is undone and after super.onCreate, so the subclass onCreate body runs
+      // before these views are looked up.
+      this.setContentView(2130904053);
+   }
+
+   private void init_(Bundle savedInstanceState) {
+      org.a.a.b.c.a((org.a.a.b.b_2)this);
+   }
+
+   @Override
+    public void setContentView(int layoutResID) {
+      // Super must install the layout first so the views exist before onViewChangedNotifier_ is
+      // handed this.
+      super.setContentView(layoutResID);
+      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+   }
+
+   @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+      super.setContentView(view, params);
+      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+   }
+
+   @Override
+    public void setContentView(View view) {
+      super.setContentView(view);
+      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+   }
+
+   public static ShopManagerActivity_$IntentBuilder_ intent(Context context) {
+      return new ShopManagerActivity_$IntentBuilder_(context);
+   }
+
+   public static ShopManagerActivity_$IntentBuilder_ intent(Fragment fragment) {
+      return new ShopManagerActivity_$IntentBuilder_(fragment);
+   }
+
+   public static ShopManagerActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+      return new ShopManagerActivity_$IntentBuilder_(supportFragment);
+   }
+
+   @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+      // Calls onBackPressed only on a first, non-repeated press of key code 4 while a_2.a() is
+      // below 5. The event still goes to super.onKeyDown below.
+      if(org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+         this.onBackPressed();
+      }
+
+      return super.onKeyDown(keyCode, event);
+   }
+
+   @Override
+   public void onViewChanged(org.a.a.b.a_2 hasViews) {
+      // findViewById returns null for ids missing from the layout, and the casts keep that null,
+      // so any of these fields may be null.
+      this.topLeft = (TextView)hasViews.findViewById(2131626292);
+      this.topTitle = (TextView)hasViews.findViewById(2131626291);
+      this.topRight = (TextView)hasViews.findViewById(2131626293);
+      this.tipsTxtView = (TextView)hasViews.findViewById(2131624214);
+      this.topReLay = (RelativeLayout)hasViews.findViewById(2131624089);
+      this.menuLinLay = hasViews.findViewById(2131624643);
+      this.goodsSortMenuLayout = (GoodsSortMenuLayout)hasViews.findViewById(2131624644);
+      this.pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(2131624332);
+      this.orderTxtView = (TextView)hasViews.findViewById(2131626368);
+      // Three views share menu(view), so menu must tell them apart by the view passed in. A view
+      // missing from the layout simply gets no listener.
+      View view_2131624411 = hasViews.findViewById(2131624411);
+      if(view_2131624411 != null) {
+         view_2131624411.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ShopManagerActivity_.this.menu(view);
+            }
+         });
+      }
+
+      View view_2131624448 = hasViews.findViewById(2131624448);
+      if(view_2131624448 != null) {
+         view_2131624448.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ShopManagerActivity_.this.menu(view);
+            }
+         });
+      }
+
+      View view_2131624456 = hasViews.findViewById(2131624456);
+      if(view_2131624456 != null) {
+         view_2131624456.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               ShopManagerActivity_.this.menu(view);
+            }
+         });
+      }
+
+      // Runs last so every field above is assigned before initUI reads it.
+      this.initUI();
+   }
+}

@@ -1,0 +1,158 @@
+package com.hs.yjseller.shopmamager;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.hs.yjseller.entities.ShopDecorationInfo;
+import com.hs.yjseller.entities.ShopDecorationTemplate;
+import com.hs.yjseller.entities.ShopDecorationTemplateResponseObj;
+
+public final class TempPreviewActivity_ extends TempPreviewActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+   /**
+    * These keys must match the strings in injectExtras_ and the builder. The template key is
+    * "shopDecoration" and the response key "shopDecorationResponseObj", not the field names.
+    */
+   public static final String BG_IMG_URL_EXTRA = "bgImgUrl";
+   public static final String IS_SLIDESHOW_EXTRA = "isSlideshow";
+   public static final String SHOP_DECORATION_INFO_EXTRA = "shopDecorationInfo";
+   public static final String SHOP_DECORATION_TEMPLATE_EXTRA = "shopDecoration";
+   public static final String SHOP_DECORATION_TEMPLATE_RESPONSE_OBJ_EXTRA = "shopDecorationResponseObj";
+   private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+   @Override
+    public void onCreate(Bundle savedInstanceState) {
+      org.a.a.b.c oldNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+      // Extras are injected before super.onCreate, so the subclass onCreate already sees them.
+      this.init_(savedInstanceState);
+      super.onCreate(savedInstanceState);
+      org.a.a.b.c.a(oldNotifier);
+      // Content is set after the swap is undone and after super.onCreate.
+      this.setContentView(2130903334);
+   }
+
+   private void init_(Bundle savedInstanceState) {
+      org.a.a.b.c.a((org.a.a.b.b_2)this);
+      this.injectExtras_();
+   }
+
+   @Override
+    public void setContentView(int layoutResID) {
+      // Super must install the layout first so the views exist before onViewChangedNotifier_ is
+      // handed this.
+      super.setContentView(layoutResID);
+      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+   }
+
+   @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+      super.setContentView(view, params);
+      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+   }
+
+   @Override
+    public void setContentView(View view) {
+      super.setContentView(view);
+      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+   }
+
+   public static TempPreviewActivity_$IntentBuilder_ intent(Context context) {
+      return new TempPreviewActivity_$IntentBuilder_(context);
+   }
+
+   public static TempPreviewActivity_$IntentBuilder_ intent(Fragment fragment) {
+      return new TempPreviewActivity_$IntentBuilder_(fragment);
+   }
+
+   public static TempPreviewActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+      return new TempPreviewActivity_$IntentBuilder_(supportFragment);
+   }
+
+   @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+      // Calls onBackPressed only on a first, non-repeated press of key code 4 while a_2.a() is
+      // below 5. The event still goes to super.onKeyDown below.
+      if(org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+         this.onBackPressed();
+      }
+
+      return super.onKeyDown(keyCode, event);
+   }
+
+   @Override
+   public void onViewChanged(org.a.a.b.a_2 hasViews) {
+      this.topRight = (TextView)hasViews.findViewById(2131626293);
+      this.topTitle = (TextView)hasViews.findViewById(2131626291);
+      this.topLeft = (TextView)hasViews.findViewById(2131626292);
+      this.rootReLay = hasViews.findViewById(2131624210);
+      this.slideShowImgView = (ImageView)hasViews.findViewById(2131625445);
+      this.shopSignsTemplateImgView = (ImageView)hasViews.findViewById(2131625447);
+      this.titleTxtView = (TextView)hasViews.findViewById(2131624296);
+      this.coverReLay = hasViews.findViewById(2131625442);
+      this.okBtn = (Button)hasViews.findViewById(2131624489);
+      this.shopSignsReLay = hasViews.findViewById(2131625444);
+      this.navTemplateImgView = (ImageView)hasViews.findViewById(2131625448);
+      this.topReLay = hasViews.findViewById(2131624089);
+      this.goodsListTemplateImgView = (ImageView)hasViews.findViewById(2131625446);
+      this.bgImgView = (ImageView)hasViews.findViewById(2131625118);
+      this.templateImgView = (ImageView)hasViews.findViewById(2131625443);
+      // okBtn is null when the layout lacks it. In that case no listener is set and ok() is never
+      // reached from here.
+      if(this.okBtn != null) {
+         this.okBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               TempPreviewActivity_.this.ok();
+            }
+         });
+      }
+
+      // Runs last so every field above is assigned before initUI reads it.
+      this.initUI();
+   }
+
+   private void injectExtras_() {
+      // With no extras at all, every field keeps its current value.
+      Bundle extras_ = this.getIntent().getExtras();
+      if(extras_ != null) {
+         // Each key is checked before reading, so an absent key leaves the field as it was.
+         // isSlideshow is not reset to false. A value of another type makes the cast throw
+         // ClassCastException.
+         if(extras_.containsKey("shopDecorationInfo")) {
+            this.shopDecorationInfo = (ShopDecorationInfo)extras_.getSerializable("shopDecorationInfo");
+         }
+
+         if(extras_.containsKey("isSlideshow")) {
+            this.isSlideshow = extras_.getBoolean("isSlideshow");
+         }
+
+         if(extras_.containsKey("shopDecorationResponseObj")) {
+            this.shopDecorationTemplateResponseObj = (ShopDecorationTemplateResponseObj)extras_.getSerializable("shopDecorationResponseObj");
+         }
+
+         if(extras_.containsKey("bgImgUrl")) {
+            this.bgImgUrl = extras_.getString("bgImgUrl");
+         }
+
+         if(extras_.containsKey("shopDecoration")) {
+            this.shopDecorationTemplate = (ShopDecorationTemplate)extras_.getSerializable("shopDecoration");
+         }
+      }
+
+   }
+
+   @Override
+   public void setIntent(Intent newIntent) {
+      super.setIntent(newIntent);
+      // Re-reads extras from the new intent. Keys it carries overwrite the fields, and keys it
+      // lacks keep values from the earlier intent.
+      this.injectExtras_();
+   }
+}

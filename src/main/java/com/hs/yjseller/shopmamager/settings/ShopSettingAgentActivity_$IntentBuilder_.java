@@ -1,0 +1,49 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * At most one fragment is kept, chosen by the constructor used.
+ */
+public class ShopSettingAgentActivity_$IntentBuilder_
+  extends org.a.a.a.a_2<ShopSettingAgentActivity_$IntentBuilder_>
+{
+  private Fragment fragment_;
+  private android.support.v4.app.Fragment fragmentSupport_;
+  
+  public ShopSettingAgentActivity_$IntentBuilder_(Context context)
+  {
+    super(context, ShopSettingAgentActivity_.class);
+  }
+  
+  public ShopSettingAgentActivity_$IntentBuilder_(Fragment fragment)
+  {
+    // getActivity() supplies the context, so the fragment must already be attached.
+    super(fragment.getActivity(), ShopSettingAgentActivity_.class);
+    this.fragment_ = fragment;
+  }
+  
+  public ShopSettingAgentActivity_$IntentBuilder_(android.support.v4.app.Fragment fragment)
+  {
+    super(fragment.getActivity(), ShopSettingAgentActivity_.class);
+    this.fragmentSupport_ = fragment;
+  }
+  
+  public void startForResult(int requestCode)
+  {
+    // Starting from the fragment delivers the result to that fragment; with none, the base start
+    // is used.
+    if (this.fragmentSupport_ != null)
+    {
+      this.fragmentSupport_.startActivityForResult(this.intent, requestCode);
+      return;
+    }
+    if (this.fragment_ != null)
+    {
+      this.fragment_.startActivityForResult(this.intent, requestCode);
+      return;
+    }
+    super.startForResult(requestCode);
+  }
+}

@@ -1,0 +1,109 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Binds the views and click handlers of ShopSettingAgentActivity and sets its layout during
+ * onCreate.
+ */
+public final class ShopSettingAgentActivity_
+  extends ShopSettingAgentActivity
+  implements a_2, b_2
+{
+  private final c onViewChangedNotifier_ = new c();
+  
+  /**
+   * The builder returned by each overload remembers its source, so a later startForResult is
+   * issued from that fragment or context.
+   */
+  public static ShopSettingAgentActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new ShopSettingAgentActivity_$IntentBuilder_(context);
+  }
+  
+  public static ShopSettingAgentActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new ShopSettingAgentActivity_$IntentBuilder_(fragment);
+  }
+  
+  public static ShopSettingAgentActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new ShopSettingAgentActivity_$IntentBuilder_(fragment);
+  }
+  
+  private void init_(Bundle bundle)
+  {
+    c.a((b_2) this);
+  }
+  
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Very old SDKs don't route the back key to onBackPressed themselves
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  public void onCreate(Bundle bundle)
+  {
+    // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
+    // back, and the layout is set only after that.
+    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    init_(bundle);
+    super.onCreate(bundle);
+    c.a(previousNotifier);
+    setContentView(2130904052);
+  }
+  
+  public void onViewChanged(a_2 hasViews)
+  {
+    // findViewById returns null for ids absent from the layout, so listeners are attached only to
+    // views that exist.
+    this.topRight = ((TextView)hasViews.findViewById(2131626293));
+    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
+    this.submit = ((Button)hasViews.findViewById(2131627676));
+    this.content = ((EditText)hasViews.findViewById(2131627674));
+    this.num = ((TextView)hasViews.findViewById(2131627675));
+    if (this.submit != null) {
+      this.submit.setOnClickListener(new ag(this));
+    }
+    if (this.topLeft != null) {
+      this.topLeft.setOnClickListener(new ah(this));
+    }
+    // Runs last so initUI sees every field bound above.
+    initUI();
+  }
+  
+  public void setContentView(int layoutResID)
+  {
+    // The notifier gets this activity only after the new content view is installed.
+    super.setContentView(layoutResID);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+  
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+  
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+}

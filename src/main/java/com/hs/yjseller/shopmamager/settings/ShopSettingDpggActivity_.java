@@ -1,0 +1,118 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.SwitchButton;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Binds the views and click handlers of ShopSettingDpggActivity and sets its layout during
+ * onCreate.
+ */
+public final class ShopSettingDpggActivity_
+  extends ShopSettingDpggActivity
+  implements a_2, b_2
+{
+  private final c onViewChangedNotifier_ = new c();
+  
+  /**
+   * The builder returned by each overload remembers its source, so a later startForResult is
+   * issued from that fragment or context.
+   */
+  public static ShopSettingDpggActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new ShopSettingDpggActivity_$IntentBuilder_(context);
+  }
+  
+  public static ShopSettingDpggActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new ShopSettingDpggActivity_$IntentBuilder_(fragment);
+  }
+  
+  public static ShopSettingDpggActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new ShopSettingDpggActivity_$IntentBuilder_(fragment);
+  }
+  
+  private void init_(Bundle bundle)
+  {
+    c.a((b_2) this);
+  }
+  
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Very old SDKs don't route the back key to onBackPressed themselves
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  public void onCreate(Bundle bundle)
+  {
+    // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
+    // back, and the layout is set only after that.
+    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    init_(bundle);
+    super.onCreate(bundle);
+    c.a(previousNotifier);
+    setContentView(2130904060);
+  }
+  
+  public void onViewChanged(a_2 hasViews)
+  {
+    // findViewById returns null for ids absent from the layout, so each listener is attached only
+    // when its view exists.
+    this.topRight = ((TextView)hasViews.findViewById(2131626293));
+    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
+    this.shopsetting_dpgg_switch_layout = ((RelativeLayout)hasViews.findViewById(2131627757));
+    this.name = ((EditText)hasViews.findViewById(2131627762));
+    this.dpggstatus = ((TextView)hasViews.findViewById(2131627759));
+    this.switchButton = ((SwitchButton)hasViews.findViewById(2131627760));
+    if (this.topLeft != null) {
+      this.topLeft.setOnClickListener(new ai(this));
+    }
+    if (this.shopsetting_dpgg_switch_layout != null) {
+      this.shopsetting_dpgg_switch_layout.setOnClickListener(new aj(this));
+    }
+    // This view has no field; it is looked up only to attach its click handler.
+    View view = hasViews.findViewById(2131627763);
+    if (view != null) {
+      view.setOnClickListener(new ak(this));
+    }
+    // initUI and then afterViews run only after every field above is bound.
+    initUI();
+    afterViews();
+  }
+  
+  public void setContentView(int layoutResID)
+  {
+    // The notifier gets this activity only after the new content view is installed.
+    super.setContentView(layoutResID);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+  
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+  
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+}

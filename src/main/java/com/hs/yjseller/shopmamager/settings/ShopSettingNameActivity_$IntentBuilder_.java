@@ -1,0 +1,49 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * At most one fragment is kept, chosen by the constructor used.
+ */
+public class ShopSettingNameActivity_$IntentBuilder_
+  extends org.a.a.a.a_2<ShopSettingNameActivity_$IntentBuilder_>
+{
+  private Fragment fragment_;
+  private android.support.v4.app.Fragment fragmentSupport_;
+  
+  public ShopSettingNameActivity_$IntentBuilder_(Context context)
+  {
+    super(context, ShopSettingNameActivity_.class);
+  }
+  
+  public ShopSettingNameActivity_$IntentBuilder_(Fragment fragment)
+  {
+    // getActivity() supplies the context, so the fragment must already be attached.
+    super(fragment.getActivity(), ShopSettingNameActivity_.class);
+    this.fragment_ = fragment;
+  }
+  
+  public ShopSettingNameActivity_$IntentBuilder_(android.support.v4.app.Fragment fragment)
+  {
+    super(fragment.getActivity(), ShopSettingNameActivity_.class);
+    this.fragmentSupport_ = fragment;
+  }
+  
+  public void startForResult(int requestCode)
+  {
+    // Starting from the fragment delivers the result to that fragment; with none, the base start
+    // is used.
+    if (this.fragmentSupport_ != null)
+    {
+      this.fragmentSupport_.startActivityForResult(this.intent, requestCode);
+      return;
+    }
+    if (this.fragment_ != null)
+    {
+      this.fragment_.startActivityForResult(this.intent, requestCode);
+      return;
+    }
+    super.startForResult(requestCode);
+  }
+}

@@ -1,0 +1,108 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Binds the views and click handlers of ShopSettingNameActivity and sets its layout during
+ * onCreate.
+ */
+public final class ShopSettingNameActivity_
+  extends ShopSettingNameActivity
+  implements a_2, b_2
+{
+  private final c onViewChangedNotifier_ = new c();
+  
+  /**
+   * Each overload returns a builder that remembers where a later startForResult must be issued
+   * from.
+   */
+  public static ShopSettingNameActivity_$IntentBuilder_ intent(Context context)
+  {
+    return new ShopSettingNameActivity_$IntentBuilder_(context);
+  }
+  
+  public static ShopSettingNameActivity_$IntentBuilder_ intent(Fragment fragment)
+  {
+    return new ShopSettingNameActivity_$IntentBuilder_(fragment);
+  }
+  
+  public static ShopSettingNameActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+  {
+    return new ShopSettingNameActivity_$IntentBuilder_(fragment);
+  }
+  
+  private void init_(Bundle bundle)
+  {
+    c.a((b_2) this);
+  }
+  
+  public boolean onKeyDown(int keyCode, KeyEvent event)
+  {
+    // Very old SDKs don't route the back key to onBackPressed themselves
+    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+  
+  public void onCreate(Bundle bundle)
+  {
+    // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
+    // back, and the layout is set only after that.
+    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    init_(bundle);
+    super.onCreate(bundle);
+    c.a(previousNotifier);
+    setContentView(2130904063);
+  }
+  
+  public void onViewChanged(a_2 hasViews)
+  {
+    // Ids missing from the layout give null, hence the checks before attaching listeners.
+    this.topRight = ((TextView)hasViews.findViewById(2131626293));
+    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
+    this.name = ((EditText)hasViews.findViewById(2131627770));
+    // Looked up only for its click handler; no field holds it.
+    View view = hasViews.findViewById(2131627771);
+    if (view != null) {
+      view.setOnClickListener(new ao(this));
+    }
+    if (this.topLeft != null) {
+      this.topLeft.setOnClickListener(new ap(this));
+    }
+    // Both run after all fields are bound, initUI first.
+    initUI();
+    afterViews();
+  }
+  
+  public void setContentView(int layoutResID)
+  {
+    // The notifier gets this activity only after the new content view is installed.
+    super.setContentView(layoutResID);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+  
+  public void setContentView(View view)
+  {
+    super.setContentView(view);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+  
+  public void setContentView(View view, ViewGroup.LayoutParams params)
+  {
+    super.setContentView(view, params);
+    this.onViewChangedNotifier_.a((a_2) this);
+  }
+}

@@ -1,0 +1,170 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.hs.yjseller.view.PhoneView;
+
+/**
+ * Subclass that binds the views and click handlers of ShopSettingPhoneStepOneActivity. Start this
+ * class rather than the parent, because the parent never assigns its view fields and they would
+ * stay null.
+ */
+public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStepOneActivity
+    implements org.a.a.b.a_2, org.a.a.b.b_2
+{
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    /**
+     * Loads the base activity's shared string fields from resources before super.onCreate runs, so
+     * they are already set during it.
+     */
+    private void init_(Bundle savedInstanceState)
+    {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources = getResources();
+        StringCenter = resources.getString(2131493592);
+        shangyibu = resources.getString(2131493495);
+        StringWeike = resources.getString(2131493581);
+        StringKehuguanli = resources.getString(2131493327);
+        StringDianputongji = resources.getString(2131493191);
+        quxiao = resources.getString(2131493452);
+        StringTianjiashangpin = resources.getString(2131493549);
+        StringHome = resources.getString(2131493521);
+        StringDianpuguanli = resources.getString(2131493182);
+        StringXiugaijiage = resources.getString(2131493625);
+        StringMessage = resources.getString(2131493615);
+        V_Dian = resources.getString(2131493568);
+        chongshemima = resources.getString(2131493131);
+        wangjimima = resources.getString(2131493577);
+        StringWancheng = resources.getString(2131493575);
+        StringDiscover = resources.getString(2131493236);
+        topTitleString = resources.getString(2131493688);
+        denglu = resources.getString(2131493172);
+        StringDingdanguanli = resources.getString(2131493197);
+        topLeftString = resources.getString(2131493452);
+        StringWoyaoshoukuan = resources.getString(2131493598);
+    }
+
+    public static ShopSettingPhoneStepOneActivity_$IntentBuilder_ intent(Fragment fragment)
+    {
+        return new ShopSettingPhoneStepOneActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ShopSettingPhoneStepOneActivity_$IntentBuilder_ intent(Context context)
+    {
+        return new ShopSettingPhoneStepOneActivity_$IntentBuilder_(context);
+    }
+
+    public static ShopSettingPhoneStepOneActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment fragment)
+    {
+        return new ShopSettingPhoneStepOneActivity_$IntentBuilder_(fragment);
+    }
+
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // previousNotifier is put back right after super.onCreate, so the swap only spans init_
+        // and the base onCreate.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        // The layout is set last, so every view exists before the setContentView overrides hand
+        // this activity to onViewChangedNotifier_.
+        setContentView(2130903383);
+    }
+
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        // Only the first press (repeat count 0) calls onBackPressed, and only while
+        // org.a.a.a_2.a() is below 5. super.onKeyDown still runs in every case.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Assigns every view field by id, then adds click listeners only to views that were found; a
+     * layout without one of them gets no handler for it. initUI and then afterViews run last,
+     * after all fields are assigned.
+     */
+    public void onViewChanged(org.a.a.b.a_2 hasviews)
+    {
+        topRight = (TextView)hasviews.findViewById(2131362600);
+        topLeft = (TextView)hasviews.findViewById(2131362599);
+        topTitle = (TextView)hasviews.findViewById(2131362598);
+        lxdh_one_info_2 = (TextView)hasviews.findViewById(2131363216);
+        lxdh_one_phoneview = (PhoneView)hasviews.findViewById(2131363217);
+        lxdh_send_captcha = (Button)hasviews.findViewById(2131363220);
+        lxdh_captcha = (EditText)hasviews.findViewById(2131363219);
+        lxdh_one_info = (TextView)hasviews.findViewById(2131363215);
+        lxdh_one_edit = (EditText)hasviews.findViewById(2131363218);
+        // The save view is kept in a local variable because only its click listener is needed.
+        View view = hasviews.findViewById(2131363221);
+        if (view != null)
+        {
+            view.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    save();
+                }
+            });
+        }
+        if (lxdh_send_captcha != null)
+        {
+            lxdh_send_captcha.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    lxdh_send_captcha();
+                }
+            });
+        }
+        if (topLeft != null)
+        {
+            topLeft.setOnClickListener(new View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    close();
+                }
+            });
+        }
+        initUI();
+        afterViews();
+    }
+
+    /**
+     * All three overloads pass this activity to onViewChangedNotifier_ after the layout is in
+     * place, so view binding follows any layout change.
+     */
+    public void setContentView(int layoutResID)
+    {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public void setContentView(View view, ViewGroup.LayoutParams params)
+    {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+}

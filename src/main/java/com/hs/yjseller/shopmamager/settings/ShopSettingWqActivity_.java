@@ -1,0 +1,104 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Final subclass that looks up views into fields and attaches click listeners once content is set.
+ * It also offers static builders for launching it.
+ */
+public final class ShopSettingWqActivity_
+        extends ShopSettingWqActivity
+        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The returned value is passed back to the same static call after super.onCreate. Keep
+        // init_ and super.onCreate between the two calls.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130904066);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // super runs first so the views exist before they are looked up.
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static ShopSettingWqActivity_$IntentBuilder_ intent(Context context) {
+        return new ShopSettingWqActivity_$IntentBuilder_(context);
+    }
+
+    public static ShopSettingWqActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new ShopSettingWqActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ShopSettingWqActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new ShopSettingWqActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Repeats are ignored, so holding back calls onBackPressed once. super still receives the
+        // key, and its result is returned.
+        if (org.a.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK
+                && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topRight = ((TextView) hasViews.findViewById(2131626293));
+        this.topLeft = ((TextView) hasViews.findViewById(2131626292));
+        this.topTitle = ((TextView) hasViews.findViewById(2131626291));
+        // Assigned only here; each is null if the layout lacks that id.
+        this.link_tk = ((TextView) hasViews.findViewById(2131627778));
+
+        {
+            View view = topLeft;
+            if (view != null) {
+                view.setOnClickListener(new bg(this));
+            }
+        }
+        {
+            // link_tk gets its listener only when the layout has that view.
+            View view = link_tk;
+            if (view != null) {
+                view.setOnClickListener(new bh(this));
+            }
+        }
+        // initUI runs before afterView, and both see every field and listener already set.
+        initUI();
+        afterView();
+    }
+
+}

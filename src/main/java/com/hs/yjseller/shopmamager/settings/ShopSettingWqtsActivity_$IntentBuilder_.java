@@ -1,0 +1,43 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * Builds the intent that launches ShopSettingWqtsActivity_.
+ */
+public class ShopSettingWqtsActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShopSettingWqtsActivity_$IntentBuilder_> {
+    private Fragment fragment;
+    private android.support.v4.app.Fragment fragmentSupport;
+
+    public ShopSettingWqtsActivity_$IntentBuilder_(Context context) {
+        super(context, ShopSettingWqtsActivity_.class);
+    }
+
+    /**
+     * getActivity() is read here, so the fragment must already be attached or the context is null.
+     */
+    public ShopSettingWqtsActivity_$IntentBuilder_(Fragment fragment) {
+        super(fragment.getActivity(), ShopSettingWqtsActivity_.class);
+        this.fragment = fragment;
+    }
+
+    public ShopSettingWqtsActivity_$IntentBuilder_(android.support.v4.app.Fragment supportFragment) {
+        super(supportFragment.getActivity(), ShopSettingWqtsActivity_.class);
+        this.fragmentSupport = supportFragment;
+    }
+
+    @Override
+    public void startForResult(int requestCode) {
+        // Each constructor sets at most one fragment field. With neither set, the launch goes
+        // through super; otherwise the result returns to that fragment.
+        if(this.fragmentSupport != null) {
+            this.fragmentSupport.startActivityForResult(this.intent, requestCode);
+        } else if(this.fragment != null) {
+            this.fragment.startActivityForResult(this.intent, requestCode);
+        } else {
+            super.startForResult(requestCode);
+        }
+
+    }
+}

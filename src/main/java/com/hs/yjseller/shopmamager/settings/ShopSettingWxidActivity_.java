@@ -1,0 +1,105 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Final subclass that looks up views into fields and attaches click listeners once content is set.
+ * It also offers static builders for launching it.
+ */
+public final class ShopSettingWxidActivity_
+        extends ShopSettingWxidActivity
+        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The returned value is passed back to the same static call after super.onCreate. Keep
+        // init_ and super.onCreate between the two calls.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130904068);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // super runs first so the views exist before they are looked up.
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static ShopSettingWxidActivity_$IntentBuilder_ intent(Context context) {
+        return new ShopSettingWxidActivity_$IntentBuilder_(context);
+    }
+
+    public static ShopSettingWxidActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new ShopSettingWxidActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ShopSettingWxidActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new ShopSettingWxidActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Repeats are ignored, so holding back calls onBackPressed once. super still receives the
+        // key, and its result is returned.
+        if (org.a.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK
+                && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topTitle = ((TextView) hasViews.findViewById(2131626291));
+        this.topRight = ((TextView) hasViews.findViewById(2131626293));
+        this.topLeft = ((TextView) hasViews.findViewById(2131626292));
+        // Assigned only here; it is null if the layout has no view with that id.
+        this.wxid = ((EditText) hasViews.findViewById(2131627769));
+        {
+            // This view is not kept in a field; only its click listener is set, and a missing view
+            // is skipped.
+            View view = hasViews.findViewById(2131627768);
+            if (view != null) {
+                view.setOnClickListener(new bi(this));
+            }
+        }
+        {
+            View view = topLeft;
+            if (view != null) {
+                view.setOnClickListener(new bj(this));
+            }
+        }
+        // initUI runs before afterViews, and both see every field and listener already set.
+        initUI();
+        afterViews();
+    }
+
+}

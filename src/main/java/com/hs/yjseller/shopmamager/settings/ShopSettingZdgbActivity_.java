@@ -1,0 +1,89 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Final subclass that looks up the title-bar views once content is set, and offers static builders
+ * for launching it.
+ */
+public final class ShopSettingZdgbActivity_
+        extends ShopSettingZdgbActivity
+        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The returned value is passed back to the same static call after super.onCreate. Keep
+        // init_ and super.onCreate between them.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+        setContentView(2130904069);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // super runs first so the views exist before they are looked up.
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static ShopSettingZdgbActivity_$IntentBuilder_ intent(Context context) {
+        return new ShopSettingZdgbActivity_$IntentBuilder_(context);
+    }
+
+    public static ShopSettingZdgbActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new ShopSettingZdgbActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ShopSettingZdgbActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new ShopSettingZdgbActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Repeats are ignored, so holding back calls onBackPressed once. super still receives the
+        // key.
+        if (org.a.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK
+                && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        // Only the three title-bar views are looked up, and no listeners are attached. Each is
+        // null if the layout lacks its id.
+        this.topRight = ((TextView) hasViews.findViewById(2131626293));
+        this.topTitle = ((TextView) hasViews.findViewById(2131626291));
+        this.topLeft = ((TextView) hasViews.findViewById(2131626292));
+        // Runs after the fields are assigned.
+        initUI();
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.hs.yjseller.statistics;
+
+public class NearlyMonthGraph3Fragment_$FragmentBuilder_ extends org.a.a.a.c<NearlyMonthGraph3Fragment_$FragmentBuilder_, NearlyMonthGraph3Fragment> {
+
+	@Override
+	public NearlyMonthGraph3Fragment build() {
+		// Builds the subclass, not the base class, so view binding and the AfterViews call still
+		// happen.
+		NearlyMonthGraph3Fragment_ fragment_ = new NearlyMonthGraph3Fragment_();
+		fragment_.setArguments(args);
+		return fragment_;
+	}
+}

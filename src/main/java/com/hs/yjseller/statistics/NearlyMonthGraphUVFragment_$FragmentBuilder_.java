@@ -1,0 +1,12 @@
+package com.hs.yjseller.statistics;
+
+public class NearlyMonthGraphUVFragment_$FragmentBuilder_ extends org.a.a.a.c<NearlyMonthGraphUVFragment_$FragmentBuilder_, NearlyMonthGraphUVFragment> {
+
+	@Override
+	public NearlyMonthGraphUVFragment build() {
+		// Builds the subclass so that view binding and AfterViews still run.
+		NearlyMonthGraphUVFragment_ fragment_ = new NearlyMonthGraphUVFragment_();
+		fragment_.setArguments(args);
+		return fragment_;
+	}
+}

@@ -1,0 +1,78 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.R;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Binds graph_lineChart and graph_title from the layout, then runs initUI and AfterViews;
+ * instances come from builder().
+ */
+public final class NearlyWeekGraph1Fragment_ extends NearlyWeekGraph1Fragment implements a_2, b_2 {
+
+   private View contentView_;
+
+   private final c onViewChangedNotifier_ = new c();
+
+   public void onCreate(Bundle savedInstanceState) {
+      // make this fragment's notifier current while registering it, then restore the previous one
+      c previousNotifier = c.a(this.onViewChangedNotifier_);
+      init_(savedInstanceState);
+      super.onCreate(savedInstanceState);
+      c.a(previousNotifier);
+   }
+
+   public View findViewById(int id) {
+      // Returns null before onCreateView and after onDestroyView, so lookups outside the view's
+      // lifetime never reach a destroyed hierarchy.
+      return (this.contentView_ == null)?null:this.contentView_.findViewById(id);
+   }
+
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+      if (this.contentView_ == null) {
+         // Inflates the layout only when the parent made no view; attachToRoot is false because
+         // the fragment manager attaches it.
+         this.contentView_ = inflater.inflate(2130904082, container, false);
+      }
+
+      return this.contentView_;
+   }
+
+   public void onDestroyView() {
+      // Cleared before super so findViewById stops returning views from the old hierarchy.
+      this.contentView_ = null;
+      super.onDestroyView();
+   }
+
+   private void init_(Bundle savedInstanceState) {
+      c.a((b_2) this);
+   }
+
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      // Handed to the notifier only after super.onViewCreated, once contentView_ is set.
+      this.onViewChangedNotifier_.a((a_2) this);
+   }
+
+   public static NearlyWeekGraph1Fragment_$FragmentBuilder_ builder() {
+      return new NearlyWeekGraph1Fragment_$FragmentBuilder_();
+   }
+
+   public void onViewChanged(a_2 hasViews) {
+      this.lineChart = (LineChart)hasViews.findViewById(R.id.graph_lineChart);
+      this.graph_title = (TextView)hasViews.findViewById(R.id.graph_title);
+      // initUI runs before AfterViews, and both run after the two fields above are assigned.
+      this.initUI();
+      this.AfterViews();
+   }
+}

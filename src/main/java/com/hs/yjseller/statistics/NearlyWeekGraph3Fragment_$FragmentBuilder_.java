@@ -1,0 +1,13 @@
+package com.hs.yjseller.statistics;
+
+import org.a.a.a.c;
+
+public class NearlyWeekGraph3Fragment_$FragmentBuilder_ extends c<NearlyWeekGraph3Fragment_$FragmentBuilder_, NearlyWeekGraph3Fragment> {
+
+   public NearlyWeekGraph3Fragment build() {
+      // Builds the subclass, which does the view binding, and passes on the builder's arguments.
+      NearlyWeekGraph3Fragment_ fragment_ = new NearlyWeekGraph3Fragment_();
+      fragment_.setArguments(this.args);
+      return fragment_;
+   }
+}

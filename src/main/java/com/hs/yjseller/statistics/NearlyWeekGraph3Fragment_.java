@@ -1,0 +1,77 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.R;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Assigns graph_lineChart and graph_title from the layout, then runs initUI and AfterViews;
+ * instances come from builder().
+ */
+public final class NearlyWeekGraph3Fragment_ extends NearlyWeekGraph3Fragment implements a_2, b_2 {
+
+   private View contentView_;
+
+   private final c onViewChangedNotifier_ = new c();
+
+   public void onCreate(Bundle savedInstanceState) {
+      // make this fragment's notifier current while registering it, then restore the previous one
+      c previousNotifier = c.a(this.onViewChangedNotifier_);
+      init_(savedInstanceState);
+      super.onCreate(savedInstanceState);
+      c.a(previousNotifier);
+   }
+
+   public View findViewById(int id) {
+      // Returns null before the view exists and after it is destroyed.
+      return (this.contentView_ == null)?null:this.contentView_.findViewById(id);
+   }
+
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+      if (this.contentView_ == null) {
+         // Inflates only when the parent made no view; attachToRoot stays false because the
+         // fragment manager adds it.
+         this.contentView_ = inflater.inflate(2130904082, container, false);
+      }
+
+      return this.contentView_;
+   }
+
+   public void onDestroyView() {
+      // Reset before super so later lookups return null, not views from the dropped hierarchy.
+      this.contentView_ = null;
+      super.onDestroyView();
+   }
+
+   private void init_(Bundle savedInstanceState) {
+      c.a((b_2) this);
+   }
+
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      // Passed to the notifier after super.onViewCreated, when contentView_ is set.
+      this.onViewChangedNotifier_.a((a_2) this);
+   }
+
+   public static NearlyWeekGraph3Fragment_$FragmentBuilder_ builder() {
+      return new NearlyWeekGraph3Fragment_$FragmentBuilder_();
+   }
+
+   public void onViewChanged(a_2 hasViews) {
+      this.lineChart = (LineChart)hasViews.findViewById(R.id.graph_lineChart);
+      this.graph_title = (TextView)hasViews.findViewById(R.id.graph_title);
+      // Both fields above must be set before AfterViews, which uses them.
+      this.initUI();
+      this.AfterViews();
+   }
+}

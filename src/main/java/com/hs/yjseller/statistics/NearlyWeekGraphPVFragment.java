@@ -1,0 +1,103 @@
+package com.hs.yjseller.statistics;
+
+import android.widget.TextView;
+
+import com.github.mikephil.charting.a.l;
+import com.github.mikephil.charting.a.m;
+import com.github.mikephil.charting.a.n;
+import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.base.BaseFragment;
+import com.hs.yjseller.entities.GetStatisticObject;
+import com.hs.yjseller.entities.StatisticResultObject;
+import com.hs.yjseller.holders.StatisticHolder;
+import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
+import com.hs.yjseller.httpclient.StatisticsRestUsage;
+import com.hs.yjseller.utils.L;
+import com.hs.yjseller.utils.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Near-week page-view chart. The total is a sum of counts, and the cached pv response is reused
+ * when present.
+ */
+public class NearlyWeekGraphPVFragment extends BaseFragment {
+	private double totalMoney = 0.0d;
+    LineChart lineChart;
+	TextView graph_title;
+
+	void AfterViews() {
+		StatisticsHandler.getHandler().initLineChart(lineChart, true);
+		// A cached response skips the request. onJSONSuccess caches every fetched response.
+		if (StatisticsHandler.getHandler().getNearly_week_pv()!=null){
+			L.d("【NearlyWeekGraph3Fragment pv -> 数据更新 从 Handle 中提取数据】");
+			updateData(StatisticsHandler.getHandler().getNearly_week_pv());
+		}else {
+			L.d("【NearlyWeekGraph3Fragment pv -> 数据更新 从 web 中提取数据】");
+			GetStatisticObject object = new GetStatisticObject();
+			object.setShop_id(user.shop_id);
+			object.setData_type("nearly_a_week");
+			// The same pv_uv call serves the uv chart with method_type "uv".
+			object.setMethod_type("pv");
+			StatisticsRestUsage.pv_uv(getActivity(),object,order_this_week_iJsonHttpResponseHandler);
+		}
+	}
+
+	/**
+	 * Starts from empty lists and a zero total on each call, so repeated updates replace, not add.
+	 * Example: static_num "40" and "60" give points at indexes 0 and 1 and a total of 100.0.
+	 */
+	final void updateData(JSONObject jsonObject) {
+		ArrayList<String> xVals = new ArrayList<String>();
+		ArrayList<l> yVals = new ArrayList<l>();
+		List<StatisticResultObject> resultObjects = StatisticHolder.getHolder().parse(jsonObject);
+		totalMoney = 0.0d;
+		if (resultObjects.size()>0){
+			for (int i = 0; i < resultObjects.size(); i++) {
+				StatisticResultObject resultObject = resultObjects.get(i);
+				xVals.add(resultObject.getX());
+				// Float.parseFloat throws NumberFormatException for a non-numeric static_num and
+				// NullPointerException for null.
+				double money = Float.parseFloat(resultObject.getStatic_num());
+				totalMoney += money;
+				yVals.add(new l(Float.parseFloat(resultObject.getStatic_num()), i));
+			}
+		}
+
+		// An empty parse result still yields an empty set that replaces the previous chart data.
+		n set1 = new n(yVals, "DataSet 1");
+		StatisticsHandler.getHandler().initLineDataSet(getActivity(),set1);
+
+		ArrayList<n> dataSets = new ArrayList<n>();
+		dataSets.add(set1);
+		m lineData = new m(xVals, dataSets);
+		lineChart.setData(lineData);
+		StatisticsHandler.getHandler().show(lineChart);
+
+		// The reply may arrive after the fragment is detached, and getResources() requires an
+		// attached fragment.
+		if (isAdded()){
+			graph_title.setText(getResources().getString(2131165585, TextUtils.decimalFormat(totalMoney)));
+		}
+
+	}
+
+	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(this, false) {
+		@Override
+		protected void onJSONSuccess(int statusCode, Header[] headers, JSONObject responseString) {
+			L.i("update pv week  data:" + responseString);
+			// Cached before rendering, so the next AfterViews uses the cached branch.
+			StatisticsHandler.getHandler().saveNearly_week_pv(responseString);
+			updateData(responseString);
+		}
+
+		@Override
+		protected void onJSONFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+
+		}
+	};
+}

@@ -1,0 +1,84 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Adds view binding to NearlyWeekGraphUVFragment. Views are looked up only inside contentView_.
+ */
+public final class NearlyWeekGraphUVFragment_ extends NearlyWeekGraphUVFragment implements a_2, b_2
+{
+    private View contentView_;
+    private final c onViewChangedNotifier_ = new c();
+
+    private void init_(Bundle savedInstanceState)
+    {
+        c.a((b_2) this);
+    }
+
+    public static NearlyWeekGraphUVFragment_$FragmentBuilder_ builder()
+    {
+        return new NearlyWeekGraphUVFragment_$FragmentBuilder_();
+    }
+
+    public View findViewById(int id)
+    {
+        // Returns null before onCreateView and after onDestroyView, so lookups made without a live
+        // view get null.
+        return contentView_ == null ? null : contentView_.findViewById(id);
+    }
+
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The value c.a returns is handed back to c.a once super.onCreate is done. Keep init_ and
+        // super.onCreate between these two calls.
+        c previousNotifier = c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c.a(previousNotifier);
+    }
+
+    public void onDestroyView()
+    {
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null)
+        {
+            // This layout is inflated only when the superclass gives no view. attachToRoot is
+            // false because the fragment manager adds the view to container itself.
+            contentView_ = inflater.inflate(2130904082, container, false);
+        }
+        return contentView_;
+    }
+
+    public void onViewChanged(a_2 hasViews)
+    {
+        // Both fields must be bound before AfterViews runs, since it draws into lineChart and
+        // writes graph_title.
+        lineChart = (LineChart) hasViews.findViewById(2131627879);
+        graph_title = (TextView) hasViews.findViewById(2131627878);
+        initUI();
+        AfterViews();
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        // This runs after super.onViewCreated, so the fields are bound only once the view exists.
+        onViewChangedNotifier_.a((a_2) this);
+    }
+}

@@ -1,0 +1,94 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
+import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Adds view binding to NearlyYearFragment. Views are looked up only inside contentView_.
+ */
+public final class NearlyYearFragment_ extends NearlyYearFragment implements a_2, b_2
+{
+    private View contentView_;
+    private final c onViewChangedNotifier_ = new c();
+
+    private void init_(Bundle savedInstanceState)
+    {
+        c.a((b_2) this);
+    }
+
+    public static NearlyYearFragment_$FragmentBuilder_ builder()
+    {
+        return new NearlyYearFragment_$FragmentBuilder_();
+    }
+
+    public View findViewById(int id)
+    {
+        return contentView_ == null ? null : contentView_.findViewById(id);
+    }
+
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The value c.a returns is handed back to c.a after super.onCreate. Keep init_ and
+        // super.onCreate between the two calls.
+        c previousNotifier = c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c.a(previousNotifier);
+    }
+
+    public void onDestroyView()
+    {
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null)
+        {
+            // This is inflated only when the superclass returns no view. It is not attached to
+            // container here.
+            contentView_ = inflater.inflate(2130904087, container, false);
+        }
+        return contentView_;
+    }
+
+    public void onViewChanged(a_2 hasViews)
+    {
+        // viewPager and indicator are not null-checked, and afterView uses both, so the layout
+        // must contain them.
+        viewPager = (JazzyViewPager) hasViews.findViewById(2131627899);
+        indicator = (CirclePageIndicator) hasViews.findViewById(2131627900);
+        View view_nearly_year_arrow_top = hasViews.findViewById(2131627896);
+        // Each arrow gets a click listener only if the layout has that view. A missing arrow is
+        // skipped silently.
+        if (view_nearly_year_arrow_top != null)
+        {
+            view_nearly_year_arrow_top.setOnClickListener(new NearlyYearTopArrowListener(this));
+        }
+        View view_nearly_year_arrow_bottom = hasViews.findViewById(2131627898);
+        if (view_nearly_year_arrow_bottom != null)
+        {
+            view_nearly_year_arrow_bottom.setOnClickListener(new NearlyYearBottomArrowListener(this));
+        }
+        // Runs only after every field and listener above is bound.
+        initUI();
+        afterView();
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.a((a_2) this);
+    }
+}

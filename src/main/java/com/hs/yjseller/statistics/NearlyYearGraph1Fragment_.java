@@ -1,0 +1,79 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Adds view binding to NearlyYearGraph1Fragment, using the same layout as the other graph pages.
+ */
+public final class NearlyYearGraph1Fragment_ extends NearlyYearGraph1Fragment implements a_2, b_2
+{
+    private View contentView_;
+    private final c onViewChangedNotifier_ = new c();
+
+    private void init_(Bundle savedInstanceState)
+    {
+        c.a((b_2) this);
+    }
+
+    public static NearlyYearGraph1Fragment_$FragmentBuilder_ builder()
+    {
+        return new NearlyYearGraph1Fragment_$FragmentBuilder_();
+    }
+
+    public View findViewById(int id)
+    {
+        // Returns null before onCreateView or after onDestroyView.
+        return contentView_ == null ? null : contentView_.findViewById(id);
+    }
+
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The value c.a returns is given back to c.a after super.onCreate. Keep init_ and
+        // super.onCreate between these calls.
+        c previousNotifier = c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c.a(previousNotifier);
+    }
+
+    public void onDestroyView()
+    {
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null)
+        {
+            contentView_ = inflater.inflate(2130904082, container, false);
+        }
+        return contentView_;
+    }
+
+    public void onViewChanged(a_2 hasViews)
+    {
+        // Both views must be bound before AfterViews draws and titles the chart.
+        graph_title = (TextView) hasViews.findViewById(2131627878);
+        lineChart = (LineChart) hasViews.findViewById(2131627879);
+        initUI();
+        AfterViews();
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.a((a_2) this);
+    }
+}

@@ -1,0 +1,14 @@
+package com.hs.yjseller.statistics;
+
+import org.a.a.a.c;
+
+public class NearlyYearGraph2Fragment_$FragmentBuilder_ extends c<NearlyYearGraph2Fragment_$FragmentBuilder_, NearlyYearGraph2Fragment>
+{
+    public NearlyYearGraph2Fragment build()
+    {
+        // Always builds the binding subclass, with args as its arguments.
+        NearlyYearGraph2Fragment_ fragment_ = new NearlyYearGraph2Fragment_();
+        fragment_.setArguments(this.args);
+        return fragment_;
+    }
+}

@@ -1,0 +1,79 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Adds view binding to NearlyYearGraph2Fragment.
+ */
+public final class NearlyYearGraph2Fragment_ extends NearlyYearGraph2Fragment implements a_2, b_2
+{
+    private View contentView_;
+    private final c onViewChangedNotifier_ = new c();
+
+    private void init_(Bundle savedInstanceState)
+    {
+        c.a((b_2) this);
+    }
+
+    public static NearlyYearGraph2Fragment_$FragmentBuilder_ builder()
+    {
+        return new NearlyYearGraph2Fragment_$FragmentBuilder_();
+    }
+
+    public View findViewById(int id)
+    {
+        // Returns null while there is no content view.
+        return contentView_ == null ? null : contentView_.findViewById(id);
+    }
+
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // The value c.a returns is given back to c.a after super.onCreate. Keep init_ and
+        // super.onCreate in between.
+        c previousNotifier = c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c.a(previousNotifier);
+    }
+
+    public void onDestroyView()
+    {
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null)
+        {
+            contentView_ = inflater.inflate(2130904082, container, false);
+        }
+        return contentView_;
+    }
+
+    public void onViewChanged(a_2 hasViews)
+    {
+        // Both fields must be bound before AfterViews uses them.
+        graph_title = (TextView) hasViews.findViewById(2131627878);
+        lineChart = (LineChart) hasViews.findViewById(2131627879);
+        initUI();
+        AfterViews();
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        onViewChangedNotifier_.a((a_2) this);
+    }
+}

@@ -1,0 +1,100 @@
+package com.hs.yjseller.statistics;
+
+import android.widget.TextView;
+
+import com.github.mikephil.charting.a.l;
+import com.github.mikephil.charting.a.m;
+import com.github.mikephil.charting.a.n;
+import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.base.BaseFragment;
+import com.hs.yjseller.entities.GetStatisticObject;
+import com.hs.yjseller.entities.StatisticResultObject;
+import com.hs.yjseller.holders.StatisticHolder;
+import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
+import com.hs.yjseller.httpclient.StatisticsRestUsage;
+import com.hs.yjseller.utils.L;
+import com.hs.yjseller.utils.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Year chart of trade volume. The title shows the sum of all points.
+ */
+public class NearlyYearGraph3Fragment extends BaseFragment {
+
+    private double totalMoney = 0;
+
+    TextView graph_title;
+
+    LineChart lineChart;
+
+    private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new NearlyYearGraph3ResponseHandler(this, false);
+
+    void AfterViews() {
+        // 设置Graph的基本信息
+        StatisticsHandler.getHandler().initLineChart(lineChart);
+        // 获取数据更新图表
+        if (StatisticsHandler.getHandler().getNearly_year_trades() != null) {
+            L.d("【NearlyYearGraph3Fragment turnover -> 数据更新 从 Handle 中提取数据】");
+            updateData(StatisticsHandler.getHandler().getNearly_year_trades());
+        } else {
+            L.d("【NearlyYearGraph3Fragment turnover -> 数据更新 从 web 中提取数据】");
+            // 提取近一年时间区间数据
+            GetStatisticObject getStatisticObject = new GetStatisticObject();
+            getStatisticObject.setShop_id(user.shop_id);
+            getStatisticObject.setData_type("nearly_a_year");
+            StatisticsRestUsage.turnover(getActivity(), getStatisticObject, order_this_week_iJsonHttpResponseHandler);
+        }
+    }
+
+    /**
+     * 通过 JSONObject 数据更新折线
+     */
+    final void updateData(final JSONObject data) {
+        // 更新图表
+        ArrayList<String> xValsList = new ArrayList<String>();
+        ArrayList<l> yValsList = new ArrayList<l>();
+
+        // 解析成 StatisticResultObject
+        List<StatisticResultObject> grapData = StatisticHolder.getHolder().parse(data);
+
+        // Reset per call so that the total reflects only this data.
+        totalMoney = 0;
+
+        // An empty result draws no points and a title total of 0.
+        if (grapData.size() > 0) {
+            for (int i = 0; i < grapData.size(); i++) {
+                // A null or non-numeric static_num makes Float.parseFloat throw, which aborts the
+                // update. Example: "4","6" gives a total of 10.
+                StatisticResultObject obj = grapData.get(i);
+                xValsList.add(obj.getX());
+                // 总交易额累加
+                totalMoney = totalMoney + (Float.parseFloat(obj.getStatic_num()));
+                // 组织 yValsList
+                yValsList.add(new l(Float.parseFloat(obj.getStatic_num()), i));
+            }
+        }
+
+        n set1 = new n(yValsList, "DataSet 1");
+        // 线的属性设置
+        StatisticsHandler.getHandler().initLineDataSet(getActivity(), set1);
+
+        // 设置数据 DataSet
+        ArrayList<n> dataSets = new ArrayList<n>();
+        dataSets.add(set1); // add the datasets
+
+        m data_lineChart = new m(xValsList, dataSets);
+        // set data
+        lineChart.setData(data_lineChart);
+        // 线图显示
+        StatisticsHandler.getHandler().show(lineChart);
+        // 设置Title
+        if (isAdded()) {
+            graph_title.setText(getResources().getString(2131165584, TextUtils.decimalFormat(totalMoney)));
+        }
+
+    }
+}

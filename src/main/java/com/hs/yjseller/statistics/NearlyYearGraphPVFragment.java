@@ -1,0 +1,111 @@
+package com.hs.yjseller.statistics;
+
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.base.BaseFragment;
+import com.hs.yjseller.entities.GetStatisticObject;
+import com.hs.yjseller.entities.StatisticResultObject;
+import com.hs.yjseller.holders.StatisticHolder;
+import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
+import com.hs.yjseller.httpclient.StatisticsRestUsage;
+import com.hs.yjseller.utils.L;
+import com.hs.yjseller.utils.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shows the pv figures for the last year as one line chart, with their sum in graph_title.
+ */
+public class NearlyYearGraphPVFragment extends BaseFragment {
+
+    LineChart lineChart;
+    TextView graph_title;
+
+
+    private double totalMoney = 0;
+
+    /**
+     * onSuccess redraws the chart. The progress dialog stays up from onStart until onFinish, on
+     * success or failure.
+     */
+    private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(false) {
+        @Override
+        public void onSuccess(JSONObject response) {
+            updateData(response);
+        }
+
+        @Override
+        public void onStart() {
+            showProgressDialog();
+        }
+
+        @Override
+        public void onFinish() {
+            dismissProgressDialog();
+        }
+
+        @Override
+        public void onFailure(String error_code, String msg) {
+            super.onFailure(error_code, msg);
+        }
+    };
+
+
+    void AfterViews(){
+        StatisticsHandler.getHandler().initLineChart(lineChart, true);
+        // Data cached in StatisticsHandler wins. The request is sent only when that cache is null.
+        if(StatisticsHandler.getHandler().getNearly_year_pv()!=null){
+            L.d("【NearlyYearGraph3Fragment pv -> 数据更新 从 Handle 中提取数据】");
+            updateData(StatisticsHandler.getHandler().getNearly_year_pv());
+        }else{
+            L.d("【NearlyYearGraph3Fragment pv -> 数据更新 从 web 中提取数据】");
+            GetStatisticObject getStatisticObject = new GetStatisticObject();
+            getStatisticObject.setShop_id(user.shop_id);
+            getStatisticObject.setData_type("nearly_a_year");
+            getStatisticObject.setMethod_type("pv");
+            StatisticsRestUsage.pv_uv(getActivity(),getStatisticObject,order_this_week_iJsonHttpResponseHandler);
+        }
+
+    }
+
+
+
+    final void updateData(JSONObject response){
+        ArrayList<String> xValues = new ArrayList<String>();
+        ArrayList<com.github.mikephil.charting.a.l> yValues = new ArrayList<com.github.mikephil.charting.a.l>();
+        List<StatisticResultObject> mStatisticResult = StatisticHolder.getHolder().parse(response);
+        // Reset here so that a second call does not add onto the previous total.
+        totalMoney = 0;
+        // An empty result still builds an empty data set, and the title shows a total of 0.
+        if (mStatisticResult.size() > 0) {
+            for (int i = 0; i < mStatisticResult.size(); i++) {
+                StatisticResultObject statisticResultObject_each = mStatisticResult.get(i);
+                xValues.add(statisticResultObject_each.getX());
+                // Float.parseFloat throws on a null or non-numeric static_num, which stops the
+                // whole redraw. For example, "3" and "4.5" give a total of 7.5 and entries (3,0)
+                // and (4.5,1).
+                totalMoney = totalMoney + Float.parseFloat(statisticResultObject_each.getStatic_num());
+                yValues.add(new com.github.mikephil.charting.a.l(Float.parseFloat(statisticResultObject_each.getStatic_num()), i));
+            }
+        }
+        com.github.mikephil.charting.a.n set1 = new com.github.mikephil.charting.a.n(yValues, "DataSet 1");
+        StatisticsHandler.getHandler().initLineDataSet(getActivity(),set1);
+        ArrayList<com.github.mikephil.charting.a.n> dataSets = new ArrayList<com.github.mikephil.charting.a.n>();
+        dataSets.add(set1); // add the datasets
+        com.github.mikephil.charting.a.m data = new com.github.mikephil.charting.a.m(xValues, dataSets);
+        lineChart.setData(data);
+        StatisticsHandler.getHandler().show(lineChart);
+        // The response can arrive after the fragment has been detached, and getResources would
+        // then throw. In that case only the title is skipped, and the chart is still set.
+        if(isAdded()){
+            graph_title.setText(getResources().getString(2131165585,TextUtils.decimalFormat(totalMoney)));
+        }
+    }
+
+
+
+}

@@ -1,0 +1,73 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+/**
+ * Binds graph_title and lineChart from the inflated view, then runs initUI and AfterViews.
+ */
+public final class NearlyYearGraphUVFragment_ extends NearlyYearGraphUVFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+    private View contentView_;
+
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier returned here is passed back after super.onCreate, so
+        // onViewChangedNotifier_ is current only while init_ and super.onCreate run.
+        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier);
+    }
+
+    public View findViewById(int id) {
+        // Null before onCreateView and after onDestroyView.
+        if (this.contentView_ == null) {
+            return null;
+        }
+        return this.contentView_.findViewById(id);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (this.contentView_ == null) {
+            // Falls back to a fixed layout. The false argument leaves attaching the view to its
+            // container.
+            this.contentView_ = inflater.inflate(2130904082, container, false);
+        }
+        return this.contentView_;
+    }
+
+    public void onDestroyView() {
+        // Cleared so the destroyed view is neither kept nor searched.
+        this.contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    public static NearlyYearGraphUVFragment_$FragmentBuilder_ builder() {
+        return new NearlyYearGraphUVFragment_$FragmentBuilder_();
+    }
+
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        // Both fields are set before AfterViews, which draws into lineChart.
+        this.graph_title = ((TextView) hasViews.findViewById(2131627878));
+        this.lineChart = ((LineChart) hasViews.findViewById(2131627879));
+        initUI();
+        AfterViews();
+    }
+}

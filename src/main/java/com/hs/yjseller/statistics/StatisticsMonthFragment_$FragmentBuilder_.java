@@ -1,0 +1,15 @@
+package com.hs.yjseller.statistics;
+
+import org.a.a.a.c;
+
+public class StatisticsMonthFragment_$FragmentBuilder_
+        extends c<StatisticsMonthFragment_$FragmentBuilder_, StatisticsMonthFragment> {
+
+    @Override
+    public StatisticsMonthFragment build() {
+        // Builds the generated subclass. Arguments must be set before the fragment is added.
+        StatisticsMonthFragment_ fragment_ = new StatisticsMonthFragment_();
+        fragment_.setArguments(args);
+        return fragment_;
+    }
+}

@@ -1,0 +1,100 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
+import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Generated subclass that inflates the layout when the base supplies no view, binds the fields by
+ * id, wires both arrows and then runs afterView.
+ */
+public final class StatisticsMonthFragment_
+        extends StatisticsMonthFragment
+        implements a_2, b_2 {
+
+    private View contentView_;
+    private final c onViewChangedNotifier_ = new c();
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier returned here is handed back to c.a after super.onCreate, so init_ and the
+        // base onCreate both run between the swap and the restore.
+        c previousNotifier = c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c.a(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView, so lookups outside a live view
+        // find nothing.
+        if (contentView_ == null) {
+            return null;
+        }
+        return contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A view from the base class wins. The layout is inflated only when the base returns null.
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            // attachToRoot is false because the fragment manager adds the returned view to the
+            // container itself.
+            contentView_ = inflater.inflate(2130904084, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before super, so findViewById already returns null during teardown.
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        c.a((b_2) this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The notifier gets this fragment only after the base onViewCreated has run.
+        onViewChangedNotifier_.a((a_2) this);
+    }
+
+    public static StatisticsMonthFragment_$FragmentBuilder_ builder() {
+        return new StatisticsMonthFragment_$FragmentBuilder_();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // viewPager and indicator are cast with no null check. afterView dereferences both, so the
+        // layout must contain them.
+        indicator = (CirclePageIndicator) hasViews.findViewById(2131627885);
+        viewPager = (JazzyViewPager) hasViews.findViewById(2131627884);
+        View view_statistics_fragment_month_arrow_top = hasViews.findViewById(2131627883);
+        // The arrows are optional. A layout without one simply leaves that click unwired.
+        if (view_statistics_fragment_month_arrow_top != null) {
+            view_statistics_fragment_month_arrow_top.setOnClickListener(new bt(this));
+        }
+        View view_statistics_fragment_month_arrow_bottom = hasViews.findViewById(2131627881);
+        if (view_statistics_fragment_month_arrow_bottom != null) {
+            view_statistics_fragment_month_arrow_bottom.setOnClickListener(new bu(this));
+        }
+        // initUI always runs before afterView.
+        initUI();
+        afterView();
+    }
+}

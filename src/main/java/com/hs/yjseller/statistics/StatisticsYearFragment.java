@@ -1,0 +1,70 @@
+package com.hs.yjseller.statistics;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.hs.yjseller.base.BaseFragment;
+import com.hs.yjseller.utils.L;
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager$TransitionEffect;
+import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
+
+/**
+ * One of the four statistics pages. Its arrows swap it for the today or month page in the shared
+ * container, and it shows a paged view with a dot indicator.
+ */
+public class StatisticsYearFragment extends BaseFragment implements View.OnTouchListener {
+
+	JazzyViewPager viewPager;
+	private ce adapter;
+	CirclePageIndicator indicator;
+
+	/**
+	 * The top arrow wraps from year back to today, closing the ring today, week, month, year.
+	 */
+	void statistics_year_arrow_top() {
+		L.d(" year -> statistics_year_arrow_top ");
+		FragmentManager fm = getActivity().getSupportFragmentManager();
+		FragmentTransaction transaction = fm.beginTransaction();
+		// The subclass is created because only it binds views and calls afterView.
+		transaction.setCustomAnimations(2130968619, 2130968622).replace(2131627880, new StatisticsTodayFragment_());
+		transaction.commit();
+	}
+
+	/**
+	 * The bottom arrow steps backward, from year to month, with the other animation pair.
+	 */
+	void statistics_year_arrow_bottom() {
+		L.d(" year -> statistics_year_arrow_bottom ");
+		FragmentManager fm = getActivity().getSupportFragmentManager();
+		FragmentTransaction transaction = fm.beginTransaction();
+		transaction.setCustomAnimations(2130968620, 2130968621).replace(2131627880, new StatisticsMonthFragment_());
+		transaction.commit();
+	}
+
+	/**
+	 * Returns false so the touch stays unconsumed and reaches the view's own handling.
+	 */
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		L.d("StatisticsYearFragment Child -> onTouch");
+		return false;
+	}
+
+	/**
+	 * Runs each time a view is bound. viewPager and indicator must already be non-null.
+	 */
+	void afterView() {
+		viewPager.setTransitionEffect(JazzyViewPager$TransitionEffect.Stack);
+		// The margin is in pixels.
+		viewPager.setPageMargin(30);
+		// Pages go through the activity's fragment manager, not a child manager.
+		adapter = new ce(this, getActivity().getSupportFragmentManager());
+		viewPager.setOnTouchListener(new cd(this));
+		viewPager.setAdapter(adapter);
+		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
+		indicator.setViewPager(viewPager);
+	}
+}

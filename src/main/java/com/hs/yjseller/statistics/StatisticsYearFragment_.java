@@ -1,0 +1,101 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
+import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
+
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Generated subclass that inflates the layout when the base supplies none, binds fields by id,
+ * wires the arrows and runs afterView.
+ */
+public final class StatisticsYearFragment_
+        extends StatisticsYearFragment
+        implements a_2, b_2 {
+
+    private View contentView_;
+    private final c onViewChangedNotifier_ = new c();
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The returned notifier is restored after super.onCreate, so init_ and the base onCreate
+        // run between the swap and the restore.
+        c previousNotifier = c.a(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c.a(previousNotifier);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Returns null before onCreateView and after onDestroyView, so lookups outside a live view
+        // find nothing.
+        if (contentView_ == null) {
+            return null;
+        }
+        return contentView_.findViewById(id);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A view from the base class takes precedence. The layout is inflated only if the base
+        // returns null.
+        contentView_ = super.onCreateView(inflater, container, savedInstanceState);
+        if (contentView_ == null) {
+            // attachToRoot is false because the fragment manager attaches the returned view to the
+            // container.
+            contentView_ = inflater.inflate(2130904093, container, false);
+        }
+        return contentView_;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before super, so findViewById already yields null during teardown.
+        contentView_ = null;
+        super.onDestroyView();
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        c.a((b_2) this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The notifier receives this fragment only after the base onViewCreated has finished.
+        onViewChangedNotifier_.a((a_2) this);
+    }
+
+    public static StatisticsYearFragment_$FragmentBuilder_ builder() {
+        return new StatisticsYearFragment_$FragmentBuilder_();
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        // Both fields are cast without a null check. afterView dereferences them, so the layout
+        // must contain both.
+        viewPager = (JazzyViewPager) hasViews.findViewById(2131627929);
+        indicator = (CirclePageIndicator) hasViews.findViewById(2131627930);
+        View view_statistics_fragment_year_arrow_top = hasViews.findViewById(2131627928);
+        // The arrows are optional. If one is missing, its click is simply not wired.
+        if (view_statistics_fragment_year_arrow_top != null) {
+            view_statistics_fragment_year_arrow_top.setOnClickListener(new cf(this));
+        }
+        View view_statistics_fragment_year_arrow_bottom = hasViews.findViewById(2131627926);
+        if (view_statistics_fragment_year_arrow_bottom != null) {
+            view_statistics_fragment_year_arrow_bottom.setOnClickListener(new cg(this));
+        }
+        // initUI always precedes afterView.
+        initUI();
+        afterView();
+    }
+}

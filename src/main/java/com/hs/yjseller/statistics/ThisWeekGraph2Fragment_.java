@@ -1,0 +1,81 @@
+package com.hs.yjseller.statistics;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.R;
+
+/**
+ * Binds the chart and title views and then runs AfterViews once the view exists.
+ */
+public final class ThisWeekGraph2Fragment_ extends ThisWeekGraph2Fragment
+		implements org.a.a.b.a_2, org.a.a.b.b_2 {
+
+	private View contentView_;
+
+	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// init_ must run before super.onCreate. The returned value is passed back afterwards so
+		// the earlier state is restored.
+		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		init_(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		org.a.a.b.c.a(previousNotifier);
+	}
+
+	@Override
+	public View findViewById(int id) {
+		// Returns null before onCreateView and after onDestroyView.
+		return (contentView_ == null) ? null : contentView_.findViewById(id);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		contentView_ = super.onCreateView(inflater, container,
+				savedInstanceState);
+		// The layout is inflated here only when the base class supplies no view.
+		if (contentView_ == null) {
+			contentView_ = inflater.inflate(
+					2130904082, container, false);
+		}
+		return contentView_;
+	}
+
+	@Override
+	public void onDestroyView() {
+		// Cleared before super, so lookups after this point yield null.
+		contentView_ = null;
+		super.onDestroyView();
+	}
+
+	private void init_(Bundle savedInstanceState) {
+		org.a.a.b.c.a((org.a.a.b.b_2) this);
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+	}
+
+	public static ThisWeekGraph2Fragment_$FragmentBuilder_ builder() {
+		return new ThisWeekGraph2Fragment_$FragmentBuilder_();
+	}
+
+	@Override
+	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+		// Both fields must be set before AfterViews, which uses them.
+		lineChart = (LineChart) hasViews.findViewById(R.id.statistics_chart_line);
+		graph_title = (TextView) hasViews.findViewById(R.id.graph_title);
+		initUI();
+		AfterViews();
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.hs.yjseller.statistics;
+
+import org.a.a.a.c;
+
+public class ThisYearGraphUVFragment_$FragmentBuilder_ extends c<ThisYearGraphUVFragment_$FragmentBuilder_, ThisYearGraphUVFragment> {
+
+    @Override
+    public ThisYearGraphUVFragment build() {
+        // Builds the subclass so that view binding and AfterViews take place, and carries over the
+        // builder's arguments.
+        ThisYearGraphUVFragment_ fragment_ = new ThisYearGraphUVFragment_();
+        fragment_.setArguments(args);
+        return fragment_;
+    }
+}

@@ -1,0 +1,117 @@
+package com.hs.yjseller.thirdpat.qrcode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.a.v;
+import com.hs.yjseller.utils.D;
+import com.hs.yjseller.utils.Util;
+
+/**
+ * Singleton holding the message, texts and icon that CreatedQRCodeActivity reads. Values persist
+ * between uses until set again.
+ */
+public class QRCodeObject {
+	private static final String CREATE_QRCODE_ACTION="com.hs.yjseller.action.CREATE_QRCODE";
+	private static QRCodeObject object;
+	private Context context;
+	private Bitmap bitmap;
+	private String title;
+	private String subtitle;
+	private String message;
+	
+	private QRCodeObject(Context context) {
+		this.context=context;
+	}
+	
+	public static QRCodeObject getInstance(Context context) {
+		// Only the first context is kept; later calls do not replace it. scan needs it to be an
+		// Activity.
+		if(object==null) {
+			object=new QRCodeObject(context);
+		}
+		return object;
+	}
+	/**
+	 * Returns null when message is empty, after showing an error, or when encoding fails.
+	 */
+	public Bitmap encode(int width,int height) {
+		Bitmap bitmap=null;
+		if(Util.isEmpty(message)) {
+			D.showError(context, "无效的链接！！");
+		} else {
+			com.google.a.h.b_2 writer=new com.google.a.h.b_2();
+			try {
+				com.google.a.b.b_2 bitMatrix=writer.a(message, com.google.a.a_2.QR_CODE,width, height);
+				bitmap=Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+				// Copies the matrix one pixel per call. An 864x864 code takes 746,496 setPixel
+				// calls.
+				for(int i=0;i<width;i++) {
+					for(int j=0;j<height;j++) {
+						int color = bitMatrix.a(i, j)?Color.BLACK:Color.WHITE;
+						bitmap.setPixel(i,j, color);
+					}
+				}
+			} catch (v e) {
+				e.printStackTrace();
+			}
+		}
+		
+		return bitmap;
+	}
+	
+	
+	public Bitmap getBitmap() {
+		return bitmap;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public String getSubtitle() {
+		return subtitle;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void scan() {
+		com.google.a.d.a.a_2 integrator=new com.google.a.d.a.a_2((Activity)context);
+		integrator.a();
+	}
+	
+	public QRCodeObject setBitmap(Bitmap bitmap) {
+		this.bitmap = bitmap;
+		// Setters return the singleton so calls can be chained.
+		return object;
+	}
+	
+	public QRCodeObject setMessage(String message) {
+		this.message = message;
+		return object;
+	}
+	
+	public QRCodeObject setSubtitle(String subtitle) {
+		this.subtitle = subtitle;
+		return object;
+	}
+	
+	public QRCodeObject setTitle(String title) {
+		this.title = title;
+		return object;
+	}
+	
+	/**
+	 * Starts whichever activity handles CREATE_QRCODE_ACTION, using the stored context.
+	 */
+	public void startEncode() {
+		Intent intent=new Intent();
+		intent.setAction(CREATE_QRCODE_ACTION);
+		context.startActivity(intent);
+	}
+}

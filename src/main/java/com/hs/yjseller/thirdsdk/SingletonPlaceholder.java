@@ -1,0 +1,4 @@
+package com.hs.yjseller.thirdsdk;
+
+class SingletonPlaceholder {
+}

@@ -1,0 +1,121 @@
+package com.hs.yjseller.user;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Fills the string fields and binds the views for ForgetPwdActivity. The layout must hold the ids
+ * looked up in onViewChanged, or those fields stay null.
+ */
+public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources_ = getResources();
+        // quxiao and topLeftString both read resource 2131493452.
+        this.quxiao = resources_.getString(2131493452);
+        this.StringDianputongji = resources_.getString(2131493191);
+        this.chongshemima = resources_.getString(2131493131);
+        this.StringDianpuguanli = resources_.getString(2131493182);
+        this.StringMessage = resources_.getString(2131493615);
+        this.topLeftString = resources_.getString(2131493452);
+        this.StringHome = resources_.getString(2131493521);
+        this.StringWoyaoshoukuan = resources_.getString(2131493598);
+        this.StringDiscover = resources_.getString(2131493236);
+        this.StringWeike = resources_.getString(2131493581);
+        this.StringCenter = resources_.getString(2131493592);
+        this.shangyibu = resources_.getString(2131493495);
+        this.StringTianjiashangpin = resources_.getString(2131493549);
+        this.StringKehuguanli = resources_.getString(2131493327);
+        this.StringDingdanguanli = resources_.getString(2131493197);
+        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.denglu = resources_.getString(2131493172);
+        this.V_Dian = resources_.getString(2131493568);
+        this.topTitleString = resources_.getString(2131493688);
+        this.wangjimima = resources_.getString(2131493577);
+        this.StringWancheng = resources_.getString(2131493575);
+    }
+
+    public static ForgetPwdActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new ForgetPwdActivity_$IntentBuilder_(fragment);
+    }
+
+    public static ForgetPwdActivity_$IntentBuilder_ intent(Context context) {
+        return new ForgetPwdActivity_$IntentBuilder_(context);
+    }
+
+    public static ForgetPwdActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new ForgetPwdActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // init_ runs before super.onCreate, so every string field is already set when the parent's
+        // onCreate runs. previousNotifier_ goes back into the same static call right after, so
+        // keep that pair around both calls.
+        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier_);
+        setContentView(2130903267);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is the back key. A repeat count of 0 limits this to the first press, not
+        // repeats while the key is held. The event still goes on to super.onKeyDown.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topRight = (TextView) hasViews.findViewById(2131362600);
+        this.topTitle = (TextView) hasViews.findViewById(2131362598);
+        this.topLeft = (TextView) hasViews.findViewById(2131362599);
+        this.reSendBtn = (TextView) hasViews.findViewById(2131362765);
+        this.captcha = (EditText) hasViews.findViewById(2131362764);
+        // Listeners are attached only to views found in the current layout. A missing id is
+        // skipped silently, yet initUI and init below still run.
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new c(this));
+        }
+        if (this.reSendBtn != null) {
+            this.reSendBtn.setOnClickListener(new d(this));
+        }
+        View view2131362766 = hasViews.findViewById(2131362766);
+        if (view2131362766 != null) {
+            view2131362766.setOnClickListener(new e(this));
+        }
+        initUI();
+        init();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+}

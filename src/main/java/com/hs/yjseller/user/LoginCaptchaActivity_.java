@@ -1,0 +1,120 @@
+package com.hs.yjseller.user;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Supplies the strings, views and click handlers for LoginCaptchaActivity. init() relies on the
+ * topLeft and topTitle found here.
+ */
+public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+
+    private void init_(Bundle savedInstanceState) {
+        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        Resources resources_ = getResources();
+        this.topTitleString = resources_.getString(2131493688);
+        this.StringCenter = resources_.getString(2131493592);
+        this.StringTianjiashangpin = resources_.getString(2131493549);
+        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.chongshemima = resources_.getString(2131493131);
+        this.StringMessage = resources_.getString(2131493615);
+        this.V_Dian = resources_.getString(2131493568);
+        this.StringDiscover = resources_.getString(2131493236);
+        this.quxiao = resources_.getString(2131493452);
+        this.StringWoyaoshoukuan = resources_.getString(2131493598);
+        this.StringWeike = resources_.getString(2131493581);
+        this.StringHome = resources_.getString(2131493521);
+        this.wangjimima = resources_.getString(2131493577);
+        // shangyibu and denglu, set here, are the texts that init() puts on the top bar.
+        this.shangyibu = resources_.getString(2131493495);
+        this.StringDingdanguanli = resources_.getString(2131493197);
+        this.denglu = resources_.getString(2131493172);
+        this.StringWancheng = resources_.getString(2131493575);
+        this.StringDianputongji = resources_.getString(2131493191);
+        this.StringKehuguanli = resources_.getString(2131493327);
+        // topLeftString reads the same resource 2131493452 as quxiao.
+        this.topLeftString = resources_.getString(2131493452);
+        this.StringDianpuguanli = resources_.getString(2131493182);
+    }
+
+    public static LoginCaptchaActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new LoginCaptchaActivity_$IntentBuilder_(fragment);
+    }
+
+    public static LoginCaptchaActivity_$IntentBuilder_ intent(Context context) {
+        return new LoginCaptchaActivity_$IntentBuilder_(context);
+    }
+
+    public static LoginCaptchaActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new LoginCaptchaActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // init_ must stay before super.onCreate so the parent sees the strings. previousNotifier_
+        // returns to the same static call right after.
+        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        org.a.a.b.c.a(previousNotifier_);
+        setContentView(2130903316);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back key (code 4), on its first press only and ignoring auto-repeat, calls
+        // onBackPressed before the event reaches super.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+        this.topLeft = (TextView) hasViews.findViewById(2131362599);
+        this.topTitle = (TextView) hasViews.findViewById(2131362598);
+        this.topRight = (TextView) hasViews.findViewById(2131362600);
+        // Each listener is set only if its view exists in the layout. init() is still called and
+        // dereferences topLeft without a check.
+        View view2131362974 = hasViews.findViewById(2131362974);
+        if (view2131362974 != null) {
+            view2131362974.setOnClickListener(new l(this));
+        }
+        View view2131362972 = hasViews.findViewById(2131362972);
+        if (view2131362972 != null) {
+            view2131362972.setOnClickListener(new m(this));
+        }
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new n(this));
+        }
+        initUI();
+        init();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // In every overload, the hand-off to onViewChangedNotifier_ follows super.setContentView.
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    }
+}

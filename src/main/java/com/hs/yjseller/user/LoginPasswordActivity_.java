@@ -1,0 +1,123 @@
+package com.hs.yjseller.user;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+/**
+ * Screen wiring for LoginPasswordActivity: string fields, view fields, click listeners and a
+ * back-key rule are set here before the superclass code uses them.
+ */
+public final class LoginPasswordActivity_ extends LoginPasswordActivity implements a_2, b_2 {
+
+    private final c onViewChangedNotifier_ = new c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The previous notifier is kept and handed back to c.a once super.onCreate returns, so the
+        // swap covers only init_ and the superclass's onCreate.
+        c previousNotifier = c.a(this.onViewChangedNotifier_);
+        // Runs before super.onCreate so the string fields are filled when it runs.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c.a(previousNotifier);
+        setContentView(2130903317);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        c.a((b_2) this);
+        Resources resources_ = getResources();
+        this.StringHome = resources_.getString(2131493521);
+        // topLeftString and quxiao read the same resource id.
+        this.topLeftString = resources_.getString(2131493452);
+        this.StringWoyaoshoukuan = resources_.getString(2131493598);
+        this.StringDiscover = resources_.getString(2131493236);
+        this.V_Dian = resources_.getString(2131493568);
+        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.StringKehuguanli = resources_.getString(2131493327);
+        this.StringDianpuguanli = resources_.getString(2131493182);
+        this.StringWeike = resources_.getString(2131493581);
+        this.StringWancheng = resources_.getString(2131493575);
+        this.quxiao = resources_.getString(2131493452);
+        this.shangyibu = resources_.getString(2131493495);
+        this.StringMessage = resources_.getString(2131493615);
+        this.topTitleString = resources_.getString(2131493688);
+        this.chongshemima = resources_.getString(2131493131);
+        this.denglu = resources_.getString(2131493172);
+        this.StringDingdanguanli = resources_.getString(2131493197);
+        this.wangjimima = resources_.getString(2131493577);
+        this.StringDianputongji = resources_.getString(2131493191);
+        this.StringCenter = resources_.getString(2131493592);
+        this.StringTianjiashangpin = resources_.getString(2131493549);
+    }
+
+    public static LoginPasswordActivity_$IntentBuilder_ intent(Context context) {
+        return new LoginPasswordActivity_$IntentBuilder_(context);
+    }
+
+    public static LoginPasswordActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new LoginPasswordActivity_$IntentBuilder_(fragment);
+    }
+
+    public static LoginPasswordActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new LoginPasswordActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        this.topTitle = (TextView) hasViews.findViewById(2131362598);
+        this.topLeft = (TextView) hasViews.findViewById(2131362599);
+        this.topRight = (TextView) hasViews.findViewById(2131362600);
+        this.password = (EditText) hasViews.findViewById(2131362975);
+        View view_forget = hasViews.findViewById(2131362977);
+        if (view_forget != null) {
+            view_forget.setOnClickListener(new r(this));
+        }
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new s(this));
+        }
+        View login = hasViews.findViewById(2131362976);
+        if (login != null) {
+            login.setOnClickListener(new t(this));
+        }
+        initUI();
+        init();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a((a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((a_2) this);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only a first, non-repeated back press (key code 4) calls onBackPressed, and only while
+        // org.a.a.a_2.a() is below 5; super.onKeyDown always runs.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,158 @@
+package com.hs.yjseller.user;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import org.a.a.b.a_2;
+import org.a.a.b.b_2;
+import org.a.a.b.c;
+
+public final class RegisterActivity_ extends RegisterActivity implements a_2, b_2 {
+
+    /**
+     * Must match the key used by injectExtras_ and by the builder's mPhoneNum; the three are
+     * separate literals.
+     */
+    public static final String M_PHONE_NUM_EXTRA = "phoneNum";
+    private final c onViewChangedNotifier_ = new c();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The previous notifier goes back to c.a once super.onCreate returns, bounding the swap to
+        // init_ and the superclass's onCreate.
+        c previousNotifier = c.a(this.onViewChangedNotifier_);
+        // Runs before super.onCreate, so strings and mPhoneNum are set when it runs.
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c.a(previousNotifier);
+        setContentView(2130903425);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        c.a((b_2) this);
+        Resources resources_ = getResources();
+        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.quxiao = resources_.getString(2131493452);
+        this.StringTianjiashangpin = resources_.getString(2131493549);
+        this.chongshemima = resources_.getString(2131493131);
+        this.StringDianputongji = resources_.getString(2131493191);
+        this.StringKehuguanli = resources_.getString(2131493327);
+        this.shangyibu = resources_.getString(2131493495);
+        this.StringDiscover = resources_.getString(2131493236);
+        this.topTitleString = resources_.getString(2131493688);
+        this.StringWoyaoshoukuan = resources_.getString(2131493598);
+        this.V_Dian = resources_.getString(2131493568);
+        this.denglu = resources_.getString(2131493172);
+        this.StringDingdanguanli = resources_.getString(2131493197);
+        this.wangjimima = resources_.getString(2131493577);
+        this.StringMessage = resources_.getString(2131493615);
+        this.StringCenter = resources_.getString(2131493592);
+        this.StringWeike = resources_.getString(2131493581);
+        this.StringDianpuguanli = resources_.getString(2131493182);
+        this.StringWancheng = resources_.getString(2131493575);
+        this.StringHome = resources_.getString(2131493521);
+        this.topLeftString = resources_.getString(2131493452);
+        // Extras are read last in init_, after all string fields.
+        injectExtras_();
+    }
+
+    private void injectExtras_() {
+        // With no extras, or no "phoneNum" key, mPhoneNum keeps whatever it held; a key present
+        // with a null value sets it to null.
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_ != null && extras_.containsKey("phoneNum")) {
+            this.mPhoneNum = extras_.getString("phoneNum");
+        }
+    }
+
+    public static RegisterActivity_$IntentBuilder_ intent(Context context) {
+        return new RegisterActivity_$IntentBuilder_(context);
+    }
+
+    public static RegisterActivity_$IntentBuilder_ intent(Fragment fragment) {
+        return new RegisterActivity_$IntentBuilder_(fragment);
+    }
+
+    public static RegisterActivity_$IntentBuilder_ intent(android.support.v4.app.Fragment supportFragment) {
+        return new RegisterActivity_$IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public void onViewChanged(a_2 hasViews) {
+        this.topRight = (TextView) hasViews.findViewById(2131362600);
+        this.topLeft = (TextView) hasViews.findViewById(2131362599);
+        this.topTitle = (TextView) hasViews.findViewById(2131362598);
+        this.register_policy = (TextView) hasViews.findViewById(2131363393);
+        this.get_valid_sms = (TextView) hasViews.findViewById(2131363390);
+        this.register_secret = (TextView) hasViews.findViewById(2131363394);
+        this.phone = (EditText) hasViews.findViewById(2131363388);
+        this.valid_number = (EditText) hasViews.findViewById(2131363389);
+        this.register_tel_next = (Button) hasViews.findViewById(2131363391);
+        this.register_checkbox = (ImageView) hasViews.findViewById(2131363392);
+        if (this.topLeft != null) {
+            this.topLeft.setOnClickListener(new ab(this));
+        }
+        if (this.register_tel_next != null) {
+            this.register_tel_next.setOnClickListener(new ac(this));
+        }
+        if (this.register_checkbox != null) {
+            this.register_checkbox.setOnClickListener(new ad(this));
+        }
+        if (this.register_secret != null) {
+            this.register_secret.setOnClickListener(new ae(this));
+        }
+        if (this.get_valid_sms != null) {
+            this.get_valid_sms.setOnClickListener(new af(this));
+        }
+        if (this.register_policy != null) {
+            this.register_policy.setOnClickListener(new ag(this));
+        }
+        initUI();
+        initView();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.onViewChangedNotifier_.a((a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.onViewChangedNotifier_.a((a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.onViewChangedNotifier_.a((a_2) this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        // Re-reads extras from the replacement intent, but an intent lacking "phoneNum" leaves the
+        // earlier number in place.
+        super.setIntent(newIntent);
+        injectExtras_();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // A non-repeated back press (key code 4) calls onBackPressed only while org.a.a.a_2.a() is
+        // below 5; super.onKeyDown still runs.
+        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,109 @@
+package com.hs.yjseller.utils;
+
+import android.content.Context;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.ShareGridObject;
+import com.hs.yjseller.thirdpat.weixin.WeixinObject;
+import com.hs.yjseller.thirdpat.yinxin.YixinObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataUtil {
+
+	public static int getSharePosition(Context context, int indexInView,
+			boolean isPub){
+		List<ShareGridObject> datas = list(context, isPub);
+		if (indexInView < 0) {
+			return datas.get(0).getPosition();
+		}
+		if (indexInView >= datas.size()) {
+			return datas.get(datas.size() - 1).getPosition();
+		}
+		return datas.get(indexInView).getPosition();
+	}
+	
+	public static List<ShareGridObject> list(Context context, boolean isPub) {
+		List<ShareGridObject> list = new ArrayList<ShareGridObject>();
+		if (WeixinObject.getInstance(context).isInstalled()) {
+			// 微信
+			ShareGridObject weChatSession = new ShareGridObject();
+			weChatSession.setIcon(R.drawable.share_item_wc_session);
+			weChatSession.setLabel(R.string.install_weichat_moments_share);
+			weChatSession.setPosition(0);
+			list.add(weChatSession);
+
+			// 朋友圈
+			ShareGridObject weChatTimeLine = new ShareGridObject();
+			weChatTimeLine.setIcon(R.drawable.share_item_wc_timeline);
+			weChatTimeLine.setLabel(R.string.install_weichat_fun_share);
+			weChatTimeLine.setPosition(1);
+			list.add(weChatTimeLine);
+		}
+
+		// QQ
+		ShareGridObject qq = new ShareGridObject();
+		qq.setIcon(R.drawable.share_item_qq);
+		qq.setLabel(R.string.str_qq);
+		qq.setPosition(2);
+		list.add(qq);
+
+		// 新浪
+		ShareGridObject webo = new ShareGridObject();
+		webo.setIcon(R.drawable.share_item_sina);
+		webo.setLabel(R.string.str_sina);
+		webo.setPosition(3);
+		list.add(webo);
+
+		// 腾讯
+		ShareGridObject txwb = new ShareGridObject();
+		txwb.setIcon(R.drawable.share_item_tencent);
+		txwb.setLabel(R.string.str_tencent);
+		txwb.setPosition(4);
+		list.add(txwb);
+
+		ShareGridObject qqkj = new ShareGridObject();
+		qqkj.setIcon(R.drawable.share_item_qzone);
+		qqkj.setLabel(R.string.qq_zone);
+		qqkj.setPosition(5);
+		list.add(qqkj);
+
+		if (YixinObject.getInstance(context).isInstalled()) {
+			// 易信
+			ShareGridObject yixinSe = new ShareGridObject();
+			yixinSe.setIcon(R.drawable.icon_yx);
+			yixinSe.setLabel(R.string.install_yixin_chat);
+			yixinSe.setPosition(6);
+			list.add(yixinSe);
+
+			// 易信朋友圈
+			ShareGridObject yixin = new ShareGridObject();
+			yixin.setIcon(R.drawable.icon_yxfc);
+			yixin.setLabel(R.string.install_yixin_moments);
+			yixin.setPosition(7);
+			list.add(yixin);
+		}
+		
+		ShareGridObject sms = new ShareGridObject();
+		sms.setIcon(R.drawable.share_item_sms);
+		sms.setLabel(R.string.str_sms);
+		sms.setPosition(9);
+		list.add(sms);
+		
+		ShareGridObject clipboard = new ShareGridObject();
+		clipboard.setIcon(R.drawable.share_item_clipboard);
+		clipboard.setLabel(R.string.share_copy_clipboard);
+		clipboard.setPosition(10);
+		list.add(clipboard);
+		
+		if (!isPub) {
+			ShareGridObject report = new ShareGridObject();
+			report.setIcon(R.drawable.share_item_report);
+			report.setLabel(R.string.str_millon_report);
+			report.setPosition(11);
+			list.add(report);
+		}
+		return list;
+	}
+}

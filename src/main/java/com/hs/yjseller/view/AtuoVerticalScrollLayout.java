@@ -1,0 +1,81 @@
+package com.hs.yjseller.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.c.a.u;
+import com.hs.yjseller.R;
+
+/**
+ * Banner whose tag view, inflated from home_gychat_banner, is animated vertically. The animation
+ * is set up in the constructor.
+ */
+public class AtuoVerticalScrollLayout extends LinearLayout {
+       TextView tag;
+       private String mText = "";
+       private boolean isIng = true;
+       int totalHeight;
+
+       public AtuoVerticalScrollLayout(Context context, AttributeSet attrs,
+                     int defStyleAttr) {
+              super(context, attrs, defStyleAttr);
+              init();
+       }
+
+       public void setText(String text) {
+              mText = text;
+       }
+
+       public AtuoVerticalScrollLayout(Context context) {
+              this(context, null);
+       }
+
+       public AtuoVerticalScrollLayout(Context context, AttributeSet attrs) {
+              this(context, attrs, 0);
+       }
+
+       @Override
+       protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+              super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+              // getHeight reports the last laid-out height, so it is 0 on the first measure.
+              totalHeight = getHeight();
+       }
+
+       private void init() {
+              setOrientation(VERTICAL);
+              View rootView = View.inflate(getContext(), R.layout.home_gychat_banner, null);
+              tag = (TextView) rootView.findViewById(R.id.tag);
+              addView(rootView);
+              // Runs from the constructor, before onMeasure, so totalHeight is still 0 when
+              // startAnim reads it.
+              startAnim();
+       }
+       private u translationY;
+
+       private void startAnim() {
+              // Integer division: a height of 81 gives a target of -40. The offset is fixed when
+              // this call is made.
+              u animator = u.a(tag, "translationY", 0, -totalHeight / 2);
+              animator.b(1200);
+              animator.a(4 * 1000);
+              animator.a(new DecelerateInterpolator());
+              animator.e(4 * 1000);
+              animator.a(new ScrollListener(AtuoVerticalScrollLayout.this));
+       }
+
+       public void stopSroll() {
+              if (translationY != null)
+                     tag.clearAnimation();
+       }
+
+       public void startSroll() {
+              if (translationY != null)
+                     translationY.a();
+       }
+
+
+}

@@ -1,0 +1,6 @@
+package com.wellatra.library.groups.network;
+
+public final class R {
+    public R() {
+    }
+}
