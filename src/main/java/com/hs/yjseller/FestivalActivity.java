@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.entities.resp.GetHomePopResp;
 import com.hs.yjseller.utils.BitmapCenterCropPreProcessor;
@@ -60,12 +60,12 @@ public class FestivalActivity extends BaseActivity {
 
         ImageView mainImg = (ImageView) findViewById(R.id.main_img);
         if (pop.getMain() != null && !Util.isEmpty(pop.getMain().getImg())) {
-            d_2 displayImageOptions = new f_2().a(new BitmapCenterCropPreProcessor(Util.getScreenWidth(this), -1))
-                    .c(true)
-                    .b(true)
-                    .a(R.drawable.ic_default_adimage)
-                    .b(R.drawable.ic_default_adimage)
-                    .a();
+            DisplayImageOptions displayImageOptions = new Builder().preProcessor(new BitmapCenterCropPreProcessor(Util.getScreenWidth(this), -1))
+                    .cacheOnDisk(true)
+                    .cacheInMemory(true)
+                    .showImageOnLoading(R.drawable.ic_default_adimage)
+                    .showImageForEmptyUri(R.drawable.ic_default_adimage)
+                    .build();
             ImageLoaderUtil.displayImage(this,pop.getMain().getImg(),mainImg,displayImageOptions);
         }
         mainImg.setOnClickListener(new View.OnClickListener() {

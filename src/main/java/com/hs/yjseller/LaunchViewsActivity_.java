@@ -17,13 +17,13 @@ import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
  */
 public final class LaunchViewsActivity_
   extends LaunchViewsActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   private void init_(Bundle bundle)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   public static LaunchViewsActivity_$IntentBuilder_ intent(Context context)
@@ -43,9 +43,9 @@ public final class LaunchViewsActivity_
   
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Back key (code 4) on its first press only, and only while org.a.a.a_2.a() is below 5, goes
+    // Back key (code 4) on its first press only, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5, goes
     // to onBackPressed; super.onKeyDown still runs afterwards in every case.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -55,15 +55,15 @@ public final class LaunchViewsActivity_
   {
     // The returned value is passed back right after super.onCreate, so the swap covers only init_
     // and the parent's onCreate.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set only after the parent's onCreate and the restore above have run.
     setContentView(2130903869);
   }
   
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
     this.topTitle = ((TextView)hasViews.findViewById(2131626291));
     this.topLeft = ((TextView)hasViews.findViewById(2131626292));
@@ -86,18 +86,18 @@ public final class LaunchViewsActivity_
     super.setContentView(layoutResId);
     // Must follow super.setContentView so lookups made from onViewChanged see the new hierarchy;
     // the two overloads below keep the same order.
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

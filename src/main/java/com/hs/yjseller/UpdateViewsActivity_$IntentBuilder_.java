@@ -3,7 +3,7 @@ package com.hs.yjseller;
 import android.app.Fragment;
 import android.content.Context;
 
-public class UpdateViewsActivity_$IntentBuilder_ extends org.a.a.a.a_2<UpdateViewsActivity_$IntentBuilder_> {
+public class UpdateViewsActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<UpdateViewsActivity_$IntentBuilder_> {
 	private Fragment fragment_;
 	private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -18,9 +18,9 @@ import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
  */
 public final class UpdateViewsActivity_
   extends UpdateViewsActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * Runs before super.onCreate, so every string field is set before the parent's onCreate.
@@ -28,7 +28,7 @@ public final class UpdateViewsActivity_
    */
   private void init_(Bundle savedInstanceState)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     topLeftString = resources.getString(2131493452);
     chongshemima = resources.getString(2131493131);
@@ -74,19 +74,19 @@ public final class UpdateViewsActivity_
    */
   public void onCreate(Bundle savedInstanceState)
   {
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130903418);
   }
 
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is KeyEvent.KEYCODE_BACK. Only a first press (repeat count 0) calls
-    // onBackPressed, and only while org.a.a.a_2.a() is below 5. super.onKeyDown runs in every
+    // onBackPressed, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown runs in every
     // case.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
@@ -95,15 +95,15 @@ public final class UpdateViewsActivity_
    * A lookup gives null when the layout lacks that id, and listeners go only on views that were
    * found. initUI and AfterViews run last, after every field is assigned.
    */
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.update_jump_next = ((TextView)hasViews.findViewById(2131363373));
-    this.update_views_page_indicator = ((CirclePageIndicator)hasViews.findViewById(2131363374));
-    this.update_viewpager = ((ViewPager)hasViews.findViewById(2131363371));
-    View view = hasViews.findViewById(2131363372);
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.update_jump_next = ((TextView)hasViews.findViewById(R.id.update_jump_next));
+    this.update_views_page_indicator = ((CirclePageIndicator)hasViews.findViewById(R.id.update_views_page_indicator));
+    this.update_viewpager = ((ViewPager)hasViews.findViewById(R.id.update_viewpager));
+    View view = hasViews.findViewById(R.id.enter);
     if (view != null)
       view.setOnClickListener(new ak(this));
     if (this.update_jump_next != null)
@@ -116,18 +116,18 @@ public final class UpdateViewsActivity_
   {
     // super runs first so the views exist before this activity is handed to the notifier.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -33,11 +33,11 @@ public class VkerEntryActivity extends SinaSSOActivity {
             + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
             + "follow_app_official_microblog," + "invitation_write";
 
-    private com.sina.weibo.sdk.a.a.a_2 mSsoHandler;
+    private com.sina.weibo.sdk.auth.sso.SsoHandler mSsoHandler;
 
-    private com.sina.weibo.sdk.a.b_2 mAccessToken;
+    private com.sina.weibo.sdk.auth.Oauth2AccessToken mAccessToken;
 
-    private com.sina.weibo.sdk.a.a_2 mAuthInfo;
+    private com.sina.weibo.sdk.auth.AuthInfo mAuthInfo;
 
     WeixinObject weixinObject;
     QqObject qqObject;

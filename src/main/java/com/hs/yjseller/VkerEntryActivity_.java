@@ -15,15 +15,15 @@ import android.widget.TextView;
  */
 @Deprecated
 public final class VkerEntryActivity_ extends VkerEntryActivity implements
-		org.a.a.b.a_2, org.a.a.b.b_2 {
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+		org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	/**
 	 * Runs before super.onCreate, so the strings are set first. topLeftString and quxiao share one
 	 * resource id.
 	 */
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 		Resources resources = getResources();
 		StringXiugaijiage = resources.getString(2131493625);
 		denglu = resources.getString(2131493172);
@@ -66,19 +66,19 @@ public final class VkerEntryActivity_ extends VkerEntryActivity implements
 	 * use.
 	 */
 	public void onCreate(Bundle savedInstanceState) {
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
 		this.init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(2130903422);
 	}
 
 	/**
 	 * Key code 4 is KeyEvent.KEYCODE_BACK. Only a first press calls onBackPressed, and only while
-	 * org.a.a.a_2.a() is below 5. super.onKeyDown always runs.
+	 * org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown always runs.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((org.a.a.a_2.a() < 5) && (keyCode == 4)
+		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
@@ -89,7 +89,7 @@ public final class VkerEntryActivity_ extends VkerEntryActivity implements
 	 * A view missing from the layout gives null and gets no listener. afterViews runs last, so a
 	 * signed-in user is sent on only after initUI.
 	 */
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		this.topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
 		this.topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
 		this.topRight = ((TextView) hasViews.findViewById(R.id.top_right));
@@ -120,16 +120,16 @@ public final class VkerEntryActivity_ extends VkerEntryActivity implements
 	public void setContentView(int layoutResID) {
 		// super runs first so the content exists before this activity is handed to the notifier.
 		super.setContentView(layoutResID);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public void setContentView(View view) {
 		super.setContentView(view);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 }

@@ -5,7 +5,7 @@ import com.hs.yjseller.httpclient.GsonHttpResponseHandler;
 import com.hs.yjseller.utils.GoodsTipUtil;
 import com.hs.yjseller.utils.ToastUtil;
 
- class BatchGoodsShelvesResponseHandler extends GsonHttpResponseHandler<MarketProduct> {
+ class BatchGoodsShelvesResponseHandler extends GsonHttpResponseHandler {
       final ShelvesToggleListener owner;
  
       BatchGoodsShelvesResponseHandler(ShelvesToggleListener owner, Object request,

@@ -88,11 +88,11 @@ public class BillCashFlowListAdapter extends BaseAdapter{
 		// Any non-empty status other than "1" gets the first color. An empty status or "1" gets
 		// the second.
 		if(!Util.isEmpty(item.getWw_pay_status()) && !item.getWw_pay_status().equals("1")){
-			holder.titleText.setBackgroundColor(context.getResources().getColor(2131492911));
-			holder.amountText.setBackgroundColor(context.getResources().getColor(2131492911));
+			holder.titleText.setBackgroundColor(context.getResources().getColor(R.color.shop_car_text));
+			holder.amountText.setBackgroundColor(context.getResources().getColor(R.color.shop_car_text));
 		}else{
-			holder.titleText.setBackgroundColor(context.getResources().getColor(2131492960));
-			holder.amountText.setBackgroundColor(context.getResources().getColor(2131492960));
+			holder.titleText.setBackgroundColor(context.getResources().getColor(R.color.cash_flow_item_bg));
+			holder.amountText.setBackgroundColor(context.getResources().getColor(R.color.cash_flow_item_bg));
 		}
 		return convertView;
 	}

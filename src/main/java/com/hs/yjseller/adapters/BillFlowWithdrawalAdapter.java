@@ -39,9 +39,9 @@ public class BillFlowWithdrawalAdapter extends
 	public BillFlowWithdrawalAdapter(Fragment context) {
 		super(context);
 		this.noFightMoneyStatusColor = this.context.getResources().getColor(
-				2131492915);
+				R.color.progress_fore);
 		this.fightMoneyStatusColor = this.context.getResources().getColor(
-				2131492959);
+				R.color.fight_money_status);
 		this.fightMoneyFailStatusColor = this.context.getResources()
 				.getColor(R.color.text_color_red);
 	}

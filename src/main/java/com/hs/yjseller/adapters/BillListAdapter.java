@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.Bill;
@@ -26,17 +26,17 @@ public class BillListAdapter extends CustomBaseAdapter<Bill> {
 	 * Built once in the constructor and shared by the bill types that use it. The other types use
 	 * getDisplayImageOptions().
 	 */
-	private d_2 headerImgImageOptions;
+	private DisplayImageOptions headerImgImageOptions;
 
 	public BillListAdapter(Fragment context) {
 		super(context);
-		headerImgImageOptions = new f_2().
-				a(new b_2(200,true,true,false)).
-				d(true).
-				b(true).
-				c(true).
-				a(R.drawable.shop_holder).
-				b(R.drawable.shop_holder).a();
+		headerImgImageOptions = new Builder().
+				displayer(new FadeInBitmapDisplayer(200,true,true,false)).
+				considerExifParams(true).
+				cacheInMemory(true).
+				cacheOnDisk(true).
+				showImageOnLoading(R.drawable.shop_holder).
+				showImageForEmptyUri(R.drawable.shop_holder).build();
 	}
 
 	@Override
@@ -65,7 +65,7 @@ public class BillListAdapter extends CustomBaseAdapter<Bill> {
 		Bill item = (Bill) dataList.get(position);
 		// The first matching type wins. Each branch sets ellipsize again because recycled rows
 		// keep the last setting.
-		d_2 disc;
+		DisplayImageOptions disc;
 		if(item.isSelfBillType()){
 			holder.nameText.setEllipsize(TextUtils.TruncateAt.MIDDLE);
 			disc = getDisplayImageOptions();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseAdapter;
 import com.hs.yjseller.entities.BasicExhibitDataConfig;
@@ -49,7 +49,7 @@ public class BillTypeListviewAdapter extends BaseAdapter<BasicExhibitDataConfig>
         holder.titleText.setText(basicExhibitDataConfig.getTitle());
         // The loader is skipped for an empty icon URL.
         if(!Util.isEmpty(basicExhibitDataConfig.getIconUrl())){
-            g_2.a().a(basicExhibitDataConfig.getIconUrl(),holder.leftIcon);
+            ImageLoader.getInstance().displayImage(basicExhibitDataConfig.getIconUrl(),holder.leftIcon);
         }
         // INVISIBLE rather than GONE keeps the arrow's space, so rows line up whether or not they
         // show it.

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Handles the response to taking a business product off shelves. The request object is the
  * MarketProduct itself, so both callbacks update that same list item in place.
  */
-class BusinessDownShelvesHandler extends GsonHttpResponseHandler<String>{
+class BusinessDownShelvesHandler extends GsonHttpResponseHandler{
     final BusinessShopGoodsListener parent;
     BusinessDownShelvesHandler(BusinessShopGoodsListener listener,Object request,Type otherTypes){
         super(request,otherTypes);

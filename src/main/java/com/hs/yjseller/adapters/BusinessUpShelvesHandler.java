@@ -12,7 +12,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * Handles the response to putting a business product on shelves. The response body is a
  * MarketProduct whose goods id and buy URL are copied onto the request product.
  */
-class BusinessUpShelvesHandler extends GsonHttpResponseHandler<MarketProduct>{
+class BusinessUpShelvesHandler extends GsonHttpResponseHandler{
     final BusinessShopGoodsListener parent;
     BusinessUpShelvesHandler(BusinessShopGoodsListener listener, Object request, Class cls){
         super(request, cls);

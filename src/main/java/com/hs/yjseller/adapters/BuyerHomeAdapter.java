@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseAdapter;
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
@@ -54,15 +54,15 @@ public class BuyerHomeAdapter extends BaseAdapter<MaterialInfo> {
 
 		MaterialInfo materialInfo = (MaterialInfo) getItem(position);
 		// Options are rebuilt on each bind and crop to screen width by PIC_HEIGHT.
-		d_2 displayImageOptions = new f_2()
-				.a(
+		DisplayImageOptions displayImageOptions = new Builder()
+				.preProcessor(
 						new BitmapCenterCropPreProcessor(Util
 								.getScreenWidth((Activity) context), PIC_HEIGHT))
-				.c(true)
-				.b(true)
-				.a(R.drawable.no_scroll_img_bg)
-				.b(R.drawable.no_scroll_img_bg)
-				.c(R.drawable.no_scroll_img_bg).a();
+				.cacheOnDisk(true)
+				.cacheInMemory(true)
+				.showImageOnLoading(R.drawable.no_scroll_img_bg)
+				.showImageForEmptyUri(R.drawable.no_scroll_img_bg)
+				.showImageOnFail(R.drawable.no_scroll_img_bg).build();
 		ImageLoaderUtil.displayImage(context, materialInfo.getPictureUrl(),
 				holder.item_icon, displayImageOptions);
 

@@ -32,9 +32,9 @@ class CategoryGoodsRemoveListener implements View.OnClickListener {
             adapter.getDataList().remove(product);
             adapter.notifyDataSetChanged();
             // The callback only runs when the context implements OnButtonClick.
-            if (adapter.context instanceof CategoryGoodsAdapter.OnButtonClick &&
+            if (adapter.context instanceof CategoryGoodsAdapter$OnButtonClick &&
                     adapter.context != null) {
-                ((CategoryGoodsAdapter.OnButtonClick) adapter.context).onBtnClicked(adapter.currentAction,
+                ((CategoryGoodsAdapter$OnButtonClick) adapter.context).onBtnClicked(adapter.currentAction,
                         product);
             }
         }

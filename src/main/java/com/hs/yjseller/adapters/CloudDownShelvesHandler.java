@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Handles the response to taking a cloud product off shelves; the request object is the product to
  * update.
  */
-class CloudDownShelvesHandler extends GsonHttpResponseHandler<String> {
+class CloudDownShelvesHandler extends GsonHttpResponseHandler {
     final CloudProductClickListener parent;
     CloudDownShelvesHandler(CloudProductClickListener listener,Object request,Type otherType){
         super(request,otherType);

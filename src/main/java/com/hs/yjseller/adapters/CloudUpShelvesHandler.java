@@ -11,7 +11,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * Handles the response to putting a cloud product on shelves; the response body is a
  * MarketProduct.
  */
-class CloudUpShelvesHandler extends GsonHttpResponseHandler<MarketProduct> {
+class CloudUpShelvesHandler extends GsonHttpResponseHandler {
     final CloudProductClickListener parent;
     CloudUpShelvesHandler(CloudProductClickListener listener,Object request,Class cls){
         super(request,cls);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
-import com.hs.yjseller.entities.resp.CheckMobileIsRegisterResp$RegisterShop;
+import com.hs.yjseller.entities.resp.CheckMobileIsRegisterResp.RegisterShop;
 import com.hs.yjseller.share_sdk.openApi.sina.User;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.TextUtils;
@@ -98,8 +98,8 @@ public class ContactAdapter extends CustomBaseAdapter {
                 }
                 break;
             case 1:
-                if(object instanceof CheckMobileIsRegisterResp$RegisterShop){
-                    CheckMobileIsRegisterResp$RegisterShop reg = (CheckMobileIsRegisterResp$RegisterShop)object;
+                if(object instanceof CheckMobileIsRegisterResp.RegisterShop){
+                    CheckMobileIsRegisterResp.RegisterShop reg = (CheckMobileIsRegisterResp.RegisterShop)object;
                     if(TextUtils.isEmpty(reg.getAvatar()))
                         holder.avatar.setImageResource(R.drawable.head_img);
                     else
@@ -135,7 +135,7 @@ public class ContactAdapter extends CustomBaseAdapter {
                         }else{
                             holder.status.setText("等待验证");
                         }
-                        holder.status.setBackgroundResource(2131493124);
+                        holder.status.setBackgroundResource(R.color.contact_status_bg);
                         // Clearing the listener stops a recycled row from still firing a previous
                         // row's action.
                         holder.status.setOnClickListener(null);
@@ -176,7 +176,7 @@ public class ContactAdapter extends CustomBaseAdapter {
                     }else{
                         holder.status.setTextColor(context.getResources().getColor(R.color.yj_contacts_color_999999));
                         holder.status.setText("已邀请");
-                        holder.status.setBackgroundResource(2131493124);
+                        holder.status.setBackgroundResource(R.color.contact_status_bg);
                         holder.status.setOnClickListener(null);
                     }
                     // Reapplied after the background change for the same reason as above.

@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.ContactsModel;
 import com.hs.yjseller.utils.BitmapPreProcessor;
@@ -28,7 +28,7 @@ import java.util.List;
 public class ContactsAdapter extends BaseAdapter implements SectionIndexer {
     private List<ContactsModel> list = new ArrayList<ContactsModel>();
     private Context mContext;
-    private d_2 displayImageOptions;
+    private DisplayImageOptions displayImageOptions;
 
     public ContactsAdapter(Context mContext) {
         super();
@@ -177,16 +177,16 @@ public class ContactsAdapter extends BaseAdapter implements SectionIndexer {
      * The options are built once and then reused unless they are null or their o() returns null.
      * Later width and height arguments are ignored until then.
      */
-    protected d_2 getDisplayImageOptions(int width, int height) {
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
-            displayImageOptions = new f_2()
-                    .a(new b_2(200, true, true, false))
-                    .b(true)
-                    .c(true)
-                    .a(R.drawable.head_img)
-                    .b(R.drawable.head_img)
-                    .a(new BitmapPreProcessor(width, height))
-                    .a();
+    protected DisplayImageOptions getDisplayImageOptions(int width, int height) {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+            displayImageOptions = new Builder()
+                    .displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .showImageOnLoading(R.drawable.head_img)
+                    .showImageForEmptyUri(R.drawable.head_img)
+                    .preProcessor(new BitmapPreProcessor(width, height))
+                    .build();
         }
 
         return displayImageOptions;

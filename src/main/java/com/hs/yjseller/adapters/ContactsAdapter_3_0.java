@@ -54,8 +54,8 @@ public class ContactsAdapter_3_0 extends ContactsBaseAdapter<ContactsObjectV3> {
         if (titleMap.containsKey(contactItem.getShopId())) {
             holder.desc.setText(titleMap.get(contactItem.getShopId()));
             holder.desc.setVisibility(View.VISIBLE);
-            holder.desc.setTextColor(mContext.getResources().getColor(2131492884));
-            holder.desc.setBackgroundColor(mContext.getResources().getColor(2131493144));
+            holder.desc.setTextColor(mContext.getResources().getColor(R.color.goods_lib_text));
+            holder.desc.setBackgroundColor(mContext.getResources().getColor(R.color.group_buying_time_bg));
         } else {
             holder.desc.setVisibility(View.GONE);
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.PartnerV3;
@@ -23,7 +23,7 @@ public class ContactsAddAdapter extends CustomBaseAdapter<PartnerV3> {
 
     private Activity context;
 
-    private com.d.a.b.d_2 displayImageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
 
     /**
      * Receives the clicked row position; set through setOnButtonCLicker.
@@ -129,8 +129,8 @@ public class ContactsAddAdapter extends CustomBaseAdapter<PartnerV3> {
             switch (flag) {
                 case 0:
                     status.setText("接受");
-                    status.setTextColor(context.getResources().getColor(2131493144));
-                    status.setBackgroundResource(2131492911);
+                    status.setTextColor(context.getResources().getColor(R.color.group_buying_time_bg));
+                    status.setBackgroundResource(R.color.shop_car_text);
                     break;
                 case 1:
                     status.setText("已同意");
@@ -149,7 +149,7 @@ public class ContactsAddAdapter extends CustomBaseAdapter<PartnerV3> {
                     break;
                 case 9:
                     status.setText("添加");
-                    status.setTextColor(context.getResources().getColor(2131492911));
+                    status.setTextColor(context.getResources().getColor(R.color.shop_car_text));
                     status.setBackgroundResource(R.drawable.edittext_register_shape);
                     break;
                 default:
@@ -163,17 +163,17 @@ public class ContactsAddAdapter extends CustomBaseAdapter<PartnerV3> {
 
 
     @Override
-    protected com.d.a.b.d_2 getDisplayImageOptions(int width, int height) {
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int width, int height) {
         // The options are built once and cached. Width and height from the first call stay in use
         // even if later calls pass other sizes.
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
             displayImageOptions =
-                    new f_2()
-                            .a(new com.d.a.b.c.b_2(200, true, true, false))
-                            .b(true).c(true).a(R.drawable.default_image_friends)
-                            .b(R.drawable.default_image_friends)
-                            .a(new BitmapPreProcessor(width, height))
-                            .a();
+                    new Builder()
+                            .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+                            .cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_image_friends)
+                            .showImageForEmptyUri(R.drawable.default_image_friends)
+                            .preProcessor(new BitmapPreProcessor(width, height))
+                            .build();
         }
         return displayImageOptions;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.BitmapPreProcessor;
 import com.hs.yjseller.utils.Util;
@@ -31,7 +31,7 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
 
     protected Context mContext;
     protected ContactsBaseAdapter$Model modelType = ContactsBaseAdapter$Model.MODEL_FIREND;
-    private com.d.a.b.d_2 displayImageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
     private String similarTxt;
 
     /**
@@ -251,37 +251,37 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
         return toReturn;
     }
 
-    protected com.d.a.b.d_2 getDisplayImageOptions(int width, int height) {
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int width, int height) {
         // All three option getters share one cached field. Whichever runs first decides the
         // options for every later call.
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
-            displayImageOptions = new f_2()
-                    .a(new com.d.a.b.c.b_2(200, true, true, false))
-                    .b(true).c(true).a(R.drawable.default_image_friends)
-                    .b(R.drawable.default_image_friends)
-                    .a(new BitmapPreProcessor(width, height))
-                    .a();
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+            displayImageOptions = new Builder()
+                    .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+                    .cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_image_friends)
+                    .showImageForEmptyUri(R.drawable.default_image_friends)
+                    .preProcessor(new BitmapPreProcessor(width, height))
+                    .build();
         }
         return displayImageOptions;
     }
 
-    protected com.d.a.b.d_2 getDisplayImageOptions() {
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
-            displayImageOptions = new f_2()
-                    .a(new com.d.a.b.c.b_2(200, true, true, false))
-                    .b(true).c(true).a(R.drawable.default_image_friends)
-                    .b(R.drawable.default_image_friends)
-                    .a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions() {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+            displayImageOptions = new Builder()
+                    .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+                    .cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_image_friends)
+                    .showImageForEmptyUri(R.drawable.default_image_friends)
+                    .build();
         }
         return displayImageOptions;
     }
 
-    protected com.d.a.b.d_2 getDisplayImageOptionsNoLoading() {
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
-            displayImageOptions = new f_2()
-                    .a(new com.d.a.b.c.b_2(200, true, true, false))
-                    .b(true).c(true).b(R.drawable.default_image_friends)
-                    .a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptionsNoLoading() {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+            displayImageOptions = new Builder()
+                    .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+                    .cacheInMemory(true).cacheOnDisk(true).showImageForEmptyUri(R.drawable.default_image_friends)
+                    .build();
         }
         return displayImageOptions;
     }

@@ -1,7 +1,7 @@
 package com.hs.yjseller.adapters;
 
 /**
- * Ordinal lookup table for switch statements over {@link ContactsBaseAdapter.Model}.
+ * Ordinal lookup table for switch statements over {@link ContactsBaseAdapter$Model}.
  */
 class ContactsBaseAdapterSwitchMap {
 	/**
@@ -9,17 +9,17 @@ class ContactsBaseAdapterSwitchMap {
 	 * any other entry stays 0.
 	 */
 	static final int[] $SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model =
-			new int[ContactsBaseAdapter.Model.values().length];
+			new int[ContactsBaseAdapter$Model.values().length];
 
 	static {
 		// If a constant is missing at runtime, the catch leaves its slot at 0 and the other
 		// entries still load.
 		try {
-			$SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model[ContactsBaseAdapter.Model.MODEL_FIREND.ordinal()] = 1;
+			$SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model[ContactsBaseAdapter$Model.MODEL_FIREND.ordinal()] = 1;
 		} catch (NoSuchFieldError ex) {
 		}
 		try {
-			$SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model[ContactsBaseAdapter.Model.MODEL_PARTNER.ordinal()] = 2;
+			$SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model[ContactsBaseAdapter$Model.MODEL_PARTNER.ordinal()] = 2;
 		} catch (NoSuchFieldError ex) {
 		}
 	}

@@ -1,7 +1,7 @@
 package com.hs.yjseller.adapters;
 
 /**
- * Ordinal lookup table for switch statements over {@link ContactsBaseAdapter.Model}.
+ * Ordinal lookup table for switch statements over {@link ContactsBaseAdapter$Model}.
  */
 class ContactsBaseAdapterSwitchMapAlt {
     /**
@@ -9,16 +9,16 @@ class ContactsBaseAdapterSwitchMapAlt {
      * and unlisted ordinals stay 0.
      */
     static final int[] $SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model =
-            new int[ContactsBaseAdapter.Model.values().length];
+            new int[ContactsBaseAdapter$Model.values().length];
 
     static {
         try {
-            $SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model[ContactsBaseAdapter.Model.MODEL_FIREND.ordinal()] = 1;
+            $SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model[ContactsBaseAdapter$Model.MODEL_FIREND.ordinal()] = 1;
         } catch (NoSuchFieldError ex) {
         }
         // Each entry has its own try, so a missing constant only blanks its own slot.
         try {
-            $SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model[ContactsBaseAdapter.Model.MODEL_PARTNER.ordinal()] = 2;
+            $SwitchMap$com$hs$yjseller$adapters$ContactsBaseAdapter$Model[ContactsBaseAdapter$Model.MODEL_PARTNER.ordinal()] = 2;
         } catch (NoSuchFieldError ex) {
         }
     }

@@ -27,7 +27,7 @@ public class ContactsSearchLocalAdapter extends ContactsBaseAdapter<ContactsObje
 
     private String similarTxt;
 
-    public ContactsSearchLocalAdapter(Context context, ContactsBaseAdapter.Model model) {
+    public ContactsSearchLocalAdapter(Context context, ContactsBaseAdapter$Model model) {
         super(context, model);
     }
 

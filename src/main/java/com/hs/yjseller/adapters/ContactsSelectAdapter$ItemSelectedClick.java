@@ -32,13 +32,13 @@ public class ContactsSelectAdapter$ItemSelectedClick implements View.OnClickList
             // redraw so the check icon follows.
             if (adapter.selectedMap.containsKey(obj.getShopId())) {
                 adapter.selectedMap.remove(obj.getShopId());
-                if (adapter.mContext instanceof ContactsBaseAdapter.OnCheckBoxCLicker && adapter.mContext != null) {
-                    ((ContactsBaseAdapter.OnCheckBoxCLicker) adapter.mContext).removeItem(obj.getShopId(), true);
+                if (adapter.mContext instanceof ContactsBaseAdapter$OnCheckBoxCLicker && adapter.mContext != null) {
+                    ((ContactsBaseAdapter$OnCheckBoxCLicker) adapter.mContext).removeItem(obj.getShopId(), true);
                 }
             } else {
                 adapter.selectedMap.put(obj.getShopId(), obj);
-                if (adapter.mContext instanceof ContactsBaseAdapter.OnCheckBoxCLicker && adapter.mContext != null) {
-                    ((ContactsBaseAdapter.OnCheckBoxCLicker) adapter.mContext).addItem(obj.getShopId(), obj.getAvatar(), true);
+                if (adapter.mContext instanceof ContactsBaseAdapter$OnCheckBoxCLicker && adapter.mContext != null) {
+                    ((ContactsBaseAdapter$OnCheckBoxCLicker) adapter.mContext).addItem(obj.getShopId(), obj.getAvatar(), true);
                 }
             }
             adapter.notifyDataSetChanged();

@@ -49,7 +49,7 @@ public class ContactsSelectAdapter extends ContactsBaseAdapter<ContactsObjectV3>
         super(context, maxSelectedSize);
     }
 
-    public ContactsSelectAdapter(Context context, ContactsBaseAdapter.Model model, int maxSelectedSize) {
+    public ContactsSelectAdapter(Context context, ContactsBaseAdapter$Model model, int maxSelectedSize) {
         super(context, model, maxSelectedSize);
     }
 

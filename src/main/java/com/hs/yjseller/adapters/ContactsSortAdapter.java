@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.ContactsObjectV3;
@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Ranking list. The first three rows get medal images and the others get a rank number.
  */
 public class ContactsSortAdapter extends CustomBaseAdapter<ContactsObjectV3> {
-    private com.d.a.b.d_2 displayImageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
     private boolean isOrangeLeft = true;
     /**
      * Indexed by position 0 to 2 in getView, so it must hold at least three drawables.
@@ -82,12 +82,12 @@ public class ContactsSortAdapter extends CustomBaseAdapter<ContactsObjectV3> {
     }
 
     @Override
-    protected com.d.a.b.d_2 getDisplayImageOptions(int width,int height) {
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int width,int height) {
         // Options are built once and reused. The first call's width and height stay in effect;
         // later sizes are ignored unless the cached options are null or their o() returns null.
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
-            displayImageOptions = new f_2().a(new com.d.a.b.c.b_2(200, true, true, false)).b(true).c(true).a(R.drawable.icon_default_child_header).b(R.drawable.icon_default_child_header)
-                    .a(new BitmapPreProcessor(width, height)).a();
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+            displayImageOptions = new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.icon_default_child_header).showImageForEmptyUri(R.drawable.icon_default_child_header)
+                    .preProcessor(new BitmapPreProcessor(width, height)).build();
         }
         return displayImageOptions;
     }

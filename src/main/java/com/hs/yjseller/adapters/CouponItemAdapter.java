@@ -25,7 +25,7 @@ public class CouponItemAdapter extends BaseAdapter<CouponItem> {
 	private String packageName = null;
 	private float scaleRate = 0;
 	private float scaleRateY = 0;
-	private int bgColor = 2131493006;
+	private int bgColor = R.color.coupon_item_bg;
 	/**
 	 * -1 means no separator row has been chosen yet. Once getView claims a position, it stays
 	 * until setSepPosition changes it.

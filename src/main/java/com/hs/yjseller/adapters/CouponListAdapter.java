@@ -124,7 +124,7 @@ public class CouponListAdapter extends BaseAdapter<CouponItem> {
 				holder.tv_off_condition.setTextColor(color);
 				holder.effectiveTime.setTextColor(color);
 				holder.couponStatus.setTextColor(color);
-				holder.couponStatus.setBackgroundColor(context.getResources().getColor(2131493124));
+				holder.couponStatus.setBackgroundColor(context.getResources().getColor(R.color.contact_status_bg));
 				ImageLoaderUtil.display(context, couponItem.getCouponInfo().getTitleIconUrl(), holder.bgStampImg);
 			break;
 			default:

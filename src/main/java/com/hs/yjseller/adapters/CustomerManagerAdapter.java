@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.ShopUserObject;
@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class CustomerManagerAdapter extends CustomBaseAdapter<ShopUserObject> implements View.OnClickListener {
 
-    private com.d.a.b.d_2 displayImageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
     private Activity activity;
     public CustomerManagerAdapter$ShopUserItemClickListener itemClickListener;
 
@@ -120,19 +120,19 @@ public class CustomerManagerAdapter extends CustomBaseAdapter<ShopUserObject> im
     
     
     @Override
-    protected com.d.a.b.d_2 getDisplayImageOptions(int imageViewWidth, int imageViewHeight) {
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int imageViewWidth, int imageViewHeight) {
 	    // The options are built once and reused. They are rebuilt only when none exist or o()
 	    // returns null. The sizes from the first build stick, so later calls with other sizes get
 	    // the cached options.
-	    if (displayImageOptions == null || displayImageOptions.o() == null) {
-			displayImageOptions = new f_2()
-					.a(new com.d.a.b.c.b_2(200, true, true, false))
-					.b(true)
-					.c(true)
-					.a(R.drawable.handsome_default_avatar_icon)
-					.b(R.drawable.handsome_default_avatar_icon)
-					.a(new BitmapPreProcessor(imageViewWidth, imageViewHeight))
-					.a();
+	    if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+			displayImageOptions = new Builder()
+					.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+					.cacheInMemory(true)
+					.cacheOnDisk(true)
+					.showImageOnLoading(R.drawable.handsome_default_avatar_icon)
+					.showImageForEmptyUri(R.drawable.handsome_default_avatar_icon)
+					.preProcessor(new BitmapPreProcessor(imageViewWidth, imageViewHeight))
+					.build();
 		}
 		return displayImageOptions;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseAdapter;
 import com.hs.yjseller.entities.MarketProduct;
@@ -68,7 +68,7 @@ public class DistMgrAddCommissionAdapter extends BaseAdapter<MarketProduct> {
 		if (goods.getIndex_image() != null) {
 			// 显示商品图片
 			vh.iv_goods.setTag(goods.getIndex_image());
-			g_2.a().a(goods.getIndex_image(), vh.iv_goods, this.getBaseDisplayImageOptions().a(),
+			ImageLoader.getInstance().displayImage(goods.getIndex_image(), vh.iv_goods, this.getBaseDisplayImageOptions().build(),
 					new DistMgrAddCommissionImageListener(this));
 		}
 	}

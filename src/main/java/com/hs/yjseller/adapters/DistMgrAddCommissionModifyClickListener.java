@@ -17,6 +17,6 @@ class DistMgrAddCommissionModifyClickListener implements View.OnClickListener {
         // The tag must be an Integer position. The adapter's context must implement
         // OnModifyListener, or the cast throws.
         int position = (Integer) v.getTag();
-        ((DistMgrAddCommissionAdapter.OnModifyListener) adapter.context).onModify(position);
+        ((DistMgrAddCommissionAdapter$OnModifyListener) adapter.context).onModify(position);
   }
 }

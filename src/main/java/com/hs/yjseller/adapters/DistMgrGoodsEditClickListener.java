@@ -14,7 +14,7 @@ class DistMgrGoodsEditClickListener implements View.OnClickListener {
         // The tag must be an Integer position, and the context must implement
         // OnCheckboxClickListener.
         int position = (Integer) v.getTag();
-        ((DistMgrGoodsAdapter.OnCheckboxClickListener) adapter.context).editGoods(position);
+        ((DistMgrGoodsAdapter$OnCheckboxClickListener) adapter.context).editGoods(position);
         // The list is redrawn after the edit request so the rows reflect any change.
         adapter.notifyDataSetChanged();
     }

@@ -20,8 +20,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.gson.Gson;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
@@ -54,7 +54,7 @@ import com.hs.yjseller.utils.TextUtils;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.WMLabelView;
-import com.hs.yjseller.view.WMLabelView.LabelInfo;
+import com.hs.yjseller.view.WMLabelView$LabelInfo;
 import com.hs.yjseller.view.WMRatingBar;
 import com.hs.yjseller.view.WMRatingBar.RatingInfo;
 import com.hs.yjseller.view.git.GifView.GifImageType;
@@ -74,8 +74,8 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
         View.OnClickListener {
 
     private final int MAX_VOICE_TIME_SECONDS = 60;
-    private com.d.a.b.d_2 loadImgOption;
-    private com.d.a.b.d_2 userImgOption;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions loadImgOption;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions userImgOption;
     private List<EaseMessageObject> list;
     private LayoutInflater inflater;
     private Gson gson = new Gson();
@@ -102,19 +102,19 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
         this.context = context;
         list = new ArrayList<EaseMessageObject>();
         this.inflater = LayoutInflater.from(context);
-        loadImgOption = new f_2()
-                .d(true)
-                .b(true)
-                .c(true)
-                .a(2130839499)
-                .b(2130839499).a();
+        loadImgOption = new Builder()
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(2130839499)
+                .showImageForEmptyUri(2130839499).build();
 
-        userImgOption = new f_2()
-                .d(true)
-                .b(true)
-                .c(true)
-                .a(2130838172)
-                .b(2130838172).a();
+        userImgOption = new Builder()
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(2130838172)
+                .showImageForEmptyUri(2130838172).build();
 
         maxLayoutWidth = Util.getScreenWidth(context) - DensityUtil.dp2px(context, 120);
         minSoundLayoutWidth = DensityUtil.dp2px(context, 100);
@@ -349,14 +349,14 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                 path = easeMessageObject.getImage_url();
             }
 
-            if (!g_2.a().b()) {
+            if (!ImageLoader.getInstance().isInited()) {
                 ImageLoaderUtil.init(context);
             }
             holder.iconImage.getLayoutParams().width = imgLayoutWidthDefault;
             holder.iconImage.getLayoutParams().height = imgMaxLayoutHeight;
 
             final ImageView imageView = holder.iconImage;
-            g_2.a().a(path, holder.iconImage, getBaseDisplayImageOptions().a(), new ImageSizeLoadListener(this,imageView));
+            ImageLoader.getInstance().displayImage(path, holder.iconImage, getBaseDisplayImageOptions().build(), new ImageSizeLoadListener(this,imageView));
             holder.menuLayout.setOnClickListener(new ImageClickListener(this,easeMessageObject));
             holder.menuLayout.setOnLongClickListener(new ForwardLongClickListener(this,easeMessageObject));
         } else if ("13".equals(easeMessageObject.getType())) {
@@ -669,7 +669,7 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                         RelativeLayout.LayoutParams params3 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,1);
                         params3.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         view.setLayoutParams(params3);
-                        view.setBackgroundColor(context.getResources().getColor(2131493042));
+                        view.setBackgroundColor(context.getResources().getColor(R.color.chat_divider));
                         layout.addView(textView);
                         if(i != infos.size() - 1){
                             layout.addView(view);
@@ -777,7 +777,7 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
         }else{
             holder.labelView.setVisibility(View.VISIBLE);
             holder.labelView.setDisable(customerServiceGrade.isCommented());
-            List<LabelInfo> labels = new ArrayList<WMLabelView.LabelInfo>();
+            List<LabelInfo> labels = new ArrayList<WMLabelView$LabelInfo>();
             for (String label : customerServiceGradeRemark.getRemark()) {
                 boolean checked = (customerServiceGrade.isCommented() && customerServiceGrade.getRemarkValueApp()!=null && customerServiceGrade.getRemarkValueApp().size() != 0) ? customerServiceGrade.getRemarkValueApp().contains(label) : false;
                 labels.add(new LabelInfo(label, label,checked));
@@ -797,7 +797,7 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                 SpannableString s = new SpannableString(easeMessageObject.getTxt());
                 s.setSpan(new EaseChatNicknameSpan(this), clickEndIndex, s.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                s.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131492919)),
+                s.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.chat_link_text)),
                         clickEndIndex, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txt_time_info.setText(s);
                 txt_time_info.setMovementMethod(LinkMovementMethod.getInstance());

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.FortuneBillObject;
 
@@ -63,7 +63,7 @@ public class FortuneBillAdapter extends BaseAdapter {
 		}
 
 		FortuneBillObject info = list.get(position);
-		g_2.a().a("http://img.example/avatar/1.jpg", holder.leftIcon);
+		ImageLoader.getInstance().displayImage("http://img.example/avatar/1.jpg", holder.leftIcon);
 		holder.leftIcon.setImageResource(R.drawable.small_level_icon);
 		holder.dateText.setText("hahha");
 		holder.titleText.setText("title");

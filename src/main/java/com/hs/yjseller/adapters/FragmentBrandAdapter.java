@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseAdapter;
 import com.hs.yjseller.entities.Model.marketing.ActivityMeterials;
@@ -204,7 +204,7 @@ public class FragmentBrandAdapter extends BaseAdapter<Object> {
                 if (advertisement != null
                         && !Util.isEmpty(advertisement.getImg())) {
                     // Images are center-cropped to PIC_SMALL_WIDTH by 60dp.
-                    com.d.a.b.d_2 options = new f_2().a(new BitmapCenterCropPreProcessor(PIC_SMALL_WIDTH, Util.dpToPx(context.getResources(), 60.0F))).c(true).b(true).a(R.drawable.placeholder_goods).b(R.drawable.placeholder_goods).a();
+                    com.nostra13.universalimageloader.core.DisplayImageOptions options = new Builder().preProcessor(new BitmapCenterCropPreProcessor(PIC_SMALL_WIDTH, Util.dpToPx(context.getResources(), 60.0F))).cacheOnDisk(true).cacheInMemory(true).showImageOnLoading(R.drawable.placeholder_goods).showImageForEmptyUri(R.drawable.placeholder_goods).build();
                     ImageLoaderUtil.displayImage(context, advertisement.getImg(), viewHolder.item_icons[i], options);
                     viewHolder.item_icons[i].setVisibility(View.VISIBLE);
                     viewHolder.item_icons[i].setTag(position * SMALL_OFFSET + i);

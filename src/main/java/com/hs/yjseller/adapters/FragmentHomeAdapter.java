@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseAdapter;
 import com.hs.yjseller.entities.Model.marketing.MarketingAdvertisement;
@@ -55,10 +55,10 @@ public class FragmentHomeAdapter extends BaseAdapter<MarketingAdvertisement> {
         final MarketingAdvertisement data = (MarketingAdvertisement) getItem(position);
         // The preprocessor crops to screen width by PIC_HEIGHT, which matches the icon size set
         // just above.
-        d_2 options = new f_2()
-                .a(new BitmapCenterCropPreProcessor(Util.getScreenWidth((Activity) context), PIC_HEIGHT)).c(true)
-                .b(true).a(2130838124).b(2130838124)
-                .c(2130838124).a();
+        DisplayImageOptions options = new Builder()
+                .preProcessor(new BitmapCenterCropPreProcessor(Util.getScreenWidth((Activity) context), PIC_HEIGHT)).cacheOnDisk(true)
+                .cacheInMemory(true).showImageOnLoading(2130838124).showImageForEmptyUri(2130838124)
+                .showImageOnFail(2130838124).build();
         ImageLoaderUtil.displayImage(context, data.getImg(), holder.item_icon, options);
         // Only link type 3 shows the tip. The else branch must hide it again, because a recycled
         // row may still show an earlier tip.

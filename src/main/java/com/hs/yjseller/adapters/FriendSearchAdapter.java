@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseAdapter;
 import com.hs.yjseller.entities.Shop;
@@ -68,7 +68,7 @@ public class FriendSearchAdapter extends BaseAdapter<ShopExpand> {
         Object[] objs = new Object[]{position, user.getAvatar()};
         holder.iv_user_icon.setTag(objs);
         if (!Util.isEmpty(user.getAvatar())) {
-            g_2.a().a(user.getAvatar(), holder.iv_user_icon, getBaseDisplayImageOptions().a(),
+            ImageLoader.getInstance().displayImage(user.getAvatar(), holder.iv_user_icon, getBaseDisplayImageOptions().build(),
                     new FriendAvatarLoadListener(this));
 
         } else {

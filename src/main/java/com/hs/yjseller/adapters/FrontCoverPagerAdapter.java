@@ -9,10 +9,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomPagerAdapter;
 import com.hs.yjseller.entities.Shop;
@@ -223,12 +223,12 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
         } else {
             // The crop size comes from coverImage1's layout params, which were set to imgWidth by
             // contentImgHeight when the view was built.
-            d_2 options = new f_2()
-                    .a(new BitmapCropTopPreProcessor(holder.coverImage1.getLayoutParams().width, holder.coverImage1.getLayoutParams().height))
-                    .b(true).c(true)
-                    .a(2130838124)
-                    .b(2130838124)
-                    .a();
+            DisplayImageOptions options = new Builder()
+                    .preProcessor(new BitmapCropTopPreProcessor(holder.coverImage1.getLayoutParams().width, holder.coverImage1.getLayoutParams().height))
+                    .cacheInMemory(true).cacheOnDisk(true)
+                    .showImageOnLoading(2130838124)
+                    .showImageForEmptyUri(2130838124)
+                    .build();
             ImageLoaderUtil.displayImage(context, template.getImage_url(), holder.coverImage1, options);
         }
         // A cached view can still be attached to the container, and adding a view that already has
@@ -240,17 +240,17 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
     }
 
     private void loadShopSignsTemplate(ViewPager pager, ImageView imageView, final ImageView imageView2, final ImageView signImageView) {
-        d_2 options = new f_2()
-                .a(new BitmapCropBottomPreProcessor(imgWidth, -1))
-                .a(new b_2(200, true, true, false))
-                .b(true)
-                .b(true)
-                .c(true)
-                .a(2130838124)
-                .b(2130838124)
-                .a();
+        DisplayImageOptions options = new Builder()
+                .preProcessor(new BitmapCropBottomPreProcessor(imgWidth, -1))
+                .displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                .cacheInMemory(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(2130838124)
+                .showImageForEmptyUri(2130838124)
+                .build();
 
-        if (!g_2.a().b()) {
+        if (!ImageLoader.getInstance().isInited()) {
             ImageLoaderUtil.init(context);
         }
 
@@ -279,7 +279,7 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
                     }
                 }
                 if (match != null) {
-                    g_2.a().a(match.getImage_url(), signImageView, options, new CoverImageLoadListener(this, pager, usedFacade, imageView, imageView2));
+                    ImageLoader.getInstance().displayImage(match.getImage_url(), signImageView, options, new CoverImageLoadListener(this, pager, usedFacade, imageView, imageView2));
                 }
             }
         }
@@ -298,13 +298,13 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
                     break;
                 }
             }
-            d_2 options = new f_2()
-                    .a(new BitmapCropBottomPreProcessor(imgWidth, height))
-                    .a(new b_2(200, true, true, false))
-                    .b(true).b(true).c(true)
-                    .a(2130838124)
-                    .b(2130838124)
-                    .a();
+            DisplayImageOptions options = new Builder()
+                    .preProcessor(new BitmapCropBottomPreProcessor(imgWidth, height))
+                    .displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                    .cacheInMemory(true).cacheInMemory(true).cacheOnDisk(true)
+                    .showImageOnLoading(2130838124)
+                    .showImageForEmptyUri(2130838124)
+                    .build();
             ImageLoaderUtil.displayImage(context, imageUrl, imageView, options);
         }
         // 底部模板
@@ -317,13 +317,13 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
                 }
             }
 
-            d_2 options2 = new f_2()
-                    .a(new BitmapCropTopPreProcessor(imgWidth, contentImgHeight))
-                    .a(new b_2(200, true, true, false))
-                    .b(true).c(true)
-                    .a(2130838124)
-                    .b(2130838124)
-                    .a();
+            DisplayImageOptions options2 = new Builder()
+                    .preProcessor(new BitmapCropTopPreProcessor(imgWidth, contentImgHeight))
+                    .displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                    .cacheInMemory(true).cacheOnDisk(true)
+                    .showImageOnLoading(2130838124)
+                    .showImageForEmptyUri(2130838124)
+                    .build();
 
             ImageLoaderUtil.displayImage(context, imageUrl, imageView2, options2);
         }

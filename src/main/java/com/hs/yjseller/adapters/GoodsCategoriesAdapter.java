@@ -16,9 +16,9 @@ import com.hs.yjseller.istatistics.IStatistics;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.InfiniteIndicatorLayout;
-import com.hs.yjseller.view.jakewharton.viewpagerindicator.InfiniteIndicatorLayout$IndicatorPosition;
+import com.hs.yjseller.view.jakewharton.viewpagerindicator.InfiniteIndicatorLayout.IndicatorPosition;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.slideview.BaseSliderView;
-import com.hs.yjseller.view.jakewharton.viewpagerindicator.slideview.BaseSliderView$OnSliderClickListener;
+import com.hs.yjseller.view.jakewharton.viewpagerindicator.slideview.BaseSliderView.OnSliderClickListener;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.slideview.DefaultSliderView;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Category list with three row types: a header (Category), a two-column row (list of Category) and
  * a banner (list of MarketingAdvertisement).
  */
-public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseSliderView$OnSliderClickListener {
+public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseSliderView.OnSliderClickListener {
     private final int CATEGORIES_OFFSET = 100;
     private boolean isAutoScroll = true;
 
@@ -144,7 +144,7 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
     private void setBanner(ArrayList<MarketingAdvertisement> models, GoodsCategoriesAdapter$ViewHolder holder, int position) {
         holder.bannerLayout.stopAutoScroll();
         holder.bannerLayout.removeAllSliders();
-        holder.bannerLayout.setIndicatorPosition(InfiniteIndicatorLayout$IndicatorPosition.Center_Bottom);
+        holder.bannerLayout.setIndicatorPosition(InfiniteIndicatorLayout.IndicatorPosition.Center_Bottom);
         holder.bannerLayout.stopAutoScroll();
         for (int i = 0; i < models.size(); i++) {
             BaseSliderView textSliderView = new DefaultSliderView(this.context);

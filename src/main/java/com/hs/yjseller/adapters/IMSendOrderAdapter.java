@@ -18,8 +18,8 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderDetail;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.ordermanager.base.adapter.BaseOrderListAdapter;
-import com.hs.yjseller.ordermanager.base.adapter.BaseOrderListAdapter$BottomBtnObj;
-import com.hs.yjseller.ordermanager.base.adapter.BaseOrderListAdapter$ViewHolder;
+import com.hs.yjseller.ordermanager.base.adapter.BaseOrderListAdapter.BottomBtnObj;
+import com.hs.yjseller.ordermanager.base.adapter.BaseOrderListAdapter.ViewHolder;
 import com.hs.yjseller.utils.DensityUtil;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.MathUtil;
@@ -486,17 +486,17 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
      * Returns null for every row.
      */
     @Override
-    protected List<BaseOrderListAdapter$BottomBtnObj> getBottomBtnObjAndSwitchStatus(BaseOrderListAdapter$ViewHolder holder, int position) {
+    protected List<BaseOrderListAdapter.BottomBtnObj> getBottomBtnObjAndSwitchStatus(BaseOrderListAdapter.ViewHolder holder, int position) {
         return null;
     }
 
     @Override
-    protected void bottomClick(BaseOrderListAdapter$BottomBtnObj bottomBtnObj, int position, ProgressBar waitProgressBar) {
+    protected void bottomClick(BaseOrderListAdapter.BottomBtnObj bottomBtnObj, int position, ProgressBar waitProgressBar) {
 
     }
 
     @Override
-    protected void initTxt(BaseOrderListAdapter$ViewHolder holder, OrderInfo orderInfo, int position) {
+    protected void initTxt(BaseOrderListAdapter.ViewHolder holder, OrderInfo orderInfo, int position) {
 
     }
 

@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.CustomBaseAdapter;
@@ -48,7 +48,7 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
      * Set by release(). The background loop checks it before each pass and exits once it is true.
      */
     boolean isStop;
-    private d_2 options;
+    private DisplayImageOptions options;
     private int tipWidthHeight;
     private Drawable msgNotDisDrawable;
     /**
@@ -144,16 +144,16 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
         super(context);
         inflater = LayoutInflater.from(context);
         resources = context.getResources();
-        options = new f_2()
-                .b(true)
-                .c(true)
-                .b(
+        options = new Builder()
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageForEmptyUri(
                         R.drawable.ic_avataaar)
-                .c(
+                .showImageOnFail(
                         R.drawable.ic_avataaar)
-                .a(
+                .showImageOnLoading(
                         R.drawable.ic_avataaar)
-                .a();
+                .build();
         // Side length of the fixed square badge used for muted (trouble-free) items.
         tipWidthHeight = context.getResources().getDimensionPixelSize(R.dimen.msg_no_distrub_w_h);
         msgNotDisDrawable = context.getResources()

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseAdapter;
@@ -114,9 +114,9 @@ public class MasterAdapter extends BaseAdapter<Shop> {
 				position, shop.getAvatar()
 		});
 		if (!Util.isEmpty(shop.getAvatar())) {
-			g_2.a().a(shop.getAvatar(),
+			ImageLoader.getInstance().displayImage(shop.getAvatar(),
 					holder.iv_user_icon,
-					getBaseDisplayImageOptions().a(),
+					getBaseDisplayImageOptions().build(),
 					new ImageLoadListener(this));
 		} else {
 			holder.iv_user_icon.setImageResource(R.drawable.ic_avataaar);

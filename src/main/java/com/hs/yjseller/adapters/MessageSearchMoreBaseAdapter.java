@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.BitmapPreProcessor;
 import com.hs.yjseller.utils.Util;
@@ -32,7 +32,7 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 	protected Map<String, String> titleMap= new HashMap<String, String>();
 	/** 关键字 */
 	protected String similarTxt;
-	private com.d.a.b.d_2 displayImageOptions;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
 	
 	public MessageSearchMoreBaseAdapter(Activity context) {
 		super();
@@ -196,38 +196,38 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 	 * All overloads share one cached field. It is rebuilt only when the field is null or o()
 	 * returns null, so later calls with other sizes may get options built for the first size.
 	 */
-	protected com.d.a.b.d_2 getDisplayImageOptions(int widthPx, int heightPx) {
-		if (displayImageOptions == null || displayImageOptions.o() == null) {
+	protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int widthPx, int heightPx) {
+		if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
 			displayImageOptions = getBaseDisplayImageOptions()
-					.a(new BitmapPreProcessor(widthPx, heightPx)).a();
+					.preProcessor(new BitmapPreProcessor(widthPx, heightPx)).build();
 		}
 		return displayImageOptions;
 	}
 	
-	protected com.d.a.b.d_2 getDisplayImageOptions(int widthPx, int heightPx, int radiusDp) {
-		if (displayImageOptions == null || displayImageOptions.o() == null) {
+	protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int widthPx, int heightPx, int radiusDp) {
+		if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
 			displayImageOptions = getBaseDisplayImageOptions()
-					.a(new BitmapPreProcessor(widthPx, heightPx, radiusDp)).a();
+					.preProcessor(new BitmapPreProcessor(widthPx, heightPx, radiusDp)).build();
 		}
 		return displayImageOptions;
 	}
 	
-	protected com.d.a.b.d_2 getDisplayImageOptions(int defaultResId) {
+	protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int defaultResId) {
 		// Unlike the size-based overloads, this rebuilds when o() returns non-null. A defaultResId
 		// of 0 or less keeps the base defaults.
-		if (displayImageOptions == null || displayImageOptions.o() != null) {
+		if (displayImageOptions == null || displayImageOptions.getPreProcessor() != null) {
 			if (defaultResId > 0) {
-				displayImageOptions = getBaseDisplayImageOptions().a(defaultResId).b(defaultResId).a();
+				displayImageOptions = getBaseDisplayImageOptions().showImageOnLoading(defaultResId).showImageForEmptyUri(defaultResId).build();
 			} else {
-				displayImageOptions = getBaseDisplayImageOptions().a();
+				displayImageOptions = getBaseDisplayImageOptions().build();
 			}
 		}
 		return displayImageOptions;
 	}
 	
-	protected com.d.a.b.d_2 getDisplayImageOptions() {
-		if (displayImageOptions == null || displayImageOptions.o() != null) {
-			displayImageOptions = getBaseDisplayImageOptions().a();
+	protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions() {
+		if (displayImageOptions == null || displayImageOptions.getPreProcessor() != null) {
+			displayImageOptions = getBaseDisplayImageOptions().build();
 		}
 		return displayImageOptions;
 	}
@@ -236,10 +236,10 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 	 * Each call returns a new builder, so callers can add settings without changing the cached
 	 * options.
 	 */
-	protected f_2 getBaseDisplayImageOptions() {
-		return new f_2()
-				.a(new com.d.a.b.c.b_2(200, true, true, false))
-				.d(true).b(true).c(true).a(R.drawable.user_header_default).b(R.drawable.user_header_default);
+	protected Builder getBaseDisplayImageOptions() {
+		return new Builder()
+				.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+				.considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.user_header_default).showImageForEmptyUri(R.drawable.user_header_default);
 	}
 
 	/**

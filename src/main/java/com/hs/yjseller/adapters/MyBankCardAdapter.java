@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.BankCard;
@@ -78,11 +78,11 @@ public class MyBankCardAdapter extends CustomBaseAdapter<BankCard> {
 				holder.accountName.setText("");
 				holder.cardNum.setText("");
 			}
-			d_2 options = new f_2()
-					.b(true)
-					.c(true)
-					.b(R.drawable.icon_default_img)
-					.c(R.drawable.icon_default_img).a();
+			DisplayImageOptions options = new Builder()
+					.cacheInMemory(true)
+					.cacheOnDisk(true)
+					.showImageForEmptyUri(R.drawable.icon_default_img)
+					.showImageOnFail(R.drawable.icon_default_img).build();
 			ImageLoaderUtil.displayImage(context, bankCard.getBank_logo(),
 					holder.logo, options);
 		}

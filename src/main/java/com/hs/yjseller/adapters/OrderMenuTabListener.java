@@ -2,7 +2,7 @@ package com.hs.yjseller.adapters;
 
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderMenuViewHolder;
 
-class OrderMenuTabListener implements ForOrderMenuViewHolder.OnTabchangeListener {
+class OrderMenuTabListener implements ForOrderMenuViewHolder$OnTabchangeListener {
     final ForOrderAdapter adapter;
 
     OrderMenuTabListener(ForOrderAdapter adapter) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.MarketProduct;
@@ -63,10 +63,10 @@ public class OrderRecommendGoodsAdapter extends
         // On a 1080 px wide screen at density 3, 80 dp is 240 px, so the image height is (1080 -
         // 240) / 3 = 280 px.
         holder.image.setLayoutParams(params);
-        d_2 options = new f_2()
-                .a(R.drawable.default_goods_img)
-                .b(R.drawable.default_goods_img).b(true)
-                .c(true).c(R.drawable.default_goods_img).a();
+        DisplayImageOptions options = new Builder()
+                .showImageOnLoading(R.drawable.default_goods_img)
+                .showImageForEmptyUri(R.drawable.default_goods_img).cacheInMemory(true)
+                .cacheOnDisk(true).showImageOnFail(R.drawable.default_goods_img).build();
 
         ImageLoaderUtil.displayImage(context, goodObject.getIndex_image(),
                 holder.image, options);

@@ -6,7 +6,7 @@ import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderSortTabViewHolde
  * Forwards tab, scroll and pull-to-more events to the adapter's sortViewChangeListener, read on
  * each call; every event is dropped while that listener is null.
  */
-class OrderSortTabListener implements ForOrderSortTabViewHolder.OnTabchangeListener {
+class OrderSortTabListener implements ForOrderSortTabViewHolder$OnTabchangeListener {
     final ForOrderAdapter adapter;
 
     OrderSortTabListener(ForOrderAdapter adapter) {

@@ -13,7 +13,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * for the real-name dialog on failure.
  */
 @SuppressWarnings("unchecked")
-class PersonHomeCategoryGoodsAgentShelvesHandler extends GsonHttpResponseHandler<MarketProduct> {
+class PersonHomeCategoryGoodsAgentShelvesHandler extends GsonHttpResponseHandler {
     final PersonHomeCategoryGoodsAdapter adapter;
     final PersonHomeCategoryGoodsViewHolder holder;
     final MarketProduct product;

@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * place. The response body is not read.
  */
 @SuppressWarnings("unchecked")
-class PersonHomeCategoryGoodsShelvesDownHandler extends GsonHttpResponseHandler<String> {
+class PersonHomeCategoryGoodsShelvesDownHandler extends GsonHttpResponseHandler {
     final PersonHomeCategoryGoodsAdapter adapter;
     final PersonHomeCategoryGoodsViewHolder holder;
 

@@ -13,7 +13,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * changed in place.
  */
 @SuppressWarnings("unchecked")
-class PersonHomeCategoryGoodsShelvesUpHandler extends GsonHttpResponseHandler<MarketProduct> {
+class PersonHomeCategoryGoodsShelvesUpHandler extends GsonHttpResponseHandler {
     final PersonHomeCategoryGoodsAdapter adapter;
     final PersonHomeCategoryGoodsViewHolder holder;
 

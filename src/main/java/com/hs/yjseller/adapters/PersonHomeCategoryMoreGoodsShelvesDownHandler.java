@@ -14,7 +14,7 @@ import java.lang.reflect.Type;
  * and the response body is not read.
  */
 @SuppressWarnings("unchecked")
-class PersonHomeCategoryMoreGoodsShelvesDownHandler extends GsonHttpResponseHandler<String> {
+class PersonHomeCategoryMoreGoodsShelvesDownHandler extends GsonHttpResponseHandler {
     final PersonHomeCategoryMoreGoodsAdapter adapter;
     final CategoryGoodsViewHolder3 holder;
 

@@ -12,7 +12,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * Shelve result for the more-goods list. The request code must be the MarketProduct of the row,
  * changed in place.
  */
-class PersonHomeCategoryMoreGoodsShelvesUpHandler extends GsonHttpResponseHandler<MarketProduct> {
+class PersonHomeCategoryMoreGoodsShelvesUpHandler extends GsonHttpResponseHandler {
     final PersonHomeCategoryMoreGoodsAdapter adapter;
     final CategoryGoodsViewHolder3 holder;
 

@@ -12,7 +12,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * Listing callback for the category goods list. bindingObject must be the MarketProduct being
  * listed, and it is updated in place.
  */
-class PersonHomeCategoryUpShelvesHandler extends GsonHttpResponseHandler<MarketProduct> {
+class PersonHomeCategoryUpShelvesHandler extends GsonHttpResponseHandler {
     final PersonHomeCategoryMoreGoodsAdapter adapter;
     final CategoryGoodsViewHolder3 viewHolder;
     final MarketProduct product;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.MarketProduct;
-import com.hs.yjseller.entities.Shop$ShopRelations;
+import com.hs.yjseller.entities.Shop.ShopRelations;
 import com.hs.yjseller.httpclient.GoodsRestUsage;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 
@@ -32,7 +32,7 @@ public class PersonHomeGoodsAdapter extends CustomBaseAdapter<MarketProduct> {
     private Drawable downShelvesDrawable;
     private boolean isShowShelvesBtn;
     private String masterShopId;
-    Shop$ShopRelations shopRelations;
+    Shop.ShopRelations shopRelations;
     MarketProduct currMarketProduct;
     GoodsViewHolder currViewHolder;
     public PersonHomeGoodsAdapter(Activity context) {
@@ -141,7 +141,7 @@ public class PersonHomeGoodsAdapter extends CustomBaseAdapter<MarketProduct> {
         return convertView;
     }
 
-    public void setShopRelations(Shop$ShopRelations shopRelations) {
+    public void setShopRelations(Shop.ShopRelations shopRelations) {
         this.shopRelations = shopRelations;
     }
 

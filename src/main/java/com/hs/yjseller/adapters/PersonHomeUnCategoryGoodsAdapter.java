@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
-import com.hs.yjseller.entities.Shop$ShopRelations;
+import com.hs.yjseller.entities.Shop.ShopRelations;
 import com.hs.yjseller.httpclient.GoodsRestUsage;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.Util;
@@ -101,7 +101,7 @@ public class PersonHomeUnCategoryGoodsAdapter extends PersonHomeAdapter<MarketPr
 		// Commission is shown only when it is positive and the product is either someone else's
 		// goods, or own goods in a MASTER relation. Otherwise only the sale price is shown, in
 		// textAgent.
-		if (marketProduct.getCommissionFloat() > 0 && ((shopRelations == Shop$ShopRelations.MASTER && marketProduct.isSelfGoods()) || !marketProduct.isSelfGoods())) {
+		if (marketProduct.getCommissionFloat() > 0 && ((shopRelations == Shop.ShopRelations.MASTER && marketProduct.isSelfGoods()) || !marketProduct.isSelfGoods())) {
 			holder.textCount.setVisibility(View.VISIBLE);
 			holder.textShelves.setVisibility(View.VISIBLE);
 			holder.textStock.setText("￥ " + marketProduct.getFormatSalePrice());

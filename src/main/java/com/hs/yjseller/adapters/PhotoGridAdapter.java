@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.ImageInfo;
@@ -19,17 +19,17 @@ import com.hs.yjseller.utils.ImageLoaderUtil;
 public class PhotoGridAdapter extends CustomBaseAdapter<ImageInfo> {
 	private int itemImgWidth;
 	private int space;
-	private com.d.a.b.d_2 displayImageOptions;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
 
 	public PhotoGridAdapter(Activity activity) {
 		super(activity);
 		// These options are built once per adapter and reused for every cell.
-		displayImageOptions = new f_2()
-			.d(true)
-			.a(new com.d.a.b.c.b_2(200, true, true, false))
-			.a(R.drawable.common_goods_loading)
-			.b(R.drawable.common_goods_loading)
-			.a();
+		displayImageOptions = new Builder()
+			.considerExifParams(true)
+			.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+			.showImageOnLoading(R.drawable.common_goods_loading)
+			.showImageForEmptyUri(R.drawable.common_goods_loading)
+			.build();
 	}
 
 	@Override

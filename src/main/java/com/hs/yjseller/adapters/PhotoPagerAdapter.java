@@ -60,7 +60,7 @@ public class PhotoPagerAdapter extends CustomPagerAdapter<String> {
 		if (imageLayout == null) {
 			imageLayout = new PhotoView(context);
 			String imgUrl = (String) dataList.get(position);
-			imageLoader.a(imgUrl, (PhotoView) imageLayout, getDisplayImageOptions());
+			imageLoader.displayImage(imgUrl, (PhotoView) imageLayout, getDisplayImageOptions());
 			viewMap.put(position, (PhotoView) imageLayout);
 			imageLayout.setOnLongClickListener(new PhotoLongClickListener(this, imgUrl));
 			((PhotoView)imageLayout).setOnViewTapListener(new PhotoTapListener(this));

@@ -15,8 +15,8 @@ class PhotoTapListener implements PhotoViewAttacher.OnViewTapListener {
         public void onViewTap(View view, float x, float y) {
             // A tap is forwarded only when the context implements ViewTapClick; otherwise it is
             // ignored.
-            if (this.adapter.context != null && this.adapter.context instanceof PhotoPagerAdapter.ViewTapClick) {
-                ((PhotoPagerAdapter.ViewTapClick)this.adapter.context).itemTapClick();
+            if (this.adapter.context != null && this.adapter.context instanceof PhotoPagerAdapter$ViewTapClick) {
+                ((PhotoPagerAdapter$ViewTapClick)this.adapter.context).itemTapClick();
             }
 
         }

@@ -15,7 +15,7 @@ import com.hs.yjseller.entities.PromotionTip;
 import com.hs.yjseller.goodstuff.SortProActivity;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.Util;
-import com.hs.yjseller.view.PinnedSectionListView$PinnedSectionListAdapter;
+import com.hs.yjseller.view.PinnedSectionListView.PinnedSectionListAdapter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  * Pinned rows (type 0) show a tip header. Product rows (type 1) show two products side by side.
  * Each row is mapped into lists through offSet.
  */
-public class PromotionAdapter extends CustomBaseAdapter<Object> implements PinnedSectionListView$PinnedSectionListAdapter {
+public class PromotionAdapter extends CustomBaseAdapter<Object> implements PinnedSectionListView.PinnedSectionListAdapter {
 	private SortProActivity activity;
 	private List<Object> lists;
 	// maps a list row to the shift of its first item in lists

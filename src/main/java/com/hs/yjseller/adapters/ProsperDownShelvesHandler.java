@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * Handles the reply to taking a stored item off shelves. The reply body is not read.
  */
-class ProsperDownShelvesHandler extends GsonHttpResponseHandler<String> {
+class ProsperDownShelvesHandler extends GsonHttpResponseHandler {
     final ProsperShelvesClickListener handler;
 
     ProsperDownShelvesHandler(ProsperShelvesClickListener handler, Object tag, Type type) {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Fills one shop row with that shop's goods.
  */
-class ProsperShopProductsHandler extends GsonHttpResponseHandler<ResponseObj> {
+class ProsperShopProductsHandler extends GsonHttpResponseHandler {
     final int position;
     final ProsperShopAdapter adapter;
     final Shop shop;

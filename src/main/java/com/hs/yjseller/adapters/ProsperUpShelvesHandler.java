@@ -12,7 +12,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * Handles the reply to putting an item that is already in storage on shelves. The product is the
  * request tag.
  */
-class ProsperUpShelvesHandler extends GsonHttpResponseHandler<MarketProduct> {
+class ProsperUpShelvesHandler extends GsonHttpResponseHandler {
     final ProsperShelvesClickListener handler;
 
     ProsperUpShelvesHandler(ProsperShelvesClickListener handler, Object tag, Class type) {

@@ -12,7 +12,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * Handles the reply to adding an item to storage. On success the item counts as both stored and on
  * shelves.
  */
-class ProsperWpStorageHandler extends GsonHttpResponseHandler<MarketProduct> {
+class ProsperWpStorageHandler extends GsonHttpResponseHandler {
     final ProsperShelvesClickListener handler;
 
     ProsperWpStorageHandler(ProsperShelvesClickListener handler, Object tag, Class type) {

@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 /**
  * Delisting callback. The response body is never read; only success or failure matters.
  */
-class RecommendDownShelvesHandler extends GsonHttpResponseHandler<String> {
+class RecommendDownShelvesHandler extends GsonHttpResponseHandler {
     private final PersonHomeRecommendGoodsAdapter adapter;
     private final RecommendGoodsViewHolder viewHolder;
 

@@ -12,7 +12,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * Listing callback that also marks the product as agent-sold and may ask for name verification.
  * bindingObject must be the MarketProduct being listed.
  */
-class RecommendUpShelvesAuthHandler extends GsonHttpResponseHandler<MarketProduct> {
+class RecommendUpShelvesAuthHandler extends GsonHttpResponseHandler {
     final PersonHomeRecommendGoodsAdapter adapter;
     final MarketProduct product;
     final RecommendGoodsViewHolder viewHolder;

@@ -12,7 +12,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * Listing callback for the recommend list. Unlike the auth variant, it leaves agent status and wp
  * goods id untouched and never shows a verification prompt.
  */
-class RecommendUpShelvesHandler extends GsonHttpResponseHandler<MarketProduct> {
+class RecommendUpShelvesHandler extends GsonHttpResponseHandler {
     private final PersonHomeRecommendGoodsAdapter adapter;
     private final RecommendGoodsViewHolder viewHolder;
 

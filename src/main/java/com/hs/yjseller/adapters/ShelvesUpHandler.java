@@ -13,7 +13,7 @@ import com.hs.yjseller.utils.ToastUtil;
  * request tag. The holder and product fields are kept so the real-name authentication dialog can
  * hand them to the adapter.
  */
-class ShelvesUpHandler extends GsonHttpResponseHandler<MarketProduct> {
+class ShelvesUpHandler extends GsonHttpResponseHandler {
     final PersonHomeUnCategoryGoodsAdapter adapter;
     final PersonHomeGoodsHolder holder;
     final MarketProduct product;

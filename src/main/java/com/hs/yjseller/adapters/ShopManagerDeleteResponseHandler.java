@@ -9,7 +9,7 @@ import com.hs.yjseller.utils.ToastUtil;
 
 import java.lang.reflect.Type;
 
-class ShopManagerDeleteResponseHandler extends GsonHttpResponseHandler<String> {
+class ShopManagerDeleteResponseHandler extends GsonHttpResponseHandler {
 	final ShopManagerGoodsAdapter adapter;
 	final MarketProduct product;
 	final ProgressBar progressBar;

@@ -9,7 +9,7 @@ import com.hs.yjseller.utils.ToastUtil;
 
 import java.lang.reflect.Type;
 
-class ShopManagerShelvesDownResponseHandler extends GsonHttpResponseHandler<String> {
+class ShopManagerShelvesDownResponseHandler extends GsonHttpResponseHandler {
 	final ShopManagerGoodsAdapter adapter;
 	final MarketProduct product;
 	final ProgressBar progressBar;

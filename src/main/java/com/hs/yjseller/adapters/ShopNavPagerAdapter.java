@@ -199,8 +199,8 @@ public class ShopNavPagerAdapter extends CustomPagerAdapter<ShopDecorationTempla
         // The crop size comes from imageOne's layout params, which were set above to imgWidth by
         // contentImgHeight.
         DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
-                .a(new BitmapCropTopPreProcessor(viewHolder.imageOne.getLayoutParams().width, viewHolder.imageOne.getLayoutParams().height))
-                .c(true).a(R.drawable.main_banner_default).b(R.drawable.main_banner_default).build();
+                .preProcessor(new BitmapCropTopPreProcessor(viewHolder.imageOne.getLayoutParams().width, viewHolder.imageOne.getLayoutParams().height))
+                .cacheOnDisk(true).showImageOnLoading(R.drawable.main_banner_default).showImageForEmptyUri(R.drawable.main_banner_default).build();
         ImageLoaderUtil.displayImage(context, item.getImage_url(), viewHolder.imageOne, imageOptions);
         loadShopSignsTemplate(viewHolder.pager, viewHolder.imageThree, viewHolder.imageTwo);
 
@@ -214,11 +214,11 @@ public class ShopNavPagerAdapter extends CustomPagerAdapter<ShopDecorationTempla
 
     private void loadShopSignsTemplate(ViewPager pager, ImageView shopCard, ImageView imgSlideShow) {
         DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
-                .a(new BitmapCropBottomPreProcessor(imgWidth, -1))
+                .preProcessor(new BitmapCropBottomPreProcessor(imgWidth, -1))
                 .displayer(new FadeInBitmapDisplayer(200, true, true, false))
-                        .c(true)
-                .a(R.drawable.main_banner_default)
-                .b(R.drawable.main_banner_default)
+                        .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.main_banner_default)
+                .showImageForEmptyUri(R.drawable.main_banner_default)
                 .build();
         if (!ImageLoader.getInstance().isInited()) {
             ImageLoaderUtil.init(context);
@@ -272,11 +272,11 @@ public class ShopNavPagerAdapter extends CustomPagerAdapter<ShopDecorationTempla
             }
         }
         DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
-                .a(new BitmapCropBottomPreProcessor(imgWidth, height))
+                .preProcessor(new BitmapCropBottomPreProcessor(imgWidth, height))
                 .displayer(new FadeInBitmapDisplayer(200, true, true, false))
-                .c(true)
-                .a(R.drawable.main_banner_default)
-                .b(R.drawable.main_banner_default)
+                .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.main_banner_default)
+                .showImageForEmptyUri(R.drawable.main_banner_default)
                 .build();
         ImageLoaderUtil.displayImage(context, img_src, img, imageOptions);
     }

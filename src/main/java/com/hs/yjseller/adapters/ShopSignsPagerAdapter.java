@@ -9,10 +9,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
-import com.d.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomPagerAdapter;
 import com.hs.yjseller.entities.Shop;
@@ -212,15 +212,15 @@ public class ShopSignsPagerAdapter extends CustomPagerAdapter<ShopDecorationTemp
 		ShopDecorationTemplate shopDecorationTemplate=dataList.get(position);
 
 		// Options are rebuilt for every page. The preprocessor crops the title image at imgWidth.
-		d_2 displayImageOptions=new f_2()
-		.a(new BitmapCropBottomPreProcessor(imgWidth, -1))
-		.c(true)
-		.a(R.drawable.image_squre)
-		.b(R.drawable.image_squre).a();
+		DisplayImageOptions displayImageOptions=new Builder()
+		.preProcessor(new BitmapCropBottomPreProcessor(imgWidth, -1))
+		.cacheOnDisk(true)
+		.showImageOnLoading(R.drawable.image_squre)
+		.showImageForEmptyUri(R.drawable.image_squre).build();
 
-		// ImageLoaderUtil.init runs when g_2.a().b() is false, before the g_2.a() display call
+		// ImageLoaderUtil.init runs when ImageLoader.getInstance().isInited() is false, before the ImageLoader.getInstance() display call
 		// below.
-		if(!g_2.a().b()){
+		if(!ImageLoader.getInstance().isInited()){
 			ImageLoaderUtil.init(context);
 		}
 
@@ -234,7 +234,7 @@ public class ShopSignsPagerAdapter extends CustomPagerAdapter<ShopDecorationTemp
 		ViewPager slideShowPager = shopSignsViewHolder.pager;
 		// The listener gets the slideshow pager, the template and both content views, for use once
 		// the title image load reports back.
-		g_2.a().a(shopDecorationTemplate.getImage_url(), shopSignsViewHolder.imageOne, displayImageOptions, new ShopSignsImageLoadListener(ShopSignsPagerAdapter.this, slideShowPager, shopDecorationTemplate, customImageViewBottom, customImageViewTop));
+		ImageLoader.getInstance().displayImage(shopDecorationTemplate.getImage_url(), shopSignsViewHolder.imageOne, displayImageOptions, new ShopSignsImageLoadListener(ShopSignsPagerAdapter.this, slideShowPager, shopDecorationTemplate, customImageViewBottom, customImageViewTop));
 
 		// addView throws IllegalStateException for a view that already has a parent.
 		if(view.getParent()==null){
@@ -311,12 +311,12 @@ public class ShopSignsPagerAdapter extends CustomPagerAdapter<ShopDecorationTemp
 
 			// e.g. contentImgHeight 600 and bottomStateHeight 120 give a crop height of 480.
 			int height=this.contentImgHeight-bottomStateHeight;
-			d_2 displayImageOptions=new f_2()
-			.a(new BitmapCropBottomPreProcessor(imgWidth,height))
-			.a(new b_2(200, true, true, false))
-			.c(true)
-			.a(R.drawable.image_squre)
-			.b(R.drawable.image_squre).a();
+			DisplayImageOptions displayImageOptions=new Builder()
+			.preProcessor(new BitmapCropBottomPreProcessor(imgWidth,height))
+			.displayer(new FadeInBitmapDisplayer(200, true, true, false))
+			.cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.image_squre)
+			.showImageForEmptyUri(R.drawable.image_squre).build();
 			ImageLoaderUtil.displayImage(context, backImageUrl, customImageViewBottom, displayImageOptions);
 		}
 
@@ -329,12 +329,12 @@ public class ShopSignsPagerAdapter extends CustomPagerAdapter<ShopDecorationTemp
 				}
 			}
 
-			d_2 displayImageOptionsTop=new f_2()
-			.a(new BitmapCropTopPreProcessor(imgWidth, contentImgHeight))
-			.a(new b_2(200, true, true, false))
-			.c(true)
-			.a(R.drawable.image_squre)
-			.b(R.drawable.image_squre).a();
+			DisplayImageOptions displayImageOptionsTop=new Builder()
+			.preProcessor(new BitmapCropTopPreProcessor(imgWidth, contentImgHeight))
+			.displayer(new FadeInBitmapDisplayer(200, true, true, false))
+			.cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.image_squre)
+			.showImageForEmptyUri(R.drawable.image_squre).build();
 			ImageLoaderUtil.displayImage(context, frontImageUrl, customImageViewTop, displayImageOptionsTop);
 		}
 	}

@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.d.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.utils.DensityUtil;
@@ -86,7 +86,7 @@ public class SlideShowAdapter extends CustomBaseAdapter<String> {
 				convertView.getLayoutParams().height = newWidth;
 			}
 		}
-		d_2 options=getDisplayImageOptions(imgWidth, imgWidth);
+		DisplayImageOptions options=getDisplayImageOptions(imgWidth, imgWidth);
 		ImageLoaderUtil.displayImage(context, imgUrl, viewHolder.imageOne, options);
 		return convertView;
 	}

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  * Delisting callback. The response body is ignored, and bindingObject must be the MarketProduct
  * being delisted.
  */
-class UnCategoryDownShelvesHandler extends GsonHttpResponseHandler<String> {
+class UnCategoryDownShelvesHandler extends GsonHttpResponseHandler {
     private final PersonHomeUnCategoryGoodsAdapter adapter;
     private final PersonHomeGoodsHolder viewHolder;
 

@@ -11,7 +11,7 @@ import com.hs.yjseller.utils.ToastUtil;
 /**
  * 上架商品的回掉函数
  */
-class UnCategoryUpShelvesHandler extends GsonHttpResponseHandler<MarketProduct> {
+class UnCategoryUpShelvesHandler extends GsonHttpResponseHandler {
     /**
      * The bindingObject given to the constructor comes back in both callbacks and must be a
      * MarketProduct.

@@ -9,7 +9,7 @@ import com.hs.yjseller.utils.ToastUtil;
 /**
  * 入库操作
  */
-class WareHoseAddResponseHandler extends GsonHttpResponseHandler<MarketProduct> {
+class WareHoseAddResponseHandler extends GsonHttpResponseHandler {
 
     final WareHoseClickListener holder;
 

@@ -53,7 +53,7 @@ public class AppBuildConfig extends BaseObject {
 
         statType = "mdapp";
 
-        base_url = (String) getBuildConfigValue("BASE_URL");
+        base_url = System.getProperty("base_url", (String) getBuildConfigValue("BASE_URL"));
 
         hbase_url = (String) getBuildConfigValue("H5_BASE_URL");
 

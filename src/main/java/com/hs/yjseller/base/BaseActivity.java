@@ -37,12 +37,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMMessage.Type;
 import com.easemob.util.EasyUtils;
 import com.hs.yjseller.CommandDialog;
-import com.hs.yjseller.MainActivity;
+import com.hs.yjseller.home.VDNewMainActivity;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.common.CommonLisrener;
@@ -122,7 +122,7 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
     public TextView topRight;
     public int pageNum = 1;
     private boolean isSwitchFragmenting = false;// 是否正在进行切换操作
-    private com.d.a.b.d_2 disImageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions disImageOptions;
 
     private CommonReceiver commonReceiver;
     private IntentFilter intentFilter;
@@ -224,7 +224,7 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
         checkBackendToFront();
         VkerApplication.getInstance().setPageName(this.getClass().getSimpleName());
         registerReceiver(commonReceiver, intentFilter);
-        com.h.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         startEaseService();
         if (VkerApplication.getInstance().isAfterMainPage(this)) {
             if (application.isWeakUp()) {
@@ -244,7 +244,7 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
         super.onPause();
         VkerApplication.getInstance().removeTopActivity(this);
         unregisterReceiver(commonReceiver);
-        com.h.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
@@ -585,32 +585,32 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
         showProgressDialog("奋力加载中...", false);
     }
 
-    public com.d.a.b.d_2 getDisplayImageOptions() {
-        if (disImageOptions == null || disImageOptions.o() != null) {
-            disImageOptions = getBaseDisplayImageOptions().a();
+    public com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions() {
+        if (disImageOptions == null || disImageOptions.getPreProcessor() != null) {
+            disImageOptions = getBaseDisplayImageOptions().build();
         }
         return disImageOptions;
     }
 
-    protected f_2 getBaseDisplayImageOptions() {
-        f_2 configBuilder = new f_2();
-        configBuilder.a(new com.d.a.b.c.b_2(200, true, true, false));
-        configBuilder.d(true).b(true).c(true).a(2130839499).b(2130839499);
+    protected Builder getBaseDisplayImageOptions() {
+        Builder configBuilder = new Builder();
+        configBuilder.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false));
+        configBuilder.considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(2130839499).showImageForEmptyUri(2130839499);
         return configBuilder;
     }
 
-    protected com.d.a.b.d_2 getDisplayImageOptionsDefaultAvatar() {
-        if (disImageOptions == null || disImageOptions.o() != null) {
-            disImageOptions = getBaseDisplayImageOptionsDefaultAvatar().a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptionsDefaultAvatar() {
+        if (disImageOptions == null || disImageOptions.getPreProcessor() != null) {
+            disImageOptions = getBaseDisplayImageOptionsDefaultAvatar().build();
         }
 
         return disImageOptions;
     }
 
-    protected f_2 getBaseDisplayImageOptionsDefaultAvatar() {
-        f_2 configBuilder = new f_2();
-        configBuilder.a(new com.d.a.b.c.b_2(200, true, true, false));
-        configBuilder.d(true).b(true).c(true).a(2130838172).b(2130838172);
+    protected Builder getBaseDisplayImageOptionsDefaultAvatar() {
+        Builder configBuilder = new Builder();
+        configBuilder.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false));
+        configBuilder.considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(2130838172).showImageForEmptyUri(2130838172);
         return configBuilder;
     }
 
@@ -688,7 +688,7 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
             }
             ticker = message.getFrom() + ": " + ticker;
             builder.setTicker(ticker);
-            Intent intent = new Intent(this, MainActivity.class);
+            Intent intent = new Intent(this, VDNewMainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, notifiId, intent, PendingIntent.FLAG_ONE_SHOT);
             builder.setContentIntent(pendingIntent);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.BitmapPreProcessor;
 
@@ -21,7 +21,7 @@ public abstract class CustomBaseAdapter<T> extends android.widget.BaseAdapter {
     protected LayoutInflater inflater;
     public Activity context;
     public Fragment fragment;
-    private d_2 displayImageOptions;
+    private DisplayImageOptions displayImageOptions;
 
     public CustomBaseAdapter(Activity context) {
         this.context = context;
@@ -47,16 +47,16 @@ public abstract class CustomBaseAdapter<T> extends android.widget.BaseAdapter {
      * While o() returns non-null, the cached options are returned as they are, so a later call's
      * width and height are not applied.
      */
-    protected d_2 getDisplayImageOptions(int width, int height) {
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
-            displayImageOptions = getBaseDisplayImageOptions().a(new BitmapPreProcessor(width, height)).a();
+    protected DisplayImageOptions getDisplayImageOptions(int width, int height) {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+            displayImageOptions = getBaseDisplayImageOptions().preProcessor(new BitmapPreProcessor(width, height)).build();
         }
         return displayImageOptions;
     }
 
-    protected d_2 getDisplayImageOptions(int width, int height, int cornerRadiusPixels) {
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
-            displayImageOptions = getBaseDisplayImageOptions().a(new BitmapPreProcessor(width, height, cornerRadiusPixels)).a();
+    protected DisplayImageOptions getDisplayImageOptions(int width, int height, int cornerRadiusPixels) {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+            displayImageOptions = getBaseDisplayImageOptions().preProcessor(new BitmapPreProcessor(width, height, cornerRadiusPixels)).build();
         }
         return displayImageOptions;
     }
@@ -65,35 +65,35 @@ public abstract class CustomBaseAdapter<T> extends android.widget.BaseAdapter {
      * Rebuilds only when o() is non-null, so this and the sized overloads replace each other's
      * cached options.
      */
-    public d_2 getDisplayImageOptions() {
-        if (displayImageOptions == null || displayImageOptions.o() != null) {
-            displayImageOptions = getBaseDisplayImageOptions().a();
+    public DisplayImageOptions getDisplayImageOptions() {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() != null) {
+            displayImageOptions = getBaseDisplayImageOptions().build();
         }
         return displayImageOptions;
     }
-    protected d_2 getDisplayImageOptions(int defaultImageRes) {
-        if (displayImageOptions == null || displayImageOptions.o() != null) {
+    protected DisplayImageOptions getDisplayImageOptions(int defaultImageRes) {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() != null) {
             // Zero or negative keeps ic_product_default from the base options.
             if(defaultImageRes > 0){            	
             	displayImageOptions = getBaseDisplayImageOptions()
-            			.a(defaultImageRes)
-            			.b(defaultImageRes)
-            			.a();
+            			.showImageOnLoading(defaultImageRes)
+            			.showImageForEmptyUri(defaultImageRes)
+            			.build();
             }else{
-            	displayImageOptions = getBaseDisplayImageOptions().a();
+            	displayImageOptions = getBaseDisplayImageOptions().build();
             }
         }
         return displayImageOptions;
     }
 
-    protected f_2 getBaseDisplayImageOptions() {
-        return new f_2()
-                .a(new com.d.a.b.c.b_2(200, true, true, false))
-                .d(true)
-                .b(true)
-                .c(true)
-                .a(R.drawable.ic_product_default)
-                .b(R.drawable.ic_product_default);
+    protected Builder getBaseDisplayImageOptions() {
+        return new Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.ic_product_default)
+                .showImageForEmptyUri(R.drawable.ic_product_default);
     }
 
 

@@ -18,8 +18,8 @@ import com.hs.yjseller.httpclient.MessageRestUsage;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.SimplePullRefreshTip;
 
@@ -163,7 +163,7 @@ public class CashMessageActivity
       CashMessageActivity.this.adapter.getItem(position - 1);
     }
   };
-  private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2()
+  private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2()
   {
     public void onPullDownToRefresh(PullToRefreshBase refreshView)
     {
@@ -270,7 +270,7 @@ public class CashMessageActivity
     int otherCount = Integer.parseInt(allCount) - Integer.parseInt(typeCount);
     if (otherCount != 0) {
       // The top-left label shows the count for other types only when it is non-zero.
-      this.topLeft.setText(getResources().getString(2131166200) + "(" + otherCount + ")");
+      this.topLeft.setText(getResources().getString(com.hs.yjseller.R.string.message_back) + "(" + otherCount + ")");
     }
     if (!Util.isEmpty(typeCount)) {
       cleanCounts(typeCount);
@@ -280,19 +280,19 @@ public class CashMessageActivity
     this.holder = CashMessageHolder.getHolder();
     this.adapter = new CashMessageAdapter(this);
     this.listView.setAdapter(this.adapter);
-    this.listView.setMode(PullToRefreshBase$Mode.BOTH);
+    this.listView.setMode(PullToRefreshBase.Mode.BOTH);
     // The label set is chosen once here; later changes to isOver do not relabel the list.
     if (this.isOver)
     {
-      this.listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-      this.listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-      this.listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+      this.listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+      this.listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+      this.listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
     }
     else
     {
-      this.listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-      this.listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-      this.listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+      this.listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
+      this.listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
+      this.listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
     }
     this.listView.setOnRefreshListener(this.onRefreshListener);
     this.listView.setOnItemClickListener(this.onItemClickListener);

@@ -8,7 +8,7 @@ import android.content.Context;
  * result goes back to that fragment.
  */
 public class CashMessageActivity2_$IntentBuilder_
-  extends org.a.a.a.a_2<CashMessageActivity2_$IntentBuilder_>
+  extends org.androidannotations.api.builder.ActivityIntentBuilder<CashMessageActivity2_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

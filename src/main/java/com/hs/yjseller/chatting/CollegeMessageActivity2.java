@@ -17,8 +17,8 @@ import com.hs.yjseller.httpclient.MessageRestUsage;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -93,12 +93,12 @@ public class CollegeMessageActivity2 extends BaseActivity {
 
         // At zero, the left button keeps its default text with no count.
         if (other_counts != 0) {
-            topLeft.setText(getResources().getString(2131166200) + "(" + other_counts + ")");
+            topLeft.setText(getResources().getString(com.hs.yjseller.R.string.message_back) + "(" + other_counts + ")");
         }
         if (!Util.isEmpty(myCount)) {
             cleanCounts(myCount);
         }
-        topTitle.setText(2131166094);
+        topTitle.setText(com.hs.yjseller.R.string.college_message_activity2_top_title);
         showTopLeftArrow();
         holder = CollegeMessageHolder.getHolder();
 
@@ -107,30 +107,30 @@ public class CollegeMessageActivity2 extends BaseActivity {
         adapter.setOnClickItem(onPushWellatraMsgOnCLicker);
         listView.setAdapter(adapter);
 
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
 
         // The labels are chosen once, from the value isOver has at the moment init runs.
         if (isOver) {
             listView.getLoadingLayoutProxy().setPullLabel(
-                    getResources().getString(2131165854));
+                    getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
             listView.getLoadingLayoutProxy().setRefreshingLabel(
-                    getResources().getString(2131165854));
+                    getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
             listView.getLoadingLayoutProxy().setReleaseLabel(
-                    getResources().getString(2131165854));
+                    getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
         } else {
             listView.getLoadingLayoutProxy().setPullLabel(
-                    getResources().getString(2131165777));
+                    getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
             listView.getLoadingLayoutProxy().setRefreshingLabel(
-                    getResources().getString(2131165778));
+                    getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
             listView.getLoadingLayoutProxy().setReleaseLabel(
-                    getResources().getString(2131166046));
+                    getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
         }
 
         // Fills the list from the holder's cached messages before any network reply arrives.
         updateAllData();
     }
 
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2() {
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
 
         @Override
         public void onRefresh(PullToRefreshBase refreshView) {

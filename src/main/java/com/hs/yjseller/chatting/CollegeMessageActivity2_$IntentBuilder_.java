@@ -7,7 +7,7 @@ import android.content.Context;
  * support Fragment.
  */
 public class CollegeMessageActivity2_$IntentBuilder_
-        extends org.a.a.a.a_2<CollegeMessageActivity2_$IntentBuilder_> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<CollegeMessageActivity2_$IntentBuilder_> {
 
     private android.app.Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

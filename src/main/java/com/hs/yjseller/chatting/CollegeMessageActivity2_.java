@@ -16,24 +16,24 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  */
 public final class CollegeMessageActivity2_
         extends CollegeMessageActivity2
-        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // super.onCreate runs between the two org.a.a.b.c.a calls, and the earlier value is put
+        // super.onCreate runs between the two org.androidannotations.api.view.OnViewChangedNotifier.a calls, and the earlier value is put
         // back before the layout is set.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last, after super.onCreate has returned.
         setContentView(2130903938);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -43,19 +43,19 @@ public final class CollegeMessageActivity2_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class CollegeMessageActivity2_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key. Only the first press, not auto-repeats, calls onBackPressed,
         // and the event still goes on to super.
-        if (org.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case 4:
                     if (event.getRepeatCount() == 0) {
@@ -90,7 +90,7 @@ public final class CollegeMessageActivity2_
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topTitle = ((TextView) hasViews.findViewById(R.id.top_name));
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));

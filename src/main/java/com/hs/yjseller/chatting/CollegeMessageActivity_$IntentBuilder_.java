@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds the launch Intent for CollegeMessageActivity_ from a Context or either kind of Fragment.
  */
 public class CollegeMessageActivity_$IntentBuilder_
-        extends org.a.a.a.a_2<CollegeMessageActivity_$IntentBuilder_> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<CollegeMessageActivity_$IntentBuilder_> {
 
     private android.app.Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

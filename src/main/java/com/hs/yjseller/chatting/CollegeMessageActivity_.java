@@ -16,23 +16,23 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  */
 public final class CollegeMessageActivity_
         extends CollegeMessageActivity
-        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // super.onCreate runs between the two org.a.a.b.c.a calls, and the earlier value is
+        // super.onCreate runs between the two org.androidannotations.api.view.OnViewChangedNotifier.a calls, and the earlier value is
         // restored before the layout is set.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903938);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -42,19 +42,19 @@ public final class CollegeMessageActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class CollegeMessageActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is back. Only a non-repeated press triggers onBackPressed, and super still
         // receives the event.
-        if (org.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case 4:
                     if (event.getRepeatCount() == 0) {
@@ -89,7 +89,7 @@ public final class CollegeMessageActivity_
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topTitle = ((TextView) hasViews.findViewById(R.id.top_name));
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));

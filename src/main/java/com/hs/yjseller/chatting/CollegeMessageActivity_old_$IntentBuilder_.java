@@ -7,7 +7,7 @@ import android.content.Context;
  * Fragment.
  */
 public class CollegeMessageActivity_old_$IntentBuilder_
-        extends org.a.a.a.a_2<CollegeMessageActivity_old_$IntentBuilder_> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<CollegeMessageActivity_old_$IntentBuilder_> {
 
     private android.app.Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

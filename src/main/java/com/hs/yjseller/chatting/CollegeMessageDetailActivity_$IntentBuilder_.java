@@ -8,7 +8,7 @@ import android.content.Context;
  * the two fragment fields.
  */
 public class CollegeMessageDetailActivity_$IntentBuilder_
-  extends org.a.a.a.a_2<CollegeMessageDetailActivity_$IntentBuilder_>
+  extends org.androidannotations.api.builder.ActivityIntentBuilder<CollegeMessageDetailActivity_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

@@ -16,9 +16,9 @@ import android.widget.TextView;
  */
 public final class CollegeMessageDetailActivity_
   extends CollegeMessageDetailActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   public static CollegeMessageDetailActivity_$IntentBuilder_ intent(Fragment fragment)
   {
@@ -41,7 +41,7 @@ public final class CollegeMessageDetailActivity_
    */
   private void init_(Bundle savedInstanceState)
   {
-    org.a.a.b.c.a(this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     this.StringDingdanguanli = resources.getString(2131493197);
     this.V_Dian = resources.getString(2131493568);
@@ -71,10 +71,10 @@ public final class CollegeMessageDetailActivity_
   {
     // The notifier returned here is kept and handed back after super.onCreate. The swap therefore
     // covers only init_ and the parent's onCreate.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Comes after the restore. This call goes through the setContentView overrides below, and then
     // views are bound in onViewChanged.
     setContentView(2130903427);
@@ -84,21 +84,21 @@ public final class CollegeMessageDetailActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is the back key. A repeat count of 0 limits this to the first press, not held-key
-    // repeats, and it applies only when org.a.a.a_2.a() returns below 5. The event still goes on
+    // repeats, and it applies only when org.androidannotations.api.SdkVersionHelper.getSdkInt() returns below 5. The event still goes on
     // to super.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.webView = ((WebView)hasViews.findViewById(2131363397));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.webView = ((WebView)hasViews.findViewById(com.hs.yjseller.R.id.webView));
     // findViewById returns null when the layout lacks the ID, so the click listener is attached
     // only if the view exists.
     if (this.topLeft != null) {
@@ -114,20 +114,20 @@ public final class CollegeMessageDetailActivity_
   {
     // super runs first so the layout is in place before the notifier is given this activity.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

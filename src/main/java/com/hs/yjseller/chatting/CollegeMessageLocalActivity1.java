@@ -9,8 +9,8 @@ import com.hs.yjseller.database.operation.CollegeMessageOperation;
 import com.hs.yjseller.entities.CollegeMessageObject;
 import com.hs.yjseller.holders.CollegeMessageHolder;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class CollegeMessageLocalActivity1 extends BaseActivity{
         finish();
     }
     void init() {
-        topTitle.setText(getString(2131166172));
+        topTitle.setText(getString(com.hs.yjseller.R.string.college_message_local_activity1_top_title));
         showTopLeftArrow();
         holder = CollegeMessageHolder.getHolder();
         vShopMessageOperation = new CollegeMessageOperation();
@@ -42,24 +42,24 @@ public class CollegeMessageLocalActivity1 extends BaseActivity{
 
         adapter = new CollegeMessageAdapter(this);
         listView.setAdapter(adapter);
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         // Without this listener, pull-down and pull-up would never reach refresh or load_more.
         listView.setOnRefreshListener(onRefreshListener);
         if (isOver) {
-            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
         } else {
-            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
+            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
+            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
         }
 
         // The first page is shown as soon as init finishes.
         refresh();
     }
 
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2() {
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
 
         @Override
         public void onRefresh(PullToRefreshBase refreshView) {

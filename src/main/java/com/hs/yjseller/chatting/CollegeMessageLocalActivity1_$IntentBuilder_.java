@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds an intent for CollegeMessageLocalActivity1_. The fragment constructors take their context
  * from fragment.getActivity(), so the fragment must be attached.
  */
-public class CollegeMessageLocalActivity1_$IntentBuilder_ extends org.a.a.a.a_2<CollegeMessageLocalActivity1_$IntentBuilder_>
+public class CollegeMessageLocalActivity1_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<CollegeMessageLocalActivity1_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

@@ -15,39 +15,39 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  * Subclass of CollegeMessageLocalActivity1 that looks up its views and attaches listeners. The
  * intent builders below target this class, so this code runs and not only the base class.
  */
-public final class CollegeMessageLocalActivity1_ extends CollegeMessageLocalActivity1 implements org.a.a.b.a_2,
-		org.a.a.b.b_2 {
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class CollegeMessageLocalActivity1_ extends CollegeMessageLocalActivity1 implements org.androidannotations.api.view.HasViews,
+		org.androidannotations.api.view.OnViewChangedListener {
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	public void onCreate(Bundle savedInstanceState) {
 		// The returned value is passed back to the same call right after super.onCreate. The swap
 		// therefore covers only init_ and the base onCreate.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// The layout is set only after the base onCreate returns. Each setContentView overload
 		// passes this activity to onViewChangedNotifier_ only after the views exist.
 		setContentView(2130903938);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public void setContentView(View view) {
 		super.setContentView(view);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static CollegeMessageLocalActivity1_$IntentBuilder_ intent(
@@ -70,14 +70,14 @@ public final class CollegeMessageLocalActivity1_ extends CollegeMessageLocalActi
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first press,
 		// and the event still goes on to super.onKeyDown.
-		if ((org.a.a.a_2.a() < 5) && (keyCode == 4)
+		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
 
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// All four views are looked up before initUI and init, so both calls see the fields
 		// assigned.
 		this.topTitle = ((TextView) hasViews.findViewById(R.id.top_title));

@@ -17,8 +17,8 @@ import com.hs.yjseller.httpclient.MessageRestUsage;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.json.JSONArray;
@@ -75,13 +75,13 @@ public class GoodsMessageActivity extends BaseActivity{
         // ending in "(7)". A difference of 0 leaves topLeft's text unchanged.
         int new_all = Integer.parseInt(all_count) - Integer.parseInt(refresh_counts);
         if(new_all != 0){
-        	topLeft.setText(getResources().getString(2131166200) + "(" + new_all + ")");
+        	topLeft.setText(getResources().getString(R.string.message_back) + "(" + new_all + ")");
         }
         if(!Util.isEmpty(refresh_counts)) {
         	cleanCounts(refresh_counts);
         } 
         
-        topTitle.setText(getString(2131166027));
+        topTitle.setText(getString(R.string.goods_message_activity_top_title));
         showTopLeftArrow();
         // holder and adapter must be assigned before updateAllData runs, since it uses both.
         holder = GoodsMessageHolder.getHolder();
@@ -92,16 +92,16 @@ public class GoodsMessageActivity extends BaseActivity{
         listView.setAdapter(adapter);
         // BOTH enables pull-down, which reloads page 1, and pull-up, which loads more, through
         // onRefreshListener.
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         // Labels are chosen once here; a later change to isOver does not relabel them.
         if(isOver){
-        	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-        	listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-        	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+        	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
+        	listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
+        	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
         }else{
-        	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-        	listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-        	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+        	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(R.string.pull_to_refresh_pull_label));
+        	listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(R.string.pull_to_refresh_refreshing_label));
+        	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(R.string.pull_to_refresh_release_label));
         }
         listView.setOnRefreshListener(onRefreshListener);
         // Shows what the holder already has first, then refetches page 1 from the server.
@@ -188,7 +188,7 @@ public class GoodsMessageActivity extends BaseActivity{
     	adapter.setListAndNotifyDataSetChanged(list);
     }
     
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2() {
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
@@ -201,7 +201,7 @@ public class GoodsMessageActivity extends BaseActivity{
             	// pull-up just ends the refresh indicator.
             	if (list.size() >= 20) {
             	    if(isOver){
-            	        Util.toastMsgOrder(2131165854);
+            	        Util.toastMsgOrder(R.string.pull_to_refresh_loading_label);
             	    }else{
             	        load_more();
             	    }
@@ -318,7 +318,7 @@ public class GoodsMessageActivity extends BaseActivity{
             // The order id goes to OrderDetailActivity_ under "order_no". Afterwards the message
             // is dropped from the holder and the list redrawn, so an opened message leaves the
             // list.
-            intent.putExtra("order_no", item.getOrder_id());
+            intent.putExtra("order_no", item.getOrder_no());
             intent.setClass(GoodsMessageActivity.this, OrderDetailActivity_.class);
             startActivity(intent);
             holder.deleteItem(item.getId());

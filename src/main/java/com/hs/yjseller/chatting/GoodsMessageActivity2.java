@@ -17,8 +17,8 @@ import com.hs.yjseller.httpclient.MessageRestUsage;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.json.JSONArray;
@@ -68,28 +68,28 @@ public class GoodsMessageActivity2 extends BaseActivity{
         // difference of 0 leaves topLeft unchanged.
         int new_all = Integer.parseInt(all_count) - Integer.parseInt(refresh_counts);
         if(new_all != 0){
-        	topLeft.setText(getResources().getString(2131166200) + "(" + new_all + ")");
+        	topLeft.setText(getResources().getString(R.string.message_back) + "(" + new_all + ")");
         }
         if(!Util.isEmpty(refresh_counts)) {
         	cleanCounts(refresh_counts);
         } 
         
-        topTitle.setText(getString(2131166027));
+        topTitle.setText(getString(R.string.goods_message_activity_top_title));
         showTopLeftArrow();
         // holder and adapter must be assigned before updateAllData, which uses both.
         holder = GoodsMessageHolder.getHolder();
         adapter = new GoodsMessageAdapter(this);
         listView.setAdapter(adapter);
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         // Labels are chosen once here; a later change to isOver does not relabel them.
         if(isOver){
-        	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-        	listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-        	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+        	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
+        	listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
+        	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
         }else{
-        	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-        	listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-        	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+        	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(R.string.pull_to_refresh_pull_label));
+        	listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(R.string.pull_to_refresh_refreshing_label));
+        	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(R.string.pull_to_refresh_release_label));
         }
         listView.setOnItemClickListener(onItemClickListener);
         // Only redraws from the holder. No page-1 request is sent here apart from the cleanCounts
@@ -172,7 +172,7 @@ public class GoodsMessageActivity2 extends BaseActivity{
     	adapter.setListAndNotifyDataSetChanged(list);
     }
     
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2() {
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
@@ -185,7 +185,7 @@ public class GoodsMessageActivity2 extends BaseActivity{
             	// pull-up just ends the indicator.
             	if (list.size() >= 20) {
             	    if(isOver){
-            	        Util.toastMsgOrder(2131165854);
+            	        Util.toastMsgOrder(R.string.pull_to_refresh_loading_label);
             	    }else{
             	        load_more();
             	    }
@@ -307,7 +307,7 @@ public class GoodsMessageActivity2 extends BaseActivity{
             Intent intent = new Intent();
 
             // item was read before deleteItem, so its order id is still available here.
-            intent.putExtra("order_no", item.getOrder_id());
+            intent.putExtra("order_no", item.getOrder_no());
             intent.setClass(GoodsMessageActivity2.this, OrderDetailActivity_.class);
             startActivity(intent);
         }

@@ -7,7 +7,7 @@ import android.content.Context;
  * The fragment constructors take their context from fragment.getActivity(), so the fragment must
  * be attached.
  */
-public class GoodsMessageActivity2_$IntentBuilder_ extends org.a.a.a.a_2<GoodsMessageActivity2_$IntentBuilder_>
+public class GoodsMessageActivity2_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<GoodsMessageActivity2_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

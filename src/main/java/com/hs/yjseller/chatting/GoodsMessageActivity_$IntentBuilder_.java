@@ -7,7 +7,7 @@ import android.content.Context;
  * The fragment constructors take their context from fragment.getActivity(), so the fragment must
  * be attached.
  */
-public class GoodsMessageActivity_$IntentBuilder_ extends org.a.a.a.a_2<GoodsMessageActivity_$IntentBuilder_>
+public class GoodsMessageActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<GoodsMessageActivity_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

@@ -15,38 +15,38 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  * Subclass of GoodsMessageActivity that looks up its views and attaches listeners. The intent
  * builders below target this class.
  */
-public final class GoodsMessageActivity_ extends GoodsMessageActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class GoodsMessageActivity_ extends GoodsMessageActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	public void onCreate(Bundle savedInstanceState) {
 		// The returned value is passed back to the same call right after super.onCreate, so the
 		// swap covers only init_ and the base onCreate.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// The layout is set after the base onCreate returns. Each setContentView overload passes
 		// this activity on only after the views exist.
 		setContentView(2130903938);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public void setContentView(View view) {
 		super.setContentView(view);
-		this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		this.onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static GoodsMessageActivity_$IntentBuilder_ intent(Context context) {
@@ -64,13 +64,13 @@ public final class GoodsMessageActivity_ extends GoodsMessageActivity implements
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KeyEvent.KEYCODE_BACK. Repeat count 0 limits this to the first press, and
 		// the event still reaches super.onKeyDown.
-		if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
 
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// The views must be assigned before init, which calls methods on topLeft, topTitle and
 		// listView without null checks.
 		this.topRight = ((TextView) hasViews.findViewById(R.id.top_right));

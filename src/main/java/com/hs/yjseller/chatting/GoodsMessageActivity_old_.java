@@ -15,46 +15,46 @@ import com.hs.yjseller.R;
  * Binds the layout's views into the fields of GoodsMessageActivity_old, then runs its initUI() and
  * init().
  */
-public final class GoodsMessageActivity_old_ extends GoodsMessageActivity_old implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class GoodsMessageActivity_old_ extends GoodsMessageActivity_old implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned here is handed back after super.onCreate, so whatever was set before
 		// is restored once the base class has run.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		// init_ must run before super.onCreate, while onViewChangedNotifier_ is the value in
 		// place.
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Called after super.onCreate; each setContentView override below then passes this
 		// activity to onViewChangedNotifier_.
 		setContentView(2130903935);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
 		// Runs only after super.setContentView, so the new layout exists first.
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static GoodsMessageActivity_old_$IntentBuilder_ intent(Context context) {
@@ -73,14 +73,14 @@ public final class GoodsMessageActivity_old_ extends GoodsMessageActivity_old im
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Only a first press (repeat count 0) that passes the version check goes to onBackPressed;
 		// super still gets the event either way.
-		if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
 		topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
 		topRight = ((TextView) hasViews.findViewById(R.id.topRight));

@@ -7,8 +7,8 @@ import com.hs.yjseller.database.operation.VShopMessageOperation;
 import com.hs.yjseller.entities.VShopMessageObject;
 import com.hs.yjseller.holders.MessageHolder;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -39,31 +39,31 @@ public class GoodsMessageLocalActivity1 extends BaseActivity {
 	}
 
 	void init() {
-		topTitle.setText(getString(2131166266));
+		topTitle.setText(getString(com.hs.yjseller.R.string.order_message_local_activity1_top_title));
 		showTopLeftArrow();
 		holder = MessageHolder.getHolder();
 		vShopMessageOperation = new VShopMessageOperation();
 		vShopMessageItemOperation = new VShopMessageItemOperation();
 		adapter = new VShopMessageAdapter(this);
 		listView.setAdapter(adapter);
-		listView.setMode(PullToRefreshBase$Mode.BOTH);
+		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		listView.setOnRefreshListener(onRefreshListener);
 		// The labels are chosen only here, once; later changes to isOver do not update them.
 		if (isOver) {
-			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-			listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+			listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
 		} else {
-			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
+			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
+			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
 			listView.getLoadingLayoutProxy()
-					.setReleaseLabel(getResources().getString(2131166046));
+					.setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
 		}
 		// The first page is loaded right away, so the screen is filled before any pull.
 		refresh();
 	}
 
-	private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2() {
+	private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 			refresh();

@@ -14,44 +14,44 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  * Binds the pull-to-refresh list and title views into GoodsMessageLocalActivity1, then runs its
  * initUI() and init().
  */
-public final class GoodsMessageLocalActivity1_ extends GoodsMessageLocalActivity1 implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class GoodsMessageLocalActivity1_ extends GoodsMessageLocalActivity1 implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned here is handed back after super.onCreate, restoring what was set
 		// before.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Called after super.onCreate; the overrides below then pass this activity to
 		// onViewChangedNotifier_.
 		setContentView(2130903938);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
 		// Runs only after super.setContentView, so the new layout exists first.
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static GoodsMessageLocalActivity1_$IntentBuilder_ intent(Context context) {
@@ -70,14 +70,14 @@ public final class GoodsMessageLocalActivity1_ extends GoodsMessageLocalActivity
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Only a first press (repeat count 0) that passes the version check goes to onBackPressed;
 		// super still gets the event.
-		if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
 		topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
 		topRight = ((TextView) hasViews.findViewById(R.id.topRight));

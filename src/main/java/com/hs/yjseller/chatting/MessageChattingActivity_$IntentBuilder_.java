@@ -3,7 +3,7 @@ package com.hs.yjseller.chatting;
 import android.app.Fragment;
 import android.content.Context;
 
-public class MessageChattingActivity_$IntentBuilder_ extends org.a.a.a.a_2<MessageChattingActivity_$IntentBuilder_> {
+public class MessageChattingActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<MessageChattingActivity_$IntentBuilder_> {
 
 	private Fragment fragment_;
 	private android.support.v4.app.Fragment fragmentSupport_;

@@ -19,8 +19,8 @@ import com.hs.yjseller.utils.JsonUtil;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.json.JSONObject;
@@ -67,24 +67,24 @@ public class OrderMessageActivity extends BaseActivity {
 		if (!Util.isEmpty(orderMsgCounts)) {
 			cleanCounts(orderMsgCounts);
 		}
-		topTitle.setText(getString(2131165599));
+		topTitle.setText(getString(R.string.order_message_activity_top_title));
 		showTopLeftArrow();
 		holder = OrderMessageHolder.getHolder();
 		adapter = new OrderMessageAdapter(this);
 		// A cache color hint of 0 is transparent.
 		listView.getRefreshableView().setCacheColorHint(0);
 		listView.setAdapter(adapter);
-		listView.setMode(PullToRefreshBase$Mode.BOTH);
+		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		// isOver is still false here, so the normal pull labels are the ones set.
 		if (isOver) {
-			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-			listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
+			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
+			listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
 		} else {
-			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
+			listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(R.string.pull_to_refresh_pull_label));
+			listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(R.string.pull_to_refresh_refreshing_label));
 			listView.getLoadingLayoutProxy()
-					.setReleaseLabel(getResources().getString(2131166046));
+					.setReleaseLabel(getResources().getString(R.string.pull_to_refresh_release_label));
 		}
 		listView.setOnRefreshListener(onRefreshListener);
 		listView.setOnItemClickListener(onItemClickListener);
@@ -101,7 +101,7 @@ public class OrderMessageActivity extends BaseActivity {
 		MessageRestUsage.allMessage(this, obj, cleanCountsHandler);
 	}
 
-	private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2() {
+	private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 			refresh();

@@ -12,8 +12,9 @@ import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
 import com.hs.yjseller.httpclient.MessageRestUsage;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class OrderMessageActivity2 extends BaseActivity {
     int page = 1;
     boolean isOver = false;
     private IJsonHttpResponseHandler allMessageHandler = new co(this);
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new cp(this);
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new cp(this);
 
     OrderMessageHolder holder;
 
@@ -67,28 +68,28 @@ public class OrderMessageActivity2 extends BaseActivity {
         // 5 = 7. The label is left as it was when the result is 0.
         int count =  Integer.parseInt(allCount) -  Integer.parseInt(systemCount);
         if(count!=0){
-            topLeft.setText(getResources().getString(2131166200) + "(" + count + ")");
+            topLeft.setText(getResources().getString(com.hs.yjseller.R.string.message_back) + "(" + count + ")");
         }
         if (!Util.isEmpty(systemCount)) {
             cleanCounts(systemCount);
         }
-        topTitle.setText(getString(2131165599));
+        topTitle.setText(getString(com.hs.yjseller.R.string.order_message_activity2_top_title));
         showTopLeftArrow();
 
         holder = OrderMessageHolder.getHolder();
         adapter = new OrderMessageAdapter(this);
         this.listView.setAdapter(adapter);
         // BOTH turns on pull-down for refresh and pull-up for load more.
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
 
         if (isOver) {
-            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
         } else {
-            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
+            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
+            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
         }
         listView.setOnItemClickListener(onItemClickListener);
 

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds and starts the launch intent for OrderMessageActivity2_.
  */
-public class OrderMessageActivity2_$IntentBuilder_ extends org.a.a.a.a_2<OrderMessageActivity2_$IntentBuilder_> {
+public class OrderMessageActivity2_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderMessageActivity2_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

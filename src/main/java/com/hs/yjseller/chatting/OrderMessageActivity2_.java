@@ -15,24 +15,24 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  * Subclass that binds the layout views and listeners for OrderMessageActivity2. The intent builder
  * launches this class.
  */
-public final class OrderMessageActivity2_ extends OrderMessageActivity2 implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class OrderMessageActivity2_ extends OrderMessageActivity2 implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is made current while super.onCreate runs and the previous one
         // is restored afterwards, so the registration in init_ lands on onViewChangedNotifier_.
-        org.a.a.b.c contentViewNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier contentViewNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(contentViewNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(contentViewNotifier);
         // Setting the layout fires onViewChanged, which binds the fields. init() therefore runs
         // only after listView and the title views are set.
         setContentView(2130903938);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static OrderMessageActivity2_$IntentBuilder_ intent(Context context) {
@@ -50,33 +50,33 @@ public final class OrderMessageActivity2_ extends OrderMessageActivity2 implemen
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode 4 with no repeat goes to onBackPressed only while org.a.a.a_2.a() is below 5.
+        // keyCode 4 with no repeat goes to onBackPressed only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5.
         // The default key handling still runs afterwards in every case.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.topLeft = (TextView) hasViews.findViewById(R.id.top_name);
         this.topTitle = (TextView) hasViews.findViewById(R.id.top_title);
         this.topRight = (TextView) hasViews.findViewById(R.id.top_setting);

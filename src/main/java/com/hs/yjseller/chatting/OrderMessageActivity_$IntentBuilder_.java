@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds and starts the launch intent for OrderMessageActivity_.
  */
-public class OrderMessageActivity_$IntentBuilder_ extends org.a.a.a.a_2<OrderMessageActivity_$IntentBuilder_> {
+public class OrderMessageActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderMessageActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds and starts the launch intent for OrderMessageActivity_old_.
  */
-public class OrderMessageActivity_old_$IntentBuilder_ extends org.a.a.a.a_2<OrderMessageActivity_old_$IntentBuilder_> {
+public class OrderMessageActivity_old_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderMessageActivity_old_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -16,24 +16,24 @@ import com.hs.yjseller.R;
  * Subclass that binds the layout views and listeners for OrderMessageActivity_old. Its layout
  * differs from the other two screens.
  */
-public final class OrderMessageActivity_old_ extends OrderMessageActivity_old implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class OrderMessageActivity_old_ extends OrderMessageActivity_old implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is current only while super.onCreate runs, so that init_ registers with
         // onViewChangedNotifier_ before the previous notifier is restored.
-        org.a.a.b.c contentViewNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier contentViewNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(contentViewNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(contentViewNotifier);
         // Setting the layout fires onViewChanged. init() then relies on backBtn, rightBtn and
         // listView having been found in this layout.
         setContentView(2130903937);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static OrderMessageActivity_old_$IntentBuilder_ intent(Context context) {
@@ -51,33 +51,33 @@ public final class OrderMessageActivity_old_ extends OrderMessageActivity_old im
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // keyCode 4 with no repeat goes to onBackPressed only while org.a.a.a_2.a() is below 5.
+        // keyCode 4 with no repeat goes to onBackPressed only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5.
         // Default handling follows in either case.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.topRight = (TextView) hasViews.findViewById(R.id.top_setting);
         this.topTitle = (TextView) hasViews.findViewById(R.id.top_title);
         this.topLeft = (TextView) hasViews.findViewById(R.id.top_name);

@@ -6,8 +6,9 @@ import com.hs.yjseller.database.operation.OrderMessageContentOperation;
 import com.hs.yjseller.database.operation.OrderMessageOperation;
 import com.hs.yjseller.entities.OrderMessageObject;
 import com.hs.yjseller.holders.OrderMessageHolder;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class OrderMessageLocalActivity1 extends BaseActivity {
     private boolean isOver = false;
 
     void init() {
-        topTitle.setText(getString(2131166266));
+        topTitle.setText(getString(com.hs.yjseller.R.string.order_message_local_activity1_top_title));
         showTopLeftArrow();
 
         holder = OrderMessageHolder.getHolder();
@@ -45,22 +46,22 @@ public class OrderMessageLocalActivity1 extends BaseActivity {
         adapter = new OrderMessageAdapter(this);
 
         this.listView.setAdapter(adapter);
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnRefreshListener(onRefreshListener);
 
         if (isOver) {
-            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
         } else {
-            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
+            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
+            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
         }
         refresh();
     }
 
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new cy(this);
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new cy(this);
 
     // 第一次进来，和下拉都执行这个
     final void refresh() {

@@ -12,8 +12,8 @@ import com.hs.yjseller.httpclient.MessageRestUsage;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class VShopMessageActivity2 extends BaseActivity {
         finish();
     }
 
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener = new PullToRefreshBase$OnRefreshListener2() {
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
         @Override
         public void onPullDownToRefresh(PullToRefreshBase refreshView) {
             refresh();
@@ -89,7 +89,7 @@ public class VShopMessageActivity2 extends BaseActivity {
         // its text plus "(7)".
         int an = Integer.parseInt(alx) - Integer.parseInt(notice);
         if (an != 0) {
-            topLeft.setText(getResources().getString(2131166200) + "(" + an + ")");
+            topLeft.setText(getResources().getString(com.hs.yjseller.R.string.message_back) + "(" + an + ")");
         }
         // The type-1 count becomes the page size of the request. For example, "5" asks for 5 items
         // of message type 4.
@@ -104,17 +104,17 @@ public class VShopMessageActivity2 extends BaseActivity {
         adapter.setOnClickItem(onPushWellatraMsgOnCLicker);
         listView.setAdapter(adapter);
         // BOTH enables pull-down and pull-up on the list.
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         // The labels follow isOver. The same three-label choice is repeated in both response
         // handlers.
         if (isOver) {
-            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
         } else {
-            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+            listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
+            listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
+            listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
         }
         // init sets no refresh listener and sends no page request, so the list first shows only
         // what holder already has.
@@ -146,13 +146,13 @@ public class VShopMessageActivity2 extends BaseActivity {
                 isOver = true;
             }
             if (isOver) {
-                listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-                listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-                listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+                listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+                listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+                listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
             } else {
-                listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-                listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-                listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+                listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
+                listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
+                listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
             }
             listView.onRefreshComplete();
             // The list is rebuilt from holder, not from msgList. msgList only decides isOver.
@@ -178,13 +178,13 @@ public class VShopMessageActivity2 extends BaseActivity {
                 isOver = true;
             }
             if (isOver) {
-                listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165854));
-                listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165854));
-                listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131165854));
+                listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+                listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
+                listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
             } else {
-                listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(2131165777));
-                listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(2131165778));
-                listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(2131166046));
+                listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_pull_label));
+                listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
+                listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
             }
             listView.onRefreshComplete();
             updateAllData();

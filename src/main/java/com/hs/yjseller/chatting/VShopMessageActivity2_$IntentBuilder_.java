@@ -8,7 +8,7 @@ import android.content.Context;
  * fragment so a result is delivered back to it.
  */
 public class VShopMessageActivity2_$IntentBuilder_
-        extends org.a.a.a.a_2<VShopMessageActivity2_$IntentBuilder_>
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<VShopMessageActivity2_$IntentBuilder_>
 {
 
     private Fragment fragment_;

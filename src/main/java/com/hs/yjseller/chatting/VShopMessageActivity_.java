@@ -18,25 +18,25 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  */
 public final class VShopMessageActivity_
         extends VShopMessageActivity
-        implements org.a.a.b.a_2, org.a.a.b.b_2
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Keep the returned value and pass it back once super.onCreate returns. init_ and
         // super.onCreate must stay between these two calls.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after the restore above and goes through the setContentView override below.
         setContentView(2130903938);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -44,19 +44,19 @@ public final class VShopMessageActivity_
         super.setContentView(layoutResID);
         // Every overload passes this activity to the notifier only after the superclass has set
         // the view.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static VShopMessageActivity_$IntentBuilder_ intent(Context context) {
@@ -74,7 +74,7 @@ public final class VShopMessageActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Older platforms do not route the back key to onBackPressed() on their own
-        if (org.a.a.a_2.a() < Build.VERSION_CODES.ECLAIR) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     // Only the first down event of a held back key calls onBackPressed.
@@ -88,7 +88,7 @@ public final class VShopMessageActivity_
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // findViewById gives null for an id missing from the layout. Only topLeft is checked, yet
         // init uses topTitle and listView directly.
         topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));

@@ -8,7 +8,7 @@ import android.content.Context;
  * the fragment fields.
  */
 public class VShopMessageDetailActivity_$IntentBuilder_
-  extends org.a.a.a.a_2<VShopMessageDetailActivity_$IntentBuilder_>
+  extends org.androidannotations.api.builder.ActivityIntentBuilder<VShopMessageDetailActivity_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

@@ -16,9 +16,9 @@ import android.widget.TextView;
  */
 public final class VShopMessageDetailActivity_
   extends VShopMessageDetailActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   public static VShopMessageDetailActivity_$IntentBuilder_ intent(Fragment fragment)
   {
@@ -41,7 +41,7 @@ public final class VShopMessageDetailActivity_
    */
   private void init_(Bundle savedInstanceState)
   {
-    org.a.a.b.c.a(this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     this.topLeftString = resources.getString(2131493452);
     this.StringTianjiashangpin = resources.getString(2131493549);
@@ -71,10 +71,10 @@ public final class VShopMessageDetailActivity_
   {
     // The notifier that was current is kept here and restored right after super.onCreate, so the
     // swap spans only init_ and the parent's setup.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the restore. This call passes through the overrides below, and then onViewChanged
     // binds the views.
     setContentView(2130903427);
@@ -84,20 +84,20 @@ public final class VShopMessageDetailActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is the back key. Only the first press counts, with a repeat count of 0, and only
-    // when org.a.a.a_2.a() returns below 5. super still receives the event.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    // when org.androidannotations.api.SdkVersionHelper.getSdkInt() returns below 5. super still receives the event.
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.webView = ((WebView)hasViews.findViewById(2131363397));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.webView = ((WebView)hasViews.findViewById(com.hs.yjseller.R.id.webView));
     // findViewById gives null if the layout has no such ID, so the listener is attached only to an
     // existing view.
     if (this.topLeft != null) {
@@ -113,20 +113,20 @@ public final class VShopMessageDetailActivity_
   {
     // super goes first so the new layout exists before the notifier receives this activity.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
  * fragment fields.
  */
 public class CollegeArticleActivity_$IntentBuilder_
-  extends org.a.a.a.a_2<CollegeArticleActivity_$IntentBuilder_>
+  extends org.androidannotations.api.builder.ActivityIntentBuilder<CollegeArticleActivity_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

@@ -16,9 +16,9 @@ import android.widget.TextView;
  */
 public final class CollegeArticleActivity_
   extends CollegeArticleActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   public static CollegeArticleActivity_$IntentBuilder_ intent(Fragment fragment)
   {
@@ -41,7 +41,7 @@ public final class CollegeArticleActivity_
    */
   private void init_(Bundle savedInstanceState)
   {
-    org.a.a.b.c.a(this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     this.wangjimima = resources.getString(2131493577);
     this.StringKehuguanli = resources.getString(2131493327);
@@ -71,10 +71,10 @@ public final class CollegeArticleActivity_
   {
     // The previous notifier is saved here and put back after super.onCreate, limiting the swap to
     // init_ and the parent's onCreate.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // After the restore, this call goes through the overrides below before views are bound in
     // onViewChanged. This layout differs from the chatting screens.
     setContentView(2130903214);
@@ -84,21 +84,21 @@ public final class CollegeArticleActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is the back key. A repeat count of 0 means only the first press, not
-    // auto-repeats, and only while org.a.a.a_2.a() returns below 5. The event is still forwarded
+    // auto-repeats, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() returns below 5. The event is still forwarded
     // to super.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
   }
   
   @Override
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.webView = ((WebView)hasViews.findViewById(2131362582));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.webView = ((WebView)hasViews.findViewById(com.hs.yjseller.R.id.webView));
     // Each listener is set only when findViewById found the view, since a missing ID yields null.
     // Unlike the chatting screens, topRight also gets one here.
     if (this.topLeft != null) {
@@ -117,20 +117,20 @@ public final class CollegeArticleActivity_
   {
     // super first, so the layout is inflated before the notifier is handed this activity.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a(this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.thirdpat.IShare;
 import com.hs.yjseller.thirdpat.ShareFactory;
@@ -75,13 +75,13 @@ public class CommonWebShareActivity extends BaseActivity {
 				// image-based targets load the share image first and share from the loading callback
 				switch (position) {
 					case 0:
-						g_2.a().a(imageUrl, new a_2(this, linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new a_2(this, linkUrl));
 						break;
 					case 1:
-						g_2.a().a(imageUrl, new b_2(this, linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new b_2(this, linkUrl));
 						break;
 					case 2:
-						g_2.a().a(imageUrl, new c(this, linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new c(this, linkUrl));
 						break;
 					case 3: //QQ空间
 						L.d("QZone Start:" + linkUrl);
@@ -95,15 +95,15 @@ public class CommonWebShareActivity extends BaseActivity {
 						ShareFactory.shareToTencentWeiboImg(this, title + linkUrl, imageUrl);
 						break;
 					case 6: {
-						g_2.a().a(imageUrl, new d(this,linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new d(this,linkUrl));
 					}
 					break;
 					case 7: {
-						g_2.a().a(imageUrl, new e(this,linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new e(this,linkUrl));
 					}
 					break;
 					case 8:
-						g_2.a().a(imageUrl, new f(this,linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new f(this,linkUrl));
 						break;
 					case 9: //短信
 						SMSObject.getInstance(this).share(title + linkUrl);
@@ -112,7 +112,7 @@ public class CommonWebShareActivity extends BaseActivity {
 						LinksObject.getInstance(this).copyLinks(title + linkUrl).showTip("已复制链接");
 						break;
 					case 11:
-						g_2.a().a(imageUrl, new g(this,linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new g(this,linkUrl));
 						break;
 					default:
 						break;

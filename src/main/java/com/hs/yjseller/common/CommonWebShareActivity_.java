@@ -16,13 +16,13 @@ import android.widget.TextView;
  */
 public final class CommonWebShareActivity_
   extends CommonWebShareActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private void init_(Bundle bundle)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     // topLeftString and quxiao read the same string id.
     this.shangyibu = resources.getString(2131493495);
@@ -70,10 +70,10 @@ public final class CommonWebShareActivity_
    */
   public void onCreate(Bundle bundle)
   {
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130903420);
   }
 
@@ -81,7 +81,7 @@ public final class CommonWebShareActivity_
   {
     // Key code 4 is the back key. On its first press this calls onBackPressed when the check
     // passes, and the event still goes on to super.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
@@ -90,12 +90,12 @@ public final class CommonWebShareActivity_
    * initUI runs before afterView, so afterView sees the bound views. A listener is attached only
    * to a view found in the layout.
    */
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.webView = ((WebView)hasViews.findViewById(2131363378));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.webView = ((WebView)hasViews.findViewById(com.hs.yjseller.R.id.webView));
     if (this.topLeft != null)
       this.topLeft.setOnClickListener(new h(this));
     if (this.topRight != null)
@@ -111,18 +111,18 @@ public final class CommonWebShareActivity_
   public void setContentView(int layoutResID)
   {
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

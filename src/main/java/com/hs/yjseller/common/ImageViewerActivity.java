@@ -140,12 +140,12 @@ public class ImageViewerActivity extends BaseActivity {
         // The displayer fades in over 200 ms for network and disk loads, but not for memory-cache
         // hits.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .d(true)
-                .b(true)
-                .c(true)
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
                 .displayer(new FadeInBitmapDisplayer(200, true, true, false))
-                .a(R.drawable.img_default)
-                .b(R.drawable.img_default)
+                .showImageOnLoading(R.drawable.img_default)
+                .showImageForEmptyUri(R.drawable.img_default)
                 .build();
 
         // Initialises the shared loader if needed, so displayImage and loadImage run on a

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent that opens OpenUrlActivity_. The fragment constructors keep the fragment so
  * that a result goes back to it.
  */
-public class OpenUrlActivity_$IntentBuilder_ extends org.a.a.a.a_2<OpenUrlActivity_$IntentBuilder_> {
+public class OpenUrlActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<OpenUrlActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -17,17 +17,17 @@ import android.widget.TextView;
  */
 public final class OpenUrlActivity_
         extends OpenUrlActivity
-        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     /**
      * These keys must match EXTRA_TITLE_KEY and EXTRA_URL_KEY in OpenUrlActivity and the builder's
      * title() and url().
      */
     public static final String TITLE_EXTRA = "title";
     public static final String URL_EXTRA = "url";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void init_(Bundle bundle) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
         this.StringDiscover = resources.getString(2131493236);
         this.denglu = resources.getString(2131493172);
@@ -86,10 +86,10 @@ public final class OpenUrlActivity_
      * setContentView comes last and triggers onViewChanged and AfterViews.
      */
     public void onCreate(Bundle bundle) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903337);
     }
 
@@ -98,7 +98,7 @@ public final class OpenUrlActivity_
      * passes, and the event still goes on to super.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
@@ -106,11 +106,11 @@ public final class OpenUrlActivity_
     /**
      * topRight is bound here but gets no click listener in this screen.
      */
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
-        this.topRight = ((TextView) hasViews.findViewById(2131362600));
-        this.topTitle = ((TextView) hasViews.findViewById(2131362598));
-        this.topLeft = ((TextView) hasViews.findViewById(2131362599));
-        this.webView = ((WebView) hasViews.findViewById(2131363038));
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        this.topRight = ((TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+        this.topTitle = ((TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
+        this.topLeft = ((TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+        this.webView = ((WebView) hasViews.findViewById(com.hs.yjseller.R.id.webView));
         if (this.topLeft != null)
             this.topLeft.setOnClickListener(new s(this));
         initUI();
@@ -119,17 +119,17 @@ public final class OpenUrlActivity_
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     /**

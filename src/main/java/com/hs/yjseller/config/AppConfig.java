@@ -3,7 +3,7 @@ package com.hs.yjseller.config;
 import android.content.Context;
 import android.os.StrictMode;
 
-import com.h.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.easemob.Easemob;
 import com.hs.yjseller.utils.L;
@@ -147,7 +147,7 @@ public class AppConfig {
             this.fortune_help_url = DEV_FORTUNE_HELP_URL;
             this.i_statistic_url = DEV_I_STATISTIC_URL;
             this.push_statistic_url = DEV_PUSH_STATISTIC_URL;
-            b_2.a(true);
+            MobclickAgent.setDebugMode(true);
             L.writeDebugLogs(true);
             this.setXgDebug(true);
             XGPushConfig.setAccessId(context, 0L);
@@ -163,7 +163,7 @@ public class AppConfig {
             this.fortune_help_url = DEV_FORTUNE_HELP_URL;
             this.i_statistic_url = DEV_I_STATISTIC_URL;
             this.push_statistic_url = DEV_PUSH_STATISTIC_URL;
-            b_2.a(true);
+            MobclickAgent.setDebugMode(true);
             L.writeDebugLogs(true);
             this.setXgDebug(true);
             XGPushConfig.setAccessId(context, 0L);
@@ -179,7 +179,7 @@ public class AppConfig {
             this.fortune_help_url = DEV_FORTUNE_HELP_URL;
             this.i_statistic_url = RELEASE_I_STATISTIC_URL;
             this.push_statistic_url = DEV_PUSH_STATISTIC_URL;
-            b_2.a(true);
+            MobclickAgent.setDebugMode(true);
             L.writeDebugLogs(true);
             this.setXgDebug(true);
             XGPushConfig.setAccessId(context, 0L);
@@ -195,7 +195,7 @@ public class AppConfig {
             this.fortune_help_url = RELEASE_FORTUNE_HELP_URL;
             this.i_statistic_url = RELEASE_I_STATISTIC_URL;
             this.push_statistic_url = RELEASE_PUSH_STATISTIC_URL;
-            b_2.a(false);
+            MobclickAgent.setDebugMode(false);
             L.writeDebugLogs(false);
             this.setXgDebug(false);
             XGPushConfig.setAccessId(context, 0L);

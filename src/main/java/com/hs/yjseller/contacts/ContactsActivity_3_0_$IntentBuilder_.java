@@ -7,7 +7,7 @@ import android.content.Context;
  * Each builder remembers at most one fragment. The result is then delivered to that fragment
  * instead of to the context's activity.
  */
-public class ContactsActivity_3_0_$IntentBuilder_ extends org.a.a.a.a_2<ContactsActivity_3_0_$IntentBuilder_>
+public class ContactsActivity_3_0_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ContactsActivity_3_0_$IntentBuilder_>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;

@@ -17,9 +17,9 @@ import com.hs.yjseller.view.SideBar;
  * assigned in onViewChanged, so they stay null until a content view is set.
  */
 public final class ContactsActivity_3_0_ extends ContactsActivity_3_0
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public static ContactsActivity_3_0_$IntentBuilder_ intent(Fragment fragment)
   {
@@ -40,17 +40,17 @@ public final class ContactsActivity_3_0_ extends ContactsActivity_3_0
   {
     // Registers this activity with the notifier that onCreate has just put in place, so it
     // receives onViewChanged.
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
   public void onCreate(Bundle savedInstanceState)
   {
     // The value returned here is handed back after super.onCreate, so the earlier setting is
     // restored even when activities are nested.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set only after super.onCreate. So onViewChanged, and with it initUI, runs
     // after the base class has finished its own onCreate.
     setContentView(2130903497);
@@ -59,27 +59,27 @@ public final class ContactsActivity_3_0_ extends ContactsActivity_3_0
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is the back key
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
   }
 
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131428718));
-    this.topLeft = ((TextView)hasViews.findViewById(2131428717));
-    this.topTitle = ((TextView)hasViews.findViewById(2131428716));
-    this.content_layout = ((FrameLayout)hasViews.findViewById(2131429385));
-    this.contacts_no_data_txt = ((TextView)hasViews.findViewById(2131429384));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
+    this.content_layout = ((FrameLayout)hasViews.findViewById(com.hs.yjseller.R.id.content_layout));
+    this.contacts_no_data_txt = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.contacts_no_data_txt));
     // These pairs point at the same views, so code using either name sees the same widget.
     this.common_toplayout_left = this.topLeft;
     this.top_title = this.topTitle;
-    this.sidebar = ((SideBar)hasViews.findViewById(2131427744));
+    this.sidebar = ((SideBar)hasViews.findViewById(com.hs.yjseller.R.id.sidebar));
     this.common_toplayout_right = this.topRight;
-    this.main_listview = ((ListView)hasViews.findViewById(2131429386));
-    this.dialog = ((TextView)hasViews.findViewById(2131427407));
+    this.main_listview = ((ListView)hasViews.findViewById(com.hs.yjseller.R.id.main_listview));
+    this.dialog = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.dialog));
     // Called last, so every field above is already assigned when initUI starts.
     initUI();
   }
@@ -89,18 +89,18 @@ public final class ContactsActivity_3_0_ extends ContactsActivity_3_0
     // The views must exist before the notifier runs its findViewById lookups, so super goes first.
     // All three overloads keep this order.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -48,7 +48,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  * approve them or invite unregistered contacts. A bound ContactsSyncService syncs contacts after
  * each change.
  */
-public class ContactsAddActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, ContactsAddAdapter.OnButtonCLicker, CaptureActivity.ResultCallBack {
+public class ContactsAddActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener, ContactsAddAdapter$OnButtonCLicker, CaptureActivity.ResultCallBack {
 
     private TextView common_toplayout_left;
     private TextView common_toplayout_right;
@@ -299,7 +299,7 @@ public class ContactsAddActivity extends BaseActivity implements View.OnClickLis
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName classname, IBinder service) {
-            MyBinder myBinder = (MyBinder) service;
+            ContactsSyncService.LocalBinder myBinder = (ContactsSyncService.LocalBinder) service;
             contactsSyncService = myBinder.getService();
         }
 

@@ -187,14 +187,14 @@ public class ContactsForwardActivity extends BaseContactsActivity<ContactsObject
         // Created once and reused, so the selected map survives repeated calls. The search
         // adapter, by contrast, is built anew on each call.
         if (adapter == null) {
-            adapter = new ContactsSelectAdapter(this, ContactsBaseAdapter.Model.MODEL_FIREND, 300);
+            adapter = new ContactsSelectAdapter(this, ContactsBaseAdapter$Model.MODEL_FIREND, 300);
         }
         return adapter;
     }
 
     @Override
     protected ContactsBaseAdapter getSearchAdapter() {
-        return new ContactsSearchLocalAdapter(this, ContactsBaseAdapter.Model.MODEL_FIREND);
+        return new ContactsSearchLocalAdapter(this, ContactsBaseAdapter$Model.MODEL_FIREND);
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.hs.yjseller.adapters.ContactsBaseAdapter.Model;
+import com.hs.yjseller.adapters.ContactsBaseAdapter$Model;
 import com.hs.yjseller.adapters.ContactsSearchAdapter;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.database.operation.ContactsOperation;

@@ -82,7 +82,7 @@ public final class ContactsTestActivity_ extends ContactsTestActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the back key is not turned into onBackPressed, so it is done here.
         // Repeat count 0 ignores auto-repeat while the key is held.
-        if (SdkVersionHelper.getIntVersion() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {

@@ -2,10 +2,10 @@ package com.hs.yjseller.contacts;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
-class ValueLayoutAnimListener implements b_2 {
+class ValueLayoutAnimListener implements AnimatorListener {
 	final ContactsSortActivity contactsActivity;
 
 	ValueLayoutAnimListener(ContactsSortActivity contactsActivity1) {
@@ -13,22 +13,22 @@ class ValueLayoutAnimListener implements b_2 {
 	}
 
 	@Override
-	public void d(a_2 animation) {
+	public void onAnimationRepeat(Animator animation) {
 	}
 
 	@Override
-	public void c(a_2 animation) {
+	public void onAnimationCancel(Animator animation) {
 	}
 
 	@Override
-	public void b(a_2 animation) {
+	public void onAnimationEnd(Animator animation) {
 	}
 
 	/**
 	 * This is the only callback that acts: it shows valueLayout, and the other three do nothing.
 	 */
 	@Override
-	public void a(a_2 animation) {
+	public void onAnimationStart(Animator animation) {
 		contactsActivity.valueLayout.setVisibility(View.VISIBLE);
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.CustomerDetailAdapter;
 import com.hs.yjseller.base.BaseActivity;
@@ -122,8 +122,8 @@ public class CustomerDetailActivity extends BaseActivity implements AdapterView.
 		userAddress.setText(shopUserObject.getAddress());
 
 		ImageLoaderUtil.displayImage(this, shopUserObject.getHead_img(), headImg,
-				new f_2().a(new com.d.a.b.c.b_2(200, true, true, false)).b(true).c(true)
-						.a(R.drawable.default_head_portrait).b(R.drawable.default_head_portrait).a());
+				new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true)
+						.showImageOnLoading(R.drawable.default_head_portrait).showImageForEmptyUri(R.drawable.default_head_portrait).build());
 	}
 
 	@Override
@@ -250,10 +250,10 @@ public class CustomerDetailActivity extends BaseActivity implements AdapterView.
 		// A tag of "0" turns the fade off. Otherwise the fade-in runs only when the view is not
 		// already fully visible, which avoids restarting it.
 		if (!"0".equals(tipsTxtView.getTag()) && (tipsTxtView.getVisibility() != View.VISIBLE || tipsTxtView.getAlpha() != 1)) {
-			com.c.a.u animator = com.c.a.u.a(tipsTxtView, "alpha", 0, 1);
-			animator.b(400);
-			animator.a(new TipsShowAnimListener(this));
-			animator.a();
+			com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(tipsTxtView, "alpha", 0, 1);
+			animator.setDuration(400);
+			animator.addListener(new TipsShowAnimListener(this));
+			animator.start();
 		}
 	}
 
@@ -261,10 +261,10 @@ public class CustomerDetailActivity extends BaseActivity implements AdapterView.
 		// Same guard as the fade-in. The fade-out is skipped if the view is already invisible at
 		// alpha 0.
 		if (!"0".equals(tipsTxtView.getTag()) && (tipsTxtView.getVisibility() != View.INVISIBLE || tipsTxtView.getAlpha() != 0)) {
-			com.c.a.u animator = com.c.a.u.a(tipsTxtView, "alpha", 1, 0);
-			animator.b(400);
-			animator.a(new TipsToggleAnimListener(this));
-			animator.a();
+			com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(tipsTxtView, "alpha", 1, 0);
+			animator.setDuration(400);
+			animator.addListener(new TipsToggleAnimListener(this));
+			animator.start();
 		}
 	}
 

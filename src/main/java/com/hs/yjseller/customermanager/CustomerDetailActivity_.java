@@ -86,7 +86,7 @@ public final class CustomerDetailActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the back key is mapped to onBackPressed here. Held-key repeats are
         // ignored.
-        if (SdkVersionHelper.getIntVersion() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {

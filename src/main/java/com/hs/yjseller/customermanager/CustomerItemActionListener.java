@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.hs.yjseller.R;
-import com.hs.yjseller.adapters.CustomerManagerAdapter.ShopUserItemClickListener;
+import com.hs.yjseller.adapters.CustomerManagerAdapter$ShopUserItemClickListener;
 import com.hs.yjseller.entities.ShopUserObject;
 import com.hs.yjseller.utils.D;
 import com.hs.yjseller.utils.L;

@@ -81,7 +81,7 @@ public final class CustomerManagerActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Below API level 5 the back key is mapped to onBackPressed here, ignoring held-key
         // repeats.
-        if (SdkVersionHelper.getIntVersion() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Only a does anything, making the order layout visible. b to d are empty, so this listener never
  * hides it.
  */
-class OrderLayoutShowAnimListener implements com.c.a.b_2{
+class OrderLayoutShowAnimListener implements com.nineoldandroids.animation.Animator.AnimatorListener{
 
     final CustomerManagerActivity activity;
 
@@ -15,22 +15,22 @@ class OrderLayoutShowAnimListener implements com.c.a.b_2{
     }
 
     @Override
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         activity.orderLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 
     }
 
     @Override
-    public void c(com.c.a.a_2 animator) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
 
     }
 
     @Override
-    public void d(com.c.a.a_2 animator) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * a shows the order layout and b sets it INVISIBLE. SlideGuideClickListener opens the list only on
  * INVISIBLE, so keep that value.
  */
-class OrderLayoutToggleAnimListener implements com.c.a.b_2{
+class OrderLayoutToggleAnimListener implements com.nineoldandroids.animation.Animator.AnimatorListener{
 
     final CustomerManagerActivity activity;
 
@@ -15,22 +15,22 @@ class OrderLayoutToggleAnimListener implements com.c.a.b_2{
     }
 
     @Override
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         activity.orderLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         activity.orderLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void c(com.c.a.a_2 animator) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
 
     }
 
     @Override
-    public void d(com.c.a.a_2 animator) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 
     }
 }

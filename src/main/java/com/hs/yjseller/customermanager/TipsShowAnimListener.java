@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Overrides only a, which shows the tips text. Nothing in this listener hides it again.
  */
-class TipsShowAnimListener extends com.c.a.c_2{
+class TipsShowAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter{
 
     final CustomerDetailActivity activity;
 
@@ -14,7 +14,7 @@ class TipsShowAnimListener extends com.c.a.c_2{
     }
 
     @Override
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         activity.tipsTxtView.setVisibility(View.VISIBLE);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * a shows the tips text and b hides it with INVISIBLE, so the view keeps its layout space.
  */
-class TipsToggleAnimListener extends com.c.a.c_2{
+class TipsToggleAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter{
 
     final CustomerDetailActivity activity;
 
@@ -14,12 +14,12 @@ class TipsToggleAnimListener extends com.c.a.c_2{
     }
 
     @Override
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         activity.tipsTxtView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         activity.tipsTxtView.setVisibility(View.INVISIBLE);
     }
 }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists the shop's goods page by page. It opens CommissionSettingActivity for one item or for all
  * loaded items.
  */
-public class DistAddCommissionActivity extends BaseActivity implements DistMgrAddCommissionAdapter.OnModifyListener {
+public class DistAddCommissionActivity extends BaseActivity implements DistMgrAddCommissionAdapter$OnModifyListener {
 
 	private final int ACTIVITY_REQ_CODE_EDIT_GOOD = 101;
 	private final int ACTIVITY_REQ_CODE_EDIT_GOOD_ALL = 102;

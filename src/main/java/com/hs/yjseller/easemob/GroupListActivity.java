@@ -13,7 +13,8 @@ import com.hs.yjseller.easemob.group.task.SearchGroupListTask;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.MoreDropDownView;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.List;
@@ -137,7 +138,7 @@ public class GroupListActivity extends BaseActivity {
         // The footer is added before setAdapter, which older ListView versions require.
         groupListView.getRefreshableView().addFooterView(groupListFooter);
         // Only pulling up from the end triggers a refresh.
-        groupListView.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
+        groupListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         groupListView.setAdapter(groupListAdapter);
         groupListView.setOnRefreshListener(new GroupListRefreshListener(this));
         groupListView.setOnItemClickListener(new GroupItemClickListener(this));

@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.u;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
@@ -121,7 +121,7 @@ public class IMSingleChatActivity extends BaseActivity {
     TextView voiceTimeTxtView;
     
     private VoiceRecorder voiceRecorder;
-    private com.c.a.d_2 voiceAnimatorSet;
+    private com.nineoldandroids.animation.AnimatorSet voiceAnimatorSet;
     private Timer voiceTimer;
     private PowerManager.WakeLock wakeLock;
     private final int CANCEL_VOICE_DISTANCE = 70;
@@ -430,8 +430,8 @@ public class IMSingleChatActivity extends BaseActivity {
             ToastUtil.showCenterForBusiness(IMSingleChatActivity.this, "发送语音需要sdcard支持");
             return;
         }
-        if (!voiceAnimatorSet.e() && !voiceAnimatorSet.d()) {
-            voiceAnimatorSet.a();
+        if (!voiceAnimatorSet.isStarted() && !voiceAnimatorSet.isRunning()) {
+            voiceAnimatorSet.start();
         }
         voiceLabelTxtView.setText("手指上滑，取消发送");
         try {
@@ -461,8 +461,8 @@ public class IMSingleChatActivity extends BaseActivity {
     final void stopVoiceRecord() {
         // The timer is ended first, so no further tick can post a second stop while this one runs.
         endVoiceTimer();
-        if (voiceAnimatorSet.d() || voiceAnimatorSet.e()) {
-            voiceAnimatorSet.c();
+        if (voiceAnimatorSet.isRunning() || voiceAnimatorSet.isStarted()) {
+            voiceAnimatorSet.end();
         }
         voiceLabelTxtView.setText("按住说话");
         if (wakeLock.isHeld()) {
@@ -559,61 +559,61 @@ public class IMSingleChatActivity extends BaseActivity {
         // All four rings get the same three properties, scaling from 1 to 1.6 and fading from 0.8
         // to 0. Only the value passed to e differs between them: it is unset for the first ring,
         // then 200, 400 and 600.
-        u objectAnimator1 = u.a(voiceAnimImgView1, "scaleX", new float[]{1f, 1.6f});
-        objectAnimator1.a(Integer.MAX_VALUE);
-        objectAnimator1.b(2 - 1);
-        u objectAnimator2 = u.a(voiceAnimImgView1, "scaleY", new float[]{1f, 1.6f});
-        objectAnimator2.a(Integer.MAX_VALUE);
-        objectAnimator2.b(2 - 1);
-        u objectAnimator3 = u.a(voiceAnimImgView1, "alpha", new float[]{0.8f, 0f});
-        objectAnimator3.a(Integer.MAX_VALUE);
-        objectAnimator3.b(2 - 1);
+        ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(voiceAnimImgView1, "scaleX", new float[]{1f, 1.6f});
+        objectAnimator1.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator1.setRepeatMode(2 - 1);
+        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(voiceAnimImgView1, "scaleY", new float[]{1f, 1.6f});
+        objectAnimator2.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator2.setRepeatMode(2 - 1);
+        ObjectAnimator objectAnimator3 = ObjectAnimator.ofFloat(voiceAnimImgView1, "alpha", new float[]{0.8f, 0f});
+        objectAnimator3.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator3.setRepeatMode(2 - 1);
         
-        u objectAnimator4 = u.a(voiceAnimImgView2, "scaleX", new float[]{1f, 1.6f});
-        objectAnimator4.a(Integer.MAX_VALUE);
-        objectAnimator4.b(2 - 1);
-        objectAnimator4.e(200);
-        u objectAnimator5 = u.a(voiceAnimImgView2, "scaleY", new float[]{1f, 1.6f});
-        objectAnimator5.a(Integer.MAX_VALUE);
-        objectAnimator5.b(2 - 1);
-        objectAnimator5.e(200);
-        u objectAnimator6 = u.a(voiceAnimImgView2, "alpha", new float[]{0.8f, 0f});
-        objectAnimator6.a(Integer.MAX_VALUE);
-        objectAnimator6.b(2 - 1);
-        objectAnimator6.e(200);
+        ObjectAnimator objectAnimator4 = ObjectAnimator.ofFloat(voiceAnimImgView2, "scaleX", new float[]{1f, 1.6f});
+        objectAnimator4.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator4.setRepeatMode(2 - 1);
+        objectAnimator4.setStartDelay(200);
+        ObjectAnimator objectAnimator5 = ObjectAnimator.ofFloat(voiceAnimImgView2, "scaleY", new float[]{1f, 1.6f});
+        objectAnimator5.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator5.setRepeatMode(2 - 1);
+        objectAnimator5.setStartDelay(200);
+        ObjectAnimator objectAnimator6 = ObjectAnimator.ofFloat(voiceAnimImgView2, "alpha", new float[]{0.8f, 0f});
+        objectAnimator6.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator6.setRepeatMode(2 - 1);
+        objectAnimator6.setStartDelay(200);
         
-        u objectAnimator7 = u.a(voiceAnimImgView3, "scaleX", new float[]{1f, 1.6f});
-        objectAnimator7.a(Integer.MAX_VALUE);
-        objectAnimator7.b(2 - 1);
-        objectAnimator7.e(400);
-        u objectAnimator8 = u.a(voiceAnimImgView3, "scaleY", new float[]{1f, 1.6f});
-        objectAnimator8.a(Integer.MAX_VALUE);
-        objectAnimator8.b(2 - 1);
-        objectAnimator8.e(400);
-        u objectAnimator9 = u.a(voiceAnimImgView3, "alpha", new float[]{0.8f, 0f});
-        objectAnimator9.a(Integer.MAX_VALUE);
-        objectAnimator9.b(2 - 1);
-        objectAnimator9.e(400);
+        ObjectAnimator objectAnimator7 = ObjectAnimator.ofFloat(voiceAnimImgView3, "scaleX", new float[]{1f, 1.6f});
+        objectAnimator7.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator7.setRepeatMode(2 - 1);
+        objectAnimator7.setStartDelay(400);
+        ObjectAnimator objectAnimator8 = ObjectAnimator.ofFloat(voiceAnimImgView3, "scaleY", new float[]{1f, 1.6f});
+        objectAnimator8.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator8.setRepeatMode(2 - 1);
+        objectAnimator8.setStartDelay(400);
+        ObjectAnimator objectAnimator9 = ObjectAnimator.ofFloat(voiceAnimImgView3, "alpha", new float[]{0.8f, 0f});
+        objectAnimator9.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator9.setRepeatMode(2 - 1);
+        objectAnimator9.setStartDelay(400);
         
-        u objectAnimator10 = u.a(voiceAnimImgView4, "scaleX", new float[]{1f, 1.6f});
-        objectAnimator10.a(Integer.MAX_VALUE);
-        objectAnimator10.b(2 - 1);
-        objectAnimator10.e(600);
-        u objectAnimator11 = u.a(voiceAnimImgView4, "scaleY", new float[]{1f, 1.6f});
-        objectAnimator11.a(Integer.MAX_VALUE);
-        objectAnimator11.b(2 - 1);
-        objectAnimator11.e(600);
-        u objectAnimator12 = u.a(voiceAnimImgView4, "alpha", new float[]{0.8f, 0f});
-        objectAnimator12.a(Integer.MAX_VALUE);
-        objectAnimator12.b(2 - 1);
-        objectAnimator12.e(600);
+        ObjectAnimator objectAnimator10 = ObjectAnimator.ofFloat(voiceAnimImgView4, "scaleX", new float[]{1f, 1.6f});
+        objectAnimator10.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator10.setRepeatMode(2 - 1);
+        objectAnimator10.setStartDelay(600);
+        ObjectAnimator objectAnimator11 = ObjectAnimator.ofFloat(voiceAnimImgView4, "scaleY", new float[]{1f, 1.6f});
+        objectAnimator11.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator11.setRepeatMode(2 - 1);
+        objectAnimator11.setStartDelay(600);
+        ObjectAnimator objectAnimator12 = ObjectAnimator.ofFloat(voiceAnimImgView4, "alpha", new float[]{0.8f, 0f});
+        objectAnimator12.setRepeatCount(Integer.MAX_VALUE);
+        objectAnimator12.setRepeatMode(2 - 1);
+        objectAnimator12.setStartDelay(600);
         
-        voiceAnimatorSet = new com.c.a.d_2();
-        voiceAnimatorSet.a(objectAnimator1, objectAnimator2, objectAnimator3, objectAnimator4, objectAnimator5, objectAnimator6, 
+        voiceAnimatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        voiceAnimatorSet.playTogether(objectAnimator1, objectAnimator2, objectAnimator3, objectAnimator4, objectAnimator5, objectAnimator6, 
                 objectAnimator7, objectAnimator8, objectAnimator9, objectAnimator10, objectAnimator11, objectAnimator12);
-        voiceAnimatorSet.a(new OvershootInterpolator());
-        voiceAnimatorSet.b(600 * 2);
-        voiceAnimatorSet.a(new VoiceAnimatorListener(this));
+        voiceAnimatorSet.setInterpolator(new OvershootInterpolator());
+        voiceAnimatorSet.setDuration(600 * 2);
+        voiceAnimatorSet.addListener(new VoiceAnimatorListener(this));
     }
     
     /**

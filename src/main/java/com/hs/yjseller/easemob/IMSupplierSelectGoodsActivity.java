@@ -86,9 +86,9 @@ public class IMSupplierSelectGoodsActivity extends AbstractSearchResultActivity 
         rightTxtView.setText("发送");
         if(selNum > 0){
             rightTxtView.append("(" + selNum + ")");
-            rightTxtView.setTextColor(getResources().getColor(2131493064));
+            rightTxtView.setTextColor(getResources().getColor(com.hs.yjseller.R.color.supplier_right_text_enabled));
         }else{
-            rightTxtView.setTextColor(getResources().getColor(2131493023));
+            rightTxtView.setTextColor(getResources().getColor(com.hs.yjseller.R.color.supplier_right_text_disabled));
         }
     }
 

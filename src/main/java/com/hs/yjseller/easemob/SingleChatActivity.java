@@ -379,7 +379,7 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
     public static final int SEND_ORDER_INFO = 304;
 
     EaseService easeService;
-    private com.c.a.d_2 animatorSet = new com.c.a.d_2();
+    private com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
     private PlayVoiceRunnable playVoiceRunnable = new PlayVoiceRunnable(this);
 
     private RefreshMessageOperation refreshMessageOperation = new RefreshMessageOperation();
@@ -1131,72 +1131,72 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
 
     private void initVoiceAnim() {
         // 语音动画 编辑器
-        com.c.a.u sx = com.c.a.u.a(im_voice_touch_icon_anim, "scaleX", 1.0f, 1.6f);
-        sx.a(Integer.MAX_VALUE);
-        sx.b(1);
+        com.nineoldandroids.animation.ObjectAnimator sx = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim, "scaleX", 1.0f, 1.6f);
+        sx.setRepeatCount(Integer.MAX_VALUE);
+        sx.setRepeatMode(1);
 
-        com.c.a.u sy = com.c.a.u.a(im_voice_touch_icon_anim, "scaleY", 1.0f, 1.6f);
-        sy.a(Integer.MAX_VALUE);
-        sy.b(1);
+        com.nineoldandroids.animation.ObjectAnimator sy = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim, "scaleY", 1.0f, 1.6f);
+        sy.setRepeatCount(Integer.MAX_VALUE);
+        sy.setRepeatMode(1);
 
-        com.c.a.u alpha = com.c.a.u.a(im_voice_touch_icon_anim, "alpha", 0.8f, 0f);
-        alpha.a(Integer.MAX_VALUE);
-        alpha.b(1);
+        com.nineoldandroids.animation.ObjectAnimator alpha = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim, "alpha", 0.8f, 0f);
+        alpha.setRepeatCount(Integer.MAX_VALUE);
+        alpha.setRepeatMode(1);
 
 
         // All four views use the same scale 1.0 to 1.6 and alpha 0.8 to 0. The second, third and
         // fourth differ only by the extra values 200, 400 and 600.
-        com.c.a.u sx2 = com.c.a.u.a(im_voice_touch_icon_anim2, "scaleX", 1.0f, 1.6f);
-        sx2.a(Integer.MAX_VALUE);
-        sx2.b(1);
-        sx2.e(200);
+        com.nineoldandroids.animation.ObjectAnimator sx2 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim2, "scaleX", 1.0f, 1.6f);
+        sx2.setRepeatCount(Integer.MAX_VALUE);
+        sx2.setRepeatMode(1);
+        sx2.setStartDelay(200);
 
-        com.c.a.u sy2 = com.c.a.u.a(im_voice_touch_icon_anim2, "scaleY", 1.0f, 1.6f);
-        sy2.a(Integer.MAX_VALUE);
-        sy2.b(1);
-        sy2.e(200);
+        com.nineoldandroids.animation.ObjectAnimator sy2 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim2, "scaleY", 1.0f, 1.6f);
+        sy2.setRepeatCount(Integer.MAX_VALUE);
+        sy2.setRepeatMode(1);
+        sy2.setStartDelay(200);
 
-        com.c.a.u alpha2 = com.c.a.u.a(im_voice_touch_icon_anim2, "alpha", 0.8f, 0f);
-        alpha2.a(Integer.MAX_VALUE);
-        alpha2.b(1);
-        alpha2.e(200);
-
-
-        com.c.a.u sx3 = com.c.a.u.a(im_voice_touch_icon_anim3, "scaleX", 1.0f, 1.6f);
-        sx3.a(Integer.MAX_VALUE);
-        sx3.b(1);
-        sx3.e(400);
-
-        com.c.a.u sy3 = com.c.a.u.a(im_voice_touch_icon_anim3, "scaleY", 1.0f, 1.6f);
-        sy3.a(Integer.MAX_VALUE);
-        sy3.b(1);
-        sy3.e(400);
-
-        com.c.a.u alpha3 = com.c.a.u.a(im_voice_touch_icon_anim3, "alpha", 0.8f, 0f);
-        alpha3.a(Integer.MAX_VALUE);
-        alpha3.b(1);
-        alpha3.e(400);
+        com.nineoldandroids.animation.ObjectAnimator alpha2 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim2, "alpha", 0.8f, 0f);
+        alpha2.setRepeatCount(Integer.MAX_VALUE);
+        alpha2.setRepeatMode(1);
+        alpha2.setStartDelay(200);
 
 
-        com.c.a.u sx4 = com.c.a.u.a(im_voice_touch_icon_anim4, "scaleX", 1.0f, 1.6f);
-        sx4.a(Integer.MAX_VALUE);
-        sx4.b(1);
-        sx4.e(600);
+        com.nineoldandroids.animation.ObjectAnimator sx3 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim3, "scaleX", 1.0f, 1.6f);
+        sx3.setRepeatCount(Integer.MAX_VALUE);
+        sx3.setRepeatMode(1);
+        sx3.setStartDelay(400);
 
-        com.c.a.u sy4 = com.c.a.u.a(im_voice_touch_icon_anim4, "scaleY", 1.0f, 1.6f);
-        sy4.a(Integer.MAX_VALUE);
-        sy4.b(1);
-        sy4.e(600);
+        com.nineoldandroids.animation.ObjectAnimator sy3 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim3, "scaleY", 1.0f, 1.6f);
+        sy3.setRepeatCount(Integer.MAX_VALUE);
+        sy3.setRepeatMode(1);
+        sy3.setStartDelay(400);
 
-        com.c.a.u alpha4 = com.c.a.u.a(im_voice_touch_icon_anim4, "alpha", 0.8f, 0f);
-        alpha4.a(Integer.MAX_VALUE);
-        alpha4.b(1);
-        alpha4.e(600);
+        com.nineoldandroids.animation.ObjectAnimator alpha3 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim3, "alpha", 0.8f, 0f);
+        alpha3.setRepeatCount(Integer.MAX_VALUE);
+        alpha3.setRepeatMode(1);
+        alpha3.setStartDelay(400);
 
-        animatorSet.a(sx, sy, alpha, sx2, sy2, alpha2, sx3, sy3, alpha3, sx4, sy4, alpha4);
-        animatorSet.a(new OvershootInterpolator());
-        animatorSet.b(1200);
-        animatorSet.a(new VoiceAnimListener(SingleChatActivity.this));
+
+        com.nineoldandroids.animation.ObjectAnimator sx4 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim4, "scaleX", 1.0f, 1.6f);
+        sx4.setRepeatCount(Integer.MAX_VALUE);
+        sx4.setRepeatMode(1);
+        sx4.setStartDelay(600);
+
+        com.nineoldandroids.animation.ObjectAnimator sy4 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim4, "scaleY", 1.0f, 1.6f);
+        sy4.setRepeatCount(Integer.MAX_VALUE);
+        sy4.setRepeatMode(1);
+        sy4.setStartDelay(600);
+
+        com.nineoldandroids.animation.ObjectAnimator alpha4 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(im_voice_touch_icon_anim4, "alpha", 0.8f, 0f);
+        alpha4.setRepeatCount(Integer.MAX_VALUE);
+        alpha4.setRepeatMode(1);
+        alpha4.setStartDelay(600);
+
+        animatorSet.playTogether(sx, sy, alpha, sx2, sy2, alpha2, sx3, sy3, alpha3, sx4, sy4, alpha4);
+        animatorSet.setInterpolator(new OvershootInterpolator());
+        animatorSet.setDuration(1200);
+        animatorSet.addListener(new VoiceAnimListener(SingleChatActivity.this));
     }
 
     private void initListView() {
@@ -1628,22 +1628,22 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
      */
     private void showUnReadTipAnim() {
         if (imUnReadMsgTipLinlay.getVisibility() != View.VISIBLE && !isAniming) {
-            com.c.a.u objectAnimator = com.c.a.u.a(imUnReadMsgTipLinlay, "translationX",
+            com.nineoldandroids.animation.ObjectAnimator objectAnimator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(imUnReadMsgTipLinlay, "translationX",
                     imUnReadMsgTipLinlay.getMeasuredWidth(), 0);
-            objectAnimator.b(800);
-            objectAnimator.a(new UnReadTipShowListener(SingleChatActivity.this));
-            objectAnimator.a();
+            objectAnimator.setDuration(800);
+            objectAnimator.addListener(new UnReadTipShowListener(SingleChatActivity.this));
+            objectAnimator.start();
         }
     }
 
     final void hiddenUnReadTipAnim() {
         // The reverse slide runs from 0 out to its width, under the same overlap guard.
         if (imUnReadMsgTipLinlay.getVisibility() != View.INVISIBLE && !isAniming) {
-            com.c.a.u objectAnimator = com.c.a.u.a(imUnReadMsgTipLinlay, "translationX", 0, imUnReadMsgTipLinlay
+            com.nineoldandroids.animation.ObjectAnimator objectAnimator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(imUnReadMsgTipLinlay, "translationX", 0, imUnReadMsgTipLinlay
                     .getMeasuredWidth());
-            objectAnimator.b(800);
-            objectAnimator.a(new UnReadTipHideListener(SingleChatActivity.this));
-            objectAnimator.a();
+            objectAnimator.setDuration(800);
+            objectAnimator.addListener(new UnReadTipHideListener(SingleChatActivity.this));
+            objectAnimator.start();
         }
     }
 
@@ -1873,8 +1873,8 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
     }
     
     final void endRecordVoice() {
-        if (animatorSet.d() || animatorSet.e()) {
-            animatorSet.c();
+        if (animatorSet.isRunning() || animatorSet.isStarted()) {
+            animatorSet.end();
         }
         im_voice_touch_info.setText("按住说话");
         if (wakeLock.isHeld()) {
@@ -1903,8 +1903,8 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
     }
 
     final void startRecordVoice() {
-        if (!animatorSet.e() && !animatorSet.d()) {
-            animatorSet.a();// 播放动画
+        if (!animatorSet.isStarted() && !animatorSet.isRunning()) {
+            animatorSet.start();// 播放动画
         }
         im_voice_touch_info.setText("手指上滑，取消发送");
         try {

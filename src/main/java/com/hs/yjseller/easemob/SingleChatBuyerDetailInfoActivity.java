@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.contacts.ContactsSelectActivity;
@@ -74,7 +74,7 @@ public class SingleChatBuyerDetailInfoActivity extends BaseActivity {
 		topTitle.setText(getString(R.string.buyer_detail_title));
 		single_buyer_detail_name.setText(user_name);
 		ImageLoaderUtil.displayImage(this, user_header, single_buyer_detail_headimg,
-				new f_2().a(new com.d.a.b.c.b_2(200, true, true, false)).b(true).c(true).a(2130838172).b(2130838172).a());
+				new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(2130838172).showImageForEmptyUri(2130838172).build());
 		initSwitchBtn();
 		// The order row starts hidden. When no conversation record was passed, it is fetched, and
 		// initOrderView then runs from refreshUI once the fetch returns.

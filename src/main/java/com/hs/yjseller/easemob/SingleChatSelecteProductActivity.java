@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hs.yjseller.adapters.SelectedProductAdapter;
-import com.hs.yjseller.adapters.SelectedProductAdapter$OnCheckBoxCLicker;
+import com.hs.yjseller.adapters.SelectedProductAdapter.OnCheckBoxCLicker;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.entities.MSG;
@@ -18,7 +18,8 @@ import com.hs.yjseller.entities.ResponseObj;
 import com.hs.yjseller.httpclient.GoodsRestUsage;
 import com.hs.yjseller.istatistics.IStatistics;
 import com.hs.yjseller.market.SearchSelectGoodsActivity;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import java.io.Serializable;
@@ -34,7 +35,7 @@ import org.androidannotations.annotations.ViewById;
  * product chosen in search.
  */
 @EActivity
-public class SingleChatSelecteProductActivity extends BaseActivity implements SelectedProductAdapter$OnCheckBoxCLicker {
+public class SingleChatSelecteProductActivity extends BaseActivity implements SelectedProductAdapter.OnCheckBoxCLicker {
 
     public static final String SEND_PRODUCT_KEY = "sendProductKey";
     private final int QUERY_WEICUSTOMER_PRODUCT_TASK_ID = 1001;
@@ -87,7 +88,7 @@ public class SingleChatSelecteProductActivity extends BaseActivity implements Se
 
         pullToRefreshListView.getRefreshableView().setDivider(new ColorDrawable(Color.TRANSPARENT));
         pullToRefreshListView.getRefreshableView().setCacheColorHint(Color.TRANSPARENT);
-        pullToRefreshListView.setMode(PullToRefreshBase$Mode.BOTH);
+        pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
         pullToRefreshListView.getRefreshableView().setAdapter(adapter);
         pullToRefreshListView.setOnRefreshListener(new SelectProductRefreshListener(this));
         pullToRefreshListView.setTopRefreshing();

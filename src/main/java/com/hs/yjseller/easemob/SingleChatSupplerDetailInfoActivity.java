@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.operation.RefreshMessageOperation;
@@ -78,12 +78,12 @@ public class SingleChatSupplerDetailInfoActivity extends BaseActivity {
         refreshMessageOperation = new RefreshMessageOperation();
         topLeft.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2130837924), null, null, null);
         topLeft.setText("返回");
-        topTitle.setText(getString(2131165823));
+        topTitle.setText(getString(com.hs.yjseller.R.string.single_chat_suppler_detail_info_activity_top_title));
         single_buyer_detail_name.setText(refreshMessageObject.getUser_nickname());
         //        单聊头像
-        ImageLoaderUtil.displayImage(this, refreshMessageObject.getUser_head_img(), single_buyer_detail_headimg, new f_2()
-                .a(new com.d.a.b.c.b_2(200, true, true, false)).b(true).c(true).a(2130838172)
-                .b(2130838172).a());
+        ImageLoaderUtil.displayImage(this, refreshMessageObject.getUser_head_img(), single_buyer_detail_headimg, new Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(2130838172)
+                .showImageForEmptyUri(2130838172).build());
 
         initSwitchBtn();
         IStatistics.getInstance(this).pageStatistic(VkerApplication.getInstance().getPageName(), "pv","view");
@@ -146,7 +146,7 @@ public class SingleChatSupplerDetailInfoActivity extends BaseActivity {
     void single_buyer_detail_qklt_layout() {
         IStatistics.getInstance(this).pageStatistic(VkerApplication.getInstance().getPageName(), "clear_chat", "tap");
 
-        D.showCustom(this, "", "确定清空你们的聊天记录?", getString(2131165980), getString(2131165976), new ClearChatConfirmListener(this));
+        D.showCustom(this, "", "确定清空你们的聊天记录?", getString(com.hs.yjseller.R.string.clear_chat_cancel), getString(com.hs.yjseller.R.string.clear_chat_confirm), new ClearChatConfirmListener(this));
     }
 
     /**

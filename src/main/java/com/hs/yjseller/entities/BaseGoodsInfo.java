@@ -16,6 +16,9 @@ import java.util.List;
  *
  */
 public class BaseGoodsInfo extends BaseEntities {
+    private String summary;
+    private String imageUrl;
+    private String sharePic;
     /**
      * Many numeric fields are strings, such as prices and pintuanNum, and stay null when the JSON
      * omits them. int and long fields fall back to 0 instead.
@@ -464,5 +467,17 @@ public class BaseGoodsInfo extends BaseEntities {
             goodsTypeKey = Constants.GoodsType.TYPE_NORMAL;
         }
         return goodsTypeKey;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getSharePic() {
+        return sharePic;
     }
 }

@@ -7,6 +7,7 @@ import com.hs.yjseller.view.SlideView;
  * 
  */
 public class BillAllListObject extends BaseEntities {
+	private int is_hidden;
 	/**
 	 * Declares its own shop_id and overrides the parent accessors. Reads and writes through them
 	 * never touch BaseEntities.shop_id.
@@ -188,5 +189,13 @@ public class BillAllListObject extends BaseEntities {
 				", shop_id='" + shop_id + '\'' +
 				", slideView=" + slideView +
 				'}';
+	}
+
+	public int getIs_hidden() {
+		return is_hidden;
+	}
+
+	public void setIs_hidden(int is_hidden) {
+		this.is_hidden = is_hidden;
 	}
 }

@@ -55,6 +55,10 @@ public class PayMethod extends BaseEntities {
 		return id;
 	}
 
+	public String getPay_number() {
+		return pc_type;
+	}
+
 	public void setId(String id) {
 		this.id = id;
 	}

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.c.a.u;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.BillFilterAdapter;
 import com.hs.yjseller.adapters.BillTypeListviewAdapter;
@@ -412,25 +412,25 @@ public class FortuneListActivity extends BaseFragmentActivity {
 
 	private void showPopupListView() {
 		// 下拉面板、遮罩淡入、箭头旋转同时播放
-		com.c.a.d_2 set = new com.c.a.d_2();
+		com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
 		// The panel starts one measured height above its place, so a 400 px panel starts at -400.
 		// A height of 0 before layout means there is no slide.
-		set.a(u.a(popuplayout, "translationY", new float[]{-popuplayout.getMeasuredHeight(), 0.0F}),
-				u.a(popuplayout_grey, "alpha", new float[]{0.0F, 1.0F}),
-				u.a(popupArrow, "rotation", new float[]{0.0F, 180.0F}));
-		set.b(300L);
-		set.a(new DbRecordOneClickListener(this));
-		set.a();
+		set.playTogether(ObjectAnimator.ofFloat(popuplayout, "translationY", new float[]{-popuplayout.getMeasuredHeight(), 0.0F}),
+				ObjectAnimator.ofFloat(popuplayout_grey, "alpha", new float[]{0.0F, 1.0F}),
+				ObjectAnimator.ofFloat(popupArrow, "rotation", new float[]{0.0F, 180.0F}));
+		set.setDuration(300L);
+		set.addListener(new DbRecordOneClickListener(this));
+		set.start();
 	}
 
 	private void dismissPopupLayout() {
-		com.c.a.d_2 set = new com.c.a.d_2();
-		set.a(u.a(popuplayout, "translationY", new float[]{0.0F, -popuplayout.getMeasuredHeight()}),
-				u.a(popuplayout_grey, "alpha", new float[]{1.0F, 0.0F}),
-				u.a(popupArrow, "rotation", new float[]{-180.0F, 0.0F}));
-		set.b(300L);
-		set.a(new DismissAnimatorListener(this));
-		set.a();
+		com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+		set.playTogether(ObjectAnimator.ofFloat(popuplayout, "translationY", new float[]{0.0F, -popuplayout.getMeasuredHeight()}),
+				ObjectAnimator.ofFloat(popuplayout_grey, "alpha", new float[]{1.0F, 0.0F}),
+				ObjectAnimator.ofFloat(popupArrow, "rotation", new float[]{-180.0F, 0.0F}));
+		set.setDuration(300L);
+		set.addListener(new DismissAnimatorListener(this));
+		set.start();
 	}
 
 	@Override

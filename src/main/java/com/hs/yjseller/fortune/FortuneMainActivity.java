@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.d_2;
-import com.c.a.u;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
@@ -315,25 +315,25 @@ public class FortuneMainActivity extends BaseActivity {
 	}
 	
 	private void showPopupListView() {
-		d_2 animSet = new d_2();
+		AnimatorSet animSet = new AnimatorSet();
 		// The list slides down from one measured height above its place, for example from -240 to
 		// 0 px, while the grey layer fades in over 300 ms.
-		animSet.a(u.a(popuplayout, "translationY", new float[]{-popuplayout.getMeasuredHeight(), 0f}),
-				u.a(popuplayout_grey, "alpha", new float[]{0f, 1f}),
-				u.a(arrowImgView, "rotation", new float[]{0f, 180f}));
-		animSet.b(300L);
-		animSet.a(new PopupShowListener(this));
-		animSet.a();
+		animSet.playTogether(ObjectAnimator.ofFloat(popuplayout, "translationY", new float[]{-popuplayout.getMeasuredHeight(), 0f}),
+				ObjectAnimator.ofFloat(popuplayout_grey, "alpha", new float[]{0f, 1f}),
+				ObjectAnimator.ofFloat(arrowImgView, "rotation", new float[]{0f, 180f}));
+		animSet.setDuration(300L);
+		animSet.addListener(new PopupShowListener(this));
+		animSet.start();
 	}
 	
 	private void dismissPopupLayout() {
-		d_2 animSet = new d_2();
-		animSet.a(u.a(popuplayout, "translationY", new float[]{0f, -popuplayout.getMeasuredHeight()}),
-				u.a(popuplayout_grey, "alpha", new float[]{1f, 0f}),
-				u.a(arrowImgView, "rotation", new float[]{-180f, 0f}));
-		animSet.b(300L);
-		animSet.a(new PopupDismissListener(this));
-		animSet.a();
+		AnimatorSet animSet = new AnimatorSet();
+		animSet.playTogether(ObjectAnimator.ofFloat(popuplayout, "translationY", new float[]{0f, -popuplayout.getMeasuredHeight()}),
+				ObjectAnimator.ofFloat(popuplayout_grey, "alpha", new float[]{1f, 0f}),
+				ObjectAnimator.ofFloat(arrowImgView, "rotation", new float[]{-180f, 0f}));
+		animSet.setDuration(300L);
+		animSet.addListener(new PopupDismissListener(this));
+		animSet.start();
 	}
 	
 	@Override

@@ -15,20 +15,20 @@ import android.widget.TextView;
  * before calling initUI and afterView.
  */
 public final class FortuneNoincomeActivity_ extends FortuneNoincomeActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
-        // The value saved here is passed back to org.a.a.b.c.a right after super.onCreate, so the
+        // The value saved here is passed back to org.androidannotations.api.view.OnViewChangedNotifier.a right after super.onCreate, so the
         // swap covers only init_ and the base onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate, so the string fields are already set when the base class's
         // onCreate runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set only after the previous notifier is restored; FortuneArticleActivity_ uses the same
         // layout id.
         setContentView(2130903420);
@@ -36,7 +36,7 @@ public final class FortuneNoincomeActivity_ extends FortuneNoincomeActivity
 
     private void init_(Bundle savedInstanceState)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
         StringTianjiashangpin = resources.getString(2131493549);
         denglu = resources.getString(2131493172);
@@ -82,7 +82,7 @@ public final class FortuneNoincomeActivity_ extends FortuneNoincomeActivity
     {
         // Key code 4 is the back key; only the first press, not auto-repeats, triggers
         // onBackPressed, and super.onKeyDown still receives the event.
-        if(org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }
@@ -92,12 +92,12 @@ public final class FortuneNoincomeActivity_ extends FortuneNoincomeActivity
      * afterView always run, after all four fields are assigned.
      */
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasviews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasviews)
     {
-        topRight = (TextView)hasviews.findViewById(2131362600);
-        topLeft = (TextView)hasviews.findViewById(2131362599);
-        topTitle = (TextView)hasviews.findViewById(2131362598);
-        webView = (WebView)hasviews.findViewById(2131363378);
+        topRight = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topRight);
+        topLeft = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topLeft);
+        topTitle = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topTitle);
+        webView = (WebView)hasviews.findViewById(com.hs.yjseller.R.id.webView);
         if(topLeft != null)
             topLeft.setOnClickListener(new au(this));
         if(topRight != null)
@@ -112,26 +112,26 @@ public final class FortuneNoincomeActivity_ extends FortuneNoincomeActivity
         // super runs first so the new layout is in place before this is passed to the notifier;
         // all three overloads keep this order.
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     /**
      * A field initializer, so it is already set when onCreate uses it.
      */
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 }

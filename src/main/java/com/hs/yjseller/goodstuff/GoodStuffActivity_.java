@@ -17,40 +17,40 @@ import com.hs.yjseller.view.calendarcard.CalendarCard;
 /**
  * Subclass that sets the layout, binds the view fields and then calls initUI and init.
  */
-public final class GoodStuffActivity_ extends GoodStuffActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier = new org.a.a.b.c();
+public final class GoodStuffActivity_ extends GoodStuffActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState_) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         init_(savedInstanceState_);
         super.onCreate(savedInstanceState_);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so the view fields are still null while it
         // runs.
         setContentView(R.layout.activity_goodstudd);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     /**
@@ -72,15 +72,15 @@ public final class GoodStuffActivity_ extends GoodStuffActivity implements org.a
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is acted on only for the first key-down, not auto-repeats, and only while
-        // org.a.a.a_2.a() is below 5. The event still goes on to super.onKeyDown.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        // org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. The event still goes on to super.onKeyDown.
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
         this.topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
         this.topRight = ((TextView) hasViews.findViewById(R.id.top_right));

@@ -191,7 +191,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 	 * 
 	 * @param image
 	 */
-	private void initLastImgView(SlideShowImage image) {
+	final void initLastImgView(SlideShowImage image) {
 		lastImgView.setImageBitmap(null);
 		if (image != null) {
 			if (lastImgView.getLayoutParams().width == 0) {
@@ -253,16 +253,16 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 	 * 开始显示动画
 	 */
 	final void startSwitchAnim() {
-		com.c.a.d_2 animatorSet = new com.c.a.d_2();
-		animatorSet.b(430);
-		com.c.a.u first = com.c.a.u.a(
+		com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		animatorSet.setDuration(430);
+		com.nineoldandroids.animation.ObjectAnimator first = com.nineoldandroids.animation.ObjectAnimator.ofFloat(
 				slideshowViewPager, "translationX", 0f,
 				-slideshowViewPager.getMeasuredWidth());
-		com.c.a.u second = com.c.a.u.a(lastImgView,
+		com.nineoldandroids.animation.ObjectAnimator second = com.nineoldandroids.animation.ObjectAnimator.ofFloat(lastImgView,
 				"translationX", lastImgView.getMeasuredWidth(), 0f);
-		animatorSet.a(first, second);
-		animatorSet.a(new DbRecordOneClickListener(GoodStuffFragment.this));
-		animatorSet.a();
+		animatorSet.playTogether(first, second);
+		animatorSet.addListener(new DbRecordOneClickListener(GoodStuffFragment.this));
+		animatorSet.start();
 	}
 
 	private boolean isInit = true;

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class GoodsDetailActivity_$IntentBuilder_
-  extends org.a.a.a.a_2<GoodsDetailActivity_$IntentBuilder_>
+  extends org.androidannotations.api.builder.ActivityIntentBuilder<GoodsDetailActivity_$IntentBuilder_>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;

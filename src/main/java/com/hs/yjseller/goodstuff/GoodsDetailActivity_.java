@@ -37,21 +37,21 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public final class GoodsDetailActivity_
   extends GoodsDetailActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
   /**
    * One instance per activity; each setContentView overload calls it with this activity after the
    * content has been replaced.
    */
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   /**
-   * Called from onCreate before super.onCreate, passing this activity as the org.a.a.b.b_2 it
+   * Called from onCreate before super.onCreate, passing this activity as the org.androidannotations.api.view.OnViewChangedListener it
    * implements.
    */
   private void init_(Bundle savedInstanceState)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   /**
@@ -77,31 +77,31 @@ public final class GoodsDetailActivity_
   }
   
   /**
-   * Order matters: the value returned by the first org.a.a.b.c.a call is held and passed back only
+   * Order matters: the value returned by the first org.androidannotations.api.view.OnViewChangedNotifier.a call is held and passed back only
    * after init_ and super.onCreate have run, so both run between the two calls. The layout is set
    * only after that, through the overridden setContentView below.
    */
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting content here is what leads to onViewChanged, so this class has not assigned the
     // inherited view fields before this line.
     setContentView(2130903158);
   }
   
   /**
-   * Only for key code 4 on its first press, and only while org.a.a.a_2.a() is below 5, is
+   * Only for key code 4 on its first press, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5, is
    * onBackPressed called directly. super.onKeyDown runs in every case and its result is returned,
    * so the base class still sees the event.
    */
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -113,7 +113,7 @@ public final class GoodsDetailActivity_
    * under an id makes its cast throw ClassCastException.
    */
   @Override
-  public void onViewChanged(org.a.a.b.a_2 views)
+  public void onViewChanged(org.androidannotations.api.view.HasViews views)
   {
     // Apart from the alias below, these lookups are independent of each other, so their order
     // carries no meaning.
@@ -329,20 +329,20 @@ public final class GoodsDetailActivity_
   public void setContentView(int layoutResId)
   {
     super.setContentView(layoutResId);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

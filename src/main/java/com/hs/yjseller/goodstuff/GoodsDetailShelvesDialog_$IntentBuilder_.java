@@ -11,7 +11,7 @@ import com.hs.yjseller.entities.Shop;
  * strings.
  */
 public class GoodsDetailShelvesDialog_$IntentBuilder_
-        extends org.a.a.a.a_2<GoodsDetailShelvesDialog_$IntentBuilder_> {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder<GoodsDetailShelvesDialog_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
@@ -57,7 +57,7 @@ public class GoodsDetailShelvesDialog_$IntentBuilder_
         return super.extra("otherShop", otherShop);
     }
     
-    public GoodsDetailShelvesDialog_$IntentBuilder_ modeOperation(GoodsDetailShelvesDialog$ModeOperation modeOperation) {
+    public GoodsDetailShelvesDialog_$IntentBuilder_ modeOperation(GoodsDetailShelvesDialog.ModeOperation modeOperation) {
         return super.extra("modeOperation", modeOperation);
     }
 

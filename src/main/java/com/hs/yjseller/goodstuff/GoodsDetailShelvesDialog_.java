@@ -15,7 +15,7 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Shop;
 
-public final class GoodsDetailShelvesDialog_ extends GoodsDetailShelvesDialog implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class GoodsDetailShelvesDialog_ extends GoodsDetailShelvesDialog implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * These keys must match the literal strings in GoodsDetailShelvesDialog_$IntentBuilder_, which
@@ -26,20 +26,20 @@ public final class GoodsDetailShelvesDialog_ extends GoodsDetailShelvesDialog im
     public static final String MARKET_PRODUCT_EXTRA = "marketProduct";
     public static final String IS_IM_SHARE_EXTRA = "isIMShare";
 	public static final String MODE_OPERATION_EXTRA = "modeOperation";
-    private final org.a.a.b.c onViewChangedNotifier = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 	public static final String OTHER_SHOP_EXTRA = "otherShop";
 
     @Override
     public void onCreate(Bundle savedInstanceState_) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier);
         init_(savedInstanceState_);
         super.onCreate(savedInstanceState_);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.dialog_goods_shelves);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Extras are read before super.onCreate, so the fields are already set when the base
         // class's onCreate runs.
         injectExtras_();
@@ -48,19 +48,19 @@ public final class GoodsDetailShelvesDialog_ extends GoodsDetailShelvesDialog im
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier.notifyViewChanged(this);
     }
 
     public static GoodsDetailShelvesDialog_$IntentBuilder_ intent(Context context) {
@@ -77,16 +77,16 @@ public final class GoodsDetailShelvesDialog_ extends GoodsDetailShelvesDialog im
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is acted on only for the first key-down and only while org.a.a.a_2.a() is below 5.
+        // Back is acted on only for the first key-down and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5.
         // The event still goes on to super.onKeyDown.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
         this.topRight = ((TextView) hasViews.findViewById(R.id.top_right));
         this.topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
@@ -126,7 +126,7 @@ public final class GoodsDetailShelvesDialog_ extends GoodsDetailShelvesDialog im
             	otherShop = ((Shop) extras_.getSerializable(OTHER_SHOP_EXTRA));
             }
             if (extras_.containsKey(MODE_OPERATION_EXTRA)) {
-            	modeOperation = ((GoodsDetailShelvesDialog$ModeOperation) extras_.getSerializable(MODE_OPERATION_EXTRA));
+            	modeOperation = ((GoodsDetailShelvesDialog.ModeOperation) extras_.getSerializable(MODE_OPERATION_EXTRA));
             }
             if (extras_.containsKey(IS_IM_SHARE_SHELVES_EXTRA)) {
                 isIMShareShelves = extras_.getBoolean(IS_IM_SHARE_SHELVES_EXTRA);

@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.google.gson.Gson;
 import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.MainLoginDialog;
@@ -131,7 +131,7 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
     private int currType, headerViewPosition;
     private Map<Integer, MultiActionItem> headerItems = new HashMap<Integer, MultiActionItem>();
     private final String INITI_GROUP_CHAT = "发起群聊", ADD_FRIEND = "添加好友", SWEEP = "扫一扫", RECEIPT = "收款";
-    com.d.a.b.d_2 displayImageOptions;
+    com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
     FragmentEarnAdapter mAdapter;
     private boolean lastLogin;
     boolean isPullingFromStart;
@@ -224,7 +224,7 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
     }
 
     private void initDisplayOptions() {
-        displayImageOptions = new f_2().d(true).b(true).c(true).a();
+        displayImageOptions = new Builder().considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).build();
     }
 
     private void initLoginView(MultiActionItem notice) {
@@ -377,7 +377,7 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
             if (scrollPosition < mScrollPosition) {
                 if (earnHeadViewWidths.get(preType) != null && earnHeadViewWidths.get(currType) != null) {
                     if (preItem.getBottom() >= earnHeadViewWidths.get(preType)) {
-                        com.c.c.a_2.j(earnHeadView, 0);
+                        com.nineoldandroids.view.ViewHelper.setTranslationY(earnHeadView, 0);
                         if (preType != currType) {
                             currType = preType;
                             MultiActionItem item = headerItems.get(currType);
@@ -386,18 +386,18 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
                             }
                         }
                     } else if (preType != currType) {
-                        com.c.c.a_2.j(earnHeadView, preItem.getBottom() - earnHeadViewWidths.get(preType));
+                        com.nineoldandroids.view.ViewHelper.setTranslationY(earnHeadView, preItem.getBottom() - earnHeadViewWidths.get(preType));
                         MultiActionItem item = headerItems.get(preType);
                         if (item != null && (earnTipLinLay.getTag() == null || (Integer) earnTipLinLay.getTag() != preType)) {
                             refreshEarnHeader(item, preType);
                         }
                     } else if (mAdapter.getItemViewType(firstVisibleItem - 2) != currType || nextType != currType) {
-                        com.c.c.a_2.j(earnHeadView, preItem.getBottom() - earnHeadViewWidths.get(preType));
+                        com.nineoldandroids.view.ViewHelper.setTranslationY(earnHeadView, preItem.getBottom() - earnHeadViewWidths.get(preType));
                     }
                 }
             } else {
                 if (preType != currType) {
-                    com.c.c.a_2.j(earnHeadView, 0);
+                    com.nineoldandroids.view.ViewHelper.setTranslationY(earnHeadView, 0);
                     currType = preType;
                     MultiActionItem item = headerItems.get(currType);
                     if (item != null && (earnTipLinLay.getTag() == null || (Integer) earnTipLinLay.getTag() != currType)) {
@@ -406,9 +406,9 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
                 }
                 if (nextType != currType && earnHeadViewWidths.get(preType) != null && earnHeadViewWidths.get(currType) != null) {
                     if (preItem.getBottom() <= earnHeadViewWidths.get(preType)) {
-                        com.c.c.a_2.j(earnHeadView, preItem.getBottom() - earnHeadViewWidths.get(currType));
+                        com.nineoldandroids.view.ViewHelper.setTranslationY(earnHeadView, preItem.getBottom() - earnHeadViewWidths.get(currType));
                         if (nextItem.getTop() <= 0) {
-                            com.c.c.a_2.j(earnHeadView, 0);
+                            com.nineoldandroids.view.ViewHelper.setTranslationY(earnHeadView, 0);
                             currType = nextType;
                             MultiActionItem item = headerItems.get(currType);
                             if (item != null && (earnTipLinLay.getTag() == null || (Integer) earnTipLinLay.getTag() != currType)) {
@@ -855,7 +855,7 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
     }
 
     private void setIconInfo(Shop shopEntity) {
-        com.d.a.b.d_2 displayImageOptions = new f_2().b(true).c(true).a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions = new Builder().cacheInMemory(true).cacheOnDisk(true).build();
         ImageLoaderUtil.displayImage(getActivity(), shopEntity.getLogo(), userIconView, displayImageOptions);
     }
 

@@ -1,7 +1,7 @@
 package com.hs.yjseller.home;
 
 @SuppressWarnings("all")
-public class HomepageFragment_$FragmentBuilder_ extends org.a.a.a.c<HomepageFragment_$FragmentBuilder_,HomepageFragment>{
+public class HomepageFragment_$FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<HomepageFragment_$FragmentBuilder_,HomepageFragment>{
 
 	/**
 	 * Builds the binding subclass rather than HomepageFragment and hands it the collected args.

@@ -18,11 +18,11 @@ import com.hs.yjseller.view.NumberRunView;
 @SuppressWarnings("all")
 @Deprecated
 public final class HomepageFragment_ extends HomepageFragment
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private View contentView_;
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public HomepageFragment_()
     {
@@ -35,7 +35,7 @@ public final class HomepageFragment_ extends HomepageFragment
 
     private void init_(Bundle savedInstanceState)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -56,10 +56,10 @@ public final class HomepageFragment_ extends HomepageFragment
      */
     public void onCreate(Bundle savedInstanceState)
     {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -84,23 +84,23 @@ public final class HomepageFragment_ extends HomepageFragment
      * Any field may be null if its id is missing from the layout. Listeners go only on non-null
      * views, but initView() needs all six tiles and top_title to be present.
      */
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
-        kehuguanli = (HomeObjectView)hasViews.findViewById(2131363014);
-        woyaoshoukuan = (HomeObjectView)hasViews.findViewById(2131363010);
-        top_title = (TextView)hasViews.findViewById(2131362598);
-        dianputongji = (HomeObjectView)hasViews.findViewById(2131363015);
-        tianjiashangpin = (HomeObjectView)hasViews.findViewById(2131363012);
-        monthInComeNumberRunView = (NumberRunView)hasViews.findViewById(2131363008);
-        allIncomeRunView = (NumberRunView)hasViews.findViewById(2131363005);
-        dingdanguanli = (HomeObjectView)hasViews.findViewById(2131363013);
-        dianpuguanli = (HomeObjectView)hasViews.findViewById(2131363011);
-        topNext = (ImageView)hasViews.findViewById(2131363006);
-        getTotalMoneyTip = (TextView)hasViews.findViewById(2131363009);
+        kehuguanli = (HomeObjectView)hasViews.findViewById(com.hs.yjseller.R.id.kehuguanli);
+        woyaoshoukuan = (HomeObjectView)hasViews.findViewById(com.hs.yjseller.R.id.woyaoshoukuan);
+        top_title = (TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
+        dianputongji = (HomeObjectView)hasViews.findViewById(com.hs.yjseller.R.id.dianputongji);
+        tianjiashangpin = (HomeObjectView)hasViews.findViewById(com.hs.yjseller.R.id.tianjiashangpin);
+        monthInComeNumberRunView = (NumberRunView)hasViews.findViewById(com.hs.yjseller.R.id.monthInComeNumberRunView);
+        allIncomeRunView = (NumberRunView)hasViews.findViewById(com.hs.yjseller.R.id.allIncomeRunView);
+        dingdanguanli = (HomeObjectView)hasViews.findViewById(com.hs.yjseller.R.id.dingdanguanli);
+        dianpuguanli = (HomeObjectView)hasViews.findViewById(com.hs.yjseller.R.id.dianpuguanli);
+        topNext = (ImageView)hasViews.findViewById(com.hs.yjseller.R.id.topNext);
+        getTotalMoneyTip = (TextView)hasViews.findViewById(com.hs.yjseller.R.id.getTotalMoneyTip);
         if(woyaoshoukuan != null)
             woyaoshoukuan.setOnClickListener(new _HomepageFragment__BridgeWoyaoshoukuan());
         // The top-next click is bound to a separate view id, not to the topNext image field.
-        View _view = hasViews.findViewById(2131363003);
+        View _view = hasViews.findViewById(com.hs.yjseller.R.id.topnext);
         if(_view != null)
             _view.setOnClickListener(new _HomepageFragment__BridgeTopnext());
         if(dianpuguanli != null)
@@ -121,7 +121,7 @@ public final class HomepageFragment_ extends HomepageFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     /**

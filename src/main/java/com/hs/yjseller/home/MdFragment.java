@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.FragmentMdMenuAdapter;
 import com.hs.yjseller.adapters.HomeBannerPagerAdapter;
@@ -396,7 +396,7 @@ public class MdFragment extends AbsHomeFragment implements View.OnClickListener 
     }
 
     private void setIconInfo(Shop shop) {
-        com.d.a.b.d_2 options = new f_2().b(true).c(true).a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions options = new Builder().cacheInMemory(true).cacheOnDisk(true).build();
         ImageLoaderUtil.displayImage(getActivity(), shop.getLogo(), home_user_icon, options);
     }
 
@@ -525,16 +525,16 @@ public class MdFragment extends AbsHomeFragment implements View.OnClickListener 
      * Both widths are measured sizes, so before layout they are 0 and nothing moves.
      */
     final void startSwitchAnim() {
-        com.c.a.d_2 animSet = new com.c.a.d_2();
-        animSet.b(430L);
+        com.nineoldandroids.animation.AnimatorSet animSet = new com.nineoldandroids.animation.AnimatorSet();
+        animSet.setDuration(430L);
 
         int vpWidth = mdViewPager.getMeasuredWidth();
         int intvWidth = lastImgView.getMeasuredWidth();
 
-        animSet.a(com.c.a.u.a(mdViewPager, "translationX", new float[]{0.0F, -vpWidth}),
-                com.c.a.u.a(lastImgView, "translationX", new float[]{intvWidth, 0.0F}));
-        animSet.a(new SwitchAnimListener(this));
-        animSet.a();
+        animSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(mdViewPager, "translationX", new float[]{0.0F, -vpWidth}),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(lastImgView, "translationX", new float[]{intvWidth, 0.0F}));
+        animSet.addListener(new SwitchAnimListener(this));
+        animSet.start();
     }
 
     @Override

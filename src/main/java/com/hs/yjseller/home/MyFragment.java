@@ -32,6 +32,7 @@ import com.hs.yjseller.entities.resp.OrdersStatisticsResp;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.home.adapter.MyShopAndFinancingAdapter;
 import com.hs.yjseller.home.receiver.UnReadMsgCountReceiver;
+import com.hs.yjseller.httpclient.ContactsRestUsage;
 import com.hs.yjseller.httpclient.CouponSoaRestUsage;
 import com.hs.yjseller.httpclient.FinanceRestUsage;
 import com.hs.yjseller.httpclient.MarketingRestUsage;
@@ -72,6 +73,7 @@ public class MyFragment extends AbsHomeFragment implements View.OnClickListener 
     private final int REQ_CARD_PACK_TIP = 1007;
     private final int SELLER_MENG = 1010;
     private final int REQ_ID_NOTICE_DETAIL = 1011;
+    private final int REQ_ID_APPLY_PARTNER_STATISTICS = 1012;
 
     Action action;
     private boolean cardTipsStatus;
@@ -653,6 +655,14 @@ public class MyFragment extends AbsHomeFragment implements View.OnClickListener 
         FinanceRestUsage.indexV2(REQ_ID_FINANCE_INDXE, getIdentification(), getActivity(), GlobalHolder.getHolder().getUser().wid);
     }
 
+    /**
+     * Asks for the number of new partner applications; the count is kept in the app's contacts info.
+     */
+    public void requestApplyPartnerStatistics() {
+        ContactsRestUsage.applyPartnerStatistics(getActivity(), REQ_ID_APPLY_PARTNER_STATISTICS, getIdentification(),
+                GlobalSimpleDB.getLastApplyPartnerDateTime(getActivity()));
+    }
+
     private void ordersStatistics() {
 
         OrderRestUsage.orderStatistics(REQ_ID_ORDERS_STATUS, getIdentification(), getActivity());
@@ -743,6 +753,12 @@ public class MyFragment extends AbsHomeFragment implements View.OnClickListener 
                     refreshNewUserBanner(sellerShop.getNewUserBanner());
                     refreshShopAndFinancing(sellerShop.getRecommendList());
                     refreshMdHelp(sellerShop.getMaterialList());
+                }
+                break;
+
+            case REQ_ID_APPLY_PARTNER_STATISTICS:
+                if (msg.getIsSuccess() && msg.getObj() != null) {
+                    application.contactsInfo.setNewPartnerNum((Integer) msg.getObj());
                 }
                 break;
 

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.easemob.EMCallBack;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication_;
@@ -72,7 +72,7 @@ public class VDMainActivity extends BaseActivity {
 
 	FrameLayout container;
 
-	private android.support.v4.app.ag fragmentManager;
+	private android.support.v4.app.FragmentManager fragmentManager;
 
 	private Fragment homepageFragment;
 
@@ -102,7 +102,7 @@ public class VDMainActivity extends BaseActivity {
      * showDialog and hideDialog bracket the request. Parse errors are swallowed, and codes other
      * than the two update codes leave the screen unchanged.
      */
-    private com.a.a.a.q updateJsonHttpResponseHandler = new com.a.a.a.q() {
+    private com.loopj.android.http.JsonHttpResponseHandler updateJsonHttpResponseHandler = new com.loopj.android.http.JsonHttpResponseHandler() {
 
         @Override
         public void onSuccess(int id, Header[] headers, JSONObject response) {
@@ -178,8 +178,8 @@ public class VDMainActivity extends BaseActivity {
         centerFragment = new CenterFragment_();
         contactsFragment = new ContactsFragment_();
 
-        android.support.v4.app.as transaction = fragmentManager.a();
-        transaction.b(R.id.container, homepageFragment, "OBJECT_HOME_PAGE_TAG").a();
+        android.support.v4.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, homepageFragment, "OBJECT_HOME_PAGE_TAG").commit();
 
         iTabView.setOnTabChangeListener(onTabChangeListener);
     }
@@ -204,16 +204,16 @@ public class VDMainActivity extends BaseActivity {
 			return;
 		}
 		isAniming = true;
-		com.b.a.an translationY = com.b.a.an.b(0, - iTabView.getMeasuredHeight());
-		translationY.c(300);
-		translationY.a(new AnimatorListenerAdapter() {
+		com.nineoldandroids.animation.ValueAnimator translationY = com.nineoldandroids.animation.ValueAnimator.ofInt(0, - iTabView.getMeasuredHeight());
+		translationY.setDuration(300);
+		translationY.addListener(new AnimatorListenerAdapter() {
 		    
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				 isAniming = false;
 			}
 		});
-		translationY.a(new ValueAnimator.AnimatorUpdateListener() {
+		translationY.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
@@ -223,7 +223,7 @@ public class VDMainActivity extends BaseActivity {
 		        iTabView.setLayoutParams(layoutParams);
 			}
 		});
-		translationY.a();
+		translationY.start();
     }
     /**
      * Reverse of hiddenBottomTabAnim. It returns early when the margin is already 0 or while
@@ -234,16 +234,16 @@ public class VDMainActivity extends BaseActivity {
 			return;
 		}
 		isAniming = true;
-		com.b.a.an translationY = com.b.a.an.b(- iTabView.getMeasuredHeight(), 0);
-		translationY.c(300);
-		translationY.a(new AnimatorListenerAdapter() {
+		com.nineoldandroids.animation.ValueAnimator translationY = com.nineoldandroids.animation.ValueAnimator.ofInt(- iTabView.getMeasuredHeight(), 0);
+		translationY.setDuration(300);
+		translationY.addListener(new AnimatorListenerAdapter() {
 		    
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				 isAniming = false;
 			}
 		});
-		translationY.a(new ValueAnimator.AnimatorUpdateListener() {
+		translationY.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
@@ -253,7 +253,7 @@ public class VDMainActivity extends BaseActivity {
 		        iTabView.setLayoutParams(layoutParams);
 			}
 		});
-		translationY.a();
+		translationY.start();
     }
 
 	/**
@@ -426,42 +426,42 @@ public class VDMainActivity extends BaseActivity {
      */
     final void setFragment(int position) {
     	
-        android.support.v4.app.as transaction = fragmentManager
-                .a();
-        fragmentManager.c();
+        android.support.v4.app.FragmentTransaction transaction = fragmentManager
+                .beginTransaction();
+        fragmentManager.getFragments();
         
-        if (fragmentManager.c().contains(homepageFragment)) {
-            transaction.b(homepageFragment);
+        if (fragmentManager.getFragments().contains(homepageFragment)) {
+            transaction.hide(homepageFragment);
         }
 
-        if (fragmentManager.c().contains(messageFragment)) {
-            transaction.b(messageFragment);
+        if (fragmentManager.getFragments().contains(messageFragment)) {
+            transaction.hide(messageFragment);
         }
-        if (fragmentManager.c().contains(discoverFragment)) {
-            transaction.b(discoverFragment);
+        if (fragmentManager.getFragments().contains(discoverFragment)) {
+            transaction.hide(discoverFragment);
 
         }
-        if (fragmentManager.c().contains(centerFragment)) {
-            transaction.b(centerFragment);
+        if (fragmentManager.getFragments().contains(centerFragment)) {
+            transaction.hide(centerFragment);
 
         }
-        if(fragmentManager.c().contains(contactsFragment)){
-        	transaction.b(contactsFragment);
+        if(fragmentManager.getFragments().contains(contactsFragment)){
+        	transaction.hide(contactsFragment);
         }
 
         switch (position) {
             case 1:
-                if(fragmentManager.c().contains(homepageFragment)) {
-                    transaction.c(homepageFragment);
+                if(fragmentManager.getFragments().contains(homepageFragment)) {
+                    transaction.show(homepageFragment);
                 } else {
-                    transaction.a(R.id.container, homepageFragment, "OBJECT_HOME_PAGE_TAG");
+                    transaction.add(R.id.container, homepageFragment, "OBJECT_HOME_PAGE_TAG");
                 }
                 break;
             case 2:
-                if(fragmentManager.c().contains(messageFragment)) {
-                    transaction.c(messageFragment);
+                if(fragmentManager.getFragments().contains(messageFragment)) {
+                    transaction.show(messageFragment);
                 } else {
-                    transaction.a(R.id.container, messageFragment, "OBJECT_MESSAGE_TAG");
+                    transaction.add(R.id.container, messageFragment, "OBJECT_MESSAGE_TAG");
                 }
 
                 break;
@@ -470,24 +470,24 @@ public class VDMainActivity extends BaseActivity {
                 
                 break;
             case 4:
-            	if(fragmentManager.c().contains(contactsFragment)){
-            		transaction.c(contactsFragment);
+            	if(fragmentManager.getFragments().contains(contactsFragment)){
+            		transaction.show(contactsFragment);
             	}else{
-            		transaction.a(R.id.container, contactsFragment, "OBJECT_DISCOVER_TAG");
+            		transaction.add(R.id.container, contactsFragment, "OBJECT_DISCOVER_TAG");
             	}
             	break;
             	
             case 5:
-                if(fragmentManager.c().contains(centerFragment)) {
-                    transaction.c(centerFragment);
+                if(fragmentManager.getFragments().contains(centerFragment)) {
+                    transaction.show(centerFragment);
                 } else {
-                    transaction.a(R.id.container, centerFragment, "OBJECT_CENTER_TAG");
+                    transaction.add(R.id.container, centerFragment, "OBJECT_CENTER_TAG");
                 }
                 break;
 
         }
 
-        transaction.a();
+        transaction.commit();
     }
 
 	/**
@@ -561,9 +561,9 @@ public class VDMainActivity extends BaseActivity {
             selectAddGoodsDialog.dismissAddGoodsDialog();
         }
         ConsignmentFragment.MENU_FOUND_INDEX =  -1;
-        if(g_2.a().b()) {
-        	g_2.a().d();
-            g_2.a().g();
+        if(ImageLoader.getInstance().isInited()) {
+        	ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
         }
         VkerApplication_.getInstance().clear();
 		TaskManager.getInstance().destroy();

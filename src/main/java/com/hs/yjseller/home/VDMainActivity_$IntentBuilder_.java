@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Starts VDMainActivity_. Fragment results go to the fragment that created the builder.
  */
-public class VDMainActivity_$IntentBuilder_ extends org.a.a.a.a_2<VDMainActivity_$IntentBuilder_>
+public class VDMainActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<VDMainActivity_$IntentBuilder_>
 {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

@@ -18,10 +18,10 @@ import com.hs.yjseller.view.ITabView;
  */
 @Deprecated
 public final class VDMainActivity_ extends VDMainActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * The builders keep the fragment so that startForResult can return the result to that
@@ -45,7 +45,7 @@ public final class VDMainActivity_ extends VDMainActivity
     private void init_(Bundle bundle)
     {
         // init_ runs before super.onCreate, so the base class sees every string field already set.
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
         StringDingdanguanli = resources.getString(2131493197);
         denglu = resources.getString(2131493172);
@@ -74,10 +74,10 @@ public final class VDMainActivity_ extends VDMainActivity
     @Override
     public void onCreate(Bundle bundle)
     {
-        org.a.a.b.c onviewchangednotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier onviewchangednotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        org.a.a.b.c.a(onviewchangednotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
         // The layout is set after super.onCreate, so view fields are still null while the base
         // onCreate runs.
         setContentView(2130903419);
@@ -88,21 +88,21 @@ public final class VDMainActivity_ extends VDMainActivity
     {
         // Key code 4 is KEYCODE_BACK. A repeat count of 0 means a held key acts only on its first
         // event. super.onKeyDown still runs afterwards.
-        if (org.a.a.a_2.a() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasviews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasviews)
     {
         // findViewById gives null for an id missing from the current layout, so these casts can
         // leave fields null.
-        topRight = (TextView)hasviews.findViewById(2131362600);
-        topTitle = (TextView)hasviews.findViewById(2131362598);
-        topLeft = (TextView)hasviews.findViewById(2131362599);
-        iTabView = (ITabView)hasviews.findViewById(2131363376);
-        container = (FrameLayout)hasviews.findViewById(2131363375);
+        topRight = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topRight);
+        topTitle = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topTitle);
+        topLeft = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topLeft);
+        iTabView = (ITabView)hasviews.findViewById(com.hs.yjseller.R.id.iTabView);
+        container = (FrameLayout)hasviews.findViewById(com.hs.yjseller.R.id.container);
         // initUI runs after all view fields are assigned, so it can use them.
         initUI();
     }
@@ -113,21 +113,21 @@ public final class VDMainActivity_ extends VDMainActivity
         super.setContentView(i);
         // This runs after super.setContentView in every overload, so the new layout already
         // exists.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
 }

@@ -18,8 +18,8 @@ import android.view.ScaleGestureDetector;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.c.a.ap;
-import com.d.a.b.g_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.easemob.EMCallBack;
 import com.easemob.chat.EMChatManager;
 import com.hs.yjseller.R;
@@ -74,7 +74,8 @@ import com.hs.yjseller.utils.MessageReceiverUtil;
 import com.hs.yjseller.utils.NotificationUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.IMdNewTabview;
-import com.hs.yjseller.view.IMdNewTabview.OnTabChangeListener;
+import com.hs.yjseller.view.IMdNewTabview$OnTabChangeListener;
+import com.hs.yjseller.shopmamager.shopcar.ShopCarFragment;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.net.bean.model.Dialog.CommandDialogBean;
 
@@ -170,9 +171,9 @@ public class VDNewMainActivity extends BaseActivity
 	 */
 	private IJsonHttpResponseHandler refreshResp = new MessageCountResponseHandler(this, false);
 
-	private OnTabChangeListener mOnTabChangeListener = new OnTabChangeListener() {
-		public void tabChange(String tabName) {
-			VDNewMainActivity.this.tabChange(tabName);
+	private IMdNewTabview$OnTabChangeListener mOnTabChangeListener = new IMdNewTabview$OnTabChangeListener() {
+		public void onTabClick(String tabContain, String lastTabContain, Object extra) {
+			showTab(tabContain, extra);
 		}
 
 	};
@@ -329,9 +330,9 @@ public class VDNewMainActivity extends BaseActivity
 		main_tabview.setOnTabChangeListener(null);
 		// The static index outlives the activity, so it is reset here.
 		ConsignmentFragment.MENU_FOUND_INDEX = -1;
-		if (g_2.a().b()) {
-			g_2.a().d();
-			g_2.a().i();
+		if (ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().clearMemoryCache();
+			ImageLoader.getInstance().clearDiskCache();
 		}
 		VkerApplication_.getInstance().clear();
 		unbindContactSyncService();
@@ -376,7 +377,7 @@ public class VDNewMainActivity extends BaseActivity
 	}
 
 	private void initContactSyncService(){
-        if(serviceConnection == null) {
+        if(contactsSyncService == null) {
             bindService(new Intent(this, ContactsSyncService.class), serviceConnection, Context.BIND_AUTO_CREATE);
         }
     }
@@ -643,6 +644,46 @@ public class VDNewMainActivity extends BaseActivity
 		}
 	}
 
+	/**
+	 * Hides the current tab page and shows the page of tabContain, creating it on first use.
+	 */
+	final void showTab(String tabContain, Object extra) {
+		FragmentTransaction ft = mFragmentManager.beginTransaction();
+		Fragment last = mFragmentClassMap.get(currentTabContain);
+		if (last != null) {
+			ft.hide(last);
+		}
+		Fragment fragment = mFragmentClassMap.get(tabContain);
+		if (fragment == null) {
+			fragment = createTabFragment(tabContain, extra);
+			mFragmentClassMap.put(tabContain, fragment);
+			ft.add(R.id.main_container_id, fragment);
+		} else {
+			ft.show(fragment);
+		}
+		ft.commitAllowingStateLoss();
+		currentTabContain = tabContain;
+		main_tabview.dismissBubble(tabContain);
+		PopActivityManager.getInstance().next(currentTabContain);
+	}
+
+	private Fragment createTabFragment(String tabContain, Object extra) {
+		if ("Message".equals(tabContain)) {
+			return new MessageFragment();
+		} else if ("My".equals(tabContain)) {
+			return new MyFragment();
+		} else if ("SellerHome".equals(tabContain)) {
+			return new EarnFragment();
+		} else if ("Cart".equals(tabContain)) {
+			return new ShopCarFragment();
+		} else if ("CategoryBrandHome".equals(tabContain) || "Optimization".equals(tabContain)) {
+			return TabHostFragment.newInstance(tabContain);
+		} else if ("Html".equals(tabContain)) {
+			return HtmlFragment.newInstance((String) extra);
+		}
+		return new BuyerFragment();
+	}
+
 	private void destroyNeedLoginFragment() {
         if (mFragmentClassMap == null || mFragmentClassMap.size() <= 0)
             return;
@@ -824,12 +865,12 @@ public class VDNewMainActivity extends BaseActivity
 		if(!isAniming && !isHiddenBottomTab()) {
 			isAniming = true;
 
-			ap animator = ap.b(0, -main_tabview.getMeasuredHeight());
+			ValueAnimator animator = ValueAnimator.ofInt(0, -main_tabview.getMeasuredHeight());
 
-			animator.c(300);
-			animator.a(new HideTabAnimListener(this));
-			animator.a(new HideTabAnimStateListener(this));
-			animator.a();
+			animator.setDuration(300);
+			animator.addUpdateListener(new HideTabAnimListener(this));
+			animator.addListener(new HideTabAnimStateListener(this));
+			animator.start();
 		}
 	}
 
@@ -841,12 +882,12 @@ public class VDNewMainActivity extends BaseActivity
 
 			isAniming = true;
 
-			ap animator = ap.b(-main_tabview.getMeasuredHeight(), 0);
+			ValueAnimator animator = ValueAnimator.ofInt(-main_tabview.getMeasuredHeight(), 0);
 
-			animator.c(300);
-			animator.a(new ShowTabAnimListener(this));
-			animator.a(new ShowTabAnimStateListener(this));
-			animator.a();
+			animator.setDuration(300);
+			animator.addUpdateListener(new ShowTabAnimListener(this));
+			animator.addListener(new ShowTabAnimStateListener(this));
+			animator.start();
 		}
 	}
 
@@ -911,8 +952,8 @@ public class VDNewMainActivity extends BaseActivity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if(!Util.isEmpty(currentTabContain)){
-			if(mFragmentClassMap.get(main_container)!=null) {
-				mFragmentClassMap.get(main_container).onActivityResult(requestCode, resultCode, data);
+			if(mFragmentClassMap.get(currentTabContain)!=null) {
+				mFragmentClassMap.get(currentTabContain).onActivityResult(requestCode, resultCode, data);
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.c.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.application.VkerApplication_;
@@ -84,7 +84,7 @@ public class VkerHomeActivity extends BaseActivity implements
     }
 
     private void initTabView() {
-        tabHost.setup(this, getSupportFragmentManager(), 2131363386);
+        tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
 
         // setShowDividers exists only from API 11.
         if (android.os.Build.VERSION.SDK_INT > 10) {
@@ -175,10 +175,10 @@ public class VkerHomeActivity extends BaseActivity implements
             isAniming = true;
             // With a measured height of 120 px, the margin goes from -120 to 0 over 300 ms. Before
             // layout the height is 0, and the animation does not move the bar.
-            com.b.a.an anim = com.b.a.an.b(new int[]{-tabRelay.getMeasuredHeight(), 0});
-            anim.c(300L);
-            anim.a(new com.b.a.an.AnimatorUpdateListener() {
-                public void onAnimationUpdate(com.b.a.an animator) {
+            com.nineoldandroids.animation.ValueAnimator anim = com.nineoldandroids.animation.ValueAnimator.ofInt(new int[]{-tabRelay.getMeasuredHeight(), 0});
+            anim.setDuration(300L);
+            anim.addUpdateListener(new com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener() {
+                public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animator) {
                     int v = ((Integer) animator.getAnimatedValue()).intValue();
 
                     RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) tabRelay
@@ -187,14 +187,14 @@ public class VkerHomeActivity extends BaseActivity implements
                     tabRelay.setLayoutParams(rlp);
                 }
             });
-            anim.a(new com.b.a.AnimatorListenerAdapter() {
-                public void onAnimationEnd(com.b.a.Animator animation) {
+            anim.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
+                public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                     ((IFragmentTabHost) tabHost).setDragTabShow(false);
                     super.onAnimationEnd(animation);
                     isAniming = false;
                 };
             });
-            anim.a();
+            anim.start();
         }
     }
 
@@ -205,10 +205,10 @@ public class VkerHomeActivity extends BaseActivity implements
         // A negative bottom margin counts as hidden. The bar slides down by its own height.
         if (!isHiddenTabRelay()) {
             isAniming = true;
-            com.b.a.an anim = com.b.a.an.b(new int[]{0, -tabRelay.getMeasuredHeight()});
-            anim.c(300L);
-            anim.a(new com.b.a.an.AnimatorUpdateListener() {
-                public void onAnimationUpdate(com.b.a.an animator) {
+            com.nineoldandroids.animation.ValueAnimator anim = com.nineoldandroids.animation.ValueAnimator.ofInt(new int[]{0, -tabRelay.getMeasuredHeight()});
+            anim.setDuration(300L);
+            anim.addUpdateListener(new com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener() {
+                public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animator) {
                     int v = ((Integer) animator.getAnimatedValue()).intValue();
 
                     RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) tabRelay
@@ -217,14 +217,14 @@ public class VkerHomeActivity extends BaseActivity implements
                     tabRelay.setLayoutParams(rlp);
                 }
             });
-            anim.a(new com.b.a.AnimatorListenerAdapter() {
-                public void onAnimationEnd(com.b.a.Animator animation) {
+            anim.addListener(new com.nineoldandroids.animation.AnimatorListenerAdapter() {
+                public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
                     super.onAnimationEnd(animation);
                     ((IFragmentTabHost) tabHost).setDragTabShow(true);
                     isAniming = false;
                 };
             });
-            anim.a();
+            anim.start();
         }
     }
 
@@ -262,9 +262,9 @@ public class VkerHomeActivity extends BaseActivity implements
         super.onDestroy();
         // Static state outlives the activity, so it is reset here.
         ConsignmentFragment.MENU_FOUND_INDEX = -1;
-        if (g_2.a().b()) {
-            g_2.a().d();
-            g_2.a().g();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
         }
         VkerApplication_.getInstance();
         VkerApplication.clear();
@@ -510,7 +510,7 @@ public class VkerHomeActivity extends BaseActivity implements
                 UpdatejsonHttpResponseHandler);
     }
 
-    private com.a.a.a.q UpdatejsonHttpResponseHandler = new com.a.a.a.q() {
+    private com.loopj.android.http.JsonHttpResponseHandler UpdatejsonHttpResponseHandler = new com.loopj.android.http.JsonHttpResponseHandler() {
 
         @Override
         public void onSuccess(JSONObject response) {
@@ -531,7 +531,7 @@ public class VkerHomeActivity extends BaseActivity implements
         }
 
         @Override
-        public void onFailure(String error, Throwable ex) {
+        public void onFailure(Throwable ex, String error) {
             L.d(error + "");
         }
 

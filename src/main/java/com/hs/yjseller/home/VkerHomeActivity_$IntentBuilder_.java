@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Starts VkerHomeActivity_. Fragment results go to the fragment that created the builder.
  */
-public class VkerHomeActivity_$IntentBuilder_ extends org.a.a.a.a_2<VkerHomeActivity_$IntentBuilder_>
+public class VkerHomeActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<VkerHomeActivity_$IntentBuilder_>
 {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

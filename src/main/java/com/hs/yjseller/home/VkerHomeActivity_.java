@@ -18,10 +18,10 @@ import com.hs.yjseller.view.IFragmentTabHost;
  */
 @Deprecated
 public final class VkerHomeActivity_ extends VkerHomeActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * The builders keep the fragment so that startForResult can return the result to that
@@ -45,7 +45,7 @@ public final class VkerHomeActivity_ extends VkerHomeActivity
     private void init_(Bundle bundle)
     {
         // init_ runs before super.onCreate, so the base class sees every string field already set.
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
         StringDianpuguanli = resources.getString(2131493182);
         StringWeike = resources.getString(2131493581);
@@ -74,10 +74,10 @@ public final class VkerHomeActivity_ extends VkerHomeActivity
     @Override
     public void onCreate(Bundle bundle)
     {
-        org.a.a.b.c onviewchangednotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier onviewchangednotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        org.a.a.b.c.a(onviewchangednotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
         // The layout is set after super.onCreate, so tabHost and tabRelay are still null there.
         // This call runs even when the base onCreate called finish().
         setContentView(2130903424);
@@ -88,20 +88,20 @@ public final class VkerHomeActivity_ extends VkerHomeActivity
     {
         // Key code 4 is KEYCODE_BACK, and a held key acts only once. super.onKeyDown still runs
         // afterwards.
-        if (org.a.a.a_2.a() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasviews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasviews)
     {
-        topLeft = (TextView)hasviews.findViewById(2131362599);
-        topRight = (TextView)hasviews.findViewById(2131362600);
-        topTitle = (TextView)hasviews.findViewById(2131362598);
+        topLeft = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topLeft);
+        topRight = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topRight);
+        topTitle = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topTitle);
         // tabRelay and tabHost must be set before initView, since the tab setup and bar animations
         // use them.
-        tabRelay = (RelativeLayout)hasviews.findViewById(2131363387);
+        tabRelay = (RelativeLayout)hasviews.findViewById(com.hs.yjseller.R.id.tabRelay);
         tabHost = (IFragmentTabHost)hasviews.findViewById(android.R.id.tabhost);
         initUI();
         // initView comes after initUI, and it builds the tabs and starts the version check.
@@ -114,21 +114,21 @@ public final class VkerHomeActivity_ extends VkerHomeActivity
         super.setContentView(i);
         // This runs after super.setContentView in every overload, so the new layout already
         // exists.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
 }

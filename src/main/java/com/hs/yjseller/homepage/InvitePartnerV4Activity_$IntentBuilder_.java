@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class InvitePartnerV4Activity_$IntentBuilder_
-    extends org.a.a.a.a_2<InvitePartnerV4Activity_$IntentBuilder_>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<InvitePartnerV4Activity_$IntentBuilder_>
 {
 
     private Fragment fragment;

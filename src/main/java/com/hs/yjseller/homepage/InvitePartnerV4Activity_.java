@@ -19,42 +19,42 @@ import com.hs.yjseller.view.MoreDropDownView;
  * intent(...) builders target this class, so launching through them runs this binding.
  */
 public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back to c.a once super.onCreate returns, so only init_
         // and super.onCreate run while onViewChangedNotifier_ is the one passed in.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Called after the restore above, so onViewChanged and initUI run only once super.onCreate
         // has finished.
         setContentView(2130903213);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView variant notifies with this activity, so the view fields are looked
         // up again whenever the content is replaced.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static InvitePartnerV4Activity_$IntentBuilder_ intent(Context context) {
@@ -72,7 +72,7 @@ public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Acts only on a back key while a_2.a() is below 5, and only on the first press (repeat
         // count 0). super.onKeyDown still runs in every case.
-        if ((org.a.a.a_2.a()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
             if (event.getRepeatCount() == 0) {
                 onBackPressed();
             }
@@ -80,7 +80,7 @@ public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // findViewById returns null for an ID absent from the current layout; the cast keeps that
         // null, so any of these fields can be null.
         topTitle = ((TextView) hasViews.findViewById(2131626291));

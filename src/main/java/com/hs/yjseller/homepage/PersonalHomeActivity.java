@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.ap;
-import com.c.a.u;
-import com.c.c.a_2;
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.PersonHomeAdapter;
 import com.hs.yjseller.adapters.PersonHomeCategoryGoodsAdapter;
@@ -1027,24 +1027,24 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
         // Two image options: the sharp background sized to the background view, and a blurred copy
         // at the sticky bar's height for bgTmpImgView. Both backgrounds load even without shop
         // detail, with a null url.
-        d_2 options = new f_2().a(
+        DisplayImageOptions options = new Builder().preProcessor(
                 new BitmapPreProcessor(bgImgView
                         .getMeasuredWidth(), bgImgViewHeght))
-                .b(true)
-                .c(true).b(R.drawable.transparent).c(R.drawable.transparent)
-                .a();
-        d_2 optionsTmp = new f_2().a(
+                .cacheInMemory(true)
+                .cacheOnDisk(true).showImageForEmptyUri(R.drawable.transparent).showImageOnFail(R.drawable.transparent)
+                .build();
+        DisplayImageOptions optionsTmp = new Builder().preProcessor(
                 new BitmapPreProcessor(
                         bgImgView.getMeasuredWidth(), headerTmpReLayHeght).setBlur(true))
-                .b(true)
-                .c(true).b(R.drawable.transparent).c(R.drawable.transparent)
-                .a();
+                .cacheInMemory(true)
+                .cacheOnDisk(true).showImageForEmptyUri(R.drawable.transparent).showImageOnFail(R.drawable.transparent)
+                .build();
         if (shopDetail != null) {
             img_url = shopDetail.getShopFacadeFirstImgUrl();
-            d_2 headerImgOptions = new f_2()
-                    .a(new b_2(200, true, true, false))
-                    .d(true).b(true).c(true).a(R.drawable.logo_head).b(R.drawable.logo_head)
-                    .a();
+            DisplayImageOptions headerImgOptions = new Builder()
+                    .displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                    .considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.logo_head).showImageForEmptyUri(R.drawable.logo_head)
+                    .build();
             ImageLoaderUtil.displayImage(this, shopDetail.getAvatar(), headerImgView,
                     headerImgOptions);
             ImageLoaderUtil.displayImage(this, shopDetail.getAvatar(), headerTmpImgView,
@@ -1181,11 +1181,11 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
     private void showAlphaAnim(View target) {
         if (target != null && !isAniming) {
             isAniming = true;
-            u animator = u.a(target, "alpha", new float[]{0f, 1f});
+            ObjectAnimator animator = ObjectAnimator.ofFloat(target, "alpha", new float[]{0f, 1f});
             PersonHomeViewAnimatorListener listener = new PersonHomeViewAnimatorListener(this, target);
-            animator.a(listener);
-            animator.b(300L);
-            animator.a();
+            animator.addListener(listener);
+            animator.setDuration(300L);
+            animator.start();
         }
     }
 
@@ -1229,10 +1229,10 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
             float percentage = Math.abs(top) * ((MIN_HEADER_IMG_SIZE_SCALE - MAX_HEADER_IMG_SIZE_SCALE) * 1.0f / topDistanceY);
             scale += percentage;
         }
-        a_2.g(headerImgView, scale);
-        a_2.h(headerImgView, scale);
-        a_2.g(headerTmpImgView, scale);
-        a_2.h(headerTmpImgView, scale);
+        ViewHelper.setScaleX(headerImgView, scale);
+        ViewHelper.setScaleY(headerImgView, scale);
+        ViewHelper.setScaleX(headerTmpImgView, scale);
+        ViewHelper.setScaleY(headerTmpImgView, scale);
     }
 
     final void layoutTopTmpHeaderImgView() {
@@ -1245,15 +1245,15 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
         if (top <= -topDistanceY) {
             // Past the threshold the sticky avatar follows the scroll. A 100 px bar, threshold 150
             // and top -180 give 100 - (180 - 150) = 70. The value never drops below tmpDistance: a
-            // quarter of the bar height minus the avatar height times a_2.f(headerTmpImgView),
+            // quarter of the bar height minus the avatar height times ViewHelper.f(headerTmpImgView),
             // less 3 dp.
             int distance = headerTmpReLay.getMeasuredHeight() - (Math.abs(top) - Math
                     .abs(topDistanceY));
             int tmpDistance = (int) ((headerTmpReLay.getMeasuredHeight() - headerTmpImgView
-                    .getMeasuredHeight() * a_2.f(headerTmpImgView)) / 4.0f)
+                    .getMeasuredHeight() * ViewHelper.getScaleY(headerTmpImgView)) / 4.0f)
                     - DensityUtil.dp2px(this, 3);
             int valueDistance = distance > tmpDistance ? distance : tmpDistance;
-            a_2.j(headerTmpImgView, valueDistance);
+            ViewHelper.setTranslationY(headerTmpImgView, valueDistance);
         }
     }
 
@@ -1387,26 +1387,26 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
     private void showExpanAnim() {
         if (!isAniming) {
             // Expands from 0 to explanationHeight in 300 ms; skipped while another animation runs.
-            ap animator = ap.b(new int[]{0, explanationHeight});
+            ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, explanationHeight});
             PersonHomeExplanationHeightUpdater updateListener = new PersonHomeExplanationHeightUpdater(this);
-            animator.a(updateListener);
+            animator.addUpdateListener(updateListener);
             PersonHomeAnimatorListener listener = new PersonHomeAnimatorListener(this);
-            animator.a(listener);
-            animator.c(300L);
-            animator.a();
+            animator.addListener(listener);
+            animator.setDuration(300L);
+            animator.start();
 
         }
     }
 
     private void hiddenIndenAnim() {
         if (!isAniming) {
-            ap animator = ap.b(new int[]{explanationHeight, 0});
+            ValueAnimator animator = ValueAnimator.ofInt(new int[]{explanationHeight, 0});
             PersonHomeExplanationHeightListener updateListener = new PersonHomeExplanationHeightListener(this);
-            animator.a(updateListener);
+            animator.addUpdateListener(updateListener);
             PersonHomeAnimListener listener = new PersonHomeAnimListener(this);
-            animator.a(listener);
-            animator.c(300L);
-            animator.a();
+            animator.addListener(listener);
+            animator.setDuration(300L);
+            animator.start();
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class PersonalHomeActivity_$IntentBuilder_
-    extends org.a.a.a.a_2<PersonalHomeActivity_$IntentBuilder_>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<PersonalHomeActivity_$IntentBuilder_>
 {
 
     private Fragment fragment;

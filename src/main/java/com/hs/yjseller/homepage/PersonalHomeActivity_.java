@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * launching intent's extras.
  */
 public final class PersonalHomeActivity_ extends PersonalHomeActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -29,21 +29,21 @@ public final class PersonalHomeActivity_ extends PersonalHomeActivity
      * changes both sides.
      */
     public final static String SHOP_ID_EXTRA = "shopId";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected before super.onCreate, so shopId is already set when the parent's
         // onCreate runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the restore above, so onViewChanged and initUI follow the parent's onCreate.
         setContentView(2130903261);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -51,17 +51,17 @@ public final class PersonalHomeActivity_ extends PersonalHomeActivity
         super.setContentView(layoutResID);
         // Each setContentView variant notifies with this activity, so fields and listeners are set
         // again on every content change.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static PersonalHomeActivity_$IntentBuilder_ intent(Context context) {
@@ -79,7 +79,7 @@ public final class PersonalHomeActivity_ extends PersonalHomeActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back key only while a_2.a() is below 5, and only on the first press; super.onKeyDown
         // runs regardless.
-        if ((org.a.a.a_2.a()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
             if (event.getRepeatCount() == 0) {
                 onBackPressed();
             }
@@ -87,7 +87,7 @@ public final class PersonalHomeActivity_ extends PersonalHomeActivity
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topRight = ((TextView) hasViews.findViewById(2131626293));
         topTitle = ((TextView) hasViews.findViewById(2131626291));
         topLeft = ((TextView) hasViews.findViewById(2131626292));

@@ -1,6 +1,6 @@
 package com.hs.yjseller.homepage;
 
-class PersonalHomeAnimListener extends com.c.a.c_2 {
+class PersonalHomeAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final PersonalHomeActivity activity;
 
     PersonalHomeAnimListener(PersonalHomeActivity activity) {
@@ -8,12 +8,12 @@ class PersonalHomeAnimListener extends com.c.a.c_2 {
     }
 
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         activity.isAniming = true;
     }
 
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         activity.isAniming = false;
         // 4 is View.INVISIBLE, so the triangle icon is hidden but still keeps its layout space.
         activity.iconTriangleImgView.setVisibility(4);

@@ -1,6 +1,6 @@
 package com.hs.yjseller.homepage;
 
-class PersonalHomeAnimatorListener extends com.c.a.c_2 {
+class PersonalHomeAnimatorListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final PersonalHomeActivity activity;
 
     PersonalHomeAnimatorListener(PersonalHomeActivity activity) {
@@ -8,12 +8,12 @@ class PersonalHomeAnimatorListener extends com.c.a.c_2 {
     }
 
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         activity.isAniming = true;
     }
 
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         // Unlike PersonalHomeAnimListener, this leaves the triangle icon visible.
         activity.isAniming = false;
     }

@@ -2,10 +2,10 @@ package com.hs.yjseller.homepage;
 
 import android.widget.RelativeLayout;
 
-import com.c.a.ap;
-import com.c.a.aw;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener;
 
-class PersonalHomeExplanationHeightUpdater implements aw {
+class PersonalHomeExplanationHeightUpdater implements AnimatorUpdateListener {
     final PersonalHomeActivity activity;
 
     PersonalHomeExplanationHeightUpdater(PersonalHomeActivity activity) {
@@ -13,10 +13,10 @@ class PersonalHomeExplanationHeightUpdater implements aw {
     }
 
     @Override
-    public void a(ap animator) {
+    public void onAnimationUpdate(ValueAnimator animator) {
         // parseInt of the string form: a fractional value such as "12.5" throws
         // NumberFormatException.
-        int height = Integer.parseInt(animator.l().toString());
+        int height = Integer.parseInt(animator.getAnimatedValue().toString());
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.explanationTxtView.getLayoutParams();
         layoutParams.height = height;
         activity.explanationTxtView.setLayoutParams(layoutParams);

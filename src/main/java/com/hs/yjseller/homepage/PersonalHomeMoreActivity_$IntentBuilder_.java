@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class PersonalHomeMoreActivity_$IntentBuilder_
-    extends org.a.a.a.a_2<PersonalHomeMoreActivity_$IntentBuilder_>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<PersonalHomeMoreActivity_$IntentBuilder_>
 {
 
     private Fragment fragment;

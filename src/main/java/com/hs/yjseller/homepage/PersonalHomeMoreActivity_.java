@@ -17,7 +17,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshHeaderGridView;
  * totalNum from the launching intent's extras.
  */
 public final class PersonalHomeMoreActivity_ extends PersonalHomeMoreActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -28,37 +28,37 @@ public final class PersonalHomeMoreActivity_ extends PersonalHomeMoreActivity
     public final static String TOTAL_NUM_EXTRA = "totalNum";
     public final static String SHOP_ID_EXTRA = "shopId";
     public final static String CATEGORY_NAME_EXTRA = "categoryName";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected before super.onCreate, so all four fields are set when the parent's
         // onCreate runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the restore above, so onViewChanged and initUI follow the parent's onCreate.
         setContentView(2130903262);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static PersonalHomeMoreActivity_$IntentBuilder_ intent(Context context) {
@@ -74,7 +74,7 @@ public final class PersonalHomeMoreActivity_ extends PersonalHomeMoreActivity
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.a.a.a_2.a()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
             if (event.getRepeatCount() == 0) {
                 onBackPressed();
             }
@@ -82,7 +82,7 @@ public final class PersonalHomeMoreActivity_ extends PersonalHomeMoreActivity
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // An ID missing from the current layout leaves its field null; initUI runs only after all
         // five are assigned.
         topRight = ((TextView) hasViews.findViewById(2131626293));

@@ -2,7 +2,7 @@ package com.hs.yjseller.homepage;
 
 import android.view.View;
 
-class PersonalHomeViewAnimatorListener extends com.c.a.c_2 {
+class PersonalHomeViewAnimatorListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final PersonalHomeActivity activity;
     final View view;
 
@@ -12,19 +12,19 @@ class PersonalHomeViewAnimatorListener extends com.c.a.c_2 {
     }
 
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         // 0 is View.VISIBLE.
         view.setVisibility(0);
     }
 
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         // Both b and c clear isAniming, so the flag is released by either.
         activity.isAniming = false;
     }
 
     @Override
-    public void c(com.c.a.a_2 animation) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
         activity.isAniming = false;
     }
 }

@@ -6,7 +6,7 @@ import com.hs.yjseller.entities.CartShopOrder;
 import java.util.List;
 
 /**
- * Same List<CartShopOrder> Type as CartShopOrderListToken produces.
+ * Same List<CartShopOrder> Type as CartOrderCityListType produces.
  */
 final class CartShopOrderListSecondToken extends TypeToken<List<CartShopOrder>> {
    

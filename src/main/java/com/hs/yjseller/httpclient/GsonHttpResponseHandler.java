@@ -318,7 +318,7 @@ public class GsonHttpResponseHandler<T> extends CustomResponseHandler {
                 return;
             } else {
                 handlerMsg(new MSG(true, o).setTargetObjSelf(targetObj));
-                onSuccess(targetObj, o);
+                onSuccess(targetObj, (T) o);
             }
         }
     }
@@ -326,7 +326,7 @@ public class GsonHttpResponseHandler<T> extends CustomResponseHandler {
     /**
      * Empty hook for subclasses. It runs after the UI controller has been refreshed.
      */
-    public void onSuccess(Object targetObj, Object t) {
+    public void onSuccess(Object targetObj, T t) {
 
     }
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * registered under identification, and then calling the onSuccess/onFailure(Object, ...) hooks
  * with targetObj.
  */
-public class MyAsyncHttpResponseHandler<T> extends com.b.a.a.h {
+public class MyAsyncHttpResponseHandler<T> extends com.loopj.android.http.AsyncHttpResponseHandler {
 	private static final String DATATARGET = "data";
 	private String jsonDataTarget = DATATARGET;
 	private boolean isShowLoading = true;
@@ -109,8 +109,8 @@ public class MyAsyncHttpResponseHandler<T> extends com.b.a.a.h {
 		// resource, so context must have been set through setContext before any response arrives.
 		if (responseString == null) {
 			handlerMsg(new MSG(false, false,
-					isCallSuperRefreshUI, context.getString(2131165987)));
-			onFailure(targetObj, context.getString(2131165987));
+					isCallSuperRefreshUI, context.getString(com.hs.yjseller.R.string.network_error)));
+			onFailure(targetObj, context.getString(com.hs.yjseller.R.string.network_error));
 			return;
 		}
 		// The UI controller receives the raw string before the onSuccess hook runs.

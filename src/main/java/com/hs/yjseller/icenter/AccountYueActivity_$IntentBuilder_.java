@@ -3,7 +3,7 @@ package com.hs.yjseller.icenter;
 import android.app.Fragment;
 import android.content.Context;
 
-public class AccountYueActivity_$IntentBuilder_ extends org.a.a.a.a_2<AccountYueActivity_$IntentBuilder_> {
+public class AccountYueActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<AccountYueActivity_$IntentBuilder_> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment fragmentSupport;

@@ -14,44 +14,44 @@ import com.hs.yjseller.R;
  * This subclass binds the top-bar views and the left listener after each setContentView and
  * provides intent builders. Start this class, not AccountYueActivity.
  */
-public final class AccountYueActivity_ extends AccountYueActivity implements org.a.a.b.a_2, org.a.a.b.b_2
+public final class AccountYueActivity_ extends AccountYueActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier returned here is restored after super.onCreate. The swap therefore covers
         // only init_ and the base onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last. Every setContentView overload below notifies
         // onViewChangedNotifier_, so views are bound again whichever overload is used.
         setContentView(2130903066);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static AccountYueActivity_$IntentBuilder_ intent(Context context) {
@@ -68,16 +68,16 @@ public final class AccountYueActivity_ extends AccountYueActivity implements org
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When org.a.a.a_2.a() is below 5, only the first, non-repeated back press calls
+        // When org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5, only the first, non-repeated back press calls
         // onBackPressed. super.onKeyDown runs in every case.
-        if ((org.a.a.a_2.a() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A missing ID leaves the field null, so the listener is attached only when topLeft
         // exists. initUI runs after all fields are assigned.
         topLeft = ((TextView) hasViews.findViewById(R.id.common_toplayout_left));

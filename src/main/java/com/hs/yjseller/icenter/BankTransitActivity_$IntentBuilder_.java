@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class BankTransitActivity_$IntentBuilder_ extends
-		org.a.a.a.a_2<BankTransitActivity_$IntentBuilder_> {
+		org.androidannotations.api.builder.ActivityIntentBuilder<BankTransitActivity_$IntentBuilder_> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment fragmentSupport;

@@ -15,44 +15,44 @@ import com.hs.yjseller.R;
  * Start this class, not BankTransitActivity.
  */
 @Deprecated
-public final class BankTransitActivity_ extends BankTransitActivity implements org.a.a.b.a_2,
-		org.a.a.b.b_2 {
+public final class BankTransitActivity_ extends BankTransitActivity implements org.androidannotations.api.view.HasViews,
+		org.androidannotations.api.view.OnViewChangedListener {
 
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The notifier returned here is restored after super.onCreate, so the swap lasts only
 		// through init_ and the base onCreate.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Each setContentView overload notifies onViewChangedNotifier_. initUI, and with it the
 		// bank-card request, starts from the view-binding pass.
 		setContentView(2130903148);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static BankTransitActivity_$IntentBuilder_ intent(Context context) {
@@ -70,9 +70,9 @@ public final class BankTransitActivity_ extends BankTransitActivity implements o
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Only when org.a.a.a_2.a() is below 5 does a non-repeated back press call onBackPressed.
+		// Only when org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5 does a non-repeated back press call onBackPressed.
 		// super.onKeyDown still runs every time.
-		if ((org.a.a.a_2.a() < 5)
+		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
 				&& (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
@@ -81,7 +81,7 @@ public final class BankTransitActivity_ extends BankTransitActivity implements o
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// No click listener is attached to topLeft here. initUI runs only after the three fields
 		// are assigned.
 		topTitle = ((TextView) hasViews

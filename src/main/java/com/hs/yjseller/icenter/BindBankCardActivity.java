@@ -663,22 +663,22 @@ public class BindBankCardActivity extends BaseActivity {
 		}
 	}
 	private void showBankInfoViewAnim() {
-		com.c.a.d_2 animatorSet = new com.c.a.d_2();  //组合动画  
-		animatorSet.b(300L);
+		com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();  //组合动画  
+		animatorSet.setDuration(300L);
 		     
-		animatorSet.a(com.c.a.u.a(bottomBankCardLinLay, "translationY",new float[]{bottomBankCardLinLay.getMeasuredHeight(), 0}),
-				com.c.a.u.a(bgAlphaView, "alpha", new float[]{0f, 1f}));
-		animatorSet.a(new DbRecordOneClickListener(this));
-		animatorSet.a();  
+		animatorSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(bottomBankCardLinLay, "translationY",new float[]{bottomBankCardLinLay.getMeasuredHeight(), 0}),
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(bgAlphaView, "alpha", new float[]{0f, 1f}));
+		animatorSet.addListener(new DbRecordOneClickListener(this));
+		animatorSet.start();  
 	}
 	private void hiddenBankInfoViewAnim() {
-		com.c.a.d_2 animatorSet = new com.c.a.d_2();  //组合动画  
-		animatorSet.b(300L);
+		com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();  //组合动画  
+		animatorSet.setDuration(300L);
 		     
-		animatorSet.a(com.c.a.u.a(bottomBankCardLinLay, "translationY",new float[]{0,bottomBankCardLinLay.getMeasuredHeight()}),
-				com.c.a.u.a(bgAlphaView, "alpha", new float[]{1f,0f}));
-		animatorSet.a(new HiddenBankInfoAnimListener(this));
-		animatorSet.a();  
+		animatorSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(bottomBankCardLinLay, "translationY",new float[]{0,bottomBankCardLinLay.getMeasuredHeight()}),
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(bgAlphaView, "alpha", new float[]{1f,0f}));
+		animatorSet.addListener(new HiddenBankInfoAnimListener(this));
+		animatorSet.start();  
 	}
 	
 	public void bottomCancelClick() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.hs.yjseller.entities.BankCard;
 
 public class BindBankCardActivity_$IntentBuilder_ extends
-		org.a.a.a.a_2<BindBankCardActivity_$IntentBuilder_> {
+		org.androidannotations.api.builder.ActivityIntentBuilder<BindBankCardActivity_$IntentBuilder_> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment fragmentSupport;

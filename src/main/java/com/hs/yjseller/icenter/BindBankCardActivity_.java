@@ -23,7 +23,7 @@ import com.hs.yjseller.view.wheelview.WheelView;
  * setContentView, and then calls initUI. Start this class, not BindBankCardActivity.
  */
 public final class BindBankCardActivity_ extends BindBankCardActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -32,43 +32,43 @@ public final class BindBankCardActivity_ extends BindBankCardActivity
      */
     public final static String PASSWORD_EXTRA = "paymentPassword";
     public final static String EDIT_BANK_CARD_EXTRA = "bankCard";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ injects extras before super.onCreate. editBankCard and password are therefore
         // assigned before the base onCreate and before initUI, which runs from the later view
         // binding.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set last, so the view binding in onViewChanged runs after the base onCreate has
         // finished.
         setContentView(2130903107);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static BindBankCardActivity_$IntentBuilder_ intent(Context context) {
@@ -85,14 +85,14 @@ public final class BindBankCardActivity_ extends BindBankCardActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.a.a.a_2.a() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topRight = ((TextView) hasViews.findViewById(R.id.common_toplayout_right));
         topTitle = ((TextView) hasViews.findViewById(R.id.common_toplayout_title));
         topLeft = ((TextView) hasViews.findViewById(R.id.common_toplayout_left));

@@ -8,7 +8,7 @@ import android.content.Context;
  * result can come back to that fragment.
  */
 public class CenterSettingBindTelActivity_$IntentBuilder_ extends
-        org.a.a.a.a_2<CenterSettingBindTelActivity_$IntentBuilder_> {
+        org.androidannotations.api.builder.ActivityIntentBuilder<CenterSettingBindTelActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

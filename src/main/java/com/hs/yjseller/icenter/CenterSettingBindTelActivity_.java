@@ -15,9 +15,9 @@ import android.widget.TextView;
  */
 public final class CenterSettingBindTelActivity_
   extends CenterSettingBindTelActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * Fills the inherited string fields from resources. It runs before super.onCreate, so
@@ -25,7 +25,7 @@ public final class CenterSettingBindTelActivity_
    */
   private void init_(Bundle bundle)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     StringDianputongji = resources.getString(2131493191);
     StringWoyaoshoukuan = resources.getString(2131493598);
@@ -70,10 +70,10 @@ public final class CenterSettingBindTelActivity_
   {
     // The previous notifier is saved here and restored after super.onCreate, so the swap covers
     // only init_ and the base onCreate.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set after the notifier is restored. onViewChanged, and so afterView, depend on
     // the views this call provides.
     setContentView(2130903207);
@@ -82,22 +82,22 @@ public final class CenterSettingBindTelActivity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Keycode 4 is the back key. With no repeat and a value from org.a.a.a_2.a() below 5,
+    // Keycode 4 is the back key. With no repeat and a value from org.androidannotations.api.SdkVersionHelper.getSdkInt() below 5,
     // onBackPressed is called first. The event is still passed to super either way.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
 
   @Override
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
     // Views are looked up by id. A missing id yields null, and each listener below is attached
     // only when its view exists.
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.bindtel = ((TextView)hasViews.findViewById(2131362533));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.bindtel = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.bindtel));
     if (this.topLeft != null)
       this.topLeft.setOnClickListener(new View.OnClickListener()
       {
@@ -107,7 +107,7 @@ public final class CenterSettingBindTelActivity_
           common_toplayout_left();
         }
       });
-    View changeView = hasViews.findViewById(2131362534);
+    View changeView = hasViews.findViewById(com.hs.yjseller.R.id.changeView);
     if (changeView != null)
       changeView.setOnClickListener(new View.OnClickListener()
       {
@@ -129,20 +129,20 @@ public final class CenterSettingBindTelActivity_
     // All three setContentView overloads end with the same notifier call, so the view wiring
     // happens whichever overload is used.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
     super.setContentView(view, layoutParams);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the Intent for step 1. It keeps the starting fragment, if any, so results return to it.
  */
 public class CenterSettingBindTelStep1Activity_$IntentBuilder_ extends
-        org.a.a.a.a_2<CenterSettingBindTelStep1Activity_$IntentBuilder_> {
+        org.androidannotations.api.builder.ActivityIntentBuilder<CenterSettingBindTelStep1Activity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

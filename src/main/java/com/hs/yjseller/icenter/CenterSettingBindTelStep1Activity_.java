@@ -16,9 +16,9 @@ import android.widget.TextView;
  */
 public final class CenterSettingBindTelStep1Activity_
   extends CenterSettingBindTelStep1Activity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * Runs before super.onCreate, so BaseActivity's onCreate already sees these inherited strings
@@ -26,7 +26,7 @@ public final class CenterSettingBindTelStep1Activity_
    */
   private void init_(Bundle bundle)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     shangyibu = resources.getString(2131493495);
     StringDingdanguanli = resources.getString(2131493197);
@@ -71,10 +71,10 @@ public final class CenterSettingBindTelStep1Activity_
   {
     // The notifier is swapped in around init_ and the base onCreate only. The previous one is
     // restored straight after.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set last. Setting it leads through the notifier to onViewChanged, where mobile
     // is bound before nextStep can read it.
     setContentView(2130903208);
@@ -83,21 +83,21 @@ public final class CenterSettingBindTelStep1Activity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Back key (code 4) without repeat calls onBackPressed when org.a.a.a_2.a() is below 5.
+    // Back key (code 4) without repeat calls onBackPressed when org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5.
     // super.onKeyDown still runs afterwards.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
 
   @Override
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
     // If the layout lacks this id, mobile stays null and nextStep would fail on it.
-    this.mobile = ((EditText)hasViews.findViewById(2131362535));
+    this.mobile = ((EditText)hasViews.findViewById(com.hs.yjseller.R.id.mobile));
     if (this.topLeft != null)
       this.topLeft.setOnClickListener(new View.OnClickListener()
       {
@@ -109,7 +109,7 @@ public final class CenterSettingBindTelStep1Activity_
       });
     // The next button is looked up only to attach its click. A layout without it simply gets no
     // handler.
-    View nextView = hasViews.findViewById(2131362536);
+    View nextView = hasViews.findViewById(com.hs.yjseller.R.id.nextView);
     if (nextView != null)
       nextView.setOnClickListener(new View.OnClickListener()
       {
@@ -129,20 +129,20 @@ public final class CenterSettingBindTelStep1Activity_
   {
     // Every setContentView overload makes the same notifier call after the content is set.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
     super.setContentView(view, layoutParams);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

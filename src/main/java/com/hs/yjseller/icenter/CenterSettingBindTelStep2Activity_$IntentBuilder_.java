@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the Intent for step 2. It keeps the starting fragment, if any, for result delivery.
  */
 public class CenterSettingBindTelStep2Activity_$IntentBuilder_ extends
-        org.a.a.a.a_2<CenterSettingBindTelStep2Activity_$IntentBuilder_> {
+        org.androidannotations.api.builder.ActivityIntentBuilder<CenterSettingBindTelStep2Activity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

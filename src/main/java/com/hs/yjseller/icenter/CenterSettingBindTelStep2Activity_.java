@@ -17,9 +17,9 @@ import android.widget.TextView;
  */
 public final class CenterSettingBindTelStep2Activity_
   extends CenterSettingBindTelStep2Activity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * Runs before super.onCreate, so the inherited strings are in place during BaseActivity's
@@ -27,7 +27,7 @@ public final class CenterSettingBindTelStep2Activity_
    */
   private void init_(Bundle bundle)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     StringCenter = resources.getString(2131493592);
     topTitleString = resources.getString(2131493688);
@@ -72,10 +72,10 @@ public final class CenterSettingBindTelStep2Activity_
   {
     // The previous notifier is restored right after super.onCreate, so the swap is limited to
     // init_ and the base onCreate.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set last. Through the notifier this reaches onViewChanged, which binds
     // changeBtn and code and then calls afterView.
     setContentView(2130903209);
@@ -84,24 +84,24 @@ public final class CenterSettingBindTelStep2Activity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // Back key (code 4) without repeat calls onBackPressed when org.a.a.a_2.a() is below 5. The
+    // Back key (code 4) without repeat calls onBackPressed when org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. The
     // event is then passed to super as well.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
 
   @Override
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
     // changeBtn must be bound before afterView starts the countdown, because the handler writes to
     // it on every tick.
-    this.changeBtn = ((Button)hasViews.findViewById(2131362538));
-    this.code = ((EditText)hasViews.findViewById(2131362537));
-    View submitView = hasViews.findViewById(2131362539);
+    this.changeBtn = ((Button)hasViews.findViewById(com.hs.yjseller.R.id.changeBtn));
+    this.code = ((EditText)hasViews.findViewById(com.hs.yjseller.R.id.code));
+    View submitView = hasViews.findViewById(com.hs.yjseller.R.id.submitView);
     if (submitView != null)
       submitView.setOnClickListener(new View.OnClickListener()
       {
@@ -142,20 +142,20 @@ public final class CenterSettingBindTelStep2Activity_
     // All three overloads call the notifier after the content is set, so view wiring does not
     // depend on which one is used.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams layoutParams)
   {
     super.setContentView(view, layoutParams);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class InviteFriendsShareActivity_$IntentBuilder_
-		extends org.a.a.a.a_2<InviteFriendsShareActivity_$IntentBuilder_> {
+		extends org.androidannotations.api.builder.ActivityIntentBuilder<InviteFriendsShareActivity_$IntentBuilder_> {
 
 	private Fragment fragment_;
 	private android.support.v4.app.Fragment fragmentSupport_;

@@ -17,23 +17,23 @@ import com.hs.yjseller.view.ExpandableHeightGridView;
  */
 @Deprecated
 public final class InviteFriendsShareActivity_
-		extends InviteFriendsShareActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+		extends InviteFriendsShareActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned here is restored after super.onCreate, so the swap to
 		// onViewChangedNotifier_ covers only init_ and the parent's onCreate.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(R.layout.activity_inviate_firends_share);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
@@ -41,19 +41,19 @@ public final class InviteFriendsShareActivity_
 		super.setContentView(layoutResID);
 		// Runs after super so the layout is already installed when the notifier receives this
 		// activity. The other two overloads do the same.
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static InviteFriendsShareActivity_$IntentBuilder_ intent(Context context) {
@@ -72,7 +72,7 @@ public final class InviteFriendsShareActivity_
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 	    // Only the first press counts, not auto-repeats. onBackPressed runs and the event still
 	    // goes on to super.
-	    if (org.a.a.a_2.a() < 5
+	    if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5
 	        && keyCode == KeyEvent.KEYCODE_BACK
 	        && event.getRepeatCount() == 0) {
 	        onBackPressed();
@@ -81,7 +81,7 @@ public final class InviteFriendsShareActivity_
 	}
 	
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// Views are bound before initUI and init, which run in that order. Ids missing from the
 		// layout leave nulls, so the click listener is only attached when top_left exists.
 		topTitle = ((TextView) hasViews.findViewById(R.id.top_title));

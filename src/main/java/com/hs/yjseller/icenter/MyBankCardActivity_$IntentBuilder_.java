@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class MyBankCardActivity_$IntentBuilder_
-		extends org.a.a.a.a_2<MyBankCardActivity_$IntentBuilder_> {
+		extends org.androidannotations.api.builder.ActivityIntentBuilder<MyBankCardActivity_$IntentBuilder_> {
 
 	private Fragment fragment_;
 	private android.support.v4.app.Fragment fragmentSupport_;

@@ -8,7 +8,7 @@ import android.content.Context;
  * context from fragment.getActivity(), so the fragment has to be attached when the builder is
  * made.
  */
-public class VDianCommunityActivity_$IntentBuilder_ extends org.a.a.a.a_2<VDianCommunityActivity_$IntentBuilder_> {
+public class VDianCommunityActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<VDianCommunityActivity_$IntentBuilder_> {
 
     private android.support.v4.app.Fragment fragmentSupport;
     private Fragment fragment;

@@ -17,8 +17,8 @@ import com.hs.yjseller.R;
  * VDianCommunityActivity. The intent() builders all target VDianCommunityActivity_.class, so
  * starting through them launches this class and not the parent.
  */
-public final class VDianCommunityActivity_ extends VDianCommunityActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class VDianCommunityActivity_ extends VDianCommunityActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static VDianCommunityActivity_$IntentBuilder_ intent(Context context) {
         return new VDianCommunityActivity_$IntentBuilder_(context);
@@ -37,7 +37,7 @@ public final class VDianCommunityActivity_ extends VDianCommunityActivity implem
      * it. topLeftString and quxiao read the same resource id, so they always hold the same text.
      */
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.StringMessage = resources_.getString(2131493615);
         this.topTitleString = resources_.getString(2131493688);
@@ -66,18 +66,18 @@ public final class VDianCommunityActivity_ extends VDianCommunityActivity implem
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first event
         // of a held key. super.onKeyDown still runs afterwards in every case.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
         topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
-        webView = ((WebView) hasViews.findViewById(2131363378));
+        webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (topRight != null) {
             topRight.setOnClickListener(new bb(this));
         }
@@ -93,10 +93,10 @@ public final class VDianCommunityActivity_ extends VDianCommunityActivity implem
         // The value returned here is passed back once super.onCreate returns.
         // onViewChangedNotifier_ is therefore installed only around init_ and the parent's
         // onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after that restore, and goes through the setContentView(int) override below.
         setContentView(2130903420);
     }
@@ -106,19 +106,19 @@ public final class VDianCommunityActivity_ extends VDianCommunityActivity implem
         // Every setContentView variant hands this activity to onViewChangedNotifier_ only after
         // the super call, so the new content is already in place when lookups by id happen.
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the launch intent for VDianUseHelpActivity_. The fragment constructors read
  * fragment.getActivity(), so the fragment must already be attached.
  */
-public class VDianUseHelpActivity_$IntentBuilder_ extends org.a.a.a.a_2<VDianUseHelpActivity_$IntentBuilder_> {
+public class VDianUseHelpActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<VDianUseHelpActivity_$IntentBuilder_> {
 
     private android.support.v4.app.Fragment fragmentSupport;
     private Fragment fragment;

@@ -16,8 +16,8 @@ import com.hs.yjseller.R;
  * Subclass that fills the string fields, view fields and click listeners of VDianUseHelpActivity.
  * It uses the same layout id and web view id as VDianCommunityActivity_.
  */
-public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static VDianUseHelpActivity_$IntentBuilder_ intent(Context context) {
         return new VDianUseHelpActivity_$IntentBuilder_(context);
@@ -36,7 +36,7 @@ public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements
      * topLeftString and quxiao come from the same resource id.
      */
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.V_Dian = resources_.getString(2131493568);
         this.denglu = resources_.getString(2131493172);
@@ -65,18 +65,18 @@ public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first, non-repeated event calls
         // onBackPressed, and super.onKeyDown runs either way.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
         topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
-        webView = ((WebView) hasViews.findViewById(2131363378));
+        webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (topLeft != null) {
             topLeft.setOnClickListener(new bn(this));
         }
@@ -91,10 +91,10 @@ public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements
     public void onCreate(Bundle savedInstanceState) {
         // onViewChangedNotifier_ is swapped in only for init_ and super.onCreate. The returned
         // value is restored before the layout is set.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903420);
     }
 
@@ -103,19 +103,19 @@ public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements
         // Each variant passes this activity to onViewChangedNotifier_ only after the content is
         // set, so the new views can be found by id.
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
 }

@@ -972,4 +972,22 @@ public class IStatistics extends IStatisticsBase{
 
 	}
 
+	public void goodsRecommend(Context context, String pagename, String elementID, String pageType, String eventType, String shopId, String skuId, String isWp,
+							   String goodsId, String activityId, String topic, String goodsType, String position, String type, String recGoodsId, String recTitle, String recPrice) {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("pagetype", pageType);
+		map.put("shopId", shopId);
+		map.put("skuId", skuId);
+		map.put("isWp", isWp);
+		map.put("goodsId", goodsId);
+		map.put("activityId", activityId);
+		map.put("topic", topic);
+		map.put("goodsType", goodsType);
+		map.put("position", position);
+		map.put("type", type);
+		map.put("recGoodsId", recGoodsId);
+		map.put("recTitle", urlEncode(recTitle));
+		map.put("recPrice", recPrice);
+		pageStatistic(pagename, elementID, eventType, map);
+	}
 }

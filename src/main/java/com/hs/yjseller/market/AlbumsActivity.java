@@ -281,12 +281,12 @@ public class AlbumsActivity extends BaseFragmentActivity {
             newLeft = rootReLay.getMeasuredWidth() - cameraImgView.getMeasuredWidth();
             newRight = rootReLay.getMeasuredWidth();
         }
-        com.c.a.ap restoreAnim = com.c.a.ap.b(0f, 1f);
-        restoreAnim.a(cameraImgView);
-        restoreAnim.c(200L);
-        restoreAnim.a(new CameraLocationAnimListener(this, oldLeft, newLeft, oldRight, newRight));
-        restoreAnim.a(new CameraRectAnimAdapter(this));
-        restoreAnim.a();
+        com.nineoldandroids.animation.ValueAnimator restoreAnim = com.nineoldandroids.animation.ValueAnimator.ofFloat(0f, 1f);
+        restoreAnim.setTarget(cameraImgView);
+        restoreAnim.setDuration(200L);
+        restoreAnim.addUpdateListener(new CameraLocationAnimListener(this, oldLeft, newLeft, oldRight, newRight));
+        restoreAnim.addListener(new CameraRectAnimAdapter(this));
+        restoreAnim.start();
     }
 
     /**

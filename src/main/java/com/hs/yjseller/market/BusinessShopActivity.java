@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.BusinessShopGoodsAdapter;
 import com.hs.yjseller.base.BaseFragmentActivity;
@@ -113,7 +113,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 	public void initUI()
 	{
 		initReceiver();
-		titleTxtView.setText(getString(2131166042));
+		titleTxtView.setText(getString(R.string.business_shop_activity_title_txt_view));
 		rightBtn.setVisibility(View.VISIBLE);
 		rightBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130838148), null);
 		initListView();
@@ -286,7 +286,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 					shopNameTxtView.setMaxWidth(nameWP - typeWP);
 				}
 			}
-			com.d.a.b.d_2 options = new f_2().c(true).b(true).a();
+			com.nostra13.universalimageloader.core.DisplayImageOptions options = new Builder().cacheOnDisk(true).cacheInMemory(true).build();
 			ImageLoaderUtil.displayImage(this, shopDetail.getLogo(), shopCircleImgView, options);
 			attrLinLay.removeAllViews();
 			if (shopDetail.getAttr() != null)

@@ -1,7 +1,7 @@
 package com.hs.yjseller.market;
 
 class CameraRectAnimAdapter
-        extends com.c.a.c_2 {
+        extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final AlbumsActivity activity;
 
     CameraRectAnimAdapter(AlbumsActivity activity) {
@@ -9,7 +9,7 @@ class CameraRectAnimAdapter
     }
 
     @Override
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         // Refreshes the stored hit rect from the icon's current bounds, which the next drag starts
         // from.
         this.activity.cameraImgView.getHitRect(this.activity.cameraImgViewRect);

@@ -29,7 +29,8 @@ import com.hs.yjseller.utils.DensityUtil;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideGuideMenu;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -208,7 +209,7 @@ public class CategoriesEditActivity extends BaseActivity implements CategoryGood
         ((TextView) emptyViewAdd.findViewById(R.id.empty_data_txt)).setText("店铺所有商品已归入此类~");
         adapterDel = new CategoryGoodsAdapter(this, editCategory, 1);
         adapterAdd = new CategoryGoodsAdapter(this, editCategory, 2);
-        pullToRefreshListViewDel.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
+        pullToRefreshListViewDel.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         // A selector with a null bitmap shows no press highlight. The divider height of 0 hides
         // the divider line.
         pullToRefreshListViewDel.getRefreshableView().setSelector(new BitmapDrawable(getResources(), (Bitmap) null));
@@ -218,7 +219,7 @@ public class CategoriesEditActivity extends BaseActivity implements CategoryGood
         pullToRefreshListViewDel.setEmptyView(emptyViewDel);
         pullToRefreshListViewDel.setOnRefreshListener(new CategoriesEditDelRefreshListener(this));
 
-        pullToRefreshListViewAdd.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
+        pullToRefreshListViewAdd.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         pullToRefreshListViewAdd.getRefreshableView().setSelector(new BitmapDrawable(getResources(), (Bitmap) null));
         pullToRefreshListViewAdd.getRefreshableView().setDivider(new ColorDrawable(getResources().getColor(R.color.base_line_color)));
         pullToRefreshListViewAdd.getRefreshableView().setDividerHeight(0);

@@ -29,7 +29,8 @@ import com.hs.yjseller.utils.DialogUtil;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideGuideMenu;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -249,7 +250,7 @@ public class CategoriesEditAttrActivity extends BaseActivity
 		adapterDel = new CategoryGoodsAdapter(this, editCategory, 1);
 		adapterAdd = new CategoryGoodsAdapter(this, editCategory, 2);
 
-		pullToRefreshListViewDel.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
+		pullToRefreshListViewDel.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		pullToRefreshListViewDel.getRefreshableView().setSelector(
 				new BitmapDrawable(getResources(), (Bitmap) null));
 		pullToRefreshListViewDel.getRefreshableView().setDivider(
@@ -261,7 +262,7 @@ public class CategoriesEditAttrActivity extends BaseActivity
 				.setOnRefreshListener(new CategoriesEditAttrDelRefreshListener(
 						this));
 
-		pullToRefreshListViewAdd.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
+		pullToRefreshListViewAdd.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		pullToRefreshListViewAdd.getRefreshableView().setSelector(
 				new BitmapDrawable(getResources(), (Bitmap) null));
 		pullToRefreshListViewAdd.getRefreshableView().setDivider(

@@ -195,7 +195,7 @@ public class CategoriesGoodsSortActivity
   
   private void showRevocationDialog()
   {
-    D.showCustom(this, "退出此次编辑？", "如不保存直接退出，将丢失当前操作结果", getString(2131165980), getString(2131165976), new GoodsSortDialogListener(this));
+    D.showCustom(this, "退出此次编辑？", "如不保存直接退出，将丢失当前操作结果", getString(com.hs.yjseller.R.string.clear_chat_cancel), getString(com.hs.yjseller.R.string.clear_chat_confirm), new GoodsSortDialogListener(this));
   }
   
   public void backClick(View view)

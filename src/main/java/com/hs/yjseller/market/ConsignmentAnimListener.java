@@ -3,19 +3,19 @@ package com.hs.yjseller.market;
 /**
  * Keeps fragment.isAniming true from callback a until callback b.
  */
-class ConsignmentAnimListener extends com.c.a.c_2 {
+class ConsignmentAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final ConsignmentFragment fragment;
     ConsignmentAnimListener(ConsignmentFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         fragment.isAniming = true;
     }
 
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         fragment.isAniming = false;
     }
 }

@@ -3,19 +3,19 @@ package com.hs.yjseller.market;
 /**
  * Has the same flag handling as ConsignmentAnimListener. Both write fragment.isAniming.
  */
-class ConsignmentAnimListenerAlt extends com.c.a.c_2 {
+class ConsignmentAnimListenerAlt extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final ConsignmentFragment fragment;
     ConsignmentAnimListenerAlt(ConsignmentFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         fragment.isAniming = true;
     }
 
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         fragment.isAniming = false;
     }
 }

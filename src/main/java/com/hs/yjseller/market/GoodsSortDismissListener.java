@@ -6,7 +6,7 @@ import com.hs.yjseller.view.TipDialog;
 /**
  * Stores "true" under custom_goods_sort only when showTip is true. Otherwise nothing is saved.
  */
-class GoodsSortDismissListener implements TipDialog.DialogDismissListener {
+class GoodsSortDismissListener implements TipDialog$DialogDismissListener {
     final CategoriesGoodsSortActivity activity;
     GoodsSortDismissListener(CategoriesGoodsSortActivity activity) {
         this.activity = activity;

@@ -7,20 +7,33 @@ import android.widget.HeaderViewListAdapter;
 
 import com.hs.yjseller.adapters.BusinessShopGoodsAdapter;
 import com.hs.yjseller.entities.MarketProduct;
+import com.hs.yjseller.utils.Util;
 
 public class GoodsStateReceiver extends BroadcastReceiver
 {
 	final BusinessShopActivity activity;
+    final ProductDetailActivity productDetailActivity;
 
 	public GoodsStateReceiver(BusinessShopActivity activity)
 	{
 		super();
 		this.activity = activity;
+        this.productDetailActivity = null;
 	}
+
+    public GoodsStateReceiver(ProductDetailActivity activity)
+    {
+        this.activity = null;
+        this.productDetailActivity = activity;
+    }
 
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
+        if (productDetailActivity != null) {
+            onReceive(productDetailActivity, context, intent);
+            return;
+        }
 		if (intent != null)
 		{
 			MarketProduct marketProduct = (MarketProduct) intent.getSerializableExtra("marketProduct");
@@ -59,4 +72,21 @@ public class GoodsStateReceiver extends BroadcastReceiver
 		}
 	}
 
+    private void onReceive(ProductDetailActivity activity, Context context, Intent intent) {
+        if(intent!=null){
+            MarketProduct product=(MarketProduct)intent.getSerializableExtra("marketProduct");
+            if(product!=null&&!Util.isEmpty(product.getId())&&activity.prosperProduct!=null&&product.getId().equals(activity.prosperProduct.getId())){
+                if("com.hs.yjseller.market.del.goods".equals(intent.getAction())){
+                    activity.prosperProduct.setStorage_status("0");
+                    activity.prosperProduct.setApprove_status("0");
+                    activity.initViewStatue();
+                }else if("com.hs.yjseller.market.downupshelves.goods".equals(intent.getAction())){
+                    activity.prosperProduct.setWk_itemid(product.getWk_itemid());
+                    activity.prosperProduct.setStorage_status(product.getStatus());
+                    activity.prosperProduct.setApprove_status(product.getShelves());
+                    activity.initViewStatue();
+                }
+            }
+        }
+    }
 }

@@ -11,7 +11,8 @@ import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.ResponseObj;
 import com.hs.yjseller.httpclient.FoundRestUsage;
 import com.hs.yjseller.utils.HomeAnimUtil;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.androidannotations.annotations.EFragment;
@@ -66,7 +67,7 @@ public class ProsperousPuListFragment extends BaseFragment {
         this.proPuListView.getRefreshableView().setSelector(new ColorDrawable(0));
         this.proPuListView.getRefreshableView().setCacheColorHint(0);
         this.proPuListView.getRefreshableView().setDivider(new ColorDrawable(0));
-        this.proPuListView.setMode(PullToRefreshBase$Mode.BOTH);
+        this.proPuListView.setMode(PullToRefreshBase.Mode.BOTH);
         this.proPuListView.getRefreshableView().setAdapter(new ProsperShopAdapter(this, this.goodsLabel));
         this.proPuListView.setOnRefreshListener(new ProsperousPuListRefreshListener(this));
         HomeAnimUtil.setHomeListViewAnim(this.getParentFragment(), this.proPuListView.getRefreshableView());

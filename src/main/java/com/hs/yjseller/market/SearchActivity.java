@@ -464,17 +464,17 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
     private void showRotationArrowView() {
         // Turns the arrow 0 to 180 degrees over 300 ms. The hide animation turns 180 to 360, which
         // ends on the starting orientation.
-        com.c.a.d_2 set = new com.c.a.d_2();
-        set.a(com.c.a.u.a(arrowImgView, "rotation", new float[]{0.0F, 180F}));
-        set.b(300);
-        set.a();
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(arrowImgView, "rotation", new float[]{0.0F, 180F}));
+        set.setDuration(300);
+        set.start();
     }
 
     final void hiddenRotationArrowView() {
-        com.c.a.d_2 set = new com.c.a.d_2();
-        set.a(com.c.a.u.a(arrowImgView, "rotation", new float[]{180F, 360F}));
-        set.b(300);
-        set.a();
+        com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+        set.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(arrowImgView, "rotation", new float[]{180F, 360F}));
+        set.setDuration(300);
+        set.start();
     }
 
     private void showPopMenu() {
@@ -490,13 +490,13 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
      */
     private void showTypeView() {
         if (typeLinLay.getVisibility() != View.VISIBLE) {
-            com.c.a.d_2 set = new com.c.a.d_2();
-            set.a(com.c.a.u.a(typeListView, "translationY", new float[]{-typeLinLay.getMeasuredHeight(), 0F}),
-                    com.c.a.u.a(arrowImgView, "rotation", new float[]{0F, 180F}),
-                    com.c.a.u.a(typeLinLay, "alpha", new float[]{0.0F, 1.0F}));
-            set.b(300);
-            set.a(new ShowTypeAnimatorListener(this));
-            set.a();
+            com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+            set.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(typeListView, "translationY", new float[]{-typeLinLay.getMeasuredHeight(), 0F}),
+                    com.nineoldandroids.animation.ObjectAnimator.ofFloat(arrowImgView, "rotation", new float[]{0F, 180F}),
+                    com.nineoldandroids.animation.ObjectAnimator.ofFloat(typeLinLay, "alpha", new float[]{0.0F, 1.0F}));
+            set.setDuration(300);
+            set.addListener(new ShowTypeAnimatorListener(this));
+            set.start();
         }
     }
 
@@ -504,14 +504,14 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
         // INVISIBLE counts as the hidden state, so a panel that is GONE would still run this
         // animation.
         if (typeLinLay.getVisibility() != View.INVISIBLE) {
-            com.c.a.d_2 set = new com.c.a.d_2();
-            set.a(com.c.a.u.a(typeListView, "translationY", new float[]{0F, -typeListView.getMeasuredHeight()}),
-                    com.c.a.u.a(arrowImgView, "rotation", new float[]{180F, 360F}),
-                    com.c.a.u.a(typeLinLay, "alpha", new float[]{1.0F, .0F}));
+            com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+            set.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(typeListView, "translationY", new float[]{0F, -typeListView.getMeasuredHeight()}),
+                    com.nineoldandroids.animation.ObjectAnimator.ofFloat(arrowImgView, "rotation", new float[]{180F, 360F}),
+                    com.nineoldandroids.animation.ObjectAnimator.ofFloat(typeLinLay, "alpha", new float[]{1.0F, .0F}));
 
-            set.b(300);
-            set.a(new HideTypeAnimatorListener(this));
-            set.a();
+            set.setDuration(300);
+            set.addListener(new HideTypeAnimatorListener(this));
+            set.start();
         }
     }
 

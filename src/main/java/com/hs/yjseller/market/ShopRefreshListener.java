@@ -3,10 +3,10 @@ package com.hs.yjseller.market;
 import android.widget.ListView;
 
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 
 class ShopRefreshListener
-        implements PullToRefreshBase$OnRefreshListener2<ListView> {
+        implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final BusinessShopActivity activity;
 
     ShopRefreshListener(BusinessShopActivity activity) {

@@ -1,13 +1,13 @@
 package com.hs.yjseller.market;
 
-import com.hs.yjseller.view.SlideGuideMenu$SlideGuideClick;
+import com.hs.yjseller.view.SlideGuideMenu.SlideGuideClick;
 
 /**
  * Passes the shop menu as the clicked one and the top menu second, the reverse of
  * SlideGuideClickListener.
  */
 class ShopSlideGuideClickListener
-        implements SlideGuideMenu$SlideGuideClick {
+        implements SlideGuideClick {
     final BusinessShopActivity activity;
 
     ShopSlideGuideClickListener(BusinessShopActivity activity) {

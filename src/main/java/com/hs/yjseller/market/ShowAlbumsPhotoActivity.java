@@ -182,7 +182,7 @@ public class ShowAlbumsPhotoActivity extends BaseFragmentActivity {
             sendTxtView.setBackgroundResource(2130837817);
             badgeView.hide(true);
         } else if (selected_size != 0 && !badgeView.isShown()) {
-            sendTxtView.setTextColor(getResources().getColor(2131493064));
+            sendTxtView.setTextColor(getResources().getColor(com.hs.yjseller.R.color.supplier_right_text_enabled));
             sendTxtView.setBackgroundResource(2130837819);
             badgeView.show(true);
         }
@@ -206,9 +206,9 @@ public class ShowAlbumsPhotoActivity extends BaseFragmentActivity {
         // The choice is tracked in this field, which is what gets returned with the result.
         isOriginal = !isOriginal;
         if (isOriginal) {
-            artworkCheckBox.setTextColor(getResources().getColor(2131493064));
+            artworkCheckBox.setTextColor(getResources().getColor(com.hs.yjseller.R.color.supplier_right_text_enabled));
         } else {
-            artworkCheckBox.setTextColor(getResources().getColor(2131493144));
+            artworkCheckBox.setTextColor(getResources().getColor(com.hs.yjseller.R.color.group_buying_time_bg));
         }
     }
 

@@ -1,13 +1,13 @@
 package com.hs.yjseller.market;
 
-import com.hs.yjseller.view.SlideGuideMenu$SlideGuideClick;
+import com.hs.yjseller.view.SlideGuideMenu.SlideGuideClick;
 
 /**
  * Passes the top menu as the clicked one and the shop menu second. ShopSlideGuideClickListener
  * passes them in the opposite order.
  */
 class SlideGuideClickListener
-        implements SlideGuideMenu$SlideGuideClick {
+        implements SlideGuideClick {
     final BusinessShopActivity activity;
 
     SlideGuideClickListener(BusinessShopActivity activity) {

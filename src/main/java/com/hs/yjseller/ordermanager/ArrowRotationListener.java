@@ -3,7 +3,7 @@ package com.hs.yjseller.ordermanager;
 /**
  * Rotates the arrow with the animation's current value.
  */
-class ArrowRotationListener implements com.c.a.aw {
+class ArrowRotationListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
     final LogisticsInfoActivity activity;
 
     ArrowRotationListener(LogisticsInfoActivity logisticsinfoActivitypara) {
@@ -11,9 +11,9 @@ class ArrowRotationListener implements com.c.a.aw {
         activity = logisticsinfoActivitypara;
     }
 
-    public void a(com.c.a.ap animation) {
+    public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
         // The animated value must be a Float or this cast throws; the angle is in degrees.
-        Float angle = (Float) animation.l();
+        Float angle = (Float) animation.getAnimatedValue();
         activity.arrowLinLay.setRotation(angle.floatValue());
     }
 }

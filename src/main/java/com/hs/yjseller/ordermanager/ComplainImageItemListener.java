@@ -22,15 +22,15 @@ class ComplainImageItemListener implements DragLinearView.OnItemViewListener {
         if (Util.isEmpty(data)) {
             return;
         }
-        com.d.a.b.f_2 builder = new com.d.a.b.f_2();
+        com.nostra13.universalimageloader.core.DisplayImageOptions.Builder builder = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder();
         if (data.toString().toLowerCase().startsWith("http://") || data.toString().toLowerCase().startsWith("https://")) {
             // Only remote URLs get this option; local files skip it.
-            builder.c(true);
+            builder.cacheOnDisk(true);
         } else {
             data = "file:///" + (data.toString().startsWith("/") ? data.toString().replaceFirst("/", "") : data.toString());
         }
-        com.d.a.b.d_2 opt = builder.a(new com.hs.yjseller.utils.BitmapPreProcessor(imageView.getLayoutParams().width, imageView.getLayoutParams().height))
-                .a(new com.d.a.b.c.b_2(200, true, true, false)).a(R.drawable.qg_default_10).b(R.drawable.qg_default_10).a();
+        com.nostra13.universalimageloader.core.DisplayImageOptions opt = builder.preProcessor(new com.hs.yjseller.utils.BitmapPreProcessor(imageView.getLayoutParams().width, imageView.getLayoutParams().height))
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).showImageOnLoading(R.drawable.qg_default_10).showImageForEmptyUri(R.drawable.qg_default_10).build();
         com.hs.yjseller.utils.ImageLoaderUtil.displayImage(activity, data.toString(), imageView, opt);
     }
 

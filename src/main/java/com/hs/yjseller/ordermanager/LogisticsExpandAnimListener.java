@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Tracks whether the list animation is running and its shown state.
  */
-class LogisticsExpandAnimListener extends com.c.a.c_2 {
+class LogisticsExpandAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final LogisticsInfoActivity activity;
 
     LogisticsExpandAnimListener(LogisticsInfoActivity logisticsinfoActivitypara) {
@@ -13,7 +13,7 @@ class LogisticsExpandAnimListener extends com.c.a.c_2 {
         activity = logisticsinfoActivitypara;
     }
 
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         // When this ends, the list counts as collapsed and the label reads "展开" again.
         activity.isAniming = false;
         activity.isShow = false;
@@ -21,7 +21,7 @@ class LogisticsExpandAnimListener extends com.c.a.c_2 {
         Log.e("isShow", activity.isShow + "=show aime end");
     }
 
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         activity.isAniming = true;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Grows the express list's height as the animation runs.
  */
-class LogisticsExpandAnimUpdateListener implements com.c.a.aw {
+class LogisticsExpandAnimUpdateListener implements com.nineoldandroids.animation.ValueAnimator.AnimatorUpdateListener {
     final LogisticsInfoActivity activity;
 
     LogisticsExpandAnimUpdateListener(LogisticsInfoActivity logisticsinfoActivitypara) {
@@ -14,9 +14,9 @@ class LogisticsExpandAnimUpdateListener implements com.c.a.aw {
         activity = logisticsinfoActivitypara;
     }
 
-    public void a(com.c.a.ap animation) {
+    public void onAnimationUpdate(com.nineoldandroids.animation.ValueAnimator animation) {
         // The animated value must be integer-valued; a text like "12.0" makes parseInt throw.
-        int contentH = Integer.parseInt(animation.l().toString());
+        int contentH = Integer.parseInt(animation.getAnimatedValue().toString());
         Log.e("onAnimationUpdate", contentH + "====");
         Log.e("onAnimationUpdate--=", (activity.totalShowHeight + contentH) + "====");
         ViewGroup.LayoutParams params = activity.expressProcessListView.getLayoutParams();

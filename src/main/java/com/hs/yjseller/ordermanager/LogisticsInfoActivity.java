@@ -15,11 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.ap;
-import com.c.a.d_2;
-import com.c.a.u;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.LogisticsInfoAdapter;
 import com.hs.yjseller.adapters.OrderRecommendGoodsAdapter;
@@ -228,8 +228,8 @@ public class LogisticsInfoActivity extends BaseFragmentActivity {
 		copyTxt.setOnClickListener(new CopyDeliveryNoClickListener(this));
 		expressProcessListView.setAdapter(new LogisticsInfoAdapter(this, 0));
 		customerProcessListview.setAdapter(new LogisticsInfoAdapter(this, 1));
-		com.d.a.b.d_2 options = new f_2().b(true).c(true).b(R.drawable.default_ico_round).c(R.drawable.default_ico_round).a();
-		g_2.a().a(deliveryCompanyLogo, logisticsImgView, options);
+		com.nostra13.universalimageloader.core.DisplayImageOptions options = new Builder().cacheInMemory(true).cacheOnDisk(true).showImageForEmptyUri(R.drawable.default_ico_round).showImageOnFail(R.drawable.default_ico_round).build();
+		ImageLoader.getInstance().displayImage(deliveryCompanyLogo, logisticsImgView, options);
 
 		// Company code, tracking number and order number must all be non-empty; otherwise no
 		// request is sent and the empty tip shows at once.
@@ -283,15 +283,15 @@ public class LogisticsInfoActivity extends BaseFragmentActivity {
 	 * jump back to the start angle.
 	 */
 	private void showRotationAnimator(boolean positive) {
-		ap animator;
+		ValueAnimator animator;
 		if (positive) {
-			animator = ap.b((float) 0.0, (float) 180.0f);
+			animator = ValueAnimator.ofFloat((float) 0.0, (float) 180.0f);
 		} else {
-			animator = ap.b((float) 180.0, (float) 360.0f);
+			animator = ValueAnimator.ofFloat((float) 180.0, (float) 360.0f);
 		}
-		animator.c(200);
-		animator.a(new ArrowRotationListener(this));
-		animator.a();
+		animator.setDuration(200);
+		animator.addUpdateListener(new ArrowRotationListener(this));
+		animator.start();
 	}
 
 	@Override
@@ -482,17 +482,17 @@ public class LogisticsInfoActivity extends BaseFragmentActivity {
 			return;
 		}
 		isAniming = true;
-		u objectAnimator = u.a(expressProcessImage, "rotation", new float[] { 0.0F, 180.0F });
+		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(expressProcessImage, "rotation", new float[] { 0.0F, 180.0F });
 		// Runs from 0 to the hidden height, the part of the list beyond the first three rows,
 		// while the arrow image turns 0 to 180.
-		ap animator = ap.b(new int[] { 0, totalHeight - totalShowHeight });
-		animator.a(new LogisticsShowAnimUpdateListener(this));
-		d_2 animatorSet = new d_2();
-		animatorSet.a(new LogisticsShowAnimListener(this));
+		ValueAnimator animator = ValueAnimator.ofInt(new int[] { 0, totalHeight - totalShowHeight });
+		animator.addUpdateListener(new LogisticsShowAnimUpdateListener(this));
+		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet.addListener(new LogisticsShowAnimListener(this));
 		// Scales with the hidden height at 10 per pixel: 120 px hidden gives 1200.
-		animatorSet.b((totalHeight - totalShowHeight) * 10);
-		animatorSet.a(animator, objectAnimator);
-		animatorSet.a();
+		animatorSet.setDuration((totalHeight - totalShowHeight) * 10);
+		animatorSet.playTogether(animator, objectAnimator);
+		animatorSet.start();
 	}
 
 	final void hideLogisticsAnim() {
@@ -500,15 +500,15 @@ public class LogisticsInfoActivity extends BaseFragmentActivity {
 			return;
 		}
 		isAniming = true;
-		u objectAnimator = u.a(expressProcessImage, "rotation", new float[] { 180.0F, 360.0F });
+		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(expressProcessImage, "rotation", new float[] { 180.0F, 360.0F });
 		// Mirror of showLogisticsAnim: hidden height back to 0, arrow 180 to 360, ending at the
 		// same angle it started from.
-		ap animator = ap.b(new int[] { totalHeight - totalShowHeight, 0 });
-		animator.a(new LogisticsExpandAnimUpdateListener(this));
-		d_2 animatorSet = new d_2();
-		animatorSet.a(new LogisticsExpandAnimListener(this));
-		animator.c(totalHeight - totalShowHeight);
-		animatorSet.a(animator, objectAnimator);
-		animatorSet.a();
+		ValueAnimator animator = ValueAnimator.ofInt(new int[] { totalHeight - totalShowHeight, 0 });
+		animator.addUpdateListener(new LogisticsExpandAnimUpdateListener(this));
+		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet.addListener(new LogisticsExpandAnimListener(this));
+		animator.setDuration(totalHeight - totalShowHeight);
+		animatorSet.playTogether(animator, objectAnimator);
+		animatorSet.start();
 	}
 }

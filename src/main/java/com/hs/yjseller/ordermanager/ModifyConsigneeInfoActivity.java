@@ -211,11 +211,11 @@ public class ModifyConsigneeInfoActivity extends BaseActivity {
 	private void showProvinceCityWheelView(){
 		// The translationY values run from the save button's top to that top minus the panel's
 		// measured height; a 900px top and a 300px panel give 900 to 600.
-		com.c.a.u ani = com.c.a.u.a(provincesLinLay, "translationY",
+		com.nineoldandroids.animation.ObjectAnimator ani = com.nineoldandroids.animation.ObjectAnimator.ofFloat(provincesLinLay, "translationY",
 				new float[]{saveBtn.getTop(), saveBtn.getTop() - provincesLinLay.getMeasuredHeight()});
-		ani.b(200L);
-		ani.a(new WheelAnimationListener(this));
-		ani.a();
+		ani.setDuration(200L);
+		ani.addListener(new WheelAnimationListener(this));
+		ani.start();
 	}
 	
 	/**

@@ -24,10 +24,10 @@ class OrderImageItemListener implements DragLinearView.OnItemViewListener {
             return;
         }
         if (data.toString().toLowerCase().startsWith("http://") || data.toString().toLowerCase().startsWith("https://")) {
-            com.d.a.b.d_2 opt = new com.d.a.b.f_2()
-                    .a(new com.hs.yjseller.utils.BitmapPreProcessor(imageView.getLayoutParams().width, imageView.getLayoutParams().height))
-                    .a(new com.d.a.b.c.b_2(200, true, true, false)).b(true).c(true).a(R.drawable.qg_default_10).b(R.drawable.qg_default_10).a();
-            com.d.a.b.g_2.a().a(data.toString(), imageView, opt);
+            com.nostra13.universalimageloader.core.DisplayImageOptions opt = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()
+                    .preProcessor(new com.hs.yjseller.utils.BitmapPreProcessor(imageView.getLayoutParams().width, imageView.getLayoutParams().height))
+                    .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.qg_default_10).showImageForEmptyUri(R.drawable.qg_default_10).build();
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(data.toString(), imageView, opt);
         }
 
     }

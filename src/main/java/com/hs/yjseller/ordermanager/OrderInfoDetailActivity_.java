@@ -22,7 +22,7 @@ import com.hs.yjseller.view.SlideGuideMenu;
  * Subclass of OrderInfoDetailActivity. It binds the view fields, the click handlers and the intent
  * extras before the parent's own logic uses them.
  */
-public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * These keys must stay equal to the literals in OrderInfoDetailActivity_$IntentBuilder_. If
@@ -32,25 +32,25 @@ public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity impl
     public static final String ORDER_NO_EXTRA = "orderNo";
     public static final String POSITION_EXTRA = "position";
     public static final String BILL_ALL_LIST_ID_EXTRA = "billAllListId";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier returned here is put back after super.onCreate, so the swap covers only
         // init_ and the parent's onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Runs before super.onCreate so the parent already sees orderInfo, orderNo, position and
         // billAllListId.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the previous notifier is restored. The setContentView overrides report to
         // this instance's own onViewChangedNotifier_, so they still reach it.
         setContentView(2130903245);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -61,20 +61,20 @@ public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity impl
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view,
                                ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static OrderInfoDetailActivity_$IntentBuilder_ intent(Context context) {
@@ -91,11 +91,11 @@ public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity impl
 
     /**
      * onBackPressed runs only on the first key-down (repeat count 0) and only while
-     * org.a.a.a_2.a() is below 5. The event still goes to super in every case.
+     * org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. The event still goes to super in every case.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.a.a.a_2.a() < 5)
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
                 && (keyCode == 4)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();
@@ -108,7 +108,7 @@ public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity impl
      * only when their views exist. initUI runs last so it sees every field already bound.
      */
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
         topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
         topRight = ((TextView) hasViews.findViewById(R.id.topRight));

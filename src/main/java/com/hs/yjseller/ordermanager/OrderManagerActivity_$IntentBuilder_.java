@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the launch intent for OrderManagerActivity_. Setters return the builder for chaining.
  */
-public class OrderManagerActivity_$IntentBuilder_ extends org.a.a.a.a_2<OrderManagerActivity_$IntentBuilder_> {
+public class OrderManagerActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderManagerActivity_$IntentBuilder_> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 

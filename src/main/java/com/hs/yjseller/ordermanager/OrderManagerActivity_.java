@@ -17,45 +17,45 @@ import com.hs.yjseller.view.SlideGuideMenu;
  * Subclass of OrderManagerActivity. It binds the views, the order switch click handler and the
  * activeType extra.
  */
-public final class OrderManagerActivity_ extends OrderManagerActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class OrderManagerActivity_ extends OrderManagerActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public static final String ACTIVE_TYPE_EXTRA = "activeType";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier returned here is put back after super.onCreate, so the swap covers only
         // init_ and the parent's onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Injects activeType before super.onCreate so the parent reads the passed value.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903247);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view,
                                ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static OrderManagerActivity_$IntentBuilder_ intent(Context context) {
@@ -71,12 +71,12 @@ public final class OrderManagerActivity_ extends OrderManagerActivity implements
     }
 
     /**
-     * onBackPressed runs only on the first back key-down while org.a.a.a_2.a() is below 5. Super
+     * onBackPressed runs only on the first back key-down while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. Super
      * still receives every event.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.a.a.a_2.a() < 5)
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
                 && (keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();
@@ -89,7 +89,7 @@ public final class OrderManagerActivity_ extends OrderManagerActivity implements
      * bound.
      */
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topRight = ((TextView) hasViews.findViewById(R.id.topRight));
         topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
         topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));

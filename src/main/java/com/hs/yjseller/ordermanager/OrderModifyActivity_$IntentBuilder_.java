@@ -9,7 +9,7 @@ import com.hs.yjseller.entities.OrderInfo;
  * Builds the launch intent for OrderModifyActivity_. Each setter returns the builder so calls can
  * be chained.
  */
-public class OrderModifyActivity_$IntentBuilder_ extends org.a.a.a.a_2<OrderModifyActivity_$IntentBuilder_> {
+public class OrderModifyActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<OrderModifyActivity_$IntentBuilder_> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 

@@ -19,7 +19,7 @@ import com.hs.yjseller.entities.OrderInfo;
  * Subclass of OrderModifyActivity. It binds the edit views, the confirm handler and the position,
  * isModifyShipping and orderInfo extras.
  */
-public final class OrderModifyActivity_ extends OrderModifyActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class OrderModifyActivity_ extends OrderModifyActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * These keys must match the literals in OrderModifyActivity_$IntentBuilder_. On a mismatch the
@@ -28,42 +28,42 @@ public final class OrderModifyActivity_ extends OrderModifyActivity implements o
     public static final String POSITION_EXTRA = "position";
     public static final String IS_MODIFY_SHIPPING_EXTRA = "isModifyShipping";
     public static final String ORDER_INFO_EXTRA = "orderInfo";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The notifier returned here is put back after super.onCreate, so the swap covers only
         // init_ and the parent's onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected before super.onCreate so the parent already sees them.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903248);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view,
                                ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static OrderModifyActivity_$IntentBuilder_ intent(Context context) {
@@ -79,12 +79,12 @@ public final class OrderModifyActivity_ extends OrderModifyActivity implements o
     }
 
     /**
-     * onBackPressed runs only on the first back key-down while org.a.a.a_2.a() is below 5. Super
+     * onBackPressed runs only on the first back key-down while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. Super
      * still receives every event.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((org.a.a.a_2.a() < 5)
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
                 && (keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();
@@ -97,7 +97,7 @@ public final class OrderModifyActivity_ extends OrderModifyActivity implements o
      * it exists. initUI runs after every field is set.
      */
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topRight = ((TextView) hasViews.findViewById(R.id.topRight));
         topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
         topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));

@@ -2,13 +2,13 @@ package com.hs.yjseller.search;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 /**
  * Only callback b acts: it hides historyLayout. The other three are empty.
  */
-class HistoryDismissAnimListener implements b_2 {
+class HistoryDismissAnimListener implements AnimatorListener {
     final ISearchActivity activity;
 
     HistoryDismissAnimListener(ISearchActivity activity) {
@@ -16,24 +16,24 @@ class HistoryDismissAnimListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
 
     }
 
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         // INVISIBLE rather than GONE keeps its layout space. The VISIBLE checks in ISearchActivity
         // then treat history as closed.
         activity.historyLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     @Override
-    public void d(a_2 animator) {
+    public void onAnimationRepeat(Animator animator) {
 
     }
 }

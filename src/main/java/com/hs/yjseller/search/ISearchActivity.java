@@ -10,8 +10,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.d_2;
-import com.c.a.u;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.CustomerManagerAdapter;
 import com.hs.yjseller.adapters.ISearchChannelAdapter;
@@ -227,11 +227,11 @@ public class ISearchActivity extends BaseActivity {
     }
 
     private void showTopLayout() {
-        d_2 animatorSet = new d_2();
-        animatorSet.a(u.a(translate_layout, "alpha", new float[]{0.0F, 1.0F}));
-        animatorSet.b(600L);
-        animatorSet.a(new ShowTopLayoutListener(this));
-        animatorSet.a();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(ObjectAnimator.ofFloat(translate_layout, "alpha", new float[]{0.0F, 1.0F}));
+        animatorSet.setDuration(600L);
+        animatorSet.addListener(new ShowTopLayoutListener(this));
+        animatorSet.start();
     }
 
 
@@ -239,12 +239,12 @@ public class ISearchActivity extends BaseActivity {
      * getMeasuredHeight is 0 before the first layout pass, and then there is no slide distance.
      */
     private void dismissTopLayout() {
-        d_2 animatorSet = new d_2();
-        animatorSet.a(u.a(topLayout, "translationY", new float[]{0.0F, -topLayout.getMeasuredHeight()}),
-                u.a(translate_layout, "alpha", new float[]{1.0F, 0.0F}));
-        animatorSet.b(DEFAULT_ANIMATION_DURING);
-        animatorSet.a(new DismissTopLayoutListener(this));
-        animatorSet.a();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(ObjectAnimator.ofFloat(topLayout, "translationY", new float[]{0.0F, -topLayout.getMeasuredHeight()}),
+                ObjectAnimator.ofFloat(translate_layout, "alpha", new float[]{1.0F, 0.0F}));
+        animatorSet.setDuration(DEFAULT_ANIMATION_DURING);
+        animatorSet.addListener(new DismissTopLayoutListener(this));
+        animatorSet.start();
     }
 
 
@@ -307,21 +307,21 @@ public class ISearchActivity extends BaseActivity {
         if (historyLayout.getVisibility() == View.VISIBLE) {
             dismissHistoryLayout();
         }
-        d_2 animatorSet = new d_2();
-        animatorSet.a(u.a(channelListview, "translationY", new float[]{-channelListview.getMeasuredHeight(), 0.0F})
-                , u.a(channelArrow, "rotation", new float[]{0.0F, 180.0F}));
-        animatorSet.b(DEFAULT_ANIMATION_DURING);
-        animatorSet.a(new ShowChannelLayoutListener(this));
-        animatorSet.a();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(ObjectAnimator.ofFloat(channelListview, "translationY", new float[]{-channelListview.getMeasuredHeight(), 0.0F})
+                , ObjectAnimator.ofFloat(channelArrow, "rotation", new float[]{0.0F, 180.0F}));
+        animatorSet.setDuration(DEFAULT_ANIMATION_DURING);
+        animatorSet.addListener(new ShowChannelLayoutListener(this));
+        animatorSet.start();
     }
 
     final void dismissChannelLayout() {
-        d_2 animatorSet = new d_2();
-        animatorSet.a(u.a(channelListview, "translationY", new float[]{0.0F, -channelListview.getMeasuredHeight()})
-                , u.a(channelArrow, "rotation", new float[]{-180.0F, 0.0F}));
-        animatorSet.b(DEFAULT_ANIMATION_DURING);
-        animatorSet.a(new DismissChannelLayoutListener(this));
-        animatorSet.a();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(ObjectAnimator.ofFloat(channelListview, "translationY", new float[]{0.0F, -channelListview.getMeasuredHeight()})
+                , ObjectAnimator.ofFloat(channelArrow, "rotation", new float[]{-180.0F, 0.0F}));
+        animatorSet.setDuration(DEFAULT_ANIMATION_DURING);
+        animatorSet.addListener(new DismissChannelLayoutListener(this));
+        animatorSet.start();
     }
 
 
@@ -355,21 +355,21 @@ public class ISearchActivity extends BaseActivity {
         if (channelLayout.getVisibility() == View.VISIBLE) {
             dismissChannelLayout();
         }
-        d_2 animatorSet = new d_2();
-        animatorSet.a(u.a(historyListview, "translationY", new float[]{-historyListview.getMeasuredHeight(), 0.0F}));
-        animatorSet.b(DEFAULT_ANIMATION_DURING);
-        animatorSet.a(new ShowHistoryLayoutListener(this));
-        animatorSet.a();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(ObjectAnimator.ofFloat(historyListview, "translationY", new float[]{-historyListview.getMeasuredHeight(), 0.0F}));
+        animatorSet.setDuration(DEFAULT_ANIMATION_DURING);
+        animatorSet.addListener(new ShowHistoryLayoutListener(this));
+        animatorSet.start();
     }
 
     final void dismissHistoryLayout() {
         // Drops focus from the search field as the history list slides away.
         searchEdit.clearFocus();
-        d_2 animatorSet = new d_2();
-        animatorSet.a(u.a(historyListview, "translationY", new float[]{0.0F, -historyListview.getMeasuredHeight()}));
-        animatorSet.b(DEFAULT_ANIMATION_DURING);
-        animatorSet.a(new HistoryDismissAnimListener(this));
-        animatorSet.a();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(ObjectAnimator.ofFloat(historyListview, "translationY", new float[]{0.0F, -historyListview.getMeasuredHeight()}));
+        animatorSet.setDuration(DEFAULT_ANIMATION_DURING);
+        animatorSet.addListener(new HistoryDismissAnimListener(this));
+        animatorSet.start();
     }
 
 

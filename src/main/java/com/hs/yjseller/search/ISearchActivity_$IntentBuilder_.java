@@ -7,7 +7,7 @@ import android.content.Context;
  * Has no extra setters, since ISearchActivity_ reads no extras.
  */
 public class ISearchActivity_$IntentBuilder_
-    extends org.a.a.a.a_2<ISearchActivity_$IntentBuilder_> {
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<ISearchActivity_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

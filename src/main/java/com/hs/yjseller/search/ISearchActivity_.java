@@ -17,24 +17,24 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 /**
  * Reads no intent extras, so init_ only makes the registration call.
  */
-public final class ISearchActivity_ extends ISearchActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class ISearchActivity_ extends ISearchActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-   private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+   private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       // onViewChangedNotifier_ stays in place only through init_ and super.onCreate, then the
       // earlier value is restored.
-      org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+      org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.a.a.b.c.a(previousNotifier);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
       // Runs after the restore. setContentView then passes the activity to onViewChangedNotifier_.
       setContentView(2130904023);
    }
 
    private void init_(Bundle savedInstanceState) {
-      org.a.a.b.c.a((org.a.a.b.b_2) this);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
    }
 
    @Override
@@ -42,19 +42,19 @@ public final class ISearchActivity_ extends ISearchActivity implements org.a.a.b
       // super comes first so the layout exists before onViewChangedNotifier_ gets the activity.
       // Every overload does the same.
       super.setContentView(layoutResID);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
    public void setContentView(View view) {
       super.setContentView(view);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    public static ISearchActivity_$IntentBuilder_ intent(Context context) {
@@ -72,14 +72,14 @@ public final class ISearchActivity_ extends ISearchActivity implements org.a.a.b
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Before API level 5 the back key is not routed to onBackPressed automatically
-      if ((org.a.a.a_2.a() < 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
+      if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
          onBackPressed();
       }
       return super.onKeyDown(keyCode, event);
    }
 
    @Override
-   public void onViewChanged(org.a.a.b.a_2 hasViews) {
+   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
       // Any id missing from the layout leaves its field null. The listener code below checks for
       // null, but initUI and afterViews receive the fields unchecked.
       topRight = ((TextView) hasViews.findViewById(2131626293));

@@ -7,7 +7,7 @@ import android.content.Context;
  * When built from a fragment, that fragment's activity is the context, so the fragment must be
  * attached.
  */
-public class CloudGoodsActivity_$IntentBuilder_ extends org.a.a.a.a_2<CloudGoodsActivity_$IntentBuilder_> {
+public class CloudGoodsActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<CloudGoodsActivity_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

@@ -22,25 +22,25 @@ import com.hs.yjseller.view.SlideGuideMenu;
  * batch, top-bar and type controls.
  */
 @Deprecated
-public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value c.a returns here is handed back to c.a after super.onCreate. The pair must
         // enclose exactly init_ and the base onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate, so view fields are not yet assigned while the
         // base onCreate runs.
         setContentView(R.layout.cloud_goods);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -48,19 +48,19 @@ public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org
         super.setContentView(layoutResID);
         // Every setContentView overload notifies onViewChangedNotifier_ once the new content is in
         // place.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static CloudGoodsActivity_$IntentBuilder_ intent(Context context) {
@@ -79,14 +79,14 @@ public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back-key press calls onBackPressed, and only while a_2.a() is below 5.
         // The event is still passed to super.onKeyDown.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Any id missing from the current layout leaves its field null.
         topRight = (TextView) hasViews.findViewById(R.id.topRight);
         topTitle = (TextView) hasViews.findViewById(R.id.topTitle);

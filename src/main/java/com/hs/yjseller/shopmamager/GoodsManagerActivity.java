@@ -344,11 +344,11 @@ public class GoodsManagerActivity extends BaseActivity implements
 		}
 
 		// fade the tip in
-		com.c.a.u animator = com.c.a.u
-				.a(tipsTxtView, "alpha", new float[]{0.0F, 1.0F});
-		animator.b(400L);
-		animator.a(new ShowTipAnimListener(this));
-		animator.a();
+		com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator
+				.ofFloat(tipsTxtView, "alpha", new float[]{0.0F, 1.0F});
+		animator.setDuration(400L);
+		animator.addListener(new ShowTipAnimListener(this));
+		animator.start();
 	}
 
 	final void hiddenTipTxtViewAnim() {
@@ -361,11 +361,11 @@ public class GoodsManagerActivity extends BaseActivity implements
 		}
 
 		// fade the tip out
-		com.c.a.u animator = com.c.a.u
-				.a(tipsTxtView, "alpha", new float[]{1.0F, 0.0F});
-		animator.b(400L);
-		animator.a(new HideTipAnimListener(this));
-		animator.a();
+		com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator
+				.ofFloat(tipsTxtView, "alpha", new float[]{1.0F, 0.0F});
+		animator.setDuration(400L);
+		animator.addListener(new HideTipAnimListener(this));
+		animator.start();
 	}
 
 	private void switchEmptyView() {

@@ -12,7 +12,7 @@ import com.hs.yjseller.entities.ShopDecorationTemplateResponseObj;
  * Builds the Intent for SelectGridPhotoActivity_. Each setter stores its value under the key that
  * injectExtras_ reads.
  */
-public class SelectGridPhotoActivity_$IntentBuilder_ extends org.a.a.a.a_2<SelectGridPhotoActivity_$IntentBuilder_> {
+public class SelectGridPhotoActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<SelectGridPhotoActivity_$IntentBuilder_> {
 
     private android.support.v4.app.Fragment fragmentSupport_;
     private Fragment fragment_;

@@ -21,7 +21,7 @@ import com.hs.yjseller.entities.ShopDecorationTemplateResponseObj;
  * Subclass of SelectGridPhotoActivity that reads its five intent extras into fields and looks up
  * its views.
  */
-public final class SelectGridPhotoActivity_ extends SelectGridPhotoActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class SelectGridPhotoActivity_ extends SelectGridPhotoActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Extra keys shared with SelectGridPhotoActivity_$IntentBuilder_. Any intent that spells a key
@@ -32,23 +32,23 @@ public final class SelectGridPhotoActivity_ extends SelectGridPhotoActivity impl
     public final static String IS_SLIDESHOW_EXTRA = "isSlideshow";
     public final static String SHOP_DECORATION_TEMPLATE_EXTRA = "shopDecoration";
     public final static String ALBUMS_EXTRA = "albums";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value c.a returns is handed back to it after super.onCreate. Keep the pair around
         // init_ and the base onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate, so views are unassigned during the base onCreate
         // while extras already are.
         setContentView(R.layout.photo_list);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         // Extras are copied into fields before super.onCreate, so the base onCreate already sees
         // them.
         injectExtras_();
@@ -58,19 +58,19 @@ public final class SelectGridPhotoActivity_ extends SelectGridPhotoActivity impl
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView overload notifies onViewChangedNotifier_ after the content changes.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static SelectGridPhotoActivity_$IntentBuilder_ intent(Context context) {
@@ -89,14 +89,14 @@ public final class SelectGridPhotoActivity_ extends SelectGridPhotoActivity impl
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back-key press calls onBackPressed, and only while a_2.a() is below 5.
         // super.onKeyDown still receives it.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
         topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
         topRight = (TextView) hasViews.findViewById(R.id.topRight);

@@ -56,8 +56,8 @@ public class ShopCarActivity extends BaseActivity {
 	private int curIndex = 0;
 	
 	/* 各种右上角按钮图片和文字*/
-	private int[][] menuRes = { { 2130838608, 2131165400 },
-			{ 2130838611, 2131165401 }, };
+	private int[][] menuRes = { { 2130838608, R.string.shop_car_menu_first },
+			{ 2130838611, R.string.shop_car_menu_second }, };
 	
 	/** fragment类filed*/
 	private final Class<?>[] fragmentClass = new Class<?>[] { ShopCarFragment.class,
@@ -151,11 +151,11 @@ public class ShopCarActivity extends BaseActivity {
 
 	private void setTextColor() {
 		if (curIndex == 0) {
-			tv_shop_car.setTextColor(getResources().getColor(2131492911));
-			tv_goods_lib.setTextColor(getResources().getColor(2131492884));
+			tv_shop_car.setTextColor(getResources().getColor(R.color.shop_car_text));
+			tv_goods_lib.setTextColor(getResources().getColor(R.color.goods_lib_text));
 		} else {
-			tv_shop_car.setTextColor(getResources().getColor(2131492884));
-			tv_goods_lib.setTextColor(getResources().getColor(2131492911));
+			tv_shop_car.setTextColor(getResources().getColor(R.color.goods_lib_text));
+			tv_goods_lib.setTextColor(getResources().getColor(R.color.shop_car_text));
 		}
 	}
 
@@ -243,14 +243,14 @@ public class ShopCarActivity extends BaseActivity {
 		// The bar is shown only when it is displaced. It animates from minus the measured height
 		// back to 0 over 300 ms.
 		if (lp.topMargin != 0) {
-			com.c.a.ap hideAnim = com.c.a.ap.b(new int[] {
+			com.nineoldandroids.animation.ValueAnimator hideAnim = com.nineoldandroids.animation.ValueAnimator.ofInt(new int[] {
 					-layout_titlebar.getMeasuredHeight(), 0 });
-			hideAnim.a(new ShowTitleBarUpdateListener(this));
-			com.c.a.d_2 set = new com.c.a.d_2();
-			set.b(300L);
-			set.a(hideAnim);
-			set.a(new ShowTitleBarAnimatorListener(this));
-			set.a();
+			hideAnim.addUpdateListener(new ShowTitleBarUpdateListener(this));
+			com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+			set.setDuration(300L);
+			set.playTogether(hideAnim);
+			set.addListener(new ShowTitleBarAnimatorListener(this));
+			set.start();
 		}
 	}
 
@@ -261,14 +261,14 @@ public class ShopCarActivity extends BaseActivity {
 		// The bar is hidden only when its top margin is not negative. It animates from 0 to minus
 		// the measured height over 300 ms.
 		if (lp.topMargin >= 0) {
-			com.c.a.ap hideAnim = com.c.a.ap.b(new int[] {
+			com.nineoldandroids.animation.ValueAnimator hideAnim = com.nineoldandroids.animation.ValueAnimator.ofInt(new int[] {
 					0, -layout_titlebar.getMeasuredHeight() });
-			hideAnim.a(new HideTitleBarUpdateListener(this));
-			com.c.a.d_2 set = new com.c.a.d_2();
-			set.b(300L);
-			set.a(hideAnim);
-			set.a(new HideTitleBarAnimatorListener(this));
-			set.a();
+			hideAnim.addUpdateListener(new HideTitleBarUpdateListener(this));
+			com.nineoldandroids.animation.AnimatorSet set = new com.nineoldandroids.animation.AnimatorSet();
+			set.setDuration(300L);
+			set.playTogether(hideAnim);
+			set.addListener(new HideTitleBarAnimatorListener(this));
+			set.start();
 		}
 	}
 	

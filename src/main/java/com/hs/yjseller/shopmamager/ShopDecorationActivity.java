@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.ShopDecorBottomMenuPagerAdapter;
 import com.hs.yjseller.adapters.ShopDecorationAdapter;
@@ -204,8 +204,8 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
             case SHOP_DETAIL_TASK_ID:
                 if (msg.getIsSuccess()) {
                     this.shop = (Shop) msg.getObj();
-                    com.d.a.b.d_2 options = new f_2().b(R.drawable.default_avatar_circle).b(true).c(true).a();
-                    g_2.a().a(shop.getLogo(), logoCircleImgView, options);
+                    com.nostra13.universalimageloader.core.DisplayImageOptions options = new Builder().showImageForEmptyUri(R.drawable.default_avatar_circle).cacheInMemory(true).cacheOnDisk(true).build();
+                    ImageLoader.getInstance().displayImage(shop.getLogo(), logoCircleImgView, options);
                     shopNameTxtView.setText(shop.getTitle());
                     // INVISIBLE rather than GONE keeps the header height the same whether or not a
                     // WeChat id exists.
@@ -422,18 +422,18 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
     }
 
     final void startSwitchAnim() {
-        com.c.a.d_2 as = new com.c.a.d_2();
-        as.b(430L);
+        com.nineoldandroids.animation.AnimatorSet as = new com.nineoldandroids.animation.AnimatorSet();
+        as.setDuration(430L);
 
         // Over 430 ms the pager slides left by its full width while the overlay slides in from its
         // own width to 0.
-        com.c.a.u animator1 = com.c.a.u.a(viewPager, "translationX", new float[]{0.0F, -viewPager.getMeasuredWidth()});
-        com.c.a.u animator2 = com.c.a.u.a(lastImgView, "translationX", new float[]{lastImgView.getMeasuredWidth(), 0.0F});
-        as.a(animator1, animator2);
+        com.nineoldandroids.animation.ObjectAnimator animator1 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(viewPager, "translationX", new float[]{0.0F, -viewPager.getMeasuredWidth()});
+        com.nineoldandroids.animation.ObjectAnimator animator2 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(lastImgView, "translationX", new float[]{lastImgView.getMeasuredWidth(), 0.0F});
+        as.playTogether(animator1, animator2);
 
         //动画监听
-        as.a(new SwitchAnimListener(this));
-        as.a();
+        as.addListener(new SwitchAnimListener(this));
+        as.start();
     }
 
     /**
@@ -448,10 +448,10 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
             return;
         }
         isAniming = true;
-        com.c.a.u animator1 = com.c.a.u.a(titleBgView, "alpha", new float[]{0.0F, 1.0F});
-        animator1.b(400L);
-        animator1.a(new TitleBgShowListener(this));
-        animator1.a();
+        com.nineoldandroids.animation.ObjectAnimator animator1 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(titleBgView, "alpha", new float[]{0.0F, 1.0F});
+        animator1.setDuration(400L);
+        animator1.addListener(new TitleBgShowListener(this));
+        animator1.start();
     }
 
     final void hiddenTitleBgView() {
@@ -459,10 +459,10 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
             return;
         }
         isAniming = true;
-        com.c.a.u animator1 = com.c.a.u.a(titleBgView, "alpha", new float[]{1.0F, 0.0F});
-        animator1.b(400L);
-        animator1.a(new TitleBgHideListener(this));
-        animator1.a();
+        com.nineoldandroids.animation.ObjectAnimator animator1 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(titleBgView, "alpha", new float[]{1.0F, 0.0F});
+        animator1.setDuration(400L);
+        animator1.addListener(new TitleBgHideListener(this));
+        animator1.start();
     }
 
     @Override

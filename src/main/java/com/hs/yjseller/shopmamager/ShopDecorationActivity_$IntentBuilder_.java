@@ -7,7 +7,7 @@ import android.content.Context;
  * returns to that fragment.
  */
 public class ShopDecorationActivity_$IntentBuilder_
-    extends org.androidannotations.a.a.a_2< ShopDecorationActivity_$IntentBuilder_ >
+    extends org.androidannotations.api.builder.ActivityIntentBuilder< ShopDecorationActivity_$IntentBuilder_ >
 {
 
     private android.support.v4.app.Fragment fragmentSupport_;

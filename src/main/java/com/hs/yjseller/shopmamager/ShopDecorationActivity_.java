@@ -20,43 +20,43 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 @Deprecated
 public final class ShopDecorationActivity_
     extends ShopDecorationActivity
-    implements org.androidannotations.a.b.a_2, org.androidannotations.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.androidannotations.a.b.c_2 onViewChangedNotifier_ = new org.androidannotations.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This notifier is current only while super.onCreate runs, then the previous one is
         // restored, so only views from this creation register here.
-        org.androidannotations.a.b.c_2 previousNotifier = org.androidannotations.a.b.c_2.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.androidannotations.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout after super.onCreate triggers onViewChanged, which binds fields and
         // then calls initUI.
         setContentView(2130903303);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.androidannotations.a.b.c_2.a((org.androidannotations.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.androidannotations.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.androidannotations.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.androidannotations.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShopDecorationActivity_$IntentBuilder_ intent(Context context) {
@@ -75,13 +75,13 @@ public final class ShopDecorationActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When a_2.a() is below 5, the first back press is routed to onBackPressed; key repeats
         // are ignored.
-        if (org.androidannotations.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.androidannotations.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A lookup returns null when the id is absent from the current layout.
         topRight = ((TextView) hasViews.findViewById(2131626495)); // R.id.topRight
         topLeft = ((TextView) hasViews.findViewById(2131626494)); // R.id.topLeft

@@ -7,7 +7,7 @@ import android.content.Context;
  * When built from a fragment, the fragment's activity is the context, so the fragment must be
  * attached.
  */
-public class ShopDecorationV1_2Activity_$IntentBuilder_ extends org.a.a.a.a_2<ShopDecorationV1_2Activity_$IntentBuilder_> {
+public class ShopDecorationV1_2Activity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopDecorationV1_2Activity_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

@@ -15,25 +15,25 @@ import com.hs.yjseller.view.SlideGuideMenu;
  * Subclass of ShopDecorationV1_2Activity that looks up the top bar and slide menu and wires the
  * new-template click.
  */
-public final class ShopDecorationV1_2Activity_ extends ShopDecorationV1_2Activity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class ShopDecorationV1_2Activity_ extends ShopDecorationV1_2Activity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value c.a returns is handed back to it after super.onCreate. The pair must enclose
         // only init_ and the base onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate, so view fields are unassigned during the base
         // onCreate.
         setContentView(R.layout.shop_decoration_1_2);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -41,19 +41,19 @@ public final class ShopDecorationV1_2Activity_ extends ShopDecorationV1_2Activit
         super.setContentView(layoutResID);
         // Each setContentView overload notifies onViewChangedNotifier_ after the content is
         // replaced.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShopDecorationV1_2Activity_$IntentBuilder_ intent(Context context) {
@@ -72,14 +72,14 @@ public final class ShopDecorationV1_2Activity_ extends ShopDecorationV1_2Activit
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back-key press calls onBackPressed, and only while a_2.a() is below 5. The
         // event also reaches super.onKeyDown.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Ids missing from the current layout leave their fields null.
         topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
         topLeft = (TextView) hasViews.findViewById(R.id.topLeft);

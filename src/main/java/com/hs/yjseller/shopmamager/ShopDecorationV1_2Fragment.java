@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.google.gson.Gson;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.FrontCoverPagerAdapter;
@@ -661,7 +661,7 @@ public class ShopDecorationV1_2Fragment extends BaseFragment {
             // The background shows the cover image currently saved, not the template on the
             // current page.
             if (shopDecorationInfo != null && shopDecorationInfo.getShop_cover() != null && shopDecorationInfo.getShop_cover().getValue() != null) {
-                com.d.a.b.d_2 option = new f_2().b(true).c(true).a();
+                com.nostra13.universalimageloader.core.DisplayImageOptions option = new Builder().cacheInMemory(true).cacheOnDisk(true).build();
                 ImageLoaderUtil.displayImage(getActivity(), shopDecorationInfo.getShop_cover().getValue().getImg_cover(), bgImgView, option);
             }
 

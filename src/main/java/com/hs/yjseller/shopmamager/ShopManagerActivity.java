@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.u;
-import com.d.a.b.f_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.ShopManagerGoodsAdapter;
 import com.hs.yjseller.application.VkerApplication;
@@ -365,7 +365,7 @@ public class ShopManagerActivity extends BaseFragmentActivity implements View.On
         ImageLoaderUtil.displayImage(this,
                 VkerApplication.getInstance().getShop().getLogo(),
                 shopLogoImgView,
-                new f_2().b(true).c(true).a());
+                new Builder().cacheInMemory(true).cacheOnDisk(true).build());
     }
 
     /**
@@ -461,11 +461,11 @@ public class ShopManagerActivity extends BaseFragmentActivity implements View.On
                 && tipsTxtView.getAlpha() == 1) {
             return;
         }
-        u animObj = u.a(tipsTxtView,
+        ObjectAnimator animObj = ObjectAnimator.ofFloat(tipsTxtView,
                 "alpha", new float[]{0, 1});
-        animObj.b(400);
-        animObj.a(new ShowTipAnimatorListener(this));
-        animObj.a();
+        animObj.setDuration(400);
+        animObj.addListener(new ShowTipAnimatorListener(this));
+        animObj.start();
     }
 
     /**
@@ -480,11 +480,11 @@ public class ShopManagerActivity extends BaseFragmentActivity implements View.On
                 && tipsTxtView.getAlpha() == 0) {
             return;
         }
-        u animObj = u.a(tipsTxtView,
+        ObjectAnimator animObj = ObjectAnimator.ofFloat(tipsTxtView,
                 "alpha", new float[]{1, 0});
-        animObj.b(400);
-        animObj.a(new HideTipAnimatorListener(this));
-        animObj.a();
+        animObj.setDuration(400);
+        animObj.addListener(new HideTipAnimatorListener(this));
+        animObj.start();
     }
 
     private boolean isOrderBySelectClick = false;

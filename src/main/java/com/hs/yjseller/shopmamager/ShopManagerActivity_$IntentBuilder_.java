@@ -3,7 +3,7 @@ package com.hs.yjseller.shopmamager;
 import android.app.Fragment;
 import android.content.Context;
 
-public class ShopManagerActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShopManagerActivity_$IntentBuilder_> {
+public class ShopManagerActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopManagerActivity_$IntentBuilder_> {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;
 

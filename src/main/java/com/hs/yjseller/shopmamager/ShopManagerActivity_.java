@@ -16,24 +16,24 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListVie
  * Fields are filled by onViewChanged, and extras have no injection step here, so subclass code
  * runs on whatever onViewChanged has assigned.
  */
-public final class ShopManagerActivity_ extends ShopManagerActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-   private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class ShopManagerActivity_ extends ShopManagerActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+   private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
    @Override
     public void onCreate(Bundle savedInstanceState) {
       // The value returned here goes back to c.a after super.onCreate, so the swap covers only
       // init_ and super.onCreate.
-      org.a.a.b.c oldNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+      org.androidannotations.api.view.OnViewChangedNotifier oldNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
       this.init_(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.a.a.b.c.a(oldNotifier);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldNotifier);
       // Runs after the swap is undone and after super.onCreate, so the subclass onCreate body runs
       // before these views are looked up.
       this.setContentView(2130904053);
    }
 
    private void init_(Bundle savedInstanceState) {
-      org.a.a.b.c.a((org.a.a.b.b_2)this);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
    }
 
    @Override
@@ -41,19 +41,19 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
       // Super must install the layout first so the views exist before onViewChangedNotifier_ is
       // handed this.
       super.setContentView(layoutResID);
-      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+      this.onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+      this.onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
     public void setContentView(View view) {
       super.setContentView(view);
-      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+      this.onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    public static ShopManagerActivity_$IntentBuilder_ intent(Context context) {
@@ -72,7 +72,7 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
     public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Calls onBackPressed only on a first, non-repeated press of key code 4 while a_2.a() is
       // below 5. The event still goes to super.onKeyDown below.
-      if(org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+      if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
          this.onBackPressed();
       }
 
@@ -80,7 +80,7 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
    }
 
    @Override
-   public void onViewChanged(org.a.a.b.a_2 hasViews) {
+   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
       // findViewById returns null for ids missing from the layout, and the casts keep that null,
       // so any of these fields may be null.
       this.topLeft = (TextView)hasViews.findViewById(2131626292);

@@ -7,7 +7,7 @@ import com.hs.yjseller.entities.ShopDecorationInfo;
 import com.hs.yjseller.entities.ShopDecorationTemplate;
 import com.hs.yjseller.entities.ShopDecorationTemplateResponseObj;
 
-public class TempPreviewActivity_$IntentBuilder_ extends org.a.a.a.a_2<TempPreviewActivity_$IntentBuilder_> {
+public class TempPreviewActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<TempPreviewActivity_$IntentBuilder_> {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;
 

@@ -15,7 +15,7 @@ import com.hs.yjseller.entities.ShopDecorationInfo;
 import com.hs.yjseller.entities.ShopDecorationTemplate;
 import com.hs.yjseller.entities.ShopDecorationTemplateResponseObj;
 
-public final class TempPreviewActivity_ extends TempPreviewActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class TempPreviewActivity_ extends TempPreviewActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
    /**
     * These keys must match the strings in injectExtras_ and the builder. The template key is
     * "shopDecoration" and the response key "shopDecorationResponseObj", not the field names.
@@ -25,21 +25,21 @@ public final class TempPreviewActivity_ extends TempPreviewActivity implements o
    public static final String SHOP_DECORATION_INFO_EXTRA = "shopDecorationInfo";
    public static final String SHOP_DECORATION_TEMPLATE_EXTRA = "shopDecoration";
    public static final String SHOP_DECORATION_TEMPLATE_RESPONSE_OBJ_EXTRA = "shopDecorationResponseObj";
-   private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+   private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
    @Override
     public void onCreate(Bundle savedInstanceState) {
-      org.a.a.b.c oldNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+      org.androidannotations.api.view.OnViewChangedNotifier oldNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
       // Extras are injected before super.onCreate, so the subclass onCreate already sees them.
       this.init_(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.a.a.b.c.a(oldNotifier);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldNotifier);
       // Content is set after the swap is undone and after super.onCreate.
       this.setContentView(2130903334);
    }
 
    private void init_(Bundle savedInstanceState) {
-      org.a.a.b.c.a((org.a.a.b.b_2)this);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
       this.injectExtras_();
    }
 
@@ -48,19 +48,19 @@ public final class TempPreviewActivity_ extends TempPreviewActivity implements o
       // Super must install the layout first so the views exist before onViewChangedNotifier_ is
       // handed this.
       super.setContentView(layoutResID);
-      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+      this.onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+      this.onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
     public void setContentView(View view) {
       super.setContentView(view);
-      this.onViewChangedNotifier_.a((org.a.a.b.a_2)this);
+      this.onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    public static TempPreviewActivity_$IntentBuilder_ intent(Context context) {
@@ -79,7 +79,7 @@ public final class TempPreviewActivity_ extends TempPreviewActivity implements o
     public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Calls onBackPressed only on a first, non-repeated press of key code 4 while a_2.a() is
       // below 5. The event still goes to super.onKeyDown below.
-      if(org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+      if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
          this.onBackPressed();
       }
 
@@ -87,7 +87,7 @@ public final class TempPreviewActivity_ extends TempPreviewActivity implements o
    }
 
    @Override
-   public void onViewChanged(org.a.a.b.a_2 hasViews) {
+   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
       this.topRight = (TextView)hasViews.findViewById(2131626293);
       this.topTitle = (TextView)hasViews.findViewById(2131626291);
       this.topLeft = (TextView)hasViews.findViewById(2131626292);

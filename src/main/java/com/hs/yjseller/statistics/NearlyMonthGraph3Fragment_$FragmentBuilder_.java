@@ -1,6 +1,6 @@
 package com.hs.yjseller.statistics;
 
-public class NearlyMonthGraph3Fragment_$FragmentBuilder_ extends org.a.a.a.c<NearlyMonthGraph3Fragment_$FragmentBuilder_, NearlyMonthGraph3Fragment> {
+public class NearlyMonthGraph3Fragment_$FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<NearlyMonthGraph3Fragment_$FragmentBuilder_, NearlyMonthGraph3Fragment> {
 
 	@Override
 	public NearlyMonthGraph3Fragment build() {

@@ -13,19 +13,19 @@ import com.hs.yjseller.R;
  * Final subclass of NearlyMonthGraph3Fragment that inflates the layout and binds its views. Create
  * it through builder() so the arguments are set.
  */
-public final class NearlyMonthGraph3Fragment_ extends NearlyMonthGraph3Fragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class NearlyMonthGraph3Fragment_ extends NearlyMonthGraph3Fragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 	private View contentView_;
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned here goes back into the same call after super.onCreate, so init_ and
 		// the superclass's onCreate run between those two calls.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public final class NearlyMonthGraph3Fragment_ extends NearlyMonthGraph3Fragment 
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public final class NearlyMonthGraph3Fragment_ extends NearlyMonthGraph3Fragment 
 		super.onViewCreated(view, savedInstanceState);
 		// Runs after super.onViewCreated, when contentView_ is already set, so onViewChanged can
 		// find the views.
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static NearlyMonthGraph3Fragment_$FragmentBuilder_ builder() {
@@ -71,7 +71,7 @@ public final class NearlyMonthGraph3Fragment_ extends NearlyMonthGraph3Fragment 
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// Both views must be bound before initUI and AfterViews, which draw into them.
 		lineChart = ((LineChart) hasViews.findViewById(R.id.lineView));
 		graph_title = ((TextView) hasViews.findViewById(R.id.graph_title));

@@ -1,6 +1,6 @@
 package com.hs.yjseller.statistics;
 
-public class NearlyMonthGraphPVFragment_$FragmentBuilder_ extends org.a.a.a.c<NearlyMonthGraphPVFragment_$FragmentBuilder_, NearlyMonthGraphPVFragment> {
+public class NearlyMonthGraphPVFragment_$FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<NearlyMonthGraphPVFragment_$FragmentBuilder_, NearlyMonthGraphPVFragment> {
 
 	@Override
 	public NearlyMonthGraphPVFragment build() {

@@ -13,19 +13,19 @@ import com.hs.yjseller.R;
  * Final subclass of NearlyMonthGraphPVFragment that inflates the layout and binds its views.
  * Obtain it through builder() so the arguments are set.
  */
-public final class NearlyMonthGraphPVFragment_ extends NearlyMonthGraphPVFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class NearlyMonthGraphPVFragment_ extends NearlyMonthGraphPVFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 	private View contentView_;
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned here goes back into the same call once super.onCreate returns, so
 		// init_ and the superclass's onCreate run between those two calls.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public final class NearlyMonthGraphPVFragment_ extends NearlyMonthGraphPVFragmen
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public final class NearlyMonthGraphPVFragment_ extends NearlyMonthGraphPVFragmen
 		super.onViewCreated(view, savedInstanceState);
 		// Runs after super.onViewCreated, when contentView_ is set, so onViewChanged can find the
 		// views.
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static NearlyMonthGraphPVFragment_$FragmentBuilder_ builder() {
@@ -70,7 +70,7 @@ public final class NearlyMonthGraphPVFragment_ extends NearlyMonthGraphPVFragmen
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// Both views must be bound before initUI and AfterViews use them.
 		graph_title = ((TextView) hasViews.findViewById(R.id.graph_title));
 		lineChart = ((LineChart) hasViews.findViewById(R.id.lineView));

@@ -70,7 +70,7 @@ public class NearlyMonthGraphUVFragment extends BaseFragment {
      */
     final void updateData(JSONObject response) {
         ArrayList<String> xVals = new ArrayList<String>();
-        ArrayList<com.github.mikephil.charting.a.l> yVals = new ArrayList<com.github.mikephil.charting.a.l>();
+        ArrayList<com.github.mikephil.charting.data.Entry> yVals = new ArrayList<com.github.mikephil.charting.data.Entry>();
 
         List<StatisticResultObject> list = StatisticHolder.getHolder().parse(response);
         // Reset so that a redraw does not add onto the previous total.
@@ -83,17 +83,17 @@ public class NearlyMonthGraphUVFragment extends BaseFragment {
                 // A static_num that is not numeric makes Float.parseFloat throw
                 // NumberFormatException, and a null one throws NullPointerException.
                 totalMoney +=Float.parseFloat(statisticResultObject.getStatic_num());
-                yVals.add(new com.github.mikephil.charting.a.l(Float.parseFloat(statisticResultObject.getStatic_num()), i));
+                yVals.add(new com.github.mikephil.charting.data.Entry(Float.parseFloat(statisticResultObject.getStatic_num()), i));
             }
         }
 
-        com.github.mikephil.charting.a.n set1 = new com.github.mikephil.charting.a.n(yVals, "DataSet 1");
+        com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet(yVals, "DataSet 1");
         StatisticsHandler.getHandler().initLineDataSet(getActivity(), set1);
 
-        ArrayList<com.github.mikephil.charting.a.n> dataSets = new ArrayList<com.github.mikephil.charting.a.n>();
+        ArrayList<com.github.mikephil.charting.data.LineDataSet> dataSets = new ArrayList<com.github.mikephil.charting.data.LineDataSet>();
         dataSets.add(set1);
 
-        com.github.mikephil.charting.a.m data = new com.github.mikephil.charting.a.m(xVals, dataSets);
+        com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(xVals, dataSets);
         // set data
         lineChart.setData(data);
         StatisticsHandler.getHandler().show(lineChart);
@@ -101,7 +101,7 @@ public class NearlyMonthGraphUVFragment extends BaseFragment {
         // The chart is always updated, but the title needs getResources, which is only used while
         // the fragment is attached.
         if(this.isAdded()){
-            graph_title.setText(getResources().getString(2131165579,TextUtils.decimalFormat(totalMoney)));
+            graph_title.setText(getResources().getString(com.hs.yjseller.R.string.nearly_month_graph_uvfragment_graph_title,TextUtils.decimalFormat(totalMoney)));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.hs.yjseller.statistics;
 
-public class NearlyMonthGraphUVFragment_$FragmentBuilder_ extends org.a.a.a.c<NearlyMonthGraphUVFragment_$FragmentBuilder_, NearlyMonthGraphUVFragment> {
+public class NearlyMonthGraphUVFragment_$FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<NearlyMonthGraphUVFragment_$FragmentBuilder_, NearlyMonthGraphUVFragment> {
 
 	@Override
 	public NearlyMonthGraphUVFragment build() {

@@ -1,6 +1,6 @@
 package com.hs.yjseller.statistics;
 
-public class NearlyWeekFragment_$FragmentBuilder_ extends org.a.a.a.c<NearlyWeekFragment_$FragmentBuilder_, NearlyWeekFragment> {
+public class NearlyWeekFragment_$FragmentBuilder_ extends org.androidannotations.api.builder.FragmentBuilder<NearlyWeekFragment_$FragmentBuilder_, NearlyWeekFragment> {
 
 	@Override
 	public NearlyWeekFragment build() {

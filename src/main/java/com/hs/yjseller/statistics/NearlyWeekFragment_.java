@@ -13,19 +13,19 @@ import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
  * Final subclass of NearlyWeekFragment. It binds the indicator, the pager and both arrow clicks,
  * then runs initUI and afterView.
  */
-public final class NearlyWeekFragment_ extends NearlyWeekFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class NearlyWeekFragment_ extends NearlyWeekFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 	private View contentView_;
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned here goes back into the same call after super.onCreate, so init_ and
 		// the superclass's onCreate run between those two calls.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -53,14 +53,14 @@ public final class NearlyWeekFragment_ extends NearlyWeekFragment implements org
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Runs after super.onViewCreated, so contentView_ is set before the views are looked up.
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static NearlyWeekFragment_$FragmentBuilder_ builder() {
@@ -68,7 +68,7 @@ public final class NearlyWeekFragment_ extends NearlyWeekFragment implements org
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		indicator = ((CirclePageIndicator) hasViews.findViewById(R.id.indicator));
 		viewPager = ((JazzyViewPager) hasViews.findViewById(R.id.viewPager));
 		// Each arrow is optional. If the layout lacks one, it simply gets no click handler.

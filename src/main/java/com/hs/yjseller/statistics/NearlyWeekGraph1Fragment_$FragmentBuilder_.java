@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class NearlyWeekGraph1Fragment_$FragmentBuilder_ extends c<NearlyWeekGraph1Fragment_$FragmentBuilder_, NearlyWeekGraph1Fragment> {
+public class NearlyWeekGraph1Fragment_$FragmentBuilder_ extends FragmentBuilder<NearlyWeekGraph1Fragment_$FragmentBuilder_, NearlyWeekGraph1Fragment> {
 
    public NearlyWeekGraph1Fragment build() {
       // Builds the subclass, not the base class, and carries over the builder's arguments.

@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class NearlyWeekGraph2Fragment_$FragmentBuilder_ extends c<NearlyWeekGraph2Fragment_$FragmentBuilder_, NearlyWeekGraph2Fragment> {
+public class NearlyWeekGraph2Fragment_$FragmentBuilder_ extends FragmentBuilder<NearlyWeekGraph2Fragment_$FragmentBuilder_, NearlyWeekGraph2Fragment> {
 
    public NearlyWeekGraph2Fragment build() {
       // Returns the subclass so the view binding happens; the builder's arguments are carried

@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class NearlyWeekGraph3Fragment_$FragmentBuilder_ extends c<NearlyWeekGraph3Fragment_$FragmentBuilder_, NearlyWeekGraph3Fragment> {
+public class NearlyWeekGraph3Fragment_$FragmentBuilder_ extends FragmentBuilder<NearlyWeekGraph3Fragment_$FragmentBuilder_, NearlyWeekGraph3Fragment> {
 
    public NearlyWeekGraph3Fragment build() {
       // Builds the subclass, which does the view binding, and passes on the builder's arguments.

@@ -9,26 +9,26 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hs.yjseller.R;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Assigns graph_lineChart and graph_title from the layout, then runs initUI and AfterViews;
  * instances come from builder().
  */
-public final class NearlyWeekGraph3Fragment_ extends NearlyWeekGraph3Fragment implements a_2, b_2 {
+public final class NearlyWeekGraph3Fragment_ extends NearlyWeekGraph3Fragment implements HasViews, OnViewChangedListener {
 
    private View contentView_;
 
-   private final c onViewChangedNotifier_ = new c();
+   private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
    public void onCreate(Bundle savedInstanceState) {
       // make this fragment's notifier current while registering it, then restore the previous one
-      c previousNotifier = c.a(this.onViewChangedNotifier_);
+      OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
-      c.a(previousNotifier);
+      OnViewChangedNotifier.replaceNotifier(previousNotifier);
    }
 
    public View findViewById(int id) {
@@ -54,20 +54,20 @@ public final class NearlyWeekGraph3Fragment_ extends NearlyWeekGraph3Fragment im
    }
 
    private void init_(Bundle savedInstanceState) {
-      c.a((b_2) this);
+      OnViewChangedNotifier.registerOnViewChangedListener(this);
    }
 
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // Passed to the notifier after super.onViewCreated, when contentView_ is set.
-      this.onViewChangedNotifier_.a((a_2) this);
+      this.onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    public static NearlyWeekGraph3Fragment_$FragmentBuilder_ builder() {
       return new NearlyWeekGraph3Fragment_$FragmentBuilder_();
    }
 
-   public void onViewChanged(a_2 hasViews) {
+   public void onViewChanged(HasViews hasViews) {
       this.lineChart = (LineChart)hasViews.findViewById(R.id.graph_lineChart);
       this.graph_title = (TextView)hasViews.findViewById(R.id.graph_title);
       // Both fields above must be set before AfterViews, which uses them.

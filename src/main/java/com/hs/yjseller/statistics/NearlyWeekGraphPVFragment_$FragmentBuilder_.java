@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class NearlyWeekGraphPVFragment_$FragmentBuilder_ extends c<NearlyWeekGraphPVFragment_$FragmentBuilder_, NearlyWeekGraphPVFragment> {
+public class NearlyWeekGraphPVFragment_$FragmentBuilder_ extends FragmentBuilder<NearlyWeekGraphPVFragment_$FragmentBuilder_, NearlyWeekGraphPVFragment> {
 
    public NearlyWeekGraphPVFragment build() {
       // Builds the subclass so view binding takes place; the builder's arguments are kept.

@@ -2,9 +2,9 @@ package com.hs.yjseller.statistics;
 
 import android.widget.TextView;
 
-import com.github.mikephil.charting.a.l;
-import com.github.mikephil.charting.a.m;
-import com.github.mikephil.charting.a.n;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hs.yjseller.base.BaseFragment;
 import com.hs.yjseller.entities.GetStatisticObject;
@@ -53,7 +53,7 @@ public class NearlyWeekGraphUVFragment extends BaseFragment {
 	 */
 	final void updateData(JSONObject jsonObject) {
 		ArrayList<String> xVals = new ArrayList<String>();
-		ArrayList<l> yVals = new ArrayList<l>();
+		ArrayList<Entry> yVals = new ArrayList<Entry>();
 		List<StatisticResultObject> resultObjects = StatisticHolder.getHolder().parse(jsonObject);
 		totalMoney = 0.0d;
 		if (resultObjects.size()>0){
@@ -64,23 +64,23 @@ public class NearlyWeekGraphUVFragment extends BaseFragment {
 				// throws NullPointerException.
 				double money = Float.parseFloat(resultObject.getStatic_num());
 				totalMoney += money;
-				yVals.add(new l(Float.parseFloat(resultObject.getStatic_num()), i));
+				yVals.add(new Entry(Float.parseFloat(resultObject.getStatic_num()), i));
 			}
 		}
 
 		// An empty parse result still produces an empty set, which clears the chart and zeroes the
 		// title total.
-		n set1 = new n(yVals, "DataSet 1");
+		LineDataSet set1 = new LineDataSet(yVals, "DataSet 1");
 		StatisticsHandler.getHandler().initLineDataSet(getActivity(),set1);
 
-		ArrayList<n> dataSets = new ArrayList<n>();
+		ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
 		dataSets.add(set1);
-		m lineData = new m(xVals, dataSets);
+		LineData lineData = new LineData(xVals, dataSets);
 		lineChart.setData(lineData);
 		StatisticsHandler.getHandler().show(lineChart);
 		// getResources() requires an attached fragment, and the reply can come back after detach.
 		if (isAdded()){
-			graph_title.setText(getResources().getString(2131165579, TextUtils.decimalFormat(totalMoney)));
+			graph_title.setText(getResources().getString(com.hs.yjseller.R.string.nearly_month_graph_uvfragment_graph_title, TextUtils.decimalFormat(totalMoney)));
 		}
 
 	}

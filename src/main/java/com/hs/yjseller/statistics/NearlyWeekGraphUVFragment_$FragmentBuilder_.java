@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class NearlyWeekGraphUVFragment_$FragmentBuilder_ extends c<NearlyWeekGraphUVFragment_$FragmentBuilder_, NearlyWeekGraphUVFragment>
+public class NearlyWeekGraphUVFragment_$FragmentBuilder_ extends FragmentBuilder<NearlyWeekGraphUVFragment_$FragmentBuilder_, NearlyWeekGraphUVFragment>
 {
     public NearlyWeekGraphUVFragment build()
     {

@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds view binding to NearlyWeekGraphUVFragment. Views are looked up only inside contentView_.
  */
-public final class NearlyWeekGraphUVFragment_ extends NearlyWeekGraphUVFragment implements a_2, b_2
+public final class NearlyWeekGraphUVFragment_ extends NearlyWeekGraphUVFragment implements HasViews, OnViewChangedListener
 {
     private View contentView_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState)
     {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static NearlyWeekGraphUVFragment_$FragmentBuilder_ builder()
@@ -41,10 +41,10 @@ public final class NearlyWeekGraphUVFragment_ extends NearlyWeekGraphUVFragment 
     {
         // The value c.a returns is handed back to c.a once super.onCreate is done. Keep init_ and
         // super.onCreate between these two calls.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public void onDestroyView()
@@ -65,7 +65,7 @@ public final class NearlyWeekGraphUVFragment_ extends NearlyWeekGraphUVFragment 
         return contentView_;
     }
 
-    public void onViewChanged(a_2 hasViews)
+    public void onViewChanged(HasViews hasViews)
     {
         // Both fields must be bound before AfterViews runs, since it draws into lineChart and
         // writes graph_title.
@@ -79,6 +79,6 @@ public final class NearlyWeekGraphUVFragment_ extends NearlyWeekGraphUVFragment 
     {
         super.onViewCreated(view, savedInstanceState);
         // This runs after super.onViewCreated, so the fields are bound only once the view exists.
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
-import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager$TransitionEffect;
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager.TransitionEffect;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class NearlyYearFragment extends StatisticsBaseFragment implements View.O
         fragments.add(new NearlyYearGraphUVFragment_()); // UV
         fragments.add(new NearlyYearGraphPVFragment_()); // PV
         // JazzyViewPager 滑动动画 设定
-        viewPager.setTransitionEffect(JazzyViewPager$TransitionEffect.Stack);
+        viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
         viewPager.setPageMargin(30);
         // Uses the child fragment manager because the pages are nested inside this fragment, not
         // the activity.

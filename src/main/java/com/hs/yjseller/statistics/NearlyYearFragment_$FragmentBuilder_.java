@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class NearlyYearFragment_$FragmentBuilder_ extends c<NearlyYearFragment_$FragmentBuilder_, NearlyYearFragment>
+public class NearlyYearFragment_$FragmentBuilder_ extends FragmentBuilder<NearlyYearFragment_$FragmentBuilder_, NearlyYearFragment>
 {
     public NearlyYearFragment build()
     {

@@ -8,21 +8,21 @@ import android.view.ViewGroup;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds view binding to NearlyYearFragment. Views are looked up only inside contentView_.
  */
-public final class NearlyYearFragment_ extends NearlyYearFragment implements a_2, b_2
+public final class NearlyYearFragment_ extends NearlyYearFragment implements HasViews, OnViewChangedListener
 {
     private View contentView_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState)
     {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static NearlyYearFragment_$FragmentBuilder_ builder()
@@ -39,10 +39,10 @@ public final class NearlyYearFragment_ extends NearlyYearFragment implements a_2
     {
         // The value c.a returns is handed back to c.a after super.onCreate. Keep init_ and
         // super.onCreate between the two calls.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public void onDestroyView()
@@ -63,7 +63,7 @@ public final class NearlyYearFragment_ extends NearlyYearFragment implements a_2
         return contentView_;
     }
 
-    public void onViewChanged(a_2 hasViews)
+    public void onViewChanged(HasViews hasViews)
     {
         // viewPager and indicator are not null-checked, and afterView uses both, so the layout
         // must contain them.
@@ -89,6 +89,6 @@ public final class NearlyYearFragment_ extends NearlyYearFragment implements a_2
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

@@ -2,9 +2,9 @@ package com.hs.yjseller.statistics;
 
 import android.widget.TextView;
 
-import com.github.mikephil.charting.a.l;
-import com.github.mikephil.charting.a.m;
-import com.github.mikephil.charting.a.n;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hs.yjseller.base.BaseFragment;
 import com.hs.yjseller.entities.GetStatisticObject;
@@ -56,7 +56,7 @@ public class NearlyYearGraph1Fragment extends BaseFragment {
     final void updateData(final JSONObject data) {
         // 更新图表
         ArrayList<String> xValsList = new ArrayList<String>();
-        ArrayList<l> yValsList = new ArrayList<l>();
+        ArrayList<Entry> yValsList = new ArrayList<Entry>();
 
         // 解析成 StatisticResultObject
         List<StatisticResultObject> grapData = StatisticHolder.getHolder().parse(data);
@@ -74,19 +74,19 @@ public class NearlyYearGraph1Fragment extends BaseFragment {
                 // 订单数累加
                 totalMoney = totalMoney + (Float.parseFloat(obj.getStatic_num()));
                 // 组织 yValsList
-                yValsList.add(new l(Float.parseFloat(obj.getStatic_num()), i));
+                yValsList.add(new Entry(Float.parseFloat(obj.getStatic_num()), i));
             }
         }
 
-        n set1 = new n(yValsList, "DataSet 1");
+        LineDataSet set1 = new LineDataSet(yValsList, "DataSet 1");
         // 线的属性设置
         StatisticsHandler.getHandler().initLineDataSet(getActivity(), set1);
 
         // 设置数据 DataSet
-        ArrayList<n> dataSets = new ArrayList<n>();
+        ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(set1); // add the datasets
 
-        m data_lineChart = new m(xValsList, dataSets);
+        LineData data_lineChart = new LineData(xValsList, dataSets);
         // set data
         lineChart.setData(data_lineChart);
         // 线图显示
@@ -94,7 +94,7 @@ public class NearlyYearGraph1Fragment extends BaseFragment {
         // 设置Title
         if (isAdded()) {
             // The total is formatted with decimalFormatInteger, unlike the other two year graphs.
-            graph_title.setText(getResources().getString(2131165578, TextUtils.decimalFormatInteger(totalMoney)));
+            graph_title.setText(getResources().getString(com.hs.yjseller.R.string.nearly_year_graph1_fragment_graph_title, TextUtils.decimalFormatInteger(totalMoney)));
         }
 
     }

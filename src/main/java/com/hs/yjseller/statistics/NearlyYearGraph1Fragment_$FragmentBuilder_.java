@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class NearlyYearGraph1Fragment_$FragmentBuilder_ extends c<NearlyYearGraph1Fragment_$FragmentBuilder_, NearlyYearGraph1Fragment>
+public class NearlyYearGraph1Fragment_$FragmentBuilder_ extends FragmentBuilder<NearlyYearGraph1Fragment_$FragmentBuilder_, NearlyYearGraph1Fragment>
 {
     public NearlyYearGraph1Fragment build()
     {

@@ -8,21 +8,21 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Adds view binding to NearlyYearGraph1Fragment, using the same layout as the other graph pages.
  */
-public final class NearlyYearGraph1Fragment_ extends NearlyYearGraph1Fragment implements a_2, b_2
+public final class NearlyYearGraph1Fragment_ extends NearlyYearGraph1Fragment implements HasViews, OnViewChangedListener
 {
     private View contentView_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState)
     {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static NearlyYearGraph1Fragment_$FragmentBuilder_ builder()
@@ -40,10 +40,10 @@ public final class NearlyYearGraph1Fragment_ extends NearlyYearGraph1Fragment im
     {
         // The value c.a returns is given back to c.a after super.onCreate. Keep init_ and
         // super.onCreate between these calls.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public void onDestroyView()
@@ -62,7 +62,7 @@ public final class NearlyYearGraph1Fragment_ extends NearlyYearGraph1Fragment im
         return contentView_;
     }
 
-    public void onViewChanged(a_2 hasViews)
+    public void onViewChanged(HasViews hasViews)
     {
         // Both views must be bound before AfterViews draws and titles the chart.
         graph_title = (TextView) hasViews.findViewById(2131627878);
@@ -74,6 +74,6 @@ public final class NearlyYearGraph1Fragment_ extends NearlyYearGraph1Fragment im
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class NearlyYearGraph2Fragment_$FragmentBuilder_ extends c<NearlyYearGraph2Fragment_$FragmentBuilder_, NearlyYearGraph2Fragment>
+public class NearlyYearGraph2Fragment_$FragmentBuilder_ extends FragmentBuilder<NearlyYearGraph2Fragment_$FragmentBuilder_, NearlyYearGraph2Fragment>
 {
     public NearlyYearGraph2Fragment build()
     {

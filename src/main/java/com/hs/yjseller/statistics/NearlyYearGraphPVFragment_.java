@@ -11,19 +11,19 @@ import com.github.mikephil.charting.charts.LineChart;
 /**
  * Binds lineChart and graph_title from the inflated view, then runs initUI and AfterViews.
  */
-public final class NearlyYearGraphPVFragment_ extends NearlyYearGraphPVFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class NearlyYearGraphPVFragment_ extends NearlyYearGraphPVFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View contentView_;
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
         // The notifier returned here is passed back after super.onCreate, so
         // onViewChangedNotifier_ is current only while init_ and super.onCreate run.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     public View findViewById(int id) {
@@ -51,19 +51,19 @@ public final class NearlyYearGraphPVFragment_ extends NearlyYearGraphPVFragment 
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static NearlyYearGraphPVFragment_$FragmentBuilder_ builder() {
         return new NearlyYearGraphPVFragment_$FragmentBuilder_();
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Both fields are set before AfterViews, which draws into lineChart.
         this.lineChart = ((LineChart) hasViews.findViewById(2131627879));
         this.graph_title = ((TextView) hasViews.findViewById(2131627878));

@@ -73,7 +73,7 @@ public class NearlyYearGraphUVFragment extends BaseFragment {
 
     final void updateData(JSONObject response){
         ArrayList<String> xValues = new ArrayList<String>();
-        ArrayList<com.github.mikephil.charting.a.l> yValues = new ArrayList<com.github.mikephil.charting.a.l>();
+        ArrayList<com.github.mikephil.charting.data.Entry> yValues = new ArrayList<com.github.mikephil.charting.data.Entry>();
         List<StatisticResultObject> mStatisticResult = StatisticHolder.getHolder().parse(response);
         // Reset here so that a second call does not add onto the previous total.
         totalMoney = 0;
@@ -86,21 +86,21 @@ public class NearlyYearGraphUVFragment extends BaseFragment {
                 // whole redraw. For example, "2" and "5" give a total of 7 and entries (2,0) and
                 // (5,1).
                 totalMoney = totalMoney + Float.parseFloat(statisticResultObject_each.getStatic_num());
-                yValues.add(new com.github.mikephil.charting.a.l(Float.parseFloat(statisticResultObject_each.getStatic_num()), i));
+                yValues.add(new com.github.mikephil.charting.data.Entry(Float.parseFloat(statisticResultObject_each.getStatic_num()), i));
             }
         }
-        com.github.mikephil.charting.a.n set1 = new com.github.mikephil.charting.a.n(yValues, "DataSet 1");
+        com.github.mikephil.charting.data.LineDataSet set1 = new com.github.mikephil.charting.data.LineDataSet(yValues, "DataSet 1");
         StatisticsHandler.getHandler().initLineDataSet(getActivity(), set1);
-        ArrayList<com.github.mikephil.charting.a.n> dataSets = new ArrayList<com.github.mikephil.charting.a.n>();
+        ArrayList<com.github.mikephil.charting.data.LineDataSet> dataSets = new ArrayList<com.github.mikephil.charting.data.LineDataSet>();
         dataSets.add(set1); // add the datasets
-        com.github.mikephil.charting.a.m data = new com.github.mikephil.charting.a.m(xValues, dataSets);
+        com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(xValues, dataSets);
         lineChart.setData(data);
         StatisticsHandler.getHandler().show(lineChart);
 
         // The response can arrive after the fragment has been detached, and getResources would
         // then throw. In that case only the title is skipped, and the chart is still set.
         if(isAdded()){
-            graph_title.setText(getResources().getString(2131165579,TextUtils.decimalFormat(totalMoney)));
+            graph_title.setText(getResources().getString(com.hs.yjseller.R.string.nearly_month_graph_uvfragment_graph_title,TextUtils.decimalFormat(totalMoney)));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.hs.yjseller.statistics;
 import android.app.Fragment;
 import android.content.Context;
 
-public class ReportChartActivity_$IntentBuilder_ extends org.a.a.a.a_2<ReportChartActivity_$IntentBuilder_> {
+public class ReportChartActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ReportChartActivity_$IntentBuilder_> {
     private android.app.Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

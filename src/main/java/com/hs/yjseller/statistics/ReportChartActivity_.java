@@ -13,24 +13,24 @@ import android.widget.TextView;
 /**
  * Binds its views each time content is set, then calls initUI.
  */
-public final class ReportChartActivity_ extends ReportChartActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class ReportChartActivity_ extends ReportChartActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
         // The notifier returned here is passed back before setContentView. The setContentView
         // overrides then notify onViewChangedNotifier_ directly.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Content is set only after super.onCreate, so the binding runs on a fully created
         // activity.
         setContentView(2130903337);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -39,17 +39,17 @@ public final class ReportChartActivity_ extends ReportChartActivity implements o
      */
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ReportChartActivity_$IntentBuilder_ intent(Context context) {
@@ -65,16 +65,16 @@ public final class ReportChartActivity_ extends ReportChartActivity implements o
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // For key code 4 with no repeat, and only when org.a.a.a_2.a() is below 5, onBackPressed
+        // For key code 4 with no repeat, and only when org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5, onBackPressed
         // runs first. super.onKeyDown runs in every case.
-        if ((org.a.a.a_2.a() < 5) &&
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) &&
                 (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // initUI runs last, after every field below has been assigned. A missing id leaves its
         // field null, and a view of another type makes the cast throw.
         this.topTitle = ((TextView) hasViews.findViewById(2131626291));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.utils.n;
+import com.github.mikephil.charting.utils.XLabels;
 import com.hs.yjseller.R;
 
 import org.json.JSONObject;
@@ -96,13 +96,13 @@ public class StatisticsHandler {
 		chart.setBorderColor(0xFFFF0000);
 		chart.setDrawLegend(false);
 		chart.setDescription("");
-		chart.o();
+		chart.disableScroll();
 
 		// The calls on xl match those in the other overload; keep the two in step.
-		n xl = chart.getXLabels();
-		xl.b(Color.BLACK);
-		xl.b(true);
-		xl.a(false);
+		XLabels xl = chart.getXLabels();
+		xl.setTextColor(Color.BLACK);
+		xl.setAdjustXLabels(true);
+		xl.setCenterXLabelText(false);
 	}
 
 	/**
@@ -124,12 +124,12 @@ public class StatisticsHandler {
 		chart.setBorderColor(0xFFFF0000);
 		chart.setDrawLegend(false);
 		chart.setDescription("");
-		chart.o();
+		chart.disableScroll();
 
-		n xl = chart.getXLabels();
-		xl.b(Color.BLACK);
-		xl.b(true);
-		xl.a(false);
+		XLabels xl = chart.getXLabels();
+		xl.setTextColor(Color.BLACK);
+		xl.setAdjustXLabels(true);
+		xl.setCenterXLabelText(false);
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class StatisticsHandler {
 	 * @param chart
 	 */
 	public void show(LineChart chart) {
-		chart.a(1000, 1000);
+		chart.animateXY(1000, 1000);
 	}
 
 
@@ -150,17 +150,17 @@ public class StatisticsHandler {
 	 * @param dataSet
 	 *            要设置的数据集
 	 */
-	public void initLineDataSet(Context ctx, com.github.mikephil.charting.a.n dataSet) {
+	public void initLineDataSet(Context ctx, com.github.mikephil.charting.data.LineDataSet dataSet) {
 		// ctx may be null. In that case the two color calls are skipped and the data set keeps its
 		// existing colors, while the other settings still apply.
-		dataSet.a(5f);
-		dataSet.a(true);
+		dataSet.setCircleSize(5f);
+		dataSet.setDrawCubic(true);
 		if (ctx != null) {
-			dataSet.f(ctx.getResources().getColor(R.color.red));
+			dataSet.setCircleColor(ctx.getResources().getColor(R.color.red));
 		}
-		dataSet.b(2f);
+		dataSet.setLineWidth(2f);
 		if (ctx != null) {
-			dataSet.c(ctx.getResources().getColor(R.color.red));
+			dataSet.setColor(ctx.getResources().getColor(R.color.red));
 		}
 	}
 

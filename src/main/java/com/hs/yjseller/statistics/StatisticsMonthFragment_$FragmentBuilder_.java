@@ -1,9 +1,9 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class StatisticsMonthFragment_$FragmentBuilder_
-        extends c<StatisticsMonthFragment_$FragmentBuilder_, StatisticsMonthFragment> {
+        extends FragmentBuilder<StatisticsMonthFragment_$FragmentBuilder_, StatisticsMonthFragment> {
 
     @Override
     public StatisticsMonthFragment build() {

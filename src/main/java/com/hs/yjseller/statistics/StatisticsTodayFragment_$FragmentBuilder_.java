@@ -1,9 +1,9 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class StatisticsTodayFragment_$FragmentBuilder_
-        extends c<StatisticsTodayFragment_$FragmentBuilder_, StatisticsTodayFragment> {
+        extends FragmentBuilder<StatisticsTodayFragment_$FragmentBuilder_, StatisticsTodayFragment> {
 
     @Override
     public StatisticsTodayFragment build() {

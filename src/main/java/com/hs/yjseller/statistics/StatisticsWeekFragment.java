@@ -8,7 +8,7 @@ import android.view.View;
 import com.hs.yjseller.base.BaseFragment;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
-import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager$TransitionEffect;
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager.TransitionEffect;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
 /**
@@ -60,7 +60,7 @@ public class StatisticsWeekFragment extends BaseFragment implements View.OnTouch
 	 * Runs each time a view is bound. viewPager and indicator must already be non-null.
 	 */
 	void afterView() {
-		viewPager.setTransitionEffect(JazzyViewPager$TransitionEffect.Stack);
+		viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
 		// Pages go through the activity's fragment manager, not a child manager.

@@ -1,9 +1,9 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class StatisticsWeekFragment_$FragmentBuilder_
-        extends c<StatisticsWeekFragment_$FragmentBuilder_, StatisticsWeekFragment> {
+        extends FragmentBuilder<StatisticsWeekFragment_$FragmentBuilder_, StatisticsWeekFragment> {
 
     @Override
     public StatisticsWeekFragment build() {

@@ -1,9 +1,9 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class StatisticsYearFragment_$FragmentBuilder_
-        extends c<StatisticsYearFragment_$FragmentBuilder_, StatisticsYearFragment> {
+        extends FragmentBuilder<StatisticsYearFragment_$FragmentBuilder_, StatisticsYearFragment> {
 
     @Override
     public StatisticsYearFragment build() {

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Generated subclass that inflates the layout when the base supplies none, binds fields by id,
@@ -18,20 +18,20 @@ import org.a.a.b.c;
  */
 public final class StatisticsYearFragment_
         extends StatisticsYearFragment
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     private View contentView_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The returned notifier is restored after super.onCreate, so init_ and the base onCreate
         // run between the swap and the restore.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -65,14 +65,14 @@ public final class StatisticsYearFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The notifier receives this fragment only after the base onViewCreated has finished.
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static StatisticsYearFragment_$FragmentBuilder_ builder() {
@@ -80,7 +80,7 @@ public final class StatisticsYearFragment_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // Both fields are cast without a null check. afterView dereferences them, so the layout
         // must contain both.
         viewPager = (JazzyViewPager) hasViews.findViewById(2131627929);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
-import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager$TransitionEffect;
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager.TransitionEffect;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class ThisMonthFragment extends StatisticsBaseFragment implements View.On
 		fragments.add(new ThisMonthGraph3Fragment_());
 		fragments.add(new ThisMonthGraphUVFragment_());//独立访客
 		fragments.add(new ThisMonthGraphPVFragment_());//页面浏览量
-		viewPager.setTransitionEffect(JazzyViewPager$TransitionEffect.Stack);
+		viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		viewPager.setPageMargin(30);
 		// The child manager ties the page fragments to this fragment, so they are torn down with
 		// it.

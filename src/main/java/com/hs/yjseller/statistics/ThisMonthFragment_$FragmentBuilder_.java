@@ -1,9 +1,9 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class ThisMonthFragment_$FragmentBuilder_
-        extends c<ThisMonthFragment_$FragmentBuilder_, ThisMonthFragment> {
+        extends FragmentBuilder<ThisMonthFragment_$FragmentBuilder_, ThisMonthFragment> {
 
     @Override
     public ThisMonthFragment build() {

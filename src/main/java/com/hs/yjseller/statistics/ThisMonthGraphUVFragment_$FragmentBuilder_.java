@@ -5,7 +5,7 @@ package com.hs.yjseller.statistics;
  */
 public class ThisMonthGraphUVFragment_$FragmentBuilder_
 		extends
-		org.a.a.a.c<ThisMonthGraphUVFragment_$FragmentBuilder_, ThisMonthGraphUVFragment> {
+		org.androidannotations.api.builder.FragmentBuilder<ThisMonthGraphUVFragment_$FragmentBuilder_, ThisMonthGraphUVFragment> {
 
 	@Override
 	public ThisMonthGraphUVFragment build() {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
-import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager$TransitionEffect;
+import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager.TransitionEffect;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class ThisWeekFragment extends StatisticsBaseFragment implements
 		fragments.add(new ThisWeekGraph3Fragment_());
 		fragments.add(new ThisWeekGraphUVFragment_());
 		fragments.add(new ThisWeekGraphPVFragment_());
-		viewPager.setTransitionEffect(JazzyViewPager$TransitionEffect.Stack);
+		viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		viewPager.setPageMargin(30);
 		// The child fragment manager ties the pages to this fragment's lifecycle.
 		adapter = new ThisWeekPagerAdapter(this, getChildFragmentManager());

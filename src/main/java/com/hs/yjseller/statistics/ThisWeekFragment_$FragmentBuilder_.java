@@ -5,7 +5,7 @@ package com.hs.yjseller.statistics;
  */
 public class ThisWeekFragment_$FragmentBuilder_
 		extends
-		org.a.a.a.c<ThisWeekFragment_$FragmentBuilder_, ThisWeekFragment> {
+		org.androidannotations.api.builder.FragmentBuilder<ThisWeekFragment_$FragmentBuilder_, ThisWeekFragment> {
 
 	@Override
 	public ThisWeekFragment build() {

@@ -5,7 +5,7 @@ package com.hs.yjseller.statistics;
  */
 public class ThisWeekGraph1Fragment_$FragmentBuilder_
 		extends
-		org.a.a.a.c<ThisWeekGraph1Fragment_$FragmentBuilder_, ThisWeekGraph1Fragment> {
+		org.androidannotations.api.builder.FragmentBuilder<ThisWeekGraph1Fragment_$FragmentBuilder_, ThisWeekGraph1Fragment> {
 
 	@Override
 	public ThisWeekGraph1Fragment build() {

@@ -2,9 +2,9 @@ package com.hs.yjseller.statistics;
 
 import android.widget.TextView;
 
-import com.github.mikephil.charting.a.l;
-import com.github.mikephil.charting.a.m;
-import com.github.mikephil.charting.a.n;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hs.yjseller.base.BaseFragment;
 import com.hs.yjseller.entities.GetStatisticObject;
@@ -54,7 +54,7 @@ public class ThisWeekGraph2Fragment extends BaseFragment {
 
 	final void updateData(JSONObject resObj) {
 		ArrayList<String> xVals = new ArrayList<String>();
-		ArrayList<l> yVals1 = new ArrayList<l>();
+		ArrayList<Entry> yVals1 = new ArrayList<Entry>();
 
 		List<StatisticResultObject> statisticResultObjects = StatisticHolder
 				.getHolder().parse(resObj);
@@ -70,28 +70,28 @@ public class ThisWeekGraph2Fragment extends BaseFragment {
 				// 0.10000000149.
 				totalMoney += Float.parseFloat(resultObject.getStatic_num());
 				// The index i is the x position, so points stay aligned with xVals.
-				yVals1.add(new l(Float.parseFloat(resultObject
+				yVals1.add(new Entry(Float.parseFloat(resultObject
 						.getStatic_num()), i));
 			}
 		}
 
 		// create a dataset
-		n set1 = new n(yVals1, "DataSet 1");
+		LineDataSet set1 = new LineDataSet(yVals1, "DataSet 1");
 
 		StatisticsHandler.getHandler().initLineDataSet(getActivity(), set1);
 
-		ArrayList<n> dataSets = new ArrayList<n>();
+		ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
 		dataSets.add(set1); // add the datasets
 
 		// create a data object with the datasets
-		m data = new m(xVals, dataSets);
+		LineData data = new LineData(xVals, dataSets);
 		lineChart.setData(data);
 		StatisticsHandler.getHandler().show(lineChart);
 		
 		// The data can arrive after detach, when getResources would throw, so the title is only
 		// set while added.
 		if(isAdded()){
-			graph_title.setText(getResources().getString(2131165589,
+			graph_title.setText(getResources().getString(com.hs.yjseller.R.string.nearly_week_graph2_fragment_graph_title,
 					TextUtils.decimalFormat(totalMoney)));
 		}
 	}

@@ -5,7 +5,7 @@ package com.hs.yjseller.statistics;
  */
 public class ThisWeekGraph2Fragment_$FragmentBuilder_
 		extends
-		org.a.a.a.c<ThisWeekGraph2Fragment_$FragmentBuilder_, ThisWeekGraph2Fragment> {
+		org.androidannotations.api.builder.FragmentBuilder<ThisWeekGraph2Fragment_$FragmentBuilder_, ThisWeekGraph2Fragment> {
 
 	@Override
 	public ThisWeekGraph2Fragment build() {

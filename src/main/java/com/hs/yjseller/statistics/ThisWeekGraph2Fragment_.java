@@ -13,20 +13,20 @@ import com.hs.yjseller.R;
  * Binds the chart and title views and then runs AfterViews once the view exists.
  */
 public final class ThisWeekGraph2Fragment_ extends ThisWeekGraph2Fragment
-		implements org.a.a.b.a_2, org.a.a.b.b_2 {
+		implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 	private View contentView_;
 
-	private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// init_ must run before super.onCreate. The returned value is passed back afterwards so
 		// the earlier state is restored.
-		org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		org.a.a.b.c.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
@@ -56,13 +56,13 @@ public final class ThisWeekGraph2Fragment_ extends ThisWeekGraph2Fragment
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		org.a.a.b.c.a((org.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged(this);
 	}
 
 	public static ThisWeekGraph2Fragment_$FragmentBuilder_ builder() {
@@ -70,7 +70,7 @@ public final class ThisWeekGraph2Fragment_ extends ThisWeekGraph2Fragment
 	}
 
 	@Override
-	public void onViewChanged(org.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// Both fields must be set before AfterViews, which uses them.
 		lineChart = (LineChart) hasViews.findViewById(R.id.statistics_chart_line);
 		graph_title = (TextView) hasViews.findViewById(R.id.graph_title);

@@ -2,9 +2,9 @@ package com.hs.yjseller.statistics;
 
 import android.widget.TextView;
 
-import com.github.mikephil.charting.a.l;
-import com.github.mikephil.charting.a.m;
-import com.github.mikephil.charting.a.n;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseFragment;
@@ -61,7 +61,7 @@ public class ThisYearGraphUVFragment extends BaseFragment {
     final void updateData(JSONObject response) {
 
         ArrayList<String> xVals = new ArrayList<String>();
-        ArrayList<l> yVals = new ArrayList<l>();
+        ArrayList<Entry> yVals = new ArrayList<Entry>();
 
         // get data from json
         List<StatisticResultObject> statisticResultList = StatisticHolder.getHolder().parse(response);
@@ -77,19 +77,19 @@ public class ThisYearGraphUVFragment extends BaseFragment {
                 // the chart changes. For example, values "3" and "5" give a total of 8.
                 totalMoney += Float.parseFloat(statisticResultObject.getStatic_num());
                 // The entry index i pairs this value with xVals.get(i).
-                yVals.add(new l(Float.parseFloat(statisticResultObject.getStatic_num()), i));
+                yVals.add(new Entry(Float.parseFloat(statisticResultObject.getStatic_num()), i));
             }
         }
 
         // create a dataset
-        n set1 = new n(yVals, "DataSet 1");
+        LineDataSet set1 = new LineDataSet(yVals, "DataSet 1");
 
         StatisticsHandler.getHandler().initLineDataSet(getActivity(), set1);
-        ArrayList<n> dataSets = new ArrayList<n>();
+        ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();
         dataSets.add(set1); // add the datasets
 
         // create a data object with the datasets
-        m data = new m(xVals, dataSets);
+        LineData data = new LineData(xVals, dataSets);
         lineChart.setData(data);
 
         StatisticsHandler.getHandler().show(lineChart);

@@ -1,8 +1,8 @@
 package com.hs.yjseller.statistics;
 
-import org.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
-public class ThisYearGraphUVFragment_$FragmentBuilder_ extends c<ThisYearGraphUVFragment_$FragmentBuilder_, ThisYearGraphUVFragment> {
+public class ThisYearGraphUVFragment_$FragmentBuilder_ extends FragmentBuilder<ThisYearGraphUVFragment_$FragmentBuilder_, ThisYearGraphUVFragment> {
 
     @Override
     public ThisYearGraphUVFragment build() {

@@ -9,26 +9,26 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hs.yjseller.R;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds lineChart and graph_title from the inflated layout, then runs initUI and AfterViews on
  * every view creation.
  */
-public final class ThisYearGraphUVFragment_ extends ThisYearGraphUVFragment implements a_2, b_2 {
+public final class ThisYearGraphUVFragment_ extends ThisYearGraphUVFragment implements HasViews, OnViewChangedListener {
 
     private View contentView_;
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is restored after super.onCreate, so the swap covers only this
         // call.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
@@ -57,13 +57,13 @@ public final class ThisYearGraphUVFragment_ extends ThisYearGraphUVFragment impl
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ThisYearGraphUVFragment_$FragmentBuilder_ builder() {
@@ -73,7 +73,7 @@ public final class ThisYearGraphUVFragment_ extends ThisYearGraphUVFragment impl
     /**
      * Order matters: AfterViews and initUI use lineChart, so both views are bound first.
      */
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         lineChart = (LineChart) hasViews.findViewById(R.id.lineChart);
         graph_title = (TextView) hasViews.findViewById(R.id.graph_title);
         initUI();

@@ -82,34 +82,34 @@ public class SelectCenterActivity extends BaseActivity {
 	}
 	
 	private void showShareView(){
-		com.b.a.d animatorSet = new com.b.a.d();
-		animatorSet.a(
-				com.b.a.s.a(sharetranslateLayout, "alpha", new float[] { 0,1}));
-		animatorSet.b(500);
-		animatorSet.a(new com.b.a.b() {
+		com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		animatorSet.playTogether(
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(sharetranslateLayout, "alpha", new float[] { 0,1}));
+		animatorSet.setDuration(500);
+		animatorSet.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
 			@Override
-			public void onAnimationStart(com.b.a.a_2 animator) {
+			public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
 				sharetranslateLayout.setVisibility(View.VISIBLE);
 				shareLayout.setVisibility(View.VISIBLE);
 				sharecenter_linklayout.setVisibility(View.GONE);
 			}
 			
 			@Override
-			public void onAnimationRepeat(com.b.a.a_2 animator) {
+			public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 				
 			}
 			
 			@Override
-			public void onAnimationEnd(com.b.a.a_2 animator) {
+			public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 				
 			}
 			
 			@Override
-			public void onAnimationCancel(com.b.a.a_2 animator) {
+			public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
 				
 			}
 		});
-		animatorSet.a();
+		animatorSet.start();
 	}
 	
 	/**
@@ -117,26 +117,26 @@ public class SelectCenterActivity extends BaseActivity {
 	 * getMeasuredHeight is 0 before the first layout pass, which makes the slide distance 0.
 	 */
 	private void dismissShareView(){
-		com.b.a.d animatorSet = new com.b.a.d();
-		animatorSet.a(
-				com.b.a.s.a(shareLayout, "translationY", new float[] { 0, shareLayout.getMeasuredHeight() }), 
-				com.b.a.s.a(sharetranslateLayout, "alpha", new float[] { 1,0}));
-		animatorSet.b(200);
-		animatorSet.a(new com.b.a.b() {
+		com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		animatorSet.playTogether(
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(shareLayout, "translationY", new float[] { 0, shareLayout.getMeasuredHeight() }), 
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(sharetranslateLayout, "alpha", new float[] { 1,0}));
+		animatorSet.setDuration(200);
+		animatorSet.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
 			@Override
-			public void onAnimationStart(com.b.a.a_2 animator) {
+			public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
 				sharetranslateLayout.setVisibility(View.VISIBLE);
 				shareLayout.setVisibility(View.VISIBLE);
 				sharecenter_linklayout.setVisibility(View.GONE);
 			}
 			
 			@Override
-			public void onAnimationRepeat(com.b.a.a_2 animator) {
+			public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 				
 			}
 			
 			@Override
-			public void onAnimationEnd(com.b.a.a_2 animator) {
+			public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 				sharetranslateLayout.setVisibility(View.GONE);
 				shareLayout.setVisibility(View.GONE);
 				sharecenter_linklayout.setVisibility(View.GONE);
@@ -144,11 +144,11 @@ public class SelectCenterActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void onAnimationCancel(com.b.a.a_2 animator) {
+			public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
 				
 			}
 		});
-		animatorSet.a();
+		animatorSet.start();
 	}
 	
 
@@ -217,25 +217,25 @@ public class SelectCenterActivity extends BaseActivity {
 	};
 	
 	 private void dismissGridViewShowLinkTips(){
-		com.b.a.d animatorSet = new com.b.a.d();
-		animatorSet.a(
-				com.b.a.s.a(shareLayout, "translationY", new float[] { 0,shareLayout.getMeasuredHeight() }),
-				com.b.a.s.a(sharecenter_linklayout, "alpha", new float[] { 0,1}));
-		animatorSet.b(200);
-		animatorSet.a(new com.b.a.b() {
+		com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+		animatorSet.playTogether(
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(shareLayout, "translationY", new float[] { 0,shareLayout.getMeasuredHeight() }),
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(sharecenter_linklayout, "alpha", new float[] { 0,1}));
+		animatorSet.setDuration(200);
+		animatorSet.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
 			@Override
-			public void onAnimationStart(com.b.a.a_2 animator) {
+			public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
 				sharecenter_linklayout.setVisibility(View.VISIBLE);
 				shareLayout.setVisibility(View.VISIBLE);
 			}
 			
 			@Override
-			public void onAnimationRepeat(com.b.a.a_2 animator) {
+			public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 				
 			}
 			
 			@Override
-			public void onAnimationEnd(com.b.a.a_2 animator) {
+			public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 				sharetranslateLayout.setVisibility(View.GONE);
 				shareLayout.setVisibility(View.GONE);
 				sharecenter_linklayout.setVisibility(View.GONE);
@@ -243,11 +243,11 @@ public class SelectCenterActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void onAnimationCancel(com.b.a.a_2 animator) {
+			public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
 				
 			}
 		});
-		animatorSet.a();
+		animatorSet.start();
 	 
  }
 

@@ -9,7 +9,7 @@ import com.hs.yjseller.entities.MarketProduct;
  * The extra keys written here must match the ones read in ShareActivity_.injectExtras_.
  */
 public class ShareActivity_$IntentBuilder_
-  extends org.a.a.a.a_2<ShareActivity_$IntentBuilder_>
+  extends org.androidannotations.api.builder.ActivityIntentBuilder<ShareActivity_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

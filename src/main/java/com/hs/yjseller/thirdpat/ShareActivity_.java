@@ -14,15 +14,15 @@ import com.hs.yjseller.view.ExpandableHeightGridView;
 
 public final class ShareActivity_
   extends ShareActivity
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
   public static final String B_PARTNER_LINK_EXTRA = "partnerLink";
   public static final String MARKET_PRODUCT_EXTRA = "marketProduct";
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
   
   private void init_(Bundle bundle)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     injectExtras_();
   }
   
@@ -61,12 +61,12 @@ public final class ShareActivity_
   
   public void onCreate(Bundle bundle)
   {
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     // Extras are injected before super.onCreate, so base-class setup already sees marketProduct
     // and bPartnerLink.
     init_(bundle);
     super.onCreate(bundle);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // initUI runs from onViewChanged and needs the views bound there, so it must not run before a
     // layout is set.
     setContentView(2130903115);
@@ -75,37 +75,37 @@ public final class ShareActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Acts only on the first press and ignores key repeats; super.onKeyDown still runs afterwards.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
   }
   
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topTitle = ((TextView)hasViews.findViewById(2131362598));
-    this.topLeft = ((TextView)hasViews.findViewById(2131362599));
-    this.topRight = ((TextView)hasViews.findViewById(2131362600));
-    this.sharecenterGridview = ((ExpandableHeightGridView)hasViews.findViewById(2131362246));
+    this.topTitle = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
+    this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
+    this.sharecenterGridview = ((ExpandableHeightGridView)hasViews.findViewById(com.hs.yjseller.R.id.sharecenterGridview));
     initUI();
   }
   
   public void setContentView(int layoutResID)
   {
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setIntent(Intent intent)

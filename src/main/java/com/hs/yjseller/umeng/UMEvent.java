@@ -10,7 +10,7 @@ import cn.sharesdk.tencent.weibo.TencentWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.h.cache.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.hs.yjseller.istatistics.IStatistics;
 import com.hs.yjseller.share_sdk.links.Link;
 import com.hs.yjseller.share_sdk.qrcode.QRCode;
@@ -92,17 +92,17 @@ public class UMEvent {
      */
     public static void share_collection(Context context, String platform) {
         if (Wechat.NAME.equals(platform)) {
-            b_2.a(context, "share_collection_wx");
+            MobclickAgent.onEvent(context, "share_collection_wx");
         } else if (SinaWeibo.NAME.equals(platform)) {
-            b_2.a(context, "share_collection_sina");
+            MobclickAgent.onEvent(context, "share_collection_sina");
         } else if (QQ.NAME.equals(platform)) {
-            b_2.a(context, "share_collection_qq");
+            MobclickAgent.onEvent(context, "share_collection_qq");
         } else if (TencentWeibo.NAME.equals(platform)) {
-            b_2.a(context, "share_collection_tencent_wb");
+            MobclickAgent.onEvent(context, "share_collection_tencent_wb");
         } else if (Link.NAME.equals(platform)) {
-            b_2.a(context, "share_collection_copy_link");
+            MobclickAgent.onEvent(context, "share_collection_copy_link");
         } else if (QRCode.NAME.equals(platform)) {
-            b_2.a(context, "share_collection_qrcode");
+            MobclickAgent.onEvent(context, "share_collection_qrcode");
         }
     }
 
@@ -117,15 +117,15 @@ public class UMEvent {
         // "abc_register".
         String eventId = ChannelUtil.getChannel(context) + "_register";
         L.d("【事件ID】->" + eventId);
-        b_2.a(context, eventId);
+        MobclickAgent.onEvent(context, eventId);
     }
 
     public static void register_start(Context context) {
-        b_2.a(context, "register_start");
+        MobclickAgent.onEvent(context, "register_start");
     }
 
     public static void register_over(Context context) {
-        b_2.a(context, "register_over");
+        MobclickAgent.onEvent(context, "register_over");
     }
 
     /**
@@ -134,18 +134,18 @@ public class UMEvent {
      * @param context
      */
     public static void goods_add_start(Context context) {
-        b_2.a(context, "goods_add_start");
+        MobclickAgent.onEvent(context, "goods_add_start");
     }
 
     public static void UMPaySuccess(Context context) {
-        b_2.a(context, "pay_success");
+        MobclickAgent.onEvent(context, "pay_success");
     }
 
     /**
      * value is the amount in hundredths, as produced by the String overload.
      */
     public static void UMPaySuccess(Context context, int value) {
-        b_2.a(context, "p_value", null, value);
+        MobclickAgent.onEventValue(context, "p_value", null, value);
     }
 
     /**
@@ -163,19 +163,19 @@ public class UMEvent {
     }
 
     public static void UMNameAuthSuccess(Context context) {
-        b_2.a(context, "name_auth_success");
+        MobclickAgent.onEvent(context, "name_auth_success");
     }
 
     public static void goods_add_over(Context context) {
-        b_2.a(context, "goods_add_over");
+        MobclickAgent.onEvent(context, "goods_add_over");
     }
 
     public static void goods_add_over_up(Context context) {
-        b_2.a(context, "goods_add_over_up");
+        MobclickAgent.onEvent(context, "goods_add_over_up");
     }
 
     public static void goods_add_over_save(Context context) {
-        b_2.a(context, "goods_add_over_save");
+        MobclickAgent.onEvent(context, "goods_add_over_save");
     }
 
     /**
@@ -184,50 +184,50 @@ public class UMEvent {
      */
     public static void goods_share(Context context, String platform) {
         if (Wechat.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_wechat_friend");
+            MobclickAgent.onEvent(context, "goods_share_wechat_friend");
         } else if (WechatMoments.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_wechat_circle");
+            MobclickAgent.onEvent(context, "goods_share_wechat_circle");
         } else if (SinaWeibo.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_sina_weibo");
+            MobclickAgent.onEvent(context, "goods_share_sina_weibo");
         } else if (QZone.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_qzone");
+            MobclickAgent.onEvent(context, "goods_share_qzone");
         } else if (QQ.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_qq_friend");
+            MobclickAgent.onEvent(context, "goods_share_qq_friend");
         } else if (TencentWeibo.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_tencent_weibo");
+            MobclickAgent.onEvent(context, "goods_share_tencent_weibo");
 
         } else if (ShortMessage.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_message");
+            MobclickAgent.onEvent(context, "goods_share_message");
 
         } else if (Link.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_copy_link");
+            MobclickAgent.onEvent(context, "goods_share_copy_link");
         } else if (QRCode.NAME.equals(platform)) {
-            b_2.a(context, "goods_share_qrcode");
+            MobclickAgent.onEvent(context, "goods_share_qrcode");
         }
     }
 
 
     public static void shop_share(Context context, String platform) {
         if (Wechat.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_wechat_friend");
+            MobclickAgent.onEvent(context, "shop_share_wechat_friend");
         } else if (WechatMoments.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_wechat_circle");
+            MobclickAgent.onEvent(context, "shop_share_wechat_circle");
         } else if (SinaWeibo.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_sina_weibo");
+            MobclickAgent.onEvent(context, "shop_share_sina_weibo");
         } else if (QZone.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_qzone");
+            MobclickAgent.onEvent(context, "shop_share_qzone");
         } else if (QQ.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_qq_friend");
+            MobclickAgent.onEvent(context, "shop_share_qq_friend");
         } else if (TencentWeibo.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_tencent_weibo");
+            MobclickAgent.onEvent(context, "shop_share_tencent_weibo");
 
         } else if (ShortMessage.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_message");
+            MobclickAgent.onEvent(context, "shop_share_message");
 
         } else if (Link.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_copy_link");
+            MobclickAgent.onEvent(context, "shop_share_copy_link");
         } else if (QRCode.NAME.equals(platform)) {
-            b_2.a(context, "shop_share_qrcode");
+            MobclickAgent.onEvent(context, "shop_share_qrcode");
         }
     }
 
@@ -236,7 +236,7 @@ public class UMEvent {
      * ArrayIndexOutOfBoundsException. Only 0..11 also reach IStatistics.
      */
     public static void mdMainPage(Context context, int index) {
-        b_2.a(context, mainPage[index]);
+        MobclickAgent.onEvent(context, mainPage[index]);
 
         // 只有 statistic 中列出的入口才上报 IStatistics
         if(index>= 0 && index <statistic.length){

@@ -3,7 +3,7 @@ package com.hs.yjseller.user;
 import android.os.Handler;
 import android.widget.TextView;
 
-import com.h.cache.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
@@ -82,15 +82,15 @@ public class AccountBaseActivity extends BaseActivity {
 				// runs for a plain BaseWeikeLogin.
 				if(((WeikeLogin) baseWeikeLogin).getIs_register_and_login() == 1) {
 					pushChannelInfo("register");
-					b_2.a(this,"register");
+					MobclickAgent.onEvent(this,"register");
 				} else {
 					pushChannelInfo("login");
-					b_2.a(this,"login");
+					MobclickAgent.onEvent(this,"login");
 				}
 
 			}
 
-			b_2.a(baseWeikeLogin.getWid());
+			MobclickAgent.onProfileSignIn(baseWeikeLogin.getWid());
 			refreshActiveAlarmService();
 			if (baseWeikeLogin instanceof WeikeLogin) {
 				VkerApplication.getInstance().setLogin((WeikeLogin) baseWeikeLogin);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.h.cache.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalSimpleDB;
 import com.hs.yjseller.entities.MSG;
@@ -157,7 +157,7 @@ public class BindPhoneActivity extends AccountBaseActivity {
                     // The cast assumes the response object is a WeikeLogin.
                     saveLogin((WeikeLogin) msg.getObj());
                     pushChannelInfo("login");
-                    b_2.a(this, "login");
+                    MobclickAgent.onEvent(this, "login");
                     GlobalSimpleDB.store(this, "isReLogin", true);
                     application.exitAccountPage();
                 }

@@ -14,11 +14,11 @@ import android.widget.TextView;
  * Fills the string fields and binds the views for ForgetPwdActivity. The layout must hold the ids
  * looked up in onViewChanged, or those fields stay null.
  */
-public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         // quxiao and topLeftString both read resource 2131493452.
         this.quxiao = resources_.getString(2131493452);
@@ -61,10 +61,10 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
         // init_ runs before super.onCreate, so every string field is already set when the parent's
         // onCreate runs. previousNotifier_ goes back into the same static call right after, so
         // keep that pair around both calls.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(2130903267);
     }
 
@@ -72,19 +72,19 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key. A repeat count of 0 limits this to the first press, not
         // repeats while the key is held. The event still goes on to super.onKeyDown.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
-        this.topRight = (TextView) hasViews.findViewById(2131362600);
-        this.topTitle = (TextView) hasViews.findViewById(2131362598);
-        this.topLeft = (TextView) hasViews.findViewById(2131362599);
-        this.reSendBtn = (TextView) hasViews.findViewById(2131362765);
-        this.captcha = (EditText) hasViews.findViewById(2131362764);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
+        this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
+        this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
+        this.reSendBtn = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.reSendBtn);
+        this.captcha = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.captcha);
         // Listeners are attached only to views found in the current layout. A missing id is
         // skipped silently, yet initUI and init below still run.
         if (this.topLeft != null) {
@@ -93,7 +93,7 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
         if (this.reSendBtn != null) {
             this.reSendBtn.setOnClickListener(new d(this));
         }
-        View view2131362766 = hasViews.findViewById(2131362766);
+        View view2131362766 = hasViews.findViewById(com.hs.yjseller.R.id.next);
         if (view2131362766 != null) {
             view2131362766.setOnClickListener(new e(this));
         }
@@ -104,18 +104,18 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

@@ -3,7 +3,7 @@ package com.hs.yjseller.user;
 import android.app.Fragment;
 import android.content.Context;
 
-public class LoginActivity_$IntentBuilder_ extends org.a.a.a.a_2<LoginActivity_$IntentBuilder_> {
+public class LoginActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<LoginActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

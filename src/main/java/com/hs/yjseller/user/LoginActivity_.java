@@ -14,11 +14,11 @@ import android.widget.TextView;
  * Fills the string fields and binds the views for LoginActivity. The layout set in onCreate must
  * hold the ids used in onViewChanged.
  */
-public final class LoginActivity_ extends LoginActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class LoginActivity_ extends LoginActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.StringKehuguanli = resources_.getString(2131493327);
         this.StringDianputongji = resources_.getString(2131493191);
@@ -60,10 +60,10 @@ public final class LoginActivity_ extends LoginActivity implements org.a.a.b.a_2
     public void onCreate(Bundle savedInstanceState) {
         // Strings are loaded by init_ before super.onCreate, so the parent sees them filled.
         // previousNotifier_ is handed back once super.onCreate returns.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(2130903423);
     }
 
@@ -71,19 +71,19 @@ public final class LoginActivity_ extends LoginActivity implements org.a.a.b.a_2
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back key press (code 4, repeat count 0) calls onBackPressed, and
         // super.onKeyDown still receives every event.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
-        this.topLeft = (TextView) hasViews.findViewById(2131362599);
-        this.topRight = (TextView) hasViews.findViewById(2131362600);
-        this.topTitle = (TextView) hasViews.findViewById(2131362598);
-        this.loginTel = (EditText) hasViews.findViewById(2131363384);
-        View view2131363385 = hasViews.findViewById(2131363385);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
+        this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
+        this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
+        this.loginTel = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.loginTel);
+        View view2131363385 = hasViews.findViewById(com.hs.yjseller.R.id.checkMobile);
         // A layout lacking one of these ids leaves its listener unset. initUI and initView still
         // run, so they must cope with null views.
         if (view2131363385 != null) {
@@ -103,18 +103,18 @@ public final class LoginActivity_ extends LoginActivity implements org.a.a.b.a_2
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

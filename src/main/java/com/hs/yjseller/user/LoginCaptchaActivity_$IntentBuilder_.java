@@ -3,7 +3,7 @@ package com.hs.yjseller.user;
 import android.app.Fragment;
 import android.content.Context;
 
-public class LoginCaptchaActivity_$IntentBuilder_ extends org.a.a.a.a_2<LoginCaptchaActivity_$IntentBuilder_> {
+public class LoginCaptchaActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<LoginCaptchaActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -13,11 +13,11 @@ import android.widget.TextView;
  * Supplies the strings, views and click handlers for LoginCaptchaActivity. init() relies on the
  * topLeft and topTitle found here.
  */
-public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.topTitleString = resources_.getString(2131493688);
         this.StringCenter = resources_.getString(2131493592);
@@ -60,10 +60,10 @@ public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements
     public void onCreate(Bundle savedInstanceState) {
         // init_ must stay before super.onCreate so the parent sees the strings. previousNotifier_
         // returns to the same static call right after.
-        org.a.a.b.c previousNotifier_ = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(2130903316);
     }
 
@@ -71,24 +71,24 @@ public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key (code 4), on its first press only and ignoring auto-repeat, calls
         // onBackPressed before the event reaches super.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
-        this.topLeft = (TextView) hasViews.findViewById(2131362599);
-        this.topTitle = (TextView) hasViews.findViewById(2131362598);
-        this.topRight = (TextView) hasViews.findViewById(2131362600);
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
+        this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
+        this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
+        this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
         // Each listener is set only if its view exists in the layout. init() is still called and
         // dereferences topLeft without a check.
-        View view2131362974 = hasViews.findViewById(2131362974);
+        View view2131362974 = hasViews.findViewById(com.hs.yjseller.R.id.submit);
         if (view2131362974 != null) {
             view2131362974.setOnClickListener(new l(this));
         }
-        View view2131362972 = hasViews.findViewById(2131362972);
+        View view2131362972 = hasViews.findViewById(com.hs.yjseller.R.id.resendCaptcha);
         if (view2131362972 != null) {
             view2131362972.setOnClickListener(new m(this));
         }
@@ -103,18 +103,18 @@ public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements
     public void setContentView(int layoutResID) {
         // In every overload, the hand-off to onViewChangedNotifier_ follows super.setContentView.
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

@@ -2,13 +2,13 @@ package com.hs.yjseller.user;
 
 import android.app.Fragment;
 import android.content.Context;
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Starting for a result through a fragment delivers the result to that fragment's onActivityResult
  * rather than its activity's.
  */
-public class LoginPasswordActivity_$IntentBuilder_ extends a_2<LoginPasswordActivity_$IntentBuilder_> {
+public class LoginPasswordActivity_$IntentBuilder_ extends ActivityIntentBuilder<LoginPasswordActivity_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

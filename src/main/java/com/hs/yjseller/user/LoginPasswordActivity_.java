@@ -9,32 +9,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Screen wiring for LoginPasswordActivity: string fields, view fields, click listeners and a
  * back-key rule are set here before the superclass code uses them.
  */
-public final class LoginPasswordActivity_ extends LoginPasswordActivity implements a_2, b_2 {
+public final class LoginPasswordActivity_ extends LoginPasswordActivity implements HasViews, OnViewChangedListener {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is kept and handed back to c.a once super.onCreate returns, so the
         // swap covers only init_ and the superclass's onCreate.
-        c previousNotifier = c.a(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Runs before super.onCreate so the string fields are filled when it runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903317);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.StringHome = resources_.getString(2131493521);
         // topLeftString and quxiao read the same resource id.
@@ -73,19 +73,19 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
-        this.topTitle = (TextView) hasViews.findViewById(2131362598);
-        this.topLeft = (TextView) hasViews.findViewById(2131362599);
-        this.topRight = (TextView) hasViews.findViewById(2131362600);
-        this.password = (EditText) hasViews.findViewById(2131362975);
-        View view_forget = hasViews.findViewById(2131362977);
+    public void onViewChanged(HasViews hasViews) {
+        this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
+        this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
+        this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
+        this.password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.password);
+        View view_forget = hasViews.findViewById(com.hs.yjseller.R.id.view_forget);
         if (view_forget != null) {
             view_forget.setOnClickListener(new r(this));
         }
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new s(this));
         }
-        View login = hasViews.findViewById(2131362976);
+        View login = hasViews.findViewById(com.hs.yjseller.R.id.login);
         if (login != null) {
             login.setOnClickListener(new t(this));
         }
@@ -96,26 +96,26 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first, non-repeated back press (key code 4) calls onBackPressed, and only while
-        // org.a.a.a_2.a() is below 5; super.onKeyDown always runs.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        // org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5; super.onKeyDown always runs.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -2,13 +2,13 @@ package com.hs.yjseller.user;
 
 import android.app.Fragment;
 import android.content.Context;
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * A fragment-built builder starts for a result through the fragment, so the fragment's
  * onActivityResult receives the result.
  */
-public class ModifyPasswordActivty_$IntentBuilder_ extends a_2<ModifyPasswordActivty_$IntentBuilder_> {
+public class ModifyPasswordActivty_$IntentBuilder_ extends ActivityIntentBuilder<ModifyPasswordActivty_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

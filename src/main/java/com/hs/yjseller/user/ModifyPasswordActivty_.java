@@ -9,34 +9,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Screen wiring for ModifyPasswordActivty: string fields, the old and new password inputs,
  * listeners and a back-key rule.
  */
-public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implements a_2, b_2 {
+public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implements HasViews, OnViewChangedListener {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is restored right after super.onCreate, so the swap covers only
         // init_ and the superclass's onCreate.
-        c previousNotifier = c.a(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Runs before super.onCreate so the string fields are already filled when it runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Called after the restore; every setContentView overload passes this to
         // onViewChangedNotifier_ once the layout is set.
         setContentView(2130903332);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.chongshemima = resources_.getString(2131493131);
         this.shangyibu = resources_.getString(2131493495);
@@ -75,16 +75,16 @@ public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implemen
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
-        this.topLeft = (TextView) hasViews.findViewById(2131362599);
-        this.topRight = (TextView) hasViews.findViewById(2131362600);
-        this.topTitle = (TextView) hasViews.findViewById(2131362598);
-        this.newPwd = (EditText) hasViews.findViewById(2131363032);
-        this.oldPwd = (EditText) hasViews.findViewById(2131363031);
+    public void onViewChanged(HasViews hasViews) {
+        this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
+        this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
+        this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
+        this.newPwd = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.newPwd);
+        this.oldPwd = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.oldPwd);
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new w(this));
         }
-        View updatePassword = hasViews.findViewById(2131363033);
+        View updatePassword = hasViews.findViewById(com.hs.yjseller.R.id.updatePassword);
         if (updatePassword != null) {
             updatePassword.setOnClickListener(new x(this));
         }
@@ -95,26 +95,26 @@ public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implemen
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // First back press only (key code 4), and only while org.a.a.a_2.a() is below 5;
+        // First back press only (key code 4), and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5;
         // super.onKeyDown runs in every case.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -2,13 +2,13 @@ package com.hs.yjseller.user;
 
 import android.app.Fragment;
 import android.content.Context;
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the intent for RegisterActivity_; a fragment-built builder routes results to that
  * fragment's onActivityResult.
  */
-public class RegisterActivity_$IntentBuilder_ extends a_2<RegisterActivity_$IntentBuilder_> {
+public class RegisterActivity_$IntentBuilder_ extends ActivityIntentBuilder<RegisterActivity_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

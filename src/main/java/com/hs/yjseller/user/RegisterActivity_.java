@@ -12,33 +12,33 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class RegisterActivity_ extends RegisterActivity implements a_2, b_2 {
+public final class RegisterActivity_ extends RegisterActivity implements HasViews, OnViewChangedListener {
 
     /**
      * Must match the key used by injectExtras_ and by the builder's mPhoneNum; the three are
      * separate literals.
      */
     public static final String M_PHONE_NUM_EXTRA = "phoneNum";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier goes back to c.a once super.onCreate returns, bounding the swap to
         // init_ and the superclass's onCreate.
-        c previousNotifier = c.a(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Runs before super.onCreate, so strings and mPhoneNum are set when it runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903425);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.StringXiugaijiage = resources_.getString(2131493625);
         this.quxiao = resources_.getString(2131493452);
@@ -87,17 +87,17 @@ public final class RegisterActivity_ extends RegisterActivity implements a_2, b_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
-        this.topRight = (TextView) hasViews.findViewById(2131362600);
-        this.topLeft = (TextView) hasViews.findViewById(2131362599);
-        this.topTitle = (TextView) hasViews.findViewById(2131362598);
-        this.register_policy = (TextView) hasViews.findViewById(2131363393);
-        this.get_valid_sms = (TextView) hasViews.findViewById(2131363390);
-        this.register_secret = (TextView) hasViews.findViewById(2131363394);
-        this.phone = (EditText) hasViews.findViewById(2131363388);
-        this.valid_number = (EditText) hasViews.findViewById(2131363389);
-        this.register_tel_next = (Button) hasViews.findViewById(2131363391);
-        this.register_checkbox = (ImageView) hasViews.findViewById(2131363392);
+    public void onViewChanged(HasViews hasViews) {
+        this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
+        this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
+        this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
+        this.register_policy = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.register_policy);
+        this.get_valid_sms = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.get_valid_sms);
+        this.register_secret = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.register_secret);
+        this.phone = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.phone);
+        this.valid_number = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.valid_number);
+        this.register_tel_next = (Button) hasViews.findViewById(com.hs.yjseller.R.id.register_tel_next);
+        this.register_checkbox = (ImageView) hasViews.findViewById(com.hs.yjseller.R.id.register_checkbox);
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new ab(this));
         }
@@ -123,19 +123,19 @@ public final class RegisterActivity_ extends RegisterActivity implements a_2, b_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
@@ -148,9 +148,9 @@ public final class RegisterActivity_ extends RegisterActivity implements a_2, b_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // A non-repeated back press (key code 4) calls onBackPressed only while org.a.a.a_2.a() is
+        // A non-repeated back press (key code 4) calls onBackPressed only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is
         // below 5; super.onKeyDown still runs.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -2,13 +2,13 @@ package com.hs.yjseller.user;
 
 import android.app.Fragment;
 import android.content.Context;
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Starting for a result through a fragment makes that fragment's onActivityResult receive the
  * result.
  */
-public class RegisterStepTwoActivity_$IntentBuilder_ extends a_2<RegisterStepTwoActivity_$IntentBuilder_> {
+public class RegisterStepTwoActivity_$IntentBuilder_ extends ActivityIntentBuilder<RegisterStepTwoActivity_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

@@ -10,34 +10,34 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Screen wiring for RegisterStepTwoActivity: string fields, password input, submit and back
  * listeners, and a back-key rule.
  */
-public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity implements a_2, b_2 {
+public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity implements HasViews, OnViewChangedListener {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The prior notifier is restored right after super.onCreate, limiting the swap to init_
         // and the superclass's onCreate.
-        c previousNotifier = c.a(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Runs first so string fields exist before super.onCreate.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Called after the restore; each setContentView overload passes this to
         // onViewChangedNotifier_ after the layout is set.
         setContentView(2130903426);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.StringKehuguanli = resources_.getString(2131493327);
         this.V_Dian = resources_.getString(2131493568);
@@ -76,12 +76,12 @@ public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity impl
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
-        this.topLeft = (TextView) hasViews.findViewById(2131362599);
-        this.topRight = (TextView) hasViews.findViewById(2131362600);
-        this.topTitle = (TextView) hasViews.findViewById(2131362598);
-        this.register_submit = (Button) hasViews.findViewById(2131363396);
-        this.password = (EditText) hasViews.findViewById(2131363395);
+    public void onViewChanged(HasViews hasViews) {
+        this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
+        this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
+        this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
+        this.register_submit = (Button) hasViews.findViewById(com.hs.yjseller.R.id.register_submit);
+        this.password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.password);
         if (this.register_submit != null) {
             this.register_submit.setOnClickListener(new aj(this));
         }
@@ -95,26 +95,26 @@ public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity impl
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // First, non-repeated back press only (key code 4), and only while org.a.a.a_2.a() is
+        // First, non-repeated back press only (key code 4), and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is
         // below 5; super.onKeyDown always runs.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -3,7 +3,7 @@ package com.hs.yjseller.user;
 import android.content.Context;
 
 public class ResetPwdActivity_$IntentBuilder_
-    extends org.a.a.a.a_2 < ResetPwdActivity_$IntentBuilder_>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder < ResetPwdActivity_$IntentBuilder_>
 {
 
     private android.support.v4.app.Fragment fragmentSupport_;

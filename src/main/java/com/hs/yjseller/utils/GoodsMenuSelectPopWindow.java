@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.c.a.d_2;
-import com.c.a.u;
-import com.d.a.b.f_2;
-import com.d.a.b.c.b_2;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.FilterTag;
 import com.hs.yjseller.entities.MarketProduct;
@@ -29,7 +29,7 @@ import com.hs.yjseller.view.CustomPopupWindow;
 import com.hs.yjseller.view.MoneyTextView;
 import com.hs.yjseller.view.NumberIncreaseView;
 import com.hs.yjseller.view.tagView.TagListView;
-import com.hs.yjseller.view.tagView.TagListView$OnTagClickListener;
+import com.hs.yjseller.view.tagView.TagListView.OnTagClickListener;
 import com.hs.yjseller.view.tagView.TagView;
 
 import java.lang.reflect.Method;
@@ -42,7 +42,7 @@ import java.util.Map;
  * @deprecated 产品选择
  */
 @Deprecated
-public class GoodsMenuSelectPopWindow implements TagListView$OnTagClickListener {
+public class GoodsMenuSelectPopWindow implements TagListView.OnTagClickListener {
     /**
      * The panel is built on the first showMenu call and reused after that. initData must fill the
      * tag map before that first call, because tags are added only at build time. Showing takes 500
@@ -197,16 +197,16 @@ public class GoodsMenuSelectPopWindow implements TagListView$OnTagClickListener 
      */
     private void showTopMenuAnim(View topView, View bg) {
         if (!isAniming) {
-            u oa = u.a(topView, "translationY", topView.getMeasuredHeight(), 0);
-            oa.b(SHOW_ANIM_DURATION);
-            u oa1 = u.a(bg, "alpha", 0, 1);
-            oa1.b(SHOW_ANIM_DURATION);
-            oa1.e(SHOW_ANIM_DURATION);
-            d_2 dbAnimSet1 = new d_2();
-            dbAnimSet1.a(oa, oa1);
-            dbAnimSet1.a(new DecelerateInterpolator());
-            dbAnimSet1.a(new TopMenuShowAnimListener(this, bg, topView));
-            dbAnimSet1.a();
+            ObjectAnimator oa = ObjectAnimator.ofFloat(topView, "translationY", topView.getMeasuredHeight(), 0);
+            oa.setDuration(SHOW_ANIM_DURATION);
+            ObjectAnimator oa1 = ObjectAnimator.ofFloat(bg, "alpha", 0, 1);
+            oa1.setDuration(SHOW_ANIM_DURATION);
+            oa1.setStartDelay(SHOW_ANIM_DURATION);
+            AnimatorSet dbAnimSet1 = new AnimatorSet();
+            dbAnimSet1.playTogether(oa, oa1);
+            dbAnimSet1.setInterpolator(new DecelerateInterpolator());
+            dbAnimSet1.addListener(new TopMenuShowAnimListener(this, bg, topView));
+            dbAnimSet1.start();
         }
     }
 
@@ -216,15 +216,15 @@ public class GoodsMenuSelectPopWindow implements TagListView$OnTagClickListener 
      */
     final void hiddenTopMenuAnim(View topView, View bg) {
         if (!isAniming && topView.getVisibility() != View.INVISIBLE) {
-            u oa = u.a(topView, "translationY", 0, topView.getMeasuredHeight());
-            oa.b(HIDE_ANIM_DURATION);
-            u oa1 = u.a(bg, "alpha", 1, 0);
-            oa1.b(HIDE_ANIM_DURATION);
-            d_2 dbAnimSet1 = new d_2();
-            dbAnimSet1.a(oa, oa1);
-            dbAnimSet1.a(new AccelerateInterpolator());
-            dbAnimSet1.a(new TopMenuHideAnimListener(this, bg, topView));
-            dbAnimSet1.a();
+            ObjectAnimator oa = ObjectAnimator.ofFloat(topView, "translationY", 0, topView.getMeasuredHeight());
+            oa.setDuration(HIDE_ANIM_DURATION);
+            ObjectAnimator oa1 = ObjectAnimator.ofFloat(bg, "alpha", 1, 0);
+            oa1.setDuration(HIDE_ANIM_DURATION);
+            AnimatorSet dbAnimSet1 = new AnimatorSet();
+            dbAnimSet1.playTogether(oa, oa1);
+            dbAnimSet1.setInterpolator(new AccelerateInterpolator());
+            dbAnimSet1.addListener(new TopMenuHideAnimListener(this, bg, topView));
+            dbAnimSet1.start();
         }
     }
 
@@ -468,9 +468,9 @@ public class GoodsMenuSelectPopWindow implements TagListView$OnTagClickListener 
      * The ImageView's layout width and height are passed as given. They can be the negative
      * MATCH_PARENT or WRAP_CONTENT constants rather than pixel sizes.
      */
-    protected com.d.a.b.d_2 getDisplayImageOptions(int imageWidth, int imageHeight) {
-        return (new f_2()).a(new b_2(200, true, true, false))
-                .b(true).c(true).a(R.drawable.default_orderlist).b(R.drawable.default_orderlist).a(new BitmapPreProcessor(imageWidth, imageHeight)).a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int imageWidth, int imageHeight) {
+        return (new Builder()).displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                .cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_orderlist).showImageForEmptyUri(R.drawable.default_orderlist).preProcessor(new BitmapPreProcessor(imageWidth, imageHeight)).build();
     }
 
     public String getProductSkuId() {

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ListView;
 
-import com.c.a.d_2;
-import com.c.a.u;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.MoreMenuListAdapter;
 import com.hs.yjseller.entities.MenuInfo;
@@ -114,26 +114,26 @@ public class MoreMenuListPopWindow {
             contentView.setPivotX(menuPopupWindow.getWidth() - DensityUtil.dp2px(context, 18));
             contentView.setPivotY(0);
         }
-        d_2 timerListener = new d_2();
-        u anim1 = u.a(contentView, "scaleX", new float[]{0.0F, 1.0F});
-        u anim2 = u.a(contentView, "scaleY", new float[]{0.0F, 1.0F});
+        AnimatorSet timerListener = new AnimatorSet();
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(contentView, "scaleX", new float[]{0.0F, 1.0F});
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(contentView, "scaleY", new float[]{0.0F, 1.0F});
         // Alpha starts at 0.2 rather than 0, so the menu is faintly visible from the first frame.
-        u anim3 = u.a(contentView, "alpha", new float[]{0.2F, 1.0F});
-        timerListener.a(anim1, anim2, anim3);
-        timerListener.b(ANIM_DURATION);
-        timerListener.a(new PopWindowShowAnimEndListener(this));
-        timerListener.a();
+        ObjectAnimator anim3 = ObjectAnimator.ofFloat(contentView, "alpha", new float[]{0.2F, 1.0F});
+        timerListener.playTogether(anim1, anim2, anim3);
+        timerListener.setDuration(ANIM_DURATION);
+        timerListener.addListener(new PopWindowShowAnimEndListener(this));
+        timerListener.start();
     }
 
     final void hiddenAnim() {
-        d_2 timerListener = new d_2();
-        u anim1 = u.a(contentView, "scaleX", new float[]{1.0F, 0.0f});
-        u anim2 = u.a(contentView, "scaleY", new float[]{1.0F, 0.0f});
-        u anim3 = u.a(contentView, "alpha", new float[]{1.0F, 0.2f});
-        timerListener.a(anim1, anim2, anim3);
-        timerListener.b(ANIM_DURATION);
-        timerListener.a(new PopWindowHideAnimEndListener(this));
-        timerListener.a();
+        AnimatorSet timerListener = new AnimatorSet();
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(contentView, "scaleX", new float[]{1.0F, 0.0f});
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(contentView, "scaleY", new float[]{1.0F, 0.0f});
+        ObjectAnimator anim3 = ObjectAnimator.ofFloat(contentView, "alpha", new float[]{1.0F, 0.2f});
+        timerListener.playTogether(anim1, anim2, anim3);
+        timerListener.setDuration(ANIM_DURATION);
+        timerListener.addListener(new PopWindowHideAnimEndListener(this));
+        timerListener.start();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import com.c.a.d_2;
+import com.nineoldandroids.animation.AnimatorSet;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Category;
 import com.hs.yjseller.view.ArrowChangeListLayout;
@@ -136,43 +136,43 @@ public class OrderMenuFilterPopWindow implements View.OnClickListener {
 		if (isAniming || mTopLayout.getVisibility() == View.VISIBLE) {
 			return;
 		}
-		d_2 animSet = new d_2();
-		animSet.a(com.c.a.u.a(mTopLayout, "translationY", new float[]{((float) (0 - mTopLayout.getMeasuredHeight())), ((float) 0)}),
-				com.c.a.u.a(imageView, "rotation", new float[]{(float) 0.0, (float) 180.0}));
-		animSet.b(300);
-		animSet.a(new FilterShowAnimListener(this,mTopLayout));
-		animSet.a();
+		AnimatorSet animSet = new AnimatorSet();
+		animSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(mTopLayout, "translationY", new float[]{((float) (0 - mTopLayout.getMeasuredHeight())), ((float) 0)}),
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(imageView, "rotation", new float[]{(float) 0.0, (float) 180.0}));
+		animSet.setDuration(300);
+		animSet.addListener(new FilterShowAnimListener(this,mTopLayout));
+		animSet.start();
 	}
 
 	private void showTopMenuAnim(View mTopLayout) {
 		if (isAniming || mTopLayout.getVisibility() == View.VISIBLE) {
 			return;
 		}
-		d_2 animSet = new d_2();
-		animSet.b(300);
-		animSet.a(new FilterShowSimpleAnimListener(this,mTopLayout));
-		animSet.a();
+		AnimatorSet animSet = new AnimatorSet();
+		animSet.setDuration(300);
+		animSet.addListener(new FilterShowSimpleAnimListener(this,mTopLayout));
+		animSet.start();
 	}
 
 	final void hiddenTopMenuAnim(View mTopLayout, ImageView imageView) {
 		if (isAniming || mTopLayout.getVisibility() == View.INVISIBLE) {
 			return;
 		}
-		d_2 animSet = new d_2();
-		animSet.a(com.c.a.u.a(mTopLayout, "translationY", new float[]{0f, -(float)mTopLayout.getMeasuredHeight()}),
-				com.c.a.u.a(imageView, "rotation", new float[]{(float) 180.0, (float) 0.0}));
-		animSet.b(300);
-		animSet.a(new FilterHideAnimListener(this,mTopLayout));
-		animSet.a();
+		AnimatorSet animSet = new AnimatorSet();
+		animSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(mTopLayout, "translationY", new float[]{0f, -(float)mTopLayout.getMeasuredHeight()}),
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(imageView, "rotation", new float[]{(float) 180.0, (float) 0.0}));
+		animSet.setDuration(300);
+		animSet.addListener(new FilterHideAnimListener(this,mTopLayout));
+		animSet.start();
 	}
 	private void hiddenTopMenuAnim(View mTopLayout) {
 		if (isAniming || mTopLayout.getVisibility() == View.INVISIBLE) {
 			return;
 		}
-		d_2 animSet = new d_2();
-		animSet.b(300);
-		animSet.a(new FilterHideSimpleAnimListener(this,mTopLayout));
-		animSet.a();
+		AnimatorSet animSet = new AnimatorSet();
+		animSet.setDuration(300);
+		animSet.addListener(new FilterHideSimpleAnimListener(this,mTopLayout));
+		animSet.start();
 	}
 
 	public void dismissPopWin() {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
-import com.c.a.d_2;
+import com.nineoldandroids.animation.AnimatorSet;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.ListStringAdapter;
 import com.hs.yjseller.view.CustomPopupWindow;
@@ -138,13 +138,13 @@ public class OrderMenuListPopWindow {
         if (isAniming || listView.getVisibility() == View.VISIBLE) {
             return;
         }
-        d_2 animSet = new d_2();
-        animSet.a(com.c.a.u.a(listView, "translationY", new float[]{((float) (0 - listView.getMeasuredHeight())), ((float) 0)}),
-                com.c.a.u.a(imageView, "rotation", new float[]{(float) 0.0, (float) 180.0}),
-                com.c.a.u.a(backLayout, "alpha", new float[]{0.0f, 1.0f}));
-        animSet.b(ANIM_DURATION);
-        animSet.a(new ListShowAnimListener(this, backLayout, listView));
-        animSet.a();
+        AnimatorSet animSet = new AnimatorSet();
+        animSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(listView, "translationY", new float[]{((float) (0 - listView.getMeasuredHeight())), ((float) 0)}),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(imageView, "rotation", new float[]{(float) 0.0, (float) 180.0}),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(backLayout, "alpha", new float[]{0.0f, 1.0f}));
+        animSet.setDuration(ANIM_DURATION);
+        animSet.addListener(new ListShowAnimListener(this, backLayout, listView));
+        animSet.start();
     }
 
 
@@ -156,13 +156,13 @@ public class OrderMenuListPopWindow {
         if (isAniming || listView.getVisibility() == View.INVISIBLE) {
             return;
         }
-        d_2 animSet = new d_2();
-        animSet.a(com.c.a.u.a(listView, "translationY", new float[]{0f, -(float)listView.getMeasuredHeight()}),
-                com.c.a.u.a(imageView, "rotation", new float[]{(float) 180.0, (float) 0.0}),
-                com.c.a.u.a(backLayout, "alpha", new float[]{1.0f, 0.0f}));
-        animSet.b(ANIM_DURATION);
-        animSet.a(new ListHideAnimListener(this, backLayout, listView));
-        animSet.a();
+        AnimatorSet animSet = new AnimatorSet();
+        animSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(listView, "translationY", new float[]{0f, -(float)listView.getMeasuredHeight()}),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(imageView, "rotation", new float[]{(float) 180.0, (float) 0.0}),
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(backLayout, "alpha", new float[]{1.0f, 0.0f}));
+        animSet.setDuration(ANIM_DURATION);
+        animSet.addListener(new ListHideAnimListener(this, backLayout, listView));
+        animSet.start();
     }
 
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.c.a.u;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 import com.hs.yjseller.view.CustomPopupWindow;
 
@@ -107,20 +107,20 @@ public class PhotoViewPagerPopWindow {
         // Does nothing while isAniming is set, so overlapping calls do not start a second
         // animation.
         if (!isAniming) {
-            u animator = u.a(target, "alpha", new float[]{0f, 1f});
-            animator.b(SHOW_ANIM_DURATION);
-            animator.a(new TopMenuShowAnimListener(this, target));
-            animator.a();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(target, "alpha", new float[]{0f, 1f});
+            animator.setDuration(SHOW_ANIM_DURATION);
+            animator.addListener(new TopMenuShowAnimListener(this, target));
+            animator.start();
         }
     }
 
     final void hiddenTopMenuAnim(View target) {
         // Also skipped when the target is already INVISIBLE.
         if (!isAniming && target.getVisibility() != View.INVISIBLE) {
-            u animator = u.a(target, "alpha", new float[]{1f, 0f});
-            animator.b(SHOW_ANIM_DURATION);
-            animator.a(new TopMenuHideAnimListener(this, target));
-            animator.a();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(target, "alpha", new float[]{1f, 0f});
+            animator.setDuration(SHOW_ANIM_DURATION);
+            animator.addListener(new TopMenuHideAnimListener(this, target));
+            animator.start();
         }
     }
 

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a_2;
-import com.c.a.d_2;
-import com.c.a.u;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Category;
 import com.hs.yjseller.view.tagView.TagTextView;
@@ -235,12 +235,12 @@ public class ArrowChangeListLayout extends LinearLayout {
 	 */
 	private void showAnim(View v) {
 		if (!isAniming) {
-			d_2 showAnimSet = new d_2();
-			a_2 arrowDown = u.a(v, "rotation", new float[]{0f, 180f});
-			showAnimSet.a(new a_2[]{arrowDown});
-			showAnimSet.b(ANIM_DURATION);
-			showAnimSet.a(new ShowAnimListener(this));
-			showAnimSet.a();
+			AnimatorSet showAnimSet = new AnimatorSet();
+			Animator arrowDown = ObjectAnimator.ofFloat(v, "rotation", new float[]{0f, 180f});
+			showAnimSet.playTogether(new Animator[]{arrowDown});
+			showAnimSet.setDuration(ANIM_DURATION);
+			showAnimSet.addListener(new ShowAnimListener(this));
+			showAnimSet.start();
 		}
 	}
 
@@ -249,12 +249,12 @@ public class ArrowChangeListLayout extends LinearLayout {
 	 */
 	private void hiddenAnim(View v) {
 		if (!isAniming) {
-			d_2 hiddenAnimSet = new d_2();
-			a_2 arrowUp = u.a(v, "rotation", new float[]{180f, 0f});
-			hiddenAnimSet.a(new a_2[]{arrowUp});
-			hiddenAnimSet.b(ANIM_DURATION);
-			hiddenAnimSet.a(new HideAnimListener(this));
-			hiddenAnimSet.a();
+			AnimatorSet hiddenAnimSet = new AnimatorSet();
+			Animator arrowUp = ObjectAnimator.ofFloat(v, "rotation", new float[]{180f, 0f});
+			hiddenAnimSet.playTogether(new Animator[]{arrowUp});
+			hiddenAnimSet.setDuration(ANIM_DURATION);
+			hiddenAnimSet.addListener(new HideAnimListener(this));
+			hiddenAnimSet.start();
 		}
 	}
 

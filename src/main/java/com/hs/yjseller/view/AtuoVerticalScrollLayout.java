@@ -7,7 +7,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.u;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 
 /**
@@ -54,17 +54,17 @@ public class AtuoVerticalScrollLayout extends LinearLayout {
               // startAnim reads it.
               startAnim();
        }
-       private u translationY;
+       private ObjectAnimator translationY;
 
        private void startAnim() {
               // Integer division: a height of 81 gives a target of -40. The offset is fixed when
               // this call is made.
-              u animator = u.a(tag, "translationY", 0, -totalHeight / 2);
-              animator.b(1200);
-              animator.a(4 * 1000);
-              animator.a(new DecelerateInterpolator());
-              animator.e(4 * 1000);
-              animator.a(new ScrollListener(AtuoVerticalScrollLayout.this));
+              ObjectAnimator animator = ObjectAnimator.ofFloat(tag, "translationY", 0, -totalHeight / 2);
+              animator.setDuration(1200);
+              animator.setRepeatCount(4 * 1000);
+              animator.setInterpolator(new DecelerateInterpolator());
+              animator.setStartDelay(4 * 1000);
+              animator.addListener(new ScrollListener(AtuoVerticalScrollLayout.this));
        }
 
        public void stopSroll() {
@@ -74,7 +74,7 @@ public class AtuoVerticalScrollLayout extends LinearLayout {
 
        public void startSroll() {
               if (translationY != null)
-                     translationY.a();
+                     translationY.start();
        }
 
 

@@ -153,9 +153,9 @@ public class CustomProgressbar extends View {
 	}
 
 	private void initPaintColor() {
-		backPaint.setColor(getResources().getColor(2131492873));
-		progPaint.setColor(getResources().getColor(2131492915));
-		textPaint.setColor(getResources().getColor(2131493144));
+		backPaint.setColor(getResources().getColor(R.color.progress_back));
+		progPaint.setColor(getResources().getColor(R.color.progress_fore));
+		textPaint.setColor(getResources().getColor(R.color.group_buying_time_bg));
 	}
 
 	/**

@@ -93,7 +93,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		}
 		TextView textView = new TextView(getContext());
 		textView.setPadding(dp10Px, dp10Px, dp10Px, dp10Px);
-		textView.setTextColor(getResources().getColor(2131492981));
+		textView.setTextColor(getResources().getColor(com.hs.yjseller.R.color.sku_text));
 		textView.setTextSize(12);
 		textView.setText(descr);
 		RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -136,7 +136,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		if (list.size() > moreSize) {
 			TextView textView = new TextView(getContext());
 			textView.setPadding(dp10Px, dp10Px, dp10Px, dp10Px);
-			textView.setTextColor(getResources().getColor(2131492981));
+			textView.setTextColor(getResources().getColor(com.hs.yjseller.R.color.sku_text));
 			textView.setTextSize(14);
 			textView.setGravity(Gravity.CENTER);
 			textView.setText("展开更多");
@@ -180,7 +180,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		params.weight = 1;
 		TextView textViewLeft = new TextView(getContext());
 		textViewLeft.setPadding(0, dp10Px, dp10Px, dp10Px);
-		textViewLeft.setTextColor(getResources().getColor(2131492981));
+		textViewLeft.setTextColor(getResources().getColor(com.hs.yjseller.R.color.sku_text));
 		textViewLeft.setTextSize(12);
 		textViewLeft.setEllipsize(TextUtils.TruncateAt.END);
 		// isSkuListNull selects the name built with the goods title rather than the SKU's value
@@ -191,7 +191,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		
 		TextView textViewPrice = new TextView(getContext());
 		textViewPrice.setPadding(dp10Px, dp10Px, dp10Px, dp10Px);
-		textViewPrice.setTextColor(getResources().getColor(2131492981));
+		textViewPrice.setTextColor(getResources().getColor(com.hs.yjseller.R.color.sku_text));
 		textViewPrice.setTextSize(12);
 		textViewPrice.setText("￥" + sku.getSale_price());
 		textViewPrice.setGravity(Gravity.CENTER);
@@ -199,7 +199,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		
 		TextView textViewNumber = new TextView(getContext());
 		textViewNumber.setPadding(dp10Px, dp10Px, dp10Px, dp10Px);
-		textViewNumber.setTextColor(getResources().getColor(2131492981));
+		textViewNumber.setTextColor(getResources().getColor(com.hs.yjseller.R.color.sku_text));
 		textViewNumber.setTextSize(12);
 		textViewNumber.setText(sku.getAutoSkuNum() + "  ");
 		textViewNumber.setGravity(Gravity.RIGHT);
@@ -216,7 +216,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		params.weight = 1;
 		TextView textViewLeft = new TextView(getContext());
 		textViewLeft.setPadding(0, dp10Px, dp10Px, dp10Px);
-		textViewLeft.setTextColor(getResources().getColor(2131492981));
+		textViewLeft.setTextColor(getResources().getColor(com.hs.yjseller.R.color.sku_text));
 		textViewLeft.setTextSize(12);
 		textViewLeft.setText("规格");
 		textViewLeft.setGravity(Gravity.LEFT);
@@ -224,7 +224,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		
 		TextView textViewPrice = new TextView(getContext());
 		textViewPrice.setPadding(dp10Px, dp10Px, dp10Px, dp10Px);
-		textViewPrice.setTextColor(getResources().getColor(2131492981));
+		textViewPrice.setTextColor(getResources().getColor(com.hs.yjseller.R.color.sku_text));
 		textViewPrice.setTextSize(12);
 		textViewPrice.setText("售价");
 		textViewPrice.setGravity(Gravity.CENTER);
@@ -232,7 +232,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		
 		TextView textViewNumber = new TextView(getContext());
 		textViewNumber.setPadding(dp10Px, dp10Px, dp10Px, dp10Px);
-		textViewNumber.setTextColor(getResources().getColor(2131492981));
+		textViewNumber.setTextColor(getResources().getColor(com.hs.yjseller.R.color.sku_text));
 		textViewNumber.setTextSize(12);
 		textViewNumber.setText("库存");
 		textViewNumber.setGravity(Gravity.RIGHT);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.DisplayUtil;
 import com.hs.yjseller.utils.ImageLoaderUtil;
@@ -33,7 +33,7 @@ public class GroupIconView extends RelativeLayout {
 
 	private boolean isCustomerService = false;
 
-	private com.d.a.b.d_2 imageOption;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions imageOption;
 
 	public GroupIconView(Context context) {
 		super(context);
@@ -344,9 +344,9 @@ public class GroupIconView extends RelativeLayout {
 		this.isCustomerService = isCustomerService;
 	}
 
-	private com.d.a.b.d_2 getImageOption() {
-		com.d.a.b.d_2 imageOption = new f_2().b(true).c(true).a(R.drawable.default_user_icon)
-				.b(R.drawable.default_user_icon).c(R.drawable.default_user_icon).a();
+	private com.nostra13.universalimageloader.core.DisplayImageOptions getImageOption() {
+		com.nostra13.universalimageloader.core.DisplayImageOptions imageOption = new Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_user_icon)
+				.showImageForEmptyUri(R.drawable.default_user_icon).showImageOnFail(R.drawable.default_user_icon).build();
 		return imageOption;
 	}
 

@@ -45,7 +45,7 @@ public class LabelView extends RelativeLayout implements View.OnClickListener {
 	 * both tabs. The control starts with LEFT selected.
 	 */
 	private void defaultAttrs() {
-		text_normal_color = resources.getColor(2131492906);
+		text_normal_color = resources.getColor(R.color.label_text_normal);
 		text_focus_color = resources.getColor(android.R.color.white);
 		left_normal_background = 2130838564;
 		left_focus_background = 2130838563;

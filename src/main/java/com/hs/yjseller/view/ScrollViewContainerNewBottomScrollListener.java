@@ -1,6 +1,6 @@
 package com.hs.yjseller.view;
 
-class ScrollViewContainerNewBottomScrollListener implements TextWebView.ScrollInterface {
+class ScrollViewContainerNewBottomScrollListener implements TextWebView$ScrollInterface {
 
     final ScrollViewContainerNew scrollViewContainerNew;
 

@@ -34,8 +34,8 @@ class ScrollViewContainerNewHandler extends Handler {
                     scrollViewContainerNew.mCurrentViewIndex = 1;
                     // Only a Context that implements WebScrollTopListener is told, with false,
                     // once the second view is reached.
-                    if (scrollViewContainerNew.getContext() instanceof TextWebView.WebScrollTopListener && scrollViewContainerNew.getContext() != null) {
-                        TextWebView.WebScrollTopListener webScrollTopListener = (TextWebView.WebScrollTopListener) scrollViewContainerNew.getContext();
+                    if (scrollViewContainerNew.getContext() instanceof TextWebView$WebScrollTopListener && scrollViewContainerNew.getContext() != null) {
+                        TextWebView$WebScrollTopListener webScrollTopListener = (TextWebView$WebScrollTopListener) scrollViewContainerNew.getContext();
                         webScrollTopListener.OnWebViewScroll(false);
                     }
                 }

@@ -1,6 +1,6 @@
 package com.hs.yjseller.view;
 
-class ScrollViewContainerNewTopScrollListener implements TextWebView.ScrollInterface {
+class ScrollViewContainerNewTopScrollListener implements TextWebView$ScrollInterface {
 
     final ScrollViewContainerNew scrollViewContainerNew;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-class SearchFilterButtonClickListener implements PropertyView.ButtonClick {
+class SearchFilterButtonClickListener implements PropertyView$ButtonClick {
     final SearchFilterView searchFilterView;
 
     SearchFilterButtonClickListener(SearchFilterView searchFilterView) {

@@ -23,7 +23,7 @@ class RightsClickListener implements View.OnClickListener {
         if (this.webViewWithNative.saleRightsInfo.isRights_status()) {
             // The dialog text is filled with the default rights days. Only the positive button
             // goes on to turn rights off.
-            DialogUtil.show(this.webViewWithNative, "", String.format(Locale.getDefault(), this.webViewWithNative.getResources().getString(2131166010), new Object[]{Integer.valueOf(this.webViewWithNative.saleRightsInfo.getDefault_rights_days())}), this.webViewWithNative.getResources().getString(2131165502), this.webViewWithNative.getResources().getString(2131165916), new RightsDialogClickListener(this));
+            DialogUtil.show(this.webViewWithNative, "", String.format(Locale.getDefault(), this.webViewWithNative.getResources().getString(com.hs.yjseller.R.string.rights_dialog_message), new Object[]{Integer.valueOf(this.webViewWithNative.saleRightsInfo.getDefault_rights_days())}), this.webViewWithNative.getResources().getString(com.hs.yjseller.R.string.rights_dialog_left), this.webViewWithNative.getResources().getString(com.hs.yjseller.R.string.rights_dialog_right), new RightsDialogClickListener(this));
         } else if (((Boolean) this.webViewWithNative.iv_checkbox.getTag()).booleanValue()) {
             this.webViewWithNative.shopEditRightsInfo(true);
         }

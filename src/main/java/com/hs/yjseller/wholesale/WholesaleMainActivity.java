@@ -1,6 +1,6 @@
 package com.hs.yjseller.wholesale;
 
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentManager;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
@@ -9,7 +9,7 @@ import com.hs.yjseller.view.LabelView$OnLabelChangeListener;
 
 public class WholesaleMainActivity extends BaseActivity {
     LabelView labelView;
-    ag fragmentManager;
+    FragmentManager fragmentManager;
     WholesaleListFragment listFragment;
     WholesaleGridFragment gridFragment;
 
@@ -18,13 +18,13 @@ public class WholesaleMainActivity extends BaseActivity {
      * set to match it.
      */
     void afterView() {
-        labelView.setLabel(getString(2131165813), getString(2131166143));
+        labelView.setLabel(getString(R.string.wholesale_label_left), getString(R.string.wholesale_label_right));
         labelView.setOnLabelChangeListener(onLabelChangeListener);
         fragmentManager = getSupportFragmentManager();
         // Both fragments are created once and reused on every switch.
         listFragment = new WholesaleListFragment_();
         gridFragment = new WholesaleGridFragment_();
-        fragmentManager.a().b(R.id.ll_container, listFragment).a();
+        fragmentManager.beginTransaction().replace(R.id.ll_container, listFragment).commit();
         labelView.setTag("list");
     }
 
@@ -33,9 +33,9 @@ public class WholesaleMainActivity extends BaseActivity {
         public void OnLabelChange(Object tag) {
             // Any tag other than "list", null included, shows the grid.
             if ("list".equals(tag)) {
-                fragmentManager.a().b(R.id.ll_container, listFragment).a();
+                fragmentManager.beginTransaction().replace(R.id.ll_container, listFragment).commit();
             } else {
-                fragmentManager.a().b(R.id.ll_container, gridFragment).a();
+                fragmentManager.beginTransaction().replace(R.id.ll_container, gridFragment).commit();
             }
         }
     };

@@ -3,7 +3,7 @@ package com.hs.yjseller.wholesale;
 import android.app.Fragment;
 import android.content.Context;
 
-public class WholesaleMainActivity_$IntentBuilder_ extends org.a.a.a.a_2<WholesaleMainActivity_$IntentBuilder_> {
+public class WholesaleMainActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<WholesaleMainActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -11,21 +11,21 @@ import android.widget.TextView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.view.LabelView;
 
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class WholesaleMainActivity_ extends WholesaleMainActivity
-        implements org.a.a.b.a_2, b_2 {
-    private final c onViewChangedNotifier_ = new c();
+        implements org.androidannotations.api.view.HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // init_ and super.onCreate must stay between the two c.a calls. The value saved here is
         // passed back afterwards.
-        c previousNotifier = c.a(this.onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This is called after super.onCreate so base setup is done before views are bound and
         // afterView runs.
         setContentView(2130903923);
@@ -35,25 +35,25 @@ public final class WholesaleMainActivity_ extends WholesaleMainActivity
     public void setContentView(int layoutResID) {
         // Notified after super so findViewById can find the new views.
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Very old platforms don't route the back key to onBackPressed()
-        if ((org.a.a.a_2.a() < 5)
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
                 && (keyCode == 4)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();
@@ -63,7 +63,7 @@ public final class WholesaleMainActivity_ extends WholesaleMainActivity
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // These lookups must come before initUI and afterView, which use the bound views.
         this.topRight = ((TextView) hasViews.findViewById(R.id.top_right));
         this.topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
@@ -76,7 +76,7 @@ public final class WholesaleMainActivity_ extends WholesaleMainActivity
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public static WholesaleMainActivity_$IntentBuilder_ intent(Context context) {

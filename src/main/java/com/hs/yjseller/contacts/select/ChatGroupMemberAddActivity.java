@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.ChatGroupAddAdapter;
 import com.hs.yjseller.adapters.ContactsBaseAdapter;
-import com.hs.yjseller.adapters.ContactsBaseAdapter.Model;
+import com.hs.yjseller.adapters.ContactsBaseAdapter$Model;
 import com.hs.yjseller.adapters.ContactsSearchLocalAdapter;
 import com.hs.yjseller.contacts.BaseContactsActivity;
 import com.hs.yjseller.contacts.task.LoadContactsMasterTask;

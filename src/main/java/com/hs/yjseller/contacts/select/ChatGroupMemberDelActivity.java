@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.ChatGroupDelAdapter;
 import com.hs.yjseller.adapters.ContactsBaseAdapter;
-import com.hs.yjseller.adapters.ContactsBaseAdapter.Model;
+import com.hs.yjseller.adapters.ContactsBaseAdapter$Model;
 import com.hs.yjseller.adapters.GroupUserSearchLocalAdapter;
 import com.hs.yjseller.contacts.BaseContactsActivity;
 import com.hs.yjseller.contacts.task.LoadChatGroupMasterTask;

@@ -6,7 +6,7 @@ import com.hs.yjseller.httpclient.GsonHttpResponseHandler;
  * Only failures are recorded: onFailure stores the error text in slot 0 of the task's holder.
  * Success leaves the slot unset, which the task reads as approval.
  */
-class ApprovePartnerResponseHandler extends GsonHttpResponseHandler<Boolean> {
+class ApprovePartnerResponseHandler extends GsonHttpResponseHandler {
     final ApprovePartnerFriendTask outerTask;
 	final String[] errorHolder;
 

@@ -13,9 +13,9 @@ import com.hs.yjseller.utils.L;
  */
 public class GetFirendsCountTask extends ITask {
 
-	private ContactsBaseAdapter.Model model;
+	private ContactsBaseAdapter$Model model;
 
-	public GetFirendsCountTask(int id, ContactsBaseAdapter.Model model) {
+	public GetFirendsCountTask(int id, ContactsBaseAdapter$Model model) {
 		super(id);
 		this.model = model;
 	}
@@ -29,7 +29,7 @@ public class GetFirendsCountTask extends ITask {
 
 		int ret;
 		// Only MODEL_PARTNER counts partners. Any other model, null included, counts friends.
-		if (model == ContactsBaseAdapter.Model.MODEL_PARTNER) {
+		if (model == ContactsBaseAdapter$Model.MODEL_PARTNER) {
 			ret = operation.getPartnerCount().intValue();
 		} else {
 			ret = operation.getFirendCount().intValue();

@@ -7,7 +7,7 @@ import com.hs.yjseller.httpclient.GsonHttpResponseHandler;
  * Success stores the parsed user in slot 0 of the task's holder. Failure leaves the slot as it
  * was, so the task reports the IM user lookup as failed.
  */
-class UserInfoResponseHandler extends GsonHttpResponseHandler<GetUserObject> {
+class UserInfoResponseHandler extends GsonHttpResponseHandler {
     final ApprovePartnerFriendTask outerTask;
 	final GetUserObject[] userHolder;
 

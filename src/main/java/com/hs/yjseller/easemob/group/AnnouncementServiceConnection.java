@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.hs.yjseller.easemob.EaseService$SenderBinder;
+import com.hs.yjseller.easemob.EaseService.SenderBinder;
 
 class AnnouncementServiceConnection implements ServiceConnection {
 
@@ -20,8 +20,8 @@ class AnnouncementServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        // The cast requires the bound service to return an EaseService$SenderBinder.
-        EaseService$SenderBinder binder = (EaseService$SenderBinder) service;
+        // The cast requires the bound service to return an EaseService.SenderBinder.
+        EaseService.SenderBinder binder = (EaseService.SenderBinder) service;
         activity.easeService = binder.getService();
     }
 }

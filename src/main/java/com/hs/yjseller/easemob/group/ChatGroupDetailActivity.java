@@ -261,7 +261,7 @@ public class ChatGroupDetailActivity extends BaseActivity implements NewMsgCallb
 
     private void initHeadView() {
         View view = new View(this);
-        view.setBackgroundColor(getResources().getColor(2131493144));
+        view.setBackgroundColor(getResources().getColor(R.color.group_buying_time_bg));
         // dp2px of 0 gives no minimum height, so the header is only a colored spacer.
         view.setMinimumHeight(DensityUtil.dp2px(this, 0));
         headerAndFootGridView.addHeaderView(view);
@@ -542,7 +542,7 @@ public class ChatGroupDetailActivity extends BaseActivity implements NewMsgCallb
                 alterdialog.setCancelTextColor(getResources().getColor(R.color.gray_unable));
                 // The three arrays pair up by index: text, text size and color for the prompt line
                 // and for the confirm button.
-                alterdialog.setBtnGruops(new String[]{"退出后不会再收到此群聊消息，确定退出？", "确定"}, new int[]{15, 19}, new int[]{R.color.gr_some_col_3, 2131493087});
+                alterdialog.setBtnGruops(new String[]{"退出后不会再收到此群聊消息，确定退出？", "确定"}, new int[]{15, 19}, new int[]{R.color.gr_some_col_3, R.color.dialog_confirm_text});
                 alterdialog.setListener(new QuitGroupDialogListener(this));
                 alterdialog.show();
                 break;

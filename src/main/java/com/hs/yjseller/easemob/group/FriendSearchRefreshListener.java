@@ -3,9 +3,9 @@ package com.hs.yjseller.easemob.group;
 import android.widget.ListView;
 
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 
-class FriendSearchRefreshListener implements PullToRefreshBase$OnRefreshListener2<ListView> {
+class FriendSearchRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final FriendSearchActivity activity;
 

@@ -1,8 +1,8 @@
 package com.hs.yjseller.easemob.group;
 
-import com.hs.yjseller.utils.IosAlertDialog$onBtnClick;
+import com.hs.yjseller.utils.IosAlertDialog;
 
-class QuitGroupDialogListener implements IosAlertDialog$onBtnClick {
+class QuitGroupDialogListener implements IosAlertDialog.onBtnClick {
 
     final ChatGroupDetailActivity activity;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.BillAllListAdapter;
-import com.hs.yjseller.adapters.BillAllListAdapter$MsgSliderCallback;
+import com.hs.yjseller.adapters.BillAllListAdapter.MsgSliderCallback;
 import com.hs.yjseller.entities.BillAllListObject;
 import com.hs.yjseller.entities.ListBillObject;
 import com.hs.yjseller.fortune.BillAllDetailActivity_;
@@ -23,8 +23,8 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideView;
 import com.hs.yjseller.view.SlideView$OnSlideListener;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSlideListView11;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class BillAllFragment extends BaseBillFragment implements SlideView$OnSli
         adapter.setOnSlideListener(this);
         adapter.setMsgSliderCallback(msgSliderCallback);
         // BOTH lets a pull down reload page 1 and a pull up fetch the next page.
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.getRefreshableView().setAdapter(adapter);
         listView.setOnRefreshListener(onRefreshListener2);
         listView.setOnItemClickListener(onItemClickListener);
@@ -116,7 +116,7 @@ public class BillAllFragment extends BaseBillFragment implements SlideView$OnSli
 	}
 	
 	
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener2 = new PullToRefreshBase$OnRefreshListener2() {
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener2 = new PullToRefreshBase.OnRefreshListener2() {
 
         @Override
         public void onPullDownToRefresh(PullToRefreshBase refreshView) {
@@ -300,7 +300,7 @@ public class BillAllFragment extends BaseBillFragment implements SlideView$OnSli
 	 * request is remembered.
 	 */
 	int delete_position = -1;
-    private BillAllListAdapter$MsgSliderCallback msgSliderCallback = new BillAllListAdapter$MsgSliderCallback() {
+    private BillAllListAdapter.MsgSliderCallback msgSliderCallback = new BillAllListAdapter.MsgSliderCallback() {
         @Override
         public void remove(BillAllListObject commodity,int position) {
             L.d("remove:" + commodity.toString());

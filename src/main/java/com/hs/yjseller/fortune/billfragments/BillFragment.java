@@ -23,8 +23,9 @@ import com.hs.yjseller.ordermanager.buys.BuyerRefundInfoDetailActivity;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenu;
-import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView$OnMenuItemClickListener;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
+import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView.OnMenuItemClickListener;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.androidannotations.annotations.EFragment;
@@ -36,7 +37,7 @@ import org.androidannotations.annotations.ViewById;
  */
 @EFragment
 public class BillFragment extends BaseFragment implements
-		AdapterView.OnItemClickListener, SwipeMenuListView$OnMenuItemClickListener {
+		AdapterView.OnItemClickListener, SwipeMenuListView.OnMenuItemClickListener {
 
 	private static final int ORDER_DETAIL_REQUEST_CODE = 101;
 	private static final String EXTRA_DATE_TYPE_KEY = "date_type";
@@ -161,7 +162,7 @@ public class BillFragment extends BaseFragment implements
 				this);
 		pullToRefreshListView.getRefreshableView().setOnItemClickListener(this);
 		// BOTH turns on both pull down and pull up.
-		pullToRefreshListView.setMode(PullToRefreshBase$Mode.BOTH);
+		pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		pullToRefreshListView.getRefreshableView().setAdapter(billListAdapter);
 		pullToRefreshListView
 				.setOnRefreshListener(new BillRefreshListener(this));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.BillAllListAdapter;
-import com.hs.yjseller.adapters.BillAllListAdapter$MsgSliderCallback;
+import com.hs.yjseller.adapters.BillAllListAdapter.MsgSliderCallback;
 import com.hs.yjseller.entities.BillAllListObject;
 import com.hs.yjseller.entities.ListBillObject;
 import com.hs.yjseller.holders.FinanceHolder;
@@ -20,8 +20,8 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideView;
 import com.hs.yjseller.view.SlideView$OnSlideListener;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSlideListView11;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class BillIncomeFragment extends BaseBillFragment implements SlideView$On
 		adapter = new BillAllListAdapter(getActivity());
 		adapter.setOnSlideListener(this);
 		adapter.setMsgSliderCallback(msgSliderCallback);
-		listView.setMode(PullToRefreshBase$Mode.BOTH);
+		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		listView.getRefreshableView().setAdapter(adapter);
 		listView.setOnRefreshListener(onRefreshListener2);
 		listView.setOnItemClickListener(onItemClickListener);
@@ -114,7 +114,7 @@ public class BillIncomeFragment extends BaseBillFragment implements SlideView$On
 			startActivityForResult(intent, DETAIL_REQUEST_CODE);
 		}
 	};
-	private PullToRefreshBase$OnRefreshListener2 onRefreshListener2 = new PullToRefreshBase$OnRefreshListener2() {
+	private PullToRefreshBase.OnRefreshListener2 onRefreshListener2 = new PullToRefreshBase.OnRefreshListener2() {
 
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase refreshView) {
@@ -265,7 +265,7 @@ public class BillIncomeFragment extends BaseBillFragment implements SlideView$On
 	}
 
 	SlideView lastSlideViewWithStatusOn;
-	private BillAllListAdapter$MsgSliderCallback msgSliderCallback = new BillAllListAdapter$MsgSliderCallback() {
+	private BillAllListAdapter.MsgSliderCallback msgSliderCallback = new BillAllListAdapter.MsgSliderCallback() {
 		@Override
 		public void callback(int position, BillAllListObject msg) {
 			// A value of 2 marks an item already sent for hiding, so repeated swipes do not send

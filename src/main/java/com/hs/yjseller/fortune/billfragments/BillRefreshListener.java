@@ -2,12 +2,12 @@ package com.hs.yjseller.fortune.billfragments;
 
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * Sets the flag before requesting so refreshUI knows whether to replace or append rows.
  */
-class BillRefreshListener implements PullToRefreshBase$OnRefreshListener2<SwipeMenuListView>{
+class BillRefreshListener implements PullToRefreshBase.OnRefreshListener2<SwipeMenuListView>{
 	
 	final BillFragment billFragment;
 

@@ -16,8 +16,8 @@ import com.hs.yjseller.httpclient.FinanceRestUsage;
 import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class BillRunningFragment extends BaseFragment {
 			cashFlow.setText(total_amount);
 		}
 		adapter = new BillCashFlowListAdapter(getActivity());
-		listView.setMode(PullToRefreshBase$Mode.BOTH);
+		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		listView.getRefreshableView().setAdapter(adapter);
 		listView.setOnRefreshListener(onRefreshListener2);
 		emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view, null);
@@ -93,7 +93,7 @@ public class BillRunningFragment extends BaseFragment {
 
 	private final int WITHDRAW_CASH_REQUEST_CODE = 101;
 
-	private PullToRefreshBase$OnRefreshListener2 onRefreshListener2 = new PullToRefreshBase$OnRefreshListener2() {
+	private PullToRefreshBase.OnRefreshListener2 onRefreshListener2 = new PullToRefreshBase.OnRefreshListener2() {
 
 		@Override
 		public void onPullDownToRefresh(PullToRefreshBase refreshView) {

@@ -3,12 +3,12 @@ package com.hs.yjseller.fortune.billfragments;
 import android.widget.ListView;
 
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 
 /**
  * A pull down restarts at page 1, while a pull up keeps the fragment's current page number.
  */
-class BillWithdrawalRefreshListener implements PullToRefreshBase$OnRefreshListener2<ListView>{
+class BillWithdrawalRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView>{
 	
 	final BillFlowWithdrawalFragment withdrawalFragment;
 

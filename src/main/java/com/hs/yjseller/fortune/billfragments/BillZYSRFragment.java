@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.BillAllListAdapter;
-import com.hs.yjseller.adapters.BillAllListAdapter$MsgSliderCallback;
+import com.hs.yjseller.adapters.BillAllListAdapter.MsgSliderCallback;
 import com.hs.yjseller.common.Constants;
 import com.hs.yjseller.entities.BillAllListObject;
 import com.hs.yjseller.entities.CommonRspObject;
@@ -26,8 +26,8 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideView;
 import com.hs.yjseller.view.SlideView$OnSlideListener;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$OnRefreshListener2;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSlideListView11;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class BillZYSRFragment extends BaseBillFragment implements SlideView$OnSl
         adapter = new BillAllListAdapter(getActivity());
         adapter.setOnSlideListener(this);
         adapter.setMsgSliderCallback(msgSliderCallback);
-        listView.setMode(PullToRefreshBase$Mode.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.getRefreshableView().setAdapter(adapter);
         listView.setOnRefreshListener(onRefreshListener2);
         listView.setOnItemClickListener(onItemClickListener);
@@ -113,7 +113,7 @@ public class BillZYSRFragment extends BaseBillFragment implements SlideView$OnSl
         }
     };
 
-    private PullToRefreshBase$OnRefreshListener2 onRefreshListener2 = new PullToRefreshBase$OnRefreshListener2() {
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener2 = new PullToRefreshBase.OnRefreshListener2() {
 
         @Override
         public void onPullDownToRefresh(PullToRefreshBase refreshView) {
@@ -305,7 +305,7 @@ public class BillZYSRFragment extends BaseBillFragment implements SlideView$OnSl
      * succeeds or fails.
      */
     int delete_position = -1;
-    private BillAllListAdapter$MsgSliderCallback msgSliderCallback = new BillAllListAdapter$MsgSliderCallback() {
+    private BillAllListAdapter.MsgSliderCallback msgSliderCallback = new BillAllListAdapter.MsgSliderCallback() {
         @Override
         public void remove(View view, final int position) {
             //防止多点

@@ -1,7 +1,7 @@
 package com.hs.yjseller.fortune.billfragments;
 
 public class BillZYSRFragment_$FragmentBuilder_
-        extends org.a.a.a.c<BillZYSRFragment_$FragmentBuilder_, BillZYSRFragment> {
+        extends org.androidannotations.api.builder.FragmentBuilder<BillZYSRFragment_$FragmentBuilder_, BillZYSRFragment> {
 
     @Override
     public BillZYSRFragment build() {

@@ -13,17 +13,17 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSlideListView11;
  */
 @Deprecated
 public final class BillZYSRFragment_
-        extends BillZYSRFragment implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        extends BillZYSRFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View contentView_;
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState_) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState_);
         super.onCreate(savedInstanceState_);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BillZYSRFragment_
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class BillZYSRFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState_) {
         super.onViewCreated(view, savedInstanceState_);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // listView must be set before afterViews, which uses it straight away.
         listView = ((PullToRefreshSlideListView11) hasViews.findViewById(R.id.listView));
 

@@ -2,7 +2,7 @@ package com.hs.yjseller.home.message;
 
 import android.view.View;
 
-class AnimationVisibilityListener implements com.c.a.b_2 {
+class AnimationVisibilityListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 
 	AnimationVisibilityListener(MessageSearchActivity activity,
 			View view) {
@@ -15,26 +15,26 @@ class AnimationVisibilityListener implements com.c.a.b_2 {
 	final View view;
 
 	@Override
-	public void a(com.c.a.a_2 animator) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
 		// isAniming stays true from here until b runs, with the view visible meanwhile.
 		activity.isAniming = true;
 		view.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void b(com.c.a.a_2 animator) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
 		// INVISIBLE rather than GONE, so the view keeps its layout space.
 		activity.isAniming = false;
 		view.setVisibility(View.INVISIBLE);
 	}
 
 	@Override
-	public void c(com.c.a.a_2 animator) {
+	public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
 
 	}
 
 	@Override
-	public void d(com.c.a.a_2 animator) {
+	public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
 
 	}
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Handles the user list fetched for unread chat messages. It stores the pending message list, then
  * writes each returned user's profile onto the message rows.
  */
-class HxUnReadMsgHandler extends GsonHttpResponseHandler<GetUserObject> {
+class HxUnReadMsgHandler extends GsonHttpResponseHandler {
 
 	final List list;
 	final LoadHxUnReadMsgTask task;

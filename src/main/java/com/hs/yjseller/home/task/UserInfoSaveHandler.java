@@ -10,7 +10,7 @@ import com.hs.yjseller.utils.Util;
  * Handles the user-info response for one service session and saves the user with relation "-2"
  * under that session's service session id.
  */
-class UserInfoSaveHandler extends GsonHttpResponseHandler<GetUserObject> {
+class UserInfoSaveHandler extends GsonHttpResponseHandler {
 
 	final HandleSessionTask task;
 	final CusServiceActiveSessions sessions;

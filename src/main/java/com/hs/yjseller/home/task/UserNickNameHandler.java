@@ -14,7 +14,7 @@ import java.util.List;
  * Copies nicknames and avatar URLs from the user-info list response into stored message rows
  * through the operation given at construction.
  */
-class UserNickNameHandler extends GsonHttpResponseHandler<GetUserObject> {
+class UserNickNameHandler extends GsonHttpResponseHandler {
 
 	final RefreshMessageOperation operation;
 	final UpdateUserInfosTask task;

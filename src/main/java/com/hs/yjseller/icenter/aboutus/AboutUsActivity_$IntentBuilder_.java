@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds the launch intent for AboutUsActivity_ from either a context or a fragment.
  */
 public class AboutUsActivity_$IntentBuilder_
-    extends org.a.a.a.a_2<AboutUsActivity_$IntentBuilder_> {
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<AboutUsActivity_$IntentBuilder_> {
 
     private android.support.v4.app.Fragment fragmentSupport_;
     private android.app.Fragment fragment_;

@@ -11,24 +11,24 @@ import com.hs.yjseller.R;
  * Binds the layout's views and click listeners to the fields and handlers declared in
  * AboutUsActivity. The intent() builders below always target this class, not the parent.
  */
-public final class AboutUsActivity_ extends AboutUsActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class AboutUsActivity_ extends AboutUsActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is restored right after super.onCreate, so the swap covers only
         // init_ and the parent's onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last, after the parent's onCreate, and the override below then runs
         // onViewChanged.
         setContentView(2130903065);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -37,17 +37,17 @@ public final class AboutUsActivity_ extends AboutUsActivity implements org.a.a.b
      */
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static AboutUsActivity_$IntentBuilder_ intent(Context context) {
@@ -65,13 +65,13 @@ public final class AboutUsActivity_ extends AboutUsActivity implements org.a.a.b
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Only the first press of the back key (keyCode 4) calls onBackPressed, and held-key
         // repeats are ignored. The event is still passed on to super.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A field stays null if its id is missing from the layout. A view of another type throws
         // ClassCastException.
         topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));

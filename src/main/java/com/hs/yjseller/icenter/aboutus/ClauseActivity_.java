@@ -16,8 +16,8 @@ import com.hs.yjseller.R;
  * Subclass that binds the top bar and the web view for ClauseActivity, then runs initUI followed
  * by init.
  */
-public final class ClauseActivity_ extends ClauseActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class ClauseActivity_ extends ClauseActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static ClauseActivity_$IntentBuilder_ intent(Context context) {
         return new ClauseActivity_$IntentBuilder_(context);
@@ -36,7 +36,7 @@ public final class ClauseActivity_ extends ClauseActivity implements org.a.a.b.a
      * topLeftString and quxiao share one resource id.
      */
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.StringHome = resources_.getString(2131493521);
         this.StringMessage = resources_.getString(2131493615);
@@ -65,18 +65,18 @@ public final class ClauseActivity_ extends ClauseActivity implements org.a.a.b.a
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first, non-repeated event calls
         // onBackPressed, and super.onKeyDown still runs afterwards.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
         topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
-        webView = ((WebView) hasViews.findViewById(2131362571));
+        webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (topLeft != null) {
             topLeft.setOnClickListener(new l(this));
         }
@@ -88,10 +88,10 @@ public final class ClauseActivity_ extends ClauseActivity implements org.a.a.b.a
     public void onCreate(Bundle savedInstanceState) {
         // The swap is limited to init_ and super.onCreate. The previous value goes back in before
         // setContentView.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903211);
     }
 
@@ -100,19 +100,19 @@ public final class ClauseActivity_ extends ClauseActivity implements org.a.a.b.a
         // Every variant hands this activity to onViewChangedNotifier_ after the super call, once
         // the new content can be searched by id.
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
 }

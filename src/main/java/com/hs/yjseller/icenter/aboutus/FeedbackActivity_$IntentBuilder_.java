@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds the launch intent for FeedbackActivity_.
  */
 public class FeedbackActivity_$IntentBuilder_
-    extends org.a.a.a.a_2<FeedbackActivity_$IntentBuilder_> {
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<FeedbackActivity_$IntentBuilder_> {
 
     private android.support.v4.app.Fragment fragmentSupport_;
     private android.app.Fragment fragment_;

@@ -12,23 +12,23 @@ import com.hs.yjseller.R;
  * Binds the feedback layout's views and the send and back listeners to the fields declared in
  * FeedbackActivity.
  */
-public final class FeedbackActivity_ extends FeedbackActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class FeedbackActivity_ extends FeedbackActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
         // The previous value is restored after super.onCreate, so the swap covers only init_ and
         // the parent's onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after the parent's onCreate, and the override below triggers onViewChanged.
         setContentView(2130903713);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -36,17 +36,17 @@ public final class FeedbackActivity_ extends FeedbackActivity implements org.a.a
      */
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static FeedbackActivity_$IntentBuilder_ intent(Context context) {
@@ -64,13 +64,13 @@ public final class FeedbackActivity_ extends FeedbackActivity implements org.a.a
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Only the first back-key press (keyCode 4) calls onBackPressed. The event still reaches
         // super.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Fields are null for ids absent from the layout, and a mismatched view type throws
         // ClassCastException.
         topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));

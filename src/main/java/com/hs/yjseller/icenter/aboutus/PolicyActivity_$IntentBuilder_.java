@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the launch intent for PolicyActivity_. The fragment constructors take their context from
  * fragment.getActivity(), so the fragment must be attached.
  */
-public class PolicyActivity_$IntentBuilder_ extends org.a.a.a.a_2<PolicyActivity_$IntentBuilder_> {
+public class PolicyActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<PolicyActivity_$IntentBuilder_> {
 
     private android.support.v4.app.Fragment fragmentSupport;
     private Fragment fragment;

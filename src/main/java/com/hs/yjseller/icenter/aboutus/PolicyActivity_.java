@@ -17,13 +17,13 @@ import com.hs.yjseller.R;
  * Subclass that reads bPolicy from the launch intent and binds the top bar and web view for
  * PolicyActivity.
  */
-public final class PolicyActivity_ extends PolicyActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class PolicyActivity_ extends PolicyActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     /**
      * The builder's bPolicy() writes under the literal "RegisterPolicy", so both must keep the
      * same text.
      */
     public static final String B_POLICY_EXTRA = "RegisterPolicy";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static PolicyActivity_$IntentBuilder_ intent(Context context) {
         return new PolicyActivity_$IntentBuilder_(context);
@@ -40,7 +40,7 @@ public final class PolicyActivity_ extends PolicyActivity implements org.a.a.b.a
     private void init_(Bundle savedInstanceState) {
         // Runs before super.onCreate. The strings, and bPolicy through injectExtras_, are set
         // before the layout is applied. topLeftString and quxiao share one resource id.
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         this.wangjimima = resources_.getString(2131493577);
         this.shangyibu = resources_.getString(2131493495);
@@ -81,18 +81,18 @@ public final class PolicyActivity_ extends PolicyActivity implements org.a.a.b.a
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first, non-repeated event calls
         // onBackPressed, and super.onKeyDown runs either way.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
         topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
-        webView = ((WebView) hasViews.findViewById(2131363039));
+        webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (topLeft != null) {
             topLeft.setOnClickListener(new s(this));
         }
@@ -104,10 +104,10 @@ public final class PolicyActivity_ extends PolicyActivity implements org.a.a.b.a
     public void onCreate(Bundle savedInstanceState) {
         // onViewChangedNotifier_ is installed only around init_ and super.onCreate. The returned
         // value is restored before setContentView.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903338);
     }
 
@@ -116,19 +116,19 @@ public final class PolicyActivity_ extends PolicyActivity implements org.a.a.b.a
         // Each variant passes this activity to onViewChangedNotifier_ after the content is set, so
         // the lookups by id can find the new views.
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override

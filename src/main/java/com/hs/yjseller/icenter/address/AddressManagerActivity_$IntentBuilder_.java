@@ -3,13 +3,13 @@ package com.hs.yjseller.icenter.address;
 import android.app.Fragment;
 import android.content.Context;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch intent for AddressManagerActivity_. Extra keys here must match the ones read
  * in its injectExtras_.
  */
-public class AddressManagerActivity_$IntentBuilder_ extends a_2<AddressManagerActivity_$IntentBuilder_>
+public class AddressManagerActivity_$IntentBuilder_ extends ActivityIntentBuilder<AddressManagerActivity_$IntentBuilder_>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;

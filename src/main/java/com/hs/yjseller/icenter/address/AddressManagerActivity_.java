@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Extends AddressManagerActivity. It fills the superclass fields from intent extras and view
@@ -19,10 +19,10 @@ import org.a.a.b.c;
  */
 public final class AddressManagerActivity_
   extends AddressManagerActivity
-  implements a_2, b_2
+  implements HasViews, OnViewChangedListener
 {
   public static final String IDENTITY_CARD_INFO_INT_EXTRA = "identityCardInfoInt";
-  private final c onViewChangedNotifier_ = new c();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   public static AddressManagerActivity_$IntentBuilder_ intent(Context context)
   {
@@ -41,7 +41,7 @@ public final class AddressManagerActivity_
 
   private void init_(Bundle savedInstanceState)
   {
-    c.a((b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     injectExtras_();
   }
 
@@ -61,7 +61,7 @@ public final class AddressManagerActivity_
   {
     // Acts only on the first event of a press, so holding the key does not call onBackPressed
     // repeatedly. super.onKeyDown still runs afterwards.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
@@ -70,18 +70,18 @@ public final class AddressManagerActivity_
   public void onCreate(Bundle savedInstanceState)
   {
     // Route view-change callbacks to this activity while the superclass initialises
-    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     // Extras are injected before super.onCreate so the superclass already sees them.
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored. The override below then triggers
     // onViewChanged.
     setContentView(2130903081);
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     this.topLeft = ((TextView)hasViews.findViewById(2131626292));
     this.topTitle = ((TextView)hasViews.findViewById(2131626291));
@@ -97,21 +97,21 @@ public final class AddressManagerActivity_
     super.setContentView(layoutResID);
     // Notifies only after the superclass has installed the views, so lookups in onViewChanged find
     // them. Every call re-runs onViewChanged and initUI.
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.hs.yjseller.entities.AddressInfo;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Intent builder for ChooseAddressActivity_. Each setter returns the builder for chaining.
  */
-public class ChooseAddressActivity_$IntentBuilder_ extends a_2<ChooseAddressActivity_$IntentBuilder_>
+public class ChooseAddressActivity_$IntentBuilder_ extends ActivityIntentBuilder<ChooseAddressActivity_$IntentBuilder_>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.hs.yjseller.entities.AddressInfo;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Same lifecycle as AddressManagerActivity_. It also reads an AddressInfo extra and wires a click
@@ -21,11 +21,11 @@ import org.a.a.b.c;
  */
 public final class ChooseAddressActivity_
   extends ChooseAddressActivity
-  implements a_2, b_2
+  implements HasViews, OnViewChangedListener
 {
   public static final String IDENTITY_CARD_INFO_INT_EXTRA = "identityCardInfoInt";
   public static final String TEMP_INFO_EXTRA = "addressInfo";
-  private final c onViewChangedNotifier_ = new c();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   public static ChooseAddressActivity_$IntentBuilder_ intent(Context context)
   {
@@ -44,7 +44,7 @@ public final class ChooseAddressActivity_
 
   private void init_(Bundle savedInstanceState)
   {
-    c.a((b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     injectExtras_();
   }
 
@@ -69,7 +69,7 @@ public final class ChooseAddressActivity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
@@ -78,17 +78,17 @@ public final class ChooseAddressActivity_
   public void onCreate(Bundle savedInstanceState)
   {
     // Route view-change callbacks to this activity while the superclass initialises
-    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     // Injection happens before super.onCreate, so identityCardInfoInt and tempInfo are set when
     // the superclass initialises.
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130903081);
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     this.topRight = ((TextView)hasViews.findViewById(2131626293));
     this.topTitle = ((TextView)hasViews.findViewById(2131626291));
@@ -107,21 +107,21 @@ public final class ChooseAddressActivity_
   public void setContentView(int layoutResID)
   {
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override

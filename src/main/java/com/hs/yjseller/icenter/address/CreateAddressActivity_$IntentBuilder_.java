@@ -3,12 +3,12 @@ package com.hs.yjseller.icenter.address;
 import android.app.Fragment;
 import android.content.Context;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builder for CreateAddressActivity_. It only carries identityCardInfoInt.
  */
-public class CreateAddressActivity_$IntentBuilder_ extends a_2<CreateAddressActivity_$IntentBuilder_>
+public class CreateAddressActivity_$IntentBuilder_ extends ActivityIntentBuilder<CreateAddressActivity_$IntentBuilder_>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Same lifecycle as AddressManagerActivity_, plus a scroll view and four clickable views wired to
@@ -20,10 +20,10 @@ import org.a.a.b.c;
  */
 public final class CreateAddressActivity_
   extends CreateAddressActivity
-  implements a_2, b_2
+  implements HasViews, OnViewChangedListener
 {
   public static final String IDENTITY_CARD_INFO_INT_EXTRA = "identityCardInfoInt";
-  private final c onViewChangedNotifier_ = new c();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   public static CreateAddressActivity_$IntentBuilder_ intent(Context context)
   {
@@ -42,7 +42,7 @@ public final class CreateAddressActivity_
 
   private void init_(Bundle savedInstanceState)
   {
-    c.a((b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     injectExtras_();
   }
 
@@ -58,7 +58,7 @@ public final class CreateAddressActivity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
@@ -67,17 +67,17 @@ public final class CreateAddressActivity_
   public void onCreate(Bundle savedInstanceState)
   {
     // Route view-change callbacks to this activity while the superclass initialises
-    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     // Fields are set before super.onCreate runs.
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This layout differs from the one used by the manager and chooser screens.
     setContentView(2130903076);
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     this.topLeft = ((TextView)hasViews.findViewById(2131626292));
     this.topRight = ((TextView)hasViews.findViewById(2131626293));
@@ -107,21 +107,21 @@ public final class CreateAddressActivity_
   public void setContentView(int layoutResID)
   {
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override

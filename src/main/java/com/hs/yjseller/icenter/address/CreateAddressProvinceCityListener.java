@@ -1,6 +1,6 @@
 package com.hs.yjseller.icenter.address;
 
-import com.hs.yjseller.utils.SelectProvinceCityWheelViewDialog.OnSelectWheelListener;
+import com.hs.yjseller.utils.SelectProvinceCityWheelViewDialog$OnSelectWheelListener;
 
 class CreateAddressProvinceCityListener implements OnSelectWheelListener {
 	final CreateAddressActivity activity;

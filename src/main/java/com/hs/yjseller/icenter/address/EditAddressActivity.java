@@ -21,8 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
@@ -441,7 +441,7 @@ public class EditAddressActivity extends BaseActivity {
             if (idCardPhotoLinLay.getVisibility() == View.VISIBLE) {
                 iDPhotoFrontImgPath = addressInfo.getIDPhotoFront();
                 iDPhotoBackImgPath = addressInfo.getIDPhotoBack();
-                d_2 options = new f_2().b(false).c(false).d(true).a();
+                DisplayImageOptions options = new Builder().cacheInMemory(false).cacheOnDisk(false).considerExifParams(true).build();
                 ImageLoaderUtil.displayImage(this, addressInfo.getIDPhotoFront(), idCardPositiveImgView, options);
                 ImageLoaderUtil.displayImage(this, addressInfo.getIDPhotoBack(), idCardNegativeImgView, options);
             }

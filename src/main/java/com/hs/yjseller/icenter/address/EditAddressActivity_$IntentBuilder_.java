@@ -5,12 +5,12 @@ import android.content.Context;
 
 import com.hs.yjseller.entities.AddressInfo;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builder for EditAddressActivity_. Its key strings mirror the extra constants in that class.
  */
-public class EditAddressActivity_$IntentBuilder_ extends a_2<EditAddressActivity_$IntentBuilder_>
+public class EditAddressActivity_$IntentBuilder_ extends ActivityIntentBuilder<EditAddressActivity_$IntentBuilder_>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;
@@ -50,10 +50,10 @@ public class EditAddressActivity_$IntentBuilder_ extends a_2<EditAddressActivity
     return super.extra("identityCardInfoInt", identityCardInfoInt);
   }
 
-  public EditAddressActivity_$IntentBuilder_ operationMode(EditAddressActivity$OperationMode operationMode)
+  public EditAddressActivity_$IntentBuilder_ operationMode(EditAddressActivity.OperationMode operationMode)
   {
     // Passed as a serialisable extra, and the receiver casts it back to
-    // EditAddressActivity$OperationMode.
+    // EditAddressActivity.OperationMode.
     return super.extra("operationMode", operationMode);
   }
 

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.hs.yjseller.entities.AddressInfo;
 import com.hs.yjseller.view.CustomKeyBoardView;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Reads six independent extras. Any subset may be supplied, and each missing one leaves its field
@@ -24,7 +24,7 @@ import org.a.a.b.c;
  */
 public final class EditAddressActivity_
   extends EditAddressActivity
-  implements a_2, b_2
+  implements HasViews, OnViewChangedListener
 {
   /**
    * The field is canDelete but the key is "delete". The builder must use the same string.
@@ -35,7 +35,7 @@ public final class EditAddressActivity_
   public static final String OPERATION_MODE_EXTRA = "operationMode";
   public static final String ORDER_NO_EXTRA = "orderNo";
   public static final String SELL_SHOP_ID_EXTRA = "sellShopId";
-  private final c onViewChangedNotifier_ = new c();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
   public static EditAddressActivity_$IntentBuilder_ intent(Context context)
   {
@@ -54,7 +54,7 @@ public final class EditAddressActivity_
 
   private void init_(Bundle savedInstanceState)
   {
-    c.a((b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
     injectExtras_();
   }
 
@@ -73,10 +73,10 @@ public final class EditAddressActivity_
         this.canDelete = extras.getBoolean("delete");
       if (extras.containsKey("sellShopId"))
         this.sellShopId = extras.getString("sellShopId");
-      // The value must be an EditAddressActivity$OperationMode. Any other serialisable type fails
+      // The value must be an EditAddressActivity.OperationMode. Any other serialisable type fails
       // at the cast.
       if (extras.containsKey("operationMode"))
-        this.operationMode = ((EditAddressActivity$OperationMode)extras.getSerializable("operationMode"));
+        this.operationMode = ((EditAddressActivity.OperationMode)extras.getSerializable("operationMode"));
       // The string fields may still become null if the key is present with a null value.
       if (extras.containsKey("orderNo"))
         this.orderNo = extras.getString("orderNo");
@@ -88,7 +88,7 @@ public final class EditAddressActivity_
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
@@ -97,16 +97,16 @@ public final class EditAddressActivity_
   public void onCreate(Bundle savedInstanceState)
   {
     // Route view-change callbacks to this activity while the superclass initialises
-    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     // All six fields are populated before the superclass onCreate reads them.
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
-    c.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130903078);
   }
 
   @Override
-  public void onViewChanged(a_2 hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     this.topRight = ((TextView)hasViews.findViewById(2131626293));
     this.topLeft = ((TextView)hasViews.findViewById(2131626292));
@@ -144,21 +144,21 @@ public final class EditAddressActivity_
   public void setContentView(int layoutResID)
   {
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.hs.yjseller.entities.AddressInfo;
  * Builds the launch intent for EditAddressWithIdActivity_ from a Context, a platform fragment or a
  * support fragment.
  */
-public class EditAddressWithIdActivity_$IntentBuilder_ extends org.a.a.a.a_2<EditAddressWithIdActivity_$IntentBuilder_>
+public class EditAddressWithIdActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<EditAddressWithIdActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

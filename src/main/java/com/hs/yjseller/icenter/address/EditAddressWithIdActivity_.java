@@ -19,7 +19,7 @@ import com.hs.yjseller.view.wheelview.WheelView;
  * so the extra key matches what is read here.
  */
 public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -27,7 +27,7 @@ public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
      * one of them leaves info unset.
      */
     public static final String INFO_EXTRA = "addressInfo";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static EditAddressWithIdActivity_$IntentBuilder_ intent(Context context)
     {
@@ -46,7 +46,7 @@ public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
 
     private void init_(Bundle bundle)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -68,14 +68,14 @@ public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
     {
         // Key code 4 is KEYCODE_BACK. Repeats are skipped so holding the key calls onBackPressed
         // once. The event is still passed to super.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, keyevent);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // Every field is assigned before initUI runs, so initUI can use them. An id missing from
         // the layout leaves its field null.
@@ -96,19 +96,19 @@ public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
         super.setContentView(layoutResID);
         // Views are bound after every setContentView overload, so calling one again rebinds the
         // fields and runs initUI again.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setIntent(Intent intent)
@@ -123,10 +123,10 @@ public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
         // Extras are injected before super.onCreate, so the parent can read info there. Views are
         // bound only by the setContentView call afterwards, so super.onCreate must not use view
         // fields. The returned value is put back once super.onCreate returns.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903079);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the launch intent for AppendBankCardActivity_.
  */
-public class AppendBankCardActivity_$IntentBuilder_ extends org.a.a.a.a_2<AppendBankCardActivity_$IntentBuilder_>
+public class AppendBankCardActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<AppendBankCardActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

@@ -13,14 +13,14 @@ import android.widget.TextView;
  * intent extra.
  */
 public final class AppendBankCardActivity_ extends AppendBankCardActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
      * Must match the key written by the builder's password() and read in injectExtras_.
      */
     public static final String PASSWORD_EXTRA = "paymentPassword";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static AppendBankCardActivity_$IntentBuilder_ intent(Context context)
     {
@@ -39,7 +39,7 @@ public final class AppendBankCardActivity_ extends AppendBankCardActivity
 
     private void init_(Bundle bundle)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -61,14 +61,14 @@ public final class AppendBankCardActivity_ extends AppendBankCardActivity
     {
         // Key code 4 is KEYCODE_BACK. Only the first press, not repeats, calls onBackPressed
         // before super handles it.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, keyevent);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // Only the three header views are bound here, all before initUI runs.
         topTitle = (TextView)hasViews.findViewById(2131626291);
@@ -81,19 +81,19 @@ public final class AppendBankCardActivity_ extends AppendBankCardActivity
     {
         super.setContentView(layoutResID);
         // Binding follows every setContentView overload, so a second call runs initUI again.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setIntent(Intent intent)
@@ -106,10 +106,10 @@ public final class AppendBankCardActivity_ extends AppendBankCardActivity
     {
         // password is set before super.onCreate. Views exist only after the setContentView call at
         // the end.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903089);
     }
 }

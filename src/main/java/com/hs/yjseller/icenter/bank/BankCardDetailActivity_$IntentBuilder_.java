@@ -8,7 +8,7 @@ import com.hs.yjseller.entities.BankCard;
 /**
  * Builds the launch intent for BankCardDetailActivity_ with a card and a password flag.
  */
-public class BankCardDetailActivity_$IntentBuilder_ extends org.a.a.a.a_2<BankCardDetailActivity_$IntentBuilder_>
+public class BankCardDetailActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<BankCardDetailActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

@@ -17,7 +17,7 @@ import com.hs.yjseller.entities.BankCard;
  * Adds extra injection, view binding and button listeners to BankCardDetailActivity.
  */
 public final class BankCardDetailActivity_ extends BankCardDetailActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -26,7 +26,7 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
      */
     public static final String BANK_CARD_INFO_EXTRA = "bankCard";
     public static final String HAS_PASSWORD_EXTRA = "hasPassword";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static BankCardDetailActivity_$IntentBuilder_ intent(Context context)
     {
@@ -45,7 +45,7 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
 
     private void init_(Bundle bundle)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -72,14 +72,14 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
     {
         // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed, then super
         // still gets the event.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, keyevent);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         topLeft = (TextView)hasViews.findViewById(2131626292);
         topTitle = (TextView)hasViews.findViewById(2131626291);
@@ -112,19 +112,19 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
         super.setContentView(layoutResID);
         // Each overload binds after inflating, so calling setContentView again attaches new
         // listeners and runs initUI again.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setIntent(Intent intent)
@@ -138,10 +138,10 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
     {
         // Extras are ready during super.onCreate. Views and listeners are ready only after the
         // final setContentView.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903095);
     }
 }

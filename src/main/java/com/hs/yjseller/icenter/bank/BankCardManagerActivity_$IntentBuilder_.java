@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the launch intent for BankCardManagerActivity_. It has no extra setters.
  */
-public class BankCardManagerActivity_$IntentBuilder_ extends org.a.a.a.a_2<BankCardManagerActivity_$IntentBuilder_>
+public class BankCardManagerActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<BankCardManagerActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

@@ -12,10 +12,10 @@ import android.widget.TextView;
  * injectExtras_ nor a setIntent override.
  */
 public final class BankCardManagerActivity_ extends BankCardManagerActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static BankCardManagerActivity_$IntentBuilder_ intent(Context context)
     {
@@ -34,21 +34,21 @@ public final class BankCardManagerActivity_ extends BankCardManagerActivity
 
     private void init_(Bundle bundle)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent keyevent)
     {
         // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed, and the event
         // still goes to super.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, keyevent);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // The header views are bound first so initUI can use them.
         topLeft = (TextView)hasViews.findViewById(2131626292);
@@ -61,29 +61,29 @@ public final class BankCardManagerActivity_ extends BankCardManagerActivity
     {
         super.setContentView(layoutResID);
         // Binding runs after every setContentView overload. Calling it again runs initUI again.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void onCreate(Bundle bundle)
     {
         // View fields are still null during super.onCreate. They are bound by the setContentView
         // that follows.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903097);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Builds the launch intent for ChooseBankCardActivity_ with a list of cards.
  */
-public class ChooseBankCardActivity_$IntentBuilder_ extends org.a.a.a.a_2<ChooseBankCardActivity_$IntentBuilder_>
+public class ChooseBankCardActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ChooseBankCardActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

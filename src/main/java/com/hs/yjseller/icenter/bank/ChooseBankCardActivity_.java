@@ -16,14 +16,14 @@ import java.util.List;
  * Adds extra injection and view binding to ChooseBankCardActivity, which receives a card list.
  */
 public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
      * Must match the key written by the builder's bankCardList() and read in injectExtras_.
      */
     public static final String BANK_CARD_LIST_EXTRA = "bankCardList";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static ChooseBankCardActivity_$IntentBuilder_ intent(Context context)
     {
@@ -42,7 +42,7 @@ public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
 
     private void init_(Bundle bundle)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -63,14 +63,14 @@ public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
     public boolean onKeyDown(int keyCode, KeyEvent keyevent)
     {
         // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed before super.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, keyevent);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // The list view and save button are bound before initUI, and each is null if its id is
         // absent from the layout.
@@ -86,19 +86,19 @@ public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
     {
         super.setContentView(layoutResID);
         // Binding follows every setContentView overload, so calling it again runs initUI again.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, android.view.ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setIntent(Intent intent)
@@ -112,10 +112,10 @@ public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
     {
         // bankCardList is available in super.onCreate, but views are not until the final
         // setContentView.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903140);
     }
 }

@@ -3,7 +3,7 @@ package com.hs.yjseller.icenter.settings;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.ConfirmDialog;
 
-class ClearCacheCallback implements ConfirmDialog.ConfirmCallback {
+class ClearCacheCallback implements ConfirmDialog$ConfirmCallback {
 
     final SettingActivity activity;
 

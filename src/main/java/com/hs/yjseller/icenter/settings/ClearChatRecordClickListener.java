@@ -18,11 +18,11 @@ class ClearChatRecordClickListener implements View.OnClickListener {
         // Keep both in step if buttons are added or reordered.
         IosAlertDialog dialog = new IosAlertDialog(activity);
         dialog.setCancelTextSize(15);
-        dialog.setCancelTextColor(activity.getResources().getColor(2131492887));
+        dialog.setCancelTextColor(activity.getResources().getColor(com.hs.yjseller.R.color.dialog_cancel_text));
         dialog.setBtnGruops(
                 new String[]{"清空聊天记录"},
                 new int[]{15, 19},
-                new int[]{2131493009, 2131493087});
+                new int[]{com.hs.yjseller.R.color.clear_chat_button_text, com.hs.yjseller.R.color.dialog_confirm_text});
         dialog.setListener(new ClearChatRecordDialogListener(this));
         dialog.show();
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Builds the launch intent for CyySettingActivity_. Each constructor sets at most one fragment,
  * and that fragment decides where startForResult sends the request.
  */
-public class CyySettingActivity_$IntentBuilder_ extends org.a.a.a.a_2<CyySettingActivity_$IntentBuilder_> {
+public class CyySettingActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<CyySettingActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -9,7 +9,7 @@ import com.hs.yjseller.entities.FrequentSentencesObject;
  * Builds the launch intent for KcySettingEditActivity_. At most one fragment is set, and it
  * decides where startForResult sends the request.
  */
-public class KcySettingEditActivity_$IntentBuilder_ extends org.a.a.a.a_2<KcySettingEditActivity_$IntentBuilder_> {
+public class KcySettingEditActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<KcySettingEditActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -16,25 +16,25 @@ import com.hs.yjseller.entities.FrequentSentencesObject;
  * Reads the "initObject" and "kcyOrCyy" extras into initObject and key, then binds the title bar
  * and edit views.
  */
-public final class KcySettingEditActivity_ extends KcySettingEditActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class KcySettingEditActivity_ extends KcySettingEditActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     public static final String INIT_OBJECT_EXTRA = "initObject";
     public static final String KEY_EXTRA = "kcyOrCyy";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value c.a returns is handed back to c.a after super.onCreate, so init_ and
         // super.onCreate must stay between these two calls. Extras are therefore read before the
         // superclass onCreate body runs.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903866);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -43,19 +43,19 @@ public final class KcySettingEditActivity_ extends KcySettingEditActivity implem
         super.setContentView(layoutResID);
         // All three overloads pass this to onViewChangedNotifier_ only after super has set the
         // content.
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static KcySettingEditActivity_$IntentBuilder_ intent(Context context) {
@@ -74,14 +74,14 @@ public final class KcySettingEditActivity_ extends KcySettingEditActivity implem
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first press,
         // and super.onKeyDown still runs afterwards.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.topTitle = (TextView) hasViews.findViewById(2131626291);
         this.topLeft = (TextView) hasViews.findViewById(2131626292);
         this.topRight = (TextView) hasViews.findViewById(2131626293);

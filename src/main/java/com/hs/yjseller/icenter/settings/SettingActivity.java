@@ -125,7 +125,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
      * Initialised with the activity, so it already exists when initConfirmView builds the dialog
      * in onCreate.
      */
-    private ConfirmDialog.ConfirmCallback clearCacheCallback = new ClearCacheCallback(this);
+    private ConfirmDialog$ConfirmCallback clearCacheCallback = new ClearCacheCallback(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the launch intent for SettingActivity_ with no extras. At most one fragment is set, and
  * that fragment decides where startForResult goes.
  */
-public class SettingActivity_$IntentBuilder_ extends org.a.a.a.a_2<SettingActivity_$IntentBuilder_> {
+public class SettingActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<SettingActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the launch intent for SoundSettingActivity_ with no extras. At most one fragment is set,
  * and it decides where startForResult goes.
  */
-public class SoundSettingActivity_$IntentBuilder_ extends org.a.a.a.a_2<SoundSettingActivity_$IntentBuilder_> {
+public class SoundSettingActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<SoundSettingActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

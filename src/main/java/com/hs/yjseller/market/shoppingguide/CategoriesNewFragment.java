@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class CategoriesNewFragment extends BaseFragment implements GoodsCategoriesLeftAdapter.IClickedRefreshRight {
+public class CategoriesNewFragment extends BaseFragment implements GoodsCategoriesLeftAdapter$IClickedRefreshRight {
 	private final int CATEGORY_LIST_TASK_ID = 1001;
 	/**
 	 * These statics are shared by every instance and computed once, on the first call to

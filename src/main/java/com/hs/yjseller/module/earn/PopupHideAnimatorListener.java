@@ -2,10 +2,10 @@ package com.hs.yjseller.module.earn;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
-class PopupHideAnimatorListener implements b_2 {
+class PopupHideAnimatorListener implements AnimatorListener {
     final StatisticsActionActivity activity;
 
     PopupHideAnimatorListener(StatisticsActionActivity activity) {
@@ -13,12 +13,12 @@ class PopupHideAnimatorListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
 
     }
 
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
 
         // INVISIBLE rather than GONE keeps the measured height the next slide-in depends on.
         activity.popupLayout.setVisibility(View.INVISIBLE);
@@ -26,12 +26,12 @@ class PopupHideAnimatorListener implements b_2 {
     }
 
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     @Override
-    public void d(a_2 animator) {
+    public void onAnimationRepeat(Animator animator) {
 
     }
 }

@@ -2,13 +2,13 @@ package com.hs.yjseller.module.earn;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 /**
  * 显示弹出层动画
  */
-class PopupShowAnimatorListener implements b_2 {
+class PopupShowAnimatorListener implements AnimatorListener {
     final StatisticsActionActivity activity;
 
     PopupShowAnimatorListener(StatisticsActionActivity activity) {
@@ -16,24 +16,24 @@ class PopupShowAnimatorListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
         // Both layers become visible in callback a so the slide and fade are seen.
         activity.popupLayout.setVisibility(View.VISIBLE);
         activity.popupLayoutGrey.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
 
     }
 
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     @Override
-    public void d(a_2 animator) {
+    public void onAnimationRepeat(Animator animator) {
 
     }
 }

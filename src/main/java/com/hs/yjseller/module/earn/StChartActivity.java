@@ -30,7 +30,7 @@ import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.utils.ViewUtils;
 import com.hs.yjseller.view.UIComponent.DropDownView;
-import com.hs.yjseller.view.UIComponent.DropDownView.OnDropDownViewClickListener;
+import com.hs.yjseller.view.UIComponent.DropDownView$OnDropDownViewClickListener;
 import com.hs.yjseller.view.UIComponent.Graphics.iStatistic.UIGraphicView;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.action.Action;

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a_2;
-import com.c.a.d_2;
-import com.c.a.u;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.github.mikephil.charting.charts.LineChart;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
@@ -208,39 +208,39 @@ public class StatisticsActionActivity extends BaseActivity {
      * 显示弹出层
      */
     private void showPopupListView() {
-        d_2 animatorSet = new d_2();
-        a_2[] as = new a_2[3];
+        AnimatorSet animatorSet = new AnimatorSet();
+        Animator[] as = new Animator[3];
         // Slides in from one measured height above; if not laid out yet the height is 0 and no
         // slide shows.
-        as[0] = u.a(popupLayout, "translationY", -popupLayout.getMeasuredHeight(), 0F);
-        as[1] = u.a(popupLayoutGrey, "alpha", 0f, 1f);
+        as[0] = ObjectAnimator.ofFloat(popupLayout, "translationY", -popupLayout.getMeasuredHeight(), 0F);
+        as[1] = ObjectAnimator.ofFloat(popupLayoutGrey, "alpha", 0f, 1f);
         // Show turns the arrow 0→180 and hide turns it -180→0, so both start and end at the same
         // look.
-        as[2] = u.a(titleArrowImageView, "rotation", 0f, 180f);
+        as[2] = ObjectAnimator.ofFloat(titleArrowImageView, "rotation", 0f, 180f);
 
-        animatorSet.a(as);
-        animatorSet.b(300);
-        animatorSet.a(new PopupShowAnimatorListener(this));
+        animatorSet.playTogether(as);
+        animatorSet.setDuration(300);
+        animatorSet.addListener(new PopupShowAnimatorListener(this));
 
-        animatorSet.a();
+        animatorSet.start();
     }
 
     /**
      * 隐藏弹出层
      */
     final void dismissPopupLayout() {
-        d_2 animatorSet = new d_2();
+        AnimatorSet animatorSet = new AnimatorSet();
 
-        a_2[] as = new a_2[3];
-        as[0] = u.a(popupLayout, "translationY", 0F, -popupLayout.getMeasuredHeight());
-        as[1] = u.a(popupLayoutGrey, "alpha", 1f, 0f);
-        as[2] = u.a(titleArrowImageView, "rotation", -180f, 0f);
+        Animator[] as = new Animator[3];
+        as[0] = ObjectAnimator.ofFloat(popupLayout, "translationY", 0F, -popupLayout.getMeasuredHeight());
+        as[1] = ObjectAnimator.ofFloat(popupLayoutGrey, "alpha", 1f, 0f);
+        as[2] = ObjectAnimator.ofFloat(titleArrowImageView, "rotation", -180f, 0f);
 
-        animatorSet.a(as);
-        animatorSet.b(300);
-        animatorSet.a(new PopupHideAnimatorListener(this));
+        animatorSet.playTogether(as);
+        animatorSet.setDuration(300);
+        animatorSet.addListener(new PopupHideAnimatorListener(this));
 
-        animatorSet.a();
+        animatorSet.start();
     }
 
     /**

@@ -2,13 +2,13 @@ package com.hs.yjseller.module.earn;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 /**
  * hide tip 监听器
  */
-class TipHideAnimatorListener implements b_2 {
+class TipHideAnimatorListener implements AnimatorListener {
     final SalesIncomeFragment fragment;
 
     TipHideAnimatorListener(SalesIncomeFragment fragment) {
@@ -16,7 +16,7 @@ class TipHideAnimatorListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
 
     }
 
@@ -24,17 +24,17 @@ class TipHideAnimatorListener implements b_2 {
      * Hidden as GONE in callback b, so it stops taking space.
      */
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
         fragment.showTipTextView.setVisibility(View.GONE);
     }
 
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     @Override
-    public void d(a_2 animator) {
+    public void onAnimationRepeat(Animator animator) {
 
     }
 }

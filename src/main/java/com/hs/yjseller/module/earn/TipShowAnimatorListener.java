@@ -2,13 +2,13 @@ package com.hs.yjseller.module.earn;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 /**
  * show tip 监听器
  */
-class TipShowAnimatorListener implements b_2 {
+class TipShowAnimatorListener implements AnimatorListener {
     final SalesIncomeFragment fragment;
 
     TipShowAnimatorListener(SalesIncomeFragment fragment) {
@@ -19,22 +19,22 @@ class TipShowAnimatorListener implements b_2 {
      * The tip is made visible in callback a so it shows while animating.
      */
     @Override
-    public void a(a_2 animator) {
+    public void onAnimationStart(Animator animator) {
         fragment.showTipTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(a_2 animator) {
+    public void onAnimationEnd(Animator animator) {
 
     }
 
     @Override
-    public void c(a_2 animator) {
+    public void onAnimationCancel(Animator animator) {
 
     }
 
     @Override
-    public void d(a_2 animator) {
+    public void onAnimationRepeat(Animator animator) {
 
     }
 }

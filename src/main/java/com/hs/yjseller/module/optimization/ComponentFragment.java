@@ -27,7 +27,7 @@ import com.hs.yjseller.httpclient.CouponSoaRestUsage;
 import com.hs.yjseller.httpclient.FoundRestUsage;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.BannerViewHolderSingleLine;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.CommonGroupGoodsViewHolderSingleLine.SecondKillRemindListener;
-import com.hs.yjseller.module.earn.adapter.ChViewHolder.CouponViewHolderSingleLine.OnReceiveCouponListener;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.CouponViewHolderSingleLine$OnReceiveCouponListener;
 import com.hs.yjseller.module.optimization.adapter.OptimizationAdapter;
 import com.hs.yjseller.module.optimization.adapter.viewholder.GalleryPictureViewHolder;
 import com.hs.yjseller.module.optimization.entity.CategoryInfo;

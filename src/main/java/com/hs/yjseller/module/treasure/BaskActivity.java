@@ -13,7 +13,8 @@ import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.ResponseGoodsComment;
 import com.hs.yjseller.httpclient.AppraiseRestUsage;
 import com.hs.yjseller.view.MoreDropDownView;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase$Mode;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.androidannotations.annotations.Click;
@@ -92,7 +93,7 @@ public class BaskActivity extends BaseActivity {
         // The divider is 2 pixels high.
         comment_list_view.getRefreshableView().setDividerHeight(2);
         comment_list_view.getRefreshableView().setCacheColorHint(0);
-        comment_list_view.setMode(PullToRefreshBase$Mode.BOTH);
+        comment_list_view.setMode(PullToRefreshBase.Mode.BOTH);
         comment_list_view.setOnRefreshListener(new BaskRefreshListener(this));
     }
 

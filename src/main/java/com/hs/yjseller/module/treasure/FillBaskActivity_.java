@@ -30,10 +30,10 @@ public final class FillBaskActivity_
     public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is swapped in during initialisation so listeners register on
         // it. The previous notifier is restored right after super.onCreate.
-        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceForCurrentThread(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        OnViewChangedNotifier.replaceForCurrentThread(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // Setting the layout here fires onViewChanged, so initUI always runs after the layout and
         // the top-bar fields exist.
         setContentView(2130903102);

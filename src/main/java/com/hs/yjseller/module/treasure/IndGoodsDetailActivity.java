@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.c.c_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
@@ -704,9 +704,9 @@ public class IndGoodsDetailActivity extends BaseActivity {
             calDetail = lastAnnouncement.getSegue();
             this.seeTaNum = seeTaNum;
             this.prevsAnnouncement = prevsAnnouncement;
-            d_2 options = new f_2().b(true).c(true)
-                    .a(new c_2(DisplayUtil.dip2px(this, 25.0F)))
-                    .a();
+            DisplayImageOptions options = new Builder().cacheInMemory(true).cacheOnDisk(true)
+                    .displayer(new RoundedBitmapDisplayer(DisplayUtil.dip2px(this, 25.0F)))
+                    .build();
 
             // Index "1" or "3" uses the previous-result block. Any other index uses the
             // current-result block. When desc equals the literal below, the previous block is
@@ -717,7 +717,7 @@ public class IndGoodsDetailActivity extends BaseActivity {
                 if ("第1期".equals(desc)) {
                     layPreGoodsResult.setVisibility(View.GONE);
                 } else {
-                    g_2.a().a(lastAnnouncement.getTitleIconUrl(), imgUserPhoto2, options);
+                    ImageLoader.getInstance().displayImage(lastAnnouncement.getTitleIconUrl(), imgUserPhoto2, options);
 
                     tvUserName2.setText(Html.fromHtml(lastAnnouncement.getTitle()));
                     // extInfo entry 0 is the join count and entry 1 is the number. Missing entries
@@ -734,7 +734,7 @@ public class IndGoodsDetailActivity extends BaseActivity {
             } else {
                 layPreGoodsResult.setVisibility(View.GONE);
                 layCurGoodsResult.setVisibility(View.VISIBLE);
-                g_2.a().a(lastAnnouncement.getTitleIconUrl(), imgUserPhoto1, options);
+                ImageLoader.getInstance().displayImage(lastAnnouncement.getTitleIconUrl(), imgUserPhoto1, options);
 
                 tvUserName1.setText(Html.fromHtml(lastAnnouncement.getTitle()));
                 try {
@@ -751,7 +751,7 @@ public class IndGoodsDetailActivity extends BaseActivity {
     private void initGoodsBottomModule(PictureInfo goodsBottomModule) {
         if (!Util.isEmpty(goodsBottomModule)) {
             imgGoodsBanner.setVisibility(View.VISIBLE);
-            g_2.a().a(goodsBottomModule.getPictureUrl(), new GoodsBannerLoadListener(this));
+            ImageLoader.getInstance().loadImage(goodsBottomModule.getPictureUrl(), new GoodsBannerLoadListener(this));
             if (null != goodsBottomModule.getSegue()) {
                 imgGoodsBanner.setOnClickListener(new GoodsBannerClickListener(this, goodsBottomModule));
             }

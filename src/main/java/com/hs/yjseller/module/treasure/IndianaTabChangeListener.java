@@ -11,7 +11,7 @@ import com.hs.yjseller.view.IDbTabView;
  * Creates each tab's fragment on its first click and keeps it in activity.mFragment. Switching
  * hides the old fragment and shows the new one, so fragments keep their state.
  */
-class IndianaTabChangeListener implements IDbTabView.OnTabChangeListener {
+class IndianaTabChangeListener implements IDbTabView$OnTabChangeListener {
     final IndianaActivity activity;
 
     IndianaTabChangeListener(IndianaActivity activity) {

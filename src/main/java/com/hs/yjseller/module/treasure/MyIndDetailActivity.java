@@ -25,16 +25,16 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.IndGoodsDialog;
 import com.hs.yjseller.view.MoreDropDownView;
 import com.hs.yjseller.view.UIComponent.ExRecyclerView.ExRecyclerView;
-import com.hs.yjseller.view.UIComponent.ExRecyclerView.ExRecyclerView$OnRefreshListener;
+import com.hs.yjseller.view.UIComponent.ExRecyclerView.ExRecyclerView.OnRefreshListener;
 import com.hs.yjseller.webview.Controller.WebViewNativeHelperController;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.wellatra.library.net.bean.model.DBDetailResponse;
-import com.wellatra.library.net.bean.model.DBDetailResponse$GetDBNumRecord;
+import com.wellatra.library.net.bean.model.DBDetailResponse.GetDBNumRecord;
 import com.wellatra.library.net.bean.model.GetDBDetailRequest;
 import com.wellatra.library.net.bean.model.Vo.treasure.CommitOrderAdapterRequest;
-import com.wellatra.library.net.bean.model.Vo.treasure.CommitOrderAdapterRequest$Goods;
+import com.wellatra.library.net.bean.model.Vo.treasure.CommitOrderAdapterRequest.Goods;
 import com.wellatra.library.net.bean.model.Vo.treasure.CommitOrderAdapterResponse;
 import com.wellatra.library.net.bean.model.Vo.treasure.GoodsInfo;
 import com.wellatra.library.net.bean.model.Vo.treasure.JoinNumRequest;
@@ -52,7 +52,7 @@ import org.androidannotations.annotations.ViewById;
  * bottom action bar from server items, and runs the purchase flow through IndGoodsDialog.
  */
 @EActivity
-public class MyIndDetailActivity extends BaseActivity implements View.OnClickListener, ExRecyclerView$OnRefreshListener {
+public class MyIndDetailActivity extends BaseActivity implements View.OnClickListener, ExRecyclerView.OnRefreshListener {
 
     /**
      * Request ids that tell responses apart in refreshUI. REQ_ID_JOINNUM and REQ_ID_COMMIT_JOINNUM
@@ -112,7 +112,7 @@ public class MyIndDetailActivity extends BaseActivity implements View.OnClickLis
     public void initUI() {
         super.initUI();
         getIntent();
-        topTitle.setText(getString(2131166006));
+        topTitle.setText(getString(com.hs.yjseller.R.string.my_ind_detail_activity_top_title));
 
         topLeft.setVisibility(View.VISIBLE);
 
@@ -166,7 +166,7 @@ public class MyIndDetailActivity extends BaseActivity implements View.OnClickLis
      */
     public void commitOrder(int quantity) {
         CommitOrderAdapterRequest request = new CommitOrderAdapterRequest();
-        CommitOrderAdapterRequest$Goods goods = new CommitOrderAdapterRequest$Goods();
+        CommitOrderAdapterRequest.Goods goods = new CommitOrderAdapterRequest.Goods();
         // The goods object is added before its fields are set. This works because the list holds
         // the same reference.
         request.goodsList.add(goods);
@@ -283,7 +283,7 @@ public class MyIndDetailActivity extends BaseActivity implements View.OnClickLis
 
                         adpter.setBannerData(pictureInfo);
                     }
-                    List<DBDetailResponse$GetDBNumRecord> dBNumRecordList = response.getDbNumRecordList();
+                    List<DBDetailResponse.GetDBNumRecord> dBNumRecordList = response.getDbNumRecordList();
                     // Records are appended. Pages accumulate in order because onHeaderRefresh
                     // clears the list before page 1.
                     adpter.getmInfoLists().addAll(dBNumRecordList);

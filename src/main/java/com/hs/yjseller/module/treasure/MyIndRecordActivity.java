@@ -50,7 +50,7 @@ public class MyIndRecordActivity extends BaseActivity {
     public void initUI() {
         super.initUI();
 
-        topTitle.setText(getString(2131166007));
+        topTitle.setText(getString(R.string.my_ind_record_activity_top_title));
         topLeft.setVisibility(View.VISIBLE);
 
         moreDropDownView.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.hs.yjseller.entities.SelectPeriodsRequest;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.httpclient.RecordPageRestUsage;
 import com.hs.yjseller.module.treasure.adapter.PeriodAdapter;
-import com.hs.yjseller.module.treasure.adapter.PeriodAdapter$PeriodClickListener;
+import com.hs.yjseller.module.treasure.adapter.PeriodAdapter.PeriodClickListener;
 import com.hs.yjseller.view.MoreDropDownView;
 import com.hs.yjseller.view.UIComponent.ExRecyclerView.ExRecyclerView;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
@@ -31,7 +31,7 @@ import org.androidannotations.annotations.ViewById;
  * result.
  */
 @EActivity
-public class SelectPeriodActivity extends BaseActivity implements PeriodAdapter$PeriodClickListener {
+public class SelectPeriodActivity extends BaseActivity implements PeriodAdapter.PeriodClickListener {
 	/**
 	 * Request id that refreshUI uses to recognise this screen's response.
 	 */
@@ -61,7 +61,7 @@ public class SelectPeriodActivity extends BaseActivity implements PeriodAdapter$
 		// Without a goods id there is nothing to query, so the screen closes at once.
 		if (segue != null && segue.getGoods_id() != null) {
 			showTopLeftArrow();
-			topTitle.setText(getString(2131166024));
+			topTitle.setText(getString(com.hs.yjseller.R.string.select_period_activity_top_title));
 			moreView.setVisibility(View.VISIBLE);
 			initRecyclerView();
 			requestData();

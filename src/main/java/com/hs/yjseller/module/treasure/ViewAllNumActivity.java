@@ -53,7 +53,7 @@ public class ViewAllNumActivity extends BaseActivity {
 			return;
 		}
 		showTopLeftArrow();
-		topTitle.setText(getString(2131165922));
+		topTitle.setText(getString(com.hs.yjseller.R.string.view_all_num_activity_top_title));
 		moreView.setVisibility(View.VISIBLE);
 		initRecyclerView();
 		requestData();

@@ -9,7 +9,7 @@ import com.hs.yjseller.entities.OrderInfo;
  * Builds the intent for BuyerEvaluationActivity_. A result request goes through the fragment it
  * was created with, if any.
  */
-public class BuyerEvaluationActivity_$IntentBuilder_ extends org.a.a.a.a_2<BuyerEvaluationActivity_$IntentBuilder_> {
+public class BuyerEvaluationActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<BuyerEvaluationActivity_$IntentBuilder_> {
 
 
     private Fragment fragment_;

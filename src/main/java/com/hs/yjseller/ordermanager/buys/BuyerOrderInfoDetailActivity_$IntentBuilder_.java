@@ -9,7 +9,7 @@ import com.hs.yjseller.entities.OrderInfo;
  * Builds the intent for BuyerOrderInfoDetailActivity_, with setters for orderInfo and
  * isFromEarnTask. A result request goes through the fragment it was created with, if any.
  */
-public class BuyerOrderInfoDetailActivity_$IntentBuilder_ extends org.a.a.a.a_2<BuyerOrderInfoDetailActivity_$IntentBuilder_> {
+public class BuyerOrderInfoDetailActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<BuyerOrderInfoDetailActivity_$IntentBuilder_> {
 
 
     private Fragment fragment_;

@@ -23,7 +23,7 @@ import com.hs.yjseller.view.ShopWithLabelView;
  * extras for BuyerOrderInfoDetailActivity. Start it through the intent(...) builders so these
  * steps run.
  */
-public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     /**
      * Must stay equal to the key that the builder's isFromEarnTask(...) writes.
      */
@@ -32,23 +32,23 @@ public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailAct
      * Must stay equal to the key that the builder's orderInfo(...) writes.
      */
     public static final String ORDER_INFO_EXTRA = "orderInfo";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Both extras are injected before super.onCreate, so the parent's onCreate already sees
         // them. The value returned here is put back once super.onCreate has returned.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so none of the view fields are bound while
         // the parent's onCreate runs.
         setContentView(2130903124);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -57,19 +57,19 @@ public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailAct
         super.setContentView(layoutResID);
         // This comes after super.setContentView so the views exist when onViewChanged looks them
         // up. All three overloads keep this order.
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static BuyerOrderInfoDetailActivity_$IntentBuilder_ intent(Context context) {
@@ -87,7 +87,7 @@ public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailAct
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5 the back key is not routed to onBackPressed()
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         // Runs in every case, including after onBackPressed above.
@@ -95,7 +95,7 @@ public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailAct
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Each field stays null if the layout lacks that id. The assignments are not checked; only
         // the listener targets below are.
         this.topRight = (TextView) hasViews.findViewById(R.id.topRight);

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent for BuyerOrderListActivity_ with an optional default tab. A result request
  * goes through the fragment it was created with, if any.
  */
-public class BuyerOrderListActivity_$IntentBuilder_ extends org.a.a.a.a_2<BuyerOrderListActivity_$IntentBuilder_> {
+public class BuyerOrderListActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<BuyerOrderListActivity_$IntentBuilder_> {
 
 
     private Fragment fragment_;

@@ -16,29 +16,29 @@ import com.hs.yjseller.view.SlideGuideMenu;
  * Binds the layout, tab menu, back-button listener and the defaultTabIndex extra for
  * BuyerOrderListActivity. Start it through the intent(...) builders so these steps run.
  */
-public final class BuyerOrderListActivity_ extends BuyerOrderListActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class BuyerOrderListActivity_ extends BuyerOrderListActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     /**
      * Must stay equal to the literal used in injectExtras_ and in the builder's
      * defaultTabIndex(...).
      */
     public static final String DEFAULT_TAB_INDEX_EXTRA = "defaultTabIndex";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // defaultTabIndex is injected before super.onCreate, so the parent's onCreate already sees
         // it. The value returned here is put back afterwards.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so orderSlideGuideMenu is still unset while
         // the parent's onCreate runs.
         setContentView(2130903126);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -47,19 +47,19 @@ public final class BuyerOrderListActivity_ extends BuyerOrderListActivity implem
         super.setContentView(layoutResID);
         // This comes after super.setContentView so the views exist when onViewChanged looks them
         // up.
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static BuyerOrderListActivity_$IntentBuilder_ intent(Context context) {
@@ -77,14 +77,14 @@ public final class BuyerOrderListActivity_ extends BuyerOrderListActivity implem
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5 the back key is not routed to onBackPressed()
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Each field stays null if the layout lacks that id.
         this.topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
         this.topRight = (TextView) hasViews.findViewById(R.id.topRight);

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.ap;
-import com.c.a.d_2;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.animation.AnimatorSet;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
@@ -60,24 +60,24 @@ public class BuyerOrderSearchActivity extends BaseActivity implements View.OnCli
         // 16 - 48 = 536. Measured widths are zero before the first layout pass, so this must run
         // after layout.
         int selectMinWidth = topLinLay.getMeasuredWidth() - topLinLay.getPaddingLeft() - searchTxtView.getMeasuredWidth() - searchLinLay.getPaddingLeft() - clearImgBtn.getMeasuredWidth();
-        ap valueAnimator = ap.b(contentEditTxt.getMeasuredWidth(),
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(contentEditTxt.getMeasuredWidth(),
                 selectMinWidth);
-        valueAnimator.a(new WidthUpdateListener(this));
+        valueAnimator.addUpdateListener(new WidthUpdateListener(this));
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) searchTxtView.getLayoutParams();
         // The right margin shrinks from its current value to 0 alongside the width change.
-        ap marginAnimator = ap.b(layoutParams.rightMargin,
+        ValueAnimator marginAnimator = ValueAnimator.ofInt(layoutParams.rightMargin,
                 0);
-        marginAnimator.a(new MarginUpdateListener(this));
+        marginAnimator.addUpdateListener(new MarginUpdateListener(this));
 
 
-        d_2 animatorSet = new d_2();
+        AnimatorSet animatorSet = new AnimatorSet();
 
         // Both animations share one 250 ms duration so they finish together.
-        animatorSet.b(250);
-        animatorSet.a(marginAnimator, valueAnimator);
-        animatorSet.a(new AnimEndListener(this, selectMinWidth));
-        animatorSet.a();
+        animatorSet.setDuration(250);
+        animatorSet.playTogether(marginAnimator, valueAnimator);
+        animatorSet.addListener(new AnimEndListener(this, selectMinWidth));
+        animatorSet.start();
     }
 
 

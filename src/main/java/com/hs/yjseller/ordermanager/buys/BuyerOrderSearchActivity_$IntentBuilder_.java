@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent for BuyerOrderSearchActivity_. It has no extra setters. A result request goes
  * through the fragment it was created with, if any.
  */
-public class BuyerOrderSearchActivity_$IntentBuilder_ extends org.a.a.a.a_2<BuyerOrderSearchActivity_$IntentBuilder_> {
+public class BuyerOrderSearchActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<BuyerOrderSearchActivity_$IntentBuilder_> {
 
 
     private Fragment fragment_;

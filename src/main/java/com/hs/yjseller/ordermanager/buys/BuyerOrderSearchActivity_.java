@@ -18,16 +18,16 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  * Binds the layout, search views and the search and clear listeners for BuyerOrderSearchActivity.
  * It reads no intent extras. Start it through the intent(...) builders so these steps run.
  */
-public final class BuyerOrderSearchActivity_ extends BuyerOrderSearchActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+public final class BuyerOrderSearchActivity_ extends BuyerOrderSearchActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is put back once super.onCreate has returned.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so view fields are still unset while the
         // parent's onCreate runs.
         setContentView(2130903127);
@@ -35,7 +35,7 @@ public final class BuyerOrderSearchActivity_ extends BuyerOrderSearchActivity im
 
     private void init_(Bundle savedInstanceState) {
         // There are no extras to inject, so this only registers before super.onCreate.
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -43,19 +43,19 @@ public final class BuyerOrderSearchActivity_ extends BuyerOrderSearchActivity im
         super.setContentView(layoutResID);
         // This comes after super.setContentView so the views exist when onViewChanged looks them
         // up. All three overloads keep this order.
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static BuyerOrderSearchActivity_$IntentBuilder_ intent(Context context) {
@@ -73,14 +73,14 @@ public final class BuyerOrderSearchActivity_ extends BuyerOrderSearchActivity im
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5 the back key is not routed to onBackPressed()
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Each field stays null if the layout lacks that id.
         this.topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
         this.topTitle = (TextView) hasViews.findViewById(R.id.topTitle);

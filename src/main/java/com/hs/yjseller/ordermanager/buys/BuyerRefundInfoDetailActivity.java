@@ -606,16 +606,16 @@ public class BuyerRefundInfoDetailActivity extends BaseActivity {
 			isAniming = true;
 			// The arrow turns 0 to 180 degrees on expand and 180 to 360 on collapse, so each full
 			// cycle ends where it began.
-			com.c.a.u rotationAngle = com.c.a.u.a(refundStatusArrowImgView, "rotation", new float[]{0.0F, 180.0F});
+			com.nineoldandroids.animation.ObjectAnimator rotationAngle = com.nineoldandroids.animation.ObjectAnimator.ofFloat(refundStatusArrowImgView, "rotation", new float[]{0.0F, 180.0F});
 			// The height animates from 0 up to refundProgressReasonLinLayHeight. If that value is
 			// still 0, the layout does not visibly grow.
-			com.c.a.ap refundProgressAnim = com.c.a.ap.b(new int[]{0, refundProgressReasonLinLayHeight});
-			refundProgressAnim.a(new ProgressExpandUpdateListener(this));
-			com.c.a.d_2 animatorSet = new com.c.a.d_2();
-			animatorSet.a(new ProgressExpandEndListener(this));
-			animatorSet.b(400L);
-			animatorSet.a(rotationAngle, refundProgressAnim);
-			animatorSet.a();
+			com.nineoldandroids.animation.ValueAnimator refundProgressAnim = com.nineoldandroids.animation.ValueAnimator.ofInt(new int[]{0, refundProgressReasonLinLayHeight});
+			refundProgressAnim.addUpdateListener(new ProgressExpandUpdateListener(this));
+			com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+			animatorSet.addListener(new ProgressExpandEndListener(this));
+			animatorSet.setDuration(400L);
+			animatorSet.playTogether(rotationAngle, refundProgressAnim);
+			animatorSet.start();
 		}
 
 	}
@@ -629,16 +629,16 @@ public class BuyerRefundInfoDetailActivity extends BaseActivity {
 	private void hiddenRefundProgressAnim() {
 		if (!isAniming) {
 			isAniming = true;
-			com.c.a.u rotationAngle = com.c.a.u.a(refundStatusArrowImgView, "rotation", new float[]{180.0F, 360.0F});
+			com.nineoldandroids.animation.ObjectAnimator rotationAngle = com.nineoldandroids.animation.ObjectAnimator.ofFloat(refundStatusArrowImgView, "rotation", new float[]{180.0F, 360.0F});
 			// The collapse mirrors the expand animation, going from the stored height back down to
 			// 0.
-			final com.c.a.ap refundProgressAnim = com.c.a.ap.b(new int[]{refundProgressReasonLinLayHeight, 0});
-			refundProgressAnim.a(new ProgressCollapseUpdateListener(this));
-			com.c.a.d_2 animatorSet = new com.c.a.d_2();
-			animatorSet.a(new ProgressCollapseEndListener(this));
-			animatorSet.b(400L);
-			animatorSet.a(rotationAngle, refundProgressAnim);
-			animatorSet.a();
+			final com.nineoldandroids.animation.ValueAnimator refundProgressAnim = com.nineoldandroids.animation.ValueAnimator.ofInt(new int[]{refundProgressReasonLinLayHeight, 0});
+			refundProgressAnim.addUpdateListener(new ProgressCollapseUpdateListener(this));
+			com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+			animatorSet.addListener(new ProgressCollapseEndListener(this));
+			animatorSet.setDuration(400L);
+			animatorSet.playTogether(rotationAngle, refundProgressAnim);
+			animatorSet.start();
 		}
 	}
 

@@ -49,8 +49,8 @@ import com.hs.yjseller.view.CustomKeyBoardView;
 import com.hs.yjseller.view.IKeyBoardTouchListener;
 import com.hs.yjseller.view.SplitBoxEditText;
 import com.hs.yjseller.webview.BaseWebViewActivity;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.wellatra.library.net.bean.model.Vo.treasure.CheckPayResponse;
 
 import java.util.ArrayList;
@@ -411,7 +411,7 @@ public class PayActivity extends BaseActivity implements IPayListener{
             getWindow().setLayout(-1, -1);
             initViewFlipper();
             sendCodeBtn.setText(SEND_CODE_TXT);
-            com.c.c.a_2.j(
+            com.nineoldandroids.view.ViewHelper.setTranslationY(
                     viewFlipper,
                     viewFlipper.getLayoutParams().height);
             initSplitBoxKeyBoardView();
@@ -1071,14 +1071,14 @@ public class PayActivity extends BaseActivity implements IPayListener{
         // The flipper slides up from its measured height to 0 while the background fades in over
         // 500 ms. It has to run after layout, because a measured height of 0 gives no movement.
         if (isAniming) return;
-        com.c.a.u animator = com.c.a.u.a(viewFlipper, "translationY",
+        com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(viewFlipper, "translationY",
                 new float[]{viewFlipper.getMeasuredHeight(), 0.0F});
-        com.c.a.u animator2 = com.c.a.u.a(bgView, "alpha", new float[]{0.0F, 1.0F});
-        com.c.a.d_2 animatorSet = new com.c.a.d_2();
-        animatorSet.a(animator, animator2);
-        animatorSet.b(500L);
-        animatorSet.a(new ShowUpAnimListener(this));
-        animatorSet.a();
+        com.nineoldandroids.animation.ObjectAnimator animator2 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(bgView, "alpha", new float[]{0.0F, 1.0F});
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSet.playTogether(animator, animator2);
+        animatorSet.setDuration(500L);
+        animatorSet.addListener(new ShowUpAnimListener(this));
+        animatorSet.start();
     }
 
     /**
@@ -1086,14 +1086,14 @@ public class PayActivity extends BaseActivity implements IPayListener{
      */
     private void showDownAnim() {
         if (isAniming) return;
-        com.c.a.u animator = com.c.a.u.a(viewFlipper, "translationY",
+        com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(viewFlipper, "translationY",
                 new float[]{0.0F, viewFlipper.getMeasuredHeight()});
-        com.c.a.u animator2 = com.c.a.u.a(bgView, "alpha", new float[]{1.0F, 0.0F});
-        com.c.a.d_2 animatorSet = new com.c.a.d_2();
-        animatorSet.a(animator, animator2);
-        animatorSet.b(500L);
-        animatorSet.a(new ShowDownAnimListener(this));
-        animatorSet.a();
+        com.nineoldandroids.animation.ObjectAnimator animator2 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(bgView, "alpha", new float[]{1.0F, 0.0F});
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSet.playTogether(animator, animator2);
+        animatorSet.setDuration(500L);
+        animatorSet.addListener(new ShowDownAnimListener(this));
+        animatorSet.start();
     }
 
     /**

@@ -3,9 +3,9 @@ package com.hs.yjseller.ordermanager.buys;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.BitmapPreProcessor;
 import com.hs.yjseller.utils.ImageLoaderUtil;
@@ -25,11 +25,11 @@ class RefundImageItemListener implements DragLinearView.OnItemViewListener {
 	@Override
 	public void onAddItem(ImageView item, Object object) {
 		if (!Util.isEmpty(object)) {
-			f_2 builder = new f_2();
+			Builder builder = new Builder();
 			String url;
 			if (object.toString().toLowerCase().startsWith("http://") || object.toString().toLowerCase().
 					startsWith("https://")) {
-				builder.c(true);
+				builder.cacheOnDisk(true);
 				url = object.toString();
 			} else {
 				url = object.toString();
@@ -37,10 +37,10 @@ class RefundImageItemListener implements DragLinearView.OnItemViewListener {
 			}
 			// The pre-processor takes the slot's layout width and height, so the slot must already
 			// have layout params.
-			d_2 options = builder
-					.a(new BitmapPreProcessor(item.getLayoutParams().width, item.getLayoutParams().height))
-					.a(new b_2(200, true, true, false)).a(R.drawable.default_image)
-					.b(R.drawable.default_image).a();
+			DisplayImageOptions options = builder
+					.preProcessor(new BitmapPreProcessor(item.getLayoutParams().width, item.getLayoutParams().height))
+					.displayer(new FadeInBitmapDisplayer(200, true, true, false)).showImageOnLoading(R.drawable.default_image)
+					.showImageForEmptyUri(R.drawable.default_image).build();
 			ImageLoaderUtil.displayImage(activity, url, item, options);
 		}
 	}

@@ -9,7 +9,7 @@ import com.hs.yjseller.view.wheelview.adapter.WheelAdapter;
  * Stores the picked refund reason on the activity and shows its name. A null item at that position
  * changes nothing.
  */
-class RefundReasonWheelListener implements SelectWheelViewDialog.OnSelectWheelListener {
+class RefundReasonWheelListener implements SelectWheelViewDialog$OnSelectWheelListener {
 	private final RequestRefundActivity activity;
 
 	RefundReasonWheelListener(RequestRefundActivity activity) {

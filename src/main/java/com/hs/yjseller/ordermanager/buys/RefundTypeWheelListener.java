@@ -10,7 +10,7 @@ import com.hs.yjseller.view.wheelview.adapter.WheelAdapter;
  * Applies the chosen refund type and, unless the order is unshipped, makes the refund-reason list
  * match it.
  */
-class RefundTypeWheelListener implements SelectWheelViewDialog.OnSelectWheelListener {
+class RefundTypeWheelListener implements SelectWheelViewDialog$OnSelectWheelListener {
 	private final RequestRefundActivity activity;
 
 	RefundTypeWheelListener(RequestRefundActivity activity) {

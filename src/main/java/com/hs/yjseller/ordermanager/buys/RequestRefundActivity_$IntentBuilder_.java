@@ -7,7 +7,7 @@ import com.hs.yjseller.entities.OrderDetail;
 import com.hs.yjseller.entities.OrderInfo;
 
 public class RequestRefundActivity_$IntentBuilder_
-    extends org.a.a.a.a_2<RequestRefundActivity_$IntentBuilder_> {
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<RequestRefundActivity_$IntentBuilder_> {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;

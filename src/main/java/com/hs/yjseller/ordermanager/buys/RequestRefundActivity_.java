@@ -18,7 +18,7 @@ import com.hs.yjseller.view.DragLinearView;
  * Wires views and intent extras around RequestRefundActivity. Start it through intent(...) so the
  * extras below are filled in.
  */
-public final class RequestRefundActivity_ extends RequestRefundActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class RequestRefundActivity_ extends RequestRefundActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
    /**
     * Must equal the "orderDetail" literal in RequestRefundActivity_$IntentBuilder_.orderDetail,
@@ -26,26 +26,26 @@ public final class RequestRefundActivity_ extends RequestRefundActivity implemen
     */
    public static final String ORDER_DETAIL_EXTRA = "orderDetail";
    public static final String ORDER_INFO_EXTRA = "orderInfo";
-   private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+   private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       // onViewChangedNotifier_ stays in place only through init_ and super.onCreate. The value
       // returned here is passed back afterwards, so init_ runs while this activity's own notifier
       // is set.
-      org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+      org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
       // Runs before super.onCreate, so orderDetail and orderInfo are already set when the parent's
       // onCreate runs.
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.a.a.b.c.a(previousNotifier);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
       // Called after the earlier value is restored. The overload below then hands the activity to
       // onViewChangedNotifier_.
       setContentView(2130903283);
    }
 
    private void init_(Bundle savedInstanceState) {
-      org.a.a.b.c.a((org.a.a.b.b_2) this);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
       injectExtras_();
    }
 
@@ -54,19 +54,19 @@ public final class RequestRefundActivity_ extends RequestRefundActivity implemen
       // super comes first so the new content exists before onViewChangedNotifier_ receives the
       // activity. All three overloads keep this order.
       super.setContentView(layoutResID);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
    public void setContentView(View view) {
       super.setContentView(view);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    public static RequestRefundActivity_$IntentBuilder_ intent(Context context) {
@@ -84,14 +84,14 @@ public final class RequestRefundActivity_ extends RequestRefundActivity implemen
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Before API level 5 the back key is not routed to onBackPressed automatically
-      if ((org.a.a.a_2.a() < 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
+      if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
          onBackPressed();
       }
       return super.onKeyDown(keyCode, event);
    }
 
    @Override
-   public void onViewChanged(org.a.a.b.a_2 hasViews) {
+   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
       // findViewById returns null for an id not in the current layout, so any of these fields may
       // be null. Nothing here checks them.
       topLeft = ((TextView) hasViews.findViewById(2131626292));

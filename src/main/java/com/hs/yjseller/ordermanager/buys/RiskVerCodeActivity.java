@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.httpclient.YjSellerRestClient;
@@ -36,7 +36,7 @@ public class RiskVerCodeActivity extends BaseActivity {
 	protected String imgUrl;
 	private List headerList = new ArrayList();
 	String cookie;
-	private d_2 displayImageOptions;
+	private DisplayImageOptions displayImageOptions;
 	public static void startActivityForResult(Activity context, int requestCode, String imgUrl) {
 		context.startActivityForResult(new Intent(context, RiskVerCodeActivity.class).putExtra(EXTRA_IMG_URL_KEY, imgUrl), requestCode);
 	}
@@ -65,7 +65,7 @@ public class RiskVerCodeActivity extends BaseActivity {
 	public void initUI() {
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-		displayImageOptions = new f_2().b(false).c(false).a(headerList).a();
+		displayImageOptions = new Builder().cacheInMemory(false).cacheOnDisk(false).extraForDownloader(headerList).build();
 		customImageViewAware = new CustomImageViewAware(verCodeImgView);
 		customImageViewAware.setOnSetImageBitmapCallBack(new RiskVerCodeImageCallback(RiskVerCodeActivity.this));
 		showVerCodeImg();

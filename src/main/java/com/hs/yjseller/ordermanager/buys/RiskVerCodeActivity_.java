@@ -11,28 +11,28 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class RiskVerCodeActivity_ extends RiskVerCodeActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class RiskVerCodeActivity_ extends RiskVerCodeActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
    /**
     * Must match the "imgUrl" literal in RiskVerCodeActivity_$IntentBuilder_.imgUrl.
     */
    public static final String IMG_URL_EXTRA = "imgUrl";
-   private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+   private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       // onViewChangedNotifier_ is in place only around init_ and super.onCreate. The returned
       // value is restored afterwards.
-      org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+      org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
       // Runs before super.onCreate, so imgUrl is already set when the parent's onCreate runs.
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
-      org.a.a.b.c.a(previousNotifier);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
       setContentView(2130903285);
    }
 
    private void init_(Bundle savedInstanceState) {
-      org.a.a.b.c.a((org.a.a.b.b_2) this);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
       injectExtras_();
    }
 
@@ -41,19 +41,19 @@ public final class RiskVerCodeActivity_ extends RiskVerCodeActivity implements o
       // super comes first so the new content exists before onViewChangedNotifier_ receives the
       // activity. Every overload keeps this order.
       super.setContentView(layoutResID);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    @Override
    public void setContentView(View view) {
       super.setContentView(view);
-      onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+      onViewChangedNotifier_.notifyViewChanged(this);
    }
 
    public static RiskVerCodeActivity_$IntentBuilder_ intent(Context context) {
@@ -71,14 +71,14 @@ public final class RiskVerCodeActivity_ extends RiskVerCodeActivity implements o
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Before API level 5 the back key is not routed to onBackPressed automatically
-      if ((org.a.a.a_2.a() < 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
+      if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == 4)&&(event.getRepeatCount() == 0)) {
          onBackPressed();
       }
       return super.onKeyDown(keyCode, event);
    }
 
    @Override
-   public void onViewChanged(org.a.a.b.a_2 hasViews) {
+   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
       topTitle = ((TextView) hasViews.findViewById(2131626291));
       topLeft = ((TextView) hasViews.findViewById(2131626292));
       topRight = ((TextView) hasViews.findViewById(2131626293));

@@ -8,9 +8,9 @@ import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.payapi.IPayListener;
 import com.hs.yjseller.payapi.PayManager;
 import com.hs.yjseller.utils.L;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 /**
  * Receives WeChat SDK callbacks; every result is passed to all PayManager listeners, then the

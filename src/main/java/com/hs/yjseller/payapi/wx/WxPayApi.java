@@ -3,8 +3,8 @@ package com.hs.yjseller.payapi.wx;
 import android.content.Context;
 
 import com.hs.yjseller.application.VkerApplication;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WxPayApi {
 	private static IWXAPI wxPayApi;

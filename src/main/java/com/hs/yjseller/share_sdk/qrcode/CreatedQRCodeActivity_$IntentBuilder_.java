@@ -7,7 +7,7 @@ import android.content.Context;
  * When built from a fragment, the fragment's activity serves as the context. The fragment must
  * already be attached, or that context is null.
  */
-public class CreatedQRCodeActivity_$IntentBuilder_ extends org.a.a.a.a_2<CreatedQRCodeActivity_$IntentBuilder_> {
+public class CreatedQRCodeActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<CreatedQRCodeActivity_$IntentBuilder_> {
 
     private android.support.v4.app.Fragment fragmentSupport_;
     private Fragment fragment_;

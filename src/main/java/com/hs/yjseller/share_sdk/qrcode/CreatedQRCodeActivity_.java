@@ -16,25 +16,25 @@ import com.hs.yjseller.R;
  * Subclass of CreatedQRCodeActivity that looks up its views and wires the two top-bar clicks.
  * Launch it through intent(...) so this class, not the base, is started.
  */
-public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value c.a returns here is handed back to c.a right after super.onCreate. Keep the
         // two calls wrapped around exactly init_ and the base onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate returns, so the base onCreate cannot rely on
         // the view fields.
         setContentView(R.layout.create_qrcode);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -42,19 +42,19 @@ public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implemen
         super.setContentView(layoutResID);
         // Each setContentView overload notifies onViewChangedNotifier_ after the content is
         // replaced, so views are read from whichever layout is current.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static CreatedQRCodeActivity_$IntentBuilder_ intent(Context context) {
@@ -73,14 +73,14 @@ public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implemen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back-key event (repeat count 0) calls onBackPressed, and only while
         // a_2.a() is below 5. The event still goes on to super.onKeyDown either way.
-        if ((org.a.a.a_2.a() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // findViewById gives null when the current layout lacks an id, and the field then stays
         // null.
         topRight = (TextView) hasViews.findViewById(R.id.topRight);

@@ -77,7 +77,7 @@ public class CollectionStepTwoShare implements ICustomShareFields {
         if (Wechat.NAME.equals(platformName)) {
             String title = holder.getName() + ": ¥ " + holder.getPrice();
             // The format argument is filled with an empty string.
-            String text = mContext.getString(2131166200, "");
+            String text = mContext.getString(com.hs.yjseller.R.string.message_back, "");
             String buyurl = ShareMappingConstants.appendShareUrl(
                     holder.getBuy_url(), platformName);
             if (Util.isEmpty(logo)) {
@@ -129,7 +129,7 @@ public class CollectionStepTwoShare implements ICustomShareFields {
             fields.setText(buyurl);
         } else if (QQ.NAME.equals(platformName)) {
             String title = holder.getName() + ": ¥ " + holder.getPrice();
-            String text = mContext.getString(2131166200, "");
+            String text = mContext.getString(com.hs.yjseller.R.string.message_back, "");
             String buyurl = ShareMappingConstants.appendShareUrl(
                     holder.getBuy_url(), platformName);
 
@@ -150,7 +150,7 @@ public class CollectionStepTwoShare implements ICustomShareFields {
             fields.setImagePath(logo);
         } else if (ShortMessage.NAME.equals(platformName)) {
             String title = holder.getName() + ": ¥ " + holder.getPrice();
-            String text = mContext.getString(2131166200, "");
+            String text = mContext.getString(com.hs.yjseller.R.string.message_back, "");
             String buyurl = ShareMappingConstants.appendShareUrl(
                     holder.getBuy_url(), platformName);
             // SMS joins title, text and link on separate lines.

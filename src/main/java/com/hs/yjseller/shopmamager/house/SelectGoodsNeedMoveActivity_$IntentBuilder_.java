@@ -8,7 +8,7 @@ import android.content.Context;
  * so results go back to that fragment.
  */
 public class SelectGoodsNeedMoveActivity_$IntentBuilder_
-extends org.a.a.a.a_2<SelectGoodsNeedMoveActivity_$IntentBuilder_> {
+extends org.androidannotations.api.builder.ActivityIntentBuilder<SelectGoodsNeedMoveActivity_$IntentBuilder_> {
 
 	private Fragment fragment_;
 	private android.support.v4.app.Fragment fragmentSupport_;

@@ -21,29 +21,29 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListVie
  */
 public final class SelectGoodsNeedMoveActivity_
         extends SelectGoodsNeedMoveActivity
-        implements org.a.a.b.a_2, org.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Must match EXTRA_TITLE_KEY in the parent, or the title is never read.
      */
     public final static String TITLE_EXTRA = "title";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Resources and extras are loaded before super.onCreate, so title is already set when the
         // base class starts.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This goes through the overridden setContentView below, which also passes the activity to
         // onViewChangedNotifier_.
         setContentView(R.layout.activity_common_smlistview);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         final Resources resources = this.getResources();
         shangyibu = resources.getString(R.string.shangyibu);
         topTitleString = resources.getString(R.string.topTitleString);
@@ -94,24 +94,24 @@ public final class SelectGoodsNeedMoveActivity_
         // All three setContentView overloads pass the activity to the notifier after the content
         // is set.
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (org.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();
@@ -123,7 +123,7 @@ public final class SelectGoodsNeedMoveActivity_
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A view id that is missing from the layout leaves its field null. closeBtn and rightBtn
         // are checked for this before use.
         topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));

@@ -3,7 +3,7 @@ package com.hs.yjseller.shopmamager.house;
 import android.app.Fragment;
 import android.content.Context;
 
-public class WebOauthActivity_$IntentBuilder_  extends org.a.a.a.a_2<WebOauthActivity_$IntentBuilder_> {
+public class WebOauthActivity_$IntentBuilder_  extends org.androidannotations.api.builder.ActivityIntentBuilder<WebOauthActivity_$IntentBuilder_> {
     private Fragment fragment_;
     private android.support.v4.app.Fragment fragmentSupport_;
 

@@ -20,18 +20,18 @@ import com.hs.yjseller.R;
  * Extras are read back under the same literal keys as these constants, so a renamed constant must
  * also change injectExtras_ and the builder.
  */
-public final class WebOauthActivity_ extends WebOauthActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class WebOauthActivity_ extends WebOauthActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     public static final String IS_HIDDEN_SHARE_BTN_EXTRA = "isHiddenShareBtn";
     public static final String TITLE_EXTRA = "title";
     public static final String TYPE_EXTRA = "type";
     public static final String URL_EXTRA = "url";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void init_(Bundle savedInstanceState) {
         // Registers this activity with the static notifier handed in by onCreate, so onViewChanged
         // runs once the content view is set.
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         // 2131493366 is read twice, here and for quxiao, so both fields hold the same text.
         this.topLeftString = resources_.getString(2131493366);
@@ -94,12 +94,12 @@ public final class WebOauthActivity_ extends WebOauthActivity implements org.a.a
     public void onCreate(Bundle savedInstanceState) {
         // The previous notifier is saved and restored so only setup done inside init_ and
         // super.onCreate is tied to this activity's notifier.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Fields and extras are filled before super.onCreate, so the superclass already sees them
         // there.
         this.init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This fires onViewChanged, which binds the views and then calls initUI. initUI therefore
         // never runs before the views exist.
         this.setContentView(2130903091);
@@ -108,14 +108,14 @@ public final class WebOauthActivity_ extends WebOauthActivity implements org.a.a
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Acts only on the first back-key event (keyCode 4), not on auto-repeats. super.onKeyDown
         // still runs afterwards.
-        if ((org.a.a.a_2.a() < 5) && ((keyCode == 4) && (event.getRepeatCount() == 0))) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && ((keyCode == 4) && (event.getRepeatCount() == 0))) {
             this.onBackPressed();
         }
 
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.topTitle = ((TextView) hasViews.findViewById(R.id.tv_header_title));
         this.topLeft = ((TextView) hasViews.findViewById(R.id.tv_header_left));
         this.topRight = ((TextView) hasViews.findViewById(R.id.tv_header_right));
@@ -135,17 +135,17 @@ public final class WebOauthActivity_ extends WebOauthActivity implements org.a.a
 
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        this.onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     /**

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.hs.yjseller.entities.resp.AidShopAuthDetailResp;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds and starts intents for ShopAuthDetailActivity_. The constructors set at most one of the
  * two fragment fields.
  */
 public class ShopAuthDetailActivity_$IntentBuilder_
-    extends a_2<ShopAuthDetailActivity_$IntentBuilder_>
+    extends ActivityIntentBuilder<ShopAuthDetailActivity_$IntentBuilder_>
 {
 
     private android.app.Fragment fragment;

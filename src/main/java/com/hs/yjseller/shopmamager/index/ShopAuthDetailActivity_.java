@@ -12,15 +12,15 @@ import android.widget.TextView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.resp.AidShopAuthDetailResp;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the launch extras and binds the views of ShopAuthDetailActivity. The builder
  * from intent(...) targets this class, so these overrides run.
  */
-public final class ShopAuthDetailActivity_ extends ShopAuthDetailActivity implements b_2, a_2 {
+public final class ShopAuthDetailActivity_ extends ShopAuthDetailActivity implements OnViewChangedListener, HasViews {
 
     /**
      * Must equal the key literal in the builder's shopName(). If the two differ, the extra is
@@ -32,25 +32,25 @@ public final class ShopAuthDetailActivity_ extends ShopAuthDetailActivity implem
      * authDetailResp stays unset.
      */
     public static final String AUTH_DETAIL_RESP_EXTRA = "AidShopAuthDetail";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back to c.a once super.onCreate returns. This swap
         // therefore spans only init_ and the superclass onCreate.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected before super.onCreate, so the superclass onCreate already sees
         // authDetailResp and shopName.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so the view fields are still null while the
         // superclass onCreate runs.
         setContentView(R.layout.shopmanager_shop_auth_detail_new);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -61,19 +61,19 @@ public final class ShopAuthDetailActivity_ extends ShopAuthDetailActivity implem
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShopAuthDetailActivity_$IntentBuilder_ intent(Context context) {
@@ -90,10 +90,10 @@ public final class ShopAuthDetailActivity_ extends ShopAuthDetailActivity implem
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only while org.a.a.a_2.a() is below 5 is a first back press routed to onBackPressed. The
+        // Only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5 is a first back press routed to onBackPressed. The
         // repeat-count check keeps a held key from firing it again. The event still goes on to
         // super.onKeyDown.
-        if (org.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -102,7 +102,7 @@ public final class ShopAuthDetailActivity_ extends ShopAuthDetailActivity implem
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         // findViewById gives null for ids missing from the current layout, so any of these fields
         // may be null. A view of a type other than TextView under one of these ids throws
         // ClassCastException.

@@ -2,14 +2,14 @@ package com.hs.yjseller.shopmamager.index;
 
 import android.content.Context;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds and starts intents for ShopClassifyActivity_. The constructors set at most one of the two
  * fragment fields.
  */
 public class ShopClassifyActivity_$IntentBuilder_
-    extends a_2<ShopClassifyActivity_$IntentBuilder_>
+    extends ActivityIntentBuilder<ShopClassifyActivity_$IntentBuilder_>
 {
 
     private android.app.Fragment fragment;

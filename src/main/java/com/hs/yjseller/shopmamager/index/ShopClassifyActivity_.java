@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that reads the launch extras, binds the top bar and wires the edit button for
@@ -21,7 +21,7 @@ import org.a.a.b.c;
  */
 public final class ShopClassifyActivity_
     extends ShopClassifyActivity
-    implements b_2, a_2
+    implements OnViewChangedListener, HasViews
 {
 
     /**
@@ -29,42 +29,42 @@ public final class ShopClassifyActivity_
      */
     public final static String IS_FROM_EXTRA = "fromSearchResult";
     public final static String AID_EXTRA = "aid";
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The returned value is passed back once super.onCreate returns, so the swap covers only
         // init_ and the superclass onCreate.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected first, so isFrom and aid are already set when super.onCreate runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The view fields stay null until this call, which comes after super.onCreate.
         setContentView(R.layout.shopmanager_shop_classify_activity);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShopClassifyActivity_$IntentBuilder_ intent(Context context) {
@@ -83,7 +83,7 @@ public final class ShopClassifyActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only while this value is below 5 does a first, non-repeated back press call
         // onBackPressed. The event still reaches super.onKeyDown.
-        if (org.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -92,7 +92,7 @@ public final class ShopClassifyActivity_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View view;
         topRight = ((TextView) hasViews.findViewById(R.id.tv_top_bar_right));
         topLeft = ((TextView) hasViews.findViewById(R.id.tv_top_bar_left));

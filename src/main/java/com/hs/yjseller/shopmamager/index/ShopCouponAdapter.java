@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.CouponItem;
 import com.hs.yjseller.utils.AnalysisURLUtil;
@@ -202,12 +202,12 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The crop sizes read the row height set above, so the height must be updated before these
         // options are built.
-        d_2 bigoptions = new f_2().b(true)
-                .c(true).a(new BitmapCropRightPreProcessor(left_reLay.getLayoutParams().width, couponLinLay.getLayoutParams().height))
-                .a(); //设置图片的显示参数
-        d_2 smallOptions = new f_2().b(true)
-                .c(true).a(new BitmapCropLeftPreProcessor(right_reLay.getLayoutParams().width, couponLinLay.getLayoutParams().height))
-                .a(); //设置图片的显示参数
+        DisplayImageOptions bigoptions = new Builder().cacheInMemory(true)
+                .cacheOnDisk(true).preProcessor(new BitmapCropRightPreProcessor(left_reLay.getLayoutParams().width, couponLinLay.getLayoutParams().height))
+                .build(); //设置图片的显示参数
+        DisplayImageOptions smallOptions = new Builder().cacheInMemory(true)
+                .cacheOnDisk(true).preProcessor(new BitmapCropLeftPreProcessor(right_reLay.getLayoutParams().width, couponLinLay.getLayoutParams().height))
+                .build(); //设置图片的显示参数
         ImageLoaderUtil.displayImage(context, getImgUrl(viewType, couponItem.getCouponInfo().getPictureUrl()), iv_left_bg, bigoptions);
         ImageLoaderUtil.displayImage(context, getImgUrl(viewType, couponItem.getCouponBtn().getPictureUrl()), iv_right_bg, smallOptions);
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
@@ -364,7 +364,7 @@ public class ShopHomeActivity extends BaseActivity{
 
     private void setShopDetial(Shop shop){
         if (shop != null) {
-            com.d.a.b.d_2 options = new f_2().c(true).b(true).a();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new Builder().cacheOnDisk(true).cacheInMemory(true).build();
             // The background loads only when a URL is present, so an empty one keeps the layout's
             // default image. The logo is always requested.
             if(!TextUtils.isEmpty(shop.getBackGroudImage())){
@@ -496,12 +496,12 @@ public class ShopHomeActivity extends BaseActivity{
         // The new collect state is stored in the view's tag. The icon then turns from 0 to 90
         // degrees about the Y axis over 500 ms, ending edge-on.
         enshrineBtn.setTag(top);
-        new com.c.a.d_2();
-        com.c.a.u animator;
-        animator = com.c.a.u.a(enshrineBtn, "rotationY", new float[]{0.0F, 90.0F});
-        animator.a(new EnshrineAnimatorListener(this));
-        animator.b(500L);
-        animator.a();
+        new com.nineoldandroids.animation.AnimatorSet();
+        com.nineoldandroids.animation.ObjectAnimator animator;
+        animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(enshrineBtn, "rotationY", new float[]{0.0F, 90.0F});
+        animator.addListener(new EnshrineAnimatorListener(this));
+        animator.setDuration(500L);
+        animator.start();
     }
 
 

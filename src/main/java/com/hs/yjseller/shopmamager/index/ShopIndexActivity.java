@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.u;
-import com.d.a.b.f_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.operation.RefreshMessageOperation;
@@ -311,11 +311,11 @@ public class ShopIndexActivity extends BaseActivity {
         // The tag holds the requested state as a Boolean, set before RotateEndCallback receives
         // the response.
         enshrineImageView.setTag(isCollect);
-        com.c.a.d_2 aniSet = new com.c.a.d_2();
-        u animate1 = u.a(enshrineImageView,"rotationY",0,90);
-        animate1.a(new RotateEndCallback(this,resp));
-        animate1.b(500);
-        animate1.a();
+        com.nineoldandroids.animation.AnimatorSet aniSet = new com.nineoldandroids.animation.AnimatorSet();
+        ObjectAnimator animate1 = ObjectAnimator.ofFloat(enshrineImageView,"rotationY",0,90);
+        animate1.addListener(new RotateEndCallback(this,resp));
+        animate1.setDuration(500);
+        animate1.start();
     }
 
     private void requestShopDetail(String aid) {
@@ -338,8 +338,8 @@ public class ShopIndexActivity extends BaseActivity {
         // A null shop leaves the header as laid out. The background loads only for a non-empty
         // URL, but the logo is always requested.
         if (shopDetail != null) {
-            com.d.a.b.d_2 options = new f_2().c(true)
-                    .b(true).a();
+            com.nostra13.universalimageloader.core.DisplayImageOptions options = new Builder().cacheOnDisk(true)
+                    .cacheInMemory(true).build();
             if(!TextUtils.isEmpty(shopDetail.getBackGroudImage())){
                 ImageLoaderUtil.displayImage(this,shopDetail.getBackGroudImage(),shopBackgroundImageView,options);
             }

@@ -48,7 +48,7 @@ class LogoUploadResponseHandler extends CustomResponseHandler {
     }
 
     @Override
-    public void onFailure(c.h call, IOException error) {
+    public void onFailure(okhttp3.Call call, IOException error) {
         super.onFailure(call, error);
         L.v("=======================onFailure========================>");
         activity.dismissProgressDialog();

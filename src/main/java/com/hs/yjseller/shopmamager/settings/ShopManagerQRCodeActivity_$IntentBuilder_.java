@@ -2,14 +2,14 @@ package com.hs.yjseller.shopmamager.settings;
 
 import android.content.Context;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds and starts intents for ShopManagerQRCodeActivity_. It offers no extras, since the
  * activity reads none.
  */
 public class ShopManagerQRCodeActivity_$IntentBuilder_
-    extends a_2<ShopManagerQRCodeActivity_$IntentBuilder_>
+    extends ActivityIntentBuilder<ShopManagerQRCodeActivity_$IntentBuilder_>
 {
 
     private android.app.Fragment fragment;

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that binds views and click handlers for ShopManagerQRCodeActivity. It reads no intent
@@ -22,26 +22,26 @@ import org.a.a.b.c;
  */
 public final class ShopManagerQRCodeActivity_
     extends ShopManagerQRCodeActivity
-    implements b_2, a_2
+    implements OnViewChangedListener, HasViews
 {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The returned value is restored once super.onCreate returns, so the swap spans only init_
         // and the superclass onCreate.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate, so the view fields are null throughout the
         // superclass onCreate.
         setContentView(R.layout.shopmanager_qrcode_layout);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -51,19 +51,19 @@ public final class ShopManagerQRCodeActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShopManagerQRCodeActivity_$IntentBuilder_ intent(Context context) {
@@ -82,7 +82,7 @@ public final class ShopManagerQRCodeActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only below 5 is a first back press sent to onBackPressed, and the key event is passed on
         // afterwards.
-        if (org.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -91,7 +91,7 @@ public final class ShopManagerQRCodeActivity_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View view;
         topLeft = ((TextView) hasViews.findViewById(R.id.tv_top_bar_left));
         topTitle = ((TextView) hasViews.findViewById(R.id.tv_top_bar_title));

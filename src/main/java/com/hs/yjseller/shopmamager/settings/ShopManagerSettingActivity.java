@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
@@ -165,7 +165,7 @@ public class ShopManagerSettingActivity extends BaseActivity implements View.OnC
 		Shop shop = VkerApplication.getInstance().getShop();
 		if (shop != null) {
 			if (!Util.isEmpty(shop.getLogo())) {
-				g_2.a().a(shop.getLogo(), shopsetting_headdimgstatus);
+				ImageLoader.getInstance().displayImage(shop.getLogo(), shopsetting_headdimgstatus);
 			}
 
 			if (!Util.isEmpty(shop.getTitle())) {
@@ -237,7 +237,7 @@ public class ShopManagerSettingActivity extends BaseActivity implements View.OnC
 		if (shop != null && shop.getSale_rights_info() != null) {
 			tv_no_rights_return.setText(String.valueOf(shop.getSale_rights_info().getDefault_rights_days()) + getResources().getString(R.string.ym_str_1021));
 			if (shop.getSale_rights_info().isRights_status()) {
-				tv_rights_open.setText(getResources().getText(2131166252));
+				tv_rights_open.setText(getResources().getText(R.string.shop_manager_setting_activity_text));
 			} else {
 				tv_rights_open.setText(getResources().getText(R.string.ym_str_1031));
 			}

@@ -2,14 +2,14 @@ package com.hs.yjseller.shopmamager.settings;
 
 import android.content.Context;
 
-import org.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds and starts intents for ShopManagerSettingActivity_. It offers no extras, since the
  * activity reads none.
  */
 public class ShopManagerSettingActivity_$IntentBuilder_
-    extends a_2<ShopManagerSettingActivity_$IntentBuilder_>
+    extends ActivityIntentBuilder<ShopManagerSettingActivity_$IntentBuilder_>
 {
 
     private android.app.Fragment fragment;

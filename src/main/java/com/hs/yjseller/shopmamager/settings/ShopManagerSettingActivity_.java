@@ -13,9 +13,9 @@ import com.hs.yjseller.view.ShopLevelView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass that binds the settings screen's fields and row click handlers for
@@ -23,26 +23,26 @@ import org.a.a.b.c;
  */
 public final class ShopManagerSettingActivity_
     extends ShopManagerSettingActivity
-    implements b_2, a_2
+    implements OnViewChangedListener, HasViews
 {
 
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The returned value is restored right after super.onCreate, so the swap covers only init_
         // and the superclass onCreate.
-        c previousNotifier = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate. Every view field is therefore still null while
         // the superclass onCreate runs.
         setContentView(R.layout.activity_shopmanager_setting);
     }
 
     private void init_(Bundle savedInstanceState) {
-        c.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     /**
@@ -52,19 +52,19 @@ public final class ShopManagerSettingActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShopManagerSettingActivity_$IntentBuilder_ intent(Context context) {
@@ -83,7 +83,7 @@ public final class ShopManagerSettingActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only while this value is below 5 does a first, non-repeated back press call
         // onBackPressed. The event is still handed to super.onKeyDown.
-        if (org.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))) {
                 onBackPressed();
             }
@@ -92,7 +92,7 @@ public final class ShopManagerSettingActivity_
     }
 
     @Override
-    public void onViewChanged(a_2 hasViews) {
+    public void onViewChanged(HasViews hasViews) {
         View view;
         // Any id absent from the current layout leaves its field null, and code using these fields
         // must allow for that.

@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the views and click handlers of ShopSettingAgentActivity and sets its layout during
@@ -20,9 +20,9 @@ import org.a.a.b.c;
  */
 public final class ShopSettingAgentActivity_
   extends ShopSettingAgentActivity
-  implements a_2, b_2
+  implements HasViews, OnViewChangedListener
 {
-  private final c onViewChangedNotifier_ = new c();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
   /**
    * The builder returned by each overload remembers its source, so a later startForResult is
@@ -45,13 +45,13 @@ public final class ShopSettingAgentActivity_
   
   private void init_(Bundle bundle)
   {
-    c.a((b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Very old SDKs don't route the back key to onBackPressed themselves
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -61,14 +61,14 @@ public final class ShopSettingAgentActivity_
   {
     // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
     // back, and the layout is set only after that.
-    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
-    c.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130904052);
   }
   
-  public void onViewChanged(a_2 hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     // findViewById returns null for ids absent from the layout, so listeners are attached only to
     // views that exist.
@@ -92,18 +92,18 @@ public final class ShopSettingAgentActivity_
   {
     // The notifier gets this activity only after the new content view is installed.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

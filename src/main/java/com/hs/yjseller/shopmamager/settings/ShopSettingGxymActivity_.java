@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.a.a.b.a_2;
-import org.a.a.b.b_2;
-import org.a.a.b.c;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the views and click handlers of ShopSettingGxymActivity and sets its layout during
@@ -19,9 +19,9 @@ import org.a.a.b.c;
  */
 public final class ShopSettingGxymActivity_
   extends ShopSettingGxymActivity
-  implements a_2, b_2
+  implements HasViews, OnViewChangedListener
 {
-  private final c onViewChangedNotifier_ = new c();
+  private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
   
   /**
    * Each overload returns a builder that remembers where a later startForResult must be issued
@@ -44,13 +44,13 @@ public final class ShopSettingGxymActivity_
   
   private void init_(Bundle bundle)
   {
-    c.a((b_2) this);
+    OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
   
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Very old SDKs don't route the back key to onBackPressed themselves
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -60,14 +60,14 @@ public final class ShopSettingGxymActivity_
   {
     // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
     // back, and the layout is set only after that.
-    c previousNotifier = c.a(this.onViewChangedNotifier_);
+    OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
-    c.a(previousNotifier);
+    OnViewChangedNotifier.replaceNotifier(previousNotifier);
     setContentView(2130904061);
   }
   
-  public void onViewChanged(a_2 hasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     // Ids missing from the layout give null, hence the checks before attaching listeners.
     this.topTitle = ((TextView)hasViews.findViewById(2131626291));
@@ -92,18 +92,18 @@ public final class ShopSettingGxymActivity_
   {
     // The notifier gets this activity only after the new content view is installed.
     super.setContentView(layoutResID);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
   
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * At most one fragment is kept, chosen by the constructor used.
  */
 public class ShopSettingNameActivity_$IntentBuilder_
-  extends org.a.a.a.a_2<ShopSettingNameActivity_$IntentBuilder_>
+  extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopSettingNameActivity_$IntentBuilder_>
 {
   private Fragment fragment_;
   private android.support.v4.app.Fragment fragmentSupport_;

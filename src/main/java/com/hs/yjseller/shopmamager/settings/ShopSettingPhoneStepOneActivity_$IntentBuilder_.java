@@ -8,7 +8,7 @@ import android.content.Context;
  * their context from fragment.getActivity().
  */
 public class ShopSettingPhoneStepOneActivity_$IntentBuilder_
-    extends org.a.a.a.a_2<ShopSettingPhoneStepOneActivity_$IntentBuilder_>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopSettingPhoneStepOneActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

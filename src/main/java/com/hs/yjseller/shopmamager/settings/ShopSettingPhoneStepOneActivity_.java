@@ -19,10 +19,10 @@ import com.hs.yjseller.view.PhoneView;
  * stay null.
  */
 public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStepOneActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Loads the base activity's shared string fields from resources before super.onCreate runs, so
@@ -30,7 +30,7 @@ public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStep
      */
     private void init_(Bundle savedInstanceState)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
         StringCenter = resources.getString(2131493592);
         shangyibu = resources.getString(2131493495);
@@ -74,10 +74,10 @@ public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStep
     {
         // previousNotifier is put back right after super.onCreate, so the swap only spans init_
         // and the base onCreate.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last, so every view exists before the setContentView overrides hand
         // this activity to onViewChangedNotifier_.
         setContentView(2130903383);
@@ -86,8 +86,8 @@ public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStep
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Only the first press (repeat count 0) calls onBackPressed, and only while
-        // org.a.a.a_2.a() is below 5. super.onKeyDown still runs in every case.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        // org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown still runs in every case.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }
@@ -99,19 +99,19 @@ public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStep
      * layout without one of them gets no handler for it. initUI and then afterViews run last,
      * after all fields are assigned.
      */
-    public void onViewChanged(org.a.a.b.a_2 hasviews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasviews)
     {
-        topRight = (TextView)hasviews.findViewById(2131362600);
-        topLeft = (TextView)hasviews.findViewById(2131362599);
-        topTitle = (TextView)hasviews.findViewById(2131362598);
-        lxdh_one_info_2 = (TextView)hasviews.findViewById(2131363216);
-        lxdh_one_phoneview = (PhoneView)hasviews.findViewById(2131363217);
-        lxdh_send_captcha = (Button)hasviews.findViewById(2131363220);
-        lxdh_captcha = (EditText)hasviews.findViewById(2131363219);
-        lxdh_one_info = (TextView)hasviews.findViewById(2131363215);
-        lxdh_one_edit = (EditText)hasviews.findViewById(2131363218);
+        topRight = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topRight);
+        topLeft = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topLeft);
+        topTitle = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topTitle);
+        lxdh_one_info_2 = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.lxdh_one_info_2);
+        lxdh_one_phoneview = (PhoneView)hasviews.findViewById(com.hs.yjseller.R.id.lxdh_one_phoneview);
+        lxdh_send_captcha = (Button)hasviews.findViewById(com.hs.yjseller.R.id.lxdh_send_captcha);
+        lxdh_captcha = (EditText)hasviews.findViewById(com.hs.yjseller.R.id.lxdh_captcha);
+        lxdh_one_info = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.lxdh_one_info);
+        lxdh_one_edit = (EditText)hasviews.findViewById(com.hs.yjseller.R.id.lxdh_one_edit);
         // The save view is kept in a local variable because only its click listener is needed.
-        View view = hasviews.findViewById(2131363221);
+        View view = hasviews.findViewById(com.hs.yjseller.R.id.save);
         if (view != null)
         {
             view.setOnClickListener(new View.OnClickListener() {
@@ -153,18 +153,18 @@ public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStep
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

@@ -40,7 +40,7 @@ public class ShopSettingPhoneStepSecondActivity
     // Empty input shows an error and sends no request.
     if (Util.isEmpty(wechatId))
     {
-      D.showError(this, getString(2131165489));
+      D.showError(this, getString(com.hs.yjseller.R.string.shop_setting_phone_step_second_activity_error));
       return;
     }
     Shop shop = new Shop();

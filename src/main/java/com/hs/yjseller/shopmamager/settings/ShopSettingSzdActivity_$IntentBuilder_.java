@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the intent that launches ShopSettingSzdActivity_.
  */
-public class ShopSettingSzdActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShopSettingSzdActivity_$IntentBuilder_> {
+public class ShopSettingSzdActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopSettingSzdActivity_$IntentBuilder_> {
     private Fragment fragment;
     private android.support.v4.app.Fragment fragmentSupport;
 

@@ -16,23 +16,23 @@ import com.hs.yjseller.view.wheelview.WheelView;
  * Final subclass that looks up this screen's views into fields and attaches their click listeners
  * once content is set. It also offers static builders for launching it.
  */
-public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implements org.a.a.b.a_2, org.a.a.b.b_2 {
+public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back to the same static call after super.onCreate.
         // Keep init_ and super.onCreate between the two calls.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130904065);
     }
 
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
@@ -40,19 +40,19 @@ public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implem
         // super must run first so the layout's views exist when the lookup below searches for
         // them. All three overloads make the same call afterwards.
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShopSettingSzdActivity_$IntentBuilder_ intent(Context context) {
@@ -71,7 +71,7 @@ public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implem
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Repeats are ignored, so holding back calls onBackPressed once. The key is not consumed
         // here: super still receives it, and its result is returned.
-        if (org.a.a.a_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
@@ -79,7 +79,7 @@ public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implem
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // These fields are assigned only here. Each is null if the current layout has no view with
         // that id.
         this.topTitle = ((TextView) hasViews.findViewById(2131626291));

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the intent that launches ShopSettingWqActivity_.
  */
-public class ShopSettingWqActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShopSettingWqActivity_$IntentBuilder_> {
+public class ShopSettingWqActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopSettingWqActivity_$IntentBuilder_> {
     private Fragment fragment;
     private android.support.v4.app.Fragment fragmentSupport;
 

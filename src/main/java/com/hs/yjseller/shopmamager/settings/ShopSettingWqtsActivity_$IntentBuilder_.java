@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the intent that launches ShopSettingWqtsActivity_.
  */
-public class ShopSettingWqtsActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShopSettingWqtsActivity_$IntentBuilder_> {
+public class ShopSettingWqtsActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopSettingWqtsActivity_$IntentBuilder_> {
     private Fragment fragment;
     private android.support.v4.app.Fragment fragmentSupport;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the intent that launches ShopSettingWxidActivity_.
  */
-public class ShopSettingWxidActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShopSettingWxidActivity_$IntentBuilder_> {
+public class ShopSettingWxidActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopSettingWxidActivity_$IntentBuilder_> {
     private Fragment fragment;
     private android.support.v4.app.Fragment fragmentSupport;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the intent that launches ShopSettingZdgbActivity_.
  */
-public class ShopSettingZdgbActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShopSettingZdgbActivity_$IntentBuilder_> {
+public class ShopSettingZdgbActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopSettingZdgbActivity_$IntentBuilder_> {
     private Fragment fragment;
     private android.support.v4.app.Fragment fragmentSupport;
 

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the launch intent for TKActivity_. The fragment constructors use fragment.getActivity()
  * as the context.
  */
-public class TKActivity_$IntentBuilder_ extends org.a.a.a.a_2<TKActivity_$IntentBuilder_>
+public class TKActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<TKActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

@@ -15,10 +15,10 @@ import android.widget.TextView;
  * TKActivity assigns none of its views.
  */
 public final class TKActivity_ extends TKActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Loads the same shared strings as the other screens, before super.onCreate so they are set
@@ -26,7 +26,7 @@ public final class TKActivity_ extends TKActivity
      */
     private void init_(Bundle savedInstanceState)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
         chongshemima = resources.getString(2131493131);
         topLeftString = resources.getString(2131493452);
@@ -70,18 +70,18 @@ public final class TKActivity_ extends TKActivity
     {
         // The notifier swap only spans init_ and the base onCreate; previousNotifier is restored
         // before the layout is set.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(2130903416);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Only the first press (repeat count 0) calls onBackPressed, and only while
-        // org.a.a.a_2.a() is below 5. super.onKeyDown runs regardless.
-        if (org.a.a.a_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        // org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown runs regardless.
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }
@@ -92,12 +92,12 @@ public final class TKActivity_ extends TKActivity
      * webView must be assigned before AfterViews runs, because AfterViews uses it without a null
      * check. Only topLeft gets a click listener.
      */
-    public void onViewChanged(org.a.a.b.a_2 hasviews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasviews)
     {
-        topRight = (TextView)hasviews.findViewById(2131362600);
-        topLeft = (TextView)hasviews.findViewById(2131362599);
-        topTitle = (TextView)hasviews.findViewById(2131362598);
-        webView = (WebView)hasviews.findViewById(2131363370);
+        topRight = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topRight);
+        topLeft = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topLeft);
+        topTitle = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topTitle);
+        webView = (WebView)hasviews.findViewById(com.hs.yjseller.R.id.webView);
         if (topLeft != null)
         {
             topLeft.setOnClickListener(new View.OnClickListener() {
@@ -118,18 +118,18 @@ public final class TKActivity_ extends TKActivity
     public void setContentView(int layoutResID)
     {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

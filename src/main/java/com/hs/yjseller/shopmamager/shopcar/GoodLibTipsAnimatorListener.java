@@ -2,7 +2,7 @@ package com.hs.yjseller.shopmamager.shopcar;
 
 import android.view.View;
 
-class GoodLibTipsAnimatorListener extends com.c.a.c_2 {
+class GoodLibTipsAnimatorListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
 
 	final GoodLibFragment fragment;
 
@@ -14,7 +14,7 @@ class GoodLibTipsAnimatorListener extends com.c.a.c_2 {
 	 * INVISIBLE keeps the tip's layout space, so the list does not shift.
 	 */
 	@Override
-	public void b(com.c.a.a_2 animation) {
+	public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
 		fragment.tipsTxtView.setVisibility(View.INVISIBLE);
 	}
 
@@ -22,7 +22,7 @@ class GoodLibTipsAnimatorListener extends com.c.a.c_2 {
 	 * The other callback shows the same tips view again.
 	 */
 	@Override
-	public void a(com.c.a.a_2 animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 		fragment.tipsTxtView.setVisibility(View.VISIBLE);
 	}
 

@@ -2,7 +2,7 @@ package com.hs.yjseller.shopmamager.shopcar;
 
 import android.view.View;
 
-class GoodLibTipsShowAnimatorListener extends com.c.a.c_2 {
+class GoodLibTipsShowAnimatorListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
 
 	final GoodLibFragment fragment;
 
@@ -14,7 +14,7 @@ class GoodLibTipsShowAnimatorListener extends com.c.a.c_2 {
 	 * Only makes the tips view visible and never hides it.
 	 */
 	@Override
-	public void a(com.c.a.a_2 animation) {
+	public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
 		fragment.tipsTxtView.setVisibility(View.VISIBLE);
 	}
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * Remembers the fragment it was built from so results go back to that fragment.
  */
 public class CreatedQRCodeActivity_$IntentBuilder_
-    extends org.a.a.a.a_2 <CreatedQRCodeActivity_$IntentBuilder_>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder <CreatedQRCodeActivity_$IntentBuilder_>
 {
 
     private Fragment fragment;

@@ -18,17 +18,17 @@ import com.hs.yjseller.R;
  */
 public final class CreatedQRCodeActivity_
     extends CreatedQRCodeActivity
-    implements org.a.a.b.a_2, org.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Runs before super.onCreate, so the string fields are filled before any base setup reads
      * them.
      */
     private void init_(Bundle savedInstanceState) {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         initResources_();
     }
 
@@ -74,10 +74,10 @@ public final class CreatedQRCodeActivity_
     public void onCreate(Bundle savedInstanceState) {
         // init_ and super.onCreate run with onViewChangedNotifier_ swapped in; the returned
         // previous value is put back before the layout is set.
-        org.a.a.b.c previousNotifier = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout leads to onViewChanged, so all view setup, including AfterViews,
         // starts here.
         setContentView(R.layout.activity_create_qrcode);
@@ -85,7 +85,7 @@ public final class CreatedQRCodeActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (org.a.a.a_2.a() <android.os.Build.VERSION_CODES.ECLAIR) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() <android.os.Build.VERSION_CODES.ECLAIR) {
             // Only the first, non-repeated back press goes to onBackPressed. super.onKeyDown still
             // runs either way.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
@@ -96,7 +96,7 @@ public final class CreatedQRCodeActivity_
     }
 
     @Override
-    public void onViewChanged(org.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
         topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
@@ -120,19 +120,19 @@ public final class CreatedQRCodeActivity_
         // Each setContentView overload does this same step after super, so the views exist when
         // onViewChangedNotifier_ gets this.
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a(((org.a.a.b.a_2) this));
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.google.a.v;
+import com.google.zxing.WriterException;
 import com.hs.yjseller.utils.D;
 import com.hs.yjseller.utils.Util;
 
@@ -43,19 +43,19 @@ public class QRCodeObject {
 		if(Util.isEmpty(message)) {
 			D.showError(context, "无效的链接！！");
 		} else {
-			com.google.a.h.b_2 writer=new com.google.a.h.b_2();
+			com.google.zxing.qrcode.QRCodeWriter writer=new com.google.zxing.qrcode.QRCodeWriter();
 			try {
-				com.google.a.b.b_2 bitMatrix=writer.a(message, com.google.a.a_2.QR_CODE,width, height);
+				com.google.zxing.common.BitMatrix bitMatrix=writer.encode(message, com.google.zxing.BarcodeFormat.QR_CODE,width, height);
 				bitmap=Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 				// Copies the matrix one pixel per call. An 864x864 code takes 746,496 setPixel
 				// calls.
 				for(int i=0;i<width;i++) {
 					for(int j=0;j<height;j++) {
-						int color = bitMatrix.a(i, j)?Color.BLACK:Color.WHITE;
+						int color = bitMatrix.get(i, j)?Color.BLACK:Color.WHITE;
 						bitmap.setPixel(i,j, color);
 					}
 				}
-			} catch (v e) {
+			} catch (WriterException e) {
 				e.printStackTrace();
 			}
 		}
@@ -81,8 +81,8 @@ public class QRCodeObject {
 	}
 
 	public void scan() {
-		com.google.a.d.a.a_2 integrator=new com.google.a.d.a.a_2((Activity)context);
-		integrator.a();
+		com.google.zxing.integration.android.IntentIntegrator integrator=new com.google.zxing.integration.android.IntentIntegrator((Activity)context);
+		integrator.initiateScan();
 	}
 	
 	public QRCodeObject setBitmap(Bitmap bitmap) {

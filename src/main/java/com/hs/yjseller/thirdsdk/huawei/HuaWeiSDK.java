@@ -2,7 +2,7 @@ package com.hs.yjseller.thirdsdk.huawei;
 
 import android.content.Context;
 
-import com.huawei.android.pushagent.a_2;
+import com.huawei.android.pushagent.PushManager;
 
 /**
  * 华为 SDK 接入
@@ -12,11 +12,11 @@ public class HuaWeiSDK {
     private Context context;
 
     /**
-     * The context field is assigned before a_2.a(context) runs.
+     * The context field is assigned before PushManager.requestToken(context) runs.
      */
     public void init(Context context) {
         this.context = context;
-        a_2.a(context);
+        PushManager.requestToken(context);
     }
 
 }

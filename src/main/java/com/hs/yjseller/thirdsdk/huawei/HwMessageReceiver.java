@@ -7,7 +7,7 @@ import com.hs.yjseller.thirdsdk.PushHandlerManager;
 import com.hs.yjseller.thirdsdk.ThirdSDKManager;
 import com.hs.yjseller.utils.L;
 import com.huawei.android.pushagent.api.PushEventReceiver;
-import com.huawei.android.pushagent.c_2;
+import com.huawei.android.pushagent.PushReceiver;
 
 /**
  * Push receiver that passes tokens and message bodies into the app's own managers.
@@ -34,7 +34,7 @@ public class HwMessageReceiver extends PushEventReceiver {
     }
 
     @Override
-    public void onEvent(Context context, c_2 event, Bundle extras) {
+    public void onEvent(Context context, PushReceiver.Event event, Bundle extras) {
         super.onEvent(context, event, extras);
     }
 

@@ -8,8 +8,8 @@ import com.hs.yjseller.thirdsdk.ThirdSDKManager;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.xiaomi.mipush.sdk.f;
-import com.xiaomi.mipush.sdk.g;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import java.util.List;
 
@@ -23,44 +23,44 @@ public class MiMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void onReceivePassThroughMessage(Context context, g message) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
         super.onReceivePassThroughMessage(context, message);
-        L.v("小米推送 接收到的新消息==========>  " + message.c());
-        if(!Util.isEmpty(message.c())){
-            PushHandlerManager.getInstance().registerNewMessage(context, message.c());
+        L.v("小米推送 接收到的新消息==========>  " + message.getContent());
+        if(!Util.isEmpty(message.getContent())){
+            PushHandlerManager.getInstance().registerNewMessage(context, message.getContent());
         }
     }
 
     @Override
-    public void onNotificationMessageClicked(Context context, g message) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
         super.onNotificationMessageClicked(context, message);
     }
 
     @Override
-    public void onNotificationMessageArrived(Context context, g message) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
         super.onNotificationMessageArrived(context, message);
     }
 
     @Override
-    public void onCommandResult(Context context, f commandResult) {
+    public void onCommandResult(Context context, MiPushCommandMessage commandResult) {
         super.onCommandResult(context, commandResult);
-        String command = commandResult.a();
-        List<String> datas = commandResult.b();
+        String command = commandResult.getCommand();
+        List<String> datas = commandResult.getCommandArguments();
         // regId is the first entry of b(), or null when the list is null or empty.
         String regId = datas != null && datas.size() > 0?datas.get(0):null;
-        if("register".equals(command) && commandResult.c() == 0L) {
+        if("register".equals(command) && commandResult.getResultCode() == 0L) {
             L.d("regId====", regId);
         }
 
     }
 
     @Override
-    public void onReceiveRegisterResult(Context context, f commandResult) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage commandResult) {
         super.onReceiveRegisterResult(context, commandResult);
-        String command = commandResult.a();
-        List<String> datas = commandResult.b();
+        String command = commandResult.getCommand();
+        List<String> datas = commandResult.getCommandArguments();
         String regId = datas != null && datas.size() > 0?datas.get(0):null;
-        if("register".equals(command) && commandResult.c() == 0L) {
+        if("register".equals(command) && commandResult.getResultCode() == 0L) {
             L.e("Xiaomi regId====", regId);
             GlobalSimpleDB.saveXiaoMi(context,regId);
             ThirdSDKManager.getInstance().setXiaomi(regId);

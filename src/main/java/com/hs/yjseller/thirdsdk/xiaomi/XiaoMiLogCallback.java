@@ -3,9 +3,9 @@ package com.hs.yjseller.thirdsdk.xiaomi;
 import android.util.Log;
 
  /**
-  * Sends both a() overloads to Log.d under the same tag as XiaoMiSDK.TAG.
+  * Sends both log() overloads to Log.d under the same tag as XiaoMiSDK.TAG.
   */
- class XiaoMiLogCallback implements com.xiaomi.a.a.c.a_2{
+ class XiaoMiLogCallback implements com.xiaomi.channel.commonutils.logger.LoggerInterface{
 
     final XiaoMiSDK sdk;
 
@@ -14,12 +14,12 @@ import android.util.Log;
     }
 
     @Override
-    public void a(String s, Throwable throwable) {
+    public void log(String s, Throwable throwable) {
         Log.d("XiaoMiSDK=====", s, throwable);
     }
 
     @Override
-    public void a(String s) {
+    public void log(String s) {
         Log.d("XiaoMiSDK=====", s);
     }
 }

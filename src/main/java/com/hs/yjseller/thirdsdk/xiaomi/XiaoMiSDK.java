@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Process;
 
 import com.hs.yjseller.utils.Util;
-import com.xiaomi.mipush.sdk.b_2;
-import com.xiaomi.mipush.sdk.d_2;
+import com.xiaomi.mipush.sdk.Logger;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class XiaoMiSDK {
             registerPush();
         }
         if (isDebug){
-            b_2.a(application,new XiaoMiLogCallback(this));
+            Logger.setLogger(application,new XiaoMiLogCallback(this));
         }
     }
 
@@ -52,11 +52,11 @@ public class XiaoMiSDK {
     }
 
     public void registerPush(){
-        // Both values come from manifest meta-data. If either is empty, d_2.a() is never called.
+        // Both values come from manifest meta-data. If either is empty, MiPushClient.registerPush() is never called.
         String appId = Util.getMetaData(application, "XIAOMI_APPID");
         String appKey = Util.getMetaData(application,"XIAOMI_APPKEY");
         if(!Util.isEmpty(appId) && !Util.isEmpty(appKey)){
-            d_2.a(application,appId,appKey);
+            MiPushClient.registerPush(application,appId,appKey);
         }
     }
 

@@ -76,7 +76,7 @@ public class FrescoUtil {
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(frescoImg.getMeasuredWidth(), frescoImg.getMeasuredHeight())).build();
             frescoController = Fresco.newDraweeControllerBuilder()
                     .setOldController(frescoImg.getController())
-                    .b(request)
+                    .setImageRequest(request)
                     .setCallerContext((Object) uri)
                     .build();
         } else {
@@ -147,7 +147,7 @@ public class FrescoUtil {
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setResizeOptions(new ResizeOptions(w, h)).build();
             frescoController = Fresco.newDraweeControllerBuilder()
                     .setOldController(frescoImg.getController())
-                    .b(request)
+                    .setImageRequest(request)
                     .setCallerContext((Object) uri)
                     .build();
         } else {
@@ -195,11 +195,11 @@ public class FrescoUtil {
         for (String imgUrl : holderImgList) {
             Uri uri = Uri.parse(imgUrl);
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri)
-                    .a(true)
+                    .setAutoRotateEnabled(true)
                     .build();
 
             DataSource<CloseableReference<CloseableImage>> fetchDecodedImage =
-                    Fresco.getImagePipeline().b(imageRequest, context);
+                    Fresco.getImagePipeline().fetchDecodedImage(imageRequest, context);
 
             // CallerThreadExecutor runs the subscriber on the thread that delivers the result,
             // without switching threads.
@@ -213,11 +213,11 @@ public class FrescoUtil {
      */
     public static void getFrescoCacheBitmap(Handler handler, Uri path, Context context) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(path)
-                .a(true)
+                .setAutoRotateEnabled(true)
                 .build();
 
         DataSource<CloseableReference<CloseableImage>> fetchDecodedImage =
-                Fresco.getImagePipeline().b(request, context);
+                Fresco.getImagePipeline().fetchDecodedImage(request, context);
 
         fetchDecodedImage.subscribe(new HandlerDataSubscriber(handler), CallerThreadExecutor.getInstance());
     }

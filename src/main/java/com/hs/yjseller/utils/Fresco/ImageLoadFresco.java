@@ -41,16 +41,16 @@ public class ImageLoadFresco {
 
         PipelineDraweeControllerBuilder imageControllerBulder = Fresco.newDraweeControllerBuilder()
                 .setOldController(mSimpleDraweeView.getController())
-                .b(true)
+                .setAutoPlayAnimations(true)
                 .setCallerContext(mContext);
 
         // mUrlLow, when present, is handed to the controller builder as a separate request, ahead
         // of the main request.
         if(builder.mUrlLow != null){
-            imageControllerBulder.c(ImageRequest.fromUri(builder.mUrlLow));
+            imageControllerBulder.setLowResImageRequest(ImageRequest.fromUri(builder.mUrlLow));
         }
 
-        imageControllerBulder.b(request);
+        imageControllerBulder.setImageRequest(request);
 
         setViewPerformance(builder, hierarchyBuilder, imageControllerBulder);
 
@@ -61,7 +61,7 @@ public class ImageLoadFresco {
         // This subscription is a separate fetch of the same request. It delivers the bitmap to
         // mBitmapDataSubscriber independently of the view's own load.
         if (builder.mBitmapDataSubscriber != null)// 设置回调
-            Fresco.getImagePipeline().b(request, mSimpleDraweeView.getContext()).subscribe(builder.mBitmapDataSubscriber, CallerThreadExecutor.getInstance());
+            Fresco.getImagePipeline().fetchDecodedImage(request, mSimpleDraweeView.getContext()).subscribe(builder.mBitmapDataSubscriber, CallerThreadExecutor.getInstance());
 
         // The hierarchy is installed before the controller, so the controller attaches to the
         // newly built hierarchy.
@@ -71,29 +71,29 @@ public class ImageLoadFresco {
 
     private void setViewPerformance(ImageLoadBuilder builder, GenericDraweeHierarchyBuilder hierarchyBuilder, PipelineDraweeControllerBuilder controllerBuilder) {
         hierarchyBuilder.setActualImageScaleType(builder.mActualImageScaleType);
-        // A focus point of (0,0) is set only for ScaleType.h.
-        if (builder.mActualImageScaleType == ScalingUtils.ScaleType.h) {
+        // A focus point of (0,0) is set only for ScaleType.FOCUS_CROP.
+        if (builder.mActualImageScaleType == ScalingUtils.ScaleType.FOCUS_CROP) {
             hierarchyBuilder.setActualImageFocusPoint(new PointF(0, 0));
         }
         if (builder.mPlaceHolderImage != null) {
-            hierarchyBuilder.a(builder.mPlaceHolderImage, ScalingUtils.ScaleType.e);
+            hierarchyBuilder.setPlaceholderImage(builder.mPlaceHolderImage, ScalingUtils.ScaleType.CENTER);
         }
         if (builder.mProgressBarImage != null) {
             // The progress drawable turns through AutoRotateDrawable with a 2000 ms interval.
-            hierarchyBuilder.d(new AutoRotateDrawable(
+            hierarchyBuilder.setProgressBarImage(new AutoRotateDrawable(
                     builder.mProgressBarImage,
                     2000));
         }
         if (builder.mRetryImage != null) {
-            controllerBuilder.a(true);
-            hierarchyBuilder.b(builder.mRetryImage);
+            controllerBuilder.setTapToRetryEnabled(true);
+            hierarchyBuilder.setRetryImage(builder.mRetryImage);
         }
         if (builder.mFailureImage != null) {
-            hierarchyBuilder.c(builder.mFailureImage);
+            hierarchyBuilder.setFailureImage(builder.mFailureImage);
         }
 
         if (builder.mBackgroundImage != null) {
-            hierarchyBuilder.e(builder.mBackgroundImage);
+            hierarchyBuilder.setBackground(builder.mBackgroundImage);
         }
 
 

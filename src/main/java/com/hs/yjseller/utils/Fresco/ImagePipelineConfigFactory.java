@@ -45,11 +45,11 @@ public class ImagePipelineConfigFactory {
         // This is the no-op registry, and NoOpMemoryListener, which ignores trims, is handed to it
         // as well.
         MemoryTrimmableRegistry m = NoOpMemoryTrimmableRegistry.getInstance();
-        m.a(new NoOpMemoryListener());
+        m.registerMemoryTrimmable(new NoOpMemoryListener());
         // ARGB_4444 stores 2 bytes per pixel instead of the 4 of ARGB_8888, trading colour depth
         // for memory.
-        configBuilder.a(true)
-                .b(true)
+        configBuilder.setDownsampleEnabled(true)
+                .setResizeAndRotateEnabledForNetwork(true)
                 .setBitmapsConfig(Bitmap.Config.ARGB_4444)
                 .setMemoryTrimmableRegistry(m);
     }
@@ -58,11 +58,11 @@ public class ImagePipelineConfigFactory {
         // Memory limits come from BitmapMemoryCacheParamsSupplier. The disk cache sits in
         // imagepipeline_cache under the external cache dir, using the same 314572800 figure as
         // MAX_DISK_CACHE_SIZE.
-        configBuilder.a(new BitmapMemoryCacheParamsSupplier((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)))
-                         .a(DiskCacheConfig.newBuilder(context)
+        configBuilder.setBitmapMemoryCacheParamsSupplier(new BitmapMemoryCacheParamsSupplier((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)))
+                         .setMainDiskCacheConfig(DiskCacheConfig.newBuilder(context)
                          .setBaseDirectoryPath(getExternalCacheDir(context))
                          .setBaseDirectoryName(IMAGE_PIPELINE_CACHE_DIR)
-                         .a(314572800L)
+                         .setMaxCacheSize(314572800L)
                          .build());
     }
 

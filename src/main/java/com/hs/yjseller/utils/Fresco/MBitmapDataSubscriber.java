@@ -151,11 +151,11 @@ public class MBitmapDataSubscriber extends BaseBitmapDataSubscriber {
     public static File getCachedImageOnDisk(Uri loadUri) {
         File localFile = null;
         if (loadUri != null) {
-            CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().c(ImageRequest.fromUri(loadUri), null);
-            if (ImagePipelineFactory.getInstance().g().c(cacheKey)) {
-                localFile = ((FileBinaryResource) ImagePipelineFactory.getInstance().g().a(cacheKey)).getFile();
-            } else if (ImagePipelineFactory.getInstance().l().c(cacheKey)) {
-                localFile = ((FileBinaryResource) ImagePipelineFactory.getInstance().l().a(cacheKey)).getFile();
+            CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(loadUri), null);
+            if (ImagePipelineFactory.getInstance().getMainDiskStorageCache().hasKey(cacheKey)) {
+                localFile = ((FileBinaryResource) ImagePipelineFactory.getInstance().getMainDiskStorageCache().getResource(cacheKey)).getFile();
+            } else if (ImagePipelineFactory.getInstance().getSmallImageDiskStorageCache().hasKey(cacheKey)) {
+                localFile = ((FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageDiskStorageCache().getResource(cacheKey)).getFile();
             }
         }
         return localFile;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.Fresco.FrescoUtil;
@@ -40,8 +40,8 @@ public class BeancurdMenuView extends LinearLayout {
 	private float ratio = 1.0f;// 宽高比
 	private static final float DEFAULT_RATIO = 1.0f;// 默认宽高比
 	List<MenuItems> mDatas;
-	SortTabView$OnItemClickListener listener;
-	private com.d.a.b.d_2 displayImageOptions;
+	SortTabView.OnItemClickListener listener;
+	private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
 
 	public BeancurdMenuView(Context context) {
 		this(context, null);
@@ -62,11 +62,11 @@ public class BeancurdMenuView extends LinearLayout {
 		LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
 		super.setLayoutParams(lp);
-		displayImageOptions = new f_2()
-				.a(new com.d.a.b.c.b_2(200, true, true, false))
-				.a(R.drawable.default_icon_product)
-				.c(R.drawable.default_icon_product)
-				.d(true).b(true).c(true).a();
+		displayImageOptions = new Builder()
+				.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+				.showImageOnLoading(R.drawable.default_icon_product)
+				.showImageOnFail(R.drawable.default_icon_product)
+				.considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).build();
 	}
 
 	/**
@@ -178,7 +178,7 @@ public class BeancurdMenuView extends LinearLayout {
 	}
 
 	public void setOnItemClickListener(
-			SortTabView$OnItemClickListener listener) {
+			SortTabView.OnItemClickListener listener) {
 		this.listener = listener;
 	}
 

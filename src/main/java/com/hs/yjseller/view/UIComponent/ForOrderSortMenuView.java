@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.Util;
@@ -52,11 +52,11 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
     private int curIndex = 0;
     private static int DEFAULT_TEXT_COLOR = Color.parseColor("#333333");
     private static int DEFAULT_TEXT_SIZE = 13;
-    private static int SELECTED_TEXT_COLOR = 2131493083;
+    private static int SELECTED_TEXT_COLOR = com.hs.yjseller.R.color.sort_menu_selected_text;
     private int itemPaddingRL = Util.dpToPx(getResources(), 0);
     private int itemPaddingTB = Util.dpToPx(getResources(),0);
 
-    private d_2 displayImageOptions;
+    private DisplayImageOptions displayImageOptions;
     private View lineback;
 
     private LinearLayout parentView;
@@ -132,17 +132,17 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
         line.setId(ViewUtils.generateViewId());
         // The underline starts with width lineWidth, which is 0 until setData sets it. It is
         // aligned to the bottom, over the item row.
-        line.setImageResource(2131493083);
+        line.setImageResource(com.hs.yjseller.R.color.sort_menu_selected_text);
         RelativeLayout.LayoutParams liParams = new RelativeLayout.LayoutParams(lineWidth, Util.dpToPx(getResources(), 2.2f));
         liParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         line.setLayoutParams(liParams);
-        layout.setBackgroundResource(2131493144);
+        layout.setBackgroundResource(com.hs.yjseller.R.color.group_buying_time_bg);
         layout.addView(parentView);
         layout.addView(line);
         setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        displayImageOptions = new f_2().a(new b_2(200, true, true, false))
-                .a(
-                        2130839499).c(2130839499).d(true).b(true).c(true).a();
+        displayImageOptions = new Builder().displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                .showImageOnLoading(
+                        2130839499).showImageOnFail(2130839499).considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).build();
         addView(layout);
     }
 
@@ -558,7 +558,7 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
             }
             // These colour fields are static, so this also affects other instances that build
             // items later.
-            SELECTED_TEXT_COLOR = 2131493083;
+            SELECTED_TEXT_COLOR = com.hs.yjseller.R.color.sort_menu_selected_text;
             DEFAULT_TEXT_COLOR =  Color.parseColor("#666666");
             setIsHiddenHeadIcon(true);
             setIsNeedLable(true);

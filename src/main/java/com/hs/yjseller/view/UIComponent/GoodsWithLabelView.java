@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.DoubleEleven;
 import com.hs.yjseller.entities.MarketProduct;
@@ -39,7 +39,7 @@ public class GoodsWithLabelView extends RelativeLayout {
      * Shared by the goods image, the country flag and the hot-style icon, so all three load with
      * the same placeholder and settings.
      */
-    private d_2 displayImageOptions = null;
+    private DisplayImageOptions displayImageOptions = null;
 
     public GoodsWithLabelView(Context context) {
         this(context, null);
@@ -66,14 +66,14 @@ public class GoodsWithLabelView extends RelativeLayout {
      */
     public void init(Context context) {
         this.context = context;
-        displayImageOptions = new f_2()
-                .a(new b_2(200, true, true, false))
-                .d(true)
-                .b(true)
-                .c(true)
-                .a(R.drawable.ic_place_holder)
-                .c(R.drawable.ic_place_holder)
-                .a();
+        displayImageOptions = new Builder()
+                .displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.ic_place_holder)
+                .showImageOnFail(R.drawable.ic_place_holder)
+                .build();
         // The layout is inflated without a root, so its size comes from the params passed to
         // addView: full width, height wrapping the content.
         View view = inflate(context, R.layout.goods_with_label, null);

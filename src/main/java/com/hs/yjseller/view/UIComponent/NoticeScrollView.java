@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.Util;
 import com.wellatra.library.net.bean.model.ActionItem;
@@ -57,7 +57,7 @@ public class NoticeScrollView extends LinearLayout {
 
     //动画结束监听
     private AnimListenerAdapter animListenerAdapter = null;
-    private d_2 displayImageOptions = null;
+    private DisplayImageOptions displayImageOptions = null;
 
     private ImageView ivLogo = null;
 
@@ -114,11 +114,11 @@ public class NoticeScrollView extends LinearLayout {
 
     public void init(Context context) {
         this.context = context;
-        displayImageOptions = new f_2().a(new b_2(200, true, true, false))
-                .d(true)
-                .b(true)
-                .c(true)
-                .a();
+        displayImageOptions = new Builder().displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
         this.setOrientation(LinearLayout.HORIZONTAL);
         this.setBackgroundColor(Color.WHITE);
         this.animListenerAdapter = new AnimListenerAdapter(this);

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 
@@ -25,7 +25,7 @@ public class SingleLineMultiImageGroupView extends LinearLayout {
     private int width = 0;
 
     OnViewItemClickListener listener = null;
-    private d_2 displayImageOptions = null;
+    private DisplayImageOptions displayImageOptions = null;
 
     public SingleLineMultiImageGroupView(Context context) {
         this(context, null);
@@ -48,11 +48,11 @@ public class SingleLineMultiImageGroupView extends LinearLayout {
 
     private void init(Context context) {
         this.context = context;
-        displayImageOptions = new f_2().a(new b_2(200, true, true, false))
-                .d(true)
-                .b(true)
-                .c(true)
-                .a();
+        displayImageOptions = new Builder().displayer(new FadeInBitmapDisplayer(200, true, true, false))
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .build();
 
         this.width = (int) context.getResources().getDisplayMetrics().widthPixels;
         this.setOrientation(LinearLayout.HORIZONTAL);

@@ -9,16 +9,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.d.a.b.c.b_2;
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 
 public class UINavigatorView extends LinearLayout {
 
     private Context context = null;
-    private d_2 displayImageOptions = null;
+    private DisplayImageOptions displayImageOptions = null;
 
     private int width = 0;
 
@@ -47,7 +47,7 @@ public class UINavigatorView extends LinearLayout {
 
     private void init(Context context){
         this.context = context;
-        displayImageOptions = new f_2().a(new b_2(200, true, true, false)).d(true).b(true).c(true).a();
+        displayImageOptions = new Builder().displayer(new FadeInBitmapDisplayer(200, true, true, false)).considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).build();
         setOrientation(VERTICAL);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }

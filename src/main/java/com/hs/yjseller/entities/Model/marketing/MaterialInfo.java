@@ -15,6 +15,8 @@ import java.util.List;
  * null.
  */
 public class MaterialInfo extends PictureInfo {
+    private String img;
+    private String url;
 
     private String fontColor;// 字体颜色
     private int materialType = 0;// 素材类型
@@ -201,5 +203,13 @@ public class MaterialInfo extends PictureInfo {
 
     public void setNewUserBanner(List<MaterialInfo> newUserBanner) {
         this.newUserBanner = newUserBanner;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

@@ -1,9 +1,9 @@
 package com.hs.yjseller.home.adapter.HViewHolder;
 
 import com.hs.yjseller.entities.MarketProduct;
-import com.hs.yjseller.home.adapter.HViewHolder.adapter.ScollGoodsAdapter$ItemClickListener;
+import com.hs.yjseller.home.adapter.HViewHolder.adapter.ScollGoodsAdapter.ItemClickListener;
 
-class FightScrollItemClickListener implements ScollGoodsAdapter$ItemClickListener {
+class FightScrollItemClickListener implements ScollGoodsAdapter.ItemClickListener {
     final FightScrollViewHolder holder;
 
     FightScrollItemClickListener(FightScrollViewHolder fightScrollViewHolder) {

@@ -1,8 +1,8 @@
 package com.hs.yjseller.home.adapter.HViewHolder;
 
-import com.hs.yjseller.view.UIComponent.SortTabView$OnItemClickListener;
+import com.hs.yjseller.view.UIComponent.SortTabView.OnItemClickListener;
 
-class MultiPictureItemClickListener implements SortTabView$OnItemClickListener {
+class MultiPictureItemClickListener implements SortTabView.OnItemClickListener {
     final HMultiPictureViewHolder holder;
 
     MultiPictureItemClickListener(HMultiPictureViewHolder hMultiPictureViewHolder) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.resp.GetHomePopResp;
 import com.hs.yjseller.home.popmanager.base.BasePopDialog;
@@ -41,12 +41,12 @@ public class FestivalDialog extends BasePopDialog {
 		if (pop.getMain() != null && !Util.isEmpty(pop.getMain().getPictureUrl())) {
 			// The main image is center-cropped to the screen width, and R.drawable.img_event is
 			// set on its options.
-			d_2 mainOptions = new f_2()
-				.a(new BitmapCenterCropPreProcessor(Util.getScreenWidth(this), -1))
-				.c(true)
-				.b(true)
-				.a(R.drawable.img_event).b(R.drawable.img_event)
-				.a();
+			DisplayImageOptions mainOptions = new Builder()
+				.preProcessor(new BitmapCenterCropPreProcessor(Util.getScreenWidth(this), -1))
+				.cacheOnDisk(true)
+				.cacheInMemory(true)
+				.showImageOnLoading(R.drawable.img_event).showImageForEmptyUri(R.drawable.img_event)
+				.build();
 			ImageLoaderUtil.displayImage(this, pop.getMain().getPictureUrl(), ivMain, mainOptions);
 		}
 		ivMain.setOnClickListener(new FestivalMainClickListener(this));

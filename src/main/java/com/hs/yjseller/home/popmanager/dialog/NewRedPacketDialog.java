@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Coupon;
 import com.hs.yjseller.entities.CouponItem;
@@ -169,7 +169,7 @@ public class NewRedPacketDialog extends BasePopDialog {
 
 			if (vo.getCoupons() != null && vo.getCoupons().size() > 0) {
 				layoutEnvelopeOpenBg.setBackgroundResource(R.drawable.picture_xhb_700_2);
-				g_2.a().a(((CouponItem) vo.getCoupons().get(0)).getCouponInfo().getPictureUrl(), ivNull, getBaseDisplayImageOptions().a());
+				ImageLoader.getInstance().displayImage(((CouponItem) vo.getCoupons().get(0)).getCouponInfo().getPictureUrl(), ivNull, getBaseDisplayImageOptions().build());
 				ivNull.setVisibility(View.VISIBLE);
 			} else {
 				layoutEnvelopeOpenBg.setBackgroundResource(R.drawable.picture_xhb_701);
@@ -190,7 +190,7 @@ public class NewRedPacketDialog extends BasePopDialog {
 				image.setVisibility(View.VISIBLE);
 				subtitle.setVisibility(View.GONE);
 				postfix.setVisibility(View.GONE);
-				g_2.a().a(couponInfo.getPictureUrl(), image, getBaseDisplayImageOptions().a());
+				ImageLoader.getInstance().displayImage(couponInfo.getPictureUrl(), image, getBaseDisplayImageOptions().build());
 			} else {
 				image.setVisibility(View.GONE);
 				// The coupon title is split at "_". For example, "10_off" gives subtitle "10" and

@@ -22,12 +22,12 @@ class RedPacketOpenClickListener implements android.view.View.OnClickListener  {
     public void onClick(View view)
     {
         IStatistics.getInstance(dialog).pageStatistic(VkerApplication.getInstance().getPageName(), "open", "tap");
-        com.c.a.u animator = com.c.a.u.a(dialog.envBtn, "rotationY", new float[] {
+        com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(dialog.envBtn, "rotationY", new float[] {
             0.0F, 36000F
         });
-        animator.b(100000L);
-        animator.a(new LinearInterpolator());
-        animator.a();
+        animator.setDuration(100000L);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.start();
         dialog.runnable = new RedPacketFlipRunnable(this);
         if(dialog.vo != null)
             dialog.layoutEnvelope.postDelayed(dialog.runnable, 1000L);

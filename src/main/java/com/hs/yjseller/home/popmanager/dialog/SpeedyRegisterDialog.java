@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalSimpleDB;
 import com.hs.yjseller.entities.MSG;
@@ -191,7 +191,7 @@ public class SpeedyRegisterDialog extends AccountBaseActivity {
                 bottom = infos.get(1);
             }
             // Center-crop preprocessing at screen width. The same options serve both images.
-            d_2 options = new f_2().a(new BitmapCenterCropPreProcessor(Util.getScreenWidth(this), -1)).c(true).b(true).a(R.mipmap.ad_default).b(R.mipmap.ad_default).a();
+            DisplayImageOptions options = new Builder().preProcessor(new BitmapCenterCropPreProcessor(Util.getScreenWidth(this), -1)).cacheOnDisk(true).cacheInMemory(true).showImageOnLoading(R.mipmap.ad_default).showImageForEmptyUri(R.mipmap.ad_default).build();
             ImageLoaderUtil.displayImage(this, info.getPictureUrl(), bg_image, options);
             if (Util.isEmpty(info.getTitle())) {
                 content.setVisibility(View.GONE);

@@ -2,11 +2,11 @@ package com.hs.yjseller.module.earn.adapter;
 
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.hs.yjseller.istatistics.IStatistics;
-import com.hs.yjseller.module.earn.adapter.ChViewHolder.MenuViewHolder$OnSortChangeListener;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.MenuViewHolder.OnSortChangeListener;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.MultiExpandView.GoodSort;
 
-class ChannelSortChangeListener implements MenuViewHolder$OnSortChangeListener {
+class ChannelSortChangeListener implements MenuViewHolder.OnSortChangeListener {
     final ChannelAdapter adapter;
 
     ChannelSortChangeListener(ChannelAdapter adapter) {

@@ -2,12 +2,12 @@ package com.hs.yjseller.module.earn.adapter;
 
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.hs.yjseller.entities.ViewPositionRecord;
-import com.hs.yjseller.module.earn.adapter.ChViewHolder.GoodsScrollViewHolderSingleLine$OnViewScrollPositionListener;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.GoodsScrollViewHolderSingleLine.OnViewScrollPositionListener;
 
 /**
  * @Description 各频道 滑动监听
  */
-class ChannelViewScrollListener implements GoodsScrollViewHolderSingleLine$OnViewScrollPositionListener {
+class ChannelViewScrollListener implements GoodsScrollViewHolderSingleLine.OnViewScrollPositionListener {
     final ChannelAdapter adapter;
 
     ChannelViewScrollListener(ChannelAdapter adapter) {

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent for ProfitsActivity_. When built from a fragment, it starts the activity from
  * that fragment.
  */
-public class ProfitsActivity_$IntentBuilder_ extends org.a.a.a.a_2<ProfitsActivity_$IntentBuilder_>
+public class ProfitsActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ProfitsActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

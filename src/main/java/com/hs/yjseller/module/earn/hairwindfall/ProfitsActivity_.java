@@ -8,31 +8,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.a.a.b.c;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Subclass of ProfitsActivity that looks up its views, wires its click handlers and then calls
  * initUI. The intent(...) factories target this class, not the base.
  */
-public final class ProfitsActivity_ extends ProfitsActivity implements org.a.a.b.a_2, org.a.a.b.b_2
+public final class ProfitsActivity_ extends ProfitsActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-    private final c onViewChangedNotifier_ = new c();
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState)
     {
         // The value returned here is passed back to c.a as soon as super.onCreate returns, so the
         // swap covers only init_ and the base onCreate.
-        c previousNotifer = c.a(onViewChangedNotifier_);
+        OnViewChangedNotifier previousNotifer = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c.a(previousNotifer);
+        OnViewChangedNotifier.replaceNotifier(previousNotifer);
         // The layout is set last, after the base onCreate has finished.
         setContentView(0x7f0300e8);
     }
 
     private void init_(Bundle savedInstanceState)
     {
-        c.a((org.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public void setContentView(int layoutResID)
@@ -40,19 +40,19 @@ public final class ProfitsActivity_ extends ProfitsActivity implements org.a.a.b
         super.setContentView(layoutResID);
         // Each setContentView overload passes this to onViewChangedNotifier_ after the base call,
         // so content set through any overload takes the same path.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ProfitsActivity_$IntentBuilder_ intent(Context context)
@@ -74,7 +74,7 @@ public final class ProfitsActivity_ extends ProfitsActivity implements org.a.a.b
     {
         // Key code 4 calls onBackPressed only on its first event (repeat count 0), not on repeats
         // while the key is held. The event still goes on to super either way.
-        if (org.a.a.a_2.a() < 5)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
         {
             switch (keyCode)
             {
@@ -89,7 +89,7 @@ public final class ProfitsActivity_ extends ProfitsActivity implements org.a.a.b
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // Fields are assigned before initUI runs, so initUI can use them. An id missing from the
         // layout leaves its field null.

@@ -9,7 +9,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.message.MessageDialo
 
 import java.util.List;
 
-class ColorDialogCallback implements ColorBtnsDialog.OnColorDialogCallBack {
+class ColorDialogCallback implements ColorBtnsDialog$OnColorDialogCallBack {
     ColorDialogCallback(SharedProfitDialog dialog, MessageDialog message) {
         this.dialog = dialog;
         this.message = message;

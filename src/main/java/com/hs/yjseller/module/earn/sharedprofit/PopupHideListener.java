@@ -3,24 +3,24 @@ package com.hs.yjseller.module.earn.sharedprofit;
 /**
  * Hides both popup layers when callback b fires.
  */
-class PopupHideListener implements com.c.a.b_2 {
+class PopupHideListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     PopupHideListener(ShareTaskListActivity activity) {
         this.activity = activity;
     }
 
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
     }
 
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         // 4 is View.INVISIBLE.
         this.activity.popuplayout.setVisibility(4);
         this.activity.popuplayout_grey.setVisibility(4);
     }
 
-    public void c(com.c.a.a_2 animator) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
     }
 
-    public void d(com.c.a.a_2 animator) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
     }
 
     final ShareTaskListActivity activity;

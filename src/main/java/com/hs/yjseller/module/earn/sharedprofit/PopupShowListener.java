@@ -3,24 +3,24 @@ package com.hs.yjseller.module.earn.sharedprofit;
 /**
  * Shows both popup layers when callback a fires.
  */
-class PopupShowListener implements com.c.a.b_2 {
+class PopupShowListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
     PopupShowListener(ShareTaskListActivity activity) {
         this.activity = activity;
     }
 
-    public void a(com.c.a.a_2 animator) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         // 0 is View.VISIBLE.
         this.activity.popuplayout.setVisibility(0);
         this.activity.popuplayout_grey.setVisibility(0);
     }
 
-    public void b(com.c.a.a_2 animator) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
     }
 
-    public void c(com.c.a.a_2 animator) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {
     }
 
-    public void d(com.c.a.a_2 animator) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animator) {
     }
 
     final ShareTaskListActivity activity;

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent for ShareProActivity_. When built from a fragment, it starts the activity from
  * that fragment.
  */
-public class ShareProActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShareProActivity_$IntentBuilder_>
+public class ShareProActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShareProActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

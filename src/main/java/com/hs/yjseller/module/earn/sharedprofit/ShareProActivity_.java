@@ -18,25 +18,25 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  * Subclass of ShareProActivity that assigns its view fields, attaches the share-task and help
  * listeners, then calls initUI. The intent(...) factories target this class, not the base.
  */
-public final class ShareProActivity_ extends ShareProActivity implements org.a.a.b.a_2, org.a.a.b.b_2
+public final class ShareProActivity_ extends ShareProActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState)
     {
         // The value returned here is passed back to c.a as soon as super.onCreate returns, so the
         // swap covers only init_ and the base onCreate.
-        org.a.a.b.c previousNotifer = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifer);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
         // The layout is set last, after the base onCreate has finished.
         setContentView(0x7f03010d);
     }
 
     private void init_(Bundle savedInstanceState)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public void setContentView(int layoutResID)
@@ -44,19 +44,19 @@ public final class ShareProActivity_ extends ShareProActivity implements org.a.a
         super.setContentView(layoutResID);
         // Each setContentView overload passes this to onViewChangedNotifier_ after the base call,
         // so content set through any overload takes the same path.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShareProActivity_$IntentBuilder_ intent(Context context)
@@ -78,7 +78,7 @@ public final class ShareProActivity_ extends ShareProActivity implements org.a.a
     {
         // Key code 4 calls onBackPressed only on its first event (repeat count 0), not on repeats
         // while the key is held. The event still goes on to super either way.
-        if (org.a.a.a_2.a() < 5)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
         {
             switch (keyCode)
             {
@@ -93,7 +93,7 @@ public final class ShareProActivity_ extends ShareProActivity implements org.a.a
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // Every field is assigned before the listeners and initUI. Any id missing from the layout
         // leaves its field null.

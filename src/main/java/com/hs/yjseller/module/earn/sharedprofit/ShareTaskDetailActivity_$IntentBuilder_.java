@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent for ShareTaskDetailActivity_, including the task id extra.
  */
 public class ShareTaskDetailActivity_$IntentBuilder_ extends
-        org.a.a.a.a_2<ShareTaskDetailActivity_$IntentBuilder_>
+        org.androidannotations.api.builder.ActivityIntentBuilder<ShareTaskDetailActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

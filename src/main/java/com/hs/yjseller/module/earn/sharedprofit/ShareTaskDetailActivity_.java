@@ -12,30 +12,30 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 public final class ShareTaskDetailActivity_ extends ShareTaskDetailActivity implements
-        org.a.a.b.a_2, org.a.a.b.b_2
+        org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
      * This key must match the literal used in injectExtras_ and in the builder's taskId method.
      */
     public static final String TASK_ID_EXTRA = "taskId";
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState)
     {
-        org.a.a.b.c previousNotifer = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // init_ reads the extras before super.onCreate, so taskId is already set when the base
         // onCreate runs.
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifer);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
         // The layout is set last, after the base onCreate has finished.
         setContentView(0x7f03010a);
     }
 
     private void init_(Bundle savedInstanceState)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         injectExtras_();
     }
 
@@ -43,19 +43,19 @@ public final class ShareTaskDetailActivity_ extends ShareTaskDetailActivity impl
     {
         super.setContentView(layoutResID);
         // Each setContentView overload passes this to onViewChangedNotifier_ after the base call.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShareTaskDetailActivity_$IntentBuilder_ intent(Context context)
@@ -77,7 +77,7 @@ public final class ShareTaskDetailActivity_ extends ShareTaskDetailActivity impl
     {
         // Key code 4 calls onBackPressed only on its first event (repeat count 0). The event still
         // goes on to super either way.
-        if (org.a.a.a_2.a() < 5)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
         {
             switch (keyCode)
             {
@@ -92,7 +92,7 @@ public final class ShareTaskDetailActivity_ extends ShareTaskDetailActivity impl
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         topRight = (TextView) hasViews.findViewById(2131626293);
         topLeft = (TextView) hasViews.findViewById(2131626292);

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent for ShareTaskListActivity_. When built from a fragment, it starts the activity
  * from that fragment.
  */
-public class ShareTaskListActivity_$IntentBuilder_ extends org.a.a.a.a_2<ShareTaskListActivity_$IntentBuilder_>
+public class ShareTaskListActivity_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<ShareTaskListActivity_$IntentBuilder_>
 {
 
     private Fragment fragment_;

@@ -17,25 +17,25 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListVie
  * wires the click handlers, then calls initUI.
  */
 public final class ShareTaskListActivity_ extends ShareTaskListActivity implements
-        org.a.a.b.a_2, org.a.a.b.b_2
+        org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
-    private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+    private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState)
     {
         // The value returned here is passed back to c.a as soon as super.onCreate returns, so the
         // swap covers only init_ and the base onCreate.
-        org.a.a.b.c previousNotifer = org.a.a.b.c.a(onViewChangedNotifier_);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
-        org.a.a.b.c.a(previousNotifer);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
         // The layout is set last, after the base onCreate has finished.
         setContentView(0x7f03010c);
     }
 
     private void init_(Bundle savedInstanceState)
     {
-        org.a.a.b.c.a((org.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     public void setContentView(int layoutResID)
@@ -43,19 +43,19 @@ public final class ShareTaskListActivity_ extends ShareTaskListActivity implemen
         super.setContentView(layoutResID);
         // Each setContentView overload passes this to onViewChangedNotifier_ after the base call,
         // so content set through any overload takes the same path.
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+        onViewChangedNotifier_.notifyViewChanged(this);
     }
 
     public static ShareTaskListActivity_$IntentBuilder_ intent(Context context)
@@ -77,7 +77,7 @@ public final class ShareTaskListActivity_ extends ShareTaskListActivity implemen
     {
         // Key code 4 calls onBackPressed only on its first event (repeat count 0), not on repeats
         // while the key is held. The event still goes on to super either way.
-        if (org.a.a.a_2.a() < 5)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
         {
             switch (keyCode)
             {
@@ -92,7 +92,7 @@ public final class ShareTaskListActivity_ extends ShareTaskListActivity implemen
         return super.onKeyDown(keyCode, event);
     }
 
-    public void onViewChanged(org.a.a.b.a_2 hasViews)
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // Fields are assigned before listeners and initUI. An id missing from the layout leaves
         // its field null.

@@ -7,7 +7,7 @@ import android.content.Context;
  * Fills the extras that SharedProfitDialog_ reads. Each key here must match the one in
  * injectExtras_.
  */
-public class SharedProfitDialog_$IntentBuilder_ extends org.a.a.a.a_2<SharedProfitDialog_$IntentBuilder_>
+public class SharedProfitDialog_$IntentBuilder_ extends org.androidannotations.api.builder.ActivityIntentBuilder<SharedProfitDialog_$IntentBuilder_>
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment fragmentSupport;

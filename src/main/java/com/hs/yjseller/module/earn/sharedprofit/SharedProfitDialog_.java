@@ -20,13 +20,13 @@ import android.widget.TextView;
  */
 public final class SharedProfitDialog_
   extends SharedProfitDialog
-  implements org.a.a.b.a_2, org.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
   public static final String IS_CHECK_TASK_STATUS_EXTRA = "checkTaskStatus";
   public static final String IS_FROM_H_EXTRA = "isFromH5";
   public static final String TASK_ID_EXTRA = "taskId";
   public static final String TITLE_EXTRA = "title";
-  private final org.a.a.b.c onViewChangedNotifier_ = new org.a.a.b.c();
+  private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   public static SharedProfitDialog_$IntentBuilder_ intent(Context context)
   {
@@ -49,7 +49,7 @@ public final class SharedProfitDialog_
    */
   private void init_(Bundle bundle)
   {
-    org.a.a.b.c.a((org.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     injectExtras_();
   }
 
@@ -76,8 +76,8 @@ public final class SharedProfitDialog_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is KEYCODE_BACK. Only a first, non-repeated press calls onBackPressed, and only
-    // while org.a.a.a_2.a() is below 5. The event still reaches super.onKeyDown in every case.
-    if ((org.a.a.a_2.a() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    // while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. The event still reaches super.onKeyDown in every case.
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }
@@ -86,16 +86,16 @@ public final class SharedProfitDialog_
   {
     // This activity's notifier is swapped in only around init_ and super.onCreate. The previous
     // one is restored before the layout is set.
-    org.a.a.b.c previousNotifier = org.a.a.b.c.a(this.onViewChangedNotifier_);
+    org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
-    org.a.a.b.c.a(previousNotifier);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This goes through the override below, which passes this activity to onViewChangedNotifier_
     // once the layout is in place.
     setContentView(2130903695);
   }
 
-  public void onViewChanged(org.a.a.b.a_2 hasViews)
+  public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
     // All fields are bound before initUI, so initUI can use any of them.
     this.topLeft = ((TextView)hasViews.findViewById(2131626292));
@@ -119,19 +119,19 @@ public final class SharedProfitDialog_
   public void setContentView(int layoutResId)
   {
     super.setContentView(layoutResId);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setContentView(View view)
   {
     super.setContentView(view);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setContentView(View view, ViewGroup.LayoutParams params)
   {
     super.setContentView(view, params);
-    this.onViewChangedNotifier_.a((org.a.a.b.a_2) this);
+    this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
   public void setIntent(Intent intent)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-class AspectImageLoader extends com.d.a.b.f.c_2 {
+class AspectImageLoader extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
   final BaseGoodsDetActivity activity;
   final ImageView view;
 

@@ -33,8 +33,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.hs.yjseller.R;
@@ -127,7 +127,7 @@ import java.util.List;
  * listeners, then starts the requests. refreshUI routes every response by task id. Most of the
  * page is filled only once the detail response arrives, in initGoodsData.
  */
-public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPagerPopWindow.OnLongClickListener {
+public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPagerPopWindow$OnLongClickListener {
     /**
      * Task ids must stay distinct from each other. refreshUI tells responses apart only by these
      * numbers.
@@ -365,7 +365,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
     String descSkuNmeStr;
     private BadgeView newMsgBadgeViewCommon;
 
-    private com.d.a.b.d_2 displayImageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
 
     /**
      * Order matters: initVariable fills the ids that findViews' listeners and loadData's requests
@@ -1536,19 +1536,19 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         return isShow;
     }
 
-    protected com.d.a.b.d_2 getDisplayImageOptions(int width, int height) {
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int width, int height) {
         // The options are cached after the first build. Width and height passed on later calls are
         // not applied while the cached object is kept.
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
             displayImageOptions = getBaseDisplayImageOptions()
-                    .a(new BitmapPreProcessor(width, height)).a();
+                    .preProcessor(new BitmapPreProcessor(width, height)).build();
         }
         return displayImageOptions;
     }
 
     @Override
-    protected f_2 getBaseDisplayImageOptions() {
-        return new f_2().a(new com.d.a.b.c.b_2(200, true, true, false)).d(true).b(true).c(true).a(R.drawable.img_default_rectangle).b(R.drawable.img_default_rectangle);
+    protected Builder getBaseDisplayImageOptions() {
+        return new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.img_default_rectangle).showImageForEmptyUri(R.drawable.img_default_rectangle);
     }
 
     private void initGoodsData() {
@@ -1704,7 +1704,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         tvGoodsTitle.setText(name);
         if (commonGoodsInfo.getTagInfo() != null && commonGoodsInfo.getTagInfo().getMengdianTag() != null) {
             String tempImgUrl = commonGoodsInfo.getTagInfo().getMengdianTag().getImgUrl();
-            g_2.a().a(tempImgUrl, new ImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(tempImgUrl, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String s, View view) {
 
@@ -1738,7 +1738,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
             });
         }
         if (!Util.isEmpty(imgUrl)) {
-            g_2.a().a(imgUrl, new ImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(imgUrl, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String s, View view) {
 
@@ -1991,7 +1991,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         goods_detial_address_layout.setVisibility(View.VISIBLE);
         if (commonGoodsInfo.getOriginCity() != null && !Util.isEmpty(commonGoodsInfo.getOriginCity().getImgUrl())) {
             imgCountryFlag.setVisibility(View.VISIBLE);
-            g_2.a().a(commonGoodsInfo.getOriginCity().getImgUrl(), new ImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(commonGoodsInfo.getOriginCity().getImgUrl(), new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String s, View view) {
 
@@ -2260,7 +2260,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                         if (pictureInfo != null && !Util.isEmpty(pictureInfo.getPictureUrl())) {
                             final ImageView img = new ImageView(this);
                             layoutRulerInfo.addView(img, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                            g_2.a().a(pictureInfo.getPictureUrl(), new ImageLoadingListener() {
+                            ImageLoader.getInstance().loadImage(pictureInfo.getPictureUrl(), new ImageLoadingListener() {
                                 @Override
                                 public void onLoadingStarted(String s, View view) {
 
@@ -2436,7 +2436,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
             imgTip.setVisibility(View.GONE);
         } else {
             imgTip.setVisibility(View.VISIBLE);
-            ImageLoaderUtil.displayImage(this, tagInfo.getImgUrl(), imgTip, new f_2().b(true).c(true).a());
+            ImageLoaderUtil.displayImage(this, tagInfo.getImgUrl(), imgTip, new Builder().cacheInMemory(true).cacheOnDisk(true).build());
         }
         layoutGoodsTips.addView(tagView);
     }
@@ -2460,7 +2460,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
             layoutAddGroup.setVisibility(View.VISIBLE);
             tvAddGroupTitle.setText(Html.fromHtml(commonGoodsInfo.getUserGroupInfo().getTitle()));
             if (!Util.isEmpty(commonGoodsInfo.getUserGroupInfo().getIconUrl())) {
-                ImageLoaderUtil.displayImage(this, commonGoodsInfo.getUserGroupInfo().getIconUrl(), imgAddGroupIcon, new f_2().b(true).c(true).a());
+                ImageLoaderUtil.displayImage(this, commonGoodsInfo.getUserGroupInfo().getIconUrl(), imgAddGroupIcon, new Builder().cacheInMemory(true).cacheOnDisk(true).build());
             }
         }
     }
@@ -2684,11 +2684,11 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         if (isAniming) {
             return;
         }
-        com.c.a.u animator6 = com.c.a.u.a(child, "translationX", new float[]{child.getMeasuredWidth(), 0});
-        animator6.b(ANIM_DURATION);
-        com.c.a.d_2 set2 = new com.c.a.d_2();
-        set2.a(animator6);
-        set2.a(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+        com.nineoldandroids.animation.ObjectAnimator animator6 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(child, "translationX", new float[]{child.getMeasuredWidth(), 0});
+        animator6.setDuration(ANIM_DURATION);
+        com.nineoldandroids.animation.AnimatorSet set2 = new com.nineoldandroids.animation.AnimatorSet();
+        set2.playTogether(animator6);
+        set2.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
                 child.setVisibility(View.VISIBLE);
@@ -2710,7 +2710,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
 
             }
         });
-        set2.a();
+        set2.start();
     }
 
     final void hiddenMenuAnim(final View child) {
@@ -2719,11 +2719,11 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         if (isAniming || child.getVisibility() == View.INVISIBLE) {
             return;
         }
-        com.c.a.u animator6 = com.c.a.u.a(child, "translationX", new float[]{0, child.getMeasuredWidth()});
-        animator6.b(ANIM_DURATION);
-        com.c.a.d_2 set2 = new com.c.a.d_2();
-        set2.a(animator6);
-        set2.a(new com.nineoldandroids.animation.Animator.AnimatorListener() {
+        com.nineoldandroids.animation.ObjectAnimator animator6 = com.nineoldandroids.animation.ObjectAnimator.ofFloat(child, "translationX", new float[]{0, child.getMeasuredWidth()});
+        animator6.setDuration(ANIM_DURATION);
+        com.nineoldandroids.animation.AnimatorSet set2 = new com.nineoldandroids.animation.AnimatorSet();
+        set2.playTogether(animator6);
+        set2.addListener(new com.nineoldandroids.animation.Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
                 isAniming = true;
@@ -2745,7 +2745,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
 
             }
         });
-        set2.a();
+        set2.start();
     }
 
     @Override
@@ -2771,7 +2771,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
 
     final void saveImg(String url) {
 
-        g_2.a().a(url, new ImageLoadingListener() {
+        ImageLoader.getInstance().loadImage(url, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
 

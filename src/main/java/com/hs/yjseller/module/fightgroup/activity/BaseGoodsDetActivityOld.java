@@ -27,9 +27,9 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.u;
-import com.d.a.b.f_2;
-import com.d.a.b.g_2;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.GoodsCommentAdapter;
 import com.hs.yjseller.application.VkerApplication;
@@ -121,7 +121,7 @@ import java.util.List;
 /**
  * 商品详情基类
  */
-public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPagerPopWindow.OnLongClickListener {
+public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPagerPopWindow$OnLongClickListener {
     public static final String EXTRA_MARKET_PRODUCT_KEY = "marketProduct";
     /**
      * 底部只有一个标签页
@@ -342,7 +342,7 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
     private long currentTime;
     private long startTime;
     private long endTime;
-    private com.d.a.b.d_2 displayImageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
     private boolean inited = false;
     private HashMap<String, WebViewShare> shareData = null;
     int position = 2;
@@ -1596,16 +1596,16 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
      * The options are built once and then reused, so the sizes passed on later calls have no
      * effect while the cached instance is kept.
      */
-    protected com.d.a.b.d_2 getDisplayImageOptions(int w, int h) {
-        if (displayImageOptions == null || displayImageOptions.o() == null) {
-            displayImageOptions = getBaseDisplayImageOptions().a(new BitmapPreProcessor(w, h)).a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int w, int h) {
+        if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
+            displayImageOptions = getBaseDisplayImageOptions().preProcessor(new BitmapPreProcessor(w, h)).build();
         }
         return displayImageOptions;
     }
 
     @Override
-    protected f_2 getBaseDisplayImageOptions() {
-        return new f_2().a(new com.d.a.b.c.b_2(200, true, true, false)).d(true).b(true).c(true).a(R.drawable.ic_goodsdetail_loading_bg).b(R.drawable.ic_goodsdetail_loading_bg);
+    protected Builder getBaseDisplayImageOptions() {
+        return new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.ic_goodsdetail_loading_bg).showImageForEmptyUri(R.drawable.ic_goodsdetail_loading_bg);
     }
 
     private void getGoodsStatus() {
@@ -1809,10 +1809,10 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
         if (marketProductDetail.isSelf()) {
             List<String> urls = marketProductDetail.getDetailTagsUrls();
             if (urls != null && urls.size() > 0)
-                g_2.a().a(marketProductDetail.getDetailTagsUrls().get(0), new GoodsSuperscriptLoadListener(BaseGoodsDetActivityOld.this));
+                ImageLoader.getInstance().loadImage(marketProductDetail.getDetailTagsUrls().get(0), new GoodsSuperscriptLoadListener(BaseGoodsDetActivityOld.this));
         }
         if (!Util.isEmpty(icon_opacity_url)) {
-            g_2.a().a(icon_opacity_url,
+            ImageLoader.getInstance().loadImage(icon_opacity_url,
                     new GoodsTitleIconLoadListener(BaseGoodsDetActivityOld.this));
         }
     }
@@ -2105,7 +2105,7 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
     private void initGoodsTipAndAddress() {
         if (marketProductDetail.getSquareNationalFlagUrl() != null) {
             imgCountryFlag.setVisibility(View.VISIBLE);
-            g_2.a().a(marketProductDetail.getSquareNationalFlagUrl(), new CountryFlagLoadListener(BaseGoodsDetActivityOld.this));
+            ImageLoader.getInstance().loadImage(marketProductDetail.getSquareNationalFlagUrl(), new CountryFlagLoadListener(BaseGoodsDetActivityOld.this));
         } else {
             imgCountryFlag.setVisibility(View.GONE);
         }
@@ -2362,7 +2362,7 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
                         if(pictureInfo!=null&&!Util.isEmpty(pictureInfo.getPictureUrl())){
                             imgGroup = new ImageView(BaseGoodsDetActivityOld.this);
                             layoutGroupRuleRoot.addView(imgGroup, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                            g_2.a().a(pictureInfo.getPictureUrl(), new GroupRuleImageLoadListener(BaseGoodsDetActivityOld.this, imgGroup));
+                            ImageLoader.getInstance().loadImage(pictureInfo.getPictureUrl(), new GroupRuleImageLoadListener(BaseGoodsDetActivityOld.this, imgGroup));
                         }
 
                     } else {
@@ -2431,7 +2431,7 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
     private void initShopInfo() {
         if (shopDetail != null) {
             layoutShopInfo.setVisibility(View.VISIBLE);
-            com.d.a.b.d_2 displayImageOptions = getDisplayImageOptions(imgShopLogo.getLayoutParams().width, imgShopLogo.getLayoutParams().height);
+            com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions = getDisplayImageOptions(imgShopLogo.getLayoutParams().width, imgShopLogo.getLayoutParams().height);
             ImageLoaderUtil.displayImage(this, shopDetail.getLogo(), imgShopLogo, displayImageOptions);
             tvShopName.setText(isWp ? shopDetail.getName() : shopDetail.getTitle());
             String shopScore = isWp ? shopDetail.getShopScore() : shopDetail.getScore();
@@ -2856,21 +2856,21 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
         int endY = 0 - startLocationY - imageView.getHeight() / 4;
 
 
-        u animatorTranslateX = u.a(imageView, "translationX", 0, endX);
-        animatorTranslateX.b(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
-        u animatorTranslateY = u.a(imageView, "translationY", 0, endY);
-        animatorTranslateY.b(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
-        u animatorScaleX = u.a(imageView, "scaleX", 1, 0.1f);
-        animatorScaleX.b(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
-        u animatorScaleY = u.a(imageView, "scaleY", 1, 0.1f);
-        animatorScaleY.b(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
-        u animatorRotation = u.a(imageView, "rotation", 0, 3 * 360);
-        animatorRotation.b(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
-        com.c.a.d_2 animatorSetAdd = new com.c.a.d_2();
-        animatorSetAdd.a(new AccelerateDecelerateInterpolator());
-        animatorSetAdd.a(animatorTranslateX, animatorTranslateY, animatorScaleX, animatorScaleY, animatorRotation);
-        animatorSetAdd.a(new AddGoodsAnimEndListener(BaseGoodsDetActivityOld.this, imageView));
-        animatorSetAdd.a();
+        ObjectAnimator animatorTranslateX = ObjectAnimator.ofFloat(imageView, "translationX", 0, endX);
+        animatorTranslateX.setDuration(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
+        ObjectAnimator animatorTranslateY = ObjectAnimator.ofFloat(imageView, "translationY", 0, endY);
+        animatorTranslateY.setDuration(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
+        ObjectAnimator animatorScaleX = ObjectAnimator.ofFloat(imageView, "scaleX", 1, 0.1f);
+        animatorScaleX.setDuration(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
+        ObjectAnimator animatorScaleY = ObjectAnimator.ofFloat(imageView, "scaleY", 1, 0.1f);
+        animatorScaleY.setDuration(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
+        ObjectAnimator animatorRotation = ObjectAnimator.ofFloat(imageView, "rotation", 0, 3 * 360);
+        animatorRotation.setDuration(SHOW_GOODS_ANIM_TRANSLATION_DURATION);
+        com.nineoldandroids.animation.AnimatorSet animatorSetAdd = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSetAdd.setInterpolator(new AccelerateDecelerateInterpolator());
+        animatorSetAdd.playTogether(animatorTranslateX, animatorTranslateY, animatorScaleX, animatorScaleY, animatorRotation);
+        animatorSetAdd.addListener(new AddGoodsAnimEndListener(BaseGoodsDetActivityOld.this, imageView));
+        animatorSetAdd.start();
     }
 
     /**
@@ -2893,7 +2893,7 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
     }
 
     final void saveImg(String imgUrl) {
-        g_2.a().a(imgUrl, new SaveImageLoadListener(BaseGoodsDetActivityOld.this));
+        ImageLoader.getInstance().loadImage(imgUrl, new SaveImageLoadListener(BaseGoodsDetActivityOld.this));
     }
 
     private long ANIM_DURATION = 400;
@@ -2907,12 +2907,12 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
         if (isAniming) {
             return;
         }
-        u animatorTranslateX = u.a(v, "translationX", v.getMeasuredWidth(), 0);
-        animatorTranslateX.b(ANIM_DURATION);
-        com.c.a.d_2 animatorSetShow = new com.c.a.d_2();
-        animatorSetShow.a(new com.c.a.a_2[]{animatorTranslateX});
-        animatorSetShow.a(new ShowMenuAnimEndListener(BaseGoodsDetActivityOld.this, v));
-        animatorSetShow.a();
+        ObjectAnimator animatorTranslateX = ObjectAnimator.ofFloat(v, "translationX", v.getMeasuredWidth(), 0);
+        animatorTranslateX.setDuration(ANIM_DURATION);
+        com.nineoldandroids.animation.AnimatorSet animatorSetShow = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSetShow.playTogether(new com.nineoldandroids.animation.Animator[]{animatorTranslateX});
+        animatorSetShow.addListener(new ShowMenuAnimEndListener(BaseGoodsDetActivityOld.this, v));
+        animatorSetShow.start();
     }
 
     /**
@@ -2923,12 +2923,12 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
         if (isAniming || v.getVisibility() == View.INVISIBLE) {
             return;
         }
-        u animatorTranslateX = u.a(v, "translationX", 0, v.getMeasuredWidth());
-        animatorTranslateX.b(ANIM_DURATION);
-        com.c.a.d_2 animatorSetShow = new com.c.a.d_2();
-        animatorSetShow.a(new com.c.a.a_2[]{animatorTranslateX});
-        animatorSetShow.a(new HideMenuAnimEndListener(BaseGoodsDetActivityOld.this, v));
-        animatorSetShow.a();
+        ObjectAnimator animatorTranslateX = ObjectAnimator.ofFloat(v, "translationX", 0, v.getMeasuredWidth());
+        animatorTranslateX.setDuration(ANIM_DURATION);
+        com.nineoldandroids.animation.AnimatorSet animatorSetShow = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSetShow.playTogether(new com.nineoldandroids.animation.Animator[]{animatorTranslateX});
+        animatorSetShow.addListener(new HideMenuAnimEndListener(BaseGoodsDetActivityOld.this, v));
+        animatorSetShow.start();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.hs.yjseller.module.fightgroup.activity;
 import android.app.Dialog;
 
 import com.hs.yjseller.CheckLoginTool;
-import com.hs.yjseller.view.ColorBtnsDialog.OnColorDialogCallBack;
+import com.hs.yjseller.view.ColorBtnsDialog$OnColorDialogCallBack;
 
 /**
  * Callback for the must-share dialog. Cancel does nothing.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.LinearLayout;
 
-class CountryFlagLoader extends com.d.a.b.f.c_2 {
+class CountryFlagLoader extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
   final BaseGoodsDetActivity activity;
 
   CountryFlagLoader(BaseGoodsDetActivity activity) {

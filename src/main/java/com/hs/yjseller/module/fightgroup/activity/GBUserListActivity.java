@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
@@ -224,10 +224,10 @@ public class GBUserListActivity extends BaseActivity implements View.OnClickList
         } else {
             tv_bottom.setVisibility(View.INVISIBLE);
         }
-        d_2 options = new f_2()
-                .a(new BitmapCenterCropPreProcessor(getResources().getDisplayMetrics().widthPixels, -1))
-                .c(true).b(true).a(R.drawable.default_img_2)
-                .b(R.drawable.default_img_2).a();
+        DisplayImageOptions options = new Builder()
+                .preProcessor(new BitmapCenterCropPreProcessor(getResources().getDisplayMetrics().widthPixels, -1))
+                .cacheOnDisk(true).cacheInMemory(true).showImageOnLoading(R.drawable.default_img_2)
+                .showImageForEmptyUri(R.drawable.default_img_2).build();
         ImageLoaderUtil.displayImage(this, grouponResp.getHeadurl(), iv_gb_user_head, options);
         // The header is added to the list only while users is still null. On the first response
         // this holds, because this method runs before users is assigned.

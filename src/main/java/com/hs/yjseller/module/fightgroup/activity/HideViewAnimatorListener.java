@@ -2,14 +2,14 @@ package com.hs.yjseller.module.fightgroup.activity;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 /**
  * The view stays visible while animating and only turns INVISIBLE in b, which keeps its layout
  * space and clears isAniming.
  */
-class HideViewAnimatorListener implements b_2 {
+class HideViewAnimatorListener implements AnimatorListener {
     final BaseGoodsDetActivity activity;
     final View view;
 
@@ -19,24 +19,24 @@ class HideViewAnimatorListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animation) {
+    public void onAnimationStart(Animator animation) {
         activity.isAniming = true;
         view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         activity.isAniming = false;
         view.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void c(a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 
     @Override
-    public void d(a_2 animation) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 }

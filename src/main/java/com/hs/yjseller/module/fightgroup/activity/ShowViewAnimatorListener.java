@@ -2,13 +2,13 @@ package com.hs.yjseller.module.fightgroup.activity;
 
 import android.view.View;
 
-import com.c.a.a_2;
-import com.c.a.b_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.Animator.AnimatorListener;
 
 /**
  * Keeps the view visible through the animation and holds isAniming true from a until b.
  */
-class ShowViewAnimatorListener implements b_2 {
+class ShowViewAnimatorListener implements AnimatorListener {
     final BaseGoodsDetActivity activity;
     final View view;
 
@@ -18,24 +18,24 @@ class ShowViewAnimatorListener implements b_2 {
     }
 
     @Override
-    public void a(a_2 animation) {
+    public void onAnimationStart(Animator animation) {
         activity.isAniming = true;
         view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         view.setVisibility(View.VISIBLE);
         activity.isAniming = false;
     }
 
     @Override
-    public void c(a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
 
     }
 
     @Override
-    public void d(a_2 animation) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import com.hs.yjseller.utils.DensityUtil;
 import com.hs.yjseller.view.span.VerticalImageSpan;
 
-class TitleStartImageLoader extends com.d.a.b.f.c_2 {
+class TitleStartImageLoader extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
   final BaseGoodsDetActivity activity;
 
   TitleStartImageLoader(BaseGoodsDetActivity activity) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.d.a.b.d_2;
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseAdapter;
 import com.hs.yjseller.entities.MarketProduct;
@@ -57,9 +57,9 @@ public class GBDetailGoodsRecommendAdapter extends BaseAdapter<MarketProduct> {
         params.height = (Util.getScreenWidth((Activity) context) - DisplayUtil.dip2px(context, 80)) / 3;
         holder.imgRecommendGoodsCover.setLayoutParams(params);
 
-        d_2 options = new f_2()
-                .b(true).c(true).a(R.drawable.default_goods).b(R.drawable.default_goods)
-                .c(R.drawable.default_goods).a();
+        DisplayImageOptions options = new Builder()
+                .cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_goods).showImageForEmptyUri(R.drawable.default_goods)
+                .showImageOnFail(R.drawable.default_goods).build();
 
         ImageLoaderUtil.displayImage(context, product.getIndex_image(), holder.imgRecommendGoodsCover,
                 options);

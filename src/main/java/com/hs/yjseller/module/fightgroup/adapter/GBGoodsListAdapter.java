@@ -438,7 +438,7 @@ public class GBGoodsListAdapter extends BaseAdapter<Object> implements PinnedSec
                     holder.btn_grab_immediately.setBackgroundResource(R.drawable.fg_gray_button_remain_bg_selector);
                     holder.tv_btn_single_center.setOnClickListener(new UpdateButtonClickListener(this, position));
                 } else {
-                    buttonText = context.getResources().getString(2131165757);
+                    buttonText = context.getResources().getString(R.string.gb_goods_button_text);
                     holder.tv_btn_single_center.setTextColor(context.getResources().getColor(R.color.fg_theme_1));
                     holder.btn_grab_immediately.setBackgroundResource(R.drawable.fg_yellow_button_remain_bg_selector);
                     // setOnClickListener makes the view clickable even with null, so

@@ -1,5 +1,6 @@
 package com.hs.yjseller.module.fightgroup.entity;
 
+import com.hs.yjseller.entities.ShareInfo;
 import com.hs.yjseller.webview.Model.BaseModel.BaseObject;
 
 /**
@@ -10,6 +11,7 @@ public class GoodsDetailInfo extends BaseObject {
     private Goods goods;
     private ShopInfo shopInfo;
     private GoodsPromotionInfo promotionInfo;
+    private ElseMsg else_msg;
 
     public Goods getGoods() {
         return goods;
@@ -33,5 +35,17 @@ public class GoodsDetailInfo extends BaseObject {
 
     public void setPromotionInfo(GoodsPromotionInfo promotionInfo) {
         this.promotionInfo = promotionInfo;
+    }
+
+    public ElseMsg getElse_msg() {
+        return else_msg;
+    }
+
+    public static class ElseMsg extends BaseObject {
+        private ShareInfo share;
+
+        public ShareInfo getShare() {
+            return share;
+        }
     }
 }

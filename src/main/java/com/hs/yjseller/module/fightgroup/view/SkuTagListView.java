@@ -231,7 +231,7 @@ public class SkuTagListView extends FlowLayout implements View.OnClickListener {
 				addTitleView(type);
 				tagsList= tagsMap.get(type);
 				addTagView(tagsList);
-				addLineView(2131492908);
+				addLineView(R.color.sku_tag_line);
 			}
 			updateTagViews();	
 		}
@@ -252,7 +252,7 @@ public class SkuTagListView extends FlowLayout implements View.OnClickListener {
 				addTitleView(type);
 				tagsList= tagsMap.get(type);
 				addTagView(tagsList);
-				addLineView(2131492908);
+				addLineView(R.color.sku_tag_line);
 			}	
 		}
 	}

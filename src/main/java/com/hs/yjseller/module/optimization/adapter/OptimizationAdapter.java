@@ -61,7 +61,7 @@ public class OptimizationAdapter extends BaseRecyclerViewAdapter {
      */
     Map<ComponentInfo, ViewPositionRecord> cacheDxMap = new HashMap<>();
     private String channelId;
-    private CouponViewHolderSingleLine.OnReceiveCouponListener couponListener;
+    private CouponViewHolderSingleLine$OnReceiveCouponListener couponListener;
     private CommonGroupGoodsViewHolderSingleLine.SecondKillRemindListener remindListener;
     private String componentId;
     /**
@@ -102,7 +102,7 @@ public class OptimizationAdapter extends BaseRecyclerViewAdapter {
      * Passed into coupon holders only when they are created. Set it before the first 501, 502 or
      * 503 row is created, because holders already built keep the old listener.
      */
-    public void setOnReceiveCouponListener(CouponViewHolderSingleLine.OnReceiveCouponListener listener) {
+    public void setOnReceiveCouponListener(CouponViewHolderSingleLine$OnReceiveCouponListener listener) {
         this.couponListener = listener;
     }
 

@@ -2,7 +2,7 @@ package com.hs.yjseller.module.search.viewholder;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.wellatra.library.net.bean.model.SuggestVo;
  * attribute tags. setContext must be called before setData, because the tag views are built from
  * that context.
  */
-public class RelatedViewHolder extends RecyclerView$ViewHolder {
+public class RelatedViewHolder extends RecyclerView.ViewHolder {
     private RelativeLayout histroyContentLayout;
     private TextView histroyContentTxtView;
     private LinearLayout histroyAttribute;

@@ -82,8 +82,8 @@ public class CalIndDetailAdpter extends BaseAdapter{
                 convertView.setBackgroundColor(Color.WHITE);
                 holder.tvDate.setText(topList.get(length).getTimeStamp());
                 holder.tvNickName.setText(topList.get(length).getNickname());
-                holder.viewTopLine.setBackgroundResource(2131492994);
-                holder.viewBottomLine.setBackgroundResource(2131492994);
+                holder.viewTopLine.setBackgroundResource(R.color.ind_detail_line);
+                holder.viewBottomLine.setBackgroundResource(R.color.ind_detail_line);
                 holder.tvBottomDesc.setVisibility(View.GONE);
                 holder.tvTopDesc.setVisibility(View.GONE);
                 holder.viewArrow.setVisibility(View.INVISIBLE);
@@ -98,8 +98,8 @@ public class CalIndDetailAdpter extends BaseAdapter{
                 // Concatenating with "" makes a String, so setText never takes the value as a
                 // resource id.
                 holder.tvMilliSecond.setText("" + midList.get(length).getMillisecond());
-                holder.viewTopLine.setBackgroundResource(2131493064);
-                holder.viewBottomLine.setBackgroundResource(2131493064);
+                holder.viewTopLine.setBackgroundResource(R.color.supplier_right_text_enabled);
+                holder.viewBottomLine.setBackgroundResource(R.color.supplier_right_text_enabled);
                 holder.tvTopDesc.setVisibility(View.GONE);
                 holder.tvBottomDesc.setVisibility(View.GONE);
                 holder.viewArrow.setVisibility(View.VISIBLE);
@@ -134,8 +134,8 @@ public class CalIndDetailAdpter extends BaseAdapter{
                 convertView.setBackgroundColor(Color.WHITE);
                 holder.tvDate.setText(lastList.get(length).getTimeStamp());
                 holder.tvNickName.setText(lastList.get(length).getNickname());
-                holder.viewTopLine.setBackgroundResource(2131492994);
-                holder.viewBottomLine.setBackgroundResource(2131492994);
+                holder.viewTopLine.setBackgroundResource(R.color.ind_detail_line);
+                holder.viewBottomLine.setBackgroundResource(R.color.ind_detail_line);
                 holder.tvBottomDesc.setVisibility(View.GONE);
                 holder.tvTopDesc.setVisibility(View.GONE);
                 holder.viewArrow.setVisibility(View.INVISIBLE);

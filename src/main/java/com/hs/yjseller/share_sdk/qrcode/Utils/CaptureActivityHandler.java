@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.google.b.r;
+import com.google.zxing.Result;
 import com.hs.yjseller.R;
 import com.hs.yjseller.share_sdk.qrcode.CaptureActivity;
 import com.hs.yjseller.share_sdk.qrcode.camera.CameraManager;
@@ -38,7 +38,7 @@ public class CaptureActivityHandler extends Handler {
 			case R.id.decode_succeeded:
 				this.state = ScanState.SUCCESS;
 				Bundle bundle = message.getData();
-				this.activity.handleDecode((r) message.obj, bundle);
+				this.activity.handleDecode((Result) message.obj, bundle);
 				break;
 			case R.id.decode_failed:
 				this.state = ScanState.PREVIEW;

@@ -3,9 +3,9 @@ package com.wellatra.library.groups.hybrid.network;
 import android.content.Context;
 import android.util.Log;
 
-import c.ae;
-import c.bb;
-import c.h;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.Call;
 
 import com.wellatra.library.groups.network.net.httpclient.DownloadResponseHandler;
 import com.wellatra.library.groups.pegasus.util.PegasusUtil;
@@ -28,13 +28,13 @@ public class HybridDownLoadResponseHandler extends DownloadResponseHandler {
     }
 
     @Override
-    public void onResponse(h call, bb response) {
+    public void onResponse(Call call, Response response) {
         responseStright(call, response);
     }
 
     @Override
-    public void onFailure(h call, IOException e) {
-        if (!isFileExist(call.a().a())) {
+    public void onFailure(Call call, IOException e) {
+        if (!isFileExist(call.request().url())) {
             if (pipedOutputStream != null) {
                 try {
                     pipedOutputStream.close();
@@ -50,15 +50,15 @@ public class HybridDownLoadResponseHandler extends DownloadResponseHandler {
         return this;
     }
 
-    private void responseStright(h call, bb response) {
+    private void responseStright(Call call, Response response) {
         final String TAG = "ContentValues";
         InputStream inputStream = null;
         try {
-            if (!isFileExist(response.a().a())) {
-                File fileSave = getLocalCachFile(response.a().a());
+            if (!isFileExist(response.request().url())) {
+                File fileSave = getLocalCachFile(response.request().url());
                 //返回的状态200代表请求成功
-                if (response.b() == 200 && fileSave != null) {
-                    byte[] buf = response.e().e();
+                if (response.code() == 200 && fileSave != null) {
+                    byte[] buf = response.body().bytes();
                     if (pipedOutputStream != null) {
                         pipedOutputStream.write(buf);
                     }
@@ -67,7 +67,7 @@ public class HybridDownLoadResponseHandler extends DownloadResponseHandler {
                     FileOutputStream fos = null;
                     try {
                         int len = -1;
-                        Log.e(TAG, "total------>" + response.e().b());
+                        Log.e(TAG, "total------>" + response.body().contentLength());
                         long sum = 0;
                         inputStream = new ByteArrayInputStream(buf);
                         fos = new FileOutputStream(fileSave);
@@ -77,12 +77,12 @@ public class HybridDownLoadResponseHandler extends DownloadResponseHandler {
                             Log.e(TAG, "current------>" + sum);
                         }
                         fos.flush();
-                        onSuccess(response.b(), response.d().c(), fileSave);
-                        onSuccess(response.b(), response.d().c(), fileSave, targetObj);
+                        onSuccess(response.code(), response.headers().toMultimap(), fileSave);
+                        onSuccess(response.code(), response.headers().toMultimap(), fileSave, targetObj);
                     } catch (IOException e) {
                         Log.e(TAG, e.toString());
                         onFinish();
-                        onFailure(response.b(), response.d().c(), response.e().f(), e);
+                        onFailure(response.code(), response.headers().toMultimap(), response.body().string(), e);
                     } finally {
                         try {
                             if (pipedOutputStream != null) {
@@ -109,7 +109,7 @@ public class HybridDownLoadResponseHandler extends DownloadResponseHandler {
         }
     }
 
-    private boolean isFileExist(ae httpUrl) {
+    private boolean isFileExist(HttpUrl httpUrl) {
         if (getLocalCachFile(httpUrl) != null && getLocalCachFile(httpUrl).exists()) {
             if (pipedOutputStream != null) {
                 InputStream inputStream = null;
@@ -135,7 +135,7 @@ public class HybridDownLoadResponseHandler extends DownloadResponseHandler {
         }
     }
 
-    private File getLocalCachFile(ae httpUrl) {
+    private File getLocalCachFile(HttpUrl httpUrl) {
         return httpUrl != null ? new File(PegasusUtil.getDataPath(context) + cachePath + httpUrl.toString().hashCode()) : null;
     }
 }

@@ -204,7 +204,7 @@ public class CommonGroupGoodsViewHolderSingleLine extends SingleLineRecyclerView
         goodsGroupProgressBar2.setVisibility(View.GONE);
         // A recycled row may still hold a countdown and a listener from an earlier item. Clearing
         // both here stops an old timer from firing for this row.
-        goodsResidualTimeView.setDestTimeGroupBuying(0, 2131493144, 13, 2131492969, 2131492969);
+        goodsResidualTimeView.setDestTimeGroupBuying(0, R.color.group_buying_time_bg, 13, R.color.group_buying_time_text, R.color.group_buying_time_text);
         goodsResidualTimeView.setCountDownFinishListener(null);
         // Goods types are matched by enum name against the server-provided type.
         if (GoodsType.TYPE_SECKILL_GROUP.name().equals(item.getGoodsTypeFromServer().name())) {//组团秒杀
@@ -225,7 +225,7 @@ public class CommonGroupGoodsViewHolderSingleLine extends SingleLineRecyclerView
                         goodsResidualTimeView.setVisibility(View.VISIBLE);
                         goodsTipTxtView.setVisibility(View.VISIBLE);
                         goodsTipTxtView.setText("还剩 ");
-                        goodsResidualTimeView.setDestTimeGroupBuying(Long.parseLong(item.getPromotionEndTime()), 2131493144, 13, 2131492969, 2131492969);
+                        goodsResidualTimeView.setDestTimeGroupBuying(Long.parseLong(item.getPromotionEndTime()), R.color.group_buying_time_bg, 13, R.color.group_buying_time_text, R.color.group_buying_time_text);
                         if (null != listener1) goodsResidualTimeView.setCountDownFinishListener(listener1);
                     } else if (countDown <= 0) {//倒计时结束
                         item.setSaleStatus(SALE_CLOSE);
@@ -311,7 +311,7 @@ public class CommonGroupGoodsViewHolderSingleLine extends SingleLineRecyclerView
                 if (getCurrentTime() >= item.getPromotionStartTime() && getCurrentTime() < item.getPromotionEndTime()) {
                     residualTimeLinLay.setVisibility(View.VISIBLE);
                     residualTimeHeadTxtView.setText("还剩");
-                    residualTimeView.setDestTime(item.getPromotionEndTime(), R.drawable.shape_common_ffffff_dddddd_bg, 13, 2131493144, R.color.color_ff424242);
+                    residualTimeView.setDestTime(item.getPromotionEndTime(), R.drawable.shape_common_ffffff_dddddd_bg, 13, R.color.group_buying_time_bg, R.color.color_ff424242);
                     residualTimeView.setCountDownFinishListener(listener2);
                     residualTimeFootTimeView.setText("结束");
                 } else {

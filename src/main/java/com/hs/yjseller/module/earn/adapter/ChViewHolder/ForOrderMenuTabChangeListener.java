@@ -1,7 +1,7 @@
 package com.hs.yjseller.module.earn.adapter.ChViewHolder;
 
 import com.hs.yjseller.istatistics.IStatistics;
-import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderMenuViewHolder.OnTabchangeListener;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderMenuViewHolder$OnTabchangeListener;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.UIComponent.SortTabView.OnItemClickListener;
 

@@ -1,6 +1,6 @@
 package com.hs.yjseller.module.earn.adapter.ChViewHolder;
 
-import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderSortTabViewHolder.OnTabchangeListener;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderSortTabViewHolder$OnTabchangeListener;
 import com.hs.yjseller.view.UIComponent.ForOrderSortTabView.OnScrollChangedListener;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Model.marketing.ComponentInfo;
@@ -128,10 +128,10 @@ public class SelectiveGridGoodViewHolder extends DynamicRecyclerViewHolder {
         params.addRule(RelativeLayout.BELOW, R.id.line_view);
         layoutCommission.setLayoutParams(params);
     }
-    protected com.d.a.b.d_2 getDisplayImageOptions(int width, int height) {
-        return new f_2().a(new com.d.a.b.c.b_2(200, true, true, false)).d(true)
-                .b(true).c(true).a(new BitmapPreProcessor(width, height)).a(R.drawable.icon_default_img)
-                .b(R.drawable.icon_default_img).a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int width, int height) {
+        return new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).considerExifParams(true)
+                .cacheInMemory(true).cacheOnDisk(true).preProcessor(new BitmapPreProcessor(width, height)).showImageOnLoading(R.drawable.icon_default_img)
+                .showImageForEmptyUri(R.drawable.icon_default_img).build();
     }
     /**
      * Only non-empty values are added, so all-empty input returns an empty map. The title key is

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.u;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.httpclient.FxFdRestUsage;
@@ -245,12 +245,12 @@ public class FxFdBankSearchActivity extends FxFdBaseActivity implements View.OnC
         if (isAniming) {
             return;
         }
-        u menuAnim = u.a(menuView, "translationX", new float[]{menuView.getMeasuredWidth(), 0.0F});
-        menuAnim.b(ANIM_DURATION);
-        com.c.a.d_2 animSet = new com.c.a.d_2();
-        animSet.a(new com.c.a.a_2[]{menuAnim});
-        animSet.a(new ShowMenuAnimListener(this, menuView));
-        animSet.a();
+        ObjectAnimator menuAnim = ObjectAnimator.ofFloat(menuView, "translationX", new float[]{menuView.getMeasuredWidth(), 0.0F});
+        menuAnim.setDuration(ANIM_DURATION);
+        com.nineoldandroids.animation.AnimatorSet animSet = new com.nineoldandroids.animation.AnimatorSet();
+        animSet.playTogether(new com.nineoldandroids.animation.Animator[]{menuAnim});
+        animSet.addListener(new ShowMenuAnimListener(this, menuView));
+        animSet.start();
     }
 
     /**
@@ -260,12 +260,12 @@ public class FxFdBankSearchActivity extends FxFdBaseActivity implements View.OnC
         if (isAniming || menuView.getVisibility() == View.INVISIBLE) {
             return;
         }
-        u menuAnim = u.a(menuView, "translationX", new float[]{0.0F, menuView.getMeasuredWidth()});
-        menuAnim.b(ANIM_DURATION);
-        com.c.a.d_2 animSet = new com.c.a.d_2();
-        animSet.a(new com.c.a.a_2[]{menuAnim});
-        animSet.a(new HideMenuAnimListener(this, menuView));
-        animSet.a();
+        ObjectAnimator menuAnim = ObjectAnimator.ofFloat(menuView, "translationX", new float[]{0.0F, menuView.getMeasuredWidth()});
+        menuAnim.setDuration(ANIM_DURATION);
+        com.nineoldandroids.animation.AnimatorSet animSet = new com.nineoldandroids.animation.AnimatorSet();
+        animSet.playTogether(new com.nineoldandroids.animation.Animator[]{menuAnim});
+        animSet.addListener(new HideMenuAnimListener(this, menuView));
+        animSet.start();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.hs.yjseller.module.financial.fixedfund.charge;
 
 import android.view.View;
 
-class ShowMenuAnimListener implements com.c.a.b_2 {
+class ShowMenuAnimListener implements com.nineoldandroids.animation.Animator.AnimatorListener {
 
     final FxFdBankSearchActivity activity;
     final View view;
@@ -16,7 +16,7 @@ class ShowMenuAnimListener implements com.c.a.b_2 {
      * isAniming set here blocks showMenuAnim and hiddenMenuAnim until b clears it.
      */
     @Override
-    public void a(com.c.a.a_2 animation) {
+    public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         activity.isAniming = true;
         view.setVisibility(View.VISIBLE);
     }
@@ -25,17 +25,17 @@ class ShowMenuAnimListener implements com.c.a.b_2 {
      * Clears isAniming so the next show or hide can run. The view stays VISIBLE.
      */
     @Override
-    public void b(com.c.a.a_2 animation) {
+    public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         view.setVisibility(View.VISIBLE);
         activity.isAniming = false;
     }
 
     @Override
-    public void c(com.c.a.a_2 animation) {
+    public void onAnimationCancel(com.nineoldandroids.animation.Animator animation) {
     }
 
     @Override
-    public void d(com.c.a.a_2 animation) {
+    public void onAnimationRepeat(com.nineoldandroids.animation.Animator animation) {
     }
 
 }

@@ -3,7 +3,7 @@ package com.hs.yjseller.module.financial.fixedfund.product;
 import android.view.View;
 
 import com.hs.yjseller.database.GlobalSimpleDB;
-import com.hs.yjseller.module.financial.fixedfund.product.adapter.FxFdProdAdapter.IProdCallBack;
+import com.hs.yjseller.module.financial.fixedfund.product.adapter.FxFdProdAdapter$IProdCallBack;
 
 /**
  * Adapter callback that re-reads the user status and sets the share button visibility the same way

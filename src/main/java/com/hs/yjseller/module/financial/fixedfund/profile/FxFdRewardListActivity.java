@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.u;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.holders.GlobalHolder;
@@ -130,29 +130,29 @@ public class FxFdRewardListActivity extends FxFdBaseActivity implements View.OnC
         // Value pairs mirror dismissPopupLayout: the list runs from minus its measured height to
         // 0, the grey backdrop alpha from 0 to 1, and the arrow from 0 to 180 degrees, over 300
         // ms.
-        com.c.a.d_2 animatorSet = new com.c.a.d_2();
-        animatorSet.a(
-                u.a(popuplayout, "translationY",
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
+        animatorSet.playTogether(
+                ObjectAnimator.ofFloat(popuplayout, "translationY",
                         new float[]{-popuplayout.getMeasuredHeight(), 0}),
-                u.a(popuplayout_grey, "alpha", new float[]{0, 1}),
-                u.a(arrowImgView, "rotation", new float[]{0, 180}));
-        animatorSet.b(300L);
-        animatorSet.a(new PopupShowAnimListener(this));
-        animatorSet.a();
+                ObjectAnimator.ofFloat(popuplayout_grey, "alpha", new float[]{0, 1}),
+                ObjectAnimator.ofFloat(arrowImgView, "rotation", new float[]{0, 180}));
+        animatorSet.setDuration(300L);
+        animatorSet.addListener(new PopupShowAnimListener(this));
+        animatorSet.start();
 
     }
 
     final void dismissPopupLayout() {
-        com.c.a.d_2 animatorSet = new com.c.a.d_2();
+        com.nineoldandroids.animation.AnimatorSet animatorSet = new com.nineoldandroids.animation.AnimatorSet();
         // The arrow starts at -180, the same visual angle where the show animation ended (180).
-        animatorSet.a(
-                u.a(popuplayout, "translationY",
+        animatorSet.playTogether(
+                ObjectAnimator.ofFloat(popuplayout, "translationY",
                         new float[]{0, -popuplayout.getMeasuredHeight()}),
-                u.a(popuplayout_grey, "alpha", new float[]{1, 0}),
-                u.a(arrowImgView, "rotation", new float[]{-180, 0}));
-        animatorSet.b(300L);
-        animatorSet.a(new PopupDismissAnimListener(this));
-        animatorSet.a();
+                ObjectAnimator.ofFloat(popuplayout_grey, "alpha", new float[]{1, 0}),
+                ObjectAnimator.ofFloat(arrowImgView, "rotation", new float[]{-180, 0}));
+        animatorSet.setDuration(300L);
+        animatorSet.addListener(new PopupDismissAnimListener(this));
+        animatorSet.start();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
@@ -151,16 +151,16 @@ public class GoodScrollViewHolder extends RecyclerView.ViewHolder {
 
         return this;
     }
-    protected com.d.a.b.d_2 getDisplayImageOptions(int width, int height){
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int width, int height){
 
-        return new f_2()
-                .a(new com.d.a.b.c.b_2(200, true, true, false))
-                .d(true)
-                .b(true)
-                .c(true)
-                .a(new BitmapPreProcessor(width,height))
-                .a(R.drawable.defaut_custom)
-                .b(R.drawable.defaut_custom)
-                .a();
+        return new Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .preProcessor(new BitmapPreProcessor(width,height))
+                .showImageOnLoading(R.drawable.defaut_custom)
+                .showImageForEmptyUri(R.drawable.defaut_custom)
+                .build();
     }
 }

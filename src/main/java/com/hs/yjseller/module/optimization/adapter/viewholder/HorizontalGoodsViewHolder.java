@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Model.marketing.ComponentInfo;
@@ -153,14 +153,14 @@ public class HorizontalGoodsViewHolder extends SingleLineRecyclerViewHolder {
 
     }
 
-    protected com.d.a.b.d_2 getBaseDisplayImageOptions() {
-        return new f_2()
-                .a(new com.d.a.b.c.b_2(200, true, true, false))
-                .d(true)
-                .b(true)
-                .c(true)
-                .a(R.drawable.no_picture)
-                .b(R.drawable.no_picture)
-                .a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getBaseDisplayImageOptions() {
+        return new Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+                .considerExifParams(true)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.no_picture)
+                .showImageForEmptyUri(R.drawable.no_picture)
+                .build();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.d.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.Model.marketing.ComponentInfo;
@@ -126,11 +126,11 @@ public class HorizontalGoodsViewHolderV2 extends SingleLineRecyclerViewHolder {
      * @Description:获取基本图片显示的设置
      */
     @SuppressWarnings("deprecation")
-    protected com.d.a.b.d_2 getBaseDisplayImageOptions() {
-        return new f_2()
-                .a(new com.d.a.b.c.b_2(200, true, true, false))
-                .d(true).b(true).c(true).a(R.drawable.default_product)
-                .b(R.drawable.default_product).a();
+    protected com.nostra13.universalimageloader.core.DisplayImageOptions getBaseDisplayImageOptions() {
+        return new Builder()
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false))
+                .considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.default_product)
+                .showImageForEmptyUri(R.drawable.default_product).build();
     }
 
     public void setOnViewScrollListener(OnViewScrollPositionListener listener) {

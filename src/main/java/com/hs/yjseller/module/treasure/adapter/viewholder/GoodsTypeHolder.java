@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
@@ -186,19 +186,19 @@ public class GoodsTypeHolder extends RecyclerView.ViewHolder {
                                                     ImageView iv_one= (ImageView) view.findViewById(R.id.iv_one);
                                                     // setImagePro returns its ImageView so sizing and
                                                     // loading fit in one expression.
-                                                    g_2.a().a(materialInfo.getPictureUrl(), setImagePro(goodInfo.getRatio(),iv_one,width));
+                                                    ImageLoader.getInstance().displayImage(materialInfo.getPictureUrl(), setImagePro(goodInfo.getRatio(),iv_one,width));
                                                     iv_one.setTag(materialInfo.getSegue());
                                                     iv_one.setOnClickListener(new Type3FirstClickListener(this,goodInfo));
                                                     break;
                                                 case 1:
                                                     ImageView iv_two= (ImageView) view.findViewById(R.id.iv_two);
-                                                    g_2.a().a(materialInfo.getPictureUrl(), setImagePro(goodInfo.getRatio(),iv_two,width));
+                                                    ImageLoader.getInstance().displayImage(materialInfo.getPictureUrl(), setImagePro(goodInfo.getRatio(),iv_two,width));
                                                     iv_two.setTag(materialInfo.getSegue());
                                                     iv_two.setOnClickListener(new Type3SecondClickListener(this,goodInfo));
                                                     break;
                                                 case 2:
                                                     ImageView iv_three= (ImageView) view.findViewById(R.id.iv_three);
-                                                    g_2.a().a(materialInfo.getPictureUrl(), setImagePro(goodInfo.getRatio(),iv_three,width));
+                                                    ImageLoader.getInstance().displayImage(materialInfo.getPictureUrl(), setImagePro(goodInfo.getRatio(),iv_three,width));
                                                     iv_three.setTag(materialInfo.getSegue());
                                                     iv_three.setOnClickListener(new Type3ThirdClickListener(this,goodInfo));
                                                     break;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.hs.yjseller.module.financial.fixedfund.FxFdLocalHtmlActivity;
-import com.hs.yjseller.webview.Model.BaseModel.LocalWebViewData$LocalWebViewType;
+import com.hs.yjseller.webview.Model.BaseModel.LocalWebViewData.LocalWebViewType;
 
 /**
  * Opens the local agreement page.
@@ -20,6 +20,6 @@ class AgreementClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The cast needs the adapter to have been built with an Activity context; any other
         // Context throws here.
-        FxFdLocalHtmlActivity.startLocalHtmlActivity((Activity) adapter.context, LocalWebViewData$LocalWebViewType.TYPE_JBH_AGREEMENT.value);
+        FxFdLocalHtmlActivity.startLocalHtmlActivity((Activity) adapter.context, LocalWebViewData.LocalWebViewType.TYPE_JBH_AGREEMENT.value);
     }
 }

@@ -1,0 +1,20 @@
+package com.hs.yjseller;
+
+import android.view.View;
+
+/**
+ * Click on the update guide's enter button.
+ */
+class ak implements View.OnClickListener {
+
+    final UpdateViewsActivity_ activity;
+
+    ak(UpdateViewsActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.enter();
+    }
+}

@@ -1,0 +1,20 @@
+package com.hs.yjseller;
+
+import android.view.View;
+
+/**
+ * Click on the update guide's skip text.
+ */
+class al implements View.OnClickListener {
+
+    final UpdateViewsActivity_ activity;
+
+    al(UpdateViewsActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.enter();
+    }
+}

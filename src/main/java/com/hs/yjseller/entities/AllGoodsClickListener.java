@@ -1,0 +1,14 @@
+package com.hs.yjseller.entities;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type of a JSON string array, for BaseEntities.getJsonStringList.
+ */
+public class AllGoodsClickListener extends TypeToken<List<String>> {
+
+    public AllGoodsClickListener(BaseEntities entities) {
+    }
+}

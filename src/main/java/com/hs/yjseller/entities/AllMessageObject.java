@@ -1,0 +1,9 @@
+package com.hs.yjseller.entities;
+
+public class AllMessageObject extends BaseEntities {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.hs.yjseller.entities;
+
+public class GetDelMessageByTypeObject extends BaseEntities {
+    private String message_type;
+
+    public void setMessage_type(String message_type) {
+        this.message_type = message_type;
+    }
+}

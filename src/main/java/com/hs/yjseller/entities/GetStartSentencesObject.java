@@ -1,0 +1,9 @@
+package com.hs.yjseller.entities;
+
+public class GetStartSentencesObject extends BaseEntities {
+    private String imucUid;
+
+    public void setImucUid(String imucUid) {
+        this.imucUid = imucUid;
+    }
+}

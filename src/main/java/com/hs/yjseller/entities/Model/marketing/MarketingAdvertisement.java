@@ -1,0 +1,31 @@
+package com.hs.yjseller.entities.Model.marketing;
+
+import com.hs.yjseller.entities.BaseEntities;
+
+public class MarketingAdvertisement extends BaseEntities {
+    private String name;
+    private String img;
+    private String id;
+    private int link_type;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public int getLink_type() {
+        return link_type;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

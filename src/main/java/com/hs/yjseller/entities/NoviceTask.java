@@ -1,0 +1,82 @@
+package com.hs.yjseller.entities;
+
+public class NoviceTask extends BaseEntities {
+    private String task_status;
+    private String task_mode;
+    private boolean taskExist;
+    private String task_id;
+    private String icon;
+    private String htmlTaskNameAndNumber;
+    private String formatTaskReward;
+    private String task_status_text;
+    private String task_type;
+    private int taskTypeInt;
+    private TaskSchedule taskSchedule;
+    private int taskModeInt;
+    private int task_reward;
+    private String task_name;
+
+    public String getTask_status() {
+        return task_status;
+    }
+
+    public void setTask_status(String task_status) {
+        this.task_status = task_status;
+    }
+
+    public String getTask_mode() {
+        return task_mode;
+    }
+
+    public boolean isTaskExist() {
+        return taskExist;
+    }
+
+    public String getTask_id() {
+        return task_id;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getHtmlTaskNameAndNumber() {
+        return htmlTaskNameAndNumber;
+    }
+
+    public String getFormatTaskReward() {
+        return formatTaskReward;
+    }
+
+    public String getTask_status_text() {
+        return task_status_text;
+    }
+
+    public String getTask_type() {
+        return task_type;
+    }
+
+    public int getTaskTypeInt() {
+        return taskTypeInt;
+    }
+
+    public TaskSchedule getTaskSchedule() {
+        return taskSchedule;
+    }
+
+    public int getTaskModeInt() {
+        return taskModeInt;
+    }
+
+    public int getTask_reward() {
+        return task_reward;
+    }
+
+    public void setTask_reward(int task_reward) {
+        this.task_reward = task_reward;
+    }
+
+    public String getTask_name() {
+        return task_name;
+    }
+}

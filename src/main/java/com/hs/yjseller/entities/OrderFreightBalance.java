@@ -1,0 +1,29 @@
+package com.hs.yjseller.entities;
+
+public class OrderFreightBalance extends BaseEntities {
+    private String delivery_id;
+    private String freight_balance;
+    private String fee;
+    private String name;
+    private String formatFee;
+
+    public String getDelivery_id() {
+        return delivery_id;
+    }
+
+    public String getFreight_balance() {
+        return freight_balance;
+    }
+
+    public String getFee() {
+        return fee;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getFormatFee() {
+        return formatFee;
+    }
+}

@@ -1,0 +1,36 @@
+package com.hs.yjseller.entities;
+
+public class PromotionProduct extends BaseEntities {
+    private PromotionGoodsInfo goodsInfo;
+    private int type;
+    private boolean classifyName;
+    private String classifyId;
+
+    public PromotionGoodsInfo getGoodsInfo() {
+        return goodsInfo;
+    }
+
+    public void setGoodsInfo(PromotionGoodsInfo goodsInfo) {
+        this.goodsInfo = goodsInfo;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public boolean getClassifyName() {
+        return classifyName;
+    }
+
+    public void setClassifyName(boolean classifyName) {
+        this.classifyName = classifyName;
+    }
+
+    public void setClassifyId(String classifyId) {
+        this.classifyId = classifyId;
+    }
+}

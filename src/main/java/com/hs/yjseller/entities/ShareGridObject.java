@@ -1,0 +1,28 @@
+package com.hs.yjseller.entities;
+
+public class ShareGridObject extends BaseEntities {
+    private int id;
+    private int position;
+    private int icon;
+    private int label;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+
+    public void setLabel(int label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,36 @@
+package com.hs.yjseller.entities;
+
+import java.util.List;
+
+public class ShopDecorationTemplateResponseObj extends BaseEntities {
+    private String mitocover;
+    private String mitoslide;
+    private List<ShopDecorationTemplate> coverlist;
+    private List<ShopDecorationTemplate> signagelist;
+    private List<ShopDecorationTemplate> lists;
+    private List<ShopDecorationTemplate> navigatelist;
+
+    public String getMitocover() {
+        return mitocover;
+    }
+
+    public String getMitoslide() {
+        return mitoslide;
+    }
+
+    public List<ShopDecorationTemplate> getCoverlist() {
+        return coverlist;
+    }
+
+    public List<ShopDecorationTemplate> getSignagelist() {
+        return signagelist;
+    }
+
+    public List<ShopDecorationTemplate> getLists() {
+        return lists;
+    }
+
+    public List<ShopDecorationTemplate> getNavigatelist() {
+        return navigatelist;
+    }
+}

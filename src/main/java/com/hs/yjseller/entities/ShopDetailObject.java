@@ -1,0 +1,9 @@
+package com.hs.yjseller.entities;
+
+public class ShopDetailObject extends BaseEntities {
+    private String wid;
+
+    public void setWid(String wid) {
+        this.wid = wid;
+    }
+}

@@ -1,0 +1,31 @@
+package com.hs.yjseller.goodstuff;
+
+import android.app.Activity;
+
+import java.util.TimerTask;
+
+/**
+ * Timer tick of the banner: runs the switch animation on the main thread.
+ */
+class DbDetailTimerListener extends TimerTask {
+
+    final GoodStuffFragment fragment;
+
+    DbDetailTimerListener(GoodStuffFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.startSwitchAnim();
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package com.hs.yjseller.home;
+
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
+/**
+ * Lets the next tab bar animation start once this one has ended.
+ */
+class HideTabAnimStateListener extends AnimatorListenerAdapter {
+
+    final VDNewMainActivity activity;
+
+    HideTabAnimStateListener(VDNewMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        activity.isAniming = false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.hs.yjseller.icenter.address;
+
+import android.os.Handler;
+
+/**
+ * Main-thread handler of the address screen; it is kept across re-creations and pointed at the
+ * current screen instance.
+ */
+class CusServiceHeartBeatCallback extends Handler {
+
+    EditAddressActivity activity;
+
+    CusServiceHeartBeatCallback(EditAddressActivity activity) {
+        this.activity = activity;
+    }
+
+    void setActivity(EditAddressActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.hs.yjseller;
+
+import android.view.View;
+
+/**
+ * Click on the guide's enter button.
+ */
+class n implements View.OnClickListener {
+
+    final LaunchViewsActivity_ activity;
+
+    n(LaunchViewsActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.enter();
+    }
+}

@@ -1,0 +1,16 @@
+package com.hs.yjseller.utils;
+
+import android.graphics.Bitmap;
+
+/** Scales to width and keeps the top part of height (height -1 keeps the whole image). */
+public class BitmapCropTopPreProcessor extends BitmapPreProcessor {
+
+    public BitmapCropTopPreProcessor(int width, int height) {
+        super(width, height);
+    }
+
+    @Override
+    public Bitmap process(Bitmap bitmap) {
+        return bitmap == null ? null : crop(bitmap, 0f);
+    }
+}

@@ -1,0 +1,16 @@
+package com.wellatra.library.net.bean.model;
+
+import com.wellatra.library.net.bean.model.base.BaseObject;
+
+public class GetJbhLoginUrl extends BaseObject {
+    private String wid;
+    private String telephone;
+
+    public void setWid(String wid) {
+        this.wid = wid;
+    }
+
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
+}

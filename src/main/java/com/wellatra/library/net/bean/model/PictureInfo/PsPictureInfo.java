@@ -1,0 +1,32 @@
+package com.wellatra.library.net.bean.model.PictureInfo;
+
+import com.wellatra.library.net.bean.model.base.BaseObject;
+import java.util.List;
+
+public class PsPictureInfo extends BaseObject {
+    private String title;
+    private String status;
+    private String subtitle;
+    private String segue;
+    private List<String> extInfo;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getSegue() {
+        return segue;
+    }
+
+    public List<String> getExtInfo() {
+        return extInfo;
+    }
+}

@@ -1,0 +1,6 @@
+package com.wellatra.library.net.bean.model;
+
+import com.wellatra.library.net.bean.model.base.BaseObject;
+
+public class QueryCoupon extends BaseObject {
+}

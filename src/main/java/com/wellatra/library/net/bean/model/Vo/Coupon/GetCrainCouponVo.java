@@ -1,0 +1,37 @@
+package com.wellatra.library.net.bean.model.Vo.Coupon;
+
+import com.wellatra.library.net.bean.model.base.BaseObject;
+import java.util.List;
+
+public class GetCrainCouponVo extends BaseObject {
+    private String title;
+    private String subtitle;
+    private List<?> coupons;
+    private List<String> extInfo;
+    private String action;
+    private String share;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public List<?> getCoupons() {
+        return coupons;
+    }
+
+    public List<String> getExtInfo() {
+        return extInfo;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getShare() {
+        return share;
+    }
+}

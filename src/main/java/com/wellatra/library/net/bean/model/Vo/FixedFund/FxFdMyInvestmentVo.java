@@ -1,0 +1,30 @@
+package com.wellatra.library.net.bean.model.Vo.FixedFund;
+
+import com.wellatra.library.net.bean.model.base.BaseObject;
+import java.util.List;
+
+public class FxFdMyInvestmentVo extends BaseObject {
+    private String assetSummary;
+    private List<FxFdMyInvestmentVo.Cell> currentProjects;
+    private List<FxFdMyInvestmentVo.Cell> historicalProjects;
+
+    public String getAssetSummary() {
+        return assetSummary;
+    }
+
+    public List<FxFdMyInvestmentVo.Cell> getCurrentProjects() {
+        return currentProjects;
+    }
+
+    public List<FxFdMyInvestmentVo.Cell> getHistoricalProjects() {
+        return historicalProjects;
+    }
+
+    public static class Cell extends BaseObject {
+        private String title;
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Mob ShareSDK 2.x (not served on Maven Central): only the members this app calls.
+package cn.sharesdk.wechat.utils;
+
+public class WXAppExtendObject implements WXMediaMessage.IMediaObject {
+    public String extInfo;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Easemob IM SDK 2.x (not served on Maven Central): only the members this app calls.
+package com.easemob;
+
+public interface EMCallBack {
+    void onSuccess();
+
+    void onError(int code, String error);
+
+    void onProgress(int progress, String status);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Easemob IM SDK 2.x (not served on Maven Central): only the members this app calls.
+package com.easemob.chat;
+
+public abstract class MessageBody {
+}
