@@ -102,10 +102,10 @@ public class ContactsSearchLocalAdapter extends ContactsBaseAdapter<ContactsObje
                 } else {
                     viewHolder.checkIcon.setVisibility(View.GONE);
                 }
-                similarHighLight(viewHolder, obj, similarTxt, Model.MODEL_FIREND);
+                similarHighLight(viewHolder, obj, similarTxt, ContactsBaseAdapter$Model.MODEL_FIREND);
                 break;
             case MODEL_PARTNER:
-                similarHighLight(viewHolder, obj, similarTxt, Model.MODEL_PARTNER);
+                similarHighLight(viewHolder, obj, similarTxt, ContactsBaseAdapter$Model.MODEL_PARTNER);
                 viewHolder.timeText.setText("贡献值：" + obj.getShopContribution() + "元");
                 viewHolder.messageText.setText("团队值：" + obj.getPartnerNum() + "人");
                 break;
@@ -126,12 +126,12 @@ public class ContactsSearchLocalAdapter extends ContactsBaseAdapter<ContactsObje
      * from the shop key and the phone number, and it is shown only when the highlighter returns
      * non-empty text.
      */
-    private void similarHighLight(ContactsSearchLocalViewHolder viewHolder, ContactsObjectV3 obj, String similarTxt, Model model) {
+    private void similarHighLight(ContactsSearchLocalViewHolder viewHolder, ContactsObjectV3 obj, String similarTxt, ContactsBaseAdapter$Model model) {
         String oldName = Util.isEmpty(obj.getRemarkName()) ? obj.getName() : obj.getRemarkName();
         List<String> robjValues = Arrays.asList(obj.getRemarkName(), obj.getName());
         String nName = changeColorNoSizeBatch(similarTxt, oldName, robjValues, null);
         viewHolder.nameText.setText(Html.fromHtml(nName));
-        if (model == Model.MODEL_FIREND) {
+        if (model == ContactsBaseAdapter$Model.MODEL_FIREND) {
             String oldPhone = changeColorNoSizeBatch(similarTxt, null, Arrays.asList(obj.getShopKey(), obj.getPhoneNum()), Arrays.asList("萌店号：", "手机号："));
             if (oldPhone != null && oldPhone.length() > 0) {
                 viewHolder.countText.setText(Html.fromHtml(oldPhone));

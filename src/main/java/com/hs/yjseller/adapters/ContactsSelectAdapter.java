@@ -39,8 +39,8 @@ public class ContactsSelectAdapter extends ContactsBaseAdapter<ContactsObjectV3>
         } else {
             selectedMap.put(obj.getShopId(), obj);
         }
-        if (mContext instanceof OnCheckBoxCLicker && mContext != null) {
-            ((OnCheckBoxCLicker) mContext).addItem(obj.getShopId(), obj.getAvatar(), true);
+        if (mContext instanceof ContactsBaseAdapter$OnCheckBoxCLicker && mContext != null) {
+            ((ContactsBaseAdapter$OnCheckBoxCLicker) mContext).addItem(obj.getShopId(), obj.getAvatar(), true);
         }
         notifyDataSetChanged();
     }
@@ -76,10 +76,10 @@ public class ContactsSelectAdapter extends ContactsBaseAdapter<ContactsObjectV3>
         for (ContactsObjectV3 contactsObjectV3 : collection) {
             if (contactsObjectV3.isPartner()) {
                 this.selectedMap.put(contactsObjectV3.getShopId(), contactsObjectV3);
-                ((OnCheckBoxCLicker) mContext).addItem(contactsObjectV3.getShopId(), contactsObjectV3.getAvatar(), false);
+                ((ContactsBaseAdapter$OnCheckBoxCLicker) mContext).addItem(contactsObjectV3.getShopId(), contactsObjectV3.getAvatar(), false);
             }
         }
-        ((OnCheckBoxCLicker) mContext).updateRightBtn();
+        ((ContactsBaseAdapter$OnCheckBoxCLicker) mContext).updateRightBtn();
         notifyDataSetChanged();
     }
 
@@ -98,21 +98,21 @@ public class ContactsSelectAdapter extends ContactsBaseAdapter<ContactsObjectV3>
         for (ContactsObjectV3 contactsObjectV3 : this.selectedMap.values()) {
             if (selectedMap.containsValue(contactsObjectV3) || !contactsObjectV3.isPartner()) {
                 map.put(contactsObjectV3.getShopId(), contactsObjectV3);
-                ((OnCheckBoxCLicker) mContext).addItem(contactsObjectV3.getShopId(), contactsObjectV3.getAvatar(), false);
+                ((ContactsBaseAdapter$OnCheckBoxCLicker) mContext).addItem(contactsObjectV3.getShopId(), contactsObjectV3.getAvatar(), false);
             } else {
-                ((OnCheckBoxCLicker) mContext).removeItem(contactsObjectV3.getShopId(), false);
+                ((ContactsBaseAdapter$OnCheckBoxCLicker) mContext).removeItem(contactsObjectV3.getShopId(), false);
             }
         }
         for (ContactsObjectV3 contactsObjectV3 : selectedMap.values()) {
             if (!this.selectedMap.containsValue(contactsObjectV3)) {
                 map.put(contactsObjectV3.getShopId(), contactsObjectV3);
-                ((OnCheckBoxCLicker) mContext).addItem(contactsObjectV3.getShopId(), contactsObjectV3.getAvatar(), false);
+                ((ContactsBaseAdapter$OnCheckBoxCLicker) mContext).addItem(contactsObjectV3.getShopId(), contactsObjectV3.getAvatar(), false);
             }
         }
         // A new map replaces the old one, so any reference to the previous selection map stops
         // tracking the selection.
         this.selectedMap = map;
-        ((OnCheckBoxCLicker) mContext).updateRightBtn();
+        ((ContactsBaseAdapter$OnCheckBoxCLicker) mContext).updateRightBtn();
         notifyDataSetChanged();
     }
 

@@ -12,10 +12,10 @@ import com.hs.yjseller.R;
  */
 class CouponNumberClickListener implements View.OnClickListener {
   final CouponInactivedNumberAdapter adapter;
-  final CouponInactivedNumberAdapter.ViewHolder holder;
+  final CouponInactivedNumberViewHolder holder;
   final String value;
 
-  CouponNumberClickListener(CouponInactivedNumberAdapter adapter, CouponInactivedNumberAdapter.ViewHolder holder, String value) {
+  CouponNumberClickListener(CouponInactivedNumberAdapter adapter, CouponInactivedNumberViewHolder holder, String value) {
     this.adapter = adapter;
     this.holder = holder;
     this.value = value;

@@ -57,6 +57,7 @@ import com.hs.yjseller.view.WMLabelView;
 import com.hs.yjseller.view.WMLabelView$LabelInfo;
 import com.hs.yjseller.view.WMRatingBar;
 import com.hs.yjseller.view.WMRatingBar.RatingInfo;
+import com.hs.yjseller.view.git.GifView;
 import com.hs.yjseller.view.git.GifView.GifImageType;
 import com.hs.yjseller.webview.BaseWebViewActivity;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;

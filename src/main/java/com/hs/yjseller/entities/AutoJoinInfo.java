@@ -1,5 +1,7 @@
 package com.hs.yjseller.entities;
 
+import com.wellatra.library.groups.uikit.model.motion.segue.Segue;
+
 import java.util.List;
 
 public class AutoJoinInfo extends BaseEntities {
@@ -15,5 +17,9 @@ public class AutoJoinInfo extends BaseEntities {
     }
 
     public static class Group extends BaseEntities {
+        public String expireDate;
+        public String icon;
+        public String nickname;
+        public Segue segue;
     }
 }

@@ -9,7 +9,7 @@ public class BankCard extends BaseEntities {
     private String account_name;
     private String account;
     private String bank_name;
-    private boolean bank;
+    private String bank;
     private boolean aliPay;
     private String type;
     private String enc_card_no;
@@ -32,7 +32,7 @@ public class BankCard extends BaseEntities {
     private ArrayList<String> list;
     private String is_bind;
     private boolean bind;
-    private List<?> bankInfoList;
+    private List<BankCard> bankInfoList;
     private String mention_type;
     private String wid;
 
@@ -68,11 +68,11 @@ public class BankCard extends BaseEntities {
         this.bank_name = bank_name;
     }
 
-    public boolean isBank() {
+    public String getBank() {
         return bank;
     }
 
-    public void setBank(boolean bank) {
+    public void setBank(String bank) {
         this.bank = bank;
     }
 
@@ -188,7 +188,7 @@ public class BankCard extends BaseEntities {
         return bind;
     }
 
-    public List<?> getBankInfoList() {
+    public List<BankCard> getBankInfoList() {
         return bankInfoList;
     }
 

@@ -1,11 +1,11 @@
 package com.hs.yjseller.entities;
 
 public class BasicExhibitDataConfig extends BaseEntities {
-    private String type;
+    private int type;
     private String title;
     private String iconUrl;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

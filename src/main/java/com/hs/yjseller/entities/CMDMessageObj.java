@@ -1,12 +1,13 @@
 package com.hs.yjseller.entities;
 
+import java.util.List;
 public class CMDMessageObj extends BaseEntities {
     private String type;
     private CustomerService supply;
     private CustomerService fromCusService;
     private CustomerService toCusService;
     private String customerTransferId;
-    private String msg;
+    private List<String> msg;
     private long msgTimeStamp;
 
     public String getType() {
@@ -29,7 +30,7 @@ public class CMDMessageObj extends BaseEntities {
         return customerTransferId;
     }
 
-    public String getMsg() {
+    public List<String> getMsg() {
         return msg;
     }
 

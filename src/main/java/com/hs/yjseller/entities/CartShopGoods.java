@@ -11,7 +11,7 @@ public class CartShopGoods extends BaseEntities {
     private String goods_biz_item_id;
     private String goods_biz_activity_id;
     private String sellType;
-    private boolean cart_item_id;
+    private String cart_item_id;
     private boolean inDeliveryRange;
     private String trial_group_icon;
     private int buyMaxNumberInt;
@@ -74,11 +74,11 @@ public class CartShopGoods extends BaseEntities {
         return sellType;
     }
 
-    public boolean getCart_item_id() {
+    public String getCart_item_id() {
         return cart_item_id;
     }
 
-    public void setCart_item_id(boolean cart_item_id) {
+    public void setCart_item_id(String cart_item_id) {
         this.cart_item_id = cart_item_id;
     }
 

@@ -17,8 +17,8 @@ public class CartShopOrder extends BaseEntities {
     private String order_finish_url;
     private String payment_no;
     private String order_buyer_pay_balance;
-    private String globalPayInt;
-    private String isSupportBankInt;
+    private String global_pay;
+    private String is_support_bank;
     private String remark;
     private boolean virtualPay;
     private String topic;
@@ -27,7 +27,7 @@ public class CartShopOrder extends BaseEntities {
     private String order_tag;
     private String delivery_id;
     private String order_freight_balance;
-    private List<?> delivery_list;
+    private List<OrderFreightBalance> delivery_list;
     private String shop_title;
     private String order_type;
     private String order_biz_item_id;
@@ -37,7 +37,7 @@ public class CartShopOrder extends BaseEntities {
     private String order_shipments_city;
     private String shop_coupon_balance_text;
     private int couponBalanceFloat;
-    private List<?> shop_coupons_list;
+    private List<ShopCoupon> shop_coupons_list;
     private String shop_coupon_balance;
     private String order_coupon_balance_text;
     private int orderCouponBalanceFloat;
@@ -52,7 +52,7 @@ public class CartShopOrder extends BaseEntities {
     private int labelMaxWidth;
     private String showFreightBalanceTxt;
     private int orderFreightBalanceFloat;
-    private String identityCardInfoInt;
+    private String identityCardInfo;
     private boolean indianaOrderType;
     private String receiver_name;
     private String receiver_mobile;
@@ -145,12 +145,20 @@ public class CartShopOrder extends BaseEntities {
         return order_buyer_pay_balance;
     }
 
-    public String getGlobalPayInt() {
-        return globalPayInt;
+    public int getGlobalPayInt() {
+        try {
+            return Integer.parseInt(global_pay);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
-    public String getIsSupportBankInt() {
-        return isSupportBankInt;
+    public int getIsSupportBankInt() {
+        try {
+            return Integer.parseInt(is_support_bank);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public String getRemark() {
@@ -205,11 +213,11 @@ public class CartShopOrder extends BaseEntities {
         this.order_freight_balance = order_freight_balance;
     }
 
-    public List<?> getDelivery_list() {
+    public List<OrderFreightBalance> getDelivery_list() {
         return delivery_list;
     }
 
-    public void setDelivery_list(List<?> delivery_list) {
+    public void setDelivery_list(List<OrderFreightBalance> delivery_list) {
         this.delivery_list = delivery_list;
     }
 
@@ -269,7 +277,7 @@ public class CartShopOrder extends BaseEntities {
         return couponBalanceFloat;
     }
 
-    public List<?> getShop_coupons_list() {
+    public List<ShopCoupon> getShop_coupons_list() {
         return shop_coupons_list;
     }
 
@@ -333,8 +341,12 @@ public class CartShopOrder extends BaseEntities {
         return orderFreightBalanceFloat;
     }
 
-    public String getIdentityCardInfoInt() {
-        return identityCardInfoInt;
+    public int getIdentityCardInfoInt() {
+        try {
+            return Integer.parseInt(identityCardInfo);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public boolean isIndianaOrderType() {

@@ -16,8 +16,8 @@ public class CashMessageObject extends BaseEntities {
     private String message_ctime;
     @DatabaseField
     private String subtitle;
-    private List<?> contentObjects;
-    private List<?> imgObjects;
+    private List<CashMessageItemObject> contentObjects;
+    private List<CashMessageItemObject> imgObjects;
 
     public String getFooter() {
         return footer;
@@ -35,11 +35,11 @@ public class CashMessageObject extends BaseEntities {
         return subtitle;
     }
 
-    public List<?> getContentObjects() {
+    public List<CashMessageItemObject> getContentObjects() {
         return contentObjects;
     }
 
-    public List<?> getImgObjects() {
+    public List<CashMessageItemObject> getImgObjects() {
         return imgObjects;
     }
 }

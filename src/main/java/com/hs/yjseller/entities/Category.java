@@ -18,8 +18,8 @@ public class Category extends BaseEntities {
     private String category_id;
     private String count;
     private String notClass;
-    private List<?> child;
-    private List<?> material;
+    private List<Category> child;
+    private List<Category> material;
 
     public Category() {
     }
@@ -101,11 +101,11 @@ public class Category extends BaseEntities {
         return notClass;
     }
 
-    public List<?> getChild() {
+    public List<Category> getChild() {
         return child;
     }
 
-    public List<?> getMaterial() {
+    public List<Category> getMaterial() {
         return material;
     }
 }

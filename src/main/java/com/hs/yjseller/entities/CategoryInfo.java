@@ -5,7 +5,7 @@ import java.util.List;
 public class CategoryInfo extends BaseEntities {
     private List<MarketProduct> marketProducts;
     private String category_name;
-    private int category_id;
+    private String category_id;
     private String goods_sum;
 
     public List<MarketProduct> getMarketProducts() {
@@ -20,11 +20,11 @@ public class CategoryInfo extends BaseEntities {
         this.category_name = category_name;
     }
 
-    public int getCategory_id() {
+    public String getCategory_id() {
         return category_id;
     }
 
-    public void setCategory_id(int category_id) {
+    public void setCategory_id(String category_id) {
         this.category_id = category_id;
     }
 

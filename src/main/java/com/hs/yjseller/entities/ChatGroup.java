@@ -1,20 +1,21 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.application.VkerApplication;
+import com.hs.yjseller.utils.Util;
+import com.j256.ormlite.field.DataType;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import java.util.List;
 
 @DatabaseTable(tableName = "ChatGroup")
 public class ChatGroup extends BaseEntities {
-    @DatabaseField
-    private String iconImgs;
+    @DatabaseField(dataType = DataType.SERIALIZABLE)
+    private String[] iconImgs;
     @DatabaseField(id = true)
     private String easemobId;
     @DatabaseField
     private String groupDescription;
-    @DatabaseField
-    private String refMsgObj;
-    private ChatGroupUser chatGroupUserFromMemory;
+    private RefreshMessageObject refMsgObj;
     @DatabaseField
     private String lastDescUpdateTimeLong;
     @DatabaseField
@@ -38,20 +39,14 @@ public class ChatGroup extends BaseEntities {
     @DatabaseField
     private boolean troubleFree;
     @DatabaseField
-    private int affiliationsCountInt;
+    private String groupName;
     @DatabaseField
-    private int groupName;
+    private String userGroupNickRemark;
     @DatabaseField
-    private boolean userGroupNickRemark;
-    @DatabaseField
-    private boolean defaultName;
-    private List<?> groupUsersDto;
+    private String defaultName;
+    private List<ChatGroupUser> groupUsersDto;
     @DatabaseField
     private String groupId;
-    @DatabaseField
-    private String displayGroupName;
-    @DatabaseField
-    private String displayUserGroupNickRemark;
     @DatabaseField
     private String affiliationsCount;
     @DatabaseField
@@ -59,7 +54,7 @@ public class ChatGroup extends BaseEntities {
     @DatabaseField
     private boolean msgNotDis;
 
-    public String getIconImgs() {
+    public String[] getIconImgs() {
         return iconImgs;
     }
 
@@ -75,12 +70,17 @@ public class ChatGroup extends BaseEntities {
         this.groupDescription = groupDescription;
     }
 
-    public String getRefMsgObj() {
+    public RefreshMessageObject getRefMsgObj() {
         return refMsgObj;
     }
 
+    /** The owner's member record among the loaded members, or null. */
     public ChatGroupUser getChatGroupUserFromMemory() {
-        return chatGroupUserFromMemory;
+        if (groupUsersDto == null || ownerImucId == null) return null;
+        for (ChatGroupUser user : groupUsersDto) {
+            if (ownerImucId.equals(user.getImucId())) return user;
+        }
+        return null;
     }
 
     public String getLastDescUpdateTimeLong() {
@@ -132,42 +132,46 @@ public class ChatGroup extends BaseEntities {
     }
 
     public int getAffiliationsCountInt() {
-        return affiliationsCountInt;
+        try {
+            return Integer.parseInt(affiliationsCount);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
-    public int getGroupName() {
+    public String getGroupName() {
         return groupName;
     }
 
-    public void setGroupName(int groupName) {
+    public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
 
-    public boolean getUserGroupNickRemark() {
+    public String getUserGroupNickRemark() {
         return userGroupNickRemark;
     }
 
-    public void setUserGroupNickRemark(boolean userGroupNickRemark) {
+    public void setUserGroupNickRemark(String userGroupNickRemark) {
         this.userGroupNickRemark = userGroupNickRemark;
     }
 
     public boolean isDefaultName() {
+        return "true".equals(defaultName);
+    }
+
+    public String getDefaultName() {
         return defaultName;
     }
 
-    public boolean getDefaultName() {
-        return defaultName;
-    }
-
-    public void setDefaultName(boolean defaultName) {
+    public void setDefaultName(String defaultName) {
         this.defaultName = defaultName;
     }
 
-    public List<?> getGroupUsersDto() {
+    public List<ChatGroupUser> getGroupUsersDto() {
         return groupUsersDto;
     }
 
-    public void setGroupUsersDto(List<?> groupUsersDto) {
+    public void setGroupUsersDto(List<ChatGroupUser> groupUsersDto) {
         this.groupUsersDto = groupUsersDto;
     }
 
@@ -176,11 +180,11 @@ public class ChatGroup extends BaseEntities {
     }
 
     public String getDisplayGroupName() {
-        return displayGroupName;
+        return !isDefaultName() && !Util.isEmpty(groupName) ? groupName : "未命名";
     }
 
     public String getDisplayUserGroupNickRemark() {
-        return displayUserGroupNickRemark;
+        return !Util.isEmpty(userGroupNickRemark) ? userGroupNickRemark : VkerApplication.getInstance().getShop().getNickname();
     }
 
     public String getAffiliationsCount() {

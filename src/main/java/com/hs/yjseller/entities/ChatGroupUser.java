@@ -16,7 +16,7 @@ public class ChatGroupUser extends BaseEntities {
     @DatabaseField
     private String nickName;
     @DatabaseField
-    private boolean contactRemarkName;
+    private String contactRemarkName;
     @DatabaseField
     private String shopId;
     @DatabaseField
@@ -62,12 +62,16 @@ public class ChatGroupUser extends BaseEntities {
         this.nickName = nickName;
     }
 
-    public boolean getContactRemarkName() {
+    public String getContactRemarkName() {
         return contactRemarkName;
     }
 
-    public void setContactRemarkName(boolean contactRemarkName) {
+    public void setContactRemarkName(String contactRemarkName) {
         this.contactRemarkName = contactRemarkName;
+    }
+
+    public String getImucId() {
+        return imucId;
     }
 
     public String getShopId() {

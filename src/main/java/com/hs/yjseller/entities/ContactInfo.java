@@ -4,14 +4,14 @@ import java.util.List;
 
 public class ContactInfo extends BaseEntities {
     private boolean bindCustomer;
-    private List<?> contact;
+    private List<ContactInfoDetail> contact;
     private String wp_aid;
 
     public boolean isBindCustomer() {
         return bindCustomer;
     }
 
-    public List<?> getContact() {
+    public List<ContactInfoDetail> getContact() {
         return contact;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class Coupon extends BaseEntities {
     private String pictureUrl;
     private String title;
-    private List<?> extInfo;
+    private List<String> extInfo;
     private int status;
     private String titleIconUrl;
     private GlobalPageSegue segue;
@@ -21,7 +21,7 @@ public class Coupon extends BaseEntities {
         return title;
     }
 
-    public List<?> getExtInfo() {
+    public List<String> getExtInfo() {
         return extInfo;
     }
 

@@ -1,9 +1,10 @@
 package com.hs.yjseller.entities;
 
+import com.wellatra.library.groups.uikit.model.motion.action.Action;
 public class CouponDetail extends BaseEntities {
     private String info;
     private String rule;
-    private String action;
+    private Action action;
 
     public String getInfo() {
         return info;
@@ -13,7 +14,7 @@ public class CouponDetail extends BaseEntities {
         return rule;
     }
 
-    public String getAction() {
+    public Action getAction() {
         return action;
     }
 }

@@ -3,10 +3,10 @@ package com.hs.yjseller.entities;
 import java.util.List;
 
 public class CouponItemResp extends BaseEntities {
-    private List<?> coupons;
+    private List<CouponItem> coupons;
     private String title;
 
-    public List<?> getCoupons() {
+    public List<CouponItem> getCoupons() {
         return coupons;
     }
 

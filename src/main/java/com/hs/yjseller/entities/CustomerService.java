@@ -10,7 +10,7 @@ public class CustomerService extends BaseEntities {
     @DatabaseField
     private String imgUrl;
     @DatabaseField
-    private boolean nickName;
+    private String nickName;
     @DatabaseField
     private boolean cusServiceId;
     @DatabaseField
@@ -26,7 +26,7 @@ public class CustomerService extends BaseEntities {
     @DatabaseField
     private String parentBizId;
     @DatabaseField
-    private boolean parentImucId;
+    private String parentImucId;
 
     public String getImucId() {
         return imucId;
@@ -44,11 +44,11 @@ public class CustomerService extends BaseEntities {
         this.imgUrl = imgUrl;
     }
 
-    public boolean getNickName() {
+    public String getNickName() {
         return nickName;
     }
 
-    public void setNickName(boolean nickName) {
+    public void setNickName(String nickName) {
         this.nickName = nickName;
     }
 
@@ -84,7 +84,7 @@ public class CustomerService extends BaseEntities {
         this.parentBizId = parentBizId;
     }
 
-    public void setParentImucId(boolean parentImucId) {
+    public void setParentImucId(String parentImucId) {
         this.parentImucId = parentImucId;
     }
 }

@@ -1,5 +1,6 @@
 package com.hs.yjseller.entities;
 
+import com.easemob.chat.EMMessage;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -56,8 +57,7 @@ public class EaseMessageObject extends BaseEntities {
     private String gid;
     @DatabaseField
     private String relation;
-    @DatabaseField
-    private boolean emMessage;
+    private EMMessage emMessage;
     @DatabaseField
     private String link_title;
     @DatabaseField
@@ -108,7 +108,7 @@ public class EaseMessageObject extends BaseEntities {
     @DatabaseField
     private boolean atMySelf;
     @DatabaseField
-    private boolean delMySelfFromGroup;
+    private Boolean delMySelfFromGroup;
     @DatabaseField
     private boolean imageType;
     @DatabaseField
@@ -272,11 +272,11 @@ public class EaseMessageObject extends BaseEntities {
         this.relation = relation;
     }
 
-    public boolean getEmMessage() {
+    public EMMessage getEmMessage() {
         return emMessage;
     }
 
-    public void setEmMessage(boolean emMessage) {
+    public void setEmMessage(EMMessage emMessage) {
         this.emMessage = emMessage;
     }
 
@@ -400,7 +400,7 @@ public class EaseMessageObject extends BaseEntities {
         return atMySelf;
     }
 
-    public boolean isDelMySelfFromGroup() {
+    public Boolean isDelMySelfFromGroup() {
         return delMySelfFromGroup;
     }
 

@@ -11,8 +11,8 @@ public class ExtraComment extends BaseEntities {
 
     public static class GoodsDetailExtraComment extends BaseEntities {
         private String goods_id;
-        private boolean sku_id;
-        private List<?> appraise_voucher;
+        private String sku_id;
+        private List<String> appraise_voucher;
         private String grade_type;
         private String appraise_content;
         private String appraise_time;
@@ -22,11 +22,11 @@ public class ExtraComment extends BaseEntities {
             return goods_id;
         }
 
-        public boolean getSku_id() {
+        public String getSku_id() {
             return sku_id;
         }
 
-        public List<?> getAppraise_voucher() {
+        public List<String> getAppraise_voucher() {
             return appraise_voucher;
         }
 

@@ -6,8 +6,8 @@ public class FilterTag extends BaseEntities {
     private String title;
     private String id;
     private int backgroundResId;
-    private String leftDrawableResId;
-    private String rightDrawableResId;
+    private int leftDrawableResId;
+    private int rightDrawableResId;
     private String skuNum;
 
     public boolean isChecked() {
@@ -46,11 +46,11 @@ public class FilterTag extends BaseEntities {
         return backgroundResId;
     }
 
-    public String getLeftDrawableResId() {
+    public int getLeftDrawableResId() {
         return leftDrawableResId;
     }
 
-    public String getRightDrawableResId() {
+    public int getRightDrawableResId() {
         return rightDrawableResId;
     }
 

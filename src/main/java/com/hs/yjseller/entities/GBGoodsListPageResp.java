@@ -1,13 +1,16 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
+import java.util.HashMap;
+import com.wellatra.library.groups.uikit.model.motion.share.WebViewShare;
 import java.util.List;
 
 public class GBGoodsListPageResp extends BaseEntities {
-    private String shareData;
+    private HashMap<String, WebViewShare> shareData;
     private String title;
-    private List<?> materialList;
+    private List<MaterialInfo> materialList;
 
-    public String getShareData() {
+    public HashMap<String, WebViewShare> getShareData() {
         return shareData;
     }
 
@@ -15,7 +18,7 @@ public class GBGoodsListPageResp extends BaseEntities {
         return title;
     }
 
-    public List<?> getMaterialList() {
+    public List<MaterialInfo> getMaterialList() {
         return materialList;
     }
 }

@@ -1,12 +1,13 @@
 package com.hs.yjseller.entities;
 
+import java.util.HashMap;
 import java.util.List;
 
 public class GBGoodsListResp extends BaseEntities {
     private int totalPage;
     private int currentPage;
-    private List<?> productList;
-    private List<?> planList;
+    private List<GBGood> productList;
+    private HashMap<String, GBPlan> planList;
 
     public int getTotalPage() {
         return totalPage;
@@ -16,11 +17,11 @@ public class GBGoodsListResp extends BaseEntities {
         return currentPage;
     }
 
-    public List<?> getProductList() {
+    public List<GBGood> getProductList() {
         return productList;
     }
 
-    public List<?> getPlanList() {
+    public HashMap<String, GBPlan> getPlanList() {
         return planList;
     }
 }

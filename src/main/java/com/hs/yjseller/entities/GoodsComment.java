@@ -4,38 +4,38 @@ import java.util.List;
 
 public class GoodsComment extends BaseEntities {
     private String appraise_voucher;
-    private List<?> localPathList;
-    private boolean content;
-    private boolean grade;
+    private List<String> localPathList;
+    private String content;
+    private String grade;
     private int gradeInt;
     private String goods_id;
-    private boolean sku_id;
+    private String sku_id;
 
     public void setAppraise_voucher(String appraise_voucher) {
         this.appraise_voucher = appraise_voucher;
     }
 
-    public List<?> getLocalPathList() {
+    public List<String> getLocalPathList() {
         return localPathList;
     }
 
-    public void setLocalPathList(List<?> localPathList) {
+    public void setLocalPathList(List<String> localPathList) {
         this.localPathList = localPathList;
     }
 
-    public boolean getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setContent(boolean content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
-    public boolean getGrade() {
+    public String getGrade() {
         return grade;
     }
 
-    public void setGrade(boolean grade) {
+    public void setGrade(String grade) {
         this.grade = grade;
     }
 
@@ -47,7 +47,7 @@ public class GoodsComment extends BaseEntities {
         this.goods_id = goods_id;
     }
 
-    public void setSku_id(boolean sku_id) {
+    public void setSku_id(String sku_id) {
         this.sku_id = sku_id;
     }
 }

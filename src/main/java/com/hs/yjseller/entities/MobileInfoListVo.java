@@ -1,11 +1,12 @@
 package com.hs.yjseller.entities;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MobileInfoListVo extends BaseEntities {
-    private List<MobileInfo> mobileInfoList;
+    private ArrayList<MobileInfo> mobileInfoList;
 
-    public List<MobileInfo> getMobileInfoList() {
+    public ArrayList<MobileInfo> getMobileInfoList() {
         return mobileInfoList;
     }
 }

@@ -13,7 +13,7 @@ public class NoviceTask extends BaseEntities {
     private int taskTypeInt;
     private TaskSchedule taskSchedule;
     private int taskModeInt;
-    private int task_reward;
+    private String task_reward;
     private String task_name;
 
     public String getTask_status() {
@@ -68,11 +68,11 @@ public class NoviceTask extends BaseEntities {
         return taskModeInt;
     }
 
-    public int getTask_reward() {
+    public String getTask_reward() {
         return task_reward;
     }
 
-    public void setTask_reward(int task_reward) {
+    public void setTask_reward(String task_reward) {
         this.task_reward = task_reward;
     }
 

@@ -31,7 +31,7 @@ public class OrderDetail extends BaseEntities {
     private String wp_aid_goods_id;
     private String goods_biz_activity_id;
     private String goodsType;
-    private String sellTypeInt;
+    private String sellType;
     private String scene;
 
     public boolean isShowOverseasTag() {
@@ -150,8 +150,12 @@ public class OrderDetail extends BaseEntities {
         return goodsType;
     }
 
-    public String getSellTypeInt() {
-        return sellTypeInt;
+    public int getSellTypeInt() {
+        try {
+            return Integer.parseInt(sellType);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public String getScene() {

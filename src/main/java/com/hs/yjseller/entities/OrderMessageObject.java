@@ -29,7 +29,7 @@ public class OrderMessageObject extends BaseEntities {
     @DatabaseField
     private String title;
     @DatabaseField
-    private boolean subtitle;
+    private String subtitle;
     @DatabaseField
     private String segue;
     @DatabaseField
@@ -117,11 +117,11 @@ public class OrderMessageObject extends BaseEntities {
         this.title = title;
     }
 
-    public boolean getSubtitle() {
+    public String getSubtitle() {
         return subtitle;
     }
 
-    public void setSubtitle(boolean subtitle) {
+    public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 

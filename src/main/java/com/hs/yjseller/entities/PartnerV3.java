@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PartnerV3 extends BaseEntities {
     private String imucId;
-    private String type;
+    private int type;
     private String nickName;
     private String applyTime;
     private String attrApplyId;
@@ -14,14 +14,14 @@ public class PartnerV3 extends BaseEntities {
     private String shopId;
     private String phoneUserName;
     private boolean master;
-    private List<?> applyMgs;
+    private List<String> applyMgs;
     private String imgUrl;
 
     public String getImucId() {
         return imucId;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 
@@ -65,7 +65,7 @@ public class PartnerV3 extends BaseEntities {
         return master;
     }
 
-    public List<?> getApplyMgs() {
+    public List<String> getApplyMgs() {
         return applyMgs;
     }
 

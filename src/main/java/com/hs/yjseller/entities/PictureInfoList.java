@@ -1,16 +1,17 @@
 package com.hs.yjseller.entities;
 
+import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import java.util.List;
 
 public class PictureInfoList extends BaseEntities {
-    private List<?> pictureInfoList;
-    private String selected;
+    private List<PictureInfo> pictureInfoList;
+    private int selected;
 
-    public List<?> getPictureInfoList() {
+    public List<PictureInfo> getPictureInfoList() {
         return pictureInfoList;
     }
 
-    public String getSelected() {
+    public int getSelected() {
         return selected;
     }
 }

@@ -3,11 +3,11 @@ package com.hs.yjseller.entities;
 import java.util.List;
 
 public class PromotionClassifyInfo extends BaseEntities {
-    private boolean classifyName;
+    private String classifyName;
     private String classifyId;
-    private List<?> goodsInfos;
+    private List<PromotionGoodsInfo> goodsInfos;
 
-    public boolean getClassifyName() {
+    public String getClassifyName() {
         return classifyName;
     }
 
@@ -15,7 +15,7 @@ public class PromotionClassifyInfo extends BaseEntities {
         return classifyId;
     }
 
-    public List<?> getGoodsInfos() {
+    public List<PromotionGoodsInfo> getGoodsInfos() {
         return goodsInfos;
     }
 }

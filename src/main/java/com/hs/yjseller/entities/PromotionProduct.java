@@ -3,7 +3,7 @@ package com.hs.yjseller.entities;
 public class PromotionProduct extends BaseEntities {
     private PromotionGoodsInfo goodsInfo;
     private int type;
-    private boolean classifyName;
+    private String classifyName;
     private String classifyId;
 
     public PromotionGoodsInfo getGoodsInfo() {
@@ -22,11 +22,11 @@ public class PromotionProduct extends BaseEntities {
         this.type = type;
     }
 
-    public boolean getClassifyName() {
+    public String getClassifyName() {
         return classifyName;
     }
 
-    public void setClassifyName(boolean classifyName) {
+    public void setClassifyName(String classifyName) {
         this.classifyName = classifyName;
     }
 

@@ -1,5 +1,6 @@
 package com.hs.yjseller.entities;
 
+import java.util.ArrayList;
 import com.hs.yjseller.utils.MathUtil;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class RefundInfo extends BaseEntities {
     private String show_update_refund;
     private StatusInfo status_info;
     private String buyerRefundStatusTipTxt;
-    private List<String> complaint_type;
+    private ArrayList<String> complaint_type;
     private boolean normalAutoProcessTime;
     private String auto_process_time;
     private String friendlyTipTxt;
@@ -245,11 +246,11 @@ public class RefundInfo extends BaseEntities {
         return buyerRefundStatusTipTxt;
     }
 
-    public List<String> getComplaint_type() {
+    public ArrayList<String> getComplaint_type() {
         return complaint_type;
     }
 
-    public void setComplaint_type(List<String> complaint_type) {
+    public void setComplaint_type(ArrayList<String> complaint_type) {
         this.complaint_type = complaint_type;
     }
 

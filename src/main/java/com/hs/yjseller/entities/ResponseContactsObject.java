@@ -1,9 +1,10 @@
 package com.hs.yjseller.entities;
 
+import java.util.List;
 public class ResponseContactsObject extends BaseEntities {
-    private String list;
+    private List<ContactsObjectV3> list;
 
-    public String getList() {
+    public List<ContactsObjectV3> getList() {
         return list;
     }
 }

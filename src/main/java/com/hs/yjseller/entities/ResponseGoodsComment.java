@@ -3,11 +3,11 @@ package com.hs.yjseller.entities;
 import java.util.List;
 
 public class ResponseGoodsComment extends BaseEntities {
-    private List<?> data_lists;
+    private List<GoodsDetialComment> data_lists;
     private String total_results;
     private String good_rate;
 
-    public List<?> getData_lists() {
+    public List<GoodsDetialComment> getData_lists() {
         return data_lists;
     }
 

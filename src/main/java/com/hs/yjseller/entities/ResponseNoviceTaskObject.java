@@ -3,15 +3,15 @@ package com.hs.yjseller.entities;
 import java.util.List;
 
 public class ResponseNoviceTaskObject extends BaseEntities {
-    private List<?> reward;
-    private List<?> study;
+    private List<NoviceTask> reward;
+    private List<NoviceTask> study;
     private String totalReward;
 
-    public List<?> getReward() {
+    public List<NoviceTask> getReward() {
         return reward;
     }
 
-    public List<?> getStudy() {
+    public List<NoviceTask> getStudy() {
         return study;
     }
 

@@ -3,9 +3,9 @@ package com.hs.yjseller.entities;
 import java.util.List;
 
 public class ResponsePartnerObject extends BaseEntities {
-    private List<?> items;
+    private List<PartnerV3> items;
 
-    public List<?> getItems() {
+    public List<PartnerV3> getItems() {
         return items;
     }
 }

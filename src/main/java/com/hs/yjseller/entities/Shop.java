@@ -76,7 +76,7 @@ public class Shop extends BaseEntities {
     private float lv1CommissionRadio;
     private float lv2CommissionRadio;
     private float lv3CommissionRadio;
-    private List<?> phoneList;
+    private List<String> phoneList;
     private String goodsCount;
     private List<?> attr;
     private String phone;
@@ -444,7 +444,7 @@ public class Shop extends BaseEntities {
         return lv3CommissionRadio;
     }
 
-    public List<?> getPhoneList() {
+    public List<String> getPhoneList() {
         return phoneList;
     }
 

@@ -3,18 +3,18 @@ package com.hs.yjseller.entities;
 import java.util.List;
 
 public class ShopDecorationTemplateResponseObj extends BaseEntities {
-    private String mitocover;
-    private String mitoslide;
+    private List<ShopDecorationTemplate> mitocover;
+    private List<ShopDecorationTemplate> mitoslide;
     private List<ShopDecorationTemplate> coverlist;
     private List<ShopDecorationTemplate> signagelist;
     private List<ShopDecorationTemplate> lists;
     private List<ShopDecorationTemplate> navigatelist;
 
-    public String getMitocover() {
+    public List<ShopDecorationTemplate> getMitocover() {
         return mitocover;
     }
 
-    public String getMitoslide() {
+    public List<ShopDecorationTemplate> getMitoslide() {
         return mitoslide;
     }
 

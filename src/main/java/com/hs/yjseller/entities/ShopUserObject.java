@@ -6,7 +6,7 @@ public class ShopUserObject extends BaseEntities {
     private String order_total_quantity;
     private String order_total_amount;
     private String head_img;
-    private int openid;
+    private String openid;
     private String yunjie_id;
     private String order_sum_quantity;
     private String address;
@@ -32,7 +32,7 @@ public class ShopUserObject extends BaseEntities {
         return head_img;
     }
 
-    public int getOpenid() {
+    public String getOpenid() {
         return openid;
     }
 

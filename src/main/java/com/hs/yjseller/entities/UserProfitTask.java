@@ -1,9 +1,9 @@
 package com.hs.yjseller.entities;
 
 public class UserProfitTask extends BaseEntities {
-    private int reward;
+    private String reward;
 
-    public int getReward() {
+    public String getReward() {
         return reward;
     }
 }

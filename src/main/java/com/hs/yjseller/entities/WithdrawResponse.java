@@ -3,9 +3,9 @@ package com.hs.yjseller.entities;
 import java.util.List;
 
 public class WithdrawResponse extends BaseEntities {
-    private List<?> list;
+    private List<WithdrawalsCFG> list;
 
-    public List<?> getList() {
+    public List<WithdrawalsCFG> getList() {
         return list;
     }
 }

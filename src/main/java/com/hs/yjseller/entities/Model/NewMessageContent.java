@@ -1,5 +1,6 @@
 package com.hs.yjseller.entities.Model;
 
+import com.hs.yjseller.entities.Model.NewMessages;
 import com.hs.yjseller.entities.BaseEntities;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -15,7 +16,7 @@ public class NewMessageContent extends BaseEntities {
     private String notice_type;
     @DatabaseField
     private String message_type;
-    private List<?> message;
+    private List<NewMessages> message;
 
     public String getNotice_ctime() {
         return notice_ctime;
@@ -29,7 +30,7 @@ public class NewMessageContent extends BaseEntities {
         return message_type;
     }
 
-    public List<?> getMessage() {
+    public List<NewMessages> getMessage() {
         return message;
     }
 }

@@ -1,5 +1,6 @@
 package com.hs.yjseller.entities.Model;
 
+import com.hs.yjseller.entities.Model.marketing.MarketingAdvertisement;
 import com.hs.yjseller.entities.BaseEntities;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -13,7 +14,7 @@ public class SubscriptionMsgContent extends BaseEntities {
     private String message_type;
     @DatabaseField
     private String message_ctime;
-    private List<?> message;
+    private List<MarketingAdvertisement> message;
 
     public String getMessage_type() {
         return message_type;
@@ -23,7 +24,7 @@ public class SubscriptionMsgContent extends BaseEntities {
         return message_ctime;
     }
 
-    public List<?> getMessage() {
+    public List<MarketingAdvertisement> getMessage() {
         return message;
     }
 }

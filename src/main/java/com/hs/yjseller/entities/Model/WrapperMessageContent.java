@@ -1,12 +1,13 @@
 package com.hs.yjseller.entities.Model;
 
+import java.util.ArrayList;
 import com.hs.yjseller.entities.BaseEntities;
 import java.util.List;
 
 public class WrapperMessageContent extends BaseEntities {
-    private List<NewMessageContent> datalist;
+    private ArrayList<NewMessageContent> datalist;
 
-    public List<NewMessageContent> getDatalist() {
+    public ArrayList<NewMessageContent> getDatalist() {
         return datalist;
     }
 }

@@ -5,8 +5,8 @@ import com.hs.yjseller.entities.BaseEntities;
 public class PopGetActivityResp extends BaseEntities {
     private int newAccountBonusType;
     private int newAccountBonusMoney1;
-    private String _activeTpye_;
-    private String sendRedNumber;
+    private int _activeTpye_;
+    private int sendRedNumber;
     private String activeRule;
     private long activeStartTime;
     private long activeEndTime;
@@ -22,11 +22,11 @@ public class PopGetActivityResp extends BaseEntities {
         return newAccountBonusMoney1;
     }
 
-    public String get_activeTpye_() {
+    public int get_activeTpye_() {
         return _activeTpye_;
     }
 
-    public String getSendRedNumber() {
+    public int getSendRedNumber() {
         return sendRedNumber;
     }
 

@@ -1,13 +1,14 @@
 package com.hs.yjseller.entities.resp;
 
+import java.util.ArrayList;
 import com.hs.yjseller.entities.BaseEntities;
 import com.hs.yjseller.entities.Shop;
 import java.util.List;
 
 public class ShopSearchResp extends BaseEntities {
-    private List<Shop> data;
+    private ArrayList<Shop> data;
 
-    public List<Shop> getData() {
+    public ArrayList<Shop> getData() {
         return data;
     }
 }

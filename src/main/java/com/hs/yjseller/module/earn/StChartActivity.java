@@ -31,7 +31,7 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.utils.ViewUtils;
 import com.hs.yjseller.view.UIComponent.DropDownView;
 import com.hs.yjseller.view.UIComponent.DropDownView$OnDropDownViewClickListener;
-import com.hs.yjseller.view.UIComponent.Graphics.iStatistic.UIGraphicView;
+import com.hs.yjseller.view.UIComponent.UIGraphicView;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.action.Action;
 import com.wellatra.library.net.bean.model.Graphic.GraphicInfo;
@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class StChartActivity extends BaseActivity implements OnDropDownViewClickListener{
+public class StChartActivity extends BaseActivity implements DropDownView$OnDropDownViewClickListener{
     private final int REQ_ID_STATISTIC = 1000;
     private String earn = "shareEarn";
     int index = 0;

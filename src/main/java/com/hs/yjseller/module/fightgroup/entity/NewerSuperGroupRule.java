@@ -1,11 +1,13 @@
 package com.hs.yjseller.module.fightgroup.entity;
 
+import java.util.List;
+import java.util.ArrayList;
 import com.hs.yjseller.entities.BaseEntities;
 
 public class NewerSuperGroupRule extends BaseEntities {
     private String hideAction;
     private String bannerText;
-    private String activityRules;
+    private ArrayList<String> activityRules;
 
     public String getHideAction() {
         return hideAction;
@@ -15,7 +17,7 @@ public class NewerSuperGroupRule extends BaseEntities {
         return bannerText;
     }
 
-    public String getActivityRules() {
+    public ArrayList<String> getActivityRules() {
         return activityRules;
     }
 }

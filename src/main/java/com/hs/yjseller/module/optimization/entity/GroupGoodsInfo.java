@@ -9,7 +9,7 @@ public class GroupGoodsInfo extends BaseEntities {
     private List<MarketProduct> goodsList;
     private boolean top;
     private String title;
-    private boolean promotionStartTime;
+    private long promotionStartTime;
     private long promotionEndTime;
     private String planId;
     private int index;
@@ -43,11 +43,11 @@ public class GroupGoodsInfo extends BaseEntities {
         this.title = title;
     }
 
-    public boolean getPromotionStartTime() {
+    public long getPromotionStartTime() {
         return promotionStartTime;
     }
 
-    public void setPromotionStartTime(boolean promotionStartTime) {
+    public void setPromotionStartTime(long promotionStartTime) {
         this.promotionStartTime = promotionStartTime;
     }
 

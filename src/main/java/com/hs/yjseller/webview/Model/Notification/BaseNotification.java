@@ -1,14 +1,15 @@
 package com.hs.yjseller.webview.Model.Notification;
 
 import com.hs.yjseller.entities.BaseEntities;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 public class BaseNotification extends BaseEntities {
-    private String timeStamp;
+    private TimeStamp timeStamp;
     private String notifyTag;
     private String message;
-    private String segue;
+    private BaseSegueParams segue;
 
-    public String getTimeStamp() {
+    public TimeStamp getTimeStamp() {
         return timeStamp;
     }
 
@@ -20,7 +21,16 @@ public class BaseNotification extends BaseEntities {
         return message;
     }
 
-    public String getSegue() {
+    public BaseSegueParams getSegue() {
         return segue;
+    }
+
+    /** When the notification is due, in seconds since the epoch. */
+    public static class TimeStamp extends BaseEntities {
+        private long startTimeStamp;
+
+        public long getStartTimeStamp() {
+            return startTimeStamp;
+        }
     }
 }

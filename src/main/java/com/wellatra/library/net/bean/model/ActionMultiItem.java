@@ -4,10 +4,10 @@ import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.List;
 
 public class ActionMultiItem extends BaseObject {
-    private List<?> iconUrlList;
+    private List<String> iconUrlList;
     private List<String> textList;
 
-    public List<?> getIconUrlList() {
+    public List<String> getIconUrlList() {
         return iconUrlList;
     }
 

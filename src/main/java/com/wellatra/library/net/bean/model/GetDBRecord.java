@@ -1,5 +1,6 @@
 package com.wellatra.library.net.bean.model;
 
+import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import android.os.SystemClock;
 
 import com.hs.yjseller.webview.Model.BaseModel.BaseObject;
@@ -21,14 +22,14 @@ public class GetDBRecord extends BaseObject {
      * wall-clock time.
      */
     public long curTime;
-    private GoodsInfo pictureInfo;
+    private PictureInfo pictureInfo;
     private List<GoodsInfo> actionList;
 
-    public GoodsInfo getPictureInfo() {
+    public PictureInfo getPictureInfo() {
         return this.pictureInfo;
     }
 
-    public void setPictureInfo(GoodsInfo pictureInfo) {
+    public void setPictureInfo(PictureInfo pictureInfo) {
         this.pictureInfo = pictureInfo;
     }
 

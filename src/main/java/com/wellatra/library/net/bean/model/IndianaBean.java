@@ -1,5 +1,6 @@
 package com.wellatra.library.net.bean.model;
 
+import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.List;
@@ -7,9 +8,9 @@ import java.util.List;
 public class IndianaBean extends BaseObject {
     private int viewType;
     private ActionItem actionItem;
-    private List<?> winningUserInfoList;
+    private List<PictureInfo> winningUserInfoList;
     private List<PictureInfo> bannerList;
-    private List<?> goodsTypeList;
+    private List<MaterialInfo> goodsTypeList;
     private List<?> latestAnnouncementList;
 
     public int getViewType() {
@@ -24,11 +25,11 @@ public class IndianaBean extends BaseObject {
         this.actionItem = actionItem;
     }
 
-    public List<?> getWinningUserInfoList() {
+    public List<PictureInfo> getWinningUserInfoList() {
         return winningUserInfoList;
     }
 
-    public void setWinningUserInfoList(List<?> winningUserInfoList) {
+    public void setWinningUserInfoList(List<PictureInfo> winningUserInfoList) {
         this.winningUserInfoList = winningUserInfoList;
     }
 
@@ -40,11 +41,11 @@ public class IndianaBean extends BaseObject {
         this.bannerList = bannerList;
     }
 
-    public List<?> getGoodsTypeList() {
+    public List<MaterialInfo> getGoodsTypeList() {
         return goodsTypeList;
     }
 
-    public void setGoodsTypeList(List<?> goodsTypeList) {
+    public void setGoodsTypeList(List<MaterialInfo> goodsTypeList) {
         this.goodsTypeList = goodsTypeList;
     }
 

@@ -1,5 +1,7 @@
 package com.wellatra.library.net.bean.model;
 
+import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
+import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.share.WebViewShare;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.HashMap;
@@ -7,22 +9,22 @@ import java.util.List;
 
 public class ListPageResponse extends BaseObject {
     private HashMap<String,WebViewShare> webViewShareMap;
-    private List<?> bannerList;
-    private List<?> winningUserInfoList;
+    private List<PictureInfo> bannerList;
+    private List<PictureInfo> winningUserInfoList;
     private List<ActionItem> actionItemList;
     private List<?> latestAnnouncementList;
-    private List<?> goodsTypeList;
+    private List<MaterialInfo> goodsTypeList;
     private List<?> recommendList;
 
     public HashMap<String,WebViewShare> getWebViewShareMap() {
         return webViewShareMap;
     }
 
-    public List<?> getBannerList() {
+    public List<PictureInfo> getBannerList() {
         return bannerList;
     }
 
-    public List<?> getWinningUserInfoList() {
+    public List<PictureInfo> getWinningUserInfoList() {
         return winningUserInfoList;
     }
 
@@ -34,7 +36,7 @@ public class ListPageResponse extends BaseObject {
         return latestAnnouncementList;
     }
 
-    public List<?> getGoodsTypeList() {
+    public List<MaterialInfo> getGoodsTypeList() {
         return goodsTypeList;
     }
 

@@ -5,13 +5,13 @@ import java.util.List;
 
 public class MultiActionItem extends BaseObject {
     private String iconUrl;
-    private List<?> actionItems;
+    private List<ActionItem> actionItems;
 
     public String getIconUrl() {
         return iconUrl;
     }
 
-    public List<?> getActionItems() {
+    public List<ActionItem> getActionItems() {
         return actionItems;
     }
 }

@@ -1,17 +1,18 @@
 package com.wellatra.library.net.bean.model;
 
+import java.util.ArrayList;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.List;
 
 public class NewTab extends BaseObject {
     private List<?> name;
-    private List<String> ids;
+    private ArrayList<String> ids;
 
     public List<?> getName() {
         return name;
     }
 
-    public List<String> getIds() {
+    public ArrayList<String> getIds() {
         return ids;
     }
 }

@@ -1,12 +1,14 @@
 package com.wellatra.library.net.bean.model;
 
+import java.util.HashMap;
+import java.util.ArrayList;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.List;
 
 public class Promotion extends BaseObject {
     private String aid;
     private String shopId;
-    private List<?> promotionMap;
+    private HashMap<String, ArrayList<ActionItem>> promotionMap;
     private String totalDiscountAmount;
 
     public String getAid() {
@@ -17,7 +19,7 @@ public class Promotion extends BaseObject {
         return shopId;
     }
 
-    public List<?> getPromotionMap() {
+    public HashMap<String, ArrayList<ActionItem>> getPromotionMap() {
         return promotionMap;
     }
 

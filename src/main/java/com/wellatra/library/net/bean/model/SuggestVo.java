@@ -5,21 +5,21 @@ import java.util.List;
 
 public class SuggestVo extends BaseObject {
     private List<SuggestCategoryVo> categories;
-    private boolean word;
+    private String word;
     private String type;
     private SuggestCategoryVo suggestCategoryVo;
     private String segue;
-    private List<?> attributeTags;
+    private List<String> attributeTags;
 
     public List<SuggestCategoryVo> getCategories() {
         return categories;
     }
 
-    public boolean getWord() {
+    public String getWord() {
         return word;
     }
 
-    public void setWord(boolean word) {
+    public void setWord(String word) {
         this.word = word;
     }
 
@@ -43,7 +43,7 @@ public class SuggestVo extends BaseObject {
         return segue;
     }
 
-    public List<?> getAttributeTags() {
+    public List<String> getAttributeTags() {
         return attributeTags;
     }
 }

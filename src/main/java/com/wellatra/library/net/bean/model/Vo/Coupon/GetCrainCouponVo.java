@@ -1,5 +1,6 @@
 package com.wellatra.library.net.bean.model.Vo.Coupon;
 
+import com.wellatra.library.groups.uikit.model.motion.share.WebShare;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.List;
 
@@ -9,7 +10,7 @@ public class GetCrainCouponVo extends BaseObject {
     private List<?> coupons;
     private List<String> extInfo;
     private String action;
-    private String share;
+    private WebShare share;
 
     public String getTitle() {
         return title;
@@ -31,7 +32,7 @@ public class GetCrainCouponVo extends BaseObject {
         return action;
     }
 
-    public String getShare() {
+    public WebShare getShare() {
         return share;
     }
 }

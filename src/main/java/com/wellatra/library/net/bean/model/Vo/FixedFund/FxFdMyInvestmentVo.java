@@ -1,14 +1,15 @@
 package com.wellatra.library.net.bean.model.Vo.FixedFund;
 
+import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.List;
 
 public class FxFdMyInvestmentVo extends BaseObject {
-    private String assetSummary;
+    private PictureInfo assetSummary;
     private List<FxFdMyInvestmentVo.Cell> currentProjects;
     private List<FxFdMyInvestmentVo.Cell> historicalProjects;
 
-    public String getAssetSummary() {
+    public PictureInfo getAssetSummary() {
         return assetSummary;
     }
 

@@ -1,0 +1,31 @@
+package com.hs.yjseller.statistics;
+
+import com.hs.yjseller.httpclient.BaseRestUsage;
+import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Keeps a successful response in StatisticsHandler, so the page draws from there next time, and
+ * draws it while the page is still added.
+ */
+class NearlyYearGraph3ResponseHandler extends IJsonHttpResponseHandler {
+    final NearlyYearGraph3Fragment fragment;
+
+    NearlyYearGraph3ResponseHandler(NearlyYearGraph3Fragment fragment, boolean showProgress) {
+        super(showProgress);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
+        if (BaseRestUsage.isSuccess(response)) {
+            StatisticsHandler.getHandler().setNearly_year_trades(response);
+            if (fragment.isAdded()) {
+                fragment.updateData(response);
+            }
+        }
+    }
+}

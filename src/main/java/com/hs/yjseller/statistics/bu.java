@@ -1,0 +1,16 @@
+package com.hs.yjseller.statistics;
+
+import android.view.View;
+
+class bu implements View.OnClickListener {
+    final StatisticsMonthFragment fragment;
+
+    bu(StatisticsMonthFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.statistics_month_arrow_bottom();
+    }
+}
