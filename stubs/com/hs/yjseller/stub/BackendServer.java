@@ -156,6 +156,19 @@ public class BackendServer {
         return user;
     }
 
+    /** The signed-in caller, null for a guest (no token), else Fail 103004 as user() does. */
+    public JsonObject userOrNull(Request request) throws Fail {
+        return string(request.envelope, "_token_") == null ? null : user(request);
+    }
+
+    /** The next id of a kind (goods, cart, order...), counted in state "ids". */
+    synchronized String nextId(String kind) {
+        JsonObject ids = state.getAsJsonObject("ids");
+        long id = ids.get(kind).getAsLong() + 1;
+        ids.addProperty(kind, id);
+        return String.valueOf(id);
+    }
+
     /** The SMS code last sent to a phone, or null. */
     public synchronized String smsCode(String mobile) {
         return string(state.getAsJsonObject("smsCodes"), mobile);

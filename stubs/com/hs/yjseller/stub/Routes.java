@@ -57,18 +57,70 @@ final class Routes {
             server.state.getAsJsonObject("smsCodes").remove(mobile);
             JsonObject user = server.find("users", "mobile", mobile);
             if (user != null) {
+                bindThird(user, r);
                 return login(server, user, 0);
             }
-            user = new JsonObject();
-            user.addProperty("wid", String.valueOf(10001 + server.list("users").size()));
-            user.addProperty("mobile", mobile);
-            user.addProperty("shop_id", "");
-            server.list("users").add(user);
+            user = newUser(server, mobile);
+            bindThird(user, r);
             return login(server, user, 1);
         });
         s.v2("/account/logout", (server, r) -> {
             server.user(r).remove("token");
             return "ok";
+        });
+        s.v2("/v2/account/checkMobile", (server, r) -> {
+            JsonObject user = server.find("users", "mobile", r.param("mobile"));
+            JsonObject account = new JsonObject();
+            account.addProperty("mode", user == null ? "register" : string(user, "password") == null ? "create_password" : "login");
+            return account;
+        });
+        s.v2("/v2/account/checkCode", (server, r) -> {
+            String code = server.smsCode(r.param("mobile"));
+            if (code == null || !code.equals(r.param("code"))) {
+                throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("mode", r.param("mode"));
+            return account;
+        });
+        s.v2("/v2/account/register", (server, r) -> {
+            String mobile = r.param("mobile");
+            String code = server.smsCode(mobile);
+            if (code == null || !code.equals(r.param("code"))) {
+                throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+            }
+            if (server.find("users", "mobile", mobile) != null) {
+                throw new Fail("101005", "该手机号已注册");
+            }
+            String password = r.param("password");
+            if (password == null || password.length() < 6) {
+                throw new Fail("101006", "密码不能少于6位");
+            }
+            server.state.getAsJsonObject("smsCodes").remove(mobile);
+            JsonObject user = newUser(server, mobile);
+            user.addProperty("password", password);
+            bindThird(user, r);
+            return login(server, user, 1);
+        });
+        s.v2("/account/checkThirdLogin", (server, r) -> {
+            JsonObject third = new JsonObject();
+            third.addProperty("type", r.param("type"));
+            third.addProperty("uuid", r.param("uuid"));
+            third.addProperty("unionid", r.param("unionid"));
+            third.addProperty("mode", "bind");
+            for (JsonElement user : server.list("users")) {
+                for (JsonElement bound : user.getAsJsonObject().getAsJsonArray("third")) {
+                    if (String.valueOf(r.param("type")).equals(string(bound.getAsJsonObject(), "type"))
+                            && String.valueOf(r.param("uuid")).equals(string(bound.getAsJsonObject(), "uuid"))) {
+                        JsonObject login = login(server, user.getAsJsonObject(), 0);
+                        for (String field : login.keySet()) {
+                            third.add(field, login.get(field));
+                        }
+                        third.addProperty("mode", "login_success");
+                    }
+                }
+            }
+            return third;
         });
 
         // ---- shop / finance ----
@@ -82,15 +134,22 @@ final class Routes {
             return shop;
         });
         s.v2("/account/bankcard", (server, r) -> {
-            String wid = string(server.user(r), "wid");
-            JsonArray cards = new JsonArray();
-            for (JsonElement card : server.list("bankCards")) {
-                if (wid.equals(string(card.getAsJsonObject(), "wid"))) {
-                    cards.add(card);
-                }
+            JsonObject card = null;
+            for (JsonElement element : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
+                card = element.getAsJsonObject().deepCopy();
+                JsonObject finance = new JsonObject();
+                finance.addProperty("wom_bank", string(card, "bank_name"));
+                finance.addProperty("wom_bank_name", string(card, "bank_name"));
+                finance.addProperty("wom_account_name", string(card, "account_name"));
+                String number = string(card, "account_num");
+                finance.addProperty("wom_account_num", "**** " + number.substring(number.length() - 4));
+                card.add("finance", finance);
             }
-            return cards;
+            return card;
         });
+
+        HomeRoutes.register(s);
+        TradeRoutes.register(s);
     }
 
     /**
@@ -124,6 +183,73 @@ final class Routes {
             }
         }
         return 0;
+    }
+
+    private static JsonObject newUser(BackendServer server, String mobile) {
+        JsonObject user = new JsonObject();
+        user.addProperty("wid", String.valueOf(10001 + server.list("users").size()));
+        user.addProperty("mobile", mobile);
+        user.addProperty("shop_id", "");
+        user.addProperty("balance", "0.00");
+        user.add("third", new JsonArray());
+        server.list("users").add(user);
+        return user;
+    }
+
+    /** Binds the WeChat/QQ/Weibo account a login or register carries (third_type, third_uuid) to the user. */
+    private static void bindThird(JsonObject user, BackendServer.Request r) {
+        if (r.param("third_type") != null && r.param("third_uuid") != null) {
+            JsonObject third = new JsonObject();
+            third.addProperty("type", r.param("third_type"));
+            third.addProperty("uuid", r.param("third_uuid"));
+            user.getAsJsonArray("third").add(third);
+        }
+    }
+
+    static int intParam(BackendServer.Request r, String name, int otherwise) {
+        String value = r.param(name);
+        return value == null || !value.matches("-?\\d+") ? otherwise : Integer.parseInt(value);
+    }
+
+    /** Page pageNum (from 1) of size items of a list. */
+    static JsonArray page(JsonArray all, int pageNum, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, (pageNum - 1) * size); i < Math.min(all.size(), Math.max(1, pageNum) * size); i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /** The items of a list whose field equals value (the same objects, so changes reach the state). */
+    static JsonArray where(JsonArray list, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : list) {
+            if (value != null && value.equals(string(element.getAsJsonObject(), field))) {
+                found.add(element);
+            }
+        }
+        return found;
+    }
+
+    /** A stored goods in the app's MarketProduct shape. */
+    static JsonObject product(JsonObject goods) {
+        JsonObject product = goods.deepCopy();
+        product.remove("skus");
+        product.addProperty("price", string(goods, "sale_price"));
+        product.addProperty("pic_url", string(goods, "index_image"));
+        product.addProperty("aid", string(goods, "shop_id"));
+        JsonArray skus = new JsonArray();
+        for (JsonElement element : goods.getAsJsonArray("skus")) {
+            JsonObject sku = new JsonObject();
+            sku.addProperty("id", string(element.getAsJsonObject(), "sku_id"));
+            sku.addProperty("goods_id", string(goods, "goods_id"));
+            sku.addProperty("sku_name", string(element.getAsJsonObject(), "sku_name"));
+            sku.addProperty("sale_price", string(element.getAsJsonObject(), "price"));
+            sku.addProperty("sku_num", string(element.getAsJsonObject(), "stock"));
+            skus.add(sku);
+        }
+        product.add("sku", skus);
+        return product;
     }
 
     /** Starts a session: a new token for the user, returned as the app's WeikeLogin. */

@@ -11,12 +11,12 @@ import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.view.MoneyTextView;
-import com.hs.yjseller.view.dragsortlistview.DragSortListView$DropListener;
+import com.hs.yjseller.view.dragsortlistview.DragSortListView.DropListener;
 
 /**
  * 分类商品排序适配器
  */
-public class CategoriesGoodsSortAdapter extends CustomBaseAdapter<MarketProduct> implements DragSortListView$DropListener{
+public class CategoriesGoodsSortAdapter extends CustomBaseAdapter<MarketProduct> implements DropListener{
 	/**
 	 * Set to true after the first drop that moves an item. Nothing in this adapter sets it back to
 	 * false.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.FrequentSentencesObject;
-import com.hs.yjseller.view.dragsortlistview.DragSortListView$DropListener;
-import com.hs.yjseller.view.dragsortlistview.DragSortListView$RemoveListener;
+import com.hs.yjseller.view.dragsortlistview.DragSortListView.DropListener;
+import com.hs.yjseller.view.dragsortlistview.DragSortListView.RemoveListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Sentence list for a drag-sort list. Rows can be reordered and removed, and removed items are
  * collected in removeList.
  */
-public class CyySettingAdapter extends CustomBaseAdapter<FrequentSentencesObject> implements DragSortListView$DropListener, DragSortListView$RemoveListener {
+public class CyySettingAdapter extends CustomBaseAdapter<FrequentSentencesObject> implements DropListener, RemoveListener {
 
     private List<FrequentSentencesObject> removeList = new ArrayList<FrequentSentencesObject>();
     private boolean isEdited = false;

@@ -15,7 +15,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
  * layout resource as CollegeMessageActivity2_.
  */
 public final class CollegeMessageActivity_
-        extends CollegeMessageActivity
+        extends CollegeMessageActivity2
         implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();

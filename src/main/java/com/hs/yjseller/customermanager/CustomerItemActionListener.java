@@ -18,7 +18,7 @@ import com.hs.yjseller.utils.Util;
  * Handles the buttons inside a customer row. Here position is used directly as the data index,
  * unlike the minus-one offset in CustomerItemClickListener.
  */
-class CustomerItemActionListener implements ShopUserItemClickListener  {
+class CustomerItemActionListener implements CustomerManagerAdapter$ShopUserItemClickListener  {
 
     final CustomerManagerActivity activity;
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.DistMgrAddCommissionAdapter;
+import com.hs.yjseller.adapters.DistMgrAddCommissionAdapter$OnModifyListener;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.MarketProduct;

@@ -10,7 +10,7 @@ public class Albums extends BaseEntities {
     private Map<String,List<Albums>> albumsMap;
     private int count;
     private String imgPath;
-    private HashMap<String,List<ImageInfo>> imgInfoMap;
+    private Map<String, List<ImageInfo>> imgInfoMap;
 
     public Albums() {
     }
@@ -48,11 +48,11 @@ public class Albums extends BaseEntities {
         this.imgPath = imgPath;
     }
 
-    public HashMap<String,List<ImageInfo>> getImgInfoMap() {
+    public Map<String, List<ImageInfo>> getImgInfoMap() {
         return imgInfoMap;
     }
 
-    public void setImgInfoMap(HashMap<String,List<ImageInfo>> imgInfoMap) {
+    public void setImgInfoMap(Map<String, List<ImageInfo>> imgInfoMap) {
         this.imgInfoMap = imgInfoMap;
     }
 }

@@ -68,8 +68,9 @@ public class BankCard extends BaseEntities {
         this.bank_name = bank_name;
     }
 
-    public String getBank() {
-        return bank;
+    /** A bank card withdrawal (mention_type "0"), not another account. */
+    public boolean isBank() {
+        return "0".equals(mention_type);
     }
 
     public void setBank(String bank) {

@@ -1,10 +1,10 @@
 package com.hs.yjseller.entities;
 
 public class DetailTags extends BaseEntities {
-    private String state;
+    private boolean state;
     private String url;
 
-    public String getState() {
+    public boolean getState() {
         return state;
     }
 

@@ -416,7 +416,7 @@ public class MyFragment extends AbsHomeFragment implements View.OnClickListener 
         newUserImageView.setOnClickListener(new NewUserImageClickListener(this));
     }
 
-    private void changeStats() {
+    void changeStats() {
         if (GlobalHolder.getHolder().hasSignIn()) {
             loginReLay.setVisibility(View.INVISIBLE);
             ll.setVisibility(View.VISIBLE);

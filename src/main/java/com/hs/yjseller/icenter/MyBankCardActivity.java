@@ -18,7 +18,7 @@ import com.hs.yjseller.httpclient.InfoRestUsage;
 import com.hs.yjseller.httpclient.UserRestUsage;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.RefreshLoadMoreListView;
-import com.hs.yjseller.view.RefreshLoadMoreListView$IOnLoadMoreListener;
+import com.hs.yjseller.view.RefreshLoadMoreListView.IOnLoadMoreListener;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * 我的提现账号
  */
 @Deprecated
-public class MyBankCardActivity extends BaseFragmentActivity implements RefreshLoadMoreListView$IOnLoadMoreListener{
+public class MyBankCardActivity extends BaseFragmentActivity implements RefreshLoadMoreListView.IOnLoadMoreListener{
 
 	/**
 	 * These task ids tell the two responses apart in refreshUI.

@@ -344,7 +344,7 @@ public class MainLoginFragment extends BaseFragment implements View.OnClickListe
 		webViewDialog.show();
 	}
 
-	private void btnLoginIsEnable(boolean isEnable) {
+	void btnLoginIsEnable(boolean isEnable) {
 		if (isEnable) {
 			login_commit.setBackgroundResource(R.drawable.shape_btn_commit);
 			login_commit.setClickable(true);

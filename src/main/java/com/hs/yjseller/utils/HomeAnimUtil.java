@@ -27,7 +27,7 @@ public class HomeAnimUtil {
      * Returns 0 unless the context is VDNewMainActivity with its tab view set. It is also 0 before
      * that view has been measured.
      */
-    private static int getTabMenuHeight(Context context) {
+    static int getTabMenuHeight(Context context) {
         int selectHeight = 0;
         if (context instanceof VDNewMainActivity) {
             VDNewMainActivity mainAty = (VDNewMainActivity) context;

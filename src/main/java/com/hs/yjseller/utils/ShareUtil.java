@@ -13,7 +13,7 @@ import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.istatistics.IStatistics;
 import com.hs.yjseller.module.earn.sharedprofit.SharedProfitDialog;
 import com.hs.yjseller.share_sdk.OnekeyShare;
-import com.hs.yjseller.share_sdk.PlatformListFakeActivity$IndirectListener;
+import com.hs.yjseller.share_sdk.PlatformListFakeActivity;
 import com.hs.yjseller.share_sdk.ShareMappingConstants;
 import com.hs.yjseller.share_sdk.multiImage.MultiPicture;
 import com.hs.yjseller.share_sdk.qrcode.GreenQRCode;
@@ -291,18 +291,18 @@ public class ShareUtil {
 	 * Opens the picker with no hidden names and no result listener.
 	 */
 	public static void indirectShare(final Context context,
-			PlatformListFakeActivity$IndirectListener indirectListener) {
+			PlatformListFakeActivity.IndirectListener indirectListener) {
 		indirectShare(context, indirectListener, null);
 	}
 
-	public static void indirectShare(final Context context, final PlatformListFakeActivity$IndirectListener indirectListener, final  ShareUtil$OnShareListener onShareListener) {
+	public static void indirectShare(final Context context, final PlatformListFakeActivity.IndirectListener indirectListener, final  ShareUtil$OnShareListener onShareListener) {
 		indirectShare(context, null, indirectListener, onShareListener);
 	}
 
 	/**
 	 * Always hides green QR as well as the given names, and replaces any pending listener.
 	 */
-	public static void indirectShare(final Context context,final String[] noPlatformName, final PlatformListFakeActivity$IndirectListener indirectListener, final  ShareUtil$OnShareListener onShareListener) {
+	public static void indirectShare(final Context context,final String[] noPlatformName, final PlatformListFakeActivity.IndirectListener indirectListener, final  ShareUtil$OnShareListener onShareListener) {
 		ShareUtil.onShareListener = onShareListener;
 		OnekeyShare oks = new OnekeyShare(context);
 		if(noPlatformName != null && noPlatformName.length > 0){
@@ -320,7 +320,7 @@ public class ShareUtil {
 	 * that content, and neither the given names nor green QR are hidden. Otherwise the names and
 	 * green QR are hidden.
 	 */
-	public static void indirectShare(final Context context, final  String[] noPlatformName,final MarketProduct product, final PlatformListFakeActivity$IndirectListener shareDirectListener, final  ShareUtil$OnShareListener onShareListener) {
+	public static void indirectShare(final Context context, final  String[] noPlatformName,final MarketProduct product, final PlatformListFakeActivity.IndirectListener shareDirectListener, final  ShareUtil$OnShareListener onShareListener) {
 		ShareUtil.onShareListener = onShareListener;
 		OnekeyShare oks = new OnekeyShare(context);
 		if(product.getWebViewShare() != null){
@@ -371,7 +371,7 @@ public class ShareUtil {
 				}
 			}
 		}
-		PlatformListFakeActivity$IndirectListener listener = new IndirectShareListener(context, info, map);
+		PlatformListFakeActivity.IndirectListener listener = new IndirectShareListener(context, info, map);
 		oks.setIndirectListener(listener);
 		oks.show(context);
 	}

@@ -25,7 +25,7 @@ import java.util.List;
  * Sort bar with three tabs. Left and middle tabs each open a list pop window, and the right tab
  * opens the filter pop window. Opening any one of them first closes the other two.
  */
-public class GoodsSortMenuLayout extends RelativeLayout implements OnClickListener {
+public class GoodsSortMenuLayout extends RelativeLayout implements View.OnClickListener {
 
     private Context context;
     private OrderMenuListPopWindow orderMiddleMenuListPopWindow;

@@ -15,7 +15,7 @@ public class TextWebView extends MdAppWebView {
      * Cleared by setListenerClose; nothing in this class sets it back to true.
      */
     boolean isListener = true;
-    private TextWebView$WebScrollTopListener listener;
+    TextWebView$WebScrollTopListener listener;
 
     /**
      * Delegates to the two-argument constructor, which installs the touch listener.

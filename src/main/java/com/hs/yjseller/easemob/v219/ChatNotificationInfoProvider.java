@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMMessage.ChatType;
 import com.hs.yjseller.chatting.ChatActivity;
+import com.hs.yjseller.easemob.CommonUtils;
 
 /**
  * Supplies notification title, icon, text and tap intent for incoming chat messages; null or 0

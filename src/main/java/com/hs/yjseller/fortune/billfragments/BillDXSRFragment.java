@@ -21,7 +21,7 @@ import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideView;
-import com.hs.yjseller.view.SlideView$OnSlideListener;
+import com.hs.yjseller.view.SlideView.OnSlideListener;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
@@ -36,7 +36,7 @@ import java.util.List;
  * bill_type filter.
  */
 @Deprecated
-public class BillDXSRFragment extends BaseBillFragment implements SlideView$OnSlideListener {
+public class BillDXSRFragment extends BaseBillFragment implements SlideView.OnSlideListener {
 
 	PullToRefreshSlideListView11 listView;
 

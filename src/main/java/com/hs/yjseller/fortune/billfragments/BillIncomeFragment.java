@@ -18,7 +18,7 @@ import com.hs.yjseller.httpclient.FinanceRestUsage;
 import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideView;
-import com.hs.yjseller.view.SlideView$OnSlideListener;
+import com.hs.yjseller.view.SlideView.OnSlideListener;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
@@ -32,7 +32,7 @@ import java.util.List;
  * screen can change an item's message.
  */
 @Deprecated
-public class BillIncomeFragment extends BaseBillFragment implements SlideView$OnSlideListener {
+public class BillIncomeFragment extends BaseBillFragment implements SlideView.OnSlideListener {
 	public static final int DETAIL_REQUEST_CODE = 20004;
 
 	/**

@@ -24,7 +24,7 @@ import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideView;
-import com.hs.yjseller.view.SlideView$OnSlideListener;
+import com.hs.yjseller.view.SlideView.OnSlideListener;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
@@ -38,7 +38,7 @@ import java.util.List;
  * swipe-to-delete rows and an empty view. listView stays null unless BillZYSRFragment_ assigns it.
  */
 @Deprecated
-public class BillZYSRFragment extends BaseBillFragment implements SlideView$OnSlideListener {
+public class BillZYSRFragment extends BaseBillFragment implements SlideView.OnSlideListener {
     PullToRefreshSlideListView11 listView;// 下拉刷新
     BillAllListAdapter adapter;
     FinanceHolder holder;

@@ -185,7 +185,7 @@ public class ContactsSearchActivity extends BaseActivity implements EaseService.
 		serviceConnection = new ServiceConnection() {
 			@Override
 			public void onServiceConnected(ComponentName name, IBinder iBinder) {
-				EaseService.MyBinder myBinder = (EaseService.MyBinder)iBinder;
+				EaseService.SenderBinder myBinder = (EaseService.SenderBinder)iBinder;
 				easeService = myBinder.getService();
 			}
 

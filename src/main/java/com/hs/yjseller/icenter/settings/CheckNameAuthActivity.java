@@ -17,7 +17,7 @@ import com.hs.yjseller.utils.D;
  */
 public class CheckNameAuthActivity extends BaseActivity {
 
-    private final int REQUEST_NAME_AUTH_CODE = 101;
+    final int REQUEST_NAME_AUTH_CODE = 101;
     private final int REQUEST_RISK_INFO_TASK_ID = 1001;
     private Class<?> destClass = null;
     private static final String EXTRA_KEY_CLASS = "class";

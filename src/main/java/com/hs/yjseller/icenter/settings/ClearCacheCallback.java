@@ -2,6 +2,7 @@ package com.hs.yjseller.icenter.settings;
 
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.ConfirmDialog;
+import com.hs.yjseller.view.ConfirmDialog$ConfirmCallback;
 
 class ClearCacheCallback implements ConfirmDialog$ConfirmCallback {
 

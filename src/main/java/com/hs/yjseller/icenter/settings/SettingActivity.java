@@ -60,6 +60,7 @@ import com.hs.yjseller.utils.MessageReceiverUtil;
 import com.hs.yjseller.utils.NotificationUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.ConfirmDialog;
+import com.hs.yjseller.view.ConfirmDialog$ConfirmCallback;
 import com.hs.yjseller.view.MoreDropDownView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellatra.library.groups.network.net.httpclient.httputil.HttpUtil;
@@ -433,7 +434,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     /**
      * 退出登录的操作
      */
-    private void logOutRelease() {
+    void logOutRelease() {
         // Session state is cleared first: cookies, cached responses, user, shop and login. Chat,
         // notifications and services come next, and only then does navigation to the main screen
         // happen.
@@ -645,6 +646,5 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         D.show(this, getString(R.string.center_setting_headimg), texts, headimgListener);
     }
 
-    private RelativeLayout tz_cyy_layout;
 
 }

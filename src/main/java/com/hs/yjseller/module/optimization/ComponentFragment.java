@@ -103,7 +103,7 @@ public class ComponentFragment extends BaseFragment {
 
     private SecondKillRemindListener remindListener;
     HashMap<String, GoodsRemind> remindClickMaps = new HashMap<>();
-    private OnReceiveCouponListener couponClickListener;
+    private CouponViewHolderSingleLine$OnReceiveCouponListener couponClickListener;
     HashMap<Integer, HashMap<String, CouponIndex>> couponClickMaps;
     private boolean isTop = false;
 

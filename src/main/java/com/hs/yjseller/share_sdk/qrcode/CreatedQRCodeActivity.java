@@ -103,7 +103,7 @@ public class CreatedQRCodeActivity extends BaseActivity {
         setSmallIcon((int) qrcode_width);
     }
 
-    private void save() {
+    void save() {
         L.d("void save()");
         // The cache is turned on only to snapshot the whole layout (code, titles and icon) and
         // turned off again below, so the next save draws afresh.
@@ -118,7 +118,7 @@ public class CreatedQRCodeActivity extends BaseActivity {
         create_qrcode_linearlayout.setDrawingCacheEnabled(false);
     }
 
-    private void close() {
+    void close() {
         finish();
     }
 

@@ -7,6 +7,7 @@ class MarketProductFields {
     public String text;
     public String title;
     public String url;
+    public String subTitle;
     /**
      * Each instance stays bound to one MarketProductShare, since the reference is final.
      */

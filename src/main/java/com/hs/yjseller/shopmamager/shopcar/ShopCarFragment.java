@@ -542,7 +542,7 @@ public class ShopCarFragment extends BaseFragment implements View.OnClickListene
                                         parentNode.promotionMap.put(promotionDetailId, actionList);
                                     }
                                     // total discount of the shop
-                                    parentNode.node.totalDiscountAmount = promotion.getTotalDiscountAmount();
+                                    parentNode.node.totalDiscountAmount = MathUtil.with2DEC(promotion.getTotalDiscountAmount());
                                 }
                             }
                         }

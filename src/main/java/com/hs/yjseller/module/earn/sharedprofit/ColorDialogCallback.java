@@ -2,7 +2,7 @@ package com.hs.yjseller.module.earn.sharedprofit;
 
 import android.app.Dialog;
 
-import com.hs.yjseller.view.ColorBtnsDialog;
+import com.hs.yjseller.view.ColorBtnsDialog$OnColorDialogCallBack;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.motion.action.Action;
 import com.wellatra.library.groups.uikit.model.motion.segue.message.MessageDialog;

@@ -8,7 +8,7 @@ import com.hs.yjseller.view.ColorBtnsDialog$OnColorDialogCallBack;
 /**
  * Callback for the must-share dialog. Cancel does nothing.
  */
-class ColorDialogCallback implements OnColorDialogCallBack {
+class ColorDialogCallback implements ColorBtnsDialog$OnColorDialogCallBack {
 
     final BuySellClickListener listener;
 

@@ -21,6 +21,10 @@ public class IndianaBean extends BaseObject {
         this.viewType = viewType;
     }
 
+    public ActionItem getActionItem() {
+        return actionItem;
+    }
+
     public void setActionItem(ActionItem actionItem) {
         this.actionItem = actionItem;
     }

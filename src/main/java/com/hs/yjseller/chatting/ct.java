@@ -1,0 +1,16 @@
+package com.hs.yjseller.chatting;
+
+import android.view.View;
+
+class ct implements View.OnClickListener {
+    final OrderMessageActivity2 activity;
+
+    ct(OrderMessageActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.common_toplayout_left();
+    }
+}

@@ -1,0 +1,16 @@
+package com.hs.yjseller.chatting;
+
+import android.view.View;
+
+class dn implements View.OnClickListener {
+    final VShopMessageActivity activity;
+
+    dn(VShopMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.common_toplayout_left();
+    }
+}

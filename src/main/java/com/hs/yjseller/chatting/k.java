@@ -1,0 +1,16 @@
+package com.hs.yjseller.chatting;
+
+import android.view.View;
+
+class k implements View.OnClickListener {
+    final CashMessageActivity2 activity;
+
+    k(CashMessageActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.common_toplayout_left();
+    }
+}

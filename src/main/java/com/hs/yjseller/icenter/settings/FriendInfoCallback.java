@@ -1,0 +1,18 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class FriendInfoCallback implements AdapterView.OnItemClickListener {
+
+    final PasswordForgetChooseActivity activity;
+
+    FriendInfoCallback(PasswordForgetChooseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.adapter.setSelectedPosition(position);
+    }
+}

@@ -1,0 +1,18 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.view.View;
+
+final class be implements View.OnClickListener {
+
+    private final SettingActivity_ activity;
+
+    be(SettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // SettingActivity dispatches its rows by view id.
+        activity.onClick(view);
+    }
+}

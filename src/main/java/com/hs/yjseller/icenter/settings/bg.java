@@ -1,0 +1,18 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.view.View;
+
+final class bg implements View.OnClickListener {
+
+    private final SettingActivity_ activity;
+
+    bg(SettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // SettingActivity dispatches its rows by view id.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,19 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.view.View;
+
+import com.hs.yjseller.database.SettingSimpleDB;
+
+final class bx implements View.OnClickListener {
+
+    private final SoundSettingActivity_ activity;
+
+    bx(SoundSettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.hs.yjseller.icenter.settings;
+
+import android.view.View;
+
+import com.hs.yjseller.database.SettingSimpleDB;
+
+final class by implements View.OnClickListener {
+
+    private final SoundSettingActivity_ activity;
+
+    by(SoundSettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.selectSound(SettingSimpleDB.SETTING_NOTIFY_MESSAGE_SOUND_DIDI);
+    }
+}

@@ -1,0 +1,106 @@
+package com.hs.yjseller.share_sdk.qrcode;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.hs.yjseller.R;
+import com.hs.yjseller.base.BaseActivity;
+import com.hs.yjseller.share_sdk.qrcode.Utils.ResultUtils;
+
+/**
+ * The QR scanner screen. A scanned text (from the camera's decoder, or a QR picture picked from
+ * the album) goes to the ResultCallBack of the screen that opened it, else to ResultUtils.
+ */
+public class CaptureActivity extends BaseActivity {
+    private static final int ALBUM_REQUEST_CODE = 1;
+    private static ResultCallBack resultCallBack;
+
+    public interface ResultCallBack {
+        boolean result(String result);
+    }
+
+    public static void startActivity(Context context) {
+        resultCallBack = context instanceof ResultCallBack ? (ResultCallBack) context : null;
+        context.startActivity(new Intent(context, CaptureActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_capture);
+        ((TextView) findViewById(R.id.top_title)).setText("扫一扫");
+        findViewById(R.id.top_left).setOnClickListener(this);
+        findViewById(R.id.top_right).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.top_left) {
+            finish();
+        } else if (v.getId() == R.id.top_right) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), ALBUM_REQUEST_CODE);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == ALBUM_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            decodeImage(data.getData());
+        }
+    }
+
+    private void decodeImage(Uri uri) {
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String text = bitmap == null ? null : decode(bitmap);
+        if (text == null) {
+            new AlertDialog.Builder(this).setMessage("未发现二维码").setPositiveButton("确定", new CaptureFinishOnClickListener(this))
+                    .setOnCancelListener(new CaptureFinishOnCancelListener(this)).show();
+        } else {
+            handleResult(text);
+        }
+    }
+
+    /** The text of the QR code in the picture, or null. */
+    public static String decode(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Called by the camera's decoder with what it read. */
+    public void handleDecode(Result result, Bundle bundle) {
+        handleResult(result.getText());
+    }
+
+    public void handleResult(String text) {
+        ResultCallBack callBack = resultCallBack;
+        boolean handled = callBack != null ? callBack.result(text) : ResultUtils.processResult(this, text);
+        if (handled) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.hs.yjseller.shopmamager.house;
+
+import android.view.View;
+
+/**
+ * Title bar right button: done.
+ */
+class l implements View.OnClickListener {
+    final StartGoodsNeedMoveActivity_ activity;
+
+    l(StartGoodsNeedMoveActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.rightBtnClick();
+    }
+}

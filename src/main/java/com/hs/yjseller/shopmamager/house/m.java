@@ -1,0 +1,19 @@
+package com.hs.yjseller.shopmamager.house;
+
+import android.view.View;
+
+/**
+ * Puts the moved goods on the shelves.
+ */
+class m implements View.OnClickListener {
+    final StartGoodsNeedMoveActivity_ activity;
+
+    m(StartGoodsNeedMoveActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.shelvesClick();
+    }
+}

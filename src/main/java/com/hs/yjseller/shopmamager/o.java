@@ -1,0 +1,19 @@
+package com.hs.yjseller.shopmamager;
+
+import android.view.View;
+
+/**
+ * Title bar right button: enter or leave batch mode.
+ */
+class o implements View.OnClickListener {
+    final CloudGoodsActivity_ activity;
+
+    o(CloudGoodsActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.batchClick();
+    }
+}

@@ -1,0 +1,19 @@
+package com.hs.yjseller.shopmamager;
+
+import android.view.View;
+
+/**
+ * Drop-down overlay: closes the type drop-down.
+ */
+class r implements View.OnClickListener {
+    final CloudGoodsActivity_ activity;
+
+    r(CloudGoodsActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.typeClick();
+    }
+}

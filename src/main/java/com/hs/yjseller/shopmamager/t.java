@@ -1,0 +1,19 @@
+package com.hs.yjseller.shopmamager;
+
+import android.view.View;
+
+/**
+ * Batch bar: put the selected goods on the shelves.
+ */
+class t implements View.OnClickListener {
+    final CloudGoodsActivity_ activity;
+
+    t(CloudGoodsActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.batchShareClick();
+    }
+}

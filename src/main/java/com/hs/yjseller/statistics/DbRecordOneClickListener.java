@@ -1,0 +1,20 @@
+package com.hs.yjseller.statistics;
+
+import com.github.mikephil.charting.utils.ValueFormatter;
+import com.hs.yjseller.utils.TextUtils;
+
+/**
+ * Value labels of the money charts: two decimals.
+ */
+class DbRecordOneClickListener implements ValueFormatter {
+    final StatisticsHandler handler;
+
+    DbRecordOneClickListener(StatisticsHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        return TextUtils.decimalFormat(value);
+    }
+}

@@ -1,0 +1,18 @@
+package com.hs.yjseller.user;
+
+import android.view.View;
+
+final class af implements View.OnClickListener {
+
+    private final RegisterActivity_ activity;
+
+    af(RegisterActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // RegisterActivity dispatches its buttons by view id.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.hs.yjseller.user;
+
+import android.view.View;
+
+final class k implements View.OnClickListener {
+
+    private final LoginActivity_ activity;
+
+    k(LoginActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

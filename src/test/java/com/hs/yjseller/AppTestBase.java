@@ -1,0 +1,99 @@
+package com.hs.yjseller;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.hs.yjseller.stub.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the backend stand-in once and points the app at it (base_url, read when Robolectric creates
+ * the application), and walks the app's screens as the launcher and a user do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        if (server == null) {
+            server = new BackendServer(0).start();
+        }
+        System.setProperty("base_url", server.url());
+    }
+
+    /** Idles the main looper, moving its clock on, until done holds (OkHttp replies arrive meanwhile); false after 20 s. */
+    protected static boolean idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return true;
+    }
+
+    /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity (FirstActivity). */
+    protected static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        return show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The activity the app starts next, created and shown; null when none starts in time. */
+    protected static Activity next() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        return idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null) ? show(started[0]) : null;
+    }
+
+    static Activity show(Intent intent) {
+        String name = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+        try {
+            return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(name + " is not in the build", e);
+        }
+    }
+
+    /**
+     * Launches the app and follows each started activity, tapping the first-start guide's enter button,
+     * until the activity named screen shows, or the main screen where the start chain ends.
+     */
+    protected static Activity startTo(String screen) {
+        Activity current = launch();
+        while (!current.getClass().getSimpleName().equals(screen) && !current.getClass().getSimpleName().equals("VDNewMainActivity")) {
+            View enter = current.findViewById(R.id.enter);
+            if (enter != null) {
+                enter.performClick();
+            }
+            Activity following = next();
+            if (following == null) {
+                throw new AssertionError("the app stays on " + current.getClass().getName());
+            }
+            current = following;
+        }
+        return current;
+    }
+}

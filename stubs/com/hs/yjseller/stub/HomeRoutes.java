@@ -1,0 +1,297 @@
+// Routes of the main screen and its tabs for the local backend stand-in (see BackendServer, Routes).
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import static com.hs.yjseller.stub.BackendServer.string;
+import static com.hs.yjseller.stub.Routes.intParam;
+import static com.hs.yjseller.stub.Routes.page;
+import static com.hs.yjseller.stub.Routes.product;
+import static com.hs.yjseller.stub.Routes.where;
+
+/** Home page materials, pop-ups, floats, categories, components, coupons, messages and the My/Earn tab summaries. */
+final class HomeRoutes {
+
+    static void register(BackendServer s) {
+        // ---- main screen ----
+        s.v2("/mengdianApp/getAppLeftBottomFloat", (server, r) -> server.state.getAsJsonObject("floats").get("left"));
+        s.v2("/mengdianApp/getAppRightBottomFloat", (server, r) -> server.state.getAsJsonObject("floats").get("right"));
+        s.v2("/mengdianApp/v4/getHomePopup", (server, r) -> server.state.get("homePopup"));
+        s.v2("/mengdianApp/getAppHomePop", (server, r) -> server.state.get("homePopupLogin"));
+        s.v2("/mengdianApp/getPageInfo", HomeRoutes::pageInfo);
+        s.v2("/mengdianApp/declaration", (server, r) -> {
+            JsonObject item = new JsonObject();
+            JsonElement notices = server.state.getAsJsonObject("notices").get(r.param("channel"));
+            item.add("actionItems", notices == null ? new JsonArray() : notices);
+            return item;
+        });
+        s.im("/cus-api/getCusServiceStatus", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject status = new JsonObject();
+            status.addProperty("resultType", "0");
+            status.addProperty("imucId", "u" + string(user, "wid"));
+            status.addProperty("imucPassword", "im" + string(user, "wid"));
+            status.addProperty("account", string(user, "mobile"));
+            status.addProperty("tag", r.param("bizId"));
+            return status;
+        });
+        s.v2("/v2/shop/edit", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject shop = server.find("shops", "shop_id", string(user, "shop_id"));
+            for (String field : new String[]{"title", "name", "logo", "personal_desc", "province", "city", "area", "street_address",
+                    "latitude", "logistics", "contact_phone", "template_id", "wx_id", "notice"}) {
+                if (r.param(field) != null) {
+                    shop.addProperty(field, r.param(field));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("message", "保存成功");
+            return result;
+        });
+
+        // ---- buyer home ----
+        s.v2("/mengdianApp/getHomeRecommendBubble", (server, r) -> {
+            JsonObject bubbles = new JsonObject();
+            bubbles.add("materialList", server.list("bubbles"));
+            return bubbles;
+        });
+        s.v2("/mengdianApp/getHomeDefaultSearchKeyWorld", (server, r) -> {
+            JsonObject word = new JsonObject();
+            word.add("title", server.state.get("searchKeyword"));
+            return word;
+        });
+        s.soa("suggest", "HotWordsDetailRequest", (server, r) -> server.list("hotWords"));
+        s.soa("coupon_v4", "getCrainActivityTime", (server, r) -> server.state.get("luckyBag"));
+        s.v2("/goods/searchSortConfig", (server, r) -> {
+            JsonObject config = new JsonObject();
+            config.add("sortList", server.list("sortConfig"));
+            return config;
+        });
+        s.v2("/shop/getOrderCommissionUserInfo", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject text = new JsonObject();
+            text.addProperty("text", "累计下单 " + where(server.list("orders"), "buyer_wid", string(user, "wid")).size() + " 笔");
+            JsonArray items = new JsonArray();
+            items.add(text);
+            JsonObject info = new JsonObject();
+            info.add("actionItems", items);
+            return info;
+        });
+
+        // ---- categories tab ----
+        s.v2("/operation/category", (server, r) -> {
+            String parent = r.param("categoryId");
+            if (parent == null) {
+                return server.list("categories");
+            }
+            for (JsonElement category : server.list("categories")) {
+                if (parent.equals(string(category.getAsJsonObject(), "channelId"))) {
+                    return category.getAsJsonObject().get("materialList");
+                }
+            }
+            return new JsonArray();
+        });
+
+        // ---- component (optimization) tab: V3 envelope in, {code,data} out ----
+        s.v2("/maps/index/ComponentInfoReq", (server, r) -> {
+            JsonElement components = server.state.getAsJsonObject("components").get(r.param("channel"));
+            JsonArray all = components == null ? new JsonArray() : components.getAsJsonArray();
+            int size = Math.max(1, intParam(r, "pageSize", 10));
+            JsonObject list = new JsonObject();
+            list.add("components", page(all, intParam(r, "page", 1), size));
+            list.addProperty("pageCount", (all.size() + size - 1) / size);
+            return list;
+        });
+        s.v2("/maps/recommend/ComponentInfoReq", (server, r) -> {
+            JsonArray goods = new JsonArray();
+            for (JsonElement item : where(server.list("goods"), "shelves", "1")) {
+                goods.add(product(item.getAsJsonObject()));
+            }
+            int size = Math.max(1, intParam(r, "pageSize", 20));
+            JsonObject list = new JsonObject();
+            list.add("goodsList", page(goods, intParam(r, "page", 1), size));
+            list.addProperty("pageCount", (goods.size() + size - 1) / size);
+            return list;
+        });
+        s.v2("/maps/remind/RemindInfoReq", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            JsonArray reminds = server.list("remind");
+            for (int i = reminds.size() - 1; i >= 0; i--) {
+                JsonObject remind = reminds.get(i).getAsJsonObject();
+                if (wid.equals(string(remind, "wid")) && String.valueOf(r.param("wp_goods_id")).equals(string(remind, "wp_goods_id"))) {
+                    reminds.remove(i);
+                }
+            }
+            JsonObject remind = new JsonObject();
+            remind.addProperty("wid", wid);
+            remind.addProperty("wp_goods_id", r.param("wp_goods_id"));
+            remind.addProperty("activityId", r.param("activityId"));
+            remind.addProperty("topic", r.param("topic"));
+            remind.addProperty("status", intParam(r, "status", 0));
+            if (intParam(r, "status", 0) == 1) {
+                reminds.add(remind);
+            }
+            return remind;
+        });
+        s.soa("coupon_v4", "GetActivityStatus", (server, r) -> {
+            JsonObject coupon = r.params.getAsJsonObject("coupon");
+            String wid = string(coupon, "wid");
+            JsonArray states = new JsonArray();
+            for (JsonElement asked : coupon.getAsJsonArray("couponDetails")) {
+                JsonObject stored = server.find("coupons", "pid", string(asked.getAsJsonObject(), "pid"));
+                if (stored != null) {
+                    states.add(couponState(stored, wid, null));
+                }
+            }
+            return states;
+        });
+        s.soa("coupon_v4", "ReceiveCoupon", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            JsonObject coupon = server.find("coupons", "pid", r.param("pid"));
+            if (coupon == null) {
+                throw new BackendServer.Fail("300001", "优惠券不存在");
+            }
+            JsonArray receivers = coupon.getAsJsonArray("receivers");
+            if (receivers.contains(new JsonPrimitive(wid))) {
+                return couponState(coupon, wid, "您已领取过该优惠券");
+            }
+            receivers.add(wid);
+            return couponState(coupon, wid, "领取成功");
+        });
+
+        // ---- my tab ----
+        s.soa("coupon_v4", "count", (server, r) -> String.valueOf(received(server, server.user(r))));
+        s.soa("coupon_v4", "hasNew", (server, r) -> {
+            JsonObject user = server.userOrNull(r);
+            return user != null && received(server, user) < server.list("coupons").size() ? 1 : 0;
+        });
+        s.v2("/order/statistics", (server, r) -> {
+            JsonObject counts = new JsonObject();
+            for (String state : new String[]{"pending_pay", "pending_delivery", "pending_receipt", "pending_evaluate"}) {
+                counts.addProperty(state, TradeRoutes.buyerOrders(server, server.user(r), state).size());
+            }
+            int refund = 0;
+            for (JsonElement order : TradeRoutes.buyerOrders(server, server.user(r), null)) {
+                refund += order.getAsJsonObject().getAsJsonArray("refund_list").size();
+            }
+            counts.addProperty("refund", refund);
+            return counts;
+        });
+
+        // ---- message tab ----
+        s.v2("/message/totalmessage", HomeRoutes::totalMessage);
+        s.v2("/message/delmessagebytype", (server, r) -> {
+            String shopId = string(server.user(r), "shop_id");
+            JsonArray messages = server.list("messages");
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                JsonObject message = messages.get(i).getAsJsonObject();
+                if (shopId.equals(string(message, "shop_id")) && String.valueOf(r.param("message_type")).equals(string(message, "message_type"))) {
+                    messages.remove(i);
+                }
+            }
+            return new JsonObject();
+        });
+        s.im("/user/getNewFriendsList", (server, r) -> {
+            JsonArray requests = where(server.list("friendRequests"), "wid", string(server.user(r), "wid"));
+            for (JsonElement request : requests) {
+                request.getAsJsonObject().addProperty("status", "1");
+            }
+            JsonObject list = new JsonObject();
+            list.add("items", page(requests, intParam(r, "pageNum", 1), Math.max(1, intParam(r, "pageSize", 20))));
+            return list;
+        });
+        s.im("/user/getNewFriendsCount", (server, r) ->
+                where(where(server.list("friendRequests"), "wid", string(server.user(r), "wid")), "status", "0").size());
+
+        // ---- seller (earn) tab ----
+        s.soa("hermes", "GetHomeTaskInfoList", (server, r) -> {
+            JsonObject icons = new JsonObject();
+            icons.add("materialList", server.state.getAsJsonObject("pages").getAsJsonObject("SellerHome").get("materialList"));
+            JsonObject index = new JsonObject();
+            index.add("iconList", icons);
+            return index;
+        });
+        s.v2("/frontpage/activeMoney", (server, r) -> {
+            JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(string(server.user(r), "wid"));
+            JsonObject earn = new JsonObject();
+            earn.addProperty("amount", finance == null ? 0f : Float.parseFloat(string(finance, "today_income")));
+            return earn;
+        });
+    }
+
+    /** A channel's page: its materials paged by page/pageSize, plus the channel's other fields (navChannel, title...). */
+    private static Object pageInfo(BackendServer server, BackendServer.Request r) {
+        JsonObject stored = server.state.getAsJsonObject("pages").getAsJsonObject(String.valueOf(r.param("channel")));
+        JsonObject page = stored == null ? new JsonObject() : stored.deepCopy();
+        JsonArray materials = page.has("materialList") ? page.getAsJsonArray("materialList") : new JsonArray();
+        int size = intParam(r, "pageSize", 0) > 0 ? intParam(r, "pageSize", 0) : Math.max(1, materials.size());
+        int current = Math.max(1, intParam(r, "page", 1));
+        page.add("materialList", page(materials, current, size));
+        page.addProperty("total", materials.size());
+        page.addProperty("currentPage", current);
+        page.addProperty("countSize", size);
+        page.addProperty("totalPage", (materials.size() + size - 1) / size);
+        return page;
+    }
+
+    /** The shop's notices: per kind the unread count and the newest message, in the sections the message list reads. */
+    private static Object totalMessage(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        JsonArray messages = where(server.list("messages"), "shop_id", string(server.user(r), "shop_id"));
+        JsonObject total = new JsonObject();
+        String[][] kinds = {{"1", "vshop_notice", "notice_ctime"}, {"2", "order", "message_ctime"}, {"5", "college_notice", "notice_ctime"},
+                {"125", "colonel", "message_ctime"}};
+        for (String[] kind : kinds) {
+            JsonArray ofKind = where(messages, "message_type", kind[0]);
+            total.addProperty(kind[1] + "_count", String.valueOf(where(ofKind, "read", "0").size()));
+            JsonObject newest = null;
+            for (JsonElement message : ofKind) {
+                if (newest == null || string(message.getAsJsonObject(), "ctime").compareTo(string(newest, "ctime")) > 0) {
+                    newest = message.getAsJsonObject();
+                }
+            }
+            if (newest == null) {
+                total.addProperty(kind[1], "");
+                continue;
+            }
+            JsonObject title = new JsonObject();
+            title.addProperty("title", string(newest, "title"));
+            JsonObject section = new JsonObject();
+            section.addProperty("message_type", kind[0]);
+            section.addProperty(kind[2], string(newest, "ctime"));
+            if (kind[2].equals("notice_ctime")) {
+                JsonArray list = new JsonArray();
+                list.add(title);
+                section.add("message", list);
+            } else {
+                section.add("message", title);
+            }
+            total.add(kind[1], section);
+        }
+        return total;
+    }
+
+    private static JsonObject couponState(JsonObject coupon, String wid, String msg) {
+        JsonObject state = new JsonObject();
+        state.addProperty("pid", string(coupon, "pid"));
+        state.addProperty("type", string(coupon, "type"));
+        state.addProperty("status", coupon.getAsJsonArray("receivers").contains(new JsonPrimitive(String.valueOf(wid))) ? "2" : "1");
+        state.addProperty("msg", msg);
+        return state;
+    }
+
+    private static int received(BackendServer server, JsonObject user) {
+        int count = 0;
+        for (JsonElement coupon : server.list("coupons")) {
+            if (coupon.getAsJsonObject().getAsJsonArray("receivers").contains(new JsonPrimitive(string(user, "wid")))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private HomeRoutes() {
+    }
+}

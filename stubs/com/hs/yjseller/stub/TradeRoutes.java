@@ -1,0 +1,715 @@
+// Goods, cart, checkout, order, seller-goods and wallet routes of the local backend stand-in (see BackendServer, Routes).
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static com.hs.yjseller.stub.BackendServer.Fail;
+import static com.hs.yjseller.stub.BackendServer.string;
+import static com.hs.yjseller.stub.Routes.intParam;
+import static com.hs.yjseller.stub.Routes.page;
+import static com.hs.yjseller.stub.Routes.product;
+import static com.hs.yjseller.stub.Routes.where;
+
+/** Buyer browsing, cart, checkout and payment, buyer orders, the seller's goods, and wallet/bank card. */
+final class TradeRoutes {
+
+    static void register(BackendServer s) {
+        // ---- shopping ----
+        s.v2("/v2/goods/search", (server, r) -> {
+            String keyword = r.param("keyword");
+            String category = r.param("category_id");
+            JsonArray found = new JsonArray();
+            for (JsonElement item : where(server.list("goods"), "shelves", "1")) {
+                JsonObject goods = item.getAsJsonObject();
+                if ((keyword == null || keyword.isEmpty() || string(goods, "title").contains(keyword))
+                        && (category == null || category.isEmpty() || string(goods, "category_id").startsWith(category))) {
+                    found.add(product(goods));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("goods_lists", page(found, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
+            result.addProperty("total_results", found.size());
+            return result;
+        });
+        s.v2("/goods/detailInfo", (server, r) -> detailInfo(server, goods(server, r.param("goodsId"))));
+        s.v2("/goods/supplierGoodsRecommend", (server, r) -> {
+            JsonArray goods = new JsonArray();
+            for (JsonElement item : where(server.list("goods"), "shelves", "1")) {
+                goods.add(product(item.getAsJsonObject()));
+            }
+            return goods;
+        });
+        s.v2("/collect/goodsCheck", (server, r) ->
+                where(where(server.list("collects"), "wid", string(server.user(r), "wid")), "goods_id", r.param("goods_id")).size() > 0 ? "1" : "0");
+        s.v2("/collect/goodsAdd", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            for (JsonElement item : r.params.getAsJsonArray("collect_data")) {
+                String goodsId = string(item.getAsJsonObject(), "goods_id");
+                if (where(where(server.list("collects"), "wid", wid), "goods_id", goodsId).size() == 0) {
+                    JsonObject collect = new JsonObject();
+                    collect.addProperty("wid", wid);
+                    collect.addProperty("goods_id", goodsId);
+                    server.list("collects").add(collect);
+                }
+            }
+            return "1";
+        });
+        s.v2("/collect/goodsCancel", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            for (JsonElement item : r.params.getAsJsonArray("del_data")) {
+                for (JsonElement collect : where(where(server.list("collects"), "wid", wid), "goods_id", string(item.getAsJsonObject(), "goods_id"))) {
+                    server.list("collects").remove(collect);
+                }
+            }
+            return "1";
+        });
+
+        // ---- cart ----
+        BackendServer.Route cartCount = (server, r) -> {
+            JsonObject user = server.userOrNull(r);
+            int count = 0;
+            for (JsonElement item : user == null ? new JsonArray() : where(server.list("carts"), "wid", string(user, "wid"))) {
+                if (valid(server, item.getAsJsonObject())) {
+                    count += Integer.parseInt(string(item.getAsJsonObject(), "num"));
+                }
+            }
+            JsonObject num = new JsonObject();
+            num.addProperty("valid_num", String.valueOf(count));
+            return num;
+        };
+        s.v2("/v3/cart/getVaildGoodsNum", cartCount);
+        s.v2("/cart/getVaildGoodsNum", cartCount);
+        s.v2("/cart/detailGoods", TradeRoutes::cartDetail);
+        s.v2("/cart/addGoods", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            JsonArray added = new JsonArray();
+            for (JsonElement element : r.params.getAsJsonArray("cart_data")) {
+                JsonObject wanted = element.getAsJsonObject();
+                JsonObject goods = goods(server, string(wanted, "goods_id"));
+                String skuId = string(wanted, "good_sku_id") != null ? string(wanted, "good_sku_id") : string(sku(goods, null), "sku_id");
+                int num = Integer.parseInt(string(wanted, "goods_num") == null ? "1" : string(wanted, "goods_num"));
+                JsonObject item = null;
+                for (JsonElement line : where(where(server.list("carts"), "wid", wid), "sku_id", skuId)) {
+                    item = line.getAsJsonObject();
+                }
+                if (item == null) {
+                    item = new JsonObject();
+                    item.addProperty("cart_item_id", server.nextId("cart"));
+                    item.addProperty("wid", wid);
+                    item.addProperty("goods_id", string(goods, "goods_id"));
+                    item.addProperty("sku_id", skuId);
+                    item.addProperty("num", "0");
+                    server.list("carts").add(item);
+                }
+                int total = Integer.parseInt(string(item, "num")) + num;
+                if (total > Integer.parseInt(string(sku(goods, skuId), "stock"))) {
+                    throw new Fail("200202", "库存不足");
+                }
+                item.addProperty("num", String.valueOf(total));
+                added.add(selectedSku(item, goods));
+            }
+            return added;
+        });
+        s.v2("/cart/editGoods", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            for (JsonElement element : r.params.getAsJsonArray("cart_data")) {
+                JsonObject wanted = element.getAsJsonObject();
+                for (JsonElement line : where(where(server.list("carts"), "wid", wid), "cart_item_id", string(wanted, "cart_item_id"))) {
+                    JsonObject item = line.getAsJsonObject();
+                    int num = Integer.parseInt(string(wanted, "goods_num"));
+                    JsonObject goods = goods(server, string(item, "goods_id"));
+                    if (num > Integer.parseInt(string(sku(goods, string(item, "sku_id")), "stock"))) {
+                        throw new Fail("200202", "库存不足");
+                    }
+                    item.addProperty("num", String.valueOf(num));
+                    if (string(wanted, "good_sku_id") != null) {
+                        item.addProperty("sku_id", string(wanted, "good_sku_id"));
+                    }
+                }
+            }
+            return "修改成功";
+        });
+        s.v2("/cart/delGoods", (server, r) -> {
+            removeCartItems(server, string(server.user(r), "wid"), r.param("cart_item_id"));
+            return "删除成功";
+        });
+        s.soa("promotion", "CalculateCartGoodsPromotionInfo", (server, r) -> {
+            JsonObject promotions = new JsonObject();
+            promotions.add("shopPromotionList", new JsonArray());
+            return promotions;
+        });
+
+        // ---- checkout ----
+        s.v2("/user/getuseraddressall", (server, r) -> where(server.list("addresses"), "wid", string(server.user(r), "wid")));
+        s.v2("/user/adduseraddress", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            JsonObject address = r.params.deepCopy();
+            for (String envelope : new String[]{"_token_", "_wid_", "_sign_", "shop_id", "BaseAppType", "BaseAppVersion", "SystemVersion", "appIdentifier"}) {
+                address.remove(envelope);
+            }
+            address.addProperty("address_id", server.nextId("address"));
+            address.addProperty("wid", wid);
+            if ("1".equals(string(address, "is_default")) || where(server.list("addresses"), "wid", wid).size() == 0) {
+                for (JsonElement other : where(server.list("addresses"), "wid", wid)) {
+                    other.getAsJsonObject().addProperty("is_default", "0");
+                }
+                address.addProperty("is_default", "1");
+            }
+            server.list("addresses").add(address);
+            JsonObject result = new JsonObject();
+            result.addProperty("address_id", string(address, "address_id"));
+            return result;
+        });
+        s.v2("/v2/order/split", (server, r) -> {
+            server.user(r);
+            JsonArray shops = new JsonArray();
+            for (JsonElement element : r.params.getAsJsonArray("goods_data")) {
+                shops.add(shopOrder(server, element.getAsJsonObject().getAsJsonArray("goods")));
+            }
+            String placeOrderId = server.nextId("order");
+            JsonObject placed = new JsonObject();
+            placed.addProperty("place_order_id", placeOrderId);
+            placed.add("order", shops);
+            server.state.getAsJsonObject("placeOrders").add(placeOrderId, r.params.getAsJsonArray("goods_data"));
+            JsonObject split = placed.deepCopy();
+            split.addProperty("global_pay", 0);
+            JsonArray result = new JsonArray();
+            result.add(split);
+            return result;
+        });
+        s.v2("/v2/order/add", TradeRoutes::addOrder);
+        s.v2("/order/paymentLists", (server, r) -> {
+            server.user(r);
+            JsonObject balance = new JsonObject();
+            balance.addProperty("id", "1");
+            balance.addProperty("name", "银行卡支付");
+            balance.addProperty("pc_type", "bank");
+            JsonArray pays = new JsonArray();
+            pays.add(balance);
+            JsonObject methods = new JsonObject();
+            methods.add("payList", pays);
+            methods.add("foldPayList", new JsonArray());
+            return methods;
+        });
+        s.v2("/order/pay", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonArray orders = payable(server, user, r.param("payment_no"), r.param("order_no"));
+            String paymentNo = string(orders.get(0).getAsJsonObject(), "payment_no");
+            System.out.println("backend stand-in: pay code for " + paymentNo + " is " + server.newSmsCode(paymentNo));
+            JsonObject pay = new JsonObject();
+            pay.addProperty("payment_no", paymentNo);
+            pay.addProperty("order_no", r.param("order_no"));
+            pay.addProperty("card_phone", string(user, "mobile"));
+            pay.addProperty("payinfo", "");
+            return pay;
+        });
+        s.v2("/order/surePay", (server, r) -> {
+            JsonArray orders = payable(server, server.user(r), r.param("payment_no"), r.param("order_no"));
+            String paymentNo = string(orders.get(0).getAsJsonObject(), "payment_no");
+            String code = server.smsCode(paymentNo);
+            if (code == null || !code.equals(r.param("card_vcode"))) {
+                throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+            }
+            server.state.getAsJsonObject("smsCodes").remove(paymentNo);
+            for (JsonElement order : orders) {
+                order.getAsJsonObject().addProperty("order_pay_status", "1");
+                order.getAsJsonObject().addProperty("order_pay_time", now());
+            }
+            return "支付成功";
+        });
+        s.v2("/order/paymentOrderList", (server, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement order : where(buyerOrders(server, server.user(r), null), "payment_no", r.param("payment_no"))) {
+                JsonObject paid = new JsonObject();
+                paid.addProperty("ps_id", "1".equals(string(order.getAsJsonObject(), "order_pay_status")) ? string(order.getAsJsonObject(), "order_no").substring(1) : "0");
+                list.add(paid);
+            }
+            JsonObject result = new JsonObject();
+            result.add("datalist", list);
+            return result;
+        });
+
+        // ---- buyer orders ----
+        s.v2("/order/list", (server, r) -> {
+            JsonArray orders = buyerOrders(server, server.user(r), r.param("status"));
+            JsonObject result = new JsonObject();
+            result.add("datalist", page(orders, intParam(r, "page_num", 1), 10));
+            result.addProperty("total_results", orders.size());
+            return result;
+        });
+        s.v2("/order/detail", (server, r) -> buyerOrder(server, r));
+        s.v2("/order/cancel", (server, r) -> {
+            JsonObject order = buyerOrder(server, r);
+            if (!"0".equals(string(order, "order_pay_status")) || !"0".equals(string(order, "order_status"))) {
+                throw new Fail("300002", "该订单不能取消");
+            }
+            order.addProperty("order_status", "2");
+            order.addProperty("order_cancel_type", r.param("order_cancel_type"));
+            order.addProperty("order_close_time", now());
+            for (JsonElement detail : order.getAsJsonArray("order_details")) {
+                JsonObject line = detail.getAsJsonObject();
+                JsonObject sku = sku(goods(server, string(line, "goods_id")), string(line, "sku_id"));
+                sku.addProperty("stock", String.valueOf(Integer.parseInt(string(sku, "stock")) + Integer.parseInt(string(line, "sku_quantity"))));
+                syncStock(goods(server, string(line, "goods_id")));
+            }
+            return "取消成功";
+        });
+        s.v2("/order/confirmReceipt", (server, r) -> {
+            JsonObject order = buyerOrder(server, r);
+            if (!"1".equals(string(order, "order_delivery_status")) || !"0".equals(string(order, "order_status"))) {
+                throw new Fail("300003", "订单未发货，不能确认收货");
+            }
+            order.addProperty("order_delivery_status", "3");
+            order.addProperty("order_status", "1");
+            order.addProperty("order_finish_time", now());
+            return "确认收货成功";
+        });
+        s.v2("/order/delete", (server, r) -> {
+            JsonObject order = buyerOrder(server, r);
+            if ("0".equals(string(order, "order_status"))) {
+                throw new Fail("300004", "交易中的订单不能删除");
+            }
+            server.list("orders").remove(order);
+            return "删除成功";
+        });
+        s.v2("/orders/delivery", (server, r) -> {
+            JsonObject order = server.find("orders", "order_no", r.param("order_no"));
+            if (order == null || !string(server.user(r), "shop_id").equals(string(order, "sell_shop_id"))) {
+                throw new Fail("300005", "订单不存在");
+            }
+            if (!"1".equals(string(order, "order_pay_status")) || !"0".equals(string(order, "order_delivery_status"))) {
+                throw new Fail("300006", "订单不能发货");
+            }
+            order.addProperty("order_delivery_status", "1");
+            order.addProperty("order_delivery_time", now());
+            order.addProperty("delivery_company_name", r.param("delivery_company_name"));
+            order.addProperty("order_delivery_no", r.param("order_delivery_no"));
+            return order;
+        });
+
+        // ---- seller goods ----
+        s.v2("/goods/add", (server, r) -> {
+            JsonObject user = server.user(r);
+            String title = r.param("title");
+            String price = r.param("sale_price") != null ? r.param("sale_price") : r.param("price");
+            if (title == null || title.trim().isEmpty() || price == null || !price.matches("\\d+(\\.\\d{1,2})?")) {
+                throw new Fail("200001", "请填写商品标题和正确的价格");
+            }
+            JsonObject goods = new JsonObject();
+            goods.addProperty("goods_id", server.nextId("goods"));
+            goods.addProperty("shop_id", string(user, "shop_id"));
+            server.list("goods").add(goods);
+            editGoods(goods, r);
+            return product(goods);
+        });
+        s.v2("/goods/edit", (server, r) -> product(editGoods(sellerGoods(server, r, r.param("goods_id")), r)));
+        s.v2("/goods/detail", (server, r) -> product(goods(server, r.param("goods_id"))));
+        s.v2("/goods/weiCustomer", (server, r) -> {
+            JsonArray goods = new JsonArray();
+            for (JsonElement item : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
+                String shelves = r.param("shelves");
+                if (shelves == null || shelves.isEmpty() || shelves.equals(string(item.getAsJsonObject(), "shelves"))) {
+                    goods.add(product(item.getAsJsonObject()));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("goods_lists", page(goods, intParam(r, "page_num", 1), 10));
+            result.addProperty("total_results", goods.size());
+            return result;
+        });
+        s.v2("/goods/shopGoodsCount", (server, r) -> {
+            JsonArray mine = where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"));
+            JsonObject count = new JsonObject();
+            count.addProperty("total_count", String.valueOf(mine.size()));
+            count.addProperty("count", String.valueOf(where(mine, "shelves", "1").size()));
+            return count;
+        });
+        s.v2("/goods/upShelves", (server, r) -> {
+            JsonObject goods = sellerGoods(server, r, r.param("goods_id"));
+            goods.addProperty("shelves", "1");
+            return product(goods);
+        });
+        s.v2("/goods/downShelves", (server, r) -> {
+            JsonArray ids = new JsonArray();
+            for (String id : r.param("goods_id").split(",")) {
+                sellerGoods(server, r, id).addProperty("shelves", "0");
+                ids.add(id);
+            }
+            return ids;
+        });
+        s.v2("/goods/delete", (server, r) -> {
+            JsonArray ids = new JsonArray();
+            for (String id : r.param("goods_id").split(",")) {
+                server.list("goods").remove(sellerGoods(server, r, id));
+                ids.add(id);
+            }
+            return ids;
+        });
+
+        // ---- wallet & bank card ----
+        s.v2("/v2/finance/index", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(string(user, "wid"));
+            JsonObject index = finance == null ? new JsonObject() : finance.deepCopy();
+            index.addProperty("wid", string(user, "wid"));
+            index.addProperty("balance", string(user, "balance"));
+            index.addProperty("withdrawals_balance", string(user, "balance"));
+            index.addProperty("bank_total", String.valueOf(where(server.list("bankCards"), "wid", string(user, "wid")).size()));
+            return index;
+        });
+        s.v2("/v2/account/hasPaymentPassword", (server, r) -> string(server.user(r), "payment_password") == null ? "0" : "1");
+        s.v2("/v2/account/addWithdrawBankCard", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (!String.valueOf(r.param("payment_password")).equals(string(user, "payment_password"))) {
+                throw new Fail("200101", "支付密码错误");
+            }
+            String number = r.param("account_num");
+            if (number == null || !number.matches("\\d{12,19}")) {
+                throw new Fail("200102", "银行卡号格式错误");
+            }
+            for (JsonElement old : where(server.list("bankCards"), "wid", string(user, "wid"))) {
+                server.list("bankCards").remove(old);
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("card_id", server.nextId("card"));
+            card.addProperty("wid", string(user, "wid"));
+            for (String field : new String[]{"bank", "bank_name", "account_name", "account_num"}) {
+                card.addProperty(field, r.param(field));
+            }
+            card.addProperty("type", "1");
+            server.list("bankCards").add(card);
+            return "绑定成功";
+        });
+    }
+
+    /** The orders bought by a user, optionally only those in one state of the buyer's order tabs. */
+    static JsonArray buyerOrders(BackendServer server, JsonObject user, String state) {
+        JsonArray orders = new JsonArray();
+        for (JsonElement element : where(server.list("orders"), "buyer_wid", string(user, "wid"))) {
+            JsonObject order = element.getAsJsonObject();
+            String status = string(order, "order_status");
+            String pay = string(order, "order_pay_status");
+            String delivery = string(order, "order_delivery_status");
+            boolean in = state == null || state.isEmpty()
+                    || "pending_pay".equals(state) && "0".equals(status) && "0".equals(pay)
+                    || "pending_delivery".equals(state) && "0".equals(status) && "1".equals(pay) && "0".equals(delivery)
+                    || "pending_receipt".equals(state) && "0".equals(status) && "1".equals(delivery)
+                    || "pending_evaluate".equals(state) && "1".equals(status) && "0".equals(string(order, "order_appraise_flag"));
+            if (in) {
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
+    private static JsonObject buyerOrder(BackendServer server, BackendServer.Request r) throws Fail {
+        for (JsonElement order : where(buyerOrders(server, server.user(r), null), "order_no", r.param("order_no"))) {
+            return order.getAsJsonObject();
+        }
+        throw new Fail("300005", "订单不存在");
+    }
+
+    private static JsonObject goods(BackendServer server, String goodsId) throws Fail {
+        JsonObject goods = goodsId == null ? null : server.find("goods", "goods_id", goodsId);
+        if (goods == null) {
+            throw new Fail("200100", "商品不存在");
+        }
+        return goods;
+    }
+
+    private static JsonObject sellerGoods(BackendServer server, BackendServer.Request r, String goodsId) throws Fail {
+        JsonObject goods = goods(server, goodsId);
+        if (!string(server.user(r), "shop_id").equals(string(goods, "shop_id"))) {
+            throw new Fail("200100", "商品不存在");
+        }
+        return goods;
+    }
+
+    /** A sku of a goods (the first when skuId is null), else Fail. */
+    private static JsonObject sku(JsonObject goods, String skuId) throws Fail {
+        for (JsonElement sku : goods.getAsJsonArray("skus")) {
+            if (skuId == null || skuId.equals(string(sku.getAsJsonObject(), "sku_id"))) {
+                return sku.getAsJsonObject();
+            }
+        }
+        throw new Fail("200100", "商品规格不存在");
+    }
+
+    private static void syncStock(JsonObject goods) {
+        int stock = 0;
+        for (JsonElement sku : goods.getAsJsonArray("skus")) {
+            stock += Integer.parseInt(string(sku.getAsJsonObject(), "stock"));
+        }
+        goods.addProperty("stock", String.valueOf(stock));
+    }
+
+    /** Applies the seller's fields to a goods; the default sku follows price and stock. */
+    private static JsonObject editGoods(JsonObject goods, BackendServer.Request r) {
+        for (String field : new String[]{"title", "category_id", "market_price", "index_image"}) {
+            if (r.param(field) != null) {
+                goods.addProperty(field, r.param(field));
+            }
+        }
+        String price = r.param("sale_price") != null ? r.param("sale_price") : r.param("price");
+        if (price != null) {
+            goods.addProperty("sale_price", price);
+        }
+        if (r.params.has("images") && r.params.get("images").isJsonArray()) {
+            goods.add("images", r.params.get("images"));
+            if (r.params.getAsJsonArray("images").size() > 0) {
+                goods.addProperty("index_image", r.params.getAsJsonArray("images").get(0).getAsString());
+            }
+        }
+        if (!goods.has("skus")) {
+            goods.add("skus", new JsonArray());
+            goods.addProperty("shelves", "1");
+            goods.addProperty("sales", "0");
+            JsonObject sku = new JsonObject();
+            sku.addProperty("sku_id", string(goods, "goods_id") + "1");
+            sku.addProperty("sku_name", "默认");
+            goods.getAsJsonArray("skus").add(sku);
+        }
+        JsonObject sku = goods.getAsJsonArray("skus").get(0).getAsJsonObject();
+        sku.addProperty("price", string(goods, "sale_price"));
+        if (r.param("stock") != null || !sku.has("stock")) {
+            sku.addProperty("stock", r.param("stock") == null ? "0" : r.param("stock"));
+        }
+        syncStock(goods);
+        return goods;
+    }
+
+    private static boolean valid(BackendServer server, JsonObject item) {
+        JsonObject goods = server.find("goods", "goods_id", string(item, "goods_id"));
+        return goods != null && "1".equals(string(goods, "shelves")) && Integer.parseInt(string(goods, "stock")) > 0;
+    }
+
+    private static JsonObject selectedSku(JsonObject item, JsonObject goods) throws Fail {
+        JsonObject selected = new JsonObject();
+        selected.addProperty("cart_item_id", string(item, "cart_item_id"));
+        selected.addProperty("goods_id", string(item, "goods_id"));
+        selected.addProperty("good_sku_id", string(item, "sku_id"));
+        selected.addProperty("goods_num", string(item, "num"));
+        selected.addProperty("goods_price", string(sku(goods, string(item, "sku_id")), "price"));
+        return selected;
+    }
+
+    /** The user's cart as {valid:[shop with goods], invalid:[...]}, each goods a product with its select_sku. */
+    private static Object cartDetail(BackendServer server, BackendServer.Request r) throws Fail {
+        JsonObject valid = new JsonObject();
+        JsonArray invalid = new JsonArray();
+        for (JsonElement element : where(server.list("carts"), "wid", string(server.user(r), "wid"))) {
+            JsonObject item = element.getAsJsonObject();
+            JsonObject goods = server.find("goods", "goods_id", string(item, "goods_id"));
+            if (goods == null) {
+                continue;
+            }
+            JsonObject line = product(goods);
+            line.addProperty("sku_name", string(sku(goods, string(item, "sku_id")), "sku_name"));
+            line.addProperty("sale_price", string(sku(goods, string(item, "sku_id")), "price"));
+            line.add("select_sku", selectedSku(item, goods));
+            String shopId = string(goods, "shop_id");
+            JsonObject shop;
+            if (valid(server, item)) {
+                if (!valid.has(shopId)) {
+                    valid.add(shopId, cartShop(server, shopId));
+                }
+                shop = valid.getAsJsonObject(shopId);
+            } else {
+                shop = cartShop(server, shopId);
+                invalid.add(shop);
+            }
+            shop.getAsJsonArray("goods").add(line);
+        }
+        JsonArray shops = new JsonArray();
+        for (String shopId : valid.keySet()) {
+            shops.add(valid.get(shopId));
+        }
+        JsonObject cart = new JsonObject();
+        cart.add("valid", shops);
+        cart.add("invalid", invalid);
+        cart.add("promotion_list", new JsonArray());
+        return cart;
+    }
+
+    private static JsonObject cartShop(BackendServer server, String shopId) {
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shop_id", shopId);
+        shop.addProperty("aid", shopId);
+        JsonObject stored = server.find("shops", "shop_id", shopId);
+        shop.addProperty("shop_title", stored == null ? "" : string(stored, "title"));
+        shop.add("goods", new JsonArray());
+        return shop;
+    }
+
+    private static void removeCartItems(BackendServer server, String wid, String ids) {
+        if (ids == null) {
+            return;
+        }
+        for (String id : ids.split(",")) {
+            for (JsonElement item : where(where(server.list("carts"), "wid", wid), "cart_item_id", id.trim())) {
+                server.list("carts").remove(item);
+            }
+        }
+    }
+
+    /** One shop's part of a checkout: the chosen skus priced from state, with their totals. */
+    private static JsonObject shopOrder(BackendServer server, JsonArray chosen) throws Fail {
+        JsonObject order = new JsonObject();
+        JsonArray details = new JsonArray();
+        long cents = 0;
+        String shopId = null;
+        for (JsonElement element : chosen) {
+            JsonObject wanted = element.getAsJsonObject();
+            JsonObject goods = goods(server, string(wanted, "goods_id"));
+            JsonObject sku = sku(goods, string(wanted, "good_sku_id"));
+            int num = Integer.parseInt(string(wanted, "goods_num"));
+            if (!"1".equals(string(goods, "shelves")) || num > Integer.parseInt(string(sku, "stock"))) {
+                throw new Fail("200202", string(goods, "title") + " 库存不足");
+            }
+            shopId = string(goods, "shop_id");
+            JsonObject detail = new JsonObject();
+            detail.addProperty("goods_id", string(goods, "goods_id"));
+            detail.addProperty("sku_id", string(sku, "sku_id"));
+            detail.addProperty("goods_title", string(goods, "title"));
+            detail.addProperty("goods_index_image", string(goods, "index_image"));
+            detail.addProperty("sku_name", string(sku, "sku_name"));
+            detail.addProperty("unit_price", string(sku, "price"));
+            detail.addProperty("sku_quantity", String.valueOf(num));
+            details.add(detail);
+            cents += Math.round(Double.parseDouble(string(sku, "price")) * 100) * num;
+        }
+        JsonObject shop = server.find("shops", "shop_id", shopId);
+        order.addProperty("shop_id", shopId);
+        order.addProperty("aid", shopId);
+        order.addProperty("shop_title", shop == null ? "" : string(shop, "title"));
+        order.add("details", details);
+        order.add("goods", chosen);
+        order.addProperty("order_goods_balance", String.format("%.2f", cents / 100.0));
+        order.addProperty("order_freight_balance", "0.00");
+        order.addProperty("order_buyer_pay_balance", String.format("%.2f", cents / 100.0));
+        return order;
+    }
+
+    /** Places the orders of a checkout (one per shop), takes their stock, clears the cart lines, and answers the payment to make. */
+    private static Object addOrder(BackendServer server, BackendServer.Request r) throws Fail {
+        JsonObject user = server.user(r);
+        if (r.param("receiver_mobile") == null || r.param("receiver_mobile").isEmpty()) {
+            throw new Fail("300001", "请填写收货地址");
+        }
+        JsonArray parts = r.params.has("order_data") && r.params.get("order_data").isJsonArray() ? r.params.getAsJsonArray("order_data") : null;
+        JsonElement placed = r.param("place_order_id") == null ? null : server.state.getAsJsonObject("placeOrders").remove(r.param("place_order_id"));
+        if ((parts == null || parts.size() == 0) && placed != null) {
+            parts = placed.getAsJsonArray();
+        }
+        if (parts == null || parts.size() == 0) {
+            throw new Fail("300001", "请选择商品");
+        }
+        String paymentNo = "P" + server.nextId("order");
+        JsonArray created = new JsonArray();
+        long cents = 0;
+        for (JsonElement part : parts) {
+            JsonObject priced = shopOrder(server, part.getAsJsonObject().getAsJsonArray("goods"));
+            JsonObject order = new JsonObject();
+            order.addProperty("order_no", "E" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + server.nextId("order"));
+            order.addProperty("buyer_wid", string(user, "wid"));
+            order.addProperty("sell_shop_id", string(priced, "shop_id"));
+            order.addProperty("shop_title", string(priced, "shop_title"));
+            order.addProperty("order_status", "0");
+            order.addProperty("order_pay_status", "0");
+            order.addProperty("order_delivery_status", "0");
+            order.addProperty("order_appraise_flag", "0");
+            order.addProperty("order_create_time", now());
+            for (String money : new String[]{"order_goods_balance", "order_freight_balance", "order_buyer_pay_balance"}) {
+                order.addProperty(money, string(priced, money));
+            }
+            order.addProperty("order_pay_balance", string(priced, "order_buyer_pay_balance"));
+            order.addProperty("payment_no", paymentNo);
+            for (String field : new String[]{"receiver_name", "receiver_mobile", "receiver_province", "receiver_city", "receiver_contry", "receiver_address"}) {
+                order.addProperty(field, r.param(field));
+            }
+            order.add("order_details", priced.get("details"));
+            order.add("refund_list", new JsonArray());
+            for (JsonElement detail : priced.getAsJsonArray("details")) {
+                JsonObject line = detail.getAsJsonObject();
+                JsonObject goods = goods(server, string(line, "goods_id"));
+                JsonObject sku = sku(goods, string(line, "sku_id"));
+                sku.addProperty("stock", String.valueOf(Integer.parseInt(string(sku, "stock")) - Integer.parseInt(string(line, "sku_quantity"))));
+                syncStock(goods);
+            }
+            server.list("orders").add(order);
+            created.add(order);
+            cents += Math.round(Double.parseDouble(string(order, "order_buyer_pay_balance")) * 100);
+        }
+        removeCartItems(server, string(user, "wid"), r.param("cart_item_id"));
+        JsonObject first = created.get(0).getAsJsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("order_no", created.size() == 1 ? string(first, "order_no") : null);
+        result.addProperty("shop_id", string(first, "sell_shop_id"));
+        result.addProperty("aid", string(first, "sell_shop_id"));
+        result.addProperty("payment_no", paymentNo);
+        result.addProperty("order_buyer_pay_balance", String.format("%.2f", cents / 100.0));
+        result.addProperty("global_pay", "0");
+        result.addProperty("is_support_bank", "1");
+        result.add("order_list", created);
+        return result;
+    }
+
+    /** The unpaid orders a payment covers (by payment_no, else by order_no), else Fail. */
+    private static JsonArray payable(BackendServer server, JsonObject user, String paymentNo, String orderNo) throws Fail {
+        JsonArray orders = where(buyerOrders(server, user, "pending_pay"), paymentNo != null && !paymentNo.isEmpty() ? "payment_no" : "order_no",
+                paymentNo != null && !paymentNo.isEmpty() ? paymentNo : orderNo);
+        if (orders.size() == 0) {
+            throw new Fail("300007", "订单不存在或已支付");
+        }
+        return orders;
+    }
+
+    /** The goods page of the buyer's goods detail: common info, skus and the shop. */
+    private static Object detailInfo(BackendServer server, JsonObject goods) {
+        JsonObject common = new JsonObject();
+        common.addProperty("goodsId", string(goods, "goods_id"));
+        common.addProperty("shopId", string(goods, "shop_id"));
+        common.addProperty("aid", string(goods, "shop_id"));
+        common.addProperty("title", string(goods, "title"));
+        common.addProperty("salePrice", string(goods, "sale_price"));
+        common.addProperty("marketPrice", string(goods, "market_price"));
+        common.addProperty("defaultImg", string(goods, "index_image"));
+        common.add("goodsImages", goods.get("images"));
+        common.addProperty("shopShelves", "1".equals(string(goods, "shelves")) && Integer.parseInt(string(goods, "stock")) > 0 ? 1 : 2);
+        common.addProperty("defaultStock", Integer.parseInt(string(goods, "stock")));
+        common.addProperty("skuDefaultPrice", string(goods, "sale_price"));
+        JsonArray skus = new JsonArray();
+        for (JsonElement element : goods.getAsJsonArray("skus")) {
+            JsonObject sku = element.getAsJsonObject();
+            JsonObject info = new JsonObject();
+            info.addProperty("skuId", string(sku, "sku_id"));
+            info.addProperty("skuName", string(sku, "sku_name"));
+            info.addProperty("skuNum", Integer.parseInt(string(sku, "stock")));
+            info.addProperty("salePrice", string(sku, "price"));
+            skus.add(info);
+        }
+        common.add("sku", skus);
+        JsonObject parts = new JsonObject();
+        parts.add("common", common);
+        JsonObject stored = server.find("shops", "shop_id", string(goods, "shop_id"));
+        JsonObject shop = new JsonObject();
+        shop.addProperty("name", stored == null ? "" : string(stored, "title"));
+        shop.addProperty("logo", stored == null ? "" : string(stored, "logo"));
+        JsonObject detail = new JsonObject();
+        detail.add("goods", parts);
+        detail.add("shopInfo", shop);
+        return detail;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private TradeRoutes() {
+    }
+}
