@@ -37,9 +37,13 @@ public class AppStart extends AppTestBase {
     public void start() throws Exception {
         String screen = System.getProperty("screen", "VDNewMainActivity");
         Activity shown = startTo(screen);
-        if (!shown.getClass().getSimpleName().equals(screen)) {
+        if (!named(shown, screen)) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             shown.startActivity(new Intent(shown, activityNamed(screen)));
             shown = next();
+            if (shown == null) {
+                throw new AssertionError(screen + " did not open");
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("screen: " + shown.getClass().getName());
@@ -47,12 +51,15 @@ public class AppStart extends AppTestBase {
         System.out.println("picture: " + writePng(shown.getWindow().getDecorView(), new File("target/screen.png")));
     }
 
-    /** The manifest activity of that simple name, as the app's segue routing finds screens. */
+    /** The manifest activity of that simple name (its AndroidAnnotations subclass if it has one), as the app's segue routing finds screens. */
     static Class<?> activityNamed(String simpleName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
-            if (info.name.endsWith("." + simpleName)) {
-                return Class.forName(info.name);
+        ActivityInfo[] activities = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
+        for (String name : new String[]{simpleName + "_", simpleName}) {
+            for (ActivityInfo info : activities) {
+                if (info.name.endsWith("." + name)) {
+                    return Class.forName(info.name);
+                }
             }
         }
         throw new IllegalArgumentException("no activity " + simpleName + " in the manifest");

@@ -79,11 +79,11 @@ public abstract class AppTestBase {
 
     /**
      * Launches the app and follows each started activity, tapping the first-start guide's enter button,
-     * until the activity named screen shows, or the main screen where the start chain ends.
+     * until the screen of that simple name shows, or the main screen where the start chain ends.
      */
     protected static Activity startTo(String screen) {
         Activity current = launch();
-        while (!current.getClass().getSimpleName().equals(screen) && !current.getClass().getSimpleName().equals("VDNewMainActivity")) {
+        while (!named(current, screen) && !named(current, "VDNewMainActivity")) {
             View enter = current.findViewById(R.id.enter);
             if (enter != null) {
                 enter.performClick();
@@ -95,5 +95,11 @@ public abstract class AppTestBase {
             current = following;
         }
         return current;
+    }
+
+    /** Whether the activity is the screen of that simple name (or its AndroidAnnotations subclass, which is what runs). */
+    protected static boolean named(Activity activity, String screen) {
+        String name = activity.getClass().getSimpleName();
+        return name.equals(screen) || name.equals(screen + "_");
     }
 }

@@ -30,7 +30,7 @@ class ChatViewHolder {
     TextView orderTimeText;
     TextView remarkText;
     LinearLayout menuLayout;
-    RelativeLayout cardLayout;
+    LinearLayout cardLayout;
     LinearLayout queueLayout;
     LinearLayout cardInfoLayout;
     CircleImageView cardAvatarImage;
@@ -81,6 +81,46 @@ class ChatViewHolder {
     View dividerView;
     ImageView iconImage;
     TextView titleText;
+    LinearLayout actionLayout;
+    ImageView arrowIcon;
+    LinearLayout bottomBar;
+    RelativeLayout bottomLayout;
+    ImageView closeIcon;
+    LinearLayout contentLayout;
+    TextView countText;
+    TextView dateText;
+    TextView detailText;
+    RelativeLayout footerLayout;
+    TextView headerText;
+    TextView hintText;
+    LinearLayout imageLayout;
+    LinearLayout leftLayout;
+    TextView linkText;
+    TextView messageText;
+    LinearLayout moneyLayout;
+    TextView moneyText;
+    TextView nameText;
+    LinearLayout optionLayout;
+    TextView orderText;
+    TextView priceText;
+    LinearLayout productLayout;
+    TextView quantityText;
+    TextView refundText;
+    TextView replyText;
+    ImageView sendFailIcon;
+    TextView sendTimeText;
+    View shadowView;
+    ImageView shareIcon;
+    TextView sizeText;
+    TextView stateText;
+    ImageView statusIcon;
+    TextView statusText;
+    View statusView;
+    ImageView thumbImage;
+    TextView tipText;
+    TextView totalText;
+    CircleImageView userAvatar;
+    ImageView voiceIcon;
 
     /**
      * The owning adapter, fixed at construction.

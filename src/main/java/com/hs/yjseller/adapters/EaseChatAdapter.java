@@ -778,10 +778,10 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
         }else{
             holder.labelView.setVisibility(View.VISIBLE);
             holder.labelView.setDisable(customerServiceGrade.isCommented());
-            List<LabelInfo> labels = new ArrayList<WMLabelView$LabelInfo>();
+            List<WMLabelView$LabelInfo> labels = new ArrayList<WMLabelView$LabelInfo>();
             for (String label : customerServiceGradeRemark.getRemark()) {
                 boolean checked = (customerServiceGrade.isCommented() && customerServiceGrade.getRemarkValueApp()!=null && customerServiceGrade.getRemarkValueApp().size() != 0) ? customerServiceGrade.getRemarkValueApp().contains(label) : false;
-                labels.add(new LabelInfo(label, label,checked));
+                labels.add(new WMLabelView$LabelInfo(label, label,checked));
             }
             holder.labelView.setData(labels);
 

@@ -364,6 +364,10 @@ public class EaseMessageObject extends BaseEntities {
         return sourceData;
     }
 
+    public void setSourceData(String sourceData) {
+        this.sourceData = sourceData;
+    }
+
     public String getLink_price() {
         return link_price;
     }

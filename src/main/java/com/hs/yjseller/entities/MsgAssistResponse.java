@@ -8,7 +8,15 @@ public class MsgAssistResponse extends BaseEntities {
         return easeMessageObject;
     }
 
+    public void setEaseMessageObject(EaseMessageObject easeMessageObject) {
+        this.easeMessageObject = easeMessageObject;
+    }
+
     public RefreshMessageObject getRefreshMessageObject() {
         return refreshMessageObject;
+    }
+
+    public void setRefreshMessageObject(RefreshMessageObject refreshMessageObject) {
+        this.refreshMessageObject = refreshMessageObject;
     }
 }

@@ -83,7 +83,7 @@ public class BuyerFragment extends AbsHomeFragment implements View.OnClickListen
     private boolean needSearchGoods = false;
     private List<String> categoryIds = null;
     private GoodSort curGoodSort = null;
-    private BuyerGetPageInfoResp homeInfoResp;
+    BuyerGetPageInfoResp homeInfoResp;
     private boolean isLogin = false;
     private int scrollDistence = 0;
     private boolean isShowBackTop = false;

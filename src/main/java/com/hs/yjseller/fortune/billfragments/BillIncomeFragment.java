@@ -14,6 +14,7 @@ import com.hs.yjseller.adapters.BillAllListAdapter.MsgSliderCallback;
 import com.hs.yjseller.entities.BillAllListObject;
 import com.hs.yjseller.entities.ListBillObject;
 import com.hs.yjseller.holders.FinanceHolder;
+import com.hs.yjseller.home.VDNewMainActivity;
 import com.hs.yjseller.httpclient.FinanceRestUsage;
 import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
 import com.hs.yjseller.utils.Util;
@@ -65,7 +66,7 @@ public class BillIncomeFragment extends BaseBillFragment implements SlideView.On
 			// The action depends on the button's current text. Text set elsewhere must equal one
 			// of these resources, or a click does nothing.
 			if (empty_button.getText().equals(getString(R.string.share_goods_get_profit))) {
-				Util.goTo(getActivity(), MainActivity.class, null);
+				Util.goTo(getActivity(), VDNewMainActivity.class, null);
 				EventBus.getDefault().post(new MainStage(4));
 				getActivity().finish();
 			} else if (empty_button.getText().equals(getString(R.string.profit_class))) {

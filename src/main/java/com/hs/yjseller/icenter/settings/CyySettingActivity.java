@@ -223,7 +223,7 @@ public class CyySettingActivity extends BaseActivity {
         return result;
     }
 
-    private void rightBtn() {
+    void rightBtn() {
         if (isEdited) { // 编辑
             single_cyy_foot_layout.setVisibility(View.GONE);
             adapter.edit();

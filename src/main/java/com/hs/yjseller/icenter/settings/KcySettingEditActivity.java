@@ -195,11 +195,11 @@ public class KcySettingEditActivity extends BaseActivity {
 				startSentencesObj.getId(),EasemobHolder.getInstance().getImucUid(),kcy_setting_edit.getText().toString());
 	}
 
-	private void common_toplayout_left(){
+	void common_toplayout_left(){
 		finish();
 	}
 	
-	private void common_toplayout_right(){
+	void common_toplayout_right(){
 		if("kcy".equals(key)){
 			// Any non-empty text is accepted, including whitespace only. Empty text shows a toast
 			// and sends nothing.

@@ -493,7 +493,7 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
         for (int i = 0; i < adpBeans.size(); i++) {
             mnBean = new MenuItems();
             // Only the first name of each tab is used, so getName() must hold at least one entry.
-            mnBean.setItemName(adpBeans.get(i).getName().get(0));
+            mnBean.setItemName((String) adpBeans.get(i).getName().get(0));
             mnBean.setObject(adpBeans.get(i).getIds());
             mnBeans.add(mnBean);
         }

@@ -88,10 +88,21 @@ public class WheelView extends View {
         if (index != currentItem) {
             int old = currentItem;
             currentItem = index;
-            for (OnWheelChangedListener listener : changingListeners) {
-                listener.onChanged(this, old, currentItem);
-            }
+            notifyChangingListeners(old, currentItem);
             invalidate();
+        }
+    }
+
+    /**
+     * 通知监听者当前项为 newValue (当前项已是它时, 新旧值相同)
+     */
+    public void notifyChangingListeners(int newValue) {
+        notifyChangingListeners(currentItem, newValue);
+    }
+
+    private void notifyChangingListeners(int oldValue, int newValue) {
+        for (OnWheelChangedListener listener : changingListeners) {
+            listener.onChanged(this, oldValue, newValue);
         }
     }
 

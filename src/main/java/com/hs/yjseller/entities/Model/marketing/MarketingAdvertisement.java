@@ -7,7 +7,7 @@ public class MarketingAdvertisement extends BaseEntities {
     private String img;
     private String id;
     private int link_type;
-    private String value;
+    private ActivityMeterials value;
 
     public String getName() {
         return name;
@@ -25,7 +25,7 @@ public class MarketingAdvertisement extends BaseEntities {
         return link_type;
     }
 
-    public String getValue() {
+    public ActivityMeterials getValue() {
         return value;
     }
 }

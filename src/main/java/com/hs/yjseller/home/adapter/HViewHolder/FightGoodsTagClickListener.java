@@ -1,12 +1,12 @@
 package com.hs.yjseller.home.adapter.HViewHolder;
 
-import com.hs.yjseller.view.DoubleTxView$OnTagClickListener;
+import com.hs.yjseller.view.DoubleTxView;
 
 /**
  * The index is fixed at bind time. Only the right tag triggers onItemClick, and the left tag does
  * nothing.
  */
-class FightGoodsTagClickListener implements DoubleTxView$OnTagClickListener {
+class FightGoodsTagClickListener implements DoubleTxView.OnTagClickListener {
     final FightGoodsViewHolder holder;
     final int position;
 

@@ -57,7 +57,7 @@ public class LatestCountTimeHolder extends RecyclerView.ViewHolder implements Vi
     @Override
     public void onClick(View v) {
         if (info != null && info.getSegue() != null) {
-            new WebViewNativeMethodController(mContext, null).segueAppSpecifiedPages(info.getSegue().getSegue());
+            new WebViewNativeMethodController(mContext, null).segueAppSpecifiedPages(info.getSegue());
         }
     }
 }

@@ -48,7 +48,7 @@ public class LatestGetWardHolder extends RecyclerView.ViewHolder implements View
     @Override
     public void onClick(View v) {
         if (info != null && info.getSegue() != null) {
-            new WebViewNativeMethodController(mContext, null).segueAppSpecifiedPages(info.getSegue().getSegue());
+            new WebViewNativeMethodController(mContext, null).segueAppSpecifiedPages(info.getSegue());
         }
     }
 }

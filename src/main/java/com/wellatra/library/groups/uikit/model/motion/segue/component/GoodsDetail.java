@@ -87,6 +87,10 @@ public class GoodsDetail extends BaseObject {
     public GoodsDetail() {
     }
 
+    public GoodsDetail(int sellType, String wp_goods_id, String goods_id) {
+        this(sellType, wp_goods_id, goods_id, null, null, 0);
+    }
+
     public GoodsDetail(int sellType, String wp_goods_id, String goods_id, String goodsType, String topic) {
         this(sellType, wp_goods_id, goods_id, goodsType, topic, 0);
     }

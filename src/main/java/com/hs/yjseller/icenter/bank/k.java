@@ -1,0 +1,18 @@
+package com.hs.yjseller.icenter.bank;
+
+import android.view.View;
+
+final class k implements View.OnClickListener {
+
+    private final BankCardDetailActivity_ activity;
+
+    k(BankCardDetailActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // BankCardDetailActivity dispatches its buttons by view id.
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.hs.yjseller.icenter;
+
+import android.view.View;
+
+final class bc implements View.OnClickListener {
+
+    private final VDianCommunityActivity_ activity;
+
+    bc(VDianCommunityActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,17 @@
+package com.hs.yjseller.thirdpat.qrcode;
+
+import android.view.View;
+
+final class c implements View.OnClickListener {
+
+    private final CreatedQRCodeActivity_ activity;
+
+    c(CreatedQRCodeActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.close();
+    }
+}
