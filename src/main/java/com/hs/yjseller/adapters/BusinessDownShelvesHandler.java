@@ -14,8 +14,8 @@ import java.lang.reflect.Type;
  * MarketProduct itself, so both callbacks update that same list item in place.
  */
 class BusinessDownShelvesHandler extends GsonHttpResponseHandler{
-    final BusinessShopGoodsListener parent;
-    BusinessDownShelvesHandler(BusinessShopGoodsListener listener,Object request,Type otherTypes){
+    final BusinessShopGoodsShelvesListener parent;
+    BusinessDownShelvesHandler(BusinessShopGoodsShelvesListener listener,Object request,Type otherTypes){
         super(request,otherTypes);
         parent = listener;
     }

@@ -13,8 +13,8 @@ import com.hs.yjseller.utils.ToastUtil;
  * MarketProduct whose goods id and buy URL are copied onto the request product.
  */
 class BusinessUpShelvesHandler extends GsonHttpResponseHandler{
-    final BusinessShopGoodsListener parent;
-    BusinessUpShelvesHandler(BusinessShopGoodsListener listener, Object request, Class cls){
+    final BusinessShopGoodsShelvesListener parent;
+    BusinessUpShelvesHandler(BusinessShopGoodsShelvesListener listener, Object request, Class cls){
         super(request, cls);
         parent = listener;
     }

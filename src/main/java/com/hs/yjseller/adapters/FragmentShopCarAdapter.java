@@ -864,7 +864,7 @@ public class FragmentShopCarAdapter extends BaseAdapter<Object> {
     /**
      * 跳转商品详情
      */
-    private void gotoGoodsDetail(int pos) {
+    void gotoGoodsDetail(int pos) {
         // The shop type decides the target. The product's own type is used only when the shop has
         // neither aid nor a non-zero shop_id.
         CarStatusMap cellMap = map.get(getParentPos(pos));
@@ -897,7 +897,7 @@ public class FragmentShopCarAdapter extends BaseAdapter<Object> {
     /**
      * 跳转商品详情
      */
-    private void gotoGoodsDetail(MarketProduct product) {
+    void gotoGoodsDetail(MarketProduct product) {
         // For recommended goods. Distribution goods without a master shop open by aid. A master
         // shop id takes precedence over the product's own shop_id.
         if (product != null) {

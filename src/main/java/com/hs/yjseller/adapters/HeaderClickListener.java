@@ -13,7 +13,7 @@ class HeaderClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		int position = (Integer)v.getTag();
-		adapter.goProductDetail(position);
+		adapter.gotoGoodsDetail(position);
 		
 	}
 

@@ -11,7 +11,7 @@ class ItemClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		int position = (Integer)v.getTag();
-		adapter.goProductDetail(position);
+		adapter.gotoGoodsDetail(position);
 		
 	}
 

@@ -15,6 +15,6 @@ class ProductTagClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tag holds the MarketProduct itself rather than a position.
         MarketProduct product = (MarketProduct) v.getTag();
-        adapter.onClickItemTag(product);
+        adapter.gotoGoodsDetail(product);
     }
 }

@@ -34,6 +34,11 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         this.list = list != null ? list : new ArrayList<T>();
     }
 
+    public void setListAndNotifyDataSetChanged(List<T> list) {
+        setList(list);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return list.size();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.hs.yjseller.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.util.ArrayList;
@@ -26,6 +27,11 @@ public abstract class CustomPagerAdapter<T> extends PagerAdapter {
     public Context context;
     public Fragment fragment;
     public LayoutInflater inflater;
+    public ImageLoader imageLoader = ImageLoader.getInstance();
+    /** The pager these pages live in (set when it starts an update). */
+    public ViewGroup container;
+    /** Removed page views kept for reuse; getCachedView hands them out again. */
+    public List<View> mCachedItemViews = new ArrayList<View>();
     private DisplayImageOptions displayImageOptions;
 
     public CustomPagerAdapter(Context context) {
@@ -40,6 +46,19 @@ public abstract class CustomPagerAdapter<T> extends PagerAdapter {
 
     public List<T> getDataList() {
         return dataList;
+    }
+
+    public T getItem(int position) {
+        return dataList.get(position);
+    }
+
+    public View getCachedView() {
+        return mCachedItemViews.isEmpty() ? null : mCachedItemViews.remove(0);
+    }
+
+    @Override
+    public void startUpdate(ViewGroup container) {
+        this.container = container;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.ContactsBaseAdapter;
+import com.hs.yjseller.adapters.ContactsBaseAdapter$Model;
 import com.hs.yjseller.adapters.ContactsSearchLocalAdapter;
 import com.hs.yjseller.adapters.ContactsSelectAdapter;
 import com.hs.yjseller.easemob.AddFriendActivity;

@@ -169,7 +169,7 @@ public class ContactsSearchLocalActivity extends Activity implements
 
 	private void initSearchResultsListView() {
 		messageSearchAdapter = new ContactsSearchAdapter(this,
-				Model.MODEL_FIREND);
+				ContactsBaseAdapter$Model.MODEL_FIREND);
 		listView.getRefreshableView().setAdapter(messageSearchAdapter);
 		listView.getRefreshableView().setDivider(null);
 		listView.getRefreshableView().setCacheColorHint(Color.TRANSPARENT);

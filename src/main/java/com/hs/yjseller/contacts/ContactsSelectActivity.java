@@ -277,7 +277,7 @@ public class ContactsSelectActivity extends
 	protected ContactsBaseAdapter getAdapter() {
 		// Created lazily and then reused, so every caller shares one selection state.
 		if (adapter == null) {
-			adapter = new ContactsSelectAdapter(this, Model.MODEL_FIREND, 300);
+			adapter = new ContactsSelectAdapter(this, ContactsBaseAdapter$Model.MODEL_FIREND, 300);
 		}
 		return adapter;
 	}
@@ -285,7 +285,7 @@ public class ContactsSelectActivity extends
 	@Override
 	protected ContactsBaseAdapter getSearchAdapter() {
 		// Each call returns a new search adapter, and no instance is kept here.
-		return new ContactsSearchLocalAdapter(this, Model.MODEL_FIREND);
+		return new ContactsSearchLocalAdapter(this, ContactsBaseAdapter$Model.MODEL_FIREND);
 	}
 
 	@Override

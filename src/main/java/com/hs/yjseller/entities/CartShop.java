@@ -10,7 +10,7 @@ public class CartShop extends BaseEntities {
     private String shop_type;
     private String shop_title;
     private boolean _has_card;
-    private String shopCoupon;
+    private Coupon shopCoupon;
     private String from_where;
     private String wid;
 
@@ -54,7 +54,7 @@ public class CartShop extends BaseEntities {
         return _has_card;
     }
 
-    public String getShopCoupon() {
+    public Coupon getShopCoupon() {
         return shopCoupon;
     }
 

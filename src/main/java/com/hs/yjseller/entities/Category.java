@@ -45,6 +45,14 @@ public class Category extends BaseEntities {
         return wp_category_id;
     }
 
+    public void setWp_category_id(String wp_category_id) {
+        this.wp_category_id = wp_category_id;
+    }
+
+    public void setCat_name(String cat_name) {
+        this.cat_name = cat_name;
+    }
+
     public String getCat_id() {
         return cat_id;
     }

@@ -1,14 +1,16 @@
 package com.hs.yjseller.entities;
 
+import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
+
 public class CouponItem extends BaseEntities {
     private Coupon couponInfo;
-    private String couponBtn;
+    private PictureInfo couponBtn;
 
     public Coupon getCouponInfo() {
         return couponInfo;
     }
 
-    public String getCouponBtn() {
+    public PictureInfo getCouponBtn() {
         return couponBtn;
     }
 }

@@ -244,8 +244,16 @@ public class EaseMessageObject extends BaseEntities {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getContent() {
         return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public String getImage_url() {
@@ -258,6 +266,10 @@ public class EaseMessageObject extends BaseEntities {
 
     public String getLink_url() {
         return link_url;
+    }
+
+    public void setLink_url(String link_url) {
+        this.link_url = link_url;
     }
 
     public String getGid() {

@@ -1,5 +1,8 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.module.search.PropertyTag;
+import com.hs.yjseller.view.MultiExpandView.FilterArea;
+
 import java.util.List;
 
 public class MarketProductParam extends BaseEntities {
@@ -29,6 +32,8 @@ public class MarketProductParam extends BaseEntities {
     private String lowSellPricelt;
     private String extraService;
     private List<String> checkType;
+    private List<FilterArea> areaList;
+    private List<PropertyTag> attr_info;
 
     public void setMd_shop_id(String md_shop_id) {
         this.md_shop_id = md_shop_id;
@@ -132,5 +137,13 @@ public class MarketProductParam extends BaseEntities {
 
     public void setCheckType(List<String> checkType) {
         this.checkType = checkType;
+    }
+
+    public void setAreaList(List<FilterArea> areaList) {
+        this.areaList = areaList;
+    }
+
+    public void setAttr_info(List<PropertyTag> attr_info) {
+        this.attr_info = attr_info;
     }
 }

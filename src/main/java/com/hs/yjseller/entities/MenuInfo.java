@@ -9,6 +9,10 @@ public class MenuInfo extends BaseEntities {
     public MenuInfo() {
     }
 
+    public MenuInfo(int menuIconResId, String menuName) {
+        this(menuIconResId, menuName, true);
+    }
+
     public MenuInfo(int menuIconResId, String menuName, boolean showTip) {
         this.menuIconResId = menuIconResId;
         this.menuName = menuName;

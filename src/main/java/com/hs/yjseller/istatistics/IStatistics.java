@@ -252,6 +252,17 @@ public class IStatistics extends IStatisticsBase{
 		pageStatistic(pagename,elementID,eventType,null);
 	}
 
+	/** A goods page event with the shop (or aid), whether it is a wp goods, the goods and its activity and topic. */
+	public void pageStatistic(String pagename, String elementID, String eventType, String shopId, String isWp, String goodsId, String activityId, String topic) {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("shopId", shopId);
+		map.put("isWp", isWp);
+		map.put("goodsId", goodsId);
+		map.put("activityId", activityId);
+		map.put("topic", topic);
+		pageStatistic(pagename, elementID, eventType, map);
+	}
+
 	/**
 	 * eventMap must not be null, because channel is put before pageStatistic's null check. The
 	 * caller's map gets the channel and wm keys added.

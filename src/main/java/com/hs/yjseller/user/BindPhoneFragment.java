@@ -292,7 +292,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void checkSuccess() {
                     webViewDialog.dismiss();
-                    Util.ToastNotification(getString(R.string.codefrush));
+                    com.hs.yjseller.utils.ToastUtil.show(getActivity(), getString(R.string.codefrush));
                 }
             });
         }

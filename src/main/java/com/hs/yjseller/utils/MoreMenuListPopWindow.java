@@ -41,7 +41,7 @@ public class MoreMenuListPopWindow {
      */
     boolean direction;
     private boolean isFromMessageFragment;
-    private View contentView;
+    View contentView;
     private CustomPopupWindow menuPopupWindow;
 
     OnItemClickListener onItemClickListener;

@@ -55,7 +55,7 @@ public class NotificationUtil {
 	 * 默认的声音及震动
 	 * */
 	public static void notify(Context context, EaseMessageObject messageObject, boolean isProtectShow) {
-		String content = messageObject.getTipMessageByType(true);
+		String content = messageObject.getTipMessageByType();
 		if("11".equals(messageObject.getType())) {
 		    content = SmileUtils.replaceAtTxt(content);
 

@@ -1,5 +1,6 @@
 package com.hs.yjseller.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -32,9 +33,19 @@ public class PhotoViewPagerPopWindow {
     CustomPopupWindow orderFieldPopupWindow;
     private PopupWindow.OnDismissListener onDismissListener;
     boolean isAniming = false;
+    PhotoViewPagerPopWindow$OnLongClickListener onLongClickListener;
 
     public PhotoViewPagerPopWindow(Context context) {
         this.context = context;
+    }
+
+    public void setOnLongClickListener(PhotoViewPagerPopWindow$OnLongClickListener onLongClickListener) {
+        this.onLongClickListener = onLongClickListener;
+    }
+
+    /** showMenu centred on the Activity's window; context must be an Activity. */
+    public void show(int defaultPos, List<String> photoes) {
+        showMenu(((Activity) context).getWindow().getDecorView(), defaultPos, photoes);
     }
 
     public void showMenu(View anchor, int defaultPos,  List<String> photoes) {

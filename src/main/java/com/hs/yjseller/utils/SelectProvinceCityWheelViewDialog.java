@@ -34,7 +34,7 @@ public class SelectProvinceCityWheelViewDialog {
 	private int currentCityIndex;
 	private int currentZoneIndex;
 	SelectProvinceCityWheelViewDialog$OnSelectWheelListener onSelectWheelListener;
-	private boolean isInited;
+	boolean isInited;
 
 	public SelectProvinceCityWheelViewDialog(Context context) {
 		this.context = context;

@@ -24,6 +24,27 @@ public class ColorBtnsDialog implements OnClickListener {
 
     private ColorBtnsDialog$OnColorDialogCallBack callBack;
 
+    public interface IBtnClick {
+        void ok();
+
+        void btn2();
+
+        void btn3();
+    }
+
+    /** The next button calls ok and the cancel button btn2. */
+    public ColorBtnsDialog(Activity activity, final IBtnClick btnClick) {
+        this(activity, new ColorBtnsDialog$OnColorDialogCallBack() {
+            public void next(Dialog dialog) {
+                btnClick.ok();
+            }
+
+            public void cancel(Dialog dialog) {
+                btnClick.btn2();
+            }
+        });
+    }
+
     public ColorBtnsDialog(Activity activity, ColorBtnsDialog$OnColorDialogCallBack callBack) {
         this.activity = activity;
         this.callBack = callBack;

@@ -27,4 +27,14 @@ public class CustomDialog extends Dialog {
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
+
+    public void show(int gravity, int width) {
+        getWindow().setGravity(gravity);
+        show();
+        setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+
+    public void setLayout(int width, int height) {
+        getWindow().setLayout(width, height);
+    }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,9 +33,23 @@ public class DragLinearView extends LinearLayout {
 
     public interface OnItemViewListener {
         /** Called with each new item's ImageView, to show the picture the data names. */
-        void onAddItem(ImageView imageView, Object data);
+        default void onAddItem(ImageView imageView, Object data) {
+        }
 
-        void onItemClick(View view, Object data);
+        default void onItemClick(View view, Object data) {
+        }
+
+        default void onPreClick(int index) {
+        }
+
+        default void onItemInput(EditText editText) {
+        }
+
+        default void onImageInputClick() {
+        }
+
+        default void onDeleteClick(View view) {
+        }
     }
 
     public interface OnItemChangeListener {
@@ -46,6 +61,7 @@ public class DragLinearView extends LinearLayout {
     }
 
     private static final int MAX_ITEM_COUNT = 9;
+    private int maxItemCount = MAX_ITEM_COUNT;
 
     private final LinkedList<View> itemViewList = new LinkedList<View>();
     private final TextView addView;
@@ -112,7 +128,13 @@ public class DragLinearView extends LinearLayout {
     }
 
     public int getMaxItemCount() {
-        return MAX_ITEM_COUNT;
+        return maxItemCount;
+    }
+
+    /** Caps the items at as many rows of cells as fit across the screen. */
+    public void setMaxRows(int rows) {
+        maxItemCount = Math.min(MAX_ITEM_COUNT, rows * (getResources().getDisplayMetrics().widthPixels / (itemSize + itemSize / 10)));
+        updateAddView();
     }
 
     public LinkedList<View> getItemViewList() {
@@ -129,12 +151,21 @@ public class DragLinearView extends LinearLayout {
     }
 
     public void addMutilItemView(List<ImageTagElement> elements) {
+        addMutilItemView(elements, true);
+    }
+
+    /** notify false adds the pictures without telling the change listener (for restoring saved ones). */
+    public void addMutilItemView(List<ImageTagElement> elements, boolean notify) {
         for (ImageTagElement element : elements) {
-            if (itemViewList.size() < MAX_ITEM_COUNT) {
+            if (itemViewList.size() < maxItemCount) {
                 addItem(element);
             }
         }
-        changed();
+        if (notify) {
+            changed();
+        } else {
+            updateAddView();
+        }
     }
 
     /** Adds the pictures as cells of the given width, for a row inside a list. */
@@ -159,6 +190,9 @@ public class DragLinearView extends LinearLayout {
                     itemViewList.remove(item);
                     removeView(cell);
                     changed();
+                    if (onItemViewListener != null) {
+                        onItemViewListener.onDeleteClick(item);
+                    }
                 }
             });
             cell.addView(del, new FrameLayout.LayoutParams(itemSize / 4, itemSize / 4, Gravity.RIGHT | Gravity.TOP));
@@ -166,6 +200,7 @@ public class DragLinearView extends LinearLayout {
         item.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
                 if (onItemViewListener != null) {
+                    onItemViewListener.onPreClick(itemViewList.indexOf(v));
                     onItemViewListener.onItemClick(v, v.getTag());
                 }
             }
@@ -193,7 +228,7 @@ public class DragLinearView extends LinearLayout {
     }
 
     private void updateAddView() {
-        addView.setVisibility(showAddImg && itemViewList.size() < MAX_ITEM_COUNT ? VISIBLE : GONE);
+        addView.setVisibility(showAddImg && itemViewList.size() < maxItemCount ? VISIBLE : GONE);
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class HomeObjectView_
   extends HomeObjectView
-  implements HasViews, OnViewChangedListener
+  implements OnViewChangedListener
 {
   /**
    * Guards onFinishInflate so the layout is inflated and the views are bound only once, even when
@@ -50,7 +50,7 @@ public final class HomeObjectView_
     {
       this.alreadyInflated_ = true;
       inflate(getContext(), 2130903812, this);
-      this.onViewChangedNotifier_.notifyViewChanged(this);
+      this.onViewChangedNotifier_.notifyViewChanged(new HasViews() { public android.view.View findViewById(int id) { return HomeObjectView_.this.findViewById(id); } });
     }
     super.onFinishInflate();
   }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class IndGoodsDialog extends Dialog implements View.OnClickListener {
 
-    int restNum;
+    public int restNum;
     private OnDialogClickListener onDialogClickListener;
     private final ImageView goodsImageView;
     private final TextView titleView;

@@ -19,11 +19,11 @@ class SearchFilterServiceClickListener implements View.OnClickListener {
         // step. switchTxtStyle gets true on removal and false on add.
         if (searchFilterView.selectedServiceList.contains(serviceItem)) {
             searchFilterView.selectedServiceList.remove(serviceItem);
-            searchFilterView.serviceCheckList.remove(serviceItem.value);
+            searchFilterView.serviceCheckList.remove(serviceItem.name);
             searchFilterView.switchTxtStyle(txt, true);
         } else {
             searchFilterView.selectedServiceList.add(serviceItem);
-            searchFilterView.serviceCheckList.add(serviceItem.value);
+            searchFilterView.serviceCheckList.add(serviceItem.name);
             searchFilterView.switchTxtStyle(txt, false);
         }
         // The listener receives the full value list after each toggle.

@@ -58,7 +58,7 @@ public class WebViewDialog {
             super(context);
         }
 
-        public void setOnWebListener(final OnWebListener listener) {
+        public void setOnWebListener(final WebViewDialog.OnWebListener listener) {
             setOnWebListener(new WmAppWebView.OnWebListener() {
                 @Override
                 public void onWebCallback(String message) {

@@ -291,7 +291,7 @@ public class ChatGroupMemberAddActivity extends BaseContactsActivity<ContactsObj
 
 	@Override
 	protected ContactsBaseAdapter getSearchAdapter() {
-		return new ContactsSearchLocalAdapter(this, Model.MODEL_FIREND);
+		return new ContactsSearchLocalAdapter(this, ContactsBaseAdapter$Model.MODEL_FIREND);
 	}
 
 	@Override

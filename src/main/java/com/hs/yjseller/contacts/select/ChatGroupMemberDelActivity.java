@@ -245,7 +245,7 @@ public class ChatGroupMemberDelActivity extends BaseContactsActivity<ChatGroupUs
 
 	@Override
 	protected ContactsBaseAdapter getSearchAdapter() {
-		return new GroupUserSearchLocalAdapter(this, Model.MODEL_FIREND);
+		return new GroupUserSearchLocalAdapter(this, ContactsBaseAdapter$Model.MODEL_FIREND);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.hs.yjseller.contacts.task;
 
-import com.hs.yjseller.adapters.ContactsBaseAdapter;
+import com.hs.yjseller.adapters.ContactsBaseAdapter$Model;
 import com.hs.yjseller.database.operation.ContactsOperation;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.task.ITask;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.EMMessage.ChatType;
-import com.hs.yjseller.chatting.ChatActivity;
+import com.hs.yjseller.easemob.SingleChatActivity_;
 import com.hs.yjseller.easemob.CommonUtils;
 
 /**
@@ -50,7 +50,7 @@ class ChatNotificationInfoProvider implements HXNotifier.HXNotificationInfoProvi
     @Override
     public Intent getLaunchIntent(EMMessage message) {
         //设置点击通知栏跳转事件
-        Intent intent = new Intent(helper.appContext, ChatActivity.class);
+        Intent intent = new Intent(helper.appContext, SingleChatActivity_.class);
         ChatType chatType = message.getChatType();
         if (chatType == ChatType.Chat) { // 单聊信息
             intent.putExtra("userId", message.getFrom());

@@ -3,12 +3,12 @@ package com.hs.yjseller.entities.resp;
 import com.hs.yjseller.entities.BaseEntities;
 
 public class SpreadHomepageResp extends BaseEntities {
-    private String share;
+    private Share share;
     private String spread_url;
     private String spread_type;
     private String qrcode;
 
-    public String getShare() {
+    public Share getShare() {
         return share;
     }
 
@@ -22,5 +22,29 @@ public class SpreadHomepageResp extends BaseEntities {
 
     public String getQrcode() {
         return qrcode;
+    }
+
+    /** The invitation share texts and picture. */
+    public static class Share extends BaseEntities {
+        private String mainTitle;
+        private String subTitle;
+        private String mergeTitle;
+        private String img;
+
+        public String getMainTitle() {
+            return mainTitle;
+        }
+
+        public String getSubTitle() {
+            return subTitle;
+        }
+
+        public String getMergeTitle() {
+            return mergeTitle;
+        }
+
+        public String getImg() {
+            return img;
+        }
     }
 }

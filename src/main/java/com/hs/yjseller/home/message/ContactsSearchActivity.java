@@ -214,7 +214,7 @@ public class ContactsSearchActivity extends BaseActivity implements EaseService.
 	 * the cache colour hint 0 is transparent.
 	 */
 	private void initSearchResultsListView() {
-		messageSearchMoreAdapter = new MessageSearchMoreBaseAdapter(this,this);
+		messageSearchMoreAdapter = new SearchMessageAdapter(this,this);
 		listView.getRefreshableView().setAdapter(messageSearchMoreAdapter);
 		listView.getRefreshableView().setDivider(new ColorDrawable(this.getResources().getColor(R.color._e9e9e9)));
 		listView.getRefreshableView().setDividerHeight(2);

@@ -60,7 +60,7 @@ class MessageSearchItemClickListener implements AdapterView.OnItemClickListener 
 			// Type 3 lists one conversation's matches, passing the current search text for
 			// highlighting and the match count.
 			case 3: {
-				MessageSearchDetailActivity.startActivity(
+				ChatMessageSearchActivity.startActivity(
 						activity, message.getUser_id(),
 						message.getSupplierImucId(), message.getRelation(),
 						message.getOriginUserNickName(),

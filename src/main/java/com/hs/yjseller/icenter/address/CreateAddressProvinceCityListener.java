@@ -2,7 +2,7 @@ package com.hs.yjseller.icenter.address;
 
 import com.hs.yjseller.utils.SelectProvinceCityWheelViewDialog$OnSelectWheelListener;
 
-class CreateAddressProvinceCityListener implements OnSelectWheelListener {
+class CreateAddressProvinceCityListener implements SelectProvinceCityWheelViewDialog$OnSelectWheelListener {
 	final CreateAddressActivity activity;
 	CreateAddressProvinceCityListener(CreateAddressActivity activity){this.activity=activity;}
 	@Override

@@ -1,6 +1,7 @@
 package com.hs.yjseller.icenter.address;
 
 import android.os.Handler;
+import android.os.Message;
 
 /**
  * Main-thread handler of the address screen; it is kept across re-creations and pointed at the
@@ -16,5 +17,10 @@ class CusServiceHeartBeatCallback extends Handler {
 
     void setActivity(EditAddressActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        activity.handleMessage(msg);
     }
 }

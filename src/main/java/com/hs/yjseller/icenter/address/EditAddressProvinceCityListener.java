@@ -2,7 +2,7 @@ package com.hs.yjseller.icenter.address;
 
 import com.hs.yjseller.utils.SelectProvinceCityWheelViewDialog$OnSelectWheelListener;
 
-class EditAddressProvinceCityListener implements OnSelectWheelListener {
+class EditAddressProvinceCityListener implements SelectProvinceCityWheelViewDialog$OnSelectWheelListener {
 	final EditAddressActivity activity;
 	EditAddressProvinceCityListener(EditAddressActivity activity){this.activity=activity;}
 	@Override

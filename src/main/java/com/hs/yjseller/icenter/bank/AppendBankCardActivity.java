@@ -79,7 +79,7 @@ public class AppendBankCardActivity extends BaseActivity{
 	private TextView bankCardNumTxtView_;
 	private TextView bankTypeTxtView_;
 	private Button verCodeBtn;
-	private String password;
+	String password;
 	private static Timer timer;
 	private static int seconds = 60;
 	private static final String EXTRA_PAYMENT_PASSWORD="paymentPassword";

@@ -48,9 +48,9 @@ public class PayPasswordSettingActivity extends BaseActivity {
     /**
      * Ids sent with the REST calls and switched on in refreshUI, so they must stay distinct.
      */
-    private final int REQ_ID_SENDCODE = 0;
-    private final int REQ_ID_SET_PAYMENT_PASSWORD = 1;
-    private final int REQ_ID_CHECK_PAYMENT_PASSWORD = 2;
+    final int REQ_ID_SENDCODE = 0;
+    final int REQ_ID_SET_PAYMENT_PASSWORD = 1;
+    final int REQ_ID_CHECK_PAYMENT_PASSWORD = 2;
     @ViewById
     protected View topView;
     @ViewById

@@ -72,6 +72,7 @@ public abstract class AbstractSearchResultFragment extends BaseFragment implemen
     boolean isPullDownToRefresh;
 
     int requestDataTaskId;
+    protected int pageNum;
     private View mRootView;
     BackTopAndCounterView backTopAndCounterView;
 

@@ -54,7 +54,7 @@ public class IndianaActivity extends BaseActivity {
     private IDbTabView$OnTabChangeListener mOnTabChangeListener = new IDbTabView$OnTabChangeListener() {
 
         @Override
-        public void onTabChange(int nPrevSort, int nCurrentSort, int ImgId) {
+        public void onTabClick(int nCurrentSort, int nPrevSort) {
             int position = nCurrentSort;
             if (nPrevSort == nCurrentSort && mFragmentClassMap.get(nCurrentSort) != null
                     && mFragment[nCurrentSort] != null) {

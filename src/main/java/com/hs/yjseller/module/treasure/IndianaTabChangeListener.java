@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.L;
-import com.hs.yjseller.view.IDbTabView;
+import com.hs.yjseller.view.IDbTabView$OnTabChangeListener;
 
 /**
  * Creates each tab's fragment on its first click and keeps it in activity.mFragment. Switching

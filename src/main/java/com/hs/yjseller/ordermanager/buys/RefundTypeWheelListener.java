@@ -2,7 +2,7 @@ package com.hs.yjseller.ordermanager.buys;
 
 import com.hs.yjseller.adapters.WheelMenuAdapter;
 import com.hs.yjseller.entities.WheelMenuInfo;
-import com.hs.yjseller.utils.SelectWheelViewDialog;
+import com.hs.yjseller.utils.SelectWheelViewDialog$OnSelectWheelListener;
 import com.hs.yjseller.utils.VKConstants;
 import com.hs.yjseller.view.wheelview.adapter.WheelAdapter;
 

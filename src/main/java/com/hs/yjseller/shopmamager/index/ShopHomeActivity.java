@@ -65,8 +65,8 @@ public class ShopHomeActivity extends BaseActivity{
     private final int SHOP_DETAIL_TASK_ID = 1001;
     private final int SHOP_COLLECT_AND_ATTENTION_TASK_ID = 1002;
     private final int CATEGORY_REQUES_CODE = 1003;
-    private final int REQ_ID_SHOP_ATTENTION_ADD = 1004;
-    private final int REQ_ID_SHOP_ATTENTION_CANCEL = 1005;
+    final int REQ_ID_SHOP_ATTENTION_ADD = 1004;
+    final int REQ_ID_SHOP_ATTENTION_CANCEL = 1005;
     private final int COUPON_COMMON_LIST_TASK_ID = 1006;
     private final int RECIEVE_SHOP_COUPON_TASK_ID = 1007;
     private final int REQUEST_SEARCH_GOODS_TASK_ID = 1008;

@@ -170,7 +170,7 @@ public class BeancurdMenuView extends LinearLayout {
 		verItemView.setOnClickListener(new OnClickListener() {
 			// A listener must be set before any cell is clicked.
 			public void onClick(View v) {
-				listener.onItemClick((Integer) v.getTag(),
+				listener.setOnItemClickListener((Integer) v.getTag(),
 						BeancurdMenuView.this);
 			}
 		});

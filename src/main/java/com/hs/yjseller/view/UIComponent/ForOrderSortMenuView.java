@@ -661,7 +661,7 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
                     // has stopped. The listener is then told once.
                     if (lastX == getScrollX()) {//停止滚动
                         if (onScrollChangedListener != null) {
-                            onScrollChangedListener.onScrollStateChange(null, getScrollX(), 0);
+                            onScrollChangedListener.onScrollChanged(getScrollX());
                         }
                     } else {//手指离开屏幕了，但没有停止滚动
                         lastX = getScrollX();

@@ -223,14 +223,11 @@ public int getCurrMenuIndex() {
 	      menuView.scrollTo(offset, 0);
 	   }
 
-	   class MenuItemClickHandler implements View.OnClickListener {
+	   class MenuItemClickHandler implements OnItemClickListener {
 	      @Override
-            public void onClick(View v) {
+            public void setOnItemClickListener(int index, Object v) {
                // Without a listener, a tap changes nothing, not even the pull button's visibility.
                if (listener != null) {
-                  // Each menu child's tag must hold an Integer index; a null tag throws when
-                  // unboxed.
-                  int index = (Integer)v.getTag();
                   pullToMoreLin.setVisibility(VISIBLE);
                   listener.setOnItemClickListener(index,menuView.getChildAt(index));
                }
@@ -261,7 +258,7 @@ public int getCurrMenuIndex() {
       class PopupDismissHandler implements PopupWindow.OnDismissListener{
 		@Override
 		public void onDismiss() {
-			Util.print("dismiss");
+			com.hs.yjseller.utils.L.d("dismiss");
 			menuView.setVisibility(VISIBLE);
 			tv_change_row.setVisibility(GONE);
 		}
@@ -272,9 +269,9 @@ public int getCurrMenuIndex() {
        * dismiss triggers PopupDismissHandler, which shows the strip again before it scrolls to the
        * chosen item.
        */
-      class PopupItemClickHandler implements OnItemClickListener{
-    	  public void setOnItemClickListener(int position, Object object){
-    		  sortGridPopupWindow.dismiss();
+      class PopupItemClickHandler implements com.hs.yjseller.utils.ForOrderSortGridPopupWindow$OnItemClickListener{
+    	  public void onItemClick(com.hs.yjseller.view.UIComponent.sortbean.MenuItems menuItem, int position){
+    		  sortGridPopupWindow.dismissPopWin();
     		  scrollToPosition(position,true);
     		  menuView.setOnSelectItem(position, true);
     	  }
@@ -282,13 +279,11 @@ public int getCurrMenuIndex() {
       
       
 	   /**
-	    * Registered as the menu's scroll listener. The view's tag must hold the scroll X as an
-	    * Integer.
+	    * Registered as the menu's scroll listener; passes the scroll X on.
 	    */
-	   class MenuScrollHandler implements View.OnClickListener {
-         public void onClick(View v) {
+	   class MenuScrollHandler implements OnScrollChangedListener {
+         public void onScrollChanged(int scrollX) {
             if (scrollLister != null) {
-               int scrollX = (Integer)v.getTag();
                scrollLister.onScrollChanged(scrollX);
             }
          }

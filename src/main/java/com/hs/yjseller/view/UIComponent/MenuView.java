@@ -7,6 +7,7 @@ import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.hs.yjseller.view.UIComponent.sortbean.MenuItems;
 import com.hs.yjseller.view.UIComponent.sortbean.MenuMode;
 import com.wellatra.library.net.bean.model.GetDBRecordRequest;
+import com.wellatra.library.net.bean.model.NewTab;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +45,13 @@ public class MenuView extends TabMenuView {
         return clientDatas.get(position);
     }
 
-    public void setDataOnlyTxt(List<String> values, float visibleItemCount, int textViewHeight) {
+    public void setDataOnlyTxt(List<NewTab> tabs, float visibleItemCount, int textViewHeight) {
+        List<String> names = new ArrayList<>();
+        for (NewTab tab : tabs) {
+            names.add((String) tab.getName().get(0));
+        }
         setMenuMode(MenuMode.ONLY_TXT);
-        setDataOnlyTxt2(values, visibleItemCount, textViewHeight);
+        setDataOnlyTxt2(names, visibleItemCount, textViewHeight);
     }
 
     public void setDataToItem(List<GetDBRecordRequest> datas, float visibleItemCount, int textViewHeight) {
@@ -56,7 +61,8 @@ public class MenuView extends TabMenuView {
         for (GetDBRecordRequest data : datas) {
             names.add(data.getTitle());
         }
-        setDataOnlyTxt(names, visibleItemCount, textViewHeight);
+        setMenuMode(MenuMode.ONLY_TXT);
+        setDataOnlyTxt2(names, visibleItemCount, textViewHeight);
     }
 
     public void setDataTxTAndLable(MaterialInfo materialInfo) {

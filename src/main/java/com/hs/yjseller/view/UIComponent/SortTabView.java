@@ -194,7 +194,7 @@ public class SortTabView extends LinearLayout {
             menuView.setOnItemClickListener(listener);
             beancurdMenuView.setOnItemClickListener(listener);
         } else {
-            menuView.setOnItemClickListener(null);
+            menuView.setOnItemClickListener((OnItemClickListener) null);
             beancurdMenuView.setOnItemClickListener(null);
         }
         if (type == MENUVIEW) {

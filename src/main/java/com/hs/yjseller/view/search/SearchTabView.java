@@ -43,7 +43,7 @@ public class SearchTabView extends LinearLayout {
 	private Drawable gridDrawable;
     private final String ORDER_TYPE_DESC = "desc";
     private final String ORDER_TYPE_ASC = "asc"; 
-    private List<SearchTabItemView> searchTabItemViewList = new ArrayList<SearchTabView.SearchTabItemView>();
+    private List<SearchTabItemView> searchTabItemViewList = new ArrayList<SearchTabItemView>();
     private List<SearchListGridMenu> searchListGridMenuList; //列表、瀑布流、网格切换的下拉菜单
 	private RelativeLayout menuReLay;
 	private LinearLayout menuLinLay, listGridLinLay;
@@ -248,8 +248,8 @@ public class SearchTabView extends LinearLayout {
 				}
 				menuTitleTextView.setTag(searchTab);
 				itemView.setTag(searchTab);
-				searchTabItemViewList.add(new SearchTabItemView(searchTab, itemView, menuTitleTextView, checkBoxImgView, popWindow));
-				itemView.setOnClickListener(new SearchTabClickListener(searchTab, checkBoxImgView));
+				searchTabItemViewList.add(new SearchTabItemView(this, searchTab, itemView, menuTitleTextView, checkBoxImgView, popWindow));
+				itemView.setOnClickListener(new SearchTabClickListener(this, searchTab, checkBoxImgView));
 				
 			}
 			// Fallback when nothing is marked default: the first tab, or its first child if it has
@@ -274,23 +274,11 @@ public class SearchTabView extends LinearLayout {
 		this.searchListGridMenuList = searchListGridMenuList;
 		if(searchListGridMenuList != null && searchListGridMenuList.size() != 0){
 			listGridLinLay.setVisibility(View.VISIBLE);
-			listGridLinLay.setOnClickListener(new SwitchListGridListener());
+			listGridLinLay.setOnClickListener(new SwitchListGridListener(this));
 		}else{
 			listGridLinLay.setVisibility(View.GONE);
 			// Stored as null when empty, so switchListGridView leaves the current entry alone.
 			this.searchListGridMenuList = null;
-		}
-	}
-	
-	class SwitchListGridListener implements OnClickListener{
-		@Override
-		public void onClick(View v) {
-			switchListGridView();
-			if(onMenuSelectedListener != null){
-				if(currSearchListGridMenu != null){
-					onMenuSelectedListener.onSwitchListGrid(currSearchListGridMenu.exhiBitType);
-				}
-			}
 		}
 	}
 	
@@ -335,7 +323,7 @@ public class SearchTabView extends LinearLayout {
 	 */
 	public ArrayList<String> getCurrConditionFilterValueList(){
 		ArrayList<String> orderFilterValue = new ArrayList<String>();
-			for (SearchTabView.SearchTabItemView stiv : searchTabItemViewList) {
+			for (SearchTabItemView stiv : searchTabItemViewList) {
 				if(stiv.tab.isCheckbox() && stiv.checked)
 					orderFilterValue.add(stiv.tab.getOrderByValue());
 			}
@@ -348,8 +336,8 @@ public class SearchTabView extends LinearLayout {
         	orderListSelect[i] = searchTab.searchTabList.get(i).getName();
 		}
     	final OrderMenuListPopWindow o = new OrderMenuListPopWindow(getContext(), orderListSelect).setTargetObj(searchTab);
-        o.setOnItemClickListener(new OrderItemClickListener(searchTab, o));
-        o.setOnDismissListener(new PopDismissListener(o)); 
+        o.setOnItemClickListener(new OrderItemClickListener(this, searchTab, o));
+        o.setOnDismissListener(new PopDismissListener(this, o)); 
         return o;
     }
 	
@@ -556,135 +544,6 @@ public class SearchTabView extends LinearLayout {
 		public void onMenuSelectedListener(SearchTab curTab, String orderByValue, String orderType); //orderType如果为null表示非排序
 		public void onSwitchListGrid(String exhibitType);
 	}
-	
-	private class SearchTabItemView{
-		SearchTab tab;
-		String currentOrderType;
-		View itemView;
-		boolean checked = false;
-		TextView titleView;
-		ImageView checkBox;
-		OrderMenuListPopWindow popWindow;
-		
-		public SearchTabItemView(SearchTab tab, View itemView,
-				TextView titleView, ImageView checkBox,
-				OrderMenuListPopWindow popWindow) {
-			this.tab = tab;
-			this.itemView = itemView;
-			this.titleView = titleView;
-			this.checkBox = checkBox;
-			this.popWindow = popWindow;
-		}
-		
-		public void setChecked(boolean checked){
-			this.checked = checked;
-			if(checked){
-				checkBox.setImageDrawable(checkBoxCheckedDrawable);
-			}else{
-				checkBox.setImageDrawable(checkBoxNormalDrawable);
-			}
-		}
-		
-		public boolean isChecked() {
-			return checked;
-		}
-		
-		public SearchTab getTab() {
-			return tab;
-		}
-		
-		void cycleOrderType(){
-			// Tabs without order types never get a current order, so getOrderType returns null for
-			// them.
-			if(tab.orderTypes != null){
-				if(currentOrderType == null){
-					currentOrderType = ORDER_TYPE_ASC;
-				}else if(ORDER_TYPE_ASC.equalsIgnoreCase(currentOrderType)){
-					currentOrderType = ORDER_TYPE_DESC;
-				}else if(ORDER_TYPE_DESC.equalsIgnoreCase(currentOrderType)){
-					currentOrderType = ORDER_TYPE_ASC;
-				}
-		    }
-		}
-		
-		String getOrderType(){
-			if(tab.orderTypes != null){
-				if(ORDER_TYPE_DESC.equalsIgnoreCase(currentOrderType)){
-					// Index 1 is used for desc, and index 0 for asc and for a tab not yet cycled.
-					return tab.orderTypes[1];
-				}else{
-					return tab.orderTypes[0];
-				}
-            }
-			return null;
-		}
-	}
-	
-	class OrderItemClickListener implements OnItemClickListener{
-		
-		OrderMenuListPopWindow o;
-		SearchTab searchTab;
-		
-		
-		public OrderItemClickListener(SearchTab searchTab, OrderMenuListPopWindow orderWindow) {
-			this.o = orderWindow;
-			this.searchTab = searchTab;
-		}
-
-		@Override
-		public void onItemClick(AdapterView<?> parent, View view, int position,
-				long id) {
-			// This flag is set only when a dropdown tab opened the popup or a sort tab was tapped
-			// while already current; clicks arriving without it are ignored.
-			if(isOrderBySelectClick){
-				o.setSelectedPosition(position);
-				SearchTabItemView stiv = getSearchTabItemViewBySearchTab(searchTab);
-			    stiv.titleView.setText(o.getSelectedString());
-				// Dismiss comes before the flag is cleared, so a dismiss listener notified during
-				// this call still sees true and skips restyling the tab.
-				o.dismiss();
-				performPopMenuClick(o);
-				isOrderBySelectClick = false;
-			}
-		}
-		
-	}
-	
-	class FilterButtonListener implements OnButtonClickListener{
-
-		@Override
-		public void onCancelClick() {
-			if(searchFilterView != null){
-				searchFilterView.hiddenFilterAnim();
-				// Cancel leaves the filter tab highlighted.
-				switchFilterViewStatus(false);
-			}
-			if(onButtonClickListener != null){
-				onButtonClickListener.onCancelClick();
-			}
-			
-		}
-
-		@Override
-		public void onOKClick() {
-			if(searchFilterView != null){
-				searchFilterView.hiddenFilterAnim();
-				SearchTabItemView stiv = getFilterSearchTabItemView();
-				if(stiv != null){
-					// OK highlights the filter tab only when the chosen data is not all default.
-					if(searchFilterView.isCurrentAllDefaultData()){
-						switchFilterViewStatus(true);
-					}else{
-						switchFilterViewStatus(false);
-					}
-				}
-			}
-			if(onButtonClickListener != null){
-				onButtonClickListener.onOKClick();
-			}
-		}
-		
-	}
 
 	public void setShowSlider(boolean isShowSlider) {
 		this.isShowSlider = isShowSlider;
@@ -731,7 +590,7 @@ public class SearchTabView extends LinearLayout {
 		if(hasFilter){
 			this.searchFilterView = searchFilterView;
 			if(this.searchFilterView != null){
-				this.searchFilterView.setOnButtonClickListener(new FilterButtonListener());
+				this.searchFilterView.setOnButtonClickListener(new FilterButtonListener(this));
 			}
 		}
 	}
@@ -758,112 +617,6 @@ public class SearchTabView extends LinearLayout {
 		resetSearchFilterView();
 		resetSearchViewNoFilter();
 	}
-
-
-	class PopDismissListener implements OnDismissListener{
-		
-		OrderMenuListPopWindow o;
-		
-		public PopDismissListener(OrderMenuListPopWindow o){
-			this.o = o;
-		}
-		
-		@Override
-		public void onDismiss() {
-			// Restyles the tab only when the popup closed outside an item pick. This passes false,
-			// so the title text is kept.
-			if(!isOrderBySelectClick){
-				switchItemViewStatus((SearchTab)o.getTargetObj(), false);
-			}
-		}
-		
-	}
-	
-	class SearchTabClickListener implements OnClickListener{
-		SearchTab searchTab;
-		ImageView checkBoxImgView;
-		
-		public SearchTabClickListener(SearchTab searchTab, ImageView checkBoxImgView){
-			this.searchTab = searchTab;
-			this.checkBoxImgView = checkBoxImgView;
-		}
-		
-		@Override
-		public void onClick(View v) {
-			if(searchTab.isFilter && searchFilterView != null){
-				if(searchFilterView.isVisible()){
-					hiddenFilterView();
-				}else{
-					searchFilterView.openFilterAnim(anchorView, checkBoxImgView);
-					switchFilterViewStatus(false);
-				}
-			}else{
-				if(searchTab.isCheckbox()){
-					SearchTabItemView stiv = getSearchTabItemViewBySearchTab(searchTab);
-					stiv.setChecked(!stiv.checked);
-					if(onMenuSelectedListener != null){
-						// Checkbox tabs report a null order type; their checked values are read
-						// through getCurrConditionFilterValueList.
-						onMenuSelectedListener.onMenuSelectedListener(searchTab, searchTab.orderByValue, null);
-					}
-				}else{
-					{
-						OrderMenuListPopWindow orderMenuListPopWindow = null;
-						// Any open filter panel is closed first, keeping its highlight only if the
-						// last confirmed filter is not all default.
-						if(hasFilterView()){
-								if(searchFilterView != null && searchFilterView.isLastOkAllDefaultData()){
-									switchFilterViewStatus(true);
-								}else{
-									switchFilterViewStatus(false);
-								}
-								if(searchFilterView != null){
-									hiddenFilterView();
-								}
-							}
-							if(searchTab.isOrderBy()){
-								// Re-tapping the current sort tab sets the popup-click flag.
-								// Tapping another sort tab clears it.
-								isOrderBySelectClick = false;
-								if(searchTab == currSearchTab){
-									isOrderBySelectClick = true;
-								} 
-								// A dropdown tab does not change the current tab here; that
-								// happens only when an entry is picked.
-								currSearchTab = searchTab;
-								SearchTabItemView stiv = switchItemViewStatus(searchTab, true);
-								if(stiv != null && onMenuSelectedListener != null){
-									onMenuSelectedListener.onMenuSelectedListener(currSearchTab, searchTab.orderByValue, stiv.currentOrderType);
-								}
-							}else{
-								isOrderBySelectClick = true;
-								orderMenuListPopWindow = getSearchTabItemViewBySearchTab(searchTab).popWindow;
-								OrderMenuListPopWindow o = getSearchTabItemViewBySearchTab(searchTab).popWindow;
-								if(o!=null){
-									// This overwrites the setShowSlider choice for every later
-									// slide: off after tapping a dropdown tab, on after tapping a
-									// tab without a popup.
-									isShowSlider = false;
-								}else{
-							
-									isShowSlider = true;
-								}
-							}
-							if(isShowSlider){
-								switchItemViewStatus(searchTab, true);
-							}
-							
-							if(orderMenuListPopWindow != null){
-								// The popup opens under the whole menu row, lifted 4dp to overlap
-								// its bottom edge.
-								orderMenuListPopWindow.showAsDropDown(menuLinLay, 0, Util.dip2px(getContext(), -4));
-								orderMenuListPopWindow.requestFocus();
-							}
-					}		
-				}
-			}
-		}
-	} 
 	
 	public static class SearchListGridMenu{
 		String iconUrl, exhiBitType;

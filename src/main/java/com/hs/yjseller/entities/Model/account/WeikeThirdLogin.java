@@ -2,7 +2,7 @@ package com.hs.yjseller.entities.Model.account;
 
 import com.hs.yjseller.entities.BaseEntities;
 
-public class WeikeThirdLogin extends BaseEntities {
+public class WeikeThirdLogin extends BaseWeikeLogin {
     private String type;
     private String uuid;
     private String unionid;

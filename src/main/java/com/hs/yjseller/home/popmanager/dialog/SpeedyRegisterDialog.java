@@ -293,7 +293,7 @@ public class SpeedyRegisterDialog extends AccountBaseActivity {
      */
     protected <T extends View> T IFindViewByid(int paramInt)
     {
-        return findViewById(paramInt);
+        return (T) findViewById(paramInt);
     }
 
     @Override

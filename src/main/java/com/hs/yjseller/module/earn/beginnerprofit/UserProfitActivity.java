@@ -153,9 +153,9 @@ public class UserProfitActivity extends BaseActivity {
 						if (teachingTaskDialog == null) {
 							teachingTaskDialog = new TeachingTaskDialog(this);
 						}
-						teachingTaskDialog.setOnCloseCallback(new TeachingTaskDialog.CloseClickListener() {
+						teachingTaskDialog.setOnCloseCallback(new TeachingTaskDialog.OnCloseCallback() {
 							@Override
-							public void onClickListener() {
+							public void onClose() {
 								finish();
 							}
 						}).showTaskDialog('\u0004', null, "哇哦，您已是萌店资深萌主，无需再做新手赚相关学习，可以直接开店赚大钱哦", "", null);

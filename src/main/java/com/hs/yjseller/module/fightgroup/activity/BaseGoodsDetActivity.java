@@ -86,6 +86,7 @@ import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.MathUtil;
 import com.hs.yjseller.utils.PhotoViewPagerPopWindow;
+import com.hs.yjseller.utils.PhotoViewPagerPopWindow$OnLongClickListener;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.ActiveLabelView;
@@ -963,10 +964,10 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         images=new ArrayList<String>();
         bannerView.setOnViewItemClickListener(new BannerView.OnViewItemClickListener() {
             @Override
-            public void onViewItemClick(View view, int position) {
+            public void onViewItemClick(int position, Object o) {
                 if (images != null && images.size() > 0) {
                     photoViewPagerPopWindow.setOnLongClickListener(BaseGoodsDetActivity.this);
-                    photoViewPagerPopWindow.show(position, images);
+                    photoViewPagerPopWindow.showMenu(bannerView, position, images);
                     IStatistics.getInstance(BaseGoodsDetActivity.this).pageStatistic(VkerApplication.getInstance().getPageName(), "img_zoom", "tap", isWp ? aid : shopId, isWp ? "1" : "0", goodsId, "", "");
                 }
             }
@@ -1005,7 +1006,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         btnTopBarToShare = (ImageButton) findViewById(R.id.btn_detial_share);
         scrollView.setOnScrollChangedListener(new GoodsDetailScrollView.OnScrollChangedListener() {
             @Override
-            public void onScrollChanged(int scrollX, int scrollY) {
+            public void onScrollChanged(int scrollY) {
                 // scrollY / distance, e.g. 240 / 300 = 0.8. With the lower part closed the bar
                 // fades out as the page scrolls (1 - 0.8 = 0.2, floored at 0). With it open the
                 // bar fades in (0.8, capped at 1).
@@ -1941,7 +1942,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                 // price layout.
                 viewCountDown.setOnTimerListener(new GBCountDownView.OnTimerListener() {
                     @Override
-                    public void onTimer(int refreshTime, long diff) {
+                    public void onTimerFinish() { long diff = 0;
                         if (diff <= 0) {
                             activityGoodsInfo.setDefaultStock(0);
                             initGoodsStatus();
@@ -2188,7 +2189,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                         mCountDownView.setTag(i);
                         mCountDownView.setOnTimerListener(new GBCountDownView.OnTimerListener() {
                             @Override
-                            public void onTimer(int refreshTime, long diff) {
+                            public void onTimerFinish() { long diff = 0;
                                 // An expired row removes itself, and the block hides once only the
                                 // title remains.
                                 if (diff <= 0) {
@@ -2320,7 +2321,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                 viewCountDown.setViewHasBg(true);
                 viewCountDown.setOnTimerListener(new GBCountDownView.OnTimerListener() {
                     @Override
-                    public void onTimer(int refreshTime, long diff) {
+                    public void onTimerFinish() { long diff = 0;
                         if (diff <= 0) {
                             activityGoodsInfo.setDefaultStock(0);
                             initGoodsStatus();

@@ -380,6 +380,20 @@ public class ScrollUpAndDownLayout extends LinearLayout {
         smoothScrollTo(mUpContentView.getHeight() - mTopBarHeight);
     }
 
+    /** The upper content fills the screen (CLOSE_STATE) or the layout has moved on to the lower part (OPEN_STATE). */
+    public static final int CLOSE_STATE = 0;
+    public static final int OPEN_STATE = 1;
+    public static final int HIDDEN = View.GONE;
+
+    public int getScrollState() {
+        return getScrollY() > 0 ? OPEN_STATE : CLOSE_STATE;
+    }
+
+    /** VISIBLE while the back-to-top button of the lower part shows, else HIDDEN. */
+    public int getService_btn_state() {
+        return btnScrollToTop != null && btnScrollToTop.getVisibility() == View.VISIBLE ? View.VISIBLE : HIDDEN;
+    }
+
     final void setScrollTo(int y) {
         scrollTo(0, y);
     }

@@ -2,7 +2,7 @@ package com.hs.yjseller.module.search.viewholder;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView.ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.hs.yjseller.R;
-import com.hs.yjseller.base.CustomRecyclerBaseAdapter$OnItemClickListener;
-import com.hs.yjseller.module.search.adapter.RelatedAdapter$ItemButtonClick;
+import com.hs.yjseller.base.CustomRecyclerBaseAdapter;
+import com.hs.yjseller.module.search.adapter.RelatedAdapter;
 import com.hs.yjseller.utils.DensityUtil;
 import com.hs.yjseller.utils.Util;
 import com.wellatra.library.net.bean.model.SuggestVo;
@@ -28,7 +28,7 @@ public class RelatedViewHolder extends RecyclerView.ViewHolder {
     private TextView histroyContentTxtView;
     private LinearLayout histroyAttribute;
     private RelatedViewHolder$IClick click;
-    RelatedAdapter$ItemButtonClick itemButtonClick;
+    RelatedAdapter.ItemButtonClick itemButtonClick;
     private TextView histroyContentLabel;
     private Context context;
 
@@ -64,7 +64,7 @@ public class RelatedViewHolder extends RecyclerView.ViewHolder {
      * pos and id are captured when the row is bound, so a row click reports the position it had at
      * bind time.
      */
-    public void setClick(int pos, long id, CustomRecyclerBaseAdapter$OnItemClickListener onItemClickListener) {
+    public void setClick(int pos, long id, CustomRecyclerBaseAdapter.OnItemClickListener onItemClickListener) {
         histroyContentLayout.setOnClickListener(new RelatedItemClickListener(this, onItemClickListener, pos, id));
 
     }
@@ -124,7 +124,7 @@ public class RelatedViewHolder extends RecyclerView.ViewHolder {
         this.context = context;
     }
 
-    public void setClickListener(RelatedAdapter$ItemButtonClick click) {
+    public void setClickListener(RelatedAdapter.ItemButtonClick click) {
         this.itemButtonClick = click;
     }
 }

@@ -35,7 +35,7 @@ public class AllIndGoodsFragment extends AbsHomeFragment {
     private TextView common_toplayout_title, common_toplayout_left;
     private MoreDropDownView moreDropDownView;
     private ArrayList<String> ids;
-    private List<NewTab> mList;
+    List<NewTab> mList;
     private AllTabsReqonse mAllGoodsResponse;
 
     @Override

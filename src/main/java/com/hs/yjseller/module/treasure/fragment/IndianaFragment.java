@@ -350,4 +350,11 @@ public class IndianaFragment extends AbsHomeFragment implements View.OnClickList
             mHandler.sendEmptyMessageDelayed(HOME_LASTPUBLISH_CODE, 1200);
         }
     }
+
+    /** Tab tapped again: back to the top of the list. */
+    public void toTop() {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+        }
+    }
 }

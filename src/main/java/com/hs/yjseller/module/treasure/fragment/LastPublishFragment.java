@@ -284,4 +284,11 @@ public class LastPublishFragment extends AbsHomeFragment implements OnFinishList
     private void requestCheckData(LatestCheckRequest data) {
         IndianPageRestUsage.refreshItemInfoChangeAfterData(getActivity(), HOME_CHECK_CODE, getIdentification(), data);
     }
+
+    /** Tab tapped again: back to the top of the list. */
+    public void toTop() {
+        if (recyclerView != null) {
+            recyclerView.scrollToPosition(0);
+        }
+    }
 }

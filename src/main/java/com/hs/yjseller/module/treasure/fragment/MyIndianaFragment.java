@@ -168,4 +168,11 @@ public class MyIndianaFragment extends AbsHomeFragment implements View.OnClickLi
             IStatistics.getInstance(getActivity()).pageStatistic(VkerApplication.getInstance().getPageName(), "pv", "view");
         }
     }
+
+    /** Tab tapped again: back to the top of the page. */
+    public void toTop() {
+        if (getView() != null) {
+            getView().scrollTo(0, 0);
+        }
+    }
 }

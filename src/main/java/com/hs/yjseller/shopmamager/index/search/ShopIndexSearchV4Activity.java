@@ -28,7 +28,7 @@ public class ShopIndexSearchV4Activity extends AbstractSearchResultActivity {
     private static final String EXTRA_SHOW_WORD_KEY = "showWord";
     private static final String EXTRA_SEARCH_TYPE_KEY = "defaultSearchType";
 
-    private String aId;
+    protected String aId;
     private String searchKeyWord;
     private String showWord;
     private SearchType defaultSearchType;

@@ -1,13 +1,14 @@
 package com.wellatra.library.net.bean.model;
 
 import com.wellatra.library.net.bean.model.base.BaseObject;
+import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import java.util.List;
 
 public class MyDuoBaoResponse extends BaseObject {
-    private String userInfo;
+    private PictureInfo userInfo;
     private List<ActionItem> actionItemList;
 
-    public String getUserInfo() {
+    public PictureInfo getUserInfo() {
         return userInfo;
     }
 

@@ -1,13 +1,15 @@
 package com.wellatra.library.net.bean.model;
 
+import com.wellatra.library.groups.uikit.model.motion.share.WebShare;
+import com.wellatra.library.net.bean.model.PictureInfo.PsPictureInfo;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 
 public class OrderPayShare extends BaseObject {
-    private String webShare;
+    private WebShare webShare;
     private String type;
-    private String coupon;
+    private PsPictureInfo coupon;
 
-    public String getWebShare() {
+    public WebShare getWebShare() {
         return webShare;
     }
 
@@ -15,7 +17,7 @@ public class OrderPayShare extends BaseObject {
         return type;
     }
 
-    public String getCoupon() {
+    public PsPictureInfo getCoupon() {
         return coupon;
     }
 }

@@ -52,6 +52,10 @@ public class PictureInfo extends BaseObject {
         return ratio;
     }
 
+    public void setRatio(float ratio) {
+        this.ratio = ratio;
+    }
+
     public List<String> getExtInfo() {
         return extInfo;
     }

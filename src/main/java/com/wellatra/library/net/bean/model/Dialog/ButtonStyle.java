@@ -1,5 +1,6 @@
 package com.wellatra.library.net.bean.model.Dialog;
 
+import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 
 public class ButtonStyle extends BaseObject {
@@ -10,6 +11,7 @@ public class ButtonStyle extends BaseObject {
     private String bgColor;
     private int borderWidth;
     private String borderColor;
+    private GlobalPageSegue segue;
 
     public float getTextSize() {
         return textSize;
@@ -37,5 +39,9 @@ public class ButtonStyle extends BaseObject {
 
     public String getBorderColor() {
         return borderColor;
+    }
+
+    public GlobalPageSegue getSegue() {
+        return segue;
     }
 }

@@ -1,0 +1,24 @@
+package com.hs.yjseller.easemob;
+
+import android.view.View;
+import com.hs.yjseller.utils.Util;
+
+/**
+ * Top right of a chat with a seller: calls the platform number when there is one, else opens the shop.
+ */
+class BuyerTopRightClickListener implements View.OnClickListener {
+    final SingleChatActivity activity;
+
+    BuyerTopRightClickListener(SingleChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!Util.isEmpty(activity.refreshMessageObject.getPlatformMobile())) {
+            activity.callMDPhone();
+        } else {
+            activity.requestShopInfoForFriend(activity.aId);
+        }
+    }
+}

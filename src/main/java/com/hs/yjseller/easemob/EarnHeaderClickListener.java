@@ -1,0 +1,19 @@
+package com.hs.yjseller.easemob;
+
+import android.view.View;
+
+/**
+ * The bear faces tab of the face panel.
+ */
+class EarnHeaderClickListener implements View.OnClickListener {
+    final SingleChatActivity activity;
+
+    EarnHeaderClickListener(SingleChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.xiongFaceClick();
+    }
+}

@@ -1,0 +1,19 @@
+package com.hs.yjseller.easemob;
+
+import android.view.View;
+
+/**
+ * The "frequent phrases" entry of the more panel.
+ */
+class EarnSectionHeader implements View.OnClickListener {
+    final SingleChatActivity activity;
+
+    EarnSectionHeader(SingleChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.im_choose_more_layout_cyy();
+    }
+}

@@ -1,0 +1,19 @@
+package com.hs.yjseller.easemob;
+
+import android.view.View;
+
+/**
+ * The keyboard button beside the faces: back to typing.
+ */
+class EarnShareViewHolder implements View.OnClickListener {
+    final SingleChatActivity activity;
+
+    EarnShareViewHolder(SingleChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showKeyBoardClick();
+    }
+}

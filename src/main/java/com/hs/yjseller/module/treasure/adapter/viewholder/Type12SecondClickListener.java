@@ -1,0 +1,22 @@
+package com.hs.yjseller.module.treasure.adapter.viewholder;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
+
+/** The second picture of a type 12 material block opens its segue and is counted at position 1. */
+class Type12SecondClickListener implements View.OnClickListener {
+    final GoodsTypeHolder holder;
+    final MaterialInfo goodInfo;
+
+    Type12SecondClickListener(GoodsTypeHolder holder, MaterialInfo goodInfo) {
+        this.holder = holder;
+        this.goodInfo = goodInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.startActivityAndStatistics(v, 1, new Gson().toJson(goodInfo.getMaterialList().get(1).getSegue()));
+    }
+}

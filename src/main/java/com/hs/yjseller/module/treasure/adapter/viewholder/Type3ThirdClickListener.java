@@ -1,0 +1,22 @@
+package com.hs.yjseller.module.treasure.adapter.viewholder;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
+
+/** The third picture of a type 3 material block opens its segue and is counted at position 2. */
+class Type3ThirdClickListener implements View.OnClickListener {
+    final GoodsTypeHolder holder;
+    final MaterialInfo goodInfo;
+
+    Type3ThirdClickListener(GoodsTypeHolder holder, MaterialInfo goodInfo) {
+        this.holder = holder;
+        this.goodInfo = goodInfo;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.startActivityAndStatistics(v, 2, new Gson().toJson(goodInfo.getMaterialList().get(2).getSegue()));
+    }
+}
