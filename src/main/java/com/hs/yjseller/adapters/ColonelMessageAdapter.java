@@ -67,7 +67,7 @@ public class ColonelMessageAdapter extends BaseAdapter<MDMessageObj> {
     }
 
     @Override
-    public Object getItem(int i) {
+    public MDMessageObj getItem(int i) {
         return super.getItem(i);
     }
 

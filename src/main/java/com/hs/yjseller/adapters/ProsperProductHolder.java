@@ -9,16 +9,16 @@ import android.widget.TextView;
  * Cached view references for one ProsperProductAdapter row.
  */
 class ProsperProductHolder {
-    ImageView imgGoods;
-    TextView textName;
-    TextView textPrice;
-    TextView textStock;
-    TextView textCount;
-    TextView textSales;
-    TextView textStatus;
-    TextView textAgent;
-    View layoutActions;
-    View layoutProgress;
+    ImageView picImage;
+    TextView nameText;
+    TextView priceText;
+    TextView commissionText;
+    TextView collectionCountText;
+    TextView sellCountText;
+    TextView stateText;
+    TextView shelvesText;
+    View middleView;
+    View bottomView;
     ProgressBar progressBar;
     final ProsperProductAdapter adapter;
 

@@ -37,6 +37,7 @@ public class ShopNavPagerAdapter extends CustomPagerAdapter<ShopDecorationTempla
     private String usedTxt="使用中";
     private String noUsedTxt = "确认\n使用";
     private int mChildCount = 0;
+    ViewPager slideShowViewPager;
     private Drawable usedDrawable;
     private Drawable noUsedDrawable;
 

@@ -178,12 +178,11 @@ public class VCMessageActivity extends BaseActivity {
 
     private NewMessageAdapter.OnPushWellatraMsgOnCLicker onItemClickListener = new NewMessageAdapter.OnPushWellatraMsgOnCLicker() {
         @Override
-        public void onClick(NewMessageContent msg) {
+        public void onClick(MultiClickObject msg) {
             if (msg != null) {
             }
         }
 
-        @Override
         public void onLongClcik(NewMessageContent messageContent) {
 
         }

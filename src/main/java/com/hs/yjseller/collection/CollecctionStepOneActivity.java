@@ -30,12 +30,12 @@ public class CollecctionStepOneActivity extends BaseActivity {
      * Tags the addVirtual request; refreshUI matches its result by this id.
      */
     private static final int REQUEST_ADD_VIRTUAL = 1001;
-    private TextView topRight, topTitle, topLeft;
+    TextView topRight, topTitle, topLeft;
     // Read by NeededTextColorListener, so not private
     TextView collection_stepone_needed_text;
     private Button collection_stepone_nextstep;
-    private EditText nameEdit, moneyEdit;
-    private CheckBox collection_stepone_needed_checkbox;
+    EditText nameEdit, moneyEdit;
+    CheckBox collection_stepone_needed_checkbox;
     private AddVirtualHolder holder;
     /**
      * Keeps the label next to the checkbox black when checked and transparent when unchecked.
@@ -50,7 +50,7 @@ public class CollecctionStepOneActivity extends BaseActivity {
         IStatistics.getInstance(this).pageStatistic("shoukuan", "pv", "view");
     }
 
-    private void init() {
+    void init() {
         topRight = (TextView) findViewById(R.id.fm_right);
         topTitle = (TextView) findViewById(R.id.fm_title);
         topLeft = (TextView) findViewById(R.id.fm_left);
@@ -99,7 +99,7 @@ public class CollecctionStepOneActivity extends BaseActivity {
      * Flips the checkbox; setChecked fires onCheckedChangeListener, so the label colour follows
      * just as for a direct tap.
      */
-    private void collection_stepone_needed_text() {
+    void collection_stepone_needed_text() {
         if (collection_stepone_needed_checkbox.isChecked()) {
             collection_stepone_needed_checkbox.setChecked(false);
         }else{
@@ -107,7 +107,7 @@ public class CollecctionStepOneActivity extends BaseActivity {
         }
     }
 
-    private void nextStep() {
+    void nextStep() {
         String name = nameEdit.getText().toString();
         String money = moneyEdit.getText().toString();
 

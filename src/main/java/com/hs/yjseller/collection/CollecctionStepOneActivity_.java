@@ -132,7 +132,7 @@ public final class CollecctionStepOneActivity_
 
         @Override
         public void onClick(View view) {
-            CollecctionStepOneActivity_.this.common_toplayout_left();
+            CollecctionStepOneActivity_.this.finish();
         }
     }
 
@@ -145,7 +145,7 @@ public final class CollecctionStepOneActivity_
 
         @Override
         public void onClick(View view) {
-            CollecctionStepOneActivity_.this.next();
+            CollecctionStepOneActivity_.this.nextStep();
         }
     }
 
@@ -158,7 +158,7 @@ public final class CollecctionStepOneActivity_
 
         @Override
         public void onClick(View view) {
-            CollecctionStepOneActivity_.this.needed();
+            CollecctionStepOneActivity_.this.collection_stepone_needed_text();
         }
     }
 

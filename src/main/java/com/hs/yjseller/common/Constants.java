@@ -6,6 +6,17 @@ package com.hs.yjseller.common;
  */
 public class Constants {
 
+	/** Intent extra keys and values passed between goods detail and the pages it opens. */
+	public static final String IS_WP = "is_wp";
+	public static final String AID = "aid";
+	public static final String SHOP_ID = "shop_id";
+	public static final String RECOMMEND_GOODS_KEY = "recommend_goods_key";
+	public static final String FLOATING_LAYER_BY_NOT_MY_SHOP = "floating_layer_by_not_my_shop";
+	public static final String ACTION_SEGUE_PAGER = "action_segue_pager";
+	public static final String WP_PINTUAN_REMIND_LIST = "wp_pintuan_remind_list";
+	public static final String MD_PINTUAN_REMIND_LIST = "md_pintuan_remind_list";
+	public static final String route = "route";
+
 	/**
 	 * 商品状态
 	 */

@@ -96,6 +96,10 @@ public class Shop extends BaseEntities {
         return nickname;
     }
 
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public String getProvince() {
         return province;
     }
@@ -146,6 +150,10 @@ public class Shop extends BaseEntities {
 
     public String getShop_key() {
         return shop_key;
+    }
+
+    public void setShop_key(String shop_key) {
+        this.shop_key = shop_key;
     }
 
     public String getPersonal_desc() {

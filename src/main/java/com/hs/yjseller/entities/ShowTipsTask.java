@@ -8,7 +8,6 @@ public class ShowTipsTask extends BaseEntities {
     private int taskId;
     private boolean over;
     private int listSize;
-    private String previousShowTipsObject;
     private String task_reward;
     private List<ShowTipsObject> list;
     private int type;
@@ -47,8 +46,8 @@ public class ShowTipsTask extends BaseEntities {
         return listSize;
     }
 
-    public String getPreviousShowTipsObject() {
-        return previousShowTipsObject;
+    public ShowTipsObject getPreviousShowTipsObject() {
+        return list != null && currentIndex >= 1 && currentIndex <= list.size() ? list.get(currentIndex - 1) : null;
     }
 
     public String getTask_reward() {

@@ -1,11 +1,10 @@
 package com.hs.yjseller.entities;
 
 public class WithdrawMinMoneyResponse extends BaseEntities {
-    private String minMoneyFloat;
     private String min_money;
 
-    public String getMinMoneyFloat() {
-        return minMoneyFloat;
+    public float getMinMoneyFloat() {
+        return Float.parseFloat(min_money);
     }
 
     public String getMin_money() {

@@ -1,9 +1,17 @@
 package com.hs.yjseller.entities;
 
 public class WriteOffUserResp extends BaseEntities {
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
+    }
+
+    public static class Data extends BaseEntities {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
     }
 }

@@ -130,7 +130,7 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
             REQ_ID_FINANCE_INDXE = 1004, REQ_ID_DETAIL_ADDR = 1005, REQ_ID_TODAY_EARN = 1006, REQ_ID_COMMISSION_TASK = 1007;
     private int currType, headerViewPosition;
     private Map<Integer, MultiActionItem> headerItems = new HashMap<Integer, MultiActionItem>();
-    private final String INITI_GROUP_CHAT = "发起群聊", ADD_FRIEND = "添加好友", SWEEP = "扫一扫", RECEIPT = "收款";
+    final String INITI_GROUP_CHAT = "发起群聊", ADD_FRIEND = "添加好友", SWEEP = "扫一扫", RECEIPT = "收款";
     com.nostra13.universalimageloader.core.DisplayImageOptions displayImageOptions;
     FragmentEarnAdapter mAdapter;
     private boolean lastLogin;

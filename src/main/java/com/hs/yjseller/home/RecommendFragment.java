@@ -557,7 +557,7 @@ public class RecommendFragment extends AbsHomeFragment implements View.OnClickLi
         GoodsRestUsage.searchSortConfig(getActivity(), REQ_SEARCH_SORT_CONFIG, getIdentification(), params.getScenarios(), params.getExhibitList());
     }
 
-    private void requestSortConfig() {
+    void requestSortConfig() {
         requestSearchSortConfig(VKConstants.FYC_INIT_PAGE_TYPE);
     }
 
@@ -587,11 +587,11 @@ public class RecommendFragment extends AbsHomeFragment implements View.OnClickLi
         FoundRestUsage.searchGFProduct(REQ_SEARCH_PRODUCT, getIdentification(), getActivity(), null, goodSearchPrams, null, sort, orderBy, String.valueOf(pageNum), "SearchGoods", "1", page, "OverseaHome");
     }
 
-    private void requestNoticeViewData() {
+    void requestNoticeViewData() {
         MarketingRestUsage.requestNoticeData(REQ_ID_NOTICE_DETAIL, getIdentification(), getActivity(), "BuyerHome");
     }
 
-    private void requestTopInfo() {
+    void requestTopInfo() {
         ShopRestUsage.getOrderCommissionUserInfo(getActivity(), REQ_ID_TOP_INFO, getIdentification());
     }
 

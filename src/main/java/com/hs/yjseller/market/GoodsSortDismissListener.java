@@ -2,6 +2,7 @@ package com.hs.yjseller.market;
 
 import com.hs.yjseller.database.UserSimpleDB;
 import com.hs.yjseller.view.TipDialog;
+import com.hs.yjseller.view.TipDialog$DialogDismissListener;
 
 /**
  * Stores "true" under custom_goods_sort only when showTip is true. Otherwise nothing is saved.

@@ -86,6 +86,7 @@ public class GoodsManagerActivity extends BaseActivity implements
 	
 	@ViewById
 	TextView tipsTxtView;
+	TextView orderTxtView;
 
 
 	

@@ -99,7 +99,7 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
          view_2131624411.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               ShopManagerActivity_.this.menu(view);
+               ShopManagerActivity_.this.onClick(view);
             }
          });
       }
@@ -109,7 +109,7 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
          view_2131624448.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               ShopManagerActivity_.this.menu(view);
+               ShopManagerActivity_.this.onClick(view);
             }
          });
       }
@@ -119,7 +119,7 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
          view_2131624456.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               ShopManagerActivity_.this.menu(view);
+               ShopManagerActivity_.this.onClick(view);
             }
          });
       }

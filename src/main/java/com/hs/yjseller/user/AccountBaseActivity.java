@@ -17,6 +17,11 @@ import com.hs.yjseller.utils.Util;
  */
 public class AccountBaseActivity extends BaseActivity {
 
+	String topLeftString, chongshemima, StringWoyaoshoukuan, quxiao, StringWeike, denglu, StringTianjiashangpin,
+			StringXiugaijiage, topTitleString, StringDiscover, StringDingdanguanli, StringCenter, StringWancheng,
+			StringDianpuguanli, V_Dian, shangyibu, wangjimima, StringHome, StringKehuguanli, StringMessage,
+			StringDianputongji;
+
 	TextView mTextView = null;
 	/**
 	 * -1 means no countdown has run yet. Any value <= 0 lets a new countdown start.

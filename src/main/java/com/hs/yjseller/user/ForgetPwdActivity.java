@@ -32,8 +32,8 @@ public class ForgetPwdActivity extends AccountBaseActivity {
 	private String mPhone = null;
 	private String imgCode = null;
 
-	private EditText et_code = null;
-	private TextView tv_get_code = null;
+	EditText et_code = null;
+	TextView tv_get_code = null;
 	private Button btn_next = null;
 	private boolean shouldGoBack = false;
 

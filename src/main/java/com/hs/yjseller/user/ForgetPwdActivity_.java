@@ -83,22 +83,22 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
         this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
         this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
         this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
-        this.reSendBtn = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.reSendBtn);
-        this.captcha = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.captcha);
+        this.tv_get_code = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.tv_get_code);
+        this.et_code = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.et_code);
         // Listeners are attached only to views found in the current layout. A missing id is
         // skipped silently, yet initUI and init below still run.
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new c(this));
         }
-        if (this.reSendBtn != null) {
-            this.reSendBtn.setOnClickListener(new d(this));
+        if (this.tv_get_code != null) {
+            this.tv_get_code.setOnClickListener(new d(this));
         }
         View view2131362766 = hasViews.findViewById(com.hs.yjseller.R.id.next);
         if (view2131362766 != null) {
             view2131362766.setOnClickListener(new e(this));
         }
         initUI();
-        init();
+        initView();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LoginPasswordActivity extends AccountBaseActivity {
 	private static final String EXTRA_KEY_PHONE = "phone";
 	private static final String EXTRA_KEY_THIRD_REGISTER = "third_register";
 
-	private EditText login_password = null;
+	EditText login_password = null;
 	private TextView login_password_forget = null;
 	private Button login_commit = null;
 

@@ -77,7 +77,7 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
         this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
         this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
         this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
-        this.password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.password);
+        this.login_password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.login_password);
         View view_forget = hasViews.findViewById(com.hs.yjseller.R.id.view_forget);
         if (view_forget != null) {
             view_forget.setOnClickListener(new r(this));
@@ -90,7 +90,7 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
             login.setOnClickListener(new t(this));
         }
         initUI();
-        init();
+        initView();
     }
 
     @Override

@@ -22,8 +22,20 @@ public class DrawlineView extends View {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
+    private float[] line;
+
+    /** Draws the line from (startX, startY) to (stopX, stopY) instead, e.g. as a load progress bar. */
+    public void updateLine(float startX, float startY, float stopX, float stopY) {
+        line = new float[]{startX, startY, stopX, stopY};
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
+        if (line != null) {
+            canvas.drawLine(line[0], line[1], line[2], line[3], paint);
+            return;
+        }
         canvas.drawLine(getPaddingLeft(), getHeight() / 2f, getWidth() - getPaddingRight(), getHeight() / 2f, paint);
     }
 }

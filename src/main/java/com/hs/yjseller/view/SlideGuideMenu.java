@@ -118,6 +118,17 @@ public class SlideGuideMenu extends RadioGroup implements RadioGroup.OnCheckedCh
         invalidate();
     }
 
+    public void hiddenBubbleTip(int index) {
+        if (bubbleIndex == index) {
+            bubbleIndex = -1;
+            invalidate();
+        }
+    }
+
+    public int getMenuLeft(int index) {
+        return menuViews.get(index).getLeft();
+    }
+
     public void setBubbleTipOffset(int offset) {
         bubbleTipOffset = offset;
     }

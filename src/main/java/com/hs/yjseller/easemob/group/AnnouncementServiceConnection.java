@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import com.hs.yjseller.easemob.EaseService.SenderBinder;
+import com.hs.yjseller.easemob.EaseService;
 
 class AnnouncementServiceConnection implements ServiceConnection {
 

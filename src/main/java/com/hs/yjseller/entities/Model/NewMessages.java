@@ -1,13 +1,14 @@
 package com.hs.yjseller.entities.Model;
 
 import com.hs.yjseller.entities.BaseEntities;
+import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 
 public class NewMessages extends BaseEntities {
     private String title;
     private String desc;
     private String img;
     private String url;
-    private String segue;
+    private GlobalPageSegue segue;
 
     public String getTitle() {
         return title;
@@ -25,7 +26,7 @@ public class NewMessages extends BaseEntities {
         return url;
     }
 
-    public String getSegue() {
+    public GlobalPageSegue getSegue() {
         return segue;
     }
 }

@@ -37,7 +37,7 @@ import org.androidannotations.annotations.ViewById;
  */
 @EFragment
 public class BillFragment extends BaseFragment implements
-		AdapterView.OnItemClickListener, SwipeMenuListView.OnMenuItemClickListener {
+		AdapterView.OnItemClickListener, OnMenuItemClickListener {
 
 	private static final int ORDER_DETAIL_REQUEST_CODE = 101;
 	private static final String EXTRA_DATE_TYPE_KEY = "date_type";

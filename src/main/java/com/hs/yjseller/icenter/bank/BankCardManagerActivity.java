@@ -58,7 +58,7 @@ public class BankCardManagerActivity extends BaseActivity {
 	private LinearLayout emptyLayout;
 	// 有银行卡ListView
 	private SwipeMenuListView bank_listView;
-	private BankCardListAdapter adapter;
+	BankCardListAdapter adapter;
 	private Button appendBtn;
 	private Button create_swapBtn;
 	private boolean hasBindBankCard;
@@ -223,7 +223,7 @@ public class BankCardManagerActivity extends BaseActivity {
 				if (BankCardManagerActivity.this.hasPassword) {
 					// Position 0 is the header row, so list positions are one ahead of adapter
 					// indices.
-					BankCard bankCardInfo = adapter.getItem(position - 1);
+					BankCard bankCardInfo = (BankCard) adapter.getItem(position - 1);
 					// Cash accounts are opened from the header, not from the list.
 					if (bankCardInfo.isCashAccount())
 						return;

@@ -155,7 +155,7 @@ public class CouponDetailActivity extends BaseActivity {
                     coupon_detail_bg.setBackgroundResource(R.drawable.fxfd_coupon_icon_item_bg2);
                     coupon_detail_action.setBackgroundResource(R.dimen.text_size_24px_14sp);
                     coupon_detail_action.setText("立即使用");
-                    coupon_detail_action.setOnClickListener(new AllGoodsClickListener(this));
+                    coupon_detail_action.setOnClickListener(new CouponUseClickListener(this));
                     break;
                 case 2:
                     coupon_detail_bg.setBackgroundResource(R.drawable.fxfd_coupon_icon_item_bg3);
@@ -311,7 +311,7 @@ public class CouponDetailActivity extends BaseActivity {
             if (!Util.isEmpty(action.getTitle())) {
                 coupon_detail_action.setText(action.getTitle());
             }
-            coupon_detail_action.setOnClickListener(new BannerClickListener(this, coupon));
+            coupon_detail_action.setOnClickListener(new CouponActionClickListener(this, coupon));
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.CouponInactivedNumberAdapter;
-import com.hs.yjseller.adapters.CouponInactivedNumberAdapter.OnCheckboxClickListener;
+import com.hs.yjseller.adapters.CouponInactivedNumberOnCheckboxClickListener;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.utils.PhoneUtil;
 import com.hs.yjseller.utils.ToastUtil;
@@ -29,7 +29,7 @@ import java.util.List;
  * number and is always sent. The rest are listed with checkboxes.
  */
 public class CouponInactivedListActivity extends BaseActivity implements
-		OnCheckboxClickListener {
+		CouponInactivedNumberOnCheckboxClickListener {
 	/**
 	 * 单选框
 	 */
@@ -144,7 +144,7 @@ public class CouponInactivedListActivity extends BaseActivity implements
 	 * example, two rows plus a current number gives "确定(3)".
 	 */
 	private void setCheckbox(boolean isCheck, int changeCheck, boolean isSingle) {
-		ArrayList<String> checkedItems = mAdapter.getCheckedItems();
+		ArrayList<Integer> checkedItems = mAdapter.getCheckedItems();
 		if (mAdapter.getCount() > 1) {
 			if (bChecked == isCheck) {
 				btn_send_message.setText("确定" + "("

@@ -36,7 +36,7 @@ public class KcySettingEditActivity extends BaseActivity {
 	private final int UPDATE_START_SENTENCES_TASK_ID=1005;
 	private final int UPDATE_FREQUENT_SENTENCES_TASK_ID=1006;
 	EditText kcy_setting_edit;
-	private TextView kcy_setting_txt;
+	TextView kcy_setting_txt;
 	TextView kcy_setting_numb;
 	private TextView leftBtn;
 	private TextView rightBtn;
@@ -47,7 +47,7 @@ public class KcySettingEditActivity extends BaseActivity {
 	private final int STATUS_CREATE_KCY=1;
 	private final int STATUS_UPDATE_KCY=2;
 	ResponseStartSentencesObj startSentencesObj=null;
-	private FrequentSentencesObject initObject;
+	FrequentSentencesObject initObject;
 
 	public static void startActivity(Context context, String kcyOrCyy) {
 		Intent intent = new Intent(context, KcySettingEditActivity.class);

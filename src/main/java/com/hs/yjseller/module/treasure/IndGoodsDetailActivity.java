@@ -678,7 +678,7 @@ public class IndGoodsDetailActivity extends BaseActivity {
             // The list is cleared before adding, so a reload replaces the numbers instead of
             // appending them.
             goodsPeriodsGridAdapter.getList().clear();
-            goodsPeriodsGridAdapter.addList(periodsInfo.getExtInfo());
+            goodsPeriodsGridAdapter.getList().addAll(periodsInfo.getExtInfo());
 
             goodsPeriodsGridAdapter.setSegue(periodsInfo.getSegue());
 

@@ -91,13 +91,13 @@ public class MyBaskActivity extends BaseActivity {
         recyclerView.setFooterView(R.layout.refresh_footer);
         recyclerView.setOnRefreshListener(new ExRecyclerView.OnRefreshListener() {
             @Override
-            public void onRefresh() {
+            public void onHeaderRefresh() {
                 pageNum = 1;
                 requestData();
             }
 
             @Override
-            public void onLoadMore() {
+            public void onFooterRefresh() {
                 // The page number is raised before the request and is not rolled back by
                 // refreshUI, whatever the reply.
                 pageNum++;

@@ -31,17 +31,17 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  *
  */
 public class CreatedQRCodeActivity extends BaseActivity {
-    private LinearLayout create_qrcode_linearlayout;
-    private TextView topLeft;
-    private TextView topRight;
-    private TextView topTitle;
+    LinearLayout create_qrcode_linearlayout;
+    TextView topLeft;
+    TextView topRight;
+    TextView topTitle;
     private String url = null;
     private String message = null;
     private String subTitle = null;
     private String iconUrl = null;
-    private ImageView imageView;
-    private TextView create_qrcode_title;
-    private TextView create_qrcode_subtitle;
+    ImageView imageView;
+    TextView create_qrcode_title;
+    TextView create_qrcode_subtitle;
     /**
      * Package-private so CreatedQRCodeImageListener can put the downloaded icon into this view.
      */
@@ -70,7 +70,7 @@ public class CreatedQRCodeActivity extends BaseActivity {
         topRight.setOnClickListener(this);
     }
 
-    private void afterViews() {
+    void afterViews() {
         topLeft.setText(getString(R.string.goodsearch_result_back));
         topTitle.setText(getString(R.string.icenter_qrcode));
         topRight.setText(getString(R.string.share_qrcode_save));

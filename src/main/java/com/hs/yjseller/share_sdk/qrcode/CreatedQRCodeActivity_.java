@@ -100,7 +100,7 @@ public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implemen
         }
         // AfterViews runs after initUI, and both run after every field and listener above is set.
         initUI();
-        AfterViews();
+        afterViews();
     }
 
 }

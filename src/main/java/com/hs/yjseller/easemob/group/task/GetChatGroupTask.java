@@ -24,7 +24,7 @@ public class GetChatGroupTask extends ITask {
         EasemobRestUsage.getGroupSync(context, groupId, null, false,
                 new GetChatGroupHandler(this, null, ChatGroup.class, groups, error, detail).setCallIM(true));
         if (groups[0] == null) {
-            return new MSG(false, Util.isEmpty(error[0]) ? "获取群信息失败" : error[0]);
+            return new MSG(false, Util.isEmpty(detail[0]) ? "获取群信息失败" : detail[0]);
         }
         return new MSG(true, groups[0]);
     }

@@ -1,7 +1,7 @@
 package com.hs.yjseller.home.adapter.HViewHolder;
 
 import com.hs.yjseller.entities.MarketProduct;
-import com.hs.yjseller.home.adapter.HViewHolder.adapter.ScollGoodsAdapter.ItemClickListener;
+import com.hs.yjseller.home.adapter.HViewHolder.adapter.ScollGoodsAdapter;
 
 class FightScrollItemClickListener implements ScollGoodsAdapter.ItemClickListener {
     final FightScrollViewHolder holder;

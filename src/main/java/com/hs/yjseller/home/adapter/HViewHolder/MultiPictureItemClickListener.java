@@ -1,6 +1,6 @@
 package com.hs.yjseller.home.adapter.HViewHolder;
 
-import com.hs.yjseller.view.UIComponent.SortTabView.OnItemClickListener;
+import com.hs.yjseller.view.UIComponent.SortTabView;
 
 class MultiPictureItemClickListener implements SortTabView.OnItemClickListener {
     final HMultiPictureViewHolder holder;

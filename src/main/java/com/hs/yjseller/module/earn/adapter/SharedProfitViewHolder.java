@@ -13,19 +13,19 @@ import com.hs.yjseller.view.horizontalProgressbar.HorizontalProgressBar;
 class SharedProfitViewHolder {
 
     RelativeLayout rootLayout;
-    ImageView coverImage;
-    TextView titleText;
-    TextView descText;
-    TextView profitText;
+    ImageView icon;
+    TextView titleView;
+    TextView subtitleView;
+    TextView countView;
     HorizontalProgressBar progressBar;
-    TextView progressText;
-    TextView timeText;
-    TextView statusText;
-    ImageView tagImage;
-    RelativeLayout taskLayout;
-    RelativeLayout pickLayout;
-    RelativeLayout shareLayout;
-    TextView shareText;
+    TextView percentView;
+    TextView labelView;
+    TextView statusView;
+    ImageView arrowIcon;
+    RelativeLayout bottomLayout;
+    RelativeLayout actionLayout;
+    RelativeLayout extraLayout;
+    TextView actionView;
     final SharedProfitListAdapter adapter;
 
     SharedProfitViewHolder(SharedProfitListAdapter sharedprofitlistadapter) {

@@ -92,7 +92,7 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.ActiveLabelView;
 import com.hs.yjseller.view.BadgeView;
 import com.hs.yjseller.view.BaseMarginSpan;
-import com.hs.yjseller.view.ColorBtnsDialog;
+import com.hs.yjseller.module.fightgroup.view.ColorBtnsDialog;
 import com.hs.yjseller.view.FlowLayout;
 import com.hs.yjseller.view.GridViewNoScroll;
 import com.hs.yjseller.view.MoneyTextView;
@@ -985,9 +985,9 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                 // position indexes the adapter list directly. The target activity class comes from
                 // the recommend item, and the current segue is passed along with it.
                 if (goodsRecommendAdapter != null && goodsRecommendAdapter.getList() != null) {
-                    RecommendInfo recommendInfo = (RecommendInfo) goodsRecommendAdapter.getList().get(position);
+                    MarketProduct recommendInfo = goodsRecommendAdapter.getList().get(position);
                     IStatistics.getInstance(BaseGoodsDetActivity.this).goodsRecommend(BaseGoodsDetActivity.this, VkerApplication.getInstance().getPageName(), "gtj_yl", "view", "tap", isWp ? aid : shopId, "", isWp ? "1" : "0", goodsId, "", topic, commonGoodsInfo.getGoodsType(), "0", Statistics.TYPE_OUT, recommendInfo.getGoods_id(), recommendInfo.getTitle(), recommendInfo.getPrice());
-                    Intent intent = new Intent(BaseGoodsDetActivity.this, recommendInfo.getGoodsDetActivity());
+                    Intent intent = new Intent(BaseGoodsDetActivity.this, BaseGoodsDetActivity.this.getClass());
                     intent.putExtra(IConstants.SEGUE, segue);
                     intent.putExtra(Constants.RECOMMEND_GOODS_KEY, recommendInfo);
                     BaseGoodsDetActivity.this.startActivity(intent);
@@ -1409,11 +1409,11 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                 break;
             case GOODS_RECOMMEND_LIST_TASK_ID:
                 if (msg.getIsSuccess()) {
-                    ArrayList<RecommendInfo> datas = (ArrayList<RecommendInfo>) msg.getObj();
+                    ArrayList<MarketProduct> datas = (ArrayList<MarketProduct>) msg.getObj();
                     if (datas != null && datas.size() > 0) {
                         layoutGoodsRecommend.setVisibility(View.VISIBLE);
                         goodsRecommendAdapter.getList().clear();
-                        goodsRecommendAdapter.addList(datas);
+                        goodsRecommendAdapter.getList().addAll(datas);
                         goodsRecommendAdapter.notifyDataSetChanged();
                         // Turning on isAutoScrollToTop and scrolling to 0 make the top-bar logic
                         // run from the top of the page once the grid has grown the content.
@@ -2344,7 +2344,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                     public void onClick(View v) {
                         IStatistics.getInstance(BaseGoodsDetActivity.this).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "showGroupRule",
                                 "tap", segue);
-                        startSegue(BaseGoodsDetActivity.this, (Segue) v.getTag(), sourceTracer);
+                        new com.hs.yjseller.webview.Controller.WebViewNativeMethodController(BaseGoodsDetActivity.this, null).segueAppSpecifiedPages((Segue) v.getTag());
                     }
                 });
                 // Only a default activity shows a countdown: before startTime it counts to the
@@ -2828,7 +2828,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                         Uri uri = Uri.fromFile(imgFile);
                         intent.setData(uri);
                         sendBroadcast(intent);
-                        cancelProgressDialog();
+                        dismissProgressDialog();
                         ToastUtil.show(BaseGoodsDetActivity.this, "保存成功");
                     } catch (Exception e) {
                         ToastUtil.show(BaseGoodsDetActivity.this, "保存失败");

@@ -3,13 +3,14 @@ package com.hs.yjseller.module.fightgroup.entity;
 import java.util.List;
 import java.util.ArrayList;
 import com.hs.yjseller.entities.BaseEntities;
+import com.wellatra.library.groups.uikit.model.motion.action.Action;
 
 public class NewerSuperGroupRule extends BaseEntities {
-    private String hideAction;
+    private Action hideAction;
     private String bannerText;
     private ArrayList<String> activityRules;
 
-    public String getHideAction() {
+    public Action getHideAction() {
         return hideAction;
     }
 

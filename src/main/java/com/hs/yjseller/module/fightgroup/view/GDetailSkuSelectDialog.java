@@ -215,9 +215,9 @@ public class GDetailSkuSelectDialog extends CustomDialog implements IUIControlle
             }
         });
 
-        filter_tag_view.setOnTagClickListener(new TagOnClickListener() {
+        filter_tag_view.setOnTagClickListener(new SkuTagListView.OnTagClickListener() {
             @Override
-            public void onClick(View view, List<FilterTag> tags, String tagName) {
+            public void onTagClick(com.hs.yjseller.view.tagView.TagView tagView, FilterTag tag) {
                 showSkuData(); // 选择规格后更新界面上的值
             }
         });

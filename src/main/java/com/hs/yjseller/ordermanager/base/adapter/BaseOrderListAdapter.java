@@ -625,6 +625,9 @@ public abstract class BaseOrderListAdapter extends
             this.textColor=textColor;
             this.clickMethodName=clickMethodName;
         }
+        BottomBtnObj(BaseOrderListAdapter adapter,String btnName,int backgroundResId,int textColor,String clickMethodName) {
+            this(btnName,backgroundResId,textColor,clickMethodName);
+        }
         public String btnName;
         public int backgroundResId;
         public int textColor;

@@ -40,7 +40,7 @@ import java.util.List;
  * Product page for one Pid. It loads the product detail into a list and lets the invest button
  * through only when the quantity meets the minimum and the agreement is checked.
  */
-public class FxFdProdActivity extends FxFdBaseActivity implements View.OnClickListener, OnCheckChangeListener, OnQuantityChangeListener {
+public class FxFdProdActivity extends FxFdBaseActivity implements View.OnClickListener, FxFdProdAdapter$OnCheckChangeListener, FxFdProdAdapter$OnQuantityChangeListener {
 
     private TextView titleTxtView = null, invest;
     private PullToRefreshListView list_option = null;

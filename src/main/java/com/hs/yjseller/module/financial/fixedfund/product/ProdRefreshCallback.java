@@ -9,7 +9,7 @@ import com.hs.yjseller.module.financial.fixedfund.product.adapter.FxFdProdAdapte
  * Adapter callback that re-reads the user status and sets the share button visibility the same way
  * onCreate and onResume do. It then reloads the product detail.
  */
-class ProdRefreshCallback implements IProdCallBack {
+class ProdRefreshCallback implements FxFdProdAdapter$IProdCallBack {
 
     final FxFdProdActivity activity;
 

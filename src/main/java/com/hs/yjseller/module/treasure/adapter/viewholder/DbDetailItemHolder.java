@@ -59,7 +59,7 @@ public class DbDetailItemHolder extends RecyclerView.ViewHolder {
         }
         // Clearing first replaces the previous record's numbers instead of appending to them.
         goodsPeriodsGridAdapter.getList().clear();
-        goodsPeriodsGridAdapter.addList(num);
+        goodsPeriodsGridAdapter.getList().addAll(num);
         goodsPeriodsGridAdapter.setShowAll(true);
         goodsPeriodsGridAdapter.notifyDataSetChanged();
     }

@@ -19,4 +19,8 @@ public abstract class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
     public boolean isFullSpan() {
         return true;
     }
+
+    /** Click hook of a row's item; subclasses handle it. */
+    protected void onItemClick(int index, Object object) {
+    }
 }

@@ -20,6 +20,6 @@ class AgreementClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The cast needs the adapter to have been built with an Activity context; any other
         // Context throws here.
-        FxFdLocalHtmlActivity.startLocalHtmlActivity((Activity) adapter.context, LocalWebViewData.LocalWebViewType.TYPE_JBH_AGREEMENT.value);
+        FxFdLocalHtmlActivity.startLocalHtmlActivity((Activity) adapter.context, LocalWebViewType.TYPE_JBH_AGREEMENT.value);
     }
 }

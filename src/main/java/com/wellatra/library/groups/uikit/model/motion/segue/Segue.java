@@ -17,6 +17,10 @@ public class Segue extends GlobalPageSegue {
         this.tag = tag;
     }
 
+    public ActionParams getParams() {
+        return params;
+    }
+
     public void setParams(ActionParams params) {
         this.params = params;
     }

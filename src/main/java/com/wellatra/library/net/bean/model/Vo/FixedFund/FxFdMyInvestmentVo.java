@@ -21,7 +21,7 @@ public class FxFdMyInvestmentVo extends BaseObject {
         return historicalProjects;
     }
 
-    public static class Cell extends BaseObject {
+    public class Cell extends BaseObject {
         private String title;
 
         public void setTitle(String title) {

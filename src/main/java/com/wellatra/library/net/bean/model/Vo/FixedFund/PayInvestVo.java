@@ -1,14 +1,15 @@
 package com.wellatra.library.net.bean.model.Vo.FixedFund;
 
+import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 
 public class PayInvestVo extends BaseObject {
-    private String segue;
+    private GlobalPageSegue segue;
     private String formData;
     private String result;
     private String order_id;
 
-    public String getSegue() {
+    public GlobalPageSegue getSegue() {
         return segue;
     }
 

@@ -5,10 +5,10 @@ import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.List;
 
 public class SignRecordsVo extends BaseObject {
-    private String helpAction;
+    private HelpAction helpAction;
     private List<SigninInfo> signinTaskInfos;
 
-    public String getHelpAction() {
+    public HelpAction getHelpAction() {
         return helpAction;
     }
 

@@ -13,6 +13,10 @@ public class ActionParams extends BaseObject {
         this.topic = topic;
     }
 
+    public String getAid() {
+        return aid;
+    }
+
     public void setAid(String aid) {
         this.aid = aid;
     }

@@ -1,0 +1,44 @@
+package com.hs.yjseller.module.earn.hairwindfall.search;
+
+import android.view.View;
+
+import com.hs.yjseller.entities.SearchType;
+import com.hs.yjseller.module.earn.hairwindfall.search.fragment.GFSearchResultFragment;
+import com.hs.yjseller.module.search.AbstractSearchResultActivity;
+import com.hs.yjseller.module.search.AbstractSearchResultFragment;
+import com.hs.yjseller.utils.VKConstants;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Goods and shop search of the earn channels, opened with a segue whose channel names the page
+ * (HiSearch, OverseaSearch, SellSearch); the category of the segue, if any, narrows the goods.
+ */
+public class GFSearchResultActivity extends AbstractSearchResultActivity {
+
+    public String getPageName() {
+        return segue != null && segue.getMc() != null ? segue.getMc().getPn() : null;
+    }
+
+    @Override
+    protected View getTopSearchLayoutView() {
+        return null;
+    }
+
+    @Override
+    protected View getTopLabelTabView() {
+        return null;
+    }
+
+    @Override
+    protected List<SearchType> getSearchTypeList() {
+        return Arrays.asList(VKConstants.SEARCHTYPES);
+    }
+
+    @Override
+    protected AbstractSearchResultFragment getSearchResultFragment() {
+        String catId = segue != null && segue.getCat() != null && segue.getCat().getIds() != null ? segue.getCat().getIdStr() : null;
+        return GFSearchResultFragment.newInstance(segue != null ? segue.getSpid() : null, catId, 0, getPageName());
+    }
+}

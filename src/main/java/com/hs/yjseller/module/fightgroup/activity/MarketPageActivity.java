@@ -1,0 +1,24 @@
+package com.hs.yjseller.module.fightgroup.activity;
+
+import android.os.Bundle;
+
+import com.hs.yjseller.base.BaseActivity;
+import com.hs.yjseller.common.IConstants;
+import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
+import com.wellatra.library.groups.uikit.model.motion.segue.Segue;
+
+/**
+ * The market page of a shop: opens the shop home of the aid carried in the segue's params.
+ */
+public class MarketPageActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Segue segue = (Segue) getIntent().getSerializableExtra(IConstants.SEGUE);
+        if (segue != null && segue.getParams() != null) {
+            ShopHomeActivity.startActivity(this, segue.getParams().getAid());
+        }
+        finish();
+    }
+}

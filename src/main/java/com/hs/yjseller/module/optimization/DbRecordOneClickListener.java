@@ -1,0 +1,15 @@
+package com.hs.yjseller.module.optimization;
+
+class DbRecordOneClickListener implements Runnable {
+    final ComponentFragment fragment;
+
+    DbRecordOneClickListener(ComponentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // After the list is rebuilt the banner may be a new view; the bar state follows it.
+        DbRecordFourClickListener.notifyScroll(fragment);
+    }
+}

@@ -1,0 +1,22 @@
+package com.hs.yjseller.shopmamager;
+
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
+class ShowTitleBarAnimatorListener extends AnimatorListenerAdapter {
+    final ShopCarActivity activity;
+
+    ShowTitleBarAnimatorListener(ShopCarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        activity.isAniming = true;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        activity.isAniming = false;
+    }
+}
