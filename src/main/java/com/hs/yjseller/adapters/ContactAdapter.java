@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hs.yjseller.R;
+import com.hs.yjseller.entities.resp.CheckMobileIsRegisterResp;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.resp.CheckMobileIsRegisterResp.RegisterShop;
 import com.hs.yjseller.share_sdk.openApi.sina.User;

@@ -18,8 +18,6 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderDetail;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.ordermanager.base.adapter.BaseOrderListAdapter;
-import com.hs.yjseller.ordermanager.base.adapter.BaseOrderListAdapter.BottomBtnObj;
-import com.hs.yjseller.ordermanager.base.adapter.BaseOrderListAdapter.ViewHolder;
 import com.hs.yjseller.utils.DensityUtil;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.MathUtil;

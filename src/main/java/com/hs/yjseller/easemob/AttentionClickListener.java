@@ -1,8 +1,8 @@
 package com.hs.yjseller.easemob;
 
 import android.view.View;
-import com.hs.yjseller.entities.CollectShopCancel;
-import com.hs.yjseller.entities.CollectShopParam;
+import com.hs.yjseller.entities.Model.CollectShopCancel;
+import com.hs.yjseller.entities.Model.CollectShopParam;
 import com.hs.yjseller.httpclient.CollectRestUsage;
 import java.util.ArrayList;
 

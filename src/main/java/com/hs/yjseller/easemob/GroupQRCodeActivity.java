@@ -248,7 +248,7 @@ public class GroupQRCodeActivity extends BaseActivity {
 		ImageUtils.saveBitmapToCameraByViewThread(this, layout_qrcode, new ImageUtils.saveBitmapToCamera() {
 			@Override
 			public void onSaveBitmapToCameraCallback(String file) {
-				hideProgressDialog();
+				dismissProgressDialog();
 			}
 		});
 	}

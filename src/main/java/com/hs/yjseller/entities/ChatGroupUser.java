@@ -86,7 +86,17 @@ public class ChatGroupUser extends BaseEntities {
         return phoneNo;
     }
 
+    public int getImgResId() {
+        return imgResId;
+    }
+
     public void setImgResId(int imgResId) {
         this.imgResId = imgResId;
+    }
+
+    /** The name shown in a group: the group nickname, else the contact remark, else the nickname. */
+    public String getGroupNameForUI() {
+        if (userGroupNickRemark != null && userGroupNickRemark.length() > 0) return userGroupNickRemark;
+        return contactRemarkName != null && contactRemarkName.length() > 0 ? contactRemarkName : nickName;
     }
 }

@@ -143,4 +143,13 @@ public class ContactsObjectV3 extends BaseEntities {
     public int getRelation() {
         return relation;
     }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    /** The name shown in a group list: the remark when set, else the shop's name. */
+    public String getGroupNameForUI() {
+        return remarkName != null && remarkName.length() > 0 ? remarkName : name;
+    }
 }

@@ -1,12 +1,12 @@
 package com.hs.yjseller.entities;
 
-import java.util.Collection;
+import java.util.List;
 
 public class SlideShow extends BaseEntities {
-    private Collection<? extends SlideShowImage> image_text;
+    private List<SlideShowImage> image_text;
     private String code;
 
-    public Collection<? extends SlideShowImage> getImage_text() {
+    public List<SlideShowImage> getImage_text() {
         return image_text;
     }
 

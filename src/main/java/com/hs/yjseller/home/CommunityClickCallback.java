@@ -2,7 +2,7 @@ package com.hs.yjseller.home;
 
 import android.content.Intent;
 
-import com.hs.yjseller.icenter.VDianCommunityActivity_;
+import com.hs.yjseller.icenter.VDianCommunityActivity;
 
 /**
  * Runs once the My tab's login gate has passed.
@@ -20,6 +20,6 @@ class CommunityClickCallback implements Runnable {
         if (fragment.getActivity() == null) {
             return;
         }
-        fragment.startActivity(new Intent(fragment.getActivity(), VDianCommunityActivity_.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), VDianCommunityActivity.class));
     }
 }

@@ -1182,7 +1182,7 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
         if (target != null && !isAniming) {
             isAniming = true;
             ObjectAnimator animator = ObjectAnimator.ofFloat(target, "alpha", new float[]{0f, 1f});
-            PersonHomeViewAnimatorListener listener = new PersonHomeViewAnimatorListener(this, target);
+            PersonalHomeViewAnimatorListener listener = new PersonalHomeViewAnimatorListener(this, target);
             animator.addListener(listener);
             animator.setDuration(300L);
             animator.start();
@@ -1388,9 +1388,9 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
         if (!isAniming) {
             // Expands from 0 to explanationHeight in 300 ms; skipped while another animation runs.
             ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, explanationHeight});
-            PersonHomeExplanationHeightUpdater updateListener = new PersonHomeExplanationHeightUpdater(this);
+            PersonalHomeExplanationHeightUpdater updateListener = new PersonalHomeExplanationHeightUpdater(this);
             animator.addUpdateListener(updateListener);
-            PersonHomeAnimatorListener listener = new PersonHomeAnimatorListener(this);
+            PersonalHomeAnimatorListener listener = new PersonalHomeAnimatorListener(this);
             animator.addListener(listener);
             animator.setDuration(300L);
             animator.start();
@@ -1401,9 +1401,9 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
     private void hiddenIndenAnim() {
         if (!isAniming) {
             ValueAnimator animator = ValueAnimator.ofInt(new int[]{explanationHeight, 0});
-            PersonHomeExplanationHeightListener updateListener = new PersonHomeExplanationHeightListener(this);
+            PersonalHomeExplanationHeightListener updateListener = new PersonalHomeExplanationHeightListener(this);
             animator.addUpdateListener(updateListener);
-            PersonHomeAnimListener listener = new PersonHomeAnimListener(this);
+            PersonalHomeAnimListener listener = new PersonalHomeAnimListener(this);
             animator.addListener(listener);
             animator.setDuration(300L);
             animator.start();
@@ -1452,19 +1452,19 @@ public class PersonalHomeActivity extends BaseActivity implements View.OnClickLi
 
 
     private void showRiskTipDialog() {
-        D.showCustomHorizontal(this, "提示", "萌主，师傅商品中包含特殊商品，需实名认证后才可代销，继续上架将不包含此类特殊商品", "继续上架", "实名认证", new PersonHomeNameAuthDialogListener(this));
+        D.showCustomHorizontal(this, "提示", "萌主，师傅商品中包含特殊商品，需实名认证后才可代销，继续上架将不包含此类特殊商品", "继续上架", "实名认证", new PersonalHomeNameAuthDialogListener(this));
     }
 
     private void showSyncGoodsSuccessDialog() {
-        D.showCustomHorizontal(this, "提示", isContinueShelves ? "上架成功~进行实名认证后，可上架师傅所有商品哦~" : "师傅的商品已全部同步，上架成功", "商品管理", "确定", new PersonHomeGoodsManagerDialogListener(this));
+        D.showCustomHorizontal(this, "提示", isContinueShelves ? "上架成功~进行实名认证后，可上架师傅所有商品哦~" : "师傅的商品已全部同步，上架成功", "商品管理", "确定", new PersonalHomeGoodsManagerDialogListener(this));
     }
 
     private void showWhisperTipDialog2() {
-        D.showCustomHorizontal(this, "", "添加我为好友或拜我为师，才能聊天哦~", "", "知道了", new PersonHomeDismissDialogListener(this));
+        D.showCustomHorizontal(this, "", "添加我为好友或拜我为师，才能聊天哦~", "", "知道了", new PersonalHomeDismissDialogListener(this));
     }
 
     private void showWhisperTipDialog() {
-        D.showCustomHorizontal(this, "", "添加我为好友，才能聊天哦~", "取消", "去添加", new PersonHomeShopInfoDialogListener(this));
+        D.showCustomHorizontal(this, "", "添加我为好友，才能聊天哦~", "取消", "去添加", new PersonalHomeShopInfoDialogListener(this));
     }
 
 

@@ -68,6 +68,7 @@ public class ConsultTransitActivity extends BaseActivity {
     Shop shopDetail;
     CusServiceResponse cusServiceResponse;
     private final String CANCEL_TXT = "取消";
+    boolean isPhoneDialogShown;
     /**
      * refreshUI dispatches on these IDs, so each one must stay distinct.
      */

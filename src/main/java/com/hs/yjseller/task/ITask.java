@@ -10,7 +10,7 @@ import com.hs.yjseller.entities.MSG;
  */
 public abstract class ITask {
     protected int flag;
-    protected Context context;
+    public Context context;
     protected String mIdentification;
 
     public ITask(int flag) {

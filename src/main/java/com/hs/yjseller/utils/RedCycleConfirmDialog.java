@@ -78,7 +78,7 @@ public class RedCycleConfirmDialog extends Dialog {
 		}
 	}
 
-	private void dismissDialog() {
+	void dismissDialog() {
 		dismiss();
 		((Activity) mContext).finish();
 	}

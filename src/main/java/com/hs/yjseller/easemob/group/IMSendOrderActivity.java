@@ -121,7 +121,7 @@ public class IMSendOrderActivity extends BaseActivity {
 							if (listView.isPullDownToRefresh() && pageNum == 1) {
 								adapter.getDataList().clear();
 							}
-							adapter.getDataList().addAll(dataList);
+							adapter.getDataList().addAll((List) dataList);
 							adapter.notifyDataSetChanged();
 							listView.setReciprocalCount(2);
 							// Advances only after a non-empty page: loading page 1 with items

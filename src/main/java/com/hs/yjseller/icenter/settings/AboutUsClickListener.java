@@ -3,7 +3,7 @@ package com.hs.yjseller.icenter.settings;
 import android.content.Intent;
 import android.view.View;
 
-import com.hs.yjseller.icenter.aboutus.AboutUsActivity;
+import com.hs.yjseller.icenter.aboutus.AboutUsActivity_;
 
 /**
  * Opens the About Us screen with no extras.
@@ -18,7 +18,7 @@ class AboutUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent aboutUsIntent = new Intent(activity, AboutUsActivity.class);
+        Intent aboutUsIntent = new Intent(activity, AboutUsActivity_.class);
         activity.startActivity(aboutUsIntent);
     }
 }

@@ -196,8 +196,8 @@ public class BuyerOrderInfoDetailActivity extends BaseActivity {
      * Request codes 101, 103 and 104 are also handled in onActivityResult as literals next to
      * these named codes.
      */
-    private final int REQUEST_REFUND_REQUEST_CODE = 102;
-    private final int REFUND_INFO_DETAIL_REQUEST_CODE = 203;
+    final int REQUEST_REFUND_REQUEST_CODE = 102;
+    final int REFUND_INFO_DETAIL_REQUEST_CODE = 203;
     private final int EDIT_ADDRESS_REQUEST_CODE = 204;
 
     /**
@@ -206,7 +206,7 @@ public class BuyerOrderInfoDetailActivity extends BaseActivity {
     private final int ORDER_DETAIL_TASK_ID = 1001;
     private final int LOGISTICS_TASK_ID = 1002;
     private final int CONTACT_TASK_ID = 1003;
-    private final int REFUND_INFO_CHECK_TASK_ID = 1004;
+    final int REFUND_INFO_CHECK_TASK_ID = 1004;
     private final int GOODS_RECOMMEND_LIST_TASK_ID = 1005;
 
     private View headView;

@@ -28,7 +28,7 @@ public class BuyerOrderSearchActivity extends BaseActivity implements View.OnCli
     TextView searchTxtView;
     EditText contentEditTxt;
     ImageView clearImgBtn;
-    private LinearLayout searchLinLay;
+    LinearLayout searchLinLay;
     private FrameLayout orderFrameLay;
     private BuyerOrderSearchFragment searchFragment;//查询结果页
 

@@ -212,18 +212,18 @@ public class IntroFragment extends AbsHomeFragment implements
             break;
         // Both service entries go through CheckLoginTool; the helpers run only in pass().
         case R.id.layout_service_tele:
-            CheckLoginTool.startActivity(getActivity(), new CheckLoginTool.LoginInterceptTool.CallbackOfPass() {
+            CheckLoginTool.startActivity(getActivity(), new Runnable() {
                 @Override
-                public void pass() {
+                public void run() {
                     String aid = ((ShopIndexActivity)getActivity()).getAid();
                     PhoneCallHelper.phoneServiceAuto(aid,getActivity());
                 }
             });
             break;
         case R.id.layout_service_online:
-            CheckLoginTool.startActivity(getActivity(), new CheckLoginTool.LoginInterceptTool.CallbackOfPass() {
+            CheckLoginTool.startActivity(getActivity(), new Runnable() {
                 @Override
-                public void pass() {
+                public void run() {
                     String aid = ((ShopIndexActivity)getActivity()).getAid();
                     SpecialServiceHelper.ccServiceAuto(aid,getActivity(),SpecialServiceHelper.CHAT_TYPE_DEFAULT,null,true,null);
                 }

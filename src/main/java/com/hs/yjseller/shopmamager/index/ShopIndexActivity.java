@@ -52,8 +52,8 @@ public class ShopIndexActivity extends BaseActivity {
 
     private final int CATEGORY_REQUES_CODE =1003;
 
-    private final int REQ_ID_SHOP_ATTENTION_ADD = 1004;
-    private final int REQ_ID_SHOP_ATTENTION_CANCEL = 1005;
+    final int REQ_ID_SHOP_ATTENTION_ADD = 1004;
+    final int REQ_ID_SHOP_ATTENTION_CANCEL = 1005;
 
     private TextView shopName;
     private TextView saleTxt;

@@ -28,7 +28,7 @@ public class ShopSettingNameActivity extends BaseActivity {
 	private TextView topLeft;
 	private TextView topTitle;
 	EditText name;
-	private Button shopsetting_name_save;
+	Button shopsetting_name_save;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -19,7 +19,7 @@ import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.ProvinceCity;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.httpclient.ShopRestUsage;
-import com.hs.yjseller.utils.CityDataUtil;
+import com.hs.yjseller.utils.AllCityDataUtil;
 import com.hs.yjseller.utils.D;
 import com.hs.yjseller.utils.LocationUtil;
 import com.hs.yjseller.utils.ToastUtil;
@@ -162,15 +162,15 @@ public class ShopSettingSzdActivity extends BaseActivity {
         List<ProvinceCity> proviceList;
         List<ProvinceCity> cityList;
         List<ProvinceCity> areaList;
-        proviceList = CityDataUtil.getProviceList();
+        proviceList = AllCityDataUtil.getProviceList();
         // Empty lists replace a missing level, so the adapters never receive null.
         if (proviceList.size() != 0) {
-            cityList = CityDataUtil.getCityList(proviceList.get(0).getKey());
+            cityList = AllCityDataUtil.getCityList(proviceList.get(0).getKey());
         } else {
             cityList = new ArrayList<>();
         }
         if (cityList.size() != 0) {
-            areaList = CityDataUtil.getAreaList(cityList.get(0).getKey());
+            areaList = AllCityDataUtil.getAreaList(cityList.get(0).getKey());
         } else {
             areaList = new ArrayList<>();
         }

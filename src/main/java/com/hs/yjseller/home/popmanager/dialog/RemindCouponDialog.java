@@ -24,8 +24,8 @@ public class RemindCouponDialog extends BasePopDialog {
     private ImageView iv_remind_close;
     private Button iv_remind_btn;
     private TextView iv_remind_title;
-    private ListView no_use_coupon;
-    private static CouponItemResp mCouponItemResp;
+    ListView no_use_coupon;
+    static CouponItemResp mCouponItemResp;
     private List<CouponItem> mCoupons;
     private String title;
     public Handler handler = new RemindCouponHandler(this);

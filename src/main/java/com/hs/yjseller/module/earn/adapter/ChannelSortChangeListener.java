@@ -6,7 +6,7 @@ import com.hs.yjseller.module.earn.adapter.ChViewHolder.MenuViewHolder.OnSortCha
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.MultiExpandView.GoodSort;
 
-class ChannelSortChangeListener implements MenuViewHolder.OnSortChangeListener {
+class ChannelSortChangeListener implements OnSortChangeListener {
     final ChannelAdapter adapter;
 
     ChannelSortChangeListener(ChannelAdapter adapter) {

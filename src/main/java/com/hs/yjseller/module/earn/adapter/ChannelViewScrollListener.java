@@ -7,7 +7,7 @@ import com.hs.yjseller.module.earn.adapter.ChViewHolder.GoodsScrollViewHolderSin
 /**
  * @Description 各频道 滑动监听
  */
-class ChannelViewScrollListener implements GoodsScrollViewHolderSingleLine.OnViewScrollPositionListener {
+class ChannelViewScrollListener implements OnViewScrollPositionListener {
     final ChannelAdapter adapter;
 
     ChannelViewScrollListener(ChannelAdapter adapter) {

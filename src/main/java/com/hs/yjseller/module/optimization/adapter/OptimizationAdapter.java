@@ -22,6 +22,7 @@ import com.hs.yjseller.module.earn.adapter.ChViewHolder.CouponOneViewHolderSingl
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.CouponThreeViewHolderSingleLine;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.CouponTwoViewHolderSingleLine;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.CouponViewHolderSingleLine;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.CouponViewHolderSingleLine$OnReceiveCouponListener;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.GroupGoodsViewHolderSingleLine;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.SelectiveDoubleGoodViewHolder;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.SelectiveGoodsTabViewHolder;

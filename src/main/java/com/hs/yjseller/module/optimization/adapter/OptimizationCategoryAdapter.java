@@ -16,7 +16,7 @@ import com.hs.yjseller.view.UIComponent.VerticalGoodsInfoView;
  * 优选榜单详情列表
  */
 public class OptimizationCategoryAdapter extends CustomBaseAdapter<MarketProduct> {
-    private String pid;
+    String pid;
     /**
      * Stays 0 until setGoodsRatio is called.
      */

@@ -102,7 +102,7 @@ public class PeriodAdapter extends BaseRecyclerViewAdapter{
         }
 
         @Override
-        protected void onItemClick(int index, Object object) {
+        public void onItemClick(int index, Object object) {
             super.onItemClick(index, object);
             // The clicked object must be a PictureInfo, or the cast throws.
             PictureInfo pictureInfo = (PictureInfo) object;

@@ -3,7 +3,6 @@ package com.hs.yjseller.ordermanager.base.adapter;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.D;
 import com.hs.yjseller.utils.NewIosAlertDialog;
-import com.hs.yjseller.utils.NewIosAlertDialog.OnNewIosCancelButtonListener;
 
 /**
  * Shows the service phone picker built from adapter.btnArray.
@@ -24,10 +23,11 @@ class ShowBtnDialogRunnable implements Runnable {
 			return;
 		}
 		NewIosAlertDialog ndialog = new NewIosAlertDialog(adapter.context, adapter.btnArray);
-        ndialog.setListener(new OnNewIosCancelButtonListener() {
+        ndialog.setListener(new NewIosAlertDialog.onBtnClick() {
 
             @Override
-            public void onClick(NewIosAlertDialog newIosAlertDialog, int which, String title) {
+            public void onClick(int which) {
+                String title = which < 0 ? "取消" : adapter.btnArray.get(which).getPhone();
                 // The tapped button title is dialed as the phone number. "取消" only closes the
                 // picker.
                 if (!"取消".equals(title)) {

@@ -422,7 +422,7 @@ public class CommonGroupGoodsViewHolderSingleLine extends SingleLineRecyclerView
     }
 
     private void remindMe(int pageNo, MarketProduct item, String tgName, String recomListId) {
-        buyTxtView.setOnClickListener(new DbDetailTimerListener(this, item, tgName, recomListId, pageNo));
+        buyTxtView.setOnClickListener(new GroupGoodsSingleLineClickListener(this, item, tgName, recomListId, pageNo));
     }
 
     /**
@@ -430,7 +430,7 @@ public class CommonGroupGoodsViewHolderSingleLine extends SingleLineRecyclerView
      * listener.
      */
     private void goodsDetail(View goodsItem, MarketProduct item, String tgName, String recomListId, int position) {
-        goodsItem.setOnClickListener(new DbRecordOneClickListener(this, item, goodsItem, tgName, recomListId, position));
+        goodsItem.setOnClickListener(new GroupGoodsSegueClickListener(this, item, goodsItem, tgName, recomListId, position));
     }
 
     /**

@@ -6,10 +6,10 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.UIComponent.SortTabView.OnItemClickListener;
 
 class ForOrderMenuTabChangeListener implements OnItemClickListener {
-    final OnTabchangeListener listener;
+    final ForOrderMenuViewHolder$OnTabchangeListener listener;
     final ForOrderMenuViewHolder viewHolder;
 
-    ForOrderMenuTabChangeListener(ForOrderMenuViewHolder forOrderMenuViewHolder, OnTabchangeListener onTabchangeListener) {
+    ForOrderMenuTabChangeListener(ForOrderMenuViewHolder forOrderMenuViewHolder, ForOrderMenuViewHolder$OnTabchangeListener onTabchangeListener) {
         this.viewHolder = forOrderMenuViewHolder;
         this.listener = onTabchangeListener;
     }

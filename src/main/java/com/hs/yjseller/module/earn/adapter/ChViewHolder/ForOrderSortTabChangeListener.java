@@ -6,10 +6,10 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.UIComponent.ForOrderSortTabView.OnItemClickListener;
 
 class ForOrderSortTabChangeListener implements OnItemClickListener {
-    final OnTabchangeListener listener;
+    final ForOrderSortTabViewHolder$OnTabchangeListener listener;
     final ForOrderSortTabViewHolder viewHolder;
 
-    ForOrderSortTabChangeListener(ForOrderSortTabViewHolder forOrderSortTabViewHolder, OnTabchangeListener onTabchangeListener) {
+    ForOrderSortTabChangeListener(ForOrderSortTabViewHolder forOrderSortTabViewHolder, ForOrderSortTabViewHolder$OnTabchangeListener onTabchangeListener) {
         this.viewHolder = forOrderSortTabViewHolder;
         this.listener = onTabchangeListener;
     }

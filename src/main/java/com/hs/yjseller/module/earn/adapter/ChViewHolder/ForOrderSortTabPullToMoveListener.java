@@ -8,10 +8,10 @@ import com.hs.yjseller.view.UIComponent.ForOrderSortTabView.OnPullToMoveClickLis
  * was supplied.
  */
 class ForOrderSortTabPullToMoveListener implements OnPullToMoveClickListener {
-    final OnTabchangeListener listener;
+    final ForOrderSortTabViewHolder$OnTabchangeListener listener;
     final ForOrderSortTabViewHolder viewHolder;
 
-    ForOrderSortTabPullToMoveListener(ForOrderSortTabViewHolder forOrderSortTabViewHolder, OnTabchangeListener onTabchangeListener) {
+    ForOrderSortTabPullToMoveListener(ForOrderSortTabViewHolder forOrderSortTabViewHolder, ForOrderSortTabViewHolder$OnTabchangeListener onTabchangeListener) {
         this.viewHolder = forOrderSortTabViewHolder;
         this.listener = onTabchangeListener;
     }

@@ -8,10 +8,10 @@ import com.hs.yjseller.view.UIComponent.ForOrderSortTabView.OnScrollChangedListe
  * ignored.
  */
 class ForOrderSortTabScrollListener implements OnScrollChangedListener {
-    final OnTabchangeListener listener;
+    final ForOrderSortTabViewHolder$OnTabchangeListener listener;
     final ForOrderSortTabViewHolder viewHolder;
 
-    ForOrderSortTabScrollListener(ForOrderSortTabViewHolder forOrderSortTabViewHolder, OnTabchangeListener onTabchangeListener) {
+    ForOrderSortTabScrollListener(ForOrderSortTabViewHolder forOrderSortTabViewHolder, ForOrderSortTabViewHolder$OnTabchangeListener onTabchangeListener) {
         this.viewHolder = forOrderSortTabViewHolder;
         this.listener = onTabchangeListener;
     }

@@ -68,7 +68,7 @@ public class SelectiveBannerViewHolder extends SingleLineRecyclerViewHolder{
                 pictures.add(pictureInfo);
             }
             view.setDefaultAdapter(pictures).setOnViewItemClickListener(
-                    new PromotionBannerItemClickListener(this));
+                    new SelectiveBannerItemClickListener(this));
         }
     }
     public void cleanDatas(){
@@ -94,6 +94,6 @@ public class SelectiveBannerViewHolder extends SingleLineRecyclerViewHolder{
         bannerView
                 .setDefaultAdapter(pictures)
                 .setOnViewItemClickListener(
-                        new ComponentBannerItemClickListener(this));
+                        new SelectiveBannerItemClickListener(this));
     }
 }

@@ -23,6 +23,7 @@ public class GalleryPictureViewHolder extends SingleLineRecyclerViewHolder {
     GalleryViewPager mViewPager;
 
     ComponentTitleView titleView;
+    LinearLayout layout;
 
     boolean isTurning = false;
     /**
@@ -40,6 +41,7 @@ public class GalleryPictureViewHolder extends SingleLineRecyclerViewHolder {
     public GalleryPictureViewHolder(View itemView, Context context) {
         super(itemView, context);
         titleView = (ComponentTitleView)itemView.findViewById(R.id.title_view);
+        layout = (LinearLayout) itemView;
         initViewPager();
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.R;
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Model.marketing.ComponentInfo;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.BaseRecyclerViewHolder.SingleLineRecyclerViewHolder;
@@ -39,6 +40,7 @@ public class HorizontalGoodsViewHolder extends SingleLineRecyclerViewHolder {
     ComponentTitleView titleView;
 
     PictureInfo moreInfo;
+    String pageName = VkerApplication.getInstance().getPageName();
 
     float mLastMotionX = 0;
     boolean isScrollToEnd = false;

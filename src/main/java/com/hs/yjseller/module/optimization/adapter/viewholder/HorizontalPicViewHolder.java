@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.hs.yjseller.R;
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.Model.marketing.ComponentInfo;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.BaseRecyclerViewHolder.SingleLineRecyclerViewHolder;
 import com.hs.yjseller.module.optimization.entity.CouponPictureInfo;
@@ -33,6 +34,7 @@ public class HorizontalPicViewHolder extends SingleLineRecyclerViewHolder {
 	float mLastMotionX = 0;
 	boolean isScrollToEnd = false;
 	LinearLayout scrollLayout;
+	String pageName = VkerApplication.getInstance().getPageName();
 
 	public HorizontalPicViewHolder(View v, Context context) {
 		super(v, context);

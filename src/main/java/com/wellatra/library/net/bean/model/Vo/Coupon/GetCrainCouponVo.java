@@ -1,5 +1,6 @@
 package com.wellatra.library.net.bean.model.Vo.Coupon;
 
+import com.wellatra.library.groups.uikit.model.motion.action.Action;
 import com.wellatra.library.groups.uikit.model.motion.share.WebShare;
 import com.wellatra.library.net.bean.model.base.BaseObject;
 import java.util.List;
@@ -9,7 +10,7 @@ public class GetCrainCouponVo extends BaseObject {
     private String subtitle;
     private List<?> coupons;
     private List<String> extInfo;
-    private String action;
+    private Action action;
     private WebShare share;
 
     public String getTitle() {
@@ -28,7 +29,7 @@ public class GetCrainCouponVo extends BaseObject {
         return extInfo;
     }
 
-    public String getAction() {
+    public Action getAction() {
         return action;
     }
 

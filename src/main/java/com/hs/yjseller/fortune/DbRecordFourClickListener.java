@@ -1,0 +1,20 @@
+package com.hs.yjseller.fortune;
+
+import android.widget.PopupWindow;
+
+/**
+ * The time-filter button of FortuneListActivity goes back to its plain look when the pop-up closes.
+ */
+class DbRecordFourClickListener implements PopupWindow.OnDismissListener {
+
+    final FortuneListActivity activity;
+
+    DbRecordFourClickListener(FortuneListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss() {
+        activity.switchButtonBackground(false);
+    }
+}
