@@ -1,6 +1,6 @@
 package com.hs.yjseller.adapters;
 
-import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderMenuViewHolder;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderMenuViewHolder$OnTabchangeListener;
 
 class OrderMenuTabListener implements ForOrderMenuViewHolder$OnTabchangeListener {
     final ForOrderAdapter adapter;

@@ -1,6 +1,6 @@
 package com.hs.yjseller.adapters;
 
-import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderSortTabViewHolder;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.ForOrderSortTabViewHolder$OnTabchangeListener;
 
 /**
  * Forwards tab, scroll and pull-to-more events to the adapter's sortViewChangeListener, read on

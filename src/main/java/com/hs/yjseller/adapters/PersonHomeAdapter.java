@@ -18,6 +18,7 @@ public abstract class PersonHomeAdapter<T> extends CustomBaseAdapter<T> {
     Drawable downShelvesDrawable;
     boolean isShowShelvesBtn;
     String masterShopId;
+    String shopId;
     Shop.ShopRelations shopRelations;
 
     public PersonHomeAdapter(Activity context) {
@@ -36,6 +37,10 @@ public abstract class PersonHomeAdapter<T> extends CustomBaseAdapter<T> {
 
     public void setMasterShopId(String masterShopId) {
         this.masterShopId = masterShopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
     }
 
     /**

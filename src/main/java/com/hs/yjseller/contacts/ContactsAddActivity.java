@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.ContactsAddAdapter;
+import com.hs.yjseller.adapters.ContactsAddAdapter$OnButtonCLicker;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.contacts.task.ApprovePartnerFriendTask;
 import com.hs.yjseller.database.GlobalSimpleDB;

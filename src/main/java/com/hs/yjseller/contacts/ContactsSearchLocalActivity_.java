@@ -79,6 +79,12 @@ public final class ContactsSearchLocalActivity_ extends
 		return new ContactsSearchLocalActivity_$IntentBuilder_(fragmentSupport);
 	}
 
+	// HasViews wants the non-generic form of Activity.findViewById.
+	@Override
+	public View findViewById(int id) {
+		return super.findViewById(id);
+	}
+
 	/**
 	 * Ids absent from the layout give null fields. Only isearch_dismiss is checked here, and
 	 * initUI uses the others directly.

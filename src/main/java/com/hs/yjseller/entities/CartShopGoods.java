@@ -58,6 +58,10 @@ public class CartShopGoods extends BaseEntities {
         return sku_quantity;
     }
 
+    public void setSku_quantity(String sku_quantity) {
+        this.sku_quantity = sku_quantity;
+    }
+
     public String getGoods_biz_type() {
         return goods_biz_type;
     }

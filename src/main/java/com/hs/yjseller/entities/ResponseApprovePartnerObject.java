@@ -1,9 +1,12 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.entities.Model.ClientConfig;
+
 public class ResponseApprovePartnerObject extends BaseEntities {
     private String apply_id;
     private String statusV3;
-    private String clientConfig;
+    private String shop_id;
+    private ClientConfig clientConfig;
 
     public String getApply_id() {
         return apply_id;
@@ -13,7 +16,11 @@ public class ResponseApprovePartnerObject extends BaseEntities {
         return statusV3;
     }
 
-    public String getClientConfig() {
+    public String getShop_id() {
+        return shop_id;
+    }
+
+    public ClientConfig getClientConfig() {
         return clientConfig;
     }
 }

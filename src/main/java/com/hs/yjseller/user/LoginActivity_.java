@@ -82,7 +82,7 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
         this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
         this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
         this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
-        this.loginTel = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.loginTel);
+        this.login_tel = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.login_tel);
         View view2131363385 = hasViews.findViewById(com.hs.yjseller.R.id.checkMobile);
         // A layout lacking one of these ids leaves its listener unset. initUI and initView still
         // run, so they must cope with null views.

@@ -25,10 +25,10 @@ import org.json.JSONObject;
  * Lets the signed-in user change their password by sending the old and new one. The screen closes
  * only after the server reports success.
  */
-public class ModifyPasswordActivty extends BaseActivity{
+public class ModifyPasswordActivty extends AccountBaseActivity{
 	
-	private EditText modify_pwd_old_password = null;
-	private EditText modify_pwd_new_password = null;
+	EditText modify_pwd_old_password = null;
+	EditText modify_pwd_new_password = null;
 	private Button btn_commit = null;
 
 	@Override
@@ -53,7 +53,7 @@ public class ModifyPasswordActivty extends BaseActivity{
 		});
 	}
 	
-	private void initView(){
+	void initView(){
 		modify_pwd_old_password = (EditText) findViewById(R.id.modify_pwd_old_password);
 		modify_pwd_new_password = (EditText) findViewById(R.id.modify_pwd_new_password);
 		btn_commit = (Button) findViewById(R.id.btn_commit);

@@ -79,8 +79,8 @@ public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implemen
         this.topLeft = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft);
         this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
         this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
-        this.newPwd = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.newPwd);
-        this.oldPwd = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.oldPwd);
+        this.modify_pwd_new_password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.modify_pwd_new_password);
+        this.modify_pwd_old_password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.modify_pwd_old_password);
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new w(this));
         }
@@ -89,7 +89,7 @@ public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implemen
             updatePassword.setOnClickListener(new x(this));
         }
         initUI();
-        AfterViews();
+        initView();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class RegisterActivity extends AccountBaseActivity {
     private static final String EXTRA_KEY_TITLE = "title";
     private static final String EXTRA_KEY_THIRD_REGISTER = "third_register";
 
-    private String mPhone = null;
+    String mPhone = null;
     /**
      * Holds a string resource id for the title; 0 means the default register title is used.
      */
@@ -51,11 +51,11 @@ public class RegisterActivity extends AccountBaseActivity {
 
     EditText phone_number = null;
     EditText valid_number = null;
-    private TextView get_valid_sms = null;
-    private ImageView register_checkbox = null;
-    private TextView register_policy = null;
-    private TextView register_secret = null;
-    private Button register_tel_next = null;
+    TextView get_valid_sms = null;
+    ImageView register_checkbox = null;
+    TextView register_policy = null;
+    TextView register_secret = null;
+    Button register_tel_next = null;
 
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, RegisterActivity.class));
@@ -108,7 +108,7 @@ public class RegisterActivity extends AccountBaseActivity {
         });
     }
 
-    private void initView() {
+    void initView() {
         countryRelay = (RelativeLayout) findViewById(R.id.country_relay);
         country_name = (TextView) findViewById(R.id.country_name);
         countryRelay.setOnClickListener(this);

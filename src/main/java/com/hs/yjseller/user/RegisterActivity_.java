@@ -70,7 +70,7 @@ public final class RegisterActivity_ extends RegisterActivity implements HasView
         // with a null value sets it to null.
         Bundle extras_ = getIntent().getExtras();
         if (extras_ != null && extras_.containsKey("phoneNum")) {
-            this.mPhoneNum = extras_.getString("phoneNum");
+            this.mPhone = extras_.getString("phoneNum");
         }
     }
 
@@ -94,7 +94,7 @@ public final class RegisterActivity_ extends RegisterActivity implements HasView
         this.register_policy = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.register_policy);
         this.get_valid_sms = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.get_valid_sms);
         this.register_secret = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.register_secret);
-        this.phone = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.phone);
+        this.phone_number = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.register_phone_number);
         this.valid_number = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.valid_number);
         this.register_tel_next = (Button) hasViews.findViewById(com.hs.yjseller.R.id.register_tel_next);
         this.register_checkbox = (ImageView) hasViews.findViewById(com.hs.yjseller.R.id.register_checkbox);

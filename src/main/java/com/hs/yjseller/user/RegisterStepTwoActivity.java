@@ -36,9 +36,9 @@ public class RegisterStepTwoActivity extends AccountBaseActivity {
 
     private int iTitle = 0;
 
-    private EditText register_pwd = null;
+    EditText register_pwd = null;
 
-    private Button register_submit = null;
+    Button register_submit = null;
 
     public static void startActivity(Context context, Register register, int title) {
         Intent intent = new Intent(context, RegisterStepTwoActivity.class);
@@ -74,7 +74,7 @@ public class RegisterStepTwoActivity extends AccountBaseActivity {
         });
     }
 
-    private void initView() {
+    void initView() {
         register_pwd = (EditText) findViewById(R.id.register_pwd);
         register_submit = (Button) findViewById(R.id.register_submit);
         register_submit.setOnClickListener(new OnClickListener() {

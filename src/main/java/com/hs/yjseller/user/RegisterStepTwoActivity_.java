@@ -81,7 +81,7 @@ public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity impl
         this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
         this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
         this.register_submit = (Button) hasViews.findViewById(com.hs.yjseller.R.id.register_submit);
-        this.password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.password);
+        this.register_pwd = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.register_pwd);
         if (this.register_submit != null) {
             this.register_submit.setOnClickListener(new aj(this));
         }

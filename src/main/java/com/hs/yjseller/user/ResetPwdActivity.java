@@ -33,7 +33,7 @@ public class ResetPwdActivity extends AccountBaseActivity {
 	private String mPhone = null;
 	private String mCode = null;
 	
-	private EditText et_password = null;
+	EditText et_password = null;
 	private Button commit = null;
 	
 	/**
@@ -69,7 +69,7 @@ public class ResetPwdActivity extends AccountBaseActivity {
 		});
 	}
 
-	private void initView(){
+	void initView(){
 		et_password = (EditText) findViewById(R.id.et_password);
 		commit = (Button) findViewById(R.id.commit);
 		commit.setOnClickListener(new OnClickListener() {

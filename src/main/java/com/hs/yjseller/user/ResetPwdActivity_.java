@@ -29,7 +29,7 @@ public final class ResetPwdActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_resetpwd);
+        setContentView(R.layout.activity_reset_pwd);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public final class ResetPwdActivity_
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
         topTitle = ((TextView) hasViews.findViewById(R.id.topview_title));
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
-        password = ((EditText) hasViews.findViewById(R.id.passwrod_edit));
+        et_password = ((EditText) hasViews.findViewById(R.id.et_password));
         View view_top_left = hasViews.findViewById(R.id.paytype_back);
         if (topLeft!= null) {
             topLeft.setOnClickListener(new ao(this));
@@ -101,7 +101,7 @@ public final class ResetPwdActivity_
             view_top_left.setOnClickListener(new ap(this));
         }
         initUI();
-        init();
+        initView();
     }
 
     /**

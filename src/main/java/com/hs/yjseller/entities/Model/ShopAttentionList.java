@@ -5,13 +5,28 @@ import java.util.List;
 
 public class ShopAttentionList extends BaseEntities {
     private String aid;
-    private List<?> goods_detail;
+    private String shop_id;
+    private String shop_name;
+    private String shop_logo;
+    private List<com.hs.yjseller.entities.MarketProduct> goods_detail;
 
     public String getAid() {
         return aid;
     }
 
-    public List<?> getGoods_detail() {
+    public String getShop_id() {
+        return shop_id;
+    }
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public String getShop_logo() {
+        return shop_logo;
+    }
+
+    public List<com.hs.yjseller.entities.MarketProduct> getGoods_detail() {
         return goods_detail;
     }
 }

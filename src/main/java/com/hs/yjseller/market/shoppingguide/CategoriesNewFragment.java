@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.GoodsCategoriesLeftAdapter;
+import com.hs.yjseller.adapters.GoodsCategoriesLeftAdapter$IClickedRefreshRight;
 import com.hs.yjseller.adapters.GoodsCategoriesNewAdapter;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseFragment;

@@ -115,10 +115,10 @@ public class ConfirmOrderActivity extends BaseActivity {
     private final int ORDER_ADD_TASK_ID = 1004;
     private final int WP_FREIGHT_TASK_ID = 1006;
     private final int PAY_MOBLIE_LIST_TASK_ID = 1007;
-    private final int CLEAN_MOBILE_TASK_ID = 1008;
-    private final int DELETE_MOBILE_TASK_ID = 1009;
+    final int CLEAN_MOBILE_TASK_ID = 1008;
+    final int DELETE_MOBILE_TASK_ID = 1009;
     private final int QUERY_SUPER_NEW_GROUP_INFO = 1010;
-    private final int PAY_MOBILE_INFO = 1011;
+    final int PAY_MOBILE_INFO = 1011;
 
     /**
      * Request codes matched in onActivityResult. They are separate from the task ids above.
@@ -589,7 +589,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 finish();
                             } else if (cartShopOrder.isNeedClearanceCenter()) {
                                 if (cartShopOrder.getOrder_list() != null && cartShopOrder.getOrder_list().size() != 0) {
-                                    SetupCenterActivity.startActivity(this, new ArrayList<OrderInfo>(cartShopOrder.getOrder_list()));
+                                    SetupCenterActivity.startActivity(this, new ArrayList<OrderInfo>((List<OrderInfo>) cartShopOrder.getOrder_list()));
                                 } else {
                                     ToastUtil.showCenter(this, "返回数据为空");
                                 }
@@ -649,7 +649,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                         // With more than one saved number, an extra entry flagged isClear "1" is
                         // appended as the last row.
                         if (mobileList.size() > 1) {
-                            mobileList.add(new MobileInfo().setIsClear("1"));
+                            MobileInfo clearInfo = new MobileInfo();
+                            clearInfo.setIsClear("1");
+                            mobileList.add(clearInfo);
                         }
 
                         if (phoneNumberAdapter != null) {

@@ -20,6 +20,6 @@ class AssetDetailClickListener implements OnClickListener {
         // The detail tap is logged under the current page name before the asset screen opens, once
         // per click.
         IStatistics.getInstance(activity).pageStatistic(VkerApplication.getInstance().getPageName(), "detail", "tap");
-        activity.startActivity(new Intent(activity, WalletAssetActivity.class));
+        activity.startActivity(new Intent(activity, WalletAssetActivity_.class));
     }
 }

@@ -24,6 +24,10 @@ public class FxFdMyInvestmentVo extends BaseObject {
     public class Cell extends BaseObject {
         private String title;
 
+        public String getTitle() {
+            return title;
+        }
+
         public void setTitle(String title) {
             this.title = title;
         }

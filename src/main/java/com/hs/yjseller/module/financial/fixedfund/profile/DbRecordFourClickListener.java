@@ -1,0 +1,17 @@
+package com.hs.yjseller.module.financial.fixedfund.profile;
+
+import android.view.View;
+
+/** Posted once the reward rows are in the list: the invite bar at the bottom comes into view. */
+class DbRecordFourClickListener implements Runnable {
+    final FxFdMyRewardActivity activity;
+
+    DbRecordFourClickListener(FxFdMyRewardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.bottomReLay.setVisibility(View.VISIBLE);
+    }
+}
