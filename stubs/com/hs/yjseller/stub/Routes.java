@@ -148,6 +148,21 @@ final class Routes {
             return card;
         });
 
+        s.v2("/app/feedback", (server, r) -> {
+            if (!server.state.has("feedbacks")) {
+                server.state.add("feedbacks", new JsonArray());
+            }
+            JsonObject feedback = new JsonObject();
+            JsonObject user = server.userOrNull(r);
+            if (user != null) {
+                feedback.addProperty("wid", string(user, "wid"));
+            }
+            feedback.addProperty("contact", r.param("contact"));
+            feedback.addProperty("content", r.param("content"));
+            server.list("feedbacks").add(feedback);
+            return "反馈已提交";
+        });
+
         HomeRoutes.register(s);
         TradeRoutes.register(s);
     }

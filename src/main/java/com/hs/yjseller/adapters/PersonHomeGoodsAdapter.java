@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.MarketProduct;
-import com.hs.yjseller.entities.Shop.ShopRelations;
+import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.httpclient.GoodsRestUsage;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 

@@ -2,6 +2,7 @@ package com.hs.yjseller.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.BitmapPreProcessor;
@@ -26,6 +27,11 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         this.inflater = LayoutInflater.from(context);
     }
 
+    /** Inflates a row layout without a parent. */
+    protected View inflater(int layoutId) {
+        return inflater.inflate(layoutId, null);
+    }
+
     public List<T> getList() {
         return list;
     }
@@ -36,6 +42,13 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
 
     public void setListAndNotifyDataSetChanged(List<T> list) {
         setList(list);
+        notifyDataSetChanged();
+    }
+
+    public void addListAndNotifyDataSetChanged(List<T> list) {
+        if (list != null) {
+            this.list.addAll(list);
+        }
         notifyDataSetChanged();
     }
 

@@ -36,7 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class CustomerDetailActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 	PullToRefreshSwipeMenuListView pullToRefreshListView;
-	private View menuLinLay;
+	View menuLinLay;
 	private View topView;
 	private View topMenuLinLay;// 中部菜单模块
 	private RelativeLayout topHeaderLayout;// 头信息模块
@@ -48,7 +48,7 @@ public class CustomerDetailActivity extends BaseActivity implements AdapterView.
 	TextView userPhone;
 	TextView userAddress;
 	private TextView orderHeaderTxtView;// 头上的标题
-	private TextView orderTxtView;
+	TextView orderTxtView;
 	/**
 	 * The same key is written by startActivity and read in onCreate, so both must use this
 	 * constant.
@@ -58,7 +58,7 @@ public class CustomerDetailActivity extends BaseActivity implements AdapterView.
 	ShopUserObject shopUserObject = new ShopUserObject();
 	int page_num = 1;
 	Runnable hiddenTipTxtViewAnimRunable = new HiddenTipRunnable(this);
-	private RelativeLayout topReLay;
+	RelativeLayout topReLay;
 	TextView tipsTxtView;
 	ShopUserHolder holder;
 

@@ -36,6 +36,18 @@ public class Albums extends BaseEntities {
         this.albumsList = albumsList;
     }
 
+    public Map<String, List<Albums>> getAlbumsMap() {
+        return albumsMap;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getImgPath() {
+        return imgPath;
+    }
+
     public void setAlbumsMap(Map<String,List<Albums>> albumsMap) {
         this.albumsMap = albumsMap;
     }

@@ -25,4 +25,16 @@ public class CustomerManagerSlideListObject extends BaseEntities {
     public String getCount() {
         return count;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setChannel(boolean channel) {
+        this.channel = channel;
+    }
+
+    public void setCount(String count) {
+        this.count = count;
+    }
 }

@@ -16,7 +16,7 @@ public class ExtraComment extends BaseEntities {
         private String grade_type;
         private String appraise_content;
         private String appraise_time;
-        private String goods_detail;
+        private OrderDetail goods_detail;
 
         public String getGoods_id() {
             return goods_id;
@@ -42,7 +42,7 @@ public class ExtraComment extends BaseEntities {
             return appraise_time;
         }
 
-        public String getGoods_detail() {
+        public OrderDetail getGoods_detail() {
             return goods_detail;
         }
     }

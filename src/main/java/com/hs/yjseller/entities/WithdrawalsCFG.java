@@ -6,6 +6,7 @@ public class WithdrawalsCFG extends BaseEntities {
     private String cfg_url;
     private String cfg_name;
     private boolean enable;
+    private String cfg_description;
 
     public boolean isAliPay() {
         return aliPay;
@@ -25,5 +26,9 @@ public class WithdrawalsCFG extends BaseEntities {
 
     public boolean isEnable() {
         return enable;
+    }
+
+    public String getCfg_description() {
+        return cfg_description;
     }
 }

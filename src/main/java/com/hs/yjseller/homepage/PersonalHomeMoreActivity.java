@@ -29,7 +29,7 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshHeaderGridView;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
-import com.wellatra.library.groups.uikit.model.motion.segue.component.Category;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.Cat;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class PersonalHomeMoreActivity extends BaseActivity {
 	public static void startActivityForResult(Context context, int requestCode, String shopId, String categoryId, String categoryName, String totalNum) {
 		BaseSegueParams segue = new BaseSegueParams();
 		segue.setShop_id(shopId);
-		Category category = new Category();
+		Cat category = new Cat();
 		ArrayList<String> ids = new ArrayList<>(); //分类ID
 		ids.add(categoryId);
 		category.setIds(ids);

@@ -67,6 +67,7 @@ public class IJsonHttpResponseHandler extends CustomResponseHandler {
             }
             if (null != jsonObject)
                 onSuccess(statusCode, getHeader(headers), jsonObject);
+            ok(String.valueOf(requestURI), jsonObject, null != jsonObject);
         }
     }
 
@@ -77,6 +78,15 @@ public class IJsonHttpResponseHandler extends CustomResponseHandler {
         // Headers are converted from the map form to a Header array before the older overload is
         // called. Subclasses that override that overload still receive failures.
         onFailure(statusCode, getHeader(headers), content, e);
+        fail(String.valueOf(requestURI), content, false);
+    }
+
+    /** Called after a reply has been handled; result is null when the body is not a JSON object. */
+    public void ok(String url, JSONObject result, boolean isJson) {
+    }
+
+    /** Called after a failed request has been handled, with the body the server sent. */
+    public void fail(String url, String message, boolean isJson) {
     }
 
 

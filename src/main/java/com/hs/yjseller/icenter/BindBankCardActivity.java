@@ -47,19 +47,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BindBankCardActivity extends BaseActivity {
-	private KeyboardListenRelativeLayout keyboradListenReLay;
-	private Button backBtn;
-	private TextView titleTxtView;
-	private LinearLayout bankCardLinLay,alipayLinLay;
+	KeyboardListenRelativeLayout keyboradListenReLay;
+	Button backBtn;
+	TextView titleTxtView;
+	LinearLayout bankCardLinLay,alipayLinLay;
 	protected LinearLayout withDrawalsCfgLinLay;
 	WheelView bankCardWheelView,provinceWheelView,cityWheelView;
-	private Button saveBtn;
-	private EditText aliPayNoEditTxt,aliPayNameEditTxt,cardHolderEditTxt,issuerEditTxt,branchNameEditTxt,provincesEditTxt;
+	Button saveBtn;
+	EditText aliPayNoEditTxt,aliPayNameEditTxt,cardHolderEditTxt,issuerEditTxt,branchNameEditTxt,provincesEditTxt;
 	EditText bankCardNoEditTxt;
 	private final String SEPARATOR = ",";
 	private final String OTHER_BANK = "其他银行";
 	RelativeLayout bottomWheelViewReLay;
-	private View branchNameLinLay,bottomBankCardLinLay,hiddenIssuerView,bgAlphaView,provincesLinLay,provincesReLay;
+	View branchNameLinLay,bottomBankCardLinLay,hiddenIssuerView,bgAlphaView,provincesLinLay,provincesReLay;
 	private ImageView arrowDownImgView,cityArrowDownImgView;
 	private View hiddenProvincesView;
 	private Button bottomCancelBtn,bottomOkBtn;
@@ -72,8 +72,8 @@ public class BindBankCardActivity extends BaseActivity {
 	private final int REQ_ID_GET_RISK_INFO = 1004;
 	private final int REQUEST_WITHDRAW_LIST_TASK_ID = 1005;
 	private IdCardInfo mInfo = null;
-	private BankCard editBankCard;
-	private String password;
+	BankCard editBankCard;
+	String password;
 	boolean isOtherBank = false;
 	private Drawable selectedDrawable;
 	private WithdrawalsCFG currWithdrawalsCFG;

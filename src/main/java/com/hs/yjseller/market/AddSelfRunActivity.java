@@ -117,6 +117,7 @@ public class AddSelfRunActivity extends BaseActivity {
 
     @Extra
     boolean isReceivables;
+    boolean isEditing;
 
     @Extra
     boolean isDirectReturn;
@@ -508,6 +509,26 @@ public class AddSelfRunActivity extends BaseActivity {
             AlbumsActivity.startActivityForResult(this, SELECTED_PHOTO_REQUEST_CODE, currItemCount, maxItemCount);
         }
 
+    }
+
+    private void hideSoftInput(EditText editText) {
+        InputMethodUtil.hiddenSoftInput(this, editText);
+    }
+
+    /** "拍照" takes a photo into takephoto.jpg (request 5001); "从相册选择" opens the album picker. */
+    final void showSelectPicDialog() {
+        D.show(this, null, new String[]{"拍照", "从相册选择"}, new android.content.DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(android.content.DialogInterface dialog, int which) {
+                if (which == 0) {
+                    File file = new File(FileUtil.getDirectory(VKConstants.CACHE_IMG) + "takephoto.jpg");
+                    startActivityForResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+                            .putExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile(file)), 5001);
+                } else {
+                    startSelectImageActivity();
+                }
+            }
+        });
     }
 
     private void initViews() {

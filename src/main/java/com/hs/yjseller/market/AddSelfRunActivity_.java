@@ -172,7 +172,7 @@ public final class AddSelfRunActivity_
 
                     @Override
                     public void onClick(View view) {
-                        AddSelfRunActivity_.this.topOperateClick();
+                        AddSelfRunActivity_.this.topOperateReLayClick();
                     }
 
                 });
@@ -200,7 +200,7 @@ public final class AddSelfRunActivity_
 
                     @Override
                     public void onClick(View view) {
-                        AddSelfRunActivity_.this.directOnShelvesClick();
+                        AddSelfRunActivity_.this.directShelvesClick();
                     }
 
                 });
@@ -213,7 +213,7 @@ public final class AddSelfRunActivity_
 
                     @Override
                     public void onClick(View view) {
-                        AddSelfRunActivity_.this.saveClick();
+                        AddSelfRunActivity_.this.saveToLibraryClick();
                     }
 
                 });
@@ -226,7 +226,7 @@ public final class AddSelfRunActivity_
 
                     @Override
                     public void onClick(View view) {
-                        AddSelfRunActivity_.this.editClick();
+                        AddSelfRunActivity_.this.saveToLibraryClick();
                     }
 
                 });
@@ -252,7 +252,7 @@ public final class AddSelfRunActivity_
 
                     @Override
                     public void onClick(View view) {
-                        AddSelfRunActivity_.this.deleteGoodsClick();
+                        AddSelfRunActivity_.this.delGoodsClick();
                     }
 
                 });
@@ -266,7 +266,7 @@ public final class AddSelfRunActivity_
 
                     @Override
                     public void onClick(View view) {
-                        AddSelfRunActivity_.this.updateClick();
+                        AddSelfRunActivity_.this.recommendClick();
                     }
 
                 });

@@ -13,6 +13,7 @@ public class GoodsStateReceiver extends BroadcastReceiver
 {
 	final BusinessShopActivity activity;
     final ProductDetailActivity productDetailActivity;
+    ProductOperateActivity productOperateActivity;
 
 	public GoodsStateReceiver(BusinessShopActivity activity)
 	{
@@ -27,9 +28,19 @@ public class GoodsStateReceiver extends BroadcastReceiver
         this.productDetailActivity = activity;
     }
 
+    public GoodsStateReceiver(ProductOperateActivity activity)
+    {
+        this((BusinessShopActivity) null);
+        this.productOperateActivity = activity;
+    }
+
 	@Override
 	public void onReceive(Context context, Intent intent)
 	{
+        if (productOperateActivity != null) {
+            onReceive(productOperateActivity, intent);
+            return;
+        }
         if (productDetailActivity != null) {
             onReceive(productDetailActivity, context, intent);
             return;
@@ -87,6 +98,27 @@ public class GoodsStateReceiver extends BroadcastReceiver
                     activity.initViewStatue();
                 }
             }
+        }
+    }
+
+    /** Changes made to this goods elsewhere (category/recommend/top, shelves) refresh the screen; a deletion closes it. */
+    private void onReceive(ProductOperateActivity activity, Intent intent) {
+        MarketProduct product = intent == null ? null : (MarketProduct) intent.getSerializableExtra("marketProduct");
+        MarketProduct detail = activity.marketProductDetail;
+        if (product == null || detail == null || Util.isEmpty(product.getWk_itemid()) || !product.getWk_itemid().equals(detail.getWk_itemid())) {
+            return;
+        }
+        if ("com.hs.yjseller.market.categoryrecommend.change".equals(intent.getAction())) {
+            detail.setCategory_list(product.getCategory_list());
+            detail.setIs_recommend(product.getIs_recommend());
+            detail.setIs_top(product.getIs_top());
+            activity.initTxt();
+        } else if ("com.hs.yjseller.market.del.goods".equals(intent.getAction())) {
+            activity.finish();
+        } else if ("com.hs.yjseller.market.downupshelves.goods".equals(intent.getAction())) {
+            detail.setStatus(product.getStatus());
+            detail.setShelves(product.getShelves());
+            activity.initTxt();
         }
     }
 }

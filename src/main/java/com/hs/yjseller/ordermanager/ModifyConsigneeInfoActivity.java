@@ -232,19 +232,19 @@ public class ModifyConsigneeInfoActivity extends BaseActivity {
 				addressDetailEditTxt.getText().toString());
 	}
 	
-	private String getCurrProviceStr(){
+	String getCurrProviceStr(){
 		ProviceCityWhellAdapter proviceAdapter = (ProviceCityWhellAdapter) provinceWheelView.getAdapter();  
 		ProvinceCity provice = proviceAdapter.getItemObject(provinceWheelView.getCurrentItem());
 		return provice != null ? provice.getName() : "";
 	}
 	
-	private String getCurrCityStr(){
+	String getCurrCityStr(){
 		ProviceCityWhellAdapter cityAdapter = (ProviceCityWhellAdapter) cityWheelView.getAdapter();  
 		ProvinceCity city = cityAdapter.getItemObject(cityWheelView.getCurrentItem());
 		return city != null ? city.getName() : "";
 	}
 	
-	private String getCurrZoneStr(){
+	String getCurrZoneStr(){
 		ProviceCityWhellAdapter zoneAdapter = (ProviceCityWhellAdapter) zoneWheelView.getAdapter();  
 		ProvinceCity zone = zoneAdapter.getItemObject(zoneWheelView.getCurrentItem());
 		return zone != null ? zone.getName() : "";

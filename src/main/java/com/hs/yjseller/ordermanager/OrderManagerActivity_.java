@@ -101,7 +101,7 @@ public final class OrderManagerActivity_ extends OrderManagerActivity implements
 
                     @Override
                     public void onClick(View view) {
-                        OrderManagerActivity_.this.orderSwitchLayoutClicked();
+                        OrderManagerActivity_.this.searchClick();
                     }
                 });
             }

@@ -146,6 +146,14 @@ public class ToastUtil {
 		showImageToast(context, R.drawable.img_toast_ok,text);
 	}
 
+	public static void showRight(Context context, int resId) {
+		showOK(context, context.getText(resId));
+	}
+
+	public static void showForServer(Context context, String message) {
+		showCenterForBusiness(context, message);
+	}
+
 	/**
 	 * 显示服务器返回的错误信息
 	 * @param context

@@ -80,6 +80,11 @@ public class SlideGuideMenu extends RadioGroup implements RadioGroup.OnCheckedCh
         return menuViews.get(index);
     }
 
+    /** Shows the drawable resId at the right of the tab at index. */
+    public void showRightView(int index, int resId) {
+        menuViews.get(index).setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
+    }
+
     /** Checks the tab at index without calling the SlideGuideClick. */
     public void setSelected(int index) {
         if (index >= 0 && index < menuViews.size()) {

@@ -67,7 +67,7 @@ public class AddressManagerActivity extends BaseActivity {
 	/**
 	 * 记录从上一个页面携带来的用户实名制信息
 	 */
-	private int identityCardInfoInt;
+	int identityCardInfoInt;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

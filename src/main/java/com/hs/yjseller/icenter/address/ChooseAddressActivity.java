@@ -49,12 +49,12 @@ public class ChooseAddressActivity extends BaseActivity {
 	private static final int REQUEST_CODE_EDIT_ADDRESS_ACT = 1005;
 	private static final int DELETE_ADDRESS_TASK_ID = 1003;
 	private static final int SET_DEFAULT_ADDRESS_TASK_ID = 1004;
-	private TextView rightTxtView;
+	TextView rightTxtView;
 	/**
 	 * The currently selected address. It is seeded from the caller's extra and used to restore the
 	 * selection after every reload.
 	 */
-	private AddressInfo tempInfo;
+	AddressInfo tempInfo;
 	private int setDefaultPosition;
 	private int deletePosition;
 	/**

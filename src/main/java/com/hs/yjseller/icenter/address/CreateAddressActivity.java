@@ -61,7 +61,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class CreateAddressActivity extends BaseActivity {
 
 	private static final int BD_LOCATION_TASK_ID = 1002;
-	private int identityCardInfoInt;
+	int identityCardInfoInt;
 	LinearLayout idCardPhotoLinLay;
 	private ImageView idCardPositiveImgView;
 	private ImageView idCardNegativeImgView;
@@ -85,7 +85,7 @@ public class CreateAddressActivity extends BaseActivity {
 	private RelativeLayout personalIDTipReLay;
 	private TextView upSaveView, tv_title;
 	private Button saveBtn, backBtn;
-	private ScrollView scrollView;
+	ScrollView scrollView;
 	EditText personalIdEditText;
 	
 	private LinearLayout addressLabel;

@@ -99,30 +99,30 @@ public class EditAddressActivity extends BaseActivity {
     CusServiceHeartBeatCallback handler;
 
 
-    private AddressInfo editInfo;
+    AddressInfo editInfo;
     private Button backBtn;
-    private TextView rightTxtView;
+    TextView rightTxtView;
     private TextView tv_title;
     private MoreDropDownView moreView;
     CustomKeyBoardView customKeyBoardView;
-    private ScrollView scrollView;
-    private String orderNo;
-    private String sellShopId;
+    ScrollView scrollView;
+    String orderNo;
+    String sellShopId;
 
     /**
      * 操作模式: 一般是订单修改模式和地址管理模式
      */
-    private OperationMode operationMode = OperationMode.DEFAULT;
+    OperationMode operationMode = OperationMode.DEFAULT;
 
     String currentProvinceKey;
     String currentCityKey;
     String currentZoneKey;
     boolean cleanText = false;
-    private int identityCardInfoInt;
+    int identityCardInfoInt;
     /**
      * 是否显示删除按钮
      */
-    private boolean canDelete;
+    boolean canDelete;
 
     /**
      * 正面地址

@@ -24,21 +24,21 @@ import com.hs.yjseller.view.MoreDropDownView;
 
 public class BankCardDetailActivity extends BaseActivity {
 
-    private ImageView bankIconImageView;
-    private TextView bankNamTxt;
-    private TextView bankTypeTxt;
-    private TextView bankCardTxtView;
-    private Button setBtn;
-    private Button unbind_btn;
-    private RelativeLayout bankCardInfoRelay;
-    private ImageView logo_bankcad;
-    private ImageView bank_status;
+    ImageView bankIconImageView;
+    TextView bankNamTxt;
+    TextView bankTypeTxt;
+    TextView bankCardTxtView;
+    Button setBtn;
+    Button unbind_btn;
+    RelativeLayout bankCardInfoRelay;
+    ImageView logo_bankcad;
+    ImageView bank_status;
     private final int REQUEST_CODE_BIND_BANK = 1001;
     private final int REQUEST_CODE_DELETE_BANKCARD = 1003;
     private final int DELETE_BANKCARD_TASK_ID = 1004;
     private final int REQUEST_CODE_SWAP_CREATE = 1005;
     private static final String EXTRA_BANK_CARD = "bankCard";
-    private BankCard bankCardInfo;
+    BankCard bankCardInfo;
     private static final String ACTION = "action";
     private static final String EXTRA_HAS_PASSWORD = "hasPassword";
     boolean hasPassword;

@@ -143,7 +143,7 @@ public class BankCardManagerActivity extends BaseActivity {
 		iPayment.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(BankCardManagerActivity.this, PaymentManagerActivity.class);
+				Intent intent = new Intent(BankCardManagerActivity.this, com.hs.yjseller.icenter.ChargeManageActivity.class);
 				startActivity(intent);
 			}
 		});

@@ -23,13 +23,13 @@ public class ChooseBankCardActivity extends BaseActivity {
 	private MoreDropDownView moreBtn;
 
 	// 有银行卡ListView
-	private ListView bank_list;
+	ListView bank_list;
 	BankCardListAdapter adapter;
 	private boolean hasBindBankCard;
 
-	private Button save_btn;
+	Button save_btn;
 	private static final String EXTRA_BANK_CARD_LIST = "bankCardList";
-	private List<BankCard> bankCardList;
+	List<BankCard> bankCardList;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

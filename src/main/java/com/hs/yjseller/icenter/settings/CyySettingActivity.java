@@ -30,12 +30,12 @@ public class CyySettingActivity extends BaseActivity {
     public final static int BATCH_FREQUENT_SENTENCES_TASK_ID = 1003;
     public final static int GET_FREQUENT_SENTENCES_TASK_ID = 1002;
     public final static String NEW_FREQUENT_SENTENCES_KEY = "newFrequent";
-    private DragSortListView dragSortListView;
+    DragSortListView dragSortListView;
     CyySettingAdapter adapter;
-    private TextView titleTxtView;
-    private Button backBtn;
-    private Button rightBtn;
-    private ImageView arrowImgView;
+    TextView titleTxtView;
+    Button backBtn;
+    Button rightBtn;
+    ImageView arrowImgView;
     View single_cyy_foot_layout;
     /**
      * This is static and set by whichever starter was used. False fetches the sentences from the
@@ -52,7 +52,7 @@ public class CyySettingActivity extends BaseActivity {
      * This starts as the caller's list. It is then reused as the snapshot taken when editing
      * begins, which back() restores.
      */
-    private List<FrequentSentencesObject> list = new ArrayList<>();
+    List<FrequentSentencesObject> list = new ArrayList<>();
 
     public static void startActivity(Context context) {
         isSingleChat = false;

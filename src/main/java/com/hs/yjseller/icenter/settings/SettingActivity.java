@@ -91,15 +91,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     private RelativeLayout layout_new_msg;
     private RelativeLayout tz_kcy_layout;
     private RelativeLayout tz_cyy_layout;
-    private TextView tz_kcy_txt;
-    private TextView tz_cyy_txt;
+    TextView tz_kcy_txt;
+    TextView tz_cyy_txt;
 
     private RelativeLayout center_setting_name_auth;
     private RelativeLayout layout_clear_cache;
     private ConfirmDialog clearCacheConfirm;
 
-    private TextView auth_label;
-    private TextView auth_icon;
+    TextView auth_label;
+    TextView auth_icon;
     private TextView accountWriteOff;
 
     private TextView tv_account_exit;

@@ -13,6 +13,7 @@ import com.hs.yjseller.adapters.GoodsCategoriesNewAdapter;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseFragment;
 import com.hs.yjseller.entities.MSG;
+import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.hs.yjseller.httpclient.InfoRestUsage;
 import com.hs.yjseller.istatistics.IStatistics;
@@ -168,7 +169,7 @@ public class CategoriesNewFragment extends BaseFragment implements GoodsCategori
 						MaterialInfo info2 = new MaterialInfo();
 						info2.setMaterialType(type);
 						info2.setColumn(3);
-						ArrayList<MaterialInfo> list = new ArrayList<MaterialInfo>();
+						ArrayList<MarketProduct> list = new ArrayList<MarketProduct>();
 						list.add(materialInfo2.getGoodsList().get(j));
 						info2.setGoodsList(list);
 						infoArrayList.add(info2);

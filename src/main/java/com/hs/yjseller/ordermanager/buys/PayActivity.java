@@ -753,8 +753,8 @@ public class PayActivity extends BaseActivity implements IPayListener{
                                 .getPay_number())) {
                             ToastUtil.showCenter(PayActivity.this,
                                     "添加银行卡 开发中");
-                            AppendBankCardActivity.startActivity(
-                                    PayActivity.this, 0);
+                            AppendBankCardActivity.startActivityForResult(
+                                    PayActivity.this, 0, null);
                         } else {
                             selectedPayMethod = payMethod;
                             iniBankInfoAndSendCode();

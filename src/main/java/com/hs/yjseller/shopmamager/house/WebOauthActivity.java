@@ -156,7 +156,7 @@ public class WebOauthActivity extends BaseActivity {
                         SelectGoodsNeedMoveActivity.startActivity(this, "选择商品");
                         this.finish();
                     } else {
-                        GoodsRestUsage.createMoveHouseTaskList(this, START_MOVE_HOUSE_TASK_ID, this.getIdentification(), null);
+                        GoodsRestUsage.createMoveHouseTaskList(this, START_MOVE_HOUSE_TASK_ID, this.getIdentification(), null, null, getIntent().getStringExtra("shelves"));
                         // Returning here skips dismissProgressDialog while the move request is
                         // still pending. The START_MOVE_HOUSE_TASK_ID result dismisses it later.
                         return;

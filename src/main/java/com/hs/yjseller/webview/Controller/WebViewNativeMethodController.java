@@ -32,8 +32,10 @@ import com.wellatra.library.groups.network.net.httpclient.BaseRestUsage;
 import com.wellatra.library.groups.network.task.UIOnMainThread;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.GoodsDetail;
+import com.wellatra.library.groups.uikit.model.motion.share.WebViewShare;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * This controller has aim to deal with the web view method
@@ -76,6 +78,22 @@ public class WebViewNativeMethodController extends WebViewMethodController {
                 }
             });
         }
+    }
+
+    /** Shares the map the segue's link info holds under "webViewShareMap"; a segue without one opens its page. */
+    public void handlerCommonShareWithLink(GlobalPageSegue globalPageSegue) {
+        Object shareMap = globalPageSegue.getSegue() == null || globalPageSegue.getSegue().getLinkInfo() == null ? null
+                : globalPageSegue.getSegue().getLinkInfo().get("webViewShareMap");
+        if (shareMap == null) {
+            segueAppSpecifiedPages(globalPageSegue);
+        } else {
+            ShareUtil.directShareByLibrary(context, new Gson().toJson(shareMap));
+        }
+    }
+
+    /** Opens the share panel on the platform -> content map. */
+    public void showShareView(HashMap<String, WebViewShare> shareMap) {
+        ShareUtil.directShare(context, shareMap);
     }
 
     @Override

@@ -7,19 +7,16 @@ import android.widget.LinearLayout;
 
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
-import com.hs.yjseller.istatistics.IStatistics;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.BaseRecyclerViewHolder.SingleLineRecyclerViewHolder;
 import com.hs.yjseller.view.UIComponent.VerticalGoodsInfoView;
-import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 
 import java.util.List;
 
 /**
  * Goods of one category material, laid out in rows of the material's column count across the
- * width left beside the category list; a tap opens the goods' segue.
+ * width left beside the category list; a tap opens the goods' segue (counted under pageName).
  */
 public class CategoryMultiGoodsViewHolder extends SingleLineRecyclerViewHolder implements View.OnClickListener {
-    public String pageName;
     private int leftWidth;
 
     public CategoryMultiGoodsViewHolder(View itemView, Context context) {
@@ -50,7 +47,7 @@ public class CategoryMultiGoodsViewHolder extends SingleLineRecyclerViewHolder i
             goodsView.setGoodsImageRatioByWidth(cellWidth, info.getRatio() > 0 ? info.getRatio() : 1);
             goodsView.setGoodsNameMaxLines(2).setLayoutsLines(2).needShowSeperate(false);
             goodsView.setGoodsInfo(goodsList.get(i));
-            goodsView.setTag(goodsList.get(i).setMaterialType(info.getMaterialType()));
+            goodsView.setTag(new Object[]{i, goodsList.get(i).setMaterialType(info.getMaterialType())});
             goodsView.setOnClickListener(this);
             row.addView(goodsView, new LinearLayout.LayoutParams(cellWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
@@ -58,10 +55,7 @@ public class CategoryMultiGoodsViewHolder extends SingleLineRecyclerViewHolder i
 
     @Override
     public void onClick(View v) {
-        MarketProduct product = (MarketProduct) v.getTag();
-        if (product.getSegue() != null) {
-            IStatistics.getInstance(context).pageStatistic(pageName, "good", "tap");
-            new WebViewNativeMethodController(context, null).segueAppSpecifiedPages(product.getSegue());
-        }
+        Object[] data = (Object[]) v.getTag();
+        onItemClick((Integer) data[0], data[1]);
     }
 }

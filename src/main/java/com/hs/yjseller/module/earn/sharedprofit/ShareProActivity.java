@@ -390,7 +390,7 @@ public class ShareProActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private void shareTaskClick() {
+	void shareTaskClick() {
 		CheckLoginTool.startActivity(this, new OpenTaskListRunnable(this));
 		IStatistics.getInstance(this).pageStatistic("sharezlist", "shared_task", "tap");
 	}
@@ -410,7 +410,7 @@ public class ShareProActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private void startHelpWebActivity() {
+	void startHelpWebActivity() {
 		if (itemAction != null) {
 			WebViewNativeMethodController methodController = new WebViewNativeMethodController(
 					ShareProActivity.this, null);

@@ -117,7 +117,7 @@ public final class ShareProActivity_ extends ShareProActivity implements org.and
 
                 public void onClick(View view)
                 {
-                    ShareProActivity_.this.shareTask();
+                    ShareProActivity_.this.shareTaskClick();
                 }
 
             });
@@ -128,7 +128,7 @@ public final class ShareProActivity_ extends ShareProActivity implements org.and
 
                 public void onClick(View view)
                 {
-                    ShareProActivity_.this.onHelpClick();
+                    ShareProActivity_.this.startHelpWebActivity();
                 }
 
             });

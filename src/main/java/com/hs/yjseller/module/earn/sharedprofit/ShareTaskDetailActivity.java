@@ -44,9 +44,9 @@ public class ShareTaskDetailActivity extends BaseActivity implements AdapterView
      */
     private static final int REQUEST_SHARE_TASK_ID = 0x3e9;
     private static final String EXTRA_KEY_TASKID = "taskId";
-    private ListView listView;
-    private Button shareContinueOfLV;
-    private TextView topLeft, topRight, topTitle;
+    ListView listView;
+    Button shareContinueOfLV;
+    TextView topLeft, topRight, topTitle;
     private ShareTaskDetialAdapter shareTaskDetialAdapter;
     private LinearLayout headLayout;
     private LinearLayout titleLayout, linearLayout;

@@ -38,7 +38,7 @@ import com.wellatra.library.net.bean.req.GetUserSigninTaskRecords;
 public class ShareTaskListActivity extends BaseActivity implements AdapterView.OnItemClickListener, SwipeMenuListView.OnMenuItemClickListener  {
 
     private static final String TAG = ShareTaskListActivity.class.getSimpleName();
-    private PullToRefreshSwipeMenuListView pullToRefreshListView;
+    PullToRefreshSwipeMenuListView pullToRefreshListView;
     private ShareTaskListAdapter myAdapter;
     private SignRecordsVo signRecordsVo;
     /**
@@ -67,9 +67,9 @@ public class ShareTaskListActivity extends BaseActivity implements AdapterView.O
      * on create.
      */
     int taskStatusIndex;
-    private TextView title;
-    private ImageView help;
-    private ImageView popupArrow;
+    TextView title;
+    ImageView help;
+    ImageView popupArrow;
     private ImageView back;
     private RelativeLayout taskflow_relative_layout1;
     private RelativeLayout taskflow_relative_layout2;
@@ -77,18 +77,18 @@ public class ShareTaskListActivity extends BaseActivity implements AdapterView.O
     private RelativeLayout taskflow_relative_layout4;
     private RelativeLayout taskflow_relative_layout5;
     private RelativeLayout taskflow_relative_layout6;
-    private ImageView arrow1;
-    private ImageView arrow2;
-    private ImageView arrow3;
-    private ImageView arrow4;
-    private ImageView arrow5;
-    private ImageView arrow6;
-    private TextView taskflow_popuplayout_text1;
-    private TextView taskflow_popuplayout_text2;
-    private TextView taskflow_popuplayout_text3;
-    private TextView taskflow_popuplayout_text4;
-    private TextView taskflow_popuplayout_text5;
-    private TextView taskflow_popuplayout_text6;
+    ImageView arrow1;
+    ImageView arrow2;
+    ImageView arrow3;
+    ImageView arrow4;
+    ImageView arrow5;
+    ImageView arrow6;
+    TextView taskflow_popuplayout_text1;
+    TextView taskflow_popuplayout_text2;
+    TextView taskflow_popuplayout_text3;
+    TextView taskflow_popuplayout_text4;
+    TextView taskflow_popuplayout_text5;
+    TextView taskflow_popuplayout_text6;
 
 
     @Override

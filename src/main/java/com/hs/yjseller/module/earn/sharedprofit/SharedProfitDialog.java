@@ -90,12 +90,12 @@ public class SharedProfitDialog extends BaseActivity {
 	private static final int REQ_ID_SHARE_RESPONSE_FROM_H5 = 1003;
 
 	LinearLayout bgView;
-	private EditText shareTitleEditTxt;
-	private EditText shareContentEditTxt;
+	EditText shareTitleEditTxt;
+	EditText shareContentEditTxt;
 	ImageView deleteImgView1;
 	ImageView deleteImgView2;
 
-	private GridView shareChannelGridView;
+	GridView shareChannelGridView;
 	View dialogRootView;
 	private PlatformAdapter mAdapter;
 	RelativeLayout shareReLay;

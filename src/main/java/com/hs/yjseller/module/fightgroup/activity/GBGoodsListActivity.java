@@ -358,7 +358,7 @@ public class GBGoodsListActivity extends BaseActivity implements View.OnClickLis
             bannerLayout.setLayoutParams(layoutParams);
             List<MaterialInfo> list = infoList.get(0).getMaterialList();
             MaterialInfo[] pageInfos = list.toArray(new MaterialInfo[list.size()]);
-            bannerLayout.setDefaultAdapter(pageInfos).setOnViewItemClickListener(new BannerItemClickListener(this));
+            bannerLayout.setDefaultAdapter(pageInfos).setOnViewItemClickListener(new GBBannerItemClickListener(this));
         }
     }
 

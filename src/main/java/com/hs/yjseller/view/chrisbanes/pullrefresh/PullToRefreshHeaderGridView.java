@@ -34,12 +34,23 @@ public class PullToRefreshHeaderGridView extends PullToRefreshAdapterViewBase<He
         mZoomViewHeight = zoomViewHeight;
     }
 
+    private boolean mHeaderHiddenWhenPull;
+
+    /** The pull-down label row stays hidden while pulling (the zoom picture shows the pull) and shows only while refreshing. */
+    public void disableHeaderLayoutAlwaysVisibilityWhenPull() {
+        mHeaderHiddenWhenPull = true;
+    }
+
     @Override
     public boolean onTouchEvent(android.view.MotionEvent event) {
         boolean handled = super.onTouchEvent(event);
+        int pull = mHeaderLayout.getVisibility() == VISIBLE && event.getAction() == android.view.MotionEvent.ACTION_MOVE
+                ? mHeaderLayout.getLayoutParams().height : 0;
+        if (mHeaderHiddenWhenPull && pull > 0) {
+            mHeaderLayout.setVisibility(GONE);
+        }
         if (mZoomView != null && mZoomViewHeight > 0) {
-            mZoomView.getLayoutParams().height = mZoomViewHeight + (mHeaderLayout.getVisibility() == VISIBLE
-                    && event.getAction() == android.view.MotionEvent.ACTION_MOVE ? mHeaderLayout.getLayoutParams().height : 0);
+            mZoomView.getLayoutParams().height = mZoomViewHeight + pull;
             mZoomView.requestLayout();
         }
         return handled;

@@ -38,11 +38,11 @@ public class FxFdBankListActivity extends FxFdBaseActivity {
 
     public static final String EXTRA_KEY_PROVINCE = "province";
 
-    private String bankCode;
+    String bankCode;
 
-    private String city;
+    String city;
 
-    private String province;
+    String province;
 
     /**
      * Request id that refreshUI matches for the bank list reply.

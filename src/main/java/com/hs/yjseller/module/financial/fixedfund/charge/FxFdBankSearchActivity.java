@@ -54,14 +54,14 @@ public class FxFdBankSearchActivity extends FxFdBaseActivity implements View.OnC
      */
     private final int BANK_LIST_SEARCH_TASK_ID = 1002;
 
-    private RelativeLayout topLayout;// 顶部布局（输入框所在布局）
+    RelativeLayout topLayout;// 顶部布局（输入框所在布局）
     ClearEditTextView searchEdit;// 查询关键词输入框
-    private ImageView isearch_back;// 返回键
+    ImageView isearch_back;// 返回键
     private TextView isearch_dismiss;// 取消按钮
-    private RelativeLayout empty_layout;// 空View
-    private ImageView empty_img;// 空View图片
-    private TextView empty_txt;
-    private PullToRefreshListView listView;
+    RelativeLayout empty_layout;// 空View
+    ImageView empty_img;// 空View图片
+    TextView empty_txt;
+    PullToRefreshListView listView;
 
     /**
      * Text put back into searchEdit when the detail list is dismissed.
@@ -76,18 +76,18 @@ public class FxFdBankSearchActivity extends FxFdBaseActivity implements View.OnC
      */
     SearchModel currentModel;
 
-    private LinearLayout message_search_detial_list_layout;
-    private TextView message_search_detial_list_layout_title;
-    private PullToRefreshListView detial_list_view;
+    LinearLayout message_search_detial_list_layout;
+    TextView message_search_detial_list_layout_title;
+    PullToRefreshListView detial_list_view;
 
     FxFdBankAdapter bankListAdapter;
 
     private View search_footerview_layout;
     private TextView search_footerview_name;
     private TextView search_footerview_content;
-    private String bankCode;
-    private String city;
-    private String province;
+    String bankCode;
+    String city;
+    String province;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

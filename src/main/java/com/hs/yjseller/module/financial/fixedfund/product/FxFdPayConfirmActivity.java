@@ -55,8 +55,8 @@ public class FxFdPayConfirmActivity extends FxFdBaseActivity implements View.OnC
     private final int REQUEST_CODE_SELECT_COUPON = 102;
     private final int REQUEST_CODE_CHARGE = 103;
     private final int REQUEST_CODE_PAY = 104;
-	private TextView accountBalanceTxtView;
-	private TextView cardTxtView2;
+	TextView accountBalanceTxtView;
+	TextView cardTxtView2;
 	
 	//页面信息
 	private static final String EXTRA_PID = "pid";
@@ -77,16 +77,16 @@ public class FxFdPayConfirmActivity extends FxFdBaseActivity implements View.OnC
 	
 
 	private CouponData coupon;
-	private TextView illustrateTxtView;
-	private TextView profitTxtView;
-	private TextView tipsTxtView;
-	private TextView orderPriceTxtView;
-	private TextView cardTxtView;
-	private RelativeLayout cardReLay;
-	private TextView payTxtView;
-	private TextView confirmTxtView;
-	private ImageView rightImgView;
-	private ScrollView contentView;
+	TextView illustrateTxtView;
+	TextView profitTxtView;
+	TextView tipsTxtView;
+	TextView orderPriceTxtView;
+	TextView cardTxtView;
+	RelativeLayout cardReLay;
+	TextView payTxtView;
+	TextView confirmTxtView;
+	ImageView rightImgView;
+	ScrollView contentView;
 	
 	
     @Override

@@ -42,9 +42,9 @@ public class FxFdMyRewardActivity extends FxFdBaseActivity {
      */
     private final int REQ_ID_MY_REWARD_PAGE_DETAIL = 0x3ea;
 
-    private ListView listView;
+    ListView listView;
 
-    private TextView inviteBtn;
+    TextView inviteBtn;
 
     RelativeLayout bottomReLay;
 

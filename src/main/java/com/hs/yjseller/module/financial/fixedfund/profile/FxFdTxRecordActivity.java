@@ -30,16 +30,16 @@ public class FxFdTxRecordActivity extends FxFdBaseActivity {
     /**
      * 缺省页
      */
-    private DataEmptyView emptyView;
-    private TextView topLeft, topTitle;
-    private PullToRefreshListView pullToRefreshListView;
+    DataEmptyView emptyView;
+    TextView topLeft, topTitle;
+    PullToRefreshListView pullToRefreshListView;
     private FxFdTxRecordAdapter fxFdTxRecordAdapter;
     private GetRecordVo recordVo;
     private GetMyTransJournalList getMyTransJournalList;
     /**
      * 页面跳转标识
      */
-    private String pageName;
+    String pageName;
 
     /**
      * pageName is required; an empty value closes the screen with a toast.

@@ -1,13 +1,14 @@
 package com.wellatra.library.net.bean.model.PictureInfo;
 
 import com.wellatra.library.net.bean.model.base.BaseObject;
+import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import java.util.List;
 
 public class PsPictureInfo extends BaseObject {
     private String title;
     private String status;
     private String subtitle;
-    private String segue;
+    private GlobalPageSegue segue;
     private List<String> extInfo;
 
     public String getTitle() {
@@ -22,7 +23,7 @@ public class PsPictureInfo extends BaseObject {
         return subtitle;
     }
 
-    public String getSegue() {
+    public GlobalPageSegue getSegue() {
         return segue;
     }
 

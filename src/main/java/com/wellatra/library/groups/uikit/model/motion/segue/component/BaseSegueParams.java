@@ -122,6 +122,10 @@ public class BaseSegueParams extends BaseObject {
         return cat;
     }
 
+    public void setCat(Cat cat) {
+        this.cat = cat;
+    }
+
     public GlobalPageSegue getSegue() {
         return segue;
     }

@@ -22,6 +22,18 @@ public class Cat extends BaseObject {
         return num;
     }
 
+    public void setIds(ArrayList<String> ids) {
+        this.ids = ids;
+    }
+
+    public void setName(List<String> name) {
+        this.name = name;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
     public String getFirstName() {
         return name == null || name.isEmpty() ? null : name.get(0);
     }

@@ -1,0 +1,228 @@
+package com.hs.yjseller.fortune;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.hs.yjseller.base.BaseActivity;
+import com.hs.yjseller.entities.BankCard;
+import com.hs.yjseller.entities.MSG;
+import com.hs.yjseller.entities.PreWithdrawalsResponse;
+import com.hs.yjseller.entities.ProvinceCity;
+import com.hs.yjseller.entities.WithdrawMinMoneyResponse;
+import com.hs.yjseller.httpclient.BankCardRestUsage;
+import com.hs.yjseller.httpclient.FinanceRestUsage;
+import com.hs.yjseller.icenter.BindBankCardActivity;
+import com.hs.yjseller.icenter.bank.PayPasswordSettingActivity;
+import com.hs.yjseller.module.financial.fixedfund.FixedFundActivity;
+import com.hs.yjseller.utils.AllCityDataUtil;
+import com.hs.yjseller.utils.ToastUtil;
+import com.hs.yjseller.utils.Util;
+
+import java.util.List;
+
+/**
+ * Withdraws an amount of the balance to the cash account: preWithdrawals checks it, the payment password is
+ * verified (or first set), then withdrawalsApply sends it. Views and extras are bound by WithdrawCashActivity_.
+ */
+public class WithdrawCashActivity extends BaseActivity {
+    public static final int ENTRANCE_FIXED_FUND = 1;
+    private static final int REQ_BANK_CARD = 1001;
+    private static final int REQ_PRE_WITHDRAWALS = 1002;
+    private static final int REQ_WITHDRAWALS_APPLY = 1003;
+    private static final int REQ_CODE_PASSWORD = 201;
+    private static final int REQ_CODE_SET_PASSWORD = 202;
+    private static final int REQ_CODE_BIND = 203;
+
+    TextView tieLabelTxtView, withdrawCashAccountLabelTxtView, tv_province_city, withDrawalsTipTxtView, tv_branch_name,
+            withdrawTipTxtView, withdrawCashAccountTxtView, titleTxtView;
+    RelativeLayout CashAccountBranchRelay, CashAccountProvinceRelay;
+    LinearLayout layout_bottom_info, bankInfoRelay;
+    Button okBtn, backBtn;
+    EditText withdrawCashEditTxt;
+    View bindRelay;
+    int EntranceType;
+    WithdrawMinMoneyResponse withdrawMinMoneyResponse;
+    String canWithdrawalAmount;
+    private BankCard cashCard;
+    private PreWithdrawalsResponse preWithdrawalsResponse;
+
+    public static void startActivityForResult(Context context, String balance, WithdrawMinMoneyResponse response, int requestCode) {
+        WithdrawCashActivity_.intent(context).canWithdrawalAmount(balance).withdrawMinMoneyResponse(response).startForResult(requestCode);
+    }
+
+    public static void startActivityForResult(Context context, String balance, int requestCode) {
+        WithdrawCashActivity_.intent(context).canWithdrawalAmount(balance).startForResult(requestCode);
+    }
+
+    public static void startActivityFxFd(FixedFundActivity activity) {
+        WithdrawCashActivity_.intent(activity).EntranceType(ENTRANCE_FIXED_FUND).start();
+    }
+
+    @Override
+    public void initUI() {
+        if (titleTxtView != null) {
+            titleTxtView.setText("提现");
+        }
+        if (backBtn != null) {
+            backBtn.setOnClickListener(this);
+        }
+        withdrawTipTxtView.setText("可提现金额 ¥" + (Util.isEmpty(canWithdrawalAmount) ? "0.00" : canWithdrawalAmount));
+        if (withdrawMinMoneyResponse != null) {
+            withDrawalsTipTxtView.setText("单笔提现金额须≥" + withdrawMinMoneyResponse.getMin_money() + "元");
+        }
+        showProgressDialog();
+        BankCardRestUsage.getBankCardList(REQ_BANK_CARD, getIdentification(), this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == backBtn) {
+            finish();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    private void showCashCard() {
+        boolean bound = cashCard != null;
+        withdrawCashAccountTxtView.setText(bound ? cashCard.getBank_name() + " " + cashCard.getCard_no() : "请绑定提现账户");
+        bankInfoRelay.setVisibility(bound && cashCard.isBank() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Chooses the province, then the city, of the cash account's bank. */
+    void chooseProvince() {
+        final List<ProvinceCity> provinces = AllCityDataUtil.getProviceList();
+        if (provinces == null) {
+            return;
+        }
+        new AlertDialog.Builder(this).setItems(names(provinces), new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, final int p) {
+                final List<ProvinceCity> cities = AllCityDataUtil.getCityList(provinces.get(p).getKey());
+                if (cities == null || cities.isEmpty()) {
+                    tv_province_city.setText(provinces.get(p).getName());
+                    return;
+                }
+                new AlertDialog.Builder(WithdrawCashActivity.this).setItems(names(cities), new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int c) {
+                        tv_province_city.setText(provinces.get(p).getName() + " " + cities.get(c).getName());
+                    }
+                }).show();
+            }
+        }).show();
+    }
+
+    private static String[] names(List<ProvinceCity> list) {
+        String[] names = new String[list.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = list.get(i).getName();
+        }
+        return names;
+    }
+
+    /** Enters the branch (sub-branch) name of the cash account's bank. */
+    void editBranch() {
+        final EditText edit = new EditText(this);
+        edit.setText(tv_branch_name.getText());
+        new AlertDialog.Builder(this).setTitle("开户支行").setView(edit).setNegativeButton("取消", null)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        tv_branch_name.setText(edit.getText().toString().trim());
+                    }
+                }).show();
+    }
+
+    void bindBankCard() {
+        BindBankCardActivity.startActivityForResult(this, REQ_CODE_BIND, cashCard, null);
+    }
+
+    /** Checks the amount against the minimum and the balance, then asks the server for the withdrawal preview. */
+    void withdraw() {
+        String amount = withdrawCashEditTxt.getText().toString().trim();
+        float value;
+        try {
+            value = Float.parseFloat(amount);
+        } catch (NumberFormatException e) {
+            ToastUtil.show(this, "请输入提现金额");
+            return;
+        }
+        if (cashCard == null) {
+            ToastUtil.show(this, "请先绑定提现账户");
+        } else if (withdrawMinMoneyResponse != null && value < withdrawMinMoneyResponse.getMinMoneyFloat()) {
+            ToastUtil.show(this, "单笔提现金额须≥" + withdrawMinMoneyResponse.getMin_money() + "元");
+        } else if (!Util.isEmpty(canWithdrawalAmount) && value > Float.parseFloat(canWithdrawalAmount)) {
+            ToastUtil.show(this, "提现金额不能大于可提现金额");
+        } else {
+            showProgressDialog();
+            FinanceRestUsage.preWithdrawals(REQ_PRE_WITHDRAWALS, getIdentification(), this, type(), amount);
+        }
+    }
+
+    private String type() {
+        return String.valueOf(EntranceType);
+    }
+
+    @Override
+    public void refreshUI(int taskId, MSG msg) {
+        super.refreshUI(taskId, msg);
+        dismissProgressDialog();
+        switch (taskId) {
+            case REQ_BANK_CARD:
+                if (msg.getIsSuccess() && msg.getObj() != null) {
+                    List<BankCard> cards = (List<BankCard>) msg.getObj();
+                    cashCard = cards.isEmpty() ? null : cards.get(0);
+                }
+                showCashCard();
+                break;
+            case REQ_PRE_WITHDRAWALS:
+                if (msg.getIsSuccess()) {
+                    preWithdrawalsResponse = (PreWithdrawalsResponse) msg.getObj();
+                    if (preWithdrawalsResponse.isSetPassword()) {
+                        PayPasswordSettingActivity.startWithDrawVeriPayPassword(this, REQ_CODE_PASSWORD, preWithdrawalsResponse);
+                    } else {
+                        PayPasswordSettingActivity.startPayPasswordSetting(this, REQ_CODE_SET_PASSWORD);
+                    }
+                } else {
+                    ToastUtil.show(this, msg.getMsg());
+                }
+                break;
+            case REQ_WITHDRAWALS_APPLY:
+                if (msg.getIsSuccess()) {
+                    ToastUtil.show(this, "提现申请已提交");
+                    setResult(RESULT_OK);
+                    finish();
+                }
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        switch (requestCode) {
+            case REQ_CODE_SET_PASSWORD:
+                preWithdrawalsResponse.setPasswordSuccess();
+                PayPasswordSettingActivity.startWithDrawVeriPayPassword(this, REQ_CODE_PASSWORD, preWithdrawalsResponse);
+                break;
+            case REQ_CODE_PASSWORD:
+                showProgressDialog();
+                FinanceRestUsage.withdrawalsApply(REQ_WITHDRAWALS_APPLY, getIdentification(), this, type(),
+                        withdrawCashEditTxt.getText().toString().trim(),
+                        data.getStringExtra(PayPasswordSettingActivity.EXTRA_PAYMENT_PASSWORD));
+                break;
+            case REQ_CODE_BIND:
+                BankCardRestUsage.getBankCardList(REQ_BANK_CARD, getIdentification(), this);
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.hs.yjseller.home.task;
+
+import com.hs.yjseller.database.operation.RefreshMessageOperation;
+import com.hs.yjseller.entities.MSG;
+import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.task.ITask;
+import com.hs.yjseller.utils.Util;
+
+/**
+ * Removes one conversation (by its IM user, else by its message type) from the stored message list.
+ */
+public class DelUserInfoTask extends ITask {
+    private final RefreshMessageObject data;
+
+    public DelUserInfoTask(int flag, RefreshMessageObject data) {
+        super(flag);
+        this.data = data;
+    }
+
+    @Override
+    public MSG doTask() {
+        RefreshMessageOperation operation = new RefreshMessageOperation();
+        boolean result = Util.isEmpty(data.getUser_id()) ? operation.delByType(data.getType()) : operation.delByImucId(data.getUser_id());
+        return new MSG(result, data).setIsCallSuperRefreshUI(false);
+    }
+}
