@@ -1001,4 +1001,17 @@ public class IStatistics extends IStatisticsBase{
 		map.put("recPrice", recPrice);
 		pageStatistic(pagename, elementID, eventType, map);
 	}
+
+	/**
+	 * A banner tap on the discover page; elementID names the event (e.g. "bannerClick").
+	 */
+	public void discover_banner_statics(Context context, String elementID, String materialId, String title, int linkType, String productId, String shopId) {
+		Map<String, String> map = new HashMap<String, String>();
+		map.put("materialID", materialId);
+		map.put("title", urlEncode(title));
+		map.put("linktype", String.valueOf(linkType));
+		map.put("productId", productId);
+		map.put("shopId", shopId);
+		pageStatistic("discover", elementID, EVENTTYPE_TAP, map);
+	}
 }

@@ -319,7 +319,7 @@ public class SearchResultFragment extends BaseFragment implements AdapterView.On
 
 				@Override
 				public void onClick(View v) {
-					ProsperShopGoodsActivity.startActivity(getActivity(), 4);
+					ConsignmentActivity.startActivityMenuIndex(getActivity());
 				}
 			});
 			pullToRefreshListView.setVisibility(View.GONE);
@@ -335,7 +335,7 @@ public class SearchResultFragment extends BaseFragment implements AdapterView.On
 
 				@Override
 				public void onClick(View v) {
-					ProsperShopV3Activity.startActivity(getActivity(), 4);
+					ConsignmentActivity.startActivity(getActivity());
 				}
 			});
 			pullToRefreshListView.getRefreshableView().setDivider(new ColorDrawable(getResources().getColor(R.color.divider_gray_b)));
@@ -361,7 +361,7 @@ public class SearchResultFragment extends BaseFragment implements AdapterView.On
 
 				@Override
 				public void onClick(View v) {
-                    ProsperShopGoodsActivity.startActivity(getActivity(), 4);
+                    ConsignmentActivity.startActivityMenuIndex(getActivity());
 				}
 			});
 			pullToRefreshListView.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.PhotoGridAdapter;
 import com.hs.yjseller.base.BaseFragmentActivity;
 import com.hs.yjseller.entities.Albums;
+import com.hs.yjseller.entities.ImageInfo;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.ShopDecorationInfo;
 import com.hs.yjseller.entities.ShopDecorationTemplate;
@@ -118,7 +119,7 @@ public class SelectGridPhotoActivity extends BaseFragmentActivity
 				if(msg.getIsSuccess()){
 					// Results are appended, not replacing the list, so each request adds its
 					// entries to the grid. A null list leaves the grid unchanged.
-					List<String> datas = (List<String>) msg.getObj();
+					List<ImageInfo> datas = (List<ImageInfo>) msg.getObj();
 					if(datas!=null){
 						photoGridAdapter.getDataList().addAll(datas);
 						photoGridAdapter.notifyDataSetChanged();

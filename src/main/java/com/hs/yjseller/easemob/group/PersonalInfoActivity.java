@@ -29,6 +29,10 @@ public class PersonalInfoActivity extends BaseActivity {
         context.startActivity(new Intent(context, PersonalInfoActivity.class).putExtra("shopId", shopId).putExtra("nickName", nickName));
     }
 
+    public static void startActivityByImucId(Activity activity, int requestCode, String imucId, String nickName) {
+        activity.startActivityForResult(new Intent(activity, PersonalInfoActivity.class).putExtra("imucId", imucId).putExtra("nickName", nickName), requestCode);
+    }
+
     public static void startActivityForResult(Activity activity, int requestCode, String groupName, ChatGroupUser groupUser) {
         activity.startActivityForResult(new Intent(activity, PersonalInfoActivity.class).putExtra("shopId", groupUser.getShopId())
                 .putExtra("nickName", groupUser.getNickName()).putExtra("groupName", groupName).putExtra("groupUser", groupUser), requestCode);
@@ -45,7 +49,7 @@ public class PersonalInfoActivity extends BaseActivity {
         findViewById(R.id.top_left).setOnClickListener(this);
         findViewById(R.id.send_msg_btn).setOnClickListener(this);
         findViewById(R.id.add_friend_btn).setOnClickListener(this);
-        EasemobRestUsage.getContactUserDetail(this, USER_DETAIL_TASK_ID, getIdentification(), groupUser == null ? null : groupUser.getImucUid(),
+        EasemobRestUsage.getContactUserDetail(this, USER_DETAIL_TASK_ID, getIdentification(), groupUser == null ? getIntent().getStringExtra("imucId") : groupUser.getImucUid(),
                 groupUser == null ? shopId : null);
     }
 

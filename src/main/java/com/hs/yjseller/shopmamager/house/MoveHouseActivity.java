@@ -106,7 +106,7 @@ public class MoveHouseActivity extends BaseActivity {
     private void allStoresMoveClick() {
         // Taps before the login URL arrives, or after the request failed, do nothing.
         if (mObj != null) {
-            Intent intent1 = new Intent(this, WebOauthActivity_.class);
+            Intent intent1 = new Intent(this, WebOauthActivity_3_1.class);
             intent1.putExtra("title", "授权搬家");
             intent1.putExtra("url", mObj.getLogin_url());
             intent1.putExtra("shop_keyword", mObj.getShop_keyword());
@@ -125,7 +125,7 @@ public class MoveHouseActivity extends BaseActivity {
      */
     private void singleMoveClick() {
         if (mObj != null) {
-            Intent intent1 = new Intent(this, WebOauthActivity_.class);
+            Intent intent1 = new Intent(this, WebOauthActivity_3_1.class);
             intent1.putExtra("title", "授权搬家");
             intent1.putExtra("url", mObj.getLogin_url());
             intent1.putExtra("shop_keyword", mObj.getShop_keyword());

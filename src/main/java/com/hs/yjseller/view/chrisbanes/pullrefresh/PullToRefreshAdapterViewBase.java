@@ -127,8 +127,9 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         return last >= count - 1 && lastChild.getBottom() <= mRefreshableView.getHeight();
     }
 
-    /** Adds the "loading more" row at the end of a list, so the list wraps its adapter with its footers. */
+    /** Adds the "loading more" row at the end of a list and an empty row for the pull header at its top (item positions count it). */
     static TextView addLoadMoreFooter(android.widget.ListView listView) {
+        listView.addHeaderView(new View(listView.getContext()), null, false);
         TextView footer = new TextView(listView.getContext());
         footer.setGravity(android.view.Gravity.CENTER);
         footer.setPadding(0, 20, 0, 20);

@@ -1,0 +1,19 @@
+package com.hs.yjseller.icenter;
+
+import android.view.View;
+
+import com.hs.yjseller.application.VkerApplication;
+
+/** The empty view's link goes shopping on the buyer home. */
+class SaveGoodEmptyClickListener implements View.OnClickListener {
+	final SaveGoodActivity activity;
+
+	SaveGoodEmptyClickListener(SaveGoodActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		VkerApplication.getInstance().goToMainActivityShopping();
+	}
+}
