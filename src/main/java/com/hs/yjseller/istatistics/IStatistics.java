@@ -1002,9 +1002,6 @@ public class IStatistics extends IStatisticsBase{
 		pageStatistic(pagename, elementID, eventType, map);
 	}
 
-	/**
-	 * A banner tap on the discover page; elementID names the event (e.g. "bannerClick").
-	 */
 	public void discover_banner_statics(Context context, String elementID, String materialId, String title, int linkType, String productId, String shopId) {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("materialID", materialId);
