@@ -34,7 +34,9 @@ public abstract class AppTestBase {
         if (server == null) {
             server = new BackendServer(0).start();
         }
-        System.setProperty("base_url", server.url());
+        for (String url : new String[]{"base_url", "hbase_url", "community_url", "fortune_help_url", "push_statistic_url", "i_statistic_url"}) {
+            System.setProperty(url, server.url());
+        }
     }
 
     /** Idles the main looper, moving its clock on, until done holds (OkHttp replies arrive meanwhile); false after 20 s. */

@@ -55,15 +55,15 @@ public class AppBuildConfig extends BaseObject {
 
         base_url = System.getProperty("base_url", (String) getBuildConfigValue("BASE_URL"));
 
-        hbase_url = (String) getBuildConfigValue("H5_BASE_URL");
+        hbase_url = System.getProperty("hbase_url", (String) getBuildConfigValue("H5_BASE_URL"));
 
-        community_url = (String) getBuildConfigValue("COMMUNITY_BASE_URL");
+        community_url = System.getProperty("community_url", (String) getBuildConfigValue("COMMUNITY_BASE_URL"));
 
-        fortune_help_url = (String) getBuildConfigValue("FORTUNE_BASE_URL");
+        fortune_help_url = System.getProperty("fortune_help_url", (String) getBuildConfigValue("FORTUNE_BASE_URL"));
 
-        push_statistic_url = (String) getBuildConfigValue("PUSH_STATISTIC_BASE_URL");
+        push_statistic_url = System.getProperty("push_statistic_url", (String) getBuildConfigValue("PUSH_STATISTIC_BASE_URL"));
 
-        i_statistic_url = (String) getBuildConfigValue("STATISTIC_BASE_URL");
+        i_statistic_url = System.getProperty("i_statistic_url", (String) getBuildConfigValue("STATISTIC_BASE_URL"));
 
         // The push id and key below must be set on the context before the push service registers,
         // so this method must run early in startup.
