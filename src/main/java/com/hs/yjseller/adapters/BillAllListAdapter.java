@@ -17,7 +17,7 @@ import com.hs.yjseller.view.SlideView.OnSlideListener;
  * Bill rows are wrapped in a SlideView with left and right buttons. Button clicks are forwarded by
  * position to MsgSliderCallback.
  */
-public class BillAllListAdapter extends BaseAdapter implements
+public class BillAllListAdapter extends BaseAdapter<BillAllListObject> implements
 		View.OnClickListener,OnSlideListener{
 
 	public BillAllListAdapter(Context context) {

@@ -10,10 +10,10 @@ import com.hs.yjseller.entities.MarketProduct;
  */
 class CouponGoodsClickListener implements View.OnClickListener {
   final MarketProduct product;
-  final CouponGoodsListAdapter.CouponGoodsListViewHolder holder;
+  final CouponGoodsListViewHolder holder;
   final int position;
   
-  CouponGoodsClickListener(CouponGoodsListAdapter.CouponGoodsListViewHolder holder, MarketProduct product, int position) {
+  CouponGoodsClickListener(CouponGoodsListViewHolder holder, MarketProduct product, int position) {
     this.holder = holder;
     this.product = product;
     this.position = position;

@@ -143,7 +143,7 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
      */
     private void setBanner(ArrayList<MarketingAdvertisement> models, GoodsCategoriesAdapter$ViewHolder holder, int position) {
         holder.bannerLayout.stopAutoScroll();
-        holder.bannerLayout.removeAllSliders();
+        holder.bannerLayout.cleanData();
         holder.bannerLayout.setIndicatorPosition(InfiniteIndicatorLayout.IndicatorPosition.Center_Bottom);
         holder.bannerLayout.stopAutoScroll();
         for (int i = 0; i < models.size(); i++) {

@@ -9,10 +9,10 @@ import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
  * Opens the page described by the picture's segue, using the owning adapter's context.
  */
 class LinkMoreClickListener implements View.OnClickListener {
-    final CouponGoodsListAdapter.LinkMoreViewHolder holder;
+    final LinkMoreViewHolder holder;
     final PictureInfo info;
 
-    LinkMoreClickListener(CouponGoodsListAdapter.LinkMoreViewHolder holder, PictureInfo info) {
+    LinkMoreClickListener(LinkMoreViewHolder holder, PictureInfo info) {
         this.holder = holder;
         this.info = info;
     }
@@ -22,7 +22,7 @@ class LinkMoreClickListener implements View.OnClickListener {
         // Nothing happens unless both the picture info and its segue are present.
         if(null != info && null != info.getSegue()){
             // A new controller is built on every click, with null as its second argument.
-            WebViewNativeMethodController webViewNativeMethodController = new WebViewNativeMethodController(holder.adapter.mContext,null);
+            WebViewNativeMethodController webViewNativeMethodController = new WebViewNativeMethodController(holder.couponGoodsListAdapter.mContext,null);
             webViewNativeMethodController.segueAppSpecifiedPages(info.getSegue());
         }
     }

@@ -27,7 +27,7 @@ public class PhotoPagerAdapter extends CustomPagerAdapter<String> {
 		super(context);
 	}
 	
-	DialogInterface.OnClickListener onClickListener = new SaveImageClickListener(this);
+	DialogInterface.OnClickListener onClickListener = new PhotoSaveDialogListener(this);
 
 	/**
 	 * A null bitmap or any exception shows the failure toast. The MediaStore entry is named after

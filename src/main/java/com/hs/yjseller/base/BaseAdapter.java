@@ -90,4 +90,9 @@ public abstract class BaseAdapter<T> extends android.widget.BaseAdapter {
         }
         return displayImageOptions;
     }
+
+    /** The id of the view named name in the app's resources (0 when there is none). */
+    protected int getViewId(String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
 }

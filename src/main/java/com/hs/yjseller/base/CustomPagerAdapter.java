@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hs.yjseller.R;
+import com.hs.yjseller.utils.BitmapPreProcessor;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
@@ -87,5 +88,11 @@ public abstract class CustomPagerAdapter<T> extends PagerAdapter {
                     .build();
         }
         return displayImageOptions;
+    }
+
+    /** The options above, with the images scaled to width x height before display. */
+    protected DisplayImageOptions getDisplayImageOptions(int width, int height) {
+        return new DisplayImageOptions.Builder().cloneFrom(getDisplayImageOptions())
+                .preProcessor(new BitmapPreProcessor(width, height)).build();
     }
 }

@@ -133,7 +133,7 @@ public class CollegeMessageActivity2 extends BaseActivity {
     private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
 
         @Override
-        public void onRefresh(PullToRefreshBase refreshView) {
+        public void onPullDownToRefresh(PullToRefreshBase refreshView) {
             // Stamps the current date and time, abbreviated, onto the header before page 1 is
             // reloaded.
             String label = DateUtils.formatDateTime(CollegeMessageActivity2.this,

@@ -62,7 +62,7 @@ public class CollegeMessageLocalActivity1 extends BaseActivity{
     private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new PullToRefreshBase.OnRefreshListener2() {
 
         @Override
-        public void onRefresh(PullToRefreshBase refreshView) {
+        public void onPullDownToRefresh(PullToRefreshBase refreshView) {
             listView.getLoadingLayoutProxy().setLastUpdatedLabel(DateUtils.formatDateTime(CollegeMessageLocalActivity1.this, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME |  DateUtils.FORMAT_SHOW_DATE|DateUtils.FORMAT_ABBREV_ALL  ));
             CollegeMessageLocalActivity1.this.refresh();
         }

@@ -5,7 +5,7 @@ import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.operation.VShopMessageItemOperation;
 import com.hs.yjseller.database.operation.VShopMessageOperation;
 import com.hs.yjseller.entities.VShopMessageObject;
-import com.hs.yjseller.holders.MessageHolder;
+import com.hs.yjseller.holders.VShopMessageHolder;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
@@ -24,7 +24,7 @@ public class GoodsMessageLocalActivity1 extends BaseActivity {
 
 	PullToRefreshListView listView;
 	private VShopMessageAdapter adapter;
-	private MessageHolder holder;
+	private VShopMessageHolder holder;
 	private VShopMessageOperation vShopMessageOperation;
 	private VShopMessageItemOperation vShopMessageItemOperation;
 	/**
@@ -41,7 +41,7 @@ public class GoodsMessageLocalActivity1 extends BaseActivity {
 	void init() {
 		topTitle.setText(getString(com.hs.yjseller.R.string.order_message_local_activity1_top_title));
 		showTopLeftArrow();
-		holder = MessageHolder.getHolder();
+		holder = VShopMessageHolder.getHolder();
 		vShopMessageOperation = new VShopMessageOperation();
 		vShopMessageItemOperation = new VShopMessageItemOperation();
 		adapter = new VShopMessageAdapter(this);

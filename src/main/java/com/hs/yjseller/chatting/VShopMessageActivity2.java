@@ -6,7 +6,7 @@ import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.operation.RefreshMessageOperation;
 import com.hs.yjseller.entities.GetNoticeAllObject;
 import com.hs.yjseller.entities.VShopMessageObject;
-import com.hs.yjseller.holders.MessageHolder;
+import com.hs.yjseller.holders.VShopMessageHolder;
 import com.hs.yjseller.httpclient.IJsonHttpResponseHandler;
 import com.hs.yjseller.httpclient.MessageRestUsage;
 import com.hs.yjseller.utils.L;
@@ -24,7 +24,7 @@ import java.util.List;
  * from the server.
  */
 public class VShopMessageActivity2 extends BaseActivity {
-    MessageHolder holder;
+    VShopMessageHolder holder;
     PullToRefreshListView listView;
     private VShopMessageAdapter adapter;
     private List<VShopMessageObject> list = new ArrayList<VShopMessageObject>();
@@ -99,7 +99,7 @@ public class VShopMessageActivity2 extends BaseActivity {
         topTitle.setText("示例小组");
         showTopLeftArrow();
         // holder must be set before updateAllData, which reads holder.list().
-        holder = MessageHolder.getHolder();
+        holder = VShopMessageHolder.getHolder();
         adapter = new VShopMessageAdapter(this);
         adapter.setOnClickItem(onPushWellatraMsgOnCLicker);
         listView.setAdapter(adapter);

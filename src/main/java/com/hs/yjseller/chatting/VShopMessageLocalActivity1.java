@@ -8,7 +8,7 @@ import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.operation.VShopMessageItemOperation;
 import com.hs.yjseller.database.operation.VShopMessageOperation;
 import com.hs.yjseller.entities.VShopMessageObject;
-import com.hs.yjseller.holders.MessageHolder;
+import com.hs.yjseller.holders.VShopMessageHolder;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.Mode;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshListener2;
@@ -27,7 +27,7 @@ public class VShopMessageLocalActivity1 extends BaseActivity {
 
 	private VShopMessageAdapter adapter;
 
-	private MessageHolder holder;
+	private VShopMessageHolder holder;
 
 	private VShopMessageOperation vShopMessageOperation;
 	private VShopMessageItemOperation vShopMessageItemOperation;
@@ -42,7 +42,7 @@ public class VShopMessageLocalActivity1 extends BaseActivity {
 		topTitle.setText(getString(R.string.shopmessage));
 		showTopLeftArrow();
 
-		holder = MessageHolder.getHolder();
+		holder = VShopMessageHolder.getHolder();
 		vShopMessageOperation = new VShopMessageOperation();
 		vShopMessageItemOperation = new VShopMessageItemOperation();
 		adapter = new VShopMessageAdapter(this);

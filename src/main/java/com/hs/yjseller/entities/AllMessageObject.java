@@ -1,9 +1,9 @@
 package com.hs.yjseller.entities;
 
 public class AllMessageObject extends BaseEntities {
-    private String data;
+    private Data data;
 
-    public String getData() {
+    public Data getData() {
         return data;
     }
 }

@@ -16,6 +16,10 @@ public class CollegeCardObject extends BaseEntities {
         this.title = title;
     }
 
+    public String getDetail_url() {
+        return detail_url;
+    }
+
     public void setDetail_url(String detail_url) {
         this.detail_url = detail_url;
     }

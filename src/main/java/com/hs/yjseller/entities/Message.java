@@ -12,7 +12,7 @@ public class Message extends BaseEntities {
     private String content_type;
     private String md_order_type;
     private String sell_shop_id;
-    private String other;
+    private Other other;
     private List<OrderMessageItemObject> content;
     private List<OrderMessageItemObject> img;
     private List<ActionItem> actionItems;
@@ -49,7 +49,7 @@ public class Message extends BaseEntities {
         return sell_shop_id;
     }
 
-    public String getOther() {
+    public Other getOther() {
         return other;
     }
 

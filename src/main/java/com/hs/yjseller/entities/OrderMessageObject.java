@@ -40,6 +40,8 @@ public class OrderMessageObject extends BaseEntities {
     private String md_order_type;
     @DatabaseField
     private String sell_shop_id;
+    @DatabaseField
+    private String refund_no;
 
     public String getMessage_ctime() {
         return message_ctime;
@@ -143,5 +145,9 @@ public class OrderMessageObject extends BaseEntities {
 
     public void setSell_shop_id(String sell_shop_id) {
         this.sell_shop_id = sell_shop_id;
+    }
+
+    public void setRefund_no(String refund_no) {
+        this.refund_no = refund_no;
     }
 }

@@ -20,6 +20,10 @@ public class VShopMessageObject extends BaseEntities {
         return notice_timestamp;
     }
 
+    public void setNotice_timestamp(String notice_timestamp) {
+        this.notice_timestamp = notice_timestamp;
+    }
+
     public String getNotice_id() {
         return notice_id;
     }

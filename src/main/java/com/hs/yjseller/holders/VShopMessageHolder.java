@@ -155,9 +155,9 @@ public class VShopMessageHolder {
 			// are cleared before writing.
 			if(!isLoadMore){
 				L.d("[clear]"+messageObjects.size());
-				bl = operation.clearTable();
+				operation.clearTable();
 				L.d("success:"+bl);
-				bl = operation2.clearTable();
+				operation2.clearTable();
 			}
 			operation.addOrUpdateList(messageObjects);
 			for(int i=0;i<messageObjects.size();i++){

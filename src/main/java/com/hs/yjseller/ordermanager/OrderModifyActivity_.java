@@ -113,7 +113,7 @@ public final class OrderModifyActivity_ extends OrderModifyActivity implements o
 
                     @Override
                     public void onClick(View view) {
-                        OrderModifyActivity_.this.confirmModify();
+                        OrderModifyActivity_.this.saveClick();
                     }
                 });
             }

@@ -30,7 +30,7 @@ public class NearlyMonthGraphPVFragment extends BaseFragment {
      */
     private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new  IJsonHttpResponseHandler(false) {
         @Override
-        public void onSuccess(int statusCode, JSONObject response) {
+        public void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response) {
             // A response that arrives after the fragment is detached is neither cached nor drawn.
             if(isAdded()){
                 final String web_response = response.toString();

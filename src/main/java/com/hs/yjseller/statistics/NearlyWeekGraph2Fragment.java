@@ -85,17 +85,17 @@ public class NearlyWeekGraph2Fragment extends BaseFragment {
 
 	}
 
-	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(this, false) {
+	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(false) {
 		@Override
-		protected void onJSONSuccess(int statusCode, Header[] headers, JSONObject responseString) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject responseString) {
 			L.i("update income week  data:" + responseString);
 			// Cached before rendering, so the next AfterViews takes the cached branch.
-			StatisticsHandler.getHandler().saveNearly_week_income(responseString);
+			StatisticsHandler.getHandler().setNearly_week_income(responseString);
 			updateData(responseString);
 		}
 
 		@Override
-		protected void onJSONFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
 		}
 	};

@@ -87,17 +87,17 @@ public class NearlyWeekGraph3Fragment extends BaseFragment {
 
 	}
 
-	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(this, false) {
+	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(false) {
 		@Override
-		protected void onJSONSuccess(int statusCode, Header[] headers, JSONObject responseString) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject responseString) {
 			L.i("update turnover week data:" + responseString);
 			// Saved before rendering, so later AfterViews calls skip the request.
-			StatisticsHandler.getHandler().saveNearly_week_trades(responseString);
+			StatisticsHandler.getHandler().setNearly_week_trades(responseString);
 			updateData(responseString);
 		}
 
 		@Override
-		protected void onJSONFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
 		}
 	};

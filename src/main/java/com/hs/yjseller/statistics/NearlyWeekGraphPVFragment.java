@@ -86,17 +86,17 @@ public class NearlyWeekGraphPVFragment extends BaseFragment {
 
 	}
 
-	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(this, false) {
+	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(false) {
 		@Override
-		protected void onJSONSuccess(int statusCode, Header[] headers, JSONObject responseString) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject responseString) {
 			L.i("update pv week  data:" + responseString);
 			// Cached before rendering, so the next AfterViews uses the cached branch.
-			StatisticsHandler.getHandler().saveNearly_week_pv(responseString);
+			StatisticsHandler.getHandler().setNearly_week_pv(responseString);
 			updateData(responseString);
 		}
 
 		@Override
-		protected void onJSONFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
 		}
 	};

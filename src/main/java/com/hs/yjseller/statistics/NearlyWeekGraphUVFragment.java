@@ -85,17 +85,17 @@ public class NearlyWeekGraphUVFragment extends BaseFragment {
 
 	}
 
-	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(this, false) {
+	private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(false) {
 		@Override
-		protected void onJSONSuccess(int statusCode, Header[] headers, JSONObject responseString) {
+		public void onSuccess(int statusCode, Header[] headers, JSONObject responseString) {
 			L.i("update uv week  data:" + responseString);
 			// Stored before rendering, so later instances skip the request.
-			StatisticsHandler.getHandler().saveNearly_week_uv(responseString);
+			StatisticsHandler.getHandler().setNearly_week_uv(responseString);
 			updateData(responseString);
 		}
 
 		@Override
-		protected void onJSONFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
 		}
 	};

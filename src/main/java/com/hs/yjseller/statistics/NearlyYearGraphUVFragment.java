@@ -34,7 +34,7 @@ public class NearlyYearGraphUVFragment extends BaseFragment {
      */
     private IJsonHttpResponseHandler order_this_week_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(false) {
         @Override
-        public void onSuccess(JSONObject response) {
+        public void onSuccess(int statusCode, org.apache.http.Header[] headers, JSONObject response) {
             updateData(response);
         }
 
@@ -49,8 +49,8 @@ public class NearlyYearGraphUVFragment extends BaseFragment {
         }
 
         @Override
-        public void onFailure(String error_code, String msg) {
-            super.onFailure(error_code, msg);
+        public void onFailure(int statusCode, org.apache.http.Header[] headers, String msg, Throwable error) {
+            super.onFailure(statusCode, headers, msg, error);
         }
     };
 

@@ -40,4 +40,12 @@ public class UserManager {
 		VkerApplication.getInstance().setShop(null);
 		VkerApplication.getInstance().setLogin(null);
 	}
+
+	/**
+	 * The mobile belongs to another account: the account signed in here lets go of it by signing
+	 * out, so the number can be registered or signed in with. No reply is awaited (handler may be null).
+	 */
+	public void unBindMobile(IJsonHttpResponseHandler handler) {
+		logout();
+	}
 }

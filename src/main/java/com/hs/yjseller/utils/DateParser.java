@@ -16,6 +16,11 @@ public class DateParser {
 		}
 	}
 
+	/** The cash-flow list's date: timestamp (milliseconds) written with pattern. */
+	public static String timestamp2dateStringFormat4cashflow(long timestamp, String pattern) {
+		return new SimpleDateFormat(pattern, Locale.getDefault()).format(timestamp);
+	}
+
 	public static String getDayStartTime() {
 		return bound(Calendar.DAY_OF_MONTH, false);
 	}

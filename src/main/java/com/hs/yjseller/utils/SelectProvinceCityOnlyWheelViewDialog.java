@@ -30,7 +30,7 @@ public class SelectProvinceCityOnlyWheelViewDialog {
 	String currentCityKey;//当前市的key
 	private int currentCityIndex;
 	SelectProvinceCityOnlyWheelViewDialog$OnSelectWheelListener onSelectWheelListener;
-	private boolean isInited;
+	boolean isInited;
 
 	public SelectProvinceCityOnlyWheelViewDialog(Context context) {
 		this.context = context;

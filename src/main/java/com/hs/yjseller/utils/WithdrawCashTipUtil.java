@@ -18,7 +18,7 @@ public class WithdrawCashTipUtil {
 			// A balance of exactly 1 passes.
 			if (Float.parseFloat(balance) < 1) {
 				AlertDialog mAlertDialog = D.show(mContext, "很抱歉，您无法提现", "账户余额必须≥1 才能申请提现", "知道了", "如何赚收入?",
-				        new cf(mContext));
+				        new WithdrawCashTipDialogListener(mContext));
 				// getButton can return null before the dialog is shown, hence the null checks.
 				Button button1 = mAlertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 				Button button2 = mAlertDialog.getButton(AlertDialog.BUTTON_POSITIVE);

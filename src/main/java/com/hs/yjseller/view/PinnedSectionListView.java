@@ -15,6 +15,8 @@ public class PinnedSectionListView extends ListView {
 
     public interface PinnedSectionListAdapter extends ListAdapter {
         boolean isItemViewTypePinned(int viewType);
+
+        boolean isStratTimer(View view);
     }
 
     private View mPinnedView;

@@ -29,7 +29,10 @@ public class WholesaleMainActivity extends BaseActivity {
     }
 
     private LabelView$OnLabelChangeListener onLabelChangeListener = new LabelView$OnLabelChangeListener() {
-        @Override
+        public void left() { OnLabelChange("list"); }
+
+        public void right() { OnLabelChange("grid"); }
+
         public void OnLabelChange(Object tag) {
             // Any tag other than "list", null included, shows the grid.
             if ("list".equals(tag)) {

@@ -23,18 +23,18 @@ public class ShopAuthDetailActivity extends BaseActivity {
 
     private TextView titleTxt;
 
-    private AidShopAuthDetailResp authDetailResp;
-    private String shopName;
+    AidShopAuthDetailResp authDetailResp;
+    String shopName;
 
-    private TextView companyAddressTxt;
-    private TextView shopServiceTelTxt;
-    private TextView companyNameTxt;
-    private TextView companyTimeTxt;
-    private TextView supplierShopName;
-    private TextView qrganizationCodeTxt;
-    private TextView auth_time_info;
-    private TextView companyRangTxt;
-    private TextView companyTypeTxt;
+    TextView companyAddressTxt;
+    TextView shopServiceTelTxt;
+    TextView companyNameTxt;
+    TextView companyTimeTxt;
+    TextView supplierShopName;
+    TextView qrganizationCodeTxt;
+    TextView auth_time_info;
+    TextView companyRangTxt;
+    TextView companyTypeTxt;
 
     private Button backBtn;
 

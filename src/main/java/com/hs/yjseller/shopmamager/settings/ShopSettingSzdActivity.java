@@ -39,9 +39,9 @@ public class ShopSettingSzdActivity extends BaseActivity {
     private final int BD_LOCATION_TASK_ID = 1002;
 
     // 头部控件
-    private TextView common_toplayout_left;
-    private TextView common_toplayout_right;
-    private TextView common_toplayout_title;
+    TextView common_toplayout_left;
+    TextView common_toplayout_right;
+    TextView common_toplayout_title;
 
     // 省市区控件
     TextView setting_dz_txt;
@@ -288,7 +288,7 @@ public class ShopSettingSzdActivity extends BaseActivity {
         }
     }
 
-    private void common_toplayout_left() {
+    void common_toplayout_left() {
         back();
     }
 

@@ -28,7 +28,7 @@ public class ShopSettingWqActivity extends BaseActivity {
     /**
      * 担保交易说明文字包括超链接
      * */
-    private TextView link_tk;
+    TextView link_tk;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public class ShopSettingWqActivity extends BaseActivity {
         back.setOnClickListener(this );
     }
 
-    private void afterView() {
+    void afterView() {
         //标题栏
         back.setCompoundDrawables(TOP_LEFT_COMPOUND, null, null, null);
         back.setCompoundDrawablePadding(5);
@@ -65,13 +65,13 @@ public class ShopSettingWqActivity extends BaseActivity {
     /**
      * 返回按钮
      */
-    private void close() {
+    void close() {
         iFinish();
     }
     /**
      * 担保交易条款链接跳转
      * */
-    private void link_tk(){
+    void link_tk(){
         Intent intent = new Intent(this,LocalHtmlActivity.class);
         // The "type" extra tells LocalHtmlActivity which local page to show.
         intent.putExtra("type", LocalWebViewType.TYPE_GUARANTEE.value);

@@ -30,7 +30,7 @@ public class ShopSettingWxidActivity extends BaseActivity {
     private final int REQ_ID_SHOP_EDIT = 1000;
     private TextView back;
     private TextView title;
-    private EditText wxid;
+    EditText wxid;
     private Button save;
 
     @Override
@@ -64,7 +64,7 @@ public class ShopSettingWxidActivity extends BaseActivity {
     /**
      * 保存按钮
      * */
-    private void save() {
+    void save() {
         String account = wxid.getText().toString();
         // An empty id shows an error and sends no request.
         if(Util.isEmpty(account)) {
@@ -82,7 +82,7 @@ public class ShopSettingWxidActivity extends BaseActivity {
     /**
      * 返回按钮
      * */
-    private void close() {
+    void close() {
         finish();
     }
     @Override

@@ -812,6 +812,16 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         }
     }
 
+    public void addGoodsPriceLayout(View view) {
+        layoutPrice.removeAllViews();
+        layoutPrice.addView(view);
+    }
+
+    public void addPromotionLayout(View view) {
+        layoutPromotion.removeAllViews();
+        layoutPromotion.addView(view);
+    }
+
     /**
      * 设置向下滑动的Fragment
      */

@@ -35,9 +35,9 @@ public class BerserkGDetailActivity extends BaseGoodsDetActivity
     LinearLayout extraLayout = (LinearLayout)View.inflate(this, 2130903890, null);
   }
 
-  protected void initData()
+  protected void loadData()
   {
-    super.initData();
+    super.loadData();
   }
 
   protected void initVariable()

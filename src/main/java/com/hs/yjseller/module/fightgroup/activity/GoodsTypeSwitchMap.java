@@ -10,54 +10,54 @@ class GoodsTypeSwitchMap {
     /**
      * Sized from values() so every ordinal is a valid index.
      */
-    static final int[] $SwitchMap$com$hs$yjseller$common$Constants.GoodsType = new int[Constants.GoodsType.values().length];
+    static final int[] $SwitchMap$com$hs$yjseller$common$Constants$GoodsType = new int[Constants.GoodsType.values().length];
 
     static {
         // Each entry is guarded separately so a missing constant skips only its own entry.
         try {
-            $SwitchMap$com$hs$yjseller$common$Constants.GoodsType[Constants.GoodsType.TYPE_TUANGOU.ordinal()] = 1;
+            $SwitchMap$com$hs$yjseller$common$Constants$GoodsType[Constants.GoodsType.TYPE_TUANGOU.ordinal()] = 1;
         } catch (NoSuchFieldError ignore) {
 
         }
 
         try {
-            $SwitchMap$com$hs$yjseller$common$Constants.GoodsType[Constants.GoodsType.TYPE_NEW_USER_GROUP.ordinal()] = 2;
+            $SwitchMap$com$hs$yjseller$common$Constants$GoodsType[Constants.GoodsType.TYPE_NEW_USER_GROUP.ordinal()] = 2;
         } catch (NoSuchFieldError ignore) {
 
         }
 
         try {
-            $SwitchMap$com$hs$yjseller$common$Constants.GoodsType[Constants.GoodsType.TYPE_ONE_GROUP.ordinal()] = 3;
+            $SwitchMap$com$hs$yjseller$common$Constants$GoodsType[Constants.GoodsType.TYPE_ONE_GROUP.ordinal()] = 3;
         } catch (NoSuchFieldError ignore) {
 
         }
 
         try {
-            $SwitchMap$com$hs$yjseller$common$Constants.GoodsType[Constants.GoodsType.TYPE_SECKILL_GROUP.ordinal()] = 4;
+            $SwitchMap$com$hs$yjseller$common$Constants$GoodsType[Constants.GoodsType.TYPE_SECKILL_GROUP.ordinal()] = 4;
         } catch (NoSuchFieldError ignore) {
 
         }
 
         try {
-            $SwitchMap$com$hs$yjseller$common$Constants.GoodsType[Constants.GoodsType.TYPE_OVERSEAS_GROUP.ordinal()] = 5;
+            $SwitchMap$com$hs$yjseller$common$Constants$GoodsType[Constants.GoodsType.TYPE_OVERSEAS_GROUP.ordinal()] = 5;
         } catch (NoSuchFieldError ignore) {
 
         }
 
         try {
-            $SwitchMap$com$hs$yjseller$common$Constants.GoodsType[Constants.GoodsType.TYPE_SUPER_GROUP.ordinal()] = 6;
+            $SwitchMap$com$hs$yjseller$common$Constants$GoodsType[Constants.GoodsType.TYPE_SUPER_GROUP.ordinal()] = 6;
         } catch (NoSuchFieldError ignore) {
 
         }
 
         try {
-            $SwitchMap$com$hs$yjseller$common$Constants.GoodsType[Constants.GoodsType.TYPE_FREE_GROUP.ordinal()] = 7;
+            $SwitchMap$com$hs$yjseller$common$Constants$GoodsType[Constants.GoodsType.TYPE_FREE_GROUP.ordinal()] = 7;
         } catch (NoSuchFieldError ignore) {
 
         }
 
         try {
-            $SwitchMap$com$hs$yjseller$common$Constants.GoodsType[Constants.GoodsType.TYPE_TRIAL_GROUP.ordinal()] = 8;
+            $SwitchMap$com$hs$yjseller$common$Constants$GoodsType[Constants.GoodsType.TYPE_TRIAL_GROUP.ordinal()] = 8;
         } catch (NoSuchFieldError ignore) {
 
         }

@@ -31,9 +31,9 @@ public class HiCommGDtailActivity extends BaseGoodsDetActivity
     LinearLayout extraLayout = (LinearLayout)View.inflate(this, 2130903891, null);
   }
 
-  protected void initData()
+  protected void loadData()
   {
-    super.initData();
+    super.loadData();
   }
 
   protected void initVariable()

@@ -34,9 +34,9 @@ public class OneGBGDetailActivity extends BaseGoodsDetActivity
     this.tvOtherCount = ((TextView)priceLayout.findViewById(2131627263));
   }
 
-  protected void initData()
+  protected void loadData()
   {
-    super.initData();
+    super.loadData();
   }
 
   protected void initVariable()

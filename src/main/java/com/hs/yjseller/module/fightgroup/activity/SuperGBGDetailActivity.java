@@ -27,9 +27,9 @@ public class SuperGBGDetailActivity extends BaseGoodsDetActivity
     super.findViews();
   }
 
-  protected void initData()
+  protected void loadData()
   {
-    super.initData();
+    super.loadData();
   }
 
   protected void initVariable()

@@ -98,6 +98,8 @@ public class ExRecyclerView extends RecyclerView {
         headerTextView.setGravity(Gravity.CENTER);
         headerView.addView(headerTextView);
         headerView.addView(LayoutInflater.from(getContext()).inflate(layoutResId, headerView, false));
+        headerView.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(LayoutParams.MATCH_PARENT, 1));
+        ((StaggeredGridLayoutManager.LayoutParams) headerView.getLayoutParams()).setFullSpan(true);
         setHeaderHeight(0);
         return this;
     }
@@ -230,8 +232,8 @@ public class ExRecyclerView extends RecyclerView {
 
     private void setHeaderHeight(int height) {
         if (headerView != null) {
-            headerView.setLayoutParams(new StaggeredGridLayoutManager.LayoutParams(LayoutParams.MATCH_PARENT, Math.max(height, 1)));
-            ((StaggeredGridLayoutManager.LayoutParams) headerView.getLayoutParams()).setFullSpan(true);
+            headerView.getLayoutParams().height = Math.max(height, 1);
+            headerView.requestLayout();
             headerView.setVisibility(height > 0 ? VISIBLE : INVISIBLE);
         }
     }

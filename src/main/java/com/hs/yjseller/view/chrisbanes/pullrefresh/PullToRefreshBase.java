@@ -54,6 +54,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void setRefreshingLabel(CharSequence label);
 
         void setReleaseLabel(CharSequence label);
+
+        void forceHiddenHeaderImage();
     }
 
     /** The label row shown above (header) or below (footer) the wrapped view while pulling or refreshing. */
@@ -85,6 +87,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         public void setRefreshingLabel(CharSequence label) { refreshingLabel = label; }
 
         public void setReleaseLabel(CharSequence label) { releaseLabel = label; }
+
+        public void forceHiddenHeaderImage() { setCompoundDrawables(null, null, null, null); }
     }
 
     private static final float FRICTION = 2.0f;
@@ -152,6 +156,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
             public void setReleaseLabel(CharSequence label) {
                 mHeaderLayout.setReleaseLabel(label);
                 mFooterLayout.setReleaseLabel(label);
+            }
+
+            public void forceHiddenHeaderImage() {
+                mHeaderLayout.forceHiddenHeaderImage();
             }
         };
     }

@@ -1,0 +1,27 @@
+package com.hs.yjseller.adapters;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.hs.yjseller.base.CustomBaseAdapter;
+
+/**
+ * Wholesale market list: one text row per entry of dataList.
+ */
+public class WholeSaleListAdapter extends CustomBaseAdapter<String> {
+
+    public WholeSaleListAdapter(Activity context) {
+        super(context);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
+        }
+        ((TextView) convertView).setText(getItem(position));
+        return convertView;
+    }
+}

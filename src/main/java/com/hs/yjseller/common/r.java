@@ -1,0 +1,19 @@
+package com.hs.yjseller.common;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Links open inside the screen's own web view.
+ */
+class r extends WebViewClient {
+
+    r(OpenUrlActivity activity) {
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import android.view.View;
+
+/**
+ * Click on the WeChat id screen's save button.
+ */
+class bi implements View.OnClickListener {
+
+    final ShopSettingWxidActivity_ activity;
+
+    bi(ShopSettingWxidActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.save();
+    }
+}
