@@ -14,11 +14,6 @@ import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
  */
 public class UpdateViewsActivity extends BaseActivity {
 
-    String topLeftString, chongshemima, StringWoyaoshoukuan, quxiao, StringWeike, denglu, StringTianjiashangpin,
-            StringXiugaijiage, topTitleString, StringDiscover, StringDingdanguanli, StringCenter, StringWancheng,
-            StringDianpuguanli, V_Dian, shangyibu, wangjimima, StringHome, StringKehuguanli, StringMessage,
-            StringDianputongji;
-
     TextView update_jump_next;
     CirclePageIndicator update_views_page_indicator;
     ViewPager update_viewpager;

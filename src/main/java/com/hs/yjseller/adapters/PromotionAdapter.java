@@ -24,7 +24,7 @@ import java.util.List;
  * Pinned rows (type 0) show a tip header. Product rows (type 1) show two products side by side.
  * Each row is mapped into lists through offSet.
  */
-public class PromotionAdapter extends CustomBaseAdapter<Object> implements PinnedSectionListView.PinnedSectionListAdapter {
+public class PromotionAdapter extends CustomBaseAdapter<Object> implements PinnedSectionListAdapter {
 	private SortProActivity activity;
 	private List<Object> lists;
 	// maps a list row to the shift of its first item in lists

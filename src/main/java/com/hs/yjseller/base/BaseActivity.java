@@ -102,6 +102,11 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
     public static final int SHARE_DIALOG_ANIMATION_DURING = 200;
     protected static final String EXTRA_KEY_SEGUE = "segue";
     protected static final String SHARE_CENTER_ACTION = "com.hs.yjseller.action.SHARE_CENTER";
+    /** Texts the generated *_ screens fill from resources. */
+    protected String topLeftString, chongshemima, StringWoyaoshoukuan, quxiao, StringWeike, denglu, StringTianjiashangpin,
+            StringXiugaijiage, topTitleString, StringDiscover, StringDingdanguanli, StringCenter, StringWancheng,
+            StringDianpuguanli, V_Dian, shangyibu, wangjimima, StringHome, StringKehuguanli, StringMessage,
+            StringDianputongji;
 
     protected static final int REQUEST_CODE = 601;
     protected static final int RESULT_CODE = 701;
