@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.format.DateUtils;
 
 import com.hs.yjseller.adapters.CollegeMessageAdapter;
-import com.hs.yjseller.adapters.CollegeMessageAdapter$OnPushWellatraMsgOnCLicker;
+import com.hs.yjseller.adapters.CollegeMessageAdapter.OnPushWellatraMsgOnCLicker;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.operation.RefreshMessageOperation;
 import com.hs.yjseller.entities.BaseObject;
@@ -152,7 +152,7 @@ public class CollegeMessageActivity2 extends BaseActivity {
             CollegeMessageActivity2.this.load_more();
         }
     };
-    private CollegeMessageAdapter$OnPushWellatraMsgOnCLicker onPushWellatraMsgOnCLicker = new CollegeMessageAdapter$OnPushWellatraMsgOnCLicker() {
+    private CollegeMessageAdapter.OnPushWellatraMsgOnCLicker onPushWellatraMsgOnCLicker = new CollegeMessageAdapter.OnPushWellatraMsgOnCLicker() {
 
         @Override
         public void otp_detail(CollegeMessageObject object) {

@@ -1,7 +1,7 @@
 package com.hs.yjseller.chatting;
 
 import com.hs.yjseller.adapters.VShopMessageAdapter;
-import com.hs.yjseller.adapters.VShopMessageAdapter$OnPushWellatraMsgOnCLicker;
+import com.hs.yjseller.adapters.VShopMessageAdapter.OnPushWellatraMsgOnCLicker;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.operation.RefreshMessageOperation;
 import com.hs.yjseller.entities.GetNoticeAllObject;
@@ -260,7 +260,7 @@ public class VShopMessageActivity extends BaseActivity {
     /**
      * Both callbacks are empty, so taps on like or details do nothing in this activity.
      */
-    private VShopMessageAdapter$OnPushWellatraMsgOnCLicker onPushWellatraMsgOnCLicker = new VShopMessageAdapter$OnPushWellatraMsgOnCLicker() {
+    private VShopMessageAdapter.OnPushWellatraMsgOnCLicker onPushWellatraMsgOnCLicker = new VShopMessageAdapter.OnPushWellatraMsgOnCLicker() {
         @Override
         public void onClickLike(VShopMessageObject vShopMessageObject) {
 

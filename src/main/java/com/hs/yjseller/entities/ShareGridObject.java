@@ -18,6 +18,14 @@ public class ShareGridObject extends BaseEntities {
         this.position = position;
     }
 
+    public int getIcon() {
+        return icon;
+    }
+
+    public int getLabel() {
+        return label;
+    }
+
     public void setIcon(int icon) {
         this.icon = icon;
     }

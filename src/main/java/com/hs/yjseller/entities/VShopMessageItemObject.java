@@ -18,6 +18,14 @@ public class VShopMessageItemObject extends BaseEntities {
     @DatabaseField
     private String notice_id;
 
+    public String getImg() {
+        return img;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public void setImg(String img) {
         this.img = img;
     }
