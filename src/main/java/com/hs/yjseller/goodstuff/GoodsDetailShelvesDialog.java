@@ -32,7 +32,9 @@ import com.hs.yjseller.module.fightgroup.entity.GDetailShareResponse;
 import com.hs.yjseller.share_sdk.sendToFriend.SendToFriend;
 import com.hs.yjseller.utils.D;
 import com.hs.yjseller.utils.L;
+import com.hs.yjseller.share_sdk.PlatformListFakeActivity;
 import com.hs.yjseller.utils.ShareUtil;
+import com.hs.yjseller.utils.ShareUtil$OnShareListener;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.webview.Controller.WebViewNativeHelperController;
@@ -876,28 +878,23 @@ public class GoodsDetailShelvesDialog extends BaseActivity {
 		if (isShelves) {
 			directShareBySelected();
 		} else {
-			ShareUtil.indirectShare(this,getHiddenPlatForms(), marketProduct, new SmartDialogCallBack() {
-				
-				@Override
-				public void onSuccess() {
-					back();
-				}
-			}, new IndirectDialogCallBack() {
+			ShareUtil.indirectShare(this,getHiddenPlatForms(), marketProduct, new PlatformListFakeActivity.IndirectListener() {
 
 				@Override
-				public void onSuccess() {
-					
-				}
-
-				@Override
-				public void onItemclick(PlatformInfo info) {
-					if (info != null && !Util.isEmpty(info.platform_name)) {
+				public void onPlatformClick(Platform platform) {
+					if (platform != null) {
 						// The chosen platform is recorded before the risk check so the later
 						// shelving reply can continue straight into sharing on it.
 						checkPlatform = new ArrayList<Platform>();
-						checkPlatform.add(ShareSDK.getPlatform(GoodsDetailShelvesDialog.this, info.platform_name));
+						checkPlatform.add(platform);
 						requestRiskInfo();
 					}
+				}
+			}, new ShareUtil$OnShareListener() {
+				
+				@Override
+				public void onResult(int result) {
+					if (result == 0) back();
 				}
 			});
 		}
@@ -909,11 +906,11 @@ public class GoodsDetailShelvesDialog extends BaseActivity {
 	final void directShareBySelected() {
 		shareStatistics();
 		WebViewNativeHelperController.INSTANCE.releaseShare();
-		ShareUtil.shareGoods(this, checkPlatform, getHiddenPlatForms(), marketProduct, new SmartDialogCallBack() {
+		ShareUtil.shareGoods(this, checkPlatform, getHiddenPlatForms(), marketProduct, new ShareUtil$OnShareListener() {
 			
 			@Override
-			public void onSuccess() {
-				backDirectShare();
+			public void onResult(int result) {
+				if (result == 0) backDirectShare();
 			}
 		});
 		// With a preset platform the share goes straight out and the dialog closes at once. With
@@ -933,11 +930,11 @@ public class GoodsDetailShelvesDialog extends BaseActivity {
 		shareStatistics();
 		WebViewNativeHelperController.INSTANCE.releaseShare();
 		ShareUtil.haveMultiPicture(true);
-		ShareUtil.shareGoods(this, null, getHiddenPlatForms(), marketProduct, new SmartDialogCallBack() {
+		ShareUtil.shareGoods(this, null, getHiddenPlatForms(), marketProduct, new ShareUtil$OnShareListener() {
 			
 			@Override
-			public void onSuccess() {
-				backDirectShare();
+			public void onResult(int result) {
+				if (result == 0) backDirectShare();
 			}
 		});
 		checkPlatform = null;

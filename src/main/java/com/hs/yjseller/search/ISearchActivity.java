@@ -162,7 +162,7 @@ public class ISearchActivity extends BaseActivity {
         channelLabel.setText(channelTitle);
     }
 
-    private void addHistory(String keyword) {
+    final void addHistory(String keyword) {
         L.d("addHistory");
         SearchHistoryObject historyObject = new SearchHistoryObject();
         // Entries are always stored with type 1, whatever the field type holds.

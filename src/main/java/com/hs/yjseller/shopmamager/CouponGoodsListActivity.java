@@ -35,7 +35,7 @@ public class CouponGoodsListActivity extends BaseActivity {
     public static final int REQUEST_COUPON_GOODS_LIST_TASK_ID = 1001;
     public final static int pageSize = 20;
 
-    private ExRecyclerView couponRecyclerView;
+    ExRecyclerView couponRecyclerView;
     private CouponGoodsListAdapter goodsListAdapter;
     private TextView title;
     private MoreDropDownView moreDropDownView;

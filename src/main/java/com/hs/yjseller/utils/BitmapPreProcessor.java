@@ -53,6 +53,11 @@ public class BitmapPreProcessor implements BitmapProcessor {
 
     /** Scales to cover width x height and keeps the part at fraction yAlign (0 top, 0.5 centre, 1 bottom) of the overflow. */
     protected Bitmap crop(Bitmap bitmap, float yAlign) {
+        return crop(bitmap, 0.5f, yAlign);
+    }
+
+    /** As crop(bitmap, yAlign), keeping the part at fraction xAlign (0 left, 1 right) of the horizontal overflow. */
+    protected Bitmap crop(Bitmap bitmap, float xAlign, float yAlign) {
         int bw = bitmap.getWidth(), bh = bitmap.getHeight();
         int w = width > 0 ? width : (height > 0 ? bw * height / bh : bw);
         int h = height > 0 ? height : bh * w / bw;
@@ -62,7 +67,7 @@ public class BitmapPreProcessor implements BitmapProcessor {
         float scale = Math.max((float) w / bw, (float) h / bh);
         int srcW = Math.min(bw, Math.round(w / scale));
         int srcH = Math.min(bh, Math.round(h / scale));
-        int left = (bw - srcW) / 2;
+        int left = (int) ((bw - srcW) * xAlign);
         int top = (int) ((bh - srcH) * yAlign);
         Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         new Canvas(out).drawBitmap(bitmap, new Rect(left, top, left + srcW, top + srcH), new Rect(0, 0, w, h),

@@ -19,6 +19,7 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.CouponItem;
 import com.hs.yjseller.utils.AnalysisURLUtil;
 import com.hs.yjseller.utils.BitmapCropLeftPreProcessor;
+import com.wellatra.library.groups.uikit.model.motion.action.Action;
 import com.hs.yjseller.utils.BitmapCropRightPreProcessor;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.Util;
@@ -228,7 +229,7 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface OnItemClickLitener {
-        void onItemClick(View view, String action);
+        void onItemClick(View view, Action action);
     }
 
     /**
