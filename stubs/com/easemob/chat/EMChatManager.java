@@ -54,6 +54,19 @@ public class EMChatManager {
         return null;
     }
 
+    /** Actions of the SDK's ordered broadcasts (extras "msgid", "from"); this stand-in reports through EMEventListener. */
+    public String getNewMessageBroadcastAction() {
+        return "easemob.newmsg";
+    }
+
+    public String getAckMessageBroadcastAction() {
+        return "easemob.ackmsg";
+    }
+
+    public String getDeliveryAckMessageBroadcastAction() {
+        return "easemob.deliverymsg";
+    }
+
     public boolean isSlientMessage(EMMessage message) {
         return "true".equals(message.getStringAttribute("em_ignore_notification", null));
     }

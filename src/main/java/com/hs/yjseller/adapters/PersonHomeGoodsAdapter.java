@@ -14,6 +14,7 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Shop;
+import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.httpclient.GoodsRestUsage;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 
@@ -173,7 +174,7 @@ public class PersonHomeGoodsAdapter extends CustomBaseAdapter<MarketProduct> {
     	MarketProduct product;
     	@Override
     	public void onClick(View view) {
-    		GoodsDetailActivity_.intent(context).goodsId(product.getWk_itemid()).isMaster(false).start();
+    		GoodsDetailActivity.startActivityGoods(context, product.getShop_id(), product.getWk_itemid(), product.getScene(), product.getActivityId());
     	}
     	public void bind(MarketProduct product){
     		this.product = product;

@@ -27,6 +27,14 @@ public class ShopSignboardPagerAdapter extends CustomPagerAdapter<String> {
         return super.getCount();
     }
 
+    /**
+     * Drops the images and their cached page views, before a new list is filled in.
+     */
+    public void clear() {
+        dataList.clear();
+        viewMap.clear();
+    }
+
     public int getDataCount() {
         return dataList.size();
     }

@@ -99,8 +99,8 @@ public class OrderMessageActivity2 extends BaseActivity {
     private AdapterView.OnItemClickListener onItemClickListener = new cs(this);
 
     @Override
-    public void new_order() {
-        super.new_order();
+    public void newMessage(String from) {
+        super.newMessage(from);
         L.d("new_order -> new_order");
         refresh();
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.hs.yjseller.view.ActiveLabelView;
 import com.hs.yjseller.view.CountDownTimerTextView;
 import com.hs.yjseller.view.DiscountListLayout;
-import com.hs.yjseller.view.GoodsDetailScrollView;
+import com.hs.yjseller.module.fightgroup.view.GoodsDetailScrollView;
 import com.hs.yjseller.view.GoodsDetialSkuSelectLayout;
 import com.hs.yjseller.view.GoodsSkuListLayout;
 import com.hs.yjseller.view.HmsCountDownView;

@@ -42,6 +42,10 @@ public class CollegeHolder {
 		return card_position;
 	}
 
+	public void setCard_position(int card_position) {
+		this.card_position = card_position;
+	}
+
 	public int getList_position() {
 		return list_position;
 	}

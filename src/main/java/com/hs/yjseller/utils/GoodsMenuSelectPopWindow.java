@@ -205,7 +205,7 @@ public class GoodsMenuSelectPopWindow implements TagListView.OnTagClickListener 
             AnimatorSet dbAnimSet1 = new AnimatorSet();
             dbAnimSet1.playTogether(oa, oa1);
             dbAnimSet1.setInterpolator(new DecelerateInterpolator());
-            dbAnimSet1.addListener(new TopMenuShowAnimListener(this, bg, topView));
+            dbAnimSet1.addListener(new GoodsMenuShowAnimListener(this, bg, topView));
             dbAnimSet1.start();
         }
     }
@@ -223,7 +223,7 @@ public class GoodsMenuSelectPopWindow implements TagListView.OnTagClickListener 
             AnimatorSet dbAnimSet1 = new AnimatorSet();
             dbAnimSet1.playTogether(oa, oa1);
             dbAnimSet1.setInterpolator(new AccelerateInterpolator());
-            dbAnimSet1.addListener(new TopMenuHideAnimListener(this, bg, topView));
+            dbAnimSet1.addListener(new GoodsMenuHideAnimListener(this, bg, topView));
             dbAnimSet1.start();
         }
     }

@@ -56,6 +56,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         void setReleaseLabel(CharSequence label);
 
         void forceHiddenHeaderImage();
+
+        void setTextColor(int color);
     }
 
     /** The label row shown above (header) or below (footer) the wrapped view while pulling or refreshing. */
@@ -138,6 +140,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public final ILoadingLayout getLoadingLayoutProxy() {
         return new ILoadingLayout() {
+            public void setTextColor(int color) {
+                mHeaderLayout.setTextColor(color);
+                mFooterLayout.setTextColor(color);
+            }
+
             public void setLastUpdatedLabel(CharSequence label) {
                 mHeaderLayout.setLastUpdatedLabel(label);
                 mFooterLayout.setLastUpdatedLabel(label);

@@ -1,0 +1,48 @@
+package com.hs.yjseller.adapters;
+
+import com.hs.yjseller.entities.MSG;
+import com.hs.yjseller.entities.MarketProduct;
+import com.hs.yjseller.httpclient.GsonHttpResponseHandler;
+import com.hs.yjseller.market.receiver.GoodsReceiverUtil;
+import com.hs.yjseller.utils.GoodsTipUtil;
+import com.hs.yjseller.utils.ToastUtil;
+
+/**
+ * Reply to putting an agent product of PersonHomeGoodsAdapter back on the shelves. The request code is the
+ * row's MarketProduct, changed in place.
+ */
+class UpShelvesCallback extends GsonHttpResponseHandler {
+    final PersonHomeGoodsAdapter adapter;
+    final PersonHomeGoodsAdapter.GoodsViewHolder holder;
+
+    UpShelvesCallback(PersonHomeGoodsAdapter adapter, Object requestCode, Class responseType, PersonHomeGoodsAdapter.GoodsViewHolder holder) {
+        super(requestCode, responseType);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSuccess(Object requestCode, Object responseData) {
+        MarketProduct response = (MarketProduct) responseData;
+        MarketProduct item = (MarketProduct) requestCode;
+        item.setShelvesStatus();
+        if (response != null) {
+            item.setBuy_url(response.getBuy_url());
+            item.setWk_itemid(response.getGoods_id());
+        }
+        item.setRequesting(false);
+        adapter.switchRequestState(item, holder);
+        adapter.switchShelvesState(item, holder);
+        GoodsTipUtil.shelvesAddGoodsCount();
+        GoodsReceiverUtil.sendDownUpShelvesReceiver(adapter.context, item.getId(), item.getWk_itemid(), item.getAgent_status(), item.getShelves(), item.getBuy_url());
+        ToastUtil.showCenterForBusiness(adapter.context, "上架成功");
+    }
+
+    @Override
+    public void onFailure(Object requestCode, String errorCode, String errorMessage) {
+        MarketProduct item = (MarketProduct) requestCode;
+        item.setRequesting(false);
+        adapter.switchRequestState(item, holder);
+        ToastUtil.showCenterForServer(adapter.context, new MSG(false, false, false, errorMessage, errorCode));
+    }
+}

@@ -1,0 +1,72 @@
+package com.hs.yjseller.home.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.home.popmanager.dialog.NewRedPacketDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** J03, the red packet game: over the main screen it runs while the server's activity is on, and its end opens the score dialog. */
+public class RedPacketGameTest extends AppTestBase {
+
+    private JsonElement luckyBag;
+
+    @After
+    public void restoreState() {
+        server.state.add("luckyBag", luckyBag);
+    }
+
+    @Test
+    public void runningActivityPlaysTheRainThenShowsTheScore() {
+        long now = System.currentTimeMillis();
+        RedPacketGameDialog game = openOverMain(now, now - 1000, now + 60000);
+        assertTrue(idleUntil(game::isFinishing));
+        Intent result = startedAfter();
+        assertNotNull(result);
+        assertEquals(0, result.getIntExtra("number", -1));
+    }
+
+    @Test
+    public void endedActivityClosesTheGame() {
+        long now = System.currentTimeMillis();
+        RedPacketGameDialog game = openOverMain(now, now - 60000, now);
+        assertTrue(idleUntil(game::isFinishing));
+        assertNull(startedAfter());
+    }
+
+    /** Shows the main screen, sets the server's activity times (ext info: server time, start, end, -, status 0) and opens the game. */
+    private RedPacketGameDialog openOverMain(long serverTime, long start, long end) {
+        startTo("VDNewMainActivity");
+        luckyBag = server.state.get("luckyBag");
+        JsonArray extInfo = new JsonArray();
+        for (Object value : new Object[]{serverTime, start, end, "", 0}) {
+            extInfo.add(String.valueOf(value));
+        }
+        server.state.add("luckyBag", luckyBag.deepCopy());
+        server.state.getAsJsonObject("luckyBag").add("extInfo", extInfo);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Robolectric.buildActivity(RedPacketGameDialog.class).setup().get();
+    }
+
+    private static Intent startedAfter() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (NewRedPacketDialog.class.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+}
