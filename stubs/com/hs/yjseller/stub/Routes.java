@@ -163,6 +163,8 @@ final class Routes {
             return "反馈已提交";
         });
 
+        s.v2("/info/articleList", (server, r) -> server.state.get("articles"));
+
         HomeRoutes.register(s);
         TradeRoutes.register(s);
     }

@@ -10,6 +10,10 @@ public class ShareGridObject extends BaseEntities {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public int getPosition() {
         return position;
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.thirdpat.links.LinksObject;
 import com.hs.yjseller.thirdpat.qq.QqObject;
 import com.hs.yjseller.thirdpat.qrcode.QRCodeObject;
@@ -265,12 +266,12 @@ public class IShare {
     	
         @Override
         public void onError(UiError e) {
-			ToastUtil.show("分享失败");
+			ToastUtil.show(VkerApplication.getInstance(), "分享失败");
         }
 
         @Override
         public void onComplete(Object response) {
-        	ToastUtil.show("分享成功");
+        	ToastUtil.show(VkerApplication.getInstance(), "分享成功");
         }
 
         @Override
@@ -282,12 +283,12 @@ public class IShare {
     	
         @Override
         public void onError(UiError e) {
-			ToastUtil.show("分享失败");
+			ToastUtil.show(VkerApplication.getInstance(), "分享失败");
         }
 
         @Override
         public void onComplete(Object response) {
-        	ToastUtil.show("分享成功");
+        	ToastUtil.show(VkerApplication.getInstance(), "分享成功");
         }
 
         @Override

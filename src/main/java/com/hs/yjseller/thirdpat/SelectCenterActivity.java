@@ -169,7 +169,7 @@ public class SelectCenterActivity extends BaseActivity {
 		}
 	};
 	
-	private ShareFactory$ShareCallback shareCallback = new ShareFactory$ShareCallback() {
+	private ShareFactory.ShareCallback shareCallback = new ShareFactory.ShareCallback() {
 		@Override
 		public void shareStart() {
 			

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.ShareGridObject;
+import com.hs.yjseller.thirdpat.IShare;
 import com.hs.yjseller.thirdpat.weixin.WeixinObject;
 import com.hs.yjseller.thirdpat.yinxin.YixinObject;
 
@@ -32,6 +33,7 @@ public class DataUtil {
 			weChatSession.setIcon(R.drawable.share_item_wc_session);
 			weChatSession.setLabel(R.string.install_weichat_moments_share);
 			weChatSession.setPosition(0);
+			weChatSession.setId(IShare.WX);
 			list.add(weChatSession);
 
 			// 朋友圈
@@ -39,6 +41,7 @@ public class DataUtil {
 			weChatTimeLine.setIcon(R.drawable.share_item_wc_timeline);
 			weChatTimeLine.setLabel(R.string.install_weichat_fun_share);
 			weChatTimeLine.setPosition(1);
+			weChatTimeLine.setId(IShare.WX_LINE);
 			list.add(weChatTimeLine);
 		}
 
@@ -47,6 +50,7 @@ public class DataUtil {
 		qq.setIcon(R.drawable.share_item_qq);
 		qq.setLabel(R.string.str_qq);
 		qq.setPosition(2);
+		qq.setId(IShare.QQ);
 		list.add(qq);
 
 		// 新浪
@@ -54,6 +58,7 @@ public class DataUtil {
 		webo.setIcon(R.drawable.share_item_sina);
 		webo.setLabel(R.string.str_sina);
 		webo.setPosition(3);
+		webo.setId(IShare.SINA_WEIBO);
 		list.add(webo);
 
 		// 腾讯
@@ -61,12 +66,14 @@ public class DataUtil {
 		txwb.setIcon(R.drawable.share_item_tencent);
 		txwb.setLabel(R.string.str_tencent);
 		txwb.setPosition(4);
+		txwb.setId(IShare.TENCENT_WEIBO);
 		list.add(txwb);
 
 		ShareGridObject qqkj = new ShareGridObject();
 		qqkj.setIcon(R.drawable.share_item_qzone);
 		qqkj.setLabel(R.string.qq_zone);
 		qqkj.setPosition(5);
+		qqkj.setId(IShare.QZONE);
 		list.add(qqkj);
 
 		if (YixinObject.getInstance(context).isInstalled()) {
@@ -75,6 +82,7 @@ public class DataUtil {
 			yixinSe.setIcon(R.drawable.icon_yx);
 			yixinSe.setLabel(R.string.install_yixin_chat);
 			yixinSe.setPosition(6);
+			yixinSe.setId(IShare.YX);
 			list.add(yixinSe);
 
 			// 易信朋友圈
@@ -82,6 +90,7 @@ public class DataUtil {
 			yixin.setIcon(R.drawable.icon_yxfc);
 			yixin.setLabel(R.string.install_yixin_moments);
 			yixin.setPosition(7);
+			yixin.setId(IShare.YX_LINE);
 			list.add(yixin);
 		}
 		
@@ -89,12 +98,14 @@ public class DataUtil {
 		sms.setIcon(R.drawable.share_item_sms);
 		sms.setLabel(R.string.str_sms);
 		sms.setPosition(9);
+		sms.setId(IShare.SMS);
 		list.add(sms);
 		
 		ShareGridObject clipboard = new ShareGridObject();
 		clipboard.setIcon(R.drawable.share_item_clipboard);
 		clipboard.setLabel(R.string.share_copy_clipboard);
 		clipboard.setPosition(10);
+		clipboard.setId(IShare.LINK);
 		list.add(clipboard);
 		
 		if (!isPub) {

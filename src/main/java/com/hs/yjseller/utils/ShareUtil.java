@@ -769,4 +769,12 @@ public class ShareUtil {
 		return list;
 	}
 	
+	/**
+	 * Marks the link with the channel of an IShare flag (WX 0 ... QR_CODE 11); other flags leave it as is.
+	 */
+	public static String appendShareUrl(String url, int shareFlag) {
+		String[] keys = {"weixin", "timeline", "weibo", "qzone", "qq", "qweibo", null, null, null, "message", "copy", "qrcode"};
+		String key = shareFlag >= 0 && shareFlag < keys.length ? keys[shareFlag] : null;
+		return ShareMappingConstants.appendShareUrl(url, ShareMappingConstants.getPlatformByKey(key));
+	}
 }

@@ -21,7 +21,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  * layout content exists.
  */
 public final class GoodsDetialSkuSelectLayout_ extends GoodsDetialSkuSelectLayout
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     /**
      * Guards against a second inflate: the framework calls onFinishInflate after XML inflation and
@@ -65,7 +65,7 @@ public final class GoodsDetialSkuSelectLayout_ extends GoodsDetialSkuSelectLayou
             inflate(getContext(), 2130903619, this);
             // Must follow inflate so that onViewChanged's findViewById calls find the new
             // children.
-            onViewChangedNotifier_.notifyViewChanged((HasViews) this);
+            onViewChangedNotifier_.notifyViewChanged(new HasViews() { public View findViewById(int id) { return GoodsDetialSkuSelectLayout_.this.findViewById(id); } });
         }
         // The superclass hook runs only after the fields are bound.
         super.onFinishInflate();

@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,15 +21,24 @@ import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
+import com.hs.yjseller.share_sdk.qrcode.Utils.CaptureActivityHandler;
+import com.hs.yjseller.share_sdk.qrcode.Utils.InactivityTimer;
 import com.hs.yjseller.share_sdk.qrcode.Utils.ResultUtils;
+import com.hs.yjseller.share_sdk.qrcode.camera.CameraManager;
+import com.hs.yjseller.share_sdk.qrcode.decoding.DecodeThread;
+import com.hs.yjseller.share_sdk.qrcode.decoding.FinishListener;
 
 /**
  * The QR scanner screen. A scanned text (from the camera's decoder, or a QR picture picked from
  * the album) goes to the ResultCallBack of the screen that opened it, else to ResultUtils.
  */
-public class CaptureActivity extends BaseActivity {
+public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback {
     private static final int ALBUM_REQUEST_CODE = 1;
     private static ResultCallBack resultCallBack;
+    private CaptureActivityHandler handler;
+    private CameraManager cameraManager;
+    private InactivityTimer inactivityTimer;
+    private boolean hasSurface;
 
     public interface ResultCallBack {
         boolean result(String result);
@@ -44,6 +56,67 @@ public class CaptureActivity extends BaseActivity {
         ((TextView) findViewById(R.id.top_title)).setText("扫一扫");
         findViewById(R.id.top_left).setOnClickListener(this);
         findViewById(R.id.top_right).setOnClickListener(this);
+        inactivityTimer = new InactivityTimer(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        cameraManager = new CameraManager(getApplication());
+        SurfaceHolder holder = ((SurfaceView) findViewById(R.id.preview_view)).getHolder();
+        if (hasSurface) {
+            initCamera(holder);
+        } else {
+            holder.addCallback(this);
+        }
+        inactivityTimer.onActivity();
+    }
+
+    @Override
+    protected void onPause() {
+        if (handler != null) {
+            handler.quitSynchronously();
+            handler = null;
+        }
+        inactivityTimer.shutdown();
+        cameraManager.closeDriver();
+        if (!hasSurface) {
+            ((SurfaceView) findViewById(R.id.preview_view)).getHolder().removeCallback(this);
+        }
+        super.onPause();
+    }
+
+    private void initCamera(SurfaceHolder holder) {
+        try {
+            cameraManager.openDriver(holder);
+            handler = new CaptureActivityHandler(this, cameraManager, DecodeThread.ALL_MODE);
+        } catch (Exception e) {
+            e.printStackTrace();
+            new AlertDialog.Builder(this).setMessage("无法打开相机").setPositiveButton("确定", new FinishListener(this))
+                    .setOnCancelListener(new FinishListener(this)).show();
+        }
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        hasSurface = false;
+    }
+
+    /** The handler the decode thread posts its results to; null while the camera is off. */
+    public Handler getHandler() {
+        return handler;
     }
 
     @Override
@@ -93,6 +166,7 @@ public class CaptureActivity extends BaseActivity {
 
     /** Called by the camera's decoder with what it read. */
     public void handleDecode(Result result, Bundle bundle) {
+        inactivityTimer.onActivity();
         handleResult(result.getText());
     }
 
