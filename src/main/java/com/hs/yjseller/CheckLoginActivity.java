@@ -38,7 +38,7 @@ public class CheckLoginActivity extends BaseActivity {
         if (GlobalHolder.getHolder().hasSignIn()) {
             alreadySign();
         } else {
-            startActivity(new Intent(CheckLoginActivity.this, MainLoginActivity.class));
+            startActivity(new Intent(CheckLoginActivity.this, MainLoginDialog.class));
         }
     }
 

@@ -30,6 +30,10 @@ public class BaseSimpleDB {
         getEditor(context).putInt(key, value).commit();
     }
 
+    public static void store(Context context, String key, long value) {
+        getEditor(context).putLong(key, value).commit();
+    }
+
     public static void putBoolean(Context context, String key, boolean value) {
         store(context, key, value);
     }
@@ -37,6 +41,11 @@ public class BaseSimpleDB {
     /** Unset keys read as 0. */
     public static int getInt(Context context, String key) {
         return getPrefs(context).getInt(key, 0);
+    }
+
+    /** Unset keys read as 0. */
+    public static long getLong(Context context, String key) {
+        return getPrefs(context).getLong(key, 0L);
     }
 
     public static String getString(Context context, String key) {

@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.hs.yjseller.application.VkerApplication;
+import com.hs.yjseller.database.model.User;
 import com.hs.yjseller.database.model.UserInfo;
 
 /**
@@ -26,6 +27,23 @@ public class GlobalDBController {
 		userInfo.shop_id = shop_id;
 
 		saveUserInfoSP(userInfo);
+	}
+
+	/**
+	 * Stores the user as the current one and as a row of the Users table; returns the row's Id.
+	 */
+	public static long storeUser(boolean account, String type, String uuid, String state, String mobile, String token, String wid, String shop_id) {
+		storeUser(uuid, mobile, token, wid, shop_id);
+		User user = new User();
+		user.account = account;
+		user.type = type;
+		user.uuid = uuid;
+		user.state = state;
+		user.mobile = mobile;
+		user.token = token;
+		user.wid = wid;
+		user.shop_id = shop_id;
+		return user.save();
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.hs.yjseller.entities;
 
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.hs.yjseller.application.VkerApplication;
@@ -9,12 +10,14 @@ import com.hs.yjseller.entities.Model.marketing.SelfTag;
 import com.hs.yjseller.entities.Shop.ShopRelations;
 import com.hs.yjseller.module.fightgroup.entity.GoodsBottomInfo;
 import com.hs.yjseller.module.fightgroup.entity.NewerSuperGroupRule;
+import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.MathUtil;
 import com.hs.yjseller.utils.Util;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 import com.wellatra.library.groups.uikit.model.motion.share.WebViewShare;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -3260,5 +3263,22 @@ public class MarketProduct extends BaseEntities implements Serializable {
             topic = "TrialGroup";
         }
         return topic;
+    }
+
+    /**
+     * The product's share info, worded as MarketProductShare does for WeChat: its title, the shop's title before it,
+     * the buy url, and the picture from the image loader's disk cache when it has been loaded before.
+     */
+    public ShareEntity getObject() {
+        ShareEntity shareEntity = new ShareEntity();
+        shareEntity.setShare_title(getTitle());
+        shareEntity.setShare_desc("【" + VkerApplication.getInstance().getShop().getTitle() + "】" + getTitle());
+        shareEntity.setShare_url(getBuy_url());
+        File image = ImageLoaderUtil.getImgFileFromDiskCache(Util.isEmpty(getPic_url()) ? getIndex_image() : getPic_url());
+        if (image != null && image.exists()) {
+            shareEntity.setShare_img_file_path(image.getPath());
+            shareEntity.setShare_img(BitmapFactory.decodeFile(image.getPath()));
+        }
+        return shareEntity;
     }
 }

@@ -28,4 +28,24 @@ public class ShareEntity extends BaseEntities {
     public Bitmap getShare_img() {
         return share_img;
     }
+
+    public void setShare_title(String share_title) {
+        this.share_title = share_title;
+    }
+
+    public void setShare_desc(String share_desc) {
+        this.share_desc = share_desc;
+    }
+
+    public void setShare_url(String share_url) {
+        this.share_url = share_url;
+    }
+
+    public void setShare_img_file_path(String share_img_file_path) {
+        this.share_img_file_path = share_img_file_path;
+    }
+
+    public void setShare_img(Bitmap share_img) {
+        this.share_img = share_img;
+    }
 }

@@ -2,12 +2,19 @@ package com.hs.yjseller.utils;
 
 import android.content.Context;
 
+import android.graphics.BitmapFactory;
+
 import com.hs.yjseller.R;
+import com.hs.yjseller.application.VkerApplication;
+import com.hs.yjseller.entities.ShareEntity;
 import com.hs.yjseller.entities.ShareGridObject;
+import com.hs.yjseller.entities.Shop;
+import com.hs.yjseller.holders.OtherHolder;
 import com.hs.yjseller.thirdpat.IShare;
 import com.hs.yjseller.thirdpat.weixin.WeixinObject;
 import com.hs.yjseller.thirdpat.yinxin.YixinObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,5 +123,34 @@ public class DataUtil {
 			list.add(report);
 		}
 		return list;
+	}
+
+	/** The partner invitation: the server's share texts when it sent them, else those of the current red-packet activity. */
+	public static ShareEntity getPartnerShareObjectInfo() {
+		OtherHolder holder = OtherHolder.getHolder();
+		int row = holder.getMoneyType();
+		boolean fromServer = !Util.isEmpty(holder.getMainTitle());
+		return shareEntity(fromServer ? holder.getMainTitle() : (String) OtherHolder.mShareWithTitle[row][0],
+				fromServer ? holder.getSubTitle() : (String) OtherHolder.mShareWithTitle[row][1], holder.getUrl(), holder.getPicture());
+	}
+
+	/** The seller's own shop, as ShopShare words it for QQ. */
+	public static ShareEntity getMyShopShareObjectInfo() {
+		Shop shop = VkerApplication.getInstance().getShop();
+		return shareEntity("我的萌店：" + shop.getTitle(), "客官快进来逛逛，好货多多，会有惊喜哟！", shop.getLocation(), shop.getLogo());
+	}
+
+	/** The image is shared from the image loader's disk cache when it has been loaded before. */
+	private static ShareEntity shareEntity(String title, String desc, String url, String imageUrl) {
+		ShareEntity shareEntity = new ShareEntity();
+		shareEntity.setShare_title(title);
+		shareEntity.setShare_desc(desc);
+		shareEntity.setShare_url(url);
+		File image = ImageLoaderUtil.getImgFileFromDiskCache(imageUrl);
+		if (image != null && image.exists()) {
+			shareEntity.setShare_img_file_path(image.getPath());
+			shareEntity.setShare_img(BitmapFactory.decodeFile(image.getPath()));
+		}
+		return shareEntity;
 	}
 }

@@ -7,7 +7,10 @@ import com.activeandroid.annotation.Table;
 @Table(name = "Users")
 public class User extends  Model{
 
+	@Column(name = "Account") public boolean account;
+	@Column(name = "Type") public String type;
 	@Column(name = "Uuid") public String uuid;
+	@Column(name = "State") public String state;
 	@Column(name = "Mobile") public String mobile;
 	@Column(name = "Token") public String token;
 	@Column(name = "Shopid") public String shop_id;
