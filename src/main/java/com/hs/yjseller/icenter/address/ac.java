@@ -1,0 +1,18 @@
+package com.hs.yjseller.icenter.address;
+
+import android.view.View;
+
+final class ac implements View.OnClickListener {
+
+    private final EditAddressActivity_ activity;
+
+    ac(EditAddressActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // One of the four ID card photo views: picks the photo for that side.
+        activity.selectPhotoClick(view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.hs.yjseller.icenter.address;
+
+import android.view.View;
+
+final class ae implements View.OnClickListener {
+
+    private final EditAddressActivity_ activity;
+
+    ae(EditAddressActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // EditAddressActivity dispatches its buttons (delete on the right title button) by view id.
+        activity.onClick(view);
+    }
+}
