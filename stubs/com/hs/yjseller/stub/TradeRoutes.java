@@ -696,6 +696,7 @@ final class TradeRoutes {
         common.add("sku", skus);
         JsonObject parts = new JsonObject();
         parts.add("common", common);
+        parts.add("basic", common);
         JsonObject stored = server.find("shops", "shop_id", string(goods, "shop_id"));
         JsonObject shop = new JsonObject();
         shop.addProperty("name", stored == null ? "" : string(stored, "title"));

@@ -87,15 +87,15 @@ public class GoodsDetail extends BaseObject {
     public GoodsDetail() {
     }
 
-    public GoodsDetail(int sellType, String wp_goods_id, String goods_id) {
-        this(sellType, wp_goods_id, goods_id, null, null, 0);
+    public GoodsDetail(int sellType, String goods_id, String wp_goods_id) {
+        this(sellType, goods_id, wp_goods_id, null, null, 0);
     }
 
-    public GoodsDetail(int sellType, String wp_goods_id, String goods_id, String goodsType, String topic) {
-        this(sellType, wp_goods_id, goods_id, goodsType, topic, 0);
+    public GoodsDetail(int sellType, String goods_id, String wp_goods_id, String goodsType, String topic) {
+        this(sellType, goods_id, wp_goods_id, goodsType, topic, 0);
     }
 
-    public GoodsDetail(int sellType, String wp_goods_id, String goods_id, String goodsType, String topic, int fromIM) {
+    public GoodsDetail(int sellType, String goods_id, String wp_goods_id, String goodsType, String topic, int fromIM) {
         this.sellType = sellType;
         this.wp_goods_id = wp_goods_id;
         this.goods_id = goods_id;

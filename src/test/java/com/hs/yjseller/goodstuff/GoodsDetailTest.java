@@ -1,0 +1,74 @@
+package com.hs.yjseller.goodstuff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.CartShop;
+import com.hs.yjseller.holders.GlobalHolder;
+import com.hs.yjseller.module.fightgroup.view.GDetailSkuSelectDialog;
+import com.hs.yjseller.ordermanager.buys.ConfirmOrderTransferActivity;
+import com.hs.yjseller.view.tagView.TagView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/** J16: a goods card opens the goods detail with the goods' title and price; buy now opens the sku dialog, and the picked sku goes on to the order. */
+public class GoodsDetailTest extends AppTestBase {
+
+    @Test
+    public void goodsShowsTitleAndPriceAndBuysThePickedSku() {
+        Activity main = startTo("VDNewMainActivity");
+        assertFalse(GlobalHolder.getHolder().hasSignIn());
+        JsonObject goods = server.state.getAsJsonArray("goods").get(0).getAsJsonObject();
+        JsonObject sku = goods.getAsJsonArray("skus").get(1).getAsJsonObject();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsDetailActivity.startActivityGoods(main, goods.get("shop_id").getAsString(), goods.get("goods_id").getAsString(), null, null);
+        Activity detail = next();
+        assertTrue(detail instanceof GoodsDetailActivity);
+        TextView title = (TextView) detail.findViewById(R.id.tv_goods_title);
+        assertTrue(idleUntil(() -> title.getText().length() > 0));
+        assertEquals(goods.get("title").getAsString(), title.getText().toString().trim());
+        assertEquals(money(goods.get("sale_price").getAsString()), text(detail.findViewById(R.id.tv_new_price_detail)));
+
+        detail.findViewById(R.id.layout_bottom_btn2).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof GDetailSkuSelectDialog && dialog.isShowing());
+        ViewGroup tags = (ViewGroup) dialog.findViewById(R.id.filter_tag_view);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            if (tags.getChildAt(i) instanceof TagView && sku.get("sku_name").getAsString().equals(text(tags.getChildAt(i)))) {
+                tags.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(money(sku.get("price").getAsString()), text(dialog.findViewById(R.id.price)));
+        assertTrue(text(dialog.findViewById(R.id.tvGoodsStock)).endsWith(sku.get("stock").getAsString()));
+        dialog.findViewById(R.id.select_btn_bottom).performClick();
+        Activity order = next();
+        assertTrue(order instanceof ConfirmOrderTransferActivity);
+        CartShop shop = ((List<CartShop>) order.getIntent().getSerializableExtra("cartShopList")).get(0);
+        assertEquals(sku.get("sku_id").getAsString(), shop.getGoods().get(0).getSelect_sku().getGood_sku_id());
+        assertEquals(goods.get("goods_id").getAsString(), shop.getGoods().get(0).getSelect_sku().getGoods_id());
+    }
+
+    private static String money(String amount) {
+        return "¥" + new BigDecimal(amount).setScale(2);
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
