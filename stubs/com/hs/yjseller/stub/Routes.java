@@ -133,6 +133,16 @@ final class Routes {
             }
             return shop;
         });
+        s.v2("/found/shopDetail", (server, r) -> {
+            JsonObject shop = server.find("shops", "shop_id", r.param("aid"));
+            if (shop == null) {
+                throw new Fail("200100", "店铺不存在");
+            }
+            JsonObject detail = shop.deepCopy();
+            detail.addProperty("aid", string(shop, "shop_id"));
+            return detail;
+        });
+        s.v2("/found/supplierShopCategory", (server, r) -> where(server.list("shopCategories"), "shop_id", r.param("vd_aid")));
         s.v2("/account/bankcard", (server, r) -> {
             JsonObject card = null;
             for (JsonElement element : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
@@ -266,6 +276,13 @@ final class Routes {
             skus.add(sku);
         }
         product.add("sku", skus);
+        JsonObject params = new JsonObject();
+        params.addProperty("shop_id", string(goods, "shop_id"));
+        params.addProperty("goods_id", string(goods, "goods_id"));
+        JsonObject segue = new JsonObject();
+        segue.addProperty("dest", "GoodsDetail");
+        segue.add("segue", params);
+        product.add("segue", segue);
         return product;
     }
 

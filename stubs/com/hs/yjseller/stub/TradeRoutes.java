@@ -23,11 +23,13 @@ final class TradeRoutes {
         s.v2("/v2/goods/search", (server, r) -> {
             String keyword = r.param("keyword");
             String category = r.param("category_id");
+            String aid = r.param("aid");
             JsonArray found = new JsonArray();
             for (JsonElement item : where(server.list("goods"), "shelves", "1")) {
                 JsonObject goods = item.getAsJsonObject();
                 if ((keyword == null || keyword.isEmpty() || string(goods, "title").contains(keyword))
-                        && (category == null || category.isEmpty() || string(goods, "category_id").startsWith(category))) {
+                        && (category == null || category.isEmpty() || string(goods, "category_id").startsWith(category))
+                        && (aid == null || aid.isEmpty() || aid.equals(string(goods, "shop_id")))) {
                     found.add(product(goods));
                 }
             }

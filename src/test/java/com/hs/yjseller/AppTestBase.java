@@ -7,8 +7,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.stub.BackendServer;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -18,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -103,5 +112,52 @@ public abstract class AppTestBase {
     protected static boolean named(Activity activity, String screen) {
         String name = activity.getClass().getSimpleName();
         return name.equals(screen) || name.equals(screen + "_");
+    }
+
+    /**
+     * Signs the seed's first user in as a user does (see passwordLogin), until the gate has closed.
+     */
+    protected static void signIn() {
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        Activity gate = passwordLogin(user.get("password").getAsString());
+        if (!idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && gate.isFinishing())) {
+            throw new AssertionError("the login gate does not sign " + user.get("mobile") + " in");
+        }
+    }
+
+    /**
+     * From the main screen, a tab that needs login opens the login gate, whose password login gets the seed's first
+     * user's phone and the given password; returns the gate after the login tap.
+     */
+    protected static Activity passwordLogin(String password) {
+        Activity main = startTo("VDNewMainActivity");
+        JsonArray tabs = server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList");
+        int tab = 0;
+        while (!"1".equals(tabs.get(tab).getAsJsonObject().get("log").getAsString())) {
+            tab++;
+        }
+        ((ViewGroup) main.findViewById(R.id.main_tabview)).getChildAt(tab).performClick();
+        next();
+        Activity gate = next();
+        gate.findViewById(R.id.login_by_psd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        ((TextView) gate.findViewById(R.id.tel_phone_number)).setText(user.get("mobile").getAsString());
+        ((TextView) gate.findViewById(R.id.login_password)).setText(password);
+        gate.findViewById(R.id.login_commit).performClick();
+        return gate;
+    }
+
+    /** The goods names that the rows of a goods search page's result grid show. */
+    protected static List<String> shownGoodsTitles(View page) {
+        GridView grid = ((PullToRefreshStaggeredGridView) page.findViewById(R.id.dataListGridView)).getRefreshableView();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            TextView name = grid.getAdapter().getView(i, null, grid).findViewById(R.id.name);
+            if (name != null) {
+                titles.add(name.getText().toString());
+            }
+        }
+        return titles;
     }
 }

@@ -144,7 +144,7 @@ public class PasswordLoginFragment extends BaseFragment implements View.OnClickL
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This is the only place phoneNumber is set. checkLogin therefore sees the phone
                 // text as of its last change, and null before any typing.
-                phoneNumber = phone_number.getText().toString();
+                phoneNumber = phone_number.getText().toString().replace(" ", "");
                 if (!Util.isEmpty(phoneNumber)) {
                     login_cancle.setVisibility(View.VISIBLE);
                 } else {

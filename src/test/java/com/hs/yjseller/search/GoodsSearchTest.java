@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -13,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.search.GlobalSearchResultActivity;
-import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.Test;
 
@@ -35,7 +33,7 @@ public class GoodsSearchTest extends AppTestBase {
             }
         }
         View page = search(word);
-        assertEquals(expected, shownTitles(page));
+        assertEquals(expected, shownGoodsTitles(page));
         assertEquals(View.GONE, page.findViewById(R.id.emptyRootReLay).getVisibility());
     }
 
@@ -60,20 +58,7 @@ public class GoodsSearchTest extends AppTestBase {
         search.findViewById(R.id.searchCancelBtn).performClick();
         View page = search.findViewById(R.id.searchResultFrameLay);
         assertTrue(idleUntil(() -> page.findViewById(R.id.emptyRootReLay) != null
-                && (page.findViewById(R.id.emptyRootReLay).getVisibility() == View.VISIBLE || !shownTitles(page).isEmpty())));
+                && (page.findViewById(R.id.emptyRootReLay).getVisibility() == View.VISIBLE || !shownGoodsTitles(page).isEmpty())));
         return page;
-    }
-
-    /** The goods names of the result grid's rows. */
-    private static List<String> shownTitles(View page) {
-        GridView grid = ((PullToRefreshStaggeredGridView) page.findViewById(R.id.dataListGridView)).getRefreshableView();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            TextView name = grid.getAdapter().getView(i, null, grid).findViewById(R.id.name);
-            if (name != null) {
-                titles.add(name.getText().toString());
-            }
-        }
-        return titles;
     }
 }

@@ -1,0 +1,104 @@
+package com.hs.yjseller.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.MarketProduct;
+import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.module.optimization.ComponentFragment;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J12: the buyer home shows the server's channels, 推荐 first; a goods card of the recommend page opens that goods' detail. */
+public class BuyerHomeTest extends AppTestBase {
+
+    @Test
+    public void channelsShowAndAGoodsCardOpensItsDetail() {
+        VDNewMainActivity main = (VDNewMainActivity) startTo("VDNewMainActivity");
+        JsonObject home = server.state.getAsJsonObject("pages").getAsJsonObject("AppBuyerHome");
+        List<String> channels = new ArrayList<>();
+        for (JsonElement channel : home.getAsJsonObject("navChannel").getAsJsonArray("materialList")) {
+            channels.add(channel.getAsJsonObject().get("title").getAsString());
+        }
+        BuyerFragment buyer = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            buyer = fragment instanceof BuyerFragment ? (BuyerFragment) fragment : buyer;
+        }
+        BuyerFragment page = buyer;
+        assertTrue(idleUntil(() -> page.fragments.size() == channels.size()));
+        assertEquals(channels, texts(page.getView().findViewById(R.id.menu_view_layout), new ArrayList<>()));
+        assertTrue(page.fragments.get(0) instanceof RecommendFragment);
+        assertTrue(page.fragments.get(1) instanceof ComponentFragment);
+
+        List<String> categories = new ArrayList<>();
+        for (JsonElement material : home.getAsJsonArray("materialList")) {
+            if (material.getAsJsonObject().get("materialType").getAsInt() == 6) {
+                for (JsonElement id : material.getAsJsonObject().getAsJsonArray("materialList").get(0).getAsJsonObject().getAsJsonArray("extInfo")) {
+                    categories.add(id.getAsString());
+                }
+            }
+        }
+        JsonObject expected = null;
+        for (JsonElement goods : server.state.getAsJsonArray("goods")) {
+            JsonObject item = goods.getAsJsonObject();
+            if (expected == null && "1".equals(item.get("shelves").getAsString()) && categories.contains(item.get("category_id").getAsString())) {
+                expected = item;
+            }
+        }
+        RecommendFragment recommend = (RecommendFragment) page.fragments.get(0);
+        // The page asks for its materials and its sort options at once and for goods when the sort options come, so
+        // goods come on the first load only when the materials came first; the user's pull-down then finds both.
+        assertTrue(idleUntil(() -> !recommend.adapter.getInfoList().isEmpty()));
+        new RecommendRefreshListener(recommend).onHeaderRefresh();
+        assertTrue(idleUntil(() -> firstGoods(recommend.adapter) >= 0));
+        int position = firstGoods(recommend.adapter);
+        assertEquals(expected.get("goods_id").getAsString(), ((MarketProduct) recommend.adapter.getInfoList().get(position)).getGoods_id());
+
+        RecyclerView.ViewHolder card = recommend.adapter.createViewHolder(new FrameLayout(main), recommend.adapter.getItemViewType(position));
+        recommend.adapter.bindViewHolder(card, position);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        card.itemView.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), started.getComponent().getClassName());
+        BaseSegueParams segue = (BaseSegueParams) started.getSerializableExtra("segue");
+        assertEquals(expected.get("goods_id").getAsString(), segue.getGoods().getGoods_id());
+        assertEquals(expected.get("shop_id").getAsString(), segue.getShop_id());
+    }
+
+    private static int firstGoods(com.hs.yjseller.home.adapter.BuyerAdapter adapter) {
+        for (int i = 0; i < adapter.getInfoList().size(); i++) {
+            if (adapter.getInfoList().get(i) instanceof MarketProduct) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
+    }
+}

@@ -1,0 +1,94 @@
+package com.hs.yjseller.shopmamager.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.CheckLoginTool;
+import com.hs.yjseller.MainLoginDialog;
+import com.hs.yjseller.R;
+import com.hs.yjseller.holders.GlobalHolder;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J17: a shop home opened by the shop's aid shows the shop's name and its goods on shelf, its category page the shop's categories; following it sends a signed-out buyer to log in. */
+public class ShopHomeTest extends AppTestBase {
+
+    @Test
+    public void shopShowsItsNameGoodsAndCategoriesAndFollowAsksToLogIn() {
+        Activity main = startTo("VDNewMainActivity");
+        assertFalse(GlobalHolder.getHolder().hasSignIn());
+        JsonObject shop = server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
+        List<String> expected = new ArrayList<>();
+        for (JsonElement goods : server.state.getAsJsonArray("goods")) {
+            JsonObject item = goods.getAsJsonObject();
+            if (shop.get("shop_id").equals(item.get("shop_id")) && "1".equals(item.get("shelves").getAsString())) {
+                expected.add(item.get("title").getAsString());
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopHomeActivity.startActivity(main, shop.get("shop_id").getAsString());
+        Activity home = next();
+        assertTrue(home instanceof ShopHomeActivity);
+        TextView name = (TextView) home.findViewById(R.id.shop_name);
+        assertTrue(idleUntil(() -> name.getText().length() > 0 && shownTitles(home).size() == expected.size()));
+        assertEquals(shop.get("name").getAsString(), name.getText().toString());
+        assertEquals(expected, shownTitles(home));
+
+        home.findViewById(R.id.goods_classify).performClick();
+        Activity classify = next();
+        assertTrue(classify instanceof ShopClassifyActivity);
+        ListView list = (ListView) classify.findViewById(R.id.listview);
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() > 0));
+        List<String> categories = new ArrayList<>();
+        for (JsonElement category : server.state.getAsJsonArray("shopCategories")) {
+            if (shop.get("shop_id").equals(category.getAsJsonObject().get("shop_id"))) {
+                categories.add(category.getAsJsonObject().get("name").getAsString());
+                for (JsonElement child : category.getAsJsonObject().getAsJsonArray("child")) {
+                    categories.add(child.getAsJsonObject().get("name").getAsString());
+                }
+            }
+        }
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            shown.add(((TextView) row.findViewById(R.id.classify_group_title)).getText().toString());
+            GridView children = (GridView) row.findViewById(R.id.classify_group_grid);
+            for (int j = 0; j < children.getAdapter().getCount(); j++) {
+                shown.add(((TextView) children.getAdapter().getView(j, null, children).findViewById(R.id.classify_item_name)).getText().toString());
+            }
+        }
+        assertEquals(categories, shown);
+
+        home.findViewById(R.id.shop_enshrine).performClick();
+        assertTrue(next() instanceof CheckLoginTool);
+        assertTrue(next() instanceof MainLoginDialog);
+    }
+
+    /** The goods names of the shop's goods grid. */
+    private static List<String> shownTitles(Activity home) {
+        GridView grid = ((ShopHomeActivity) home).goodsGridView.getRefreshableView();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            TextView title = grid.getAdapter().getView(i, null, grid).findViewById(R.id.name);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+}
