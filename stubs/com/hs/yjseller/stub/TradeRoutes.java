@@ -238,13 +238,16 @@ final class TradeRoutes {
 
         // ---- buyer orders ----
         s.v2("/order/list", (server, r) -> {
-            JsonArray orders = buyerOrders(server, server.user(r), r.param("status"));
+            JsonArray orders = new JsonArray();
+            for (JsonElement order : buyerOrders(server, server.user(r), r.param("status"))) {
+                orders.add(shown(order.getAsJsonObject()));
+            }
             JsonObject result = new JsonObject();
             result.add("datalist", page(orders, intParam(r, "page_num", 1), 10));
             result.addProperty("total_results", orders.size());
             return result;
         });
-        s.v2("/order/detail", (server, r) -> buyerOrder(server, r));
+        s.v2("/order/detail", (server, r) -> shown(buyerOrder(server, r)));
         s.v2("/order/cancel", (server, r) -> {
             JsonObject order = buyerOrder(server, r);
             if (!"0".equals(string(order, "order_pay_status")) || !"0".equals(string(order, "order_status"))) {
@@ -311,16 +314,17 @@ final class TradeRoutes {
         });
         s.v2("/goods/edit", (server, r) -> product(editGoods(sellerGoods(server, r, r.param("goods_id")), r)));
         s.v2("/goods/detail", (server, r) -> product(goods(server, r.param("goods_id"))));
+        s.v2("/goods/detailall", (server, r) -> shopProduct(sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/weiCustomer", (server, r) -> {
             JsonArray goods = new JsonArray();
             for (JsonElement item : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
                 String shelves = r.param("shelves");
                 if (shelves == null || shelves.isEmpty() || shelves.equals(string(item.getAsJsonObject(), "shelves"))) {
-                    goods.add(product(item.getAsJsonObject()));
+                    goods.add(shopProduct(item.getAsJsonObject()));
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("goods_lists", page(goods, intParam(r, "page_num", 1), 10));
+            result.add("data_lists", page(goods, intParam(r, "page_num", 1), 10));
             result.addProperty("total_results", goods.size());
             return result;
         });
@@ -409,6 +413,13 @@ final class TradeRoutes {
         return orders;
     }
 
+    /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id. */
+    private static JsonObject shown(JsonObject order) {
+        JsonObject shown = order.deepCopy();
+        shown.addProperty("shop_id", string(order, "sell_shop_id"));
+        return shown;
+    }
+
     private static JsonObject buyerOrder(BackendServer server, BackendServer.Request r) throws Fail {
         for (JsonElement order : where(buyerOrders(server, server.user(r), null), "order_no", r.param("order_no"))) {
             return order.getAsJsonObject();
@@ -422,6 +433,14 @@ final class TradeRoutes {
             throw new Fail("200100", "商品不存在");
         }
         return goods;
+    }
+
+    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run). */
+    private static JsonObject shopProduct(JsonObject goods) {
+        JsonObject product = product(goods);
+        product.addProperty("wk_itemid", string(goods, "goods_id"));
+        product.addProperty("product_type", "1");
+        return product;
     }
 
     private static JsonObject sellerGoods(BackendServer server, BackendServer.Request r, String goodsId) throws Fail {
@@ -514,6 +533,9 @@ final class TradeRoutes {
             line.addProperty("sku_name", string(sku(goods, string(item, "sku_id")), "sku_name"));
             line.addProperty("sale_price", string(sku(goods, string(item, "sku_id")), "price"));
             line.add("select_sku", selectedSku(item, goods));
+            for (JsonElement sku : line.getAsJsonArray("sku")) {
+                sku.getAsJsonObject().addProperty("wp_sku_id", string(sku.getAsJsonObject(), "id"));
+            }
             String shopId = string(goods, "shop_id");
             JsonObject shop;
             if (valid(server, item)) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hs.yjseller.contacts.ContactsSyncService;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.stub.BackendServer;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
@@ -115,14 +117,19 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Signs the seed's first user in as a user does (see passwordLogin), until the gate has closed.
+     * Signs the seed's first user in as a user does (see passwordLogin) and shows the main screen again, signed in. That
+     * screen binds the contacts service, which Robolectric answers with the service's binder only when given it.
      */
-    protected static void signIn() {
+    protected static Activity signIn() {
         JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
         Activity gate = passwordLogin(user.get("password").getAsString());
         if (!idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && gate.isFinishing())) {
             throw new AssertionError("the login gate does not sign " + user.get("mobile") + " in");
         }
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ContactsSyncService.class),
+                Robolectric.setupService(ContactsSyncService.class).onBind(null));
+        return startTo("VDNewMainActivity");
     }
 
     /**
@@ -130,13 +137,7 @@ public abstract class AppTestBase {
      * user's phone and the given password; returns the gate after the login tap.
      */
     protected static Activity passwordLogin(String password) {
-        Activity main = startTo("VDNewMainActivity");
-        JsonArray tabs = server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList");
-        int tab = 0;
-        while (!"1".equals(tabs.get(tab).getAsJsonObject().get("log").getAsString())) {
-            tab++;
-        }
-        ((ViewGroup) main.findViewById(R.id.main_tabview)).getChildAt(tab).performClick();
+        tapTab(startTo("VDNewMainActivity"), "log", "1");
         next();
         Activity gate = next();
         gate.findViewById(R.id.login_by_psd).performClick();
@@ -159,5 +160,16 @@ public abstract class AppTestBase {
             }
         }
         return titles;
+    }
+
+    /** Taps the main screen's first bottom tab whose server entry (homeBottomNav.navList) has that value under key. */
+    protected static void tapTab(Activity main, String key, String value) {
+        JsonArray tabs = server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList");
+        int tab = 0;
+        while (!value.equals(tabs.get(tab).getAsJsonObject().get(key).getAsString())) {
+            tab++;
+        }
+        ((ViewGroup) main.findViewById(R.id.main_tabview)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -29,12 +29,7 @@ public class CategoriesTest extends AppTestBase {
     @Test
     public void categoriesTabListsTheCategoriesAndOneOpensItsGoods() {
         Activity main = startTo("VDNewMainActivity");
-        JsonArray navList = server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList");
-        for (int i = 0; i < navList.size(); i++) {
-            if ("CategoryBrandHome".equals(navList.get(i).getAsJsonObject().get("tabContain").getAsString())) {
-                ((ViewGroup) main.findViewById(R.id.main_tabview)).getChildAt(i).performClick();
-            }
-        }
+        tapTab(main, "tabContain", "CategoryBrandHome");
         JsonArray categories = server.state.getAsJsonArray("categories");
         List<String> expected = new ArrayList<>();
         for (JsonElement category : categories) {

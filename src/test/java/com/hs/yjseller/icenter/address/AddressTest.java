@@ -1,0 +1,110 @@
+package com.hs.yjseller.icenter.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.icenter.settings.SettingActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J23: the settings' address row lists the user's server addresses; a new address saved on the create screen is added on the server and listed. */
+public class AddressTest extends AppTestBase {
+
+    @Test
+    public void managerListsTheServerAddressesAndACreatedOneJoinsThem() {
+        signIn();
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        Activity manager = openManager();
+        ListView list = (ListView) manager.findViewById(R.id.address_list_lv);
+        assertTrue(idleUntil(() -> list.getAdapter() != null));
+        assertEquals(receivers(user), shownNames(list));
+
+        Activity create = fill(manager, "李四", "13912345678", "文二路 8 号");
+        String region = ((TextView) create.findViewById(R.id.new_address_tv_selected_provice_city)).getText().toString();
+        create.findViewById(R.id.new_address_btn_save).performClick();
+        assertTrue(idleUntil(create::isFinishing));
+        List<String> expected = receivers(user);
+        assertEquals("李四", expected.get(expected.size() - 1));
+        JsonObject added = server.state.getAsJsonArray("addresses").get(server.state.getAsJsonArray("addresses").size() - 1).getAsJsonObject();
+        assertEquals("13912345678", added.get("mobile").getAsString());
+        assertEquals("文二路 8 号", added.get("address").getAsString());
+        assertEquals(region.split(" ")[0], added.get("province_name").getAsString());
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() == expected.size()));
+        assertEquals(expected, shownNames(list));
+    }
+
+    @Test
+    public void emptyPhoneIsRefusedWithoutCallingTheServer() {
+        signIn();
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        int before = receivers(user).size();
+        Activity create = fill(openManager(), "李四", "", "文二路 8 号");
+        create.findViewById(R.id.new_address_btn_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(tip.isShowing());
+        assertEquals("收货人手机号不能为空！", shadowOf(tip).getMessage().toString());
+        assertEquals(before, receivers(user).size());
+        assertFalse(create.isFinishing());
+    }
+
+    private static Activity openManager() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.address_icondd).performClick();
+        Activity manager = next();
+        assertTrue(manager instanceof AddressManagerActivity);
+        return manager;
+    }
+
+    /** Taps add on the manager and fills the create screen: name, phone, the region the wheel offers, street. */
+    private static Activity fill(Activity manager, String name, String phone, String street) {
+        manager.findViewById(R.id.appendbtn_ll).performClick();
+        Activity create = next();
+        assertTrue(create instanceof CreateAddressActivity);
+        ((TextView) create.findViewById(R.id.new_address_et_receiver_name)).setText(name);
+        ((TextView) create.findViewById(R.id.new_address_et_contact_num)).setText(phone);
+        create.findViewById(R.id.new_address_tv_selected_provice_city).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
+        assertTrue(((TextView) create.findViewById(R.id.new_address_tv_selected_provice_city)).getText().length() > 0);
+        ((TextView) create.findViewById(R.id.new_address_et_detail)).setText(street);
+        return create;
+    }
+
+    private static List<String> receivers(JsonObject user) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement address : server.state.getAsJsonArray("addresses")) {
+            if (user.get("wid").equals(address.getAsJsonObject().get("wid"))) {
+                names.add(address.getAsJsonObject().get("receiver").getAsString());
+            }
+        }
+        return names;
+    }
+
+    private static List<String> shownNames(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.nameText)).getText().toString());
+        }
+        return names;
+    }
+}

@@ -1,0 +1,117 @@
+package com.hs.yjseller.ordermanager.buys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.CheckLoginTool;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J24: the My tab's to-pay cell lists the user's unpaid orders, the to-deliver tab only the paid undelivered ones, and a row opens its order's detail. */
+public class BuyerOrdersTest extends AppTestBase {
+
+    @Test
+    public void statusTabsListTheirOrdersAndARowOpensItsDetail() {
+        Activity main = signIn();
+        tapTab(main, "tabContain", "My");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.ll_my_widget_todo_my).performClick();
+        assertTrue(next() instanceof CheckLoginTool);
+        Activity list = next();
+        assertTrue(list instanceof BuyerOrderListActivity);
+        assertShows(list, orders("0", "0", null));
+
+        ViewGroup menu = (ViewGroup) ((ViewGroup) ((ViewGroup) list.findViewById(R.id.menu_view)).getChildAt(0)).getChildAt(0);
+        menu.getChildAt(BuyerOrderListActivity.TO_BE_SHIPPED_GUIDE_MENU_INDEX).performClick();
+        List<JsonObject> toDeliver = orders("0", "1", "0");
+        ListView rows = assertShows(list, toDeliver);
+
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        assertTrue(detail instanceof BuyerOrderInfoDetailActivity);
+        JsonObject order = toDeliver.get(0);
+        String goods = order.getAsJsonArray("order_details").get(0).getAsJsonObject().get("goods_title").getAsString();
+        GridView page = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
+        assertTrue(idleUntil(() -> texts(page.getAdapter().getView(0, null, page)).contains(goods)));
+        assertTrue(texts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString()));
+    }
+
+    /** The signed-in user's orders in the given state (null: any delivery state). */
+    private static List<JsonObject> orders(String status, String pay, String delivery) {
+        String wid = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("wid").getAsString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : server.state.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (wid.equals(order.get("buyer_wid").getAsString()) && status.equals(order.get("order_status").getAsString())
+                    && pay.equals(order.get("order_pay_status").getAsString())
+                    && (delivery == null || delivery.equals(order.get("order_delivery_status").getAsString()))) {
+                found.add(order);
+            }
+        }
+        assertTrue(found.size() > 0);
+        return found;
+    }
+
+    /** Waits until the shown tab's list holds the orders, by number, each row showing its goods; returns the list. */
+    private static ListView assertShows(Activity list, List<JsonObject> expected) {
+        List<String> numbers = new ArrayList<>();
+        for (JsonObject order : expected) {
+            numbers.add(order.get("order_no").getAsString());
+        }
+        ListView[] rows = new ListView[1];
+        assertTrue(idleUntil(() -> {
+            View holder = list.findViewById(R.id.fragment_holder);
+            rows[0] = ((PullToRefreshListView) holder.findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
+            return shownNumbers(rows[0]).equals(numbers);
+        }));
+        ListView view = rows[0];
+        for (int i = 0; i < expected.size(); i++) {
+            View row = view.getAdapter().getView(view.getHeaderViewsCount() + i, null, view);
+            for (JsonElement detail : expected.get(i).getAsJsonArray("order_details")) {
+                assertTrue(texts(row).contains(detail.getAsJsonObject().get("goods_title").getAsString()));
+            }
+        }
+        return view;
+    }
+
+    private static List<String> shownNumbers(ListView rows) {
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof OrderInfo) {
+                numbers.add(((OrderInfo) rows.getAdapter().getItem(i)).getOrder_no());
+            }
+        }
+        return numbers;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

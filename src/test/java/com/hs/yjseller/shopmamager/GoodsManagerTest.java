@@ -1,0 +1,90 @@
+package com.hs.yjseller.shopmamager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.market.ProductOperateActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J37: the goods manager lists the seller's goods on shelf; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
+public class GoodsManagerTest extends AppTestBase {
+
+    private JsonElement goods;
+
+    @Before
+    public void keepGoods() {
+        goods = server.state.get("goods").deepCopy();
+    }
+
+    @After
+    public void restoreGoods() {
+        server.state.add("goods", goods);
+    }
+
+    @Test
+    public void listsGoodsOnShelfAndTakesOneOff() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        Activity manager = next();
+        assertTrue(manager instanceof GoodsManagerActivity);
+        ListView list = ((GoodsManagerActivity) manager).pullToRefreshListView.getRefreshableView();
+        List<String> expected = onShelf();
+        assertTrue(idleUntil(() -> shownTitles(list).size() == expected.size()));
+        assertEquals(expected, shownTitles(list));
+
+        int first = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+        Activity operate = next();
+        assertTrue(operate instanceof ProductOperateActivity);
+        View down = operate.findViewById(R.id.downShelvesTxtView);
+        TextView category = (TextView) operate.findViewById(R.id.categoryTxtView);
+        assertTrue(idleUntil(() -> category.getText().length() > 0));
+        assertEquals(View.VISIBLE, down.getVisibility());
+        down.performClick();
+        View up = operate.findViewById(R.id.upShelvesTxtView);
+        assertTrue(idleUntil(() -> up.getVisibility() == View.VISIBLE));
+        expected.remove(0);
+        assertEquals(expected, onShelf());
+        assertTrue(idleUntil(() -> shownTitles(list).equals(expected)));
+    }
+
+    /** The titles of the signed-in seller's goods that the server has on shelf. */
+    private static List<String> onShelf() {
+        String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
+        List<String> titles = new ArrayList<>();
+        for (JsonElement goods : server.state.getAsJsonArray("goods")) {
+            JsonObject item = goods.getAsJsonObject();
+            if (shop.equals(item.get("shop_id").getAsString()) && "1".equals(item.get("shelves").getAsString())) {
+                titles.add(item.get("title").getAsString());
+            }
+        }
+        return titles;
+    }
+
+    /** The goods titles the manager's rows show. */
+    private static List<String> shownTitles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            titles.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.stockText)).getText().toString());
+        }
+        return titles;
+    }
+}
