@@ -296,6 +296,25 @@ final class TradeRoutes {
             order.addProperty("order_delivery_no", r.param("order_delivery_no"));
             return order;
         });
+        // seller tabs: 0 pending (paid, in progress), 1 unpaid, 2 completed, 3 closed; no status: all
+        s.v2("/mxdOrders/lists", (server, r) -> {
+            String state = r.param("status");
+            JsonArray orders = new JsonArray();
+            for (JsonElement element : where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
+                JsonObject order = element.getAsJsonObject();
+                String status = string(order, "order_status");
+                String pay = string(order, "order_pay_status");
+                if (state == null || state.isEmpty() || "0".equals(state) && "0".equals(status) && "1".equals(pay)
+                        || "1".equals(state) && "0".equals(status) && "0".equals(pay)
+                        || "2".equals(state) && "1".equals(status) || "3".equals(state) && "2".equals(status)) {
+                    orders.add(shown(order));
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("datalist", page(orders, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
+            result.addProperty("total_results", orders.size());
+            return result;
+        });
 
         // ---- seller goods ----
         s.v2("/goods/add", (server, r) -> {

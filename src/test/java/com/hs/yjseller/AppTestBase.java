@@ -172,4 +172,16 @@ public abstract class AppTestBase {
         ((ViewGroup) main.findViewById(R.id.main_tabview)).getChildAt(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** The texts of the text views under view, in layout order. */
+    protected static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
 }

@@ -77,7 +77,7 @@ public class SlideGuideMenu extends RadioGroup implements RadioGroup.OnCheckedCh
     }
 
     public RadioButton getMenuView(int index) {
-        return menuViews.get(index);
+        return index < menuViews.size() ? menuViews.get(index) : null;
     }
 
     /** Shows the drawable resId at the right of the tab at index. */

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -44,7 +41,7 @@ public class BuyerHomeTest extends AppTestBase {
         }
         BuyerFragment page = buyer;
         assertTrue(idleUntil(() -> page.fragments.size() == channels.size()));
-        assertEquals(channels, texts(page.getView().findViewById(R.id.menu_view_layout), new ArrayList<>()));
+        assertEquals(channels, shownTexts(page.getView().findViewById(R.id.menu_view_layout)));
         assertTrue(page.fragments.get(0) instanceof RecommendFragment);
         assertTrue(page.fragments.get(1) instanceof ComponentFragment);
 
@@ -90,15 +87,5 @@ public class BuyerHomeTest extends AppTestBase {
             }
         }
         return -1;
-    }
-
-    private static List<String> texts(View view, List<String> into) {
-        if (view instanceof TextView) {
-            into.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), into);
-        }
-        return into;
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,8 +50,8 @@ public class BuyerOrdersTest extends AppTestBase {
         JsonObject order = toDeliver.get(0);
         String goods = order.getAsJsonArray("order_details").get(0).getAsJsonObject().get("goods_title").getAsString();
         GridView page = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
-        assertTrue(idleUntil(() -> texts(page.getAdapter().getView(0, null, page)).contains(goods)));
-        assertTrue(texts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString()));
+        assertTrue(idleUntil(() -> shownTexts(page.getAdapter().getView(0, null, page)).contains(goods)));
+        assertTrue(shownTexts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString()));
     }
 
     /** The signed-in user's orders in the given state (null: any delivery state). */
@@ -87,7 +86,7 @@ public class BuyerOrdersTest extends AppTestBase {
         for (int i = 0; i < expected.size(); i++) {
             View row = view.getAdapter().getView(view.getHeaderViewsCount() + i, null, view);
             for (JsonElement detail : expected.get(i).getAsJsonArray("order_details")) {
-                assertTrue(texts(row).contains(detail.getAsJsonObject().get("goods_title").getAsString()));
+                assertTrue(shownTexts(row).contains(detail.getAsJsonObject().get("goods_title").getAsString()));
             }
         }
         return view;
@@ -101,17 +100,5 @@ public class BuyerOrdersTest extends AppTestBase {
             }
         }
         return numbers;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString().trim());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -1,0 +1,80 @@
+package com.hs.yjseller.ordermanager;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.utils.VKConstants;
+import com.hs.yjseller.view.SlideGuideMenu;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J45: the seller's order manager lists the shop's paid orders in progress, the unpaid tab only the unpaid ones, and a row opens its order's detail. */
+public class SellerOrdersTest extends AppTestBase {
+
+    @Test
+    public void statusTabsListTheShopsOrdersAndARowOpensItsDetail() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrderManagerActivity.startActivity(main, 0);
+        Activity manager = next();
+        assertTrue(manager instanceof OrderManagerActivity);
+        assertShows(manager, orders("0", "1"));
+
+        SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
+        menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.UNPAID_GUIDE_MENU)).performClick();
+        List<String> unpaid = orders("0", "0");
+        ListView rows = assertShows(manager, unpaid);
+
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        Activity detail = next();
+        assertTrue(detail instanceof OrderInfoDetailActivity);
+        assertTrue(shownTexts(detail.findViewById(R.id.order_info_info_and_logistics_linearLay)).contains(unpaid.get(0)));
+    }
+
+    /** The numbers of the signed-in seller's orders with that order and pay status. */
+    private static List<String> orders(String status, String pay) {
+        String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
+        List<String> found = new ArrayList<>();
+        for (JsonElement element : server.state.getAsJsonArray("orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (shop.equals(order.get("sell_shop_id").getAsString()) && status.equals(order.get("order_status").getAsString())
+                    && pay.equals(order.get("order_pay_status").getAsString())) {
+                found.add(order.get("order_no").getAsString());
+            }
+        }
+        assertTrue(found.size() > 0);
+        return found;
+    }
+
+    /** Waits until the shown tab's list holds exactly those orders, by number; returns the list. */
+    private static ListView assertShows(Activity manager, List<String> numbers) {
+        ListView[] rows = new ListView[1];
+        assertTrue(idleUntil(() -> {
+            View content = manager.findViewById(R.id.content);
+            rows[0] = ((PullToRefreshListView) content.findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < rows[0].getAdapter().getCount(); i++) {
+                if (rows[0].getAdapter().getItem(i) instanceof OrderInfo) {
+                    shown.add(((OrderInfo) rows[0].getAdapter().getItem(i)).getOrder_no());
+                }
+            }
+            return shown.equals(numbers);
+        }));
+        return rows[0];
+    }
+}

@@ -1,0 +1,95 @@
+package com.hs.yjseller.shopmamager.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J33: the shop settings show the server's shop name; a name saved on the name screen is changed on the server and shown. */
+public class ShopSettingsTest extends AppTestBase {
+
+    private JsonElement shops;
+
+    @Before
+    public void keepShops() {
+        shops = server.state.get("shops").deepCopy();
+    }
+
+    @After
+    public void restoreShops() {
+        server.state.add("shops", shops);
+    }
+
+    @Test
+    public void settingsShowTheShopNameAndASavedNameReplacesIt() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopManagerSettingActivity.startActivity(main);
+        Activity settings = next();
+        assertTrue(settings instanceof ShopManagerSettingActivity);
+        TextView shown = (TextView) settings.findViewById(R.id.shopmanager_name_status);
+        assertTrue(idleUntil(() -> shop().get("title").getAsString().equals(shown.getText().toString())));
+
+        settings.findViewById(R.id.shopsetting_name).performClick();
+        Activity editor = next();
+        assertTrue(editor instanceof ShopSettingNameActivity);
+        TextView name = (TextView) editor.findViewById(R.id.name);
+        assertEquals(shown.getText().toString(), name.getText().toString());
+        String renamed = name.getText() + "旗舰店";
+        name.setText(renamed);
+        editor.findViewById(R.id.shopsetting_name_save).performClick();
+        assertTrue(idleUntil(editor::isFinishing));
+        assertEquals(renamed, shop().get("title").getAsString());
+
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
+        assertTrue(idleUntil(() -> renamed.equals(shown.getText().toString())));
+    }
+
+    @Test
+    public void emptyNameIsRefusedWithoutCallingTheServer() {
+        Activity main = signIn();
+        String title = shop().get("title").getAsString();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopManagerSettingActivity.startActivity(main);
+        next().findViewById(R.id.shopsetting_name).performClick();
+        Activity editor = next();
+        ((TextView) editor.findViewById(R.id.name)).setText("");
+        editor.findViewById(R.id.shopsetting_name_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(tip.isShowing());
+        assertEquals(editor.getString(R.string.custom_input_info_tips), shadowOf(tip).getMessage().toString());
+        assertEquals(title, shop().get("title").getAsString());
+        assertFalse(editor.isFinishing());
+    }
+
+    /** The signed-in seller's shop on the server. */
+    private static JsonObject shop() {
+        String id = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
+        for (JsonElement shop : server.state.getAsJsonArray("shops")) {
+            if (id.equals(shop.getAsJsonObject().get("shop_id").getAsString())) {
+                return shop.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no shop " + id);
+    }
+}

@@ -1,0 +1,67 @@
+package com.hs.yjseller.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.database.GlobalDBController;
+import com.hs.yjseller.holders.GlobalHolder;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J06: the login gate's default SMS login sends the server's code to the typed phone and signs in with it; a wrong code is refused. */
+public class SmsLoginTest extends AppTestBase {
+
+    private JsonObject user;
+
+    /** Opens the gate from a login-gated tab, types the seed user's phone and taps send code; returns the gate once the server has issued a fresh code. */
+    private Activity gateWithCodeSent() {
+        user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        String mobile = user.get("mobile").getAsString();
+        server.state.getAsJsonObject("smsCodes").remove(mobile);
+        tapTab(startTo("VDNewMainActivity"), "log", "1");
+        next();
+        Activity gate = next();
+        ((TextView) gate.findViewById(R.id.phone_number)).setText(mobile);
+        gate.findViewById(R.id.get_valid_sms).performClick();
+        assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
+        return gate;
+    }
+
+    private void logIn(Activity gate, String code) {
+        ((TextView) gate.findViewById(R.id.valid_number)).setText(code);
+        gate.findViewById(R.id.login_commit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void sentCodeSignsInWithTheServerSession() {
+        assertFalse(GlobalHolder.getHolder().hasSignIn());
+        Activity gate = gateWithCodeSent();
+        logIn(gate, server.smsCode(user.get("mobile").getAsString()));
+        assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && gate.isFinishing()));
+        assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
+        assertEquals(user.get("token").getAsString(), GlobalDBController.getUser().token);
+    }
+
+    @Test
+    public void wrongCodeIsRefusedAndStaysSignedOut() {
+        Activity gate = gateWithCodeSent();
+        String code = server.smsCode(user.get("mobile").getAsString());
+        logIn(gate, code.equals("000000") ? "111111" : "000000");
+        assertTrue(idleUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(GlobalHolder.getHolder().hasSignIn());
+        assertFalse(gate.isFinishing());
+        assertNotNull(server.smsCode(user.get("mobile").getAsString()));
+    }
+}
