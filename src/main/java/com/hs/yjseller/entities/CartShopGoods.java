@@ -12,7 +12,6 @@ public class CartShopGoods extends BaseEntities {
     private String goods_biz_activity_id;
     private String sellType;
     private String cart_item_id;
-    private boolean inDeliveryRange;
     private String trial_group_icon;
     private int buyMaxNumberInt;
     private int stockInt;
@@ -87,7 +86,7 @@ public class CartShopGoods extends BaseEntities {
     }
 
     public boolean isInDeliveryRange() {
-        return inDeliveryRange;
+        return !"0".equals(is_in_delivery_range);
     }
 
     public String getTrial_group_icon() {
@@ -159,15 +158,23 @@ public class CartShopGoods extends BaseEntities {
     }
 
     public int getSkuQuantityInt() {
-        return skuQuantityInt;
+        try {
+            return Integer.parseInt(sku_quantity);
+        } catch (Exception e) {
+            return skuQuantityInt;
+        }
     }
 
     public float getCommissionFloat() {
         return commissionFloat;
     }
 
-    public int getUnitPriceFloat() {
-        return unitPriceFloat;
+    public float getUnitPriceFloat() {
+        try {
+            return Float.parseFloat(unit_price);
+        } catch (Exception e) {
+            return unitPriceFloat;
+        }
     }
 
     public boolean isHasTax() {

@@ -129,8 +129,12 @@ public class CartShopOrder extends BaseEntities {
         return order_list;
     }
 
-    public int getOrderBuyerPayBalanceFloat() {
-        return orderBuyerPayBalanceFloat;
+    public float getOrderBuyerPayBalanceFloat() {
+        try {
+            return Float.parseFloat(order_buyer_pay_balance);
+        } catch (Exception e) {
+            return orderBuyerPayBalanceFloat;
+        }
     }
 
     public String getOrder_finish_url() {

@@ -1,0 +1,103 @@
+package com.hs.yjseller.ordermanager.buys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.view.tagView.TagView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/** J21: buy now opens the confirm page with the user's default address, the goods and the total; submitting adds the order on the server (taking stock) and opens the pay step. */
+public class ConfirmOrderTest extends AppTestBase {
+
+    private JsonArray savedOrders;
+    private JsonArray savedCarts;
+    private JsonArray savedGoods;
+
+    @Before
+    public void keepState() {
+        savedOrders = server.state.getAsJsonArray("orders").deepCopy();
+        savedCarts = server.state.getAsJsonArray("carts").deepCopy();
+        savedGoods = server.state.getAsJsonArray("goods").deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        server.state.add("orders", savedOrders);
+        server.state.add("carts", savedCarts);
+        server.state.add("goods", savedGoods);
+    }
+
+    @Test
+    public void confirmShowsAddressAndGoodsAndSubmitOpensPay() {
+        Activity main = signIn();
+        JsonObject goods = server.state.getAsJsonArray("goods").get(0).getAsJsonObject();
+        JsonObject sku = goods.getAsJsonArray("skus").get(1).getAsJsonObject();
+        JsonObject address = null;
+        for (JsonElement each : server.state.getAsJsonArray("addresses")) {
+            address = "1".equals(each.getAsJsonObject().get("is_default").getAsString()) ? each.getAsJsonObject() : address;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsDetailActivity.startActivityGoods(main, goods.get("shop_id").getAsString(), goods.get("goods_id").getAsString(), null, null);
+        Activity detail = next();
+        assertTrue(idleUntil(() -> text(detail, R.id.tv_goods_title).length() > 0));
+        detail.findViewById(R.id.layout_bottom_btn2).performClick();
+        ViewGroup tags = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.filter_tag_view);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            View tag = tags.getChildAt(i);
+            if (tag instanceof TagView && sku.get("sku_name").getAsString().equals(((TextView) tag).getText().toString())) {
+                tag.performClick();
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_btn_bottom).performClick();
+        assertTrue(next() instanceof ConfirmOrderTransferActivity);
+        Activity confirm = next();
+        assertTrue(confirm instanceof ConfirmOrderActivity);
+        assertTrue(idleUntil(() -> text(confirm, R.id.receiver_name_text).length() > 0));
+        assertEquals(address.get("receiver").getAsString(), text(confirm, R.id.receiver_name_text));
+        assertEquals(address.get("mobile").getAsString(), text(confirm, R.id.receiver_mobile_text));
+        assertTrue(text(confirm, R.id.address_text).endsWith(address.get("address").getAsString()));
+        List<String> shown = shownTexts(confirm.findViewById(R.id.confirm_order_item_lin_lay));
+        assertTrue(shown.toString(), shown.contains(goods.get("title").getAsString()));
+        assertEquals("¥" + new BigDecimal(sku.get("price").getAsString()).setScale(2), text(confirm, R.id.total_price_text));
+
+        int before = server.state.getAsJsonArray("orders").size();
+        int stock = sku.get("stock").getAsInt();
+        confirm.findViewById(R.id.ok_btn).performClick();
+        Activity pay = next();
+        assertTrue(pay instanceof PayActivity);
+        JsonArray now = server.state.getAsJsonArray("orders");
+        assertEquals(before + 1, now.size());
+        JsonObject order = now.get(now.size() - 1).getAsJsonObject();
+        assertEquals(order.get("order_no").getAsString(), pay.getIntent().getStringExtra(PayActivity.EXTRA_ORDER_NO_KEY));
+        assertEquals(order.get("payment_no").getAsString(), pay.getIntent().getStringExtra(PayActivity.EXTRA_PAYMENT_NO_KEY));
+        assertEquals(address.get("mobile").getAsString(), order.get("receiver_mobile").getAsString());
+        JsonObject line = order.getAsJsonArray("order_details").get(0).getAsJsonObject();
+        assertEquals(sku.get("sku_id").getAsString(), line.get("sku_id").getAsString());
+        assertEquals("1", line.get("sku_quantity").getAsString());
+        assertEquals(stock - 1, sku.get("stock").getAsInt());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+}
