@@ -316,6 +316,15 @@ final class TradeRoutes {
             return result;
         });
 
+        s.v2("/mxdOrders/detail", (server, r) -> {
+            for (JsonElement order : where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
+                if (order.getAsJsonObject().get("order_no").getAsString().equals(r.param("order_no"))) {
+                    return shown(order.getAsJsonObject());
+                }
+            }
+            throw new Fail("300005", "订单不存在");
+        });
+
         // ---- seller goods ----
         s.v2("/goods/add", (server, r) -> {
             JsonObject user = server.user(r);
@@ -436,6 +445,8 @@ final class TradeRoutes {
     private static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
+        shown.addProperty("order_balance", string(order, "order_buyer_pay_balance"));
+        shown.addProperty("order_income_balance", string(order, "order_buyer_pay_balance"));
         return shown;
     }
 

@@ -186,7 +186,11 @@ public class CartShopGoods extends BaseEntities {
     }
 
     public float getConsolidatedTaxBalanceFloat() {
-        return consolidatedTaxBalanceFloat;
+        try {
+            return Float.parseFloat(consolidated_tax_balance);
+        } catch (Exception e) {
+            return consolidatedTaxBalanceFloat;
+        }
     }
 
     public String getActivityId() {

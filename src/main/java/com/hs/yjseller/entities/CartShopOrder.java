@@ -277,8 +277,12 @@ public class CartShopOrder extends BaseEntities {
         return shop_coupon_balance_text;
     }
 
-    public int getCouponBalanceFloat() {
-        return couponBalanceFloat;
+    public float getCouponBalanceFloat() {
+        try {
+            return Float.parseFloat(shop_coupon_balance);
+        } catch (Exception e) {
+            return couponBalanceFloat;
+        }
     }
 
     public List<ShopCoupon> getShop_coupons_list() {
@@ -341,8 +345,12 @@ public class CartShopOrder extends BaseEntities {
         return showFreightBalanceTxt;
     }
 
-    public int getOrderFreightBalanceFloat() {
-        return orderFreightBalanceFloat;
+    public float getOrderFreightBalanceFloat() {
+        try {
+            return Float.parseFloat(order_freight_balance);
+        } catch (Exception e) {
+            return orderFreightBalanceFloat;
+        }
     }
 
     public int getIdentityCardInfoInt() {

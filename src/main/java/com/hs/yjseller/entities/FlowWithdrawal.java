@@ -1,5 +1,7 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.utils.MathUtil;
+
 public class FlowWithdrawal extends BaseEntities {
     private String date_type;
     private String ww_amount;
@@ -21,7 +23,7 @@ public class FlowWithdrawal extends BaseEntities {
     }
 
     public String getFormatWwRealAmount() {
-        return formatWwRealAmount;
+        return ww_amount == null ? formatWwRealAmount : MathUtil.with2DECStr(ww_amount);
     }
 
     public boolean isFightMoneyStatus() {

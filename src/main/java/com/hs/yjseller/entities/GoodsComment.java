@@ -40,7 +40,11 @@ public class GoodsComment extends BaseEntities {
     }
 
     public int getGradeInt() {
-        return gradeInt;
+        try {
+            return Integer.parseInt(grade);
+        } catch (Exception e) {
+            return gradeInt;
+        }
     }
 
     public void setGoods_id(String goods_id) {

@@ -1,5 +1,7 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.utils.MathUtil;
+
 public class NoviceTask extends BaseEntities {
     private String task_status;
     private String task_mode;
@@ -45,7 +47,7 @@ public class NoviceTask extends BaseEntities {
     }
 
     public String getFormatTaskReward() {
-        return formatTaskReward;
+        return task_reward == null ? formatTaskReward : MathUtil.with2DECStr(task_reward);
     }
 
     public String getTask_status_text() {
@@ -57,7 +59,11 @@ public class NoviceTask extends BaseEntities {
     }
 
     public int getTaskTypeInt() {
-        return taskTypeInt;
+        try {
+            return Integer.parseInt(task_type);
+        } catch (Exception e) {
+            return taskTypeInt;
+        }
     }
 
     public TaskSchedule getTaskSchedule() {
@@ -65,7 +71,11 @@ public class NoviceTask extends BaseEntities {
     }
 
     public int getTaskModeInt() {
-        return taskModeInt;
+        try {
+            return Integer.parseInt(task_mode);
+        } catch (Exception e) {
+            return taskModeInt;
+        }
     }
 
     public String getTask_reward() {

@@ -1,5 +1,6 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.utils.MathUtil;
 import java.util.List;
 
 public class OrderDetail extends BaseEntities {
@@ -75,7 +76,7 @@ public class OrderDetail extends BaseEntities {
     }
 
     public String getFormatUnitPrice() {
-        return formatUnitPrice;
+        return unit_price == null ? formatUnitPrice : MathUtil.with2DECStr(unit_price);
     }
 
     public String getWp_goods_id() {
@@ -135,7 +136,11 @@ public class OrderDetail extends BaseEntities {
     }
 
     public int getSkuQuantityInt() {
-        return skuQuantityInt;
+        try {
+            return Integer.parseInt(sku_quantity);
+        } catch (Exception e) {
+            return skuQuantityInt;
+        }
     }
 
     public String getWp_aid_goods_id() {

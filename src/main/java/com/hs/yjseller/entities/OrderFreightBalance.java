@@ -1,5 +1,7 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.utils.MathUtil;
+
 public class OrderFreightBalance extends BaseEntities {
     private String delivery_id;
     private String freight_balance;
@@ -24,6 +26,6 @@ public class OrderFreightBalance extends BaseEntities {
     }
 
     public String getFormatFee() {
-        return formatFee;
+        return fee == null ? formatFee : MathUtil.with2DECStr(fee);
     }
 }

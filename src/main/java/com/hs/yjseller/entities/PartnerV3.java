@@ -50,7 +50,11 @@ public class PartnerV3 extends BaseEntities {
     }
 
     public int getStatusInt() {
-        return statusInt;
+        try {
+            return Integer.parseInt(status);
+        } catch (Exception e) {
+            return statusInt;
+        }
     }
 
     public String getShopId() {

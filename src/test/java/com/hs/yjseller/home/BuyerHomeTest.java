@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12: the buyer home shows the server's channels, 推荐 first; a goods card of the recommend page opens that goods' detail. */
+/** J12: the buyer home shows the server's channels, 推荐 first; a goods card of the recommend page shows its seller count and commission and opens that goods' detail. */
 public class BuyerHomeTest extends AppTestBase {
 
     @Test
@@ -71,6 +71,8 @@ public class BuyerHomeTest extends AppTestBase {
 
         RecyclerView.ViewHolder card = recommend.adapter.createViewHolder(new FrameLayout(main), recommend.adapter.getItemViewType(position));
         recommend.adapter.bindViewHolder(card, position);
+        assertTrue(shownTexts(card.itemView).contains(expected.get("sellerCount").getAsString() + "人在卖"));
+        assertTrue(String.join("", shownTexts(card.itemView)).contains("¥" + expected.get("commission").getAsString() + "¥" + expected.get("sale_price").getAsString()));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         card.itemView.performClick();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

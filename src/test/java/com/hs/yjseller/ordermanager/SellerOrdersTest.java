@@ -1,5 +1,6 @@
 package com.hs.yjseller.ordermanager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +41,21 @@ public class SellerOrdersTest extends AppTestBase {
         List<String> unpaid = orders("0", "0");
         ListView rows = assertShows(manager, unpaid);
 
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).performClick();
+        JsonObject order = server.find("orders", "order_no", unpaid.get(0));
+        String total = "￥ " + order.get("order_buyer_pay_balance").getAsString();
+        String price = "￥ " + order.getAsJsonArray("order_details").get(0).getAsJsonObject().get("unit_price").getAsString();
+        View row = rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+        List<String> shown = shownTexts(row);
+        assertEquals(total, shown.get(shown.indexOf("应付：") + 1));
+        assertEquals(price, shown.get(shown.indexOf("售价：") + 1));
+        row.performClick();
         Activity detail = next();
-        assertTrue(detail instanceof OrderInfoDetailActivity);
         assertTrue(shownTexts(detail.findViewById(R.id.order_info_info_and_logistics_linearLay)).contains(unpaid.get(0)));
+        assertTrue(idleUntil(() -> {
+            List<String> texts = shownTexts(detail.getWindow().getDecorView());
+            return total.equals(texts.get(texts.indexOf("实收入：") + 1));
+        }));
+        assertTrue(detail instanceof OrderInfoDetailActivity);
     }
 
     /** The numbers of the signed-in seller's orders with that order and pay status. */

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
 import com.hs.yjseller.home.popmanager.dialog.NewRedPacketDialog;
 
 import org.junit.After;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03, the red packet game: over the main screen it runs while the server's activity is on, and its end opens the score dialog. */
+/** J03, the red packet game: over the main screen it runs while the server's activity is on, its packets fall over the whole screen, and its end opens the score dialog. */
 public class RedPacketGameTest extends AppTestBase {
 
     private JsonElement luckyBag;
@@ -32,6 +34,9 @@ public class RedPacketGameTest extends AppTestBase {
     public void runningActivityPlaysTheRainThenShowsTheScore() {
         long now = System.currentTimeMillis();
         RedPacketGameDialog game = openOverMain(now, now - 1000, now + 60000);
+        View surface = game.findViewById(R.id.view_red_packet_sufaceview);
+        View screen = game.findViewById(android.R.id.content);
+        assertTrue(idleUntil(() -> surface.getHeight() > 0 && surface.getHeight() == screen.getHeight()));
         assertTrue(idleUntil(game::isFinishing));
         Intent result = startedAfter();
         assertNotNull(result);

@@ -85,9 +85,12 @@ public class BuyerOrdersTest extends AppTestBase {
         ListView view = rows[0];
         for (int i = 0; i < expected.size(); i++) {
             View row = view.getAdapter().getView(view.getHeaderViewsCount() + i, null, view);
+            int count = 0;
             for (JsonElement detail : expected.get(i).getAsJsonArray("order_details")) {
                 assertTrue(shownTexts(row).contains(detail.getAsJsonObject().get("goods_title").getAsString()));
+                count += detail.getAsJsonObject().get("sku_quantity").getAsInt();
             }
+            assertTrue(shownTexts(row).contains("共" + count + "件商品"));
         }
         return view;
     }
