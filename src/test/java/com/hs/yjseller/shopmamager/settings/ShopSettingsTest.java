@@ -77,7 +77,7 @@ public class ShopSettingsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(tip.isShowing());
-        assertEquals(editor.getString(R.string.custom_input_info_tips), shadowOf(tip).getMessage().toString());
+        assertEquals("请输入内容", shadowOf(tip).getMessage().toString());
         assertEquals(title, shop().get("title").getAsString());
         assertFalse(editor.isFinishing());
     }
