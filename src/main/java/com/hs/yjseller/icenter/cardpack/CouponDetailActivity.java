@@ -22,6 +22,7 @@ import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.MoreDropDownView;
 import com.wellatra.library.groups.uikit.model.motion.action.Action;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -342,12 +343,14 @@ public class CouponDetailActivity extends BaseActivity {
     }
 
     /**
-     * Passes pn under "getPn", the key onCreate reads when there is no segue.
+     * Passes pn under "getPn", and the coupon number as the segue's pid, which onCreate reads for MDCoupons.
      */
     public static void startActivity(Context context, String couponSn, String pn) {
 
         Intent intent = new Intent(context, CouponDetailActivity.class);
-        intent.putExtra("couponSn", couponSn);
+        BaseSegueParams segue = new BaseSegueParams();
+        segue.setPid(couponSn);
+        intent.putExtra(EXTRA_KEY_SEGUE, segue);
         intent.putExtra("getPn", pn);
         context.startActivity(intent);
     }

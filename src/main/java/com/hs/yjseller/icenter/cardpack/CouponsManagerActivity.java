@@ -8,10 +8,9 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.CouponAdapter;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.entities.CouponData;
-import com.hs.yjseller.entities.CouponItemResp;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.ResponseObj;
-import com.hs.yjseller.httpclient.CouponSoaRestUsage;
+import com.hs.yjseller.httpclient.CouponRestUsage;
 import com.hs.yjseller.httpclient.FxFdRestUsage;
 import com.wellatra.library.net.bean.model.GetMyCouponList;
 
@@ -55,7 +54,7 @@ public class CouponsManagerActivity extends BaseActivity {
         ((ListView) findViewById(R.id.coupon_list_view)).setAdapter(adapter);
         showProgressDialog();
         if ("MDCoupons".equals(pageName)) {
-            CouponSoaRestUsage.getUnuseCoupon(REQ_ID_COUPONS, getIdentification(), this, 0);
+            CouponRestUsage.getCoupon(REQ_ID_COUPONS, getIdentification(), this, "1", "20", null, null);
         } else {
             FxFdRestUsage.getMyCouponList(this, REQ_ID_COUPONS, getIdentification(), new GetMyCouponList());
         }
@@ -67,10 +66,9 @@ public class CouponsManagerActivity extends BaseActivity {
         if (taskId == REQ_ID_COUPONS) {
             dismissProgressDialog();
             if (msg.getIsSuccess() && msg.getObj() != null) {
-                List list = msg.getObj() instanceof CouponItemResp ? ((CouponItemResp) msg.getObj()).getCoupons()
-                        : ((ResponseObj<CouponData>) msg.getObj()).getDatalist();
+                List<CouponData> list = ((ResponseObj<CouponData>) msg.getObj()).getDatalist();
                 if (list != null) {
-                    adapter.setList((List<CouponData>) list);
+                    adapter.setList(list);
                     adapter.notifyDataSetChanged();
                 }
             }
