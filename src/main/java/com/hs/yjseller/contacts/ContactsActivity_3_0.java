@@ -56,7 +56,7 @@ public class ContactsActivity_3_0 extends BaseContactsActivity<ContactsObjectV3>
 	private final int PERSONAL_INFO_REQUEST_CODE = 101;
 
 	public static void startActivity(Context context) {
-		Intent in = new Intent(context, ContactsActivity_3_0.class);
+		Intent in = new Intent(context, ContactsActivity_3_0_.class);
 		context.startActivity(in);
 	}
 

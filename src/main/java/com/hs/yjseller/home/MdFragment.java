@@ -21,7 +21,7 @@ import com.hs.yjseller.adapters.MdHelpAdapter;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.collection.CollecctionStepOneActivity;
-import com.hs.yjseller.customermanager.CustomerManagerActivity;
+import com.hs.yjseller.customermanager.CustomerManagerActivity_;
 import com.hs.yjseller.database.UserSimpleDB;
 import com.hs.yjseller.distmgr.DistMgrActivity;
 import com.hs.yjseller.entities.ActionInfo;
@@ -129,7 +129,7 @@ public class MdFragment extends AbsHomeFragment implements View.OnClickListener 
     private ExpandGridView home_matrix = null;
     private final Class<?>[] mGridMatrix = new Class<?>[]{GoodsManagerActivity_.class,
             OrderManagerActivity.class, ShopManagerSettingActivity.class,
-            CustomerManagerActivity.class, CollecctionStepOneActivity.class, DistMgrActivity.class,
+            CustomerManagerActivity_.class, CollecctionStepOneActivity.class, DistMgrActivity.class,
             ReportChartActivity.class,
             BaseWebViewActivity.class,
     };

@@ -54,7 +54,7 @@ public class HelpFeedbackActivity extends BaseActivity {
                 CollegeMainActivity.startActivity(this);
                 break;
             case R.id.tv_vdian_use_help:
-                Intent intent = new Intent(this, VDianUseHelpActivity.class);
+                Intent intent = new Intent(this, VDianUseHelpActivity_.class);
                 startActivity(intent);
                 break;
         }

@@ -16,7 +16,7 @@ import com.hs.yjseller.adapters.CouponListAdapter;
 import com.hs.yjseller.entities.CouponItem;
 import com.hs.yjseller.entities.CouponItemResp;
 import com.hs.yjseller.home.popmanager.base.BasePopDialog;
-import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity;
+import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity_;
 import com.hs.yjseller.istatistics.IStatistics;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class IndexCouponDialog extends BasePopDialog {
 			break;
 		case R.id.iv_remind_btn:
 			// Opens the coupon manager but leaves this dialog open.
-			startActivity(new Intent(this, CouponsManagerActivity.class).putExtra("getPn", "MDCoupons"));
+			startActivity(new Intent(this, CouponsManagerActivity_.class).putExtra("getPn", "MDCoupons"));
 			IStatistics.getInstance(this).pageStatistic("home", "enter", "tap");
 			break;
 		default:

@@ -3,7 +3,7 @@ package com.hs.yjseller.home.popmanager.dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity;
+import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity_;
 
 /**
  * The button of the coupon reminder opens the user's coupons and closes the reminder.
@@ -17,7 +17,7 @@ class RemindCouponButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        dialog.startActivity(new Intent(dialog, CouponsManagerActivity.class));
+        dialog.startActivity(new Intent(dialog, CouponsManagerActivity_.class));
         dialog.finish();
         dialog.overridePendingTransition(0, 0);
     }

@@ -29,7 +29,7 @@ import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.home.VDNewMainActivity;
 import com.hs.yjseller.httpclient.MarketingRestUsage;
 import com.hs.yjseller.httpclient.NoviceTaskRestUsage;
-import com.hs.yjseller.icenter.VDianUseHelpActivity;
+import com.hs.yjseller.icenter.VDianUseHelpActivity_;
 import com.hs.yjseller.istatistics.IStatistics;
 import com.hs.yjseller.ordermanager.buys.BuyerOrderInfoDetailActivity;
 import com.hs.yjseller.utils.ImageLoaderUtil;
@@ -185,7 +185,7 @@ public class UserProfitActivity extends BaseActivity {
 						colorBtnsDialog = new ColorBtnsDialog(this, new ColorBtnsDialog.IBtnClick() {
 							@Override
 							public void ok() {
-								startActivity(new Intent(UserProfitActivity.this, VDianUseHelpActivity.class));
+								startActivity(new Intent(UserProfitActivity.this, VDianUseHelpActivity_.class));
 								finish();
 							}
 							@Override
@@ -577,7 +577,7 @@ public class UserProfitActivity extends BaseActivity {
 	}
 
 	private void common_toplayout_right() {
-		startActivity(new Intent(this, VDianUseHelpActivity.class));
+		startActivity(new Intent(this, VDianUseHelpActivity_.class));
 	}
 
 	protected void back() {

@@ -2,7 +2,7 @@ package com.hs.yjseller.view.ImageGuideView.adapter;
 
 import android.content.Intent;
 
-import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity;
+import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity_;
 import com.hs.yjseller.module.financial.fixedfund.FixedFundActivity;
 
 /**
@@ -18,7 +18,7 @@ class CouponsRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent intent = new Intent(adapter.adapter.context, CouponsManagerActivity.class);
+        Intent intent = new Intent(adapter.adapter.context, CouponsManagerActivity_.class);
         intent.putExtra("getPn", "FxFdAllCoupons");
         adapter.adapter.context.startActivity(intent);
         ((FixedFundActivity) adapter.adapter.context).hideGuideView();

@@ -15,7 +15,7 @@ import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.httpclient.FxFdRestUsage;
-import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity;
+import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity_;
 import com.hs.yjseller.istatistics.IStatistics;
 import com.hs.yjseller.module.financial.fixedfund.FxFdBaseActivity;
 import com.hs.yjseller.module.financial.fixedfund.FxFdBaseWebViewActivity;
@@ -278,7 +278,7 @@ public class FxFdProfileActivity extends FxFdBaseActivity {
                 break;
             }
             case R.id.layout_vouchers_fxfd_profile: {
-                startActivity(new Intent(this, CouponsManagerActivity.class).putExtra("getPn", "FxFdAllCoupons"));
+                startActivity(new Intent(this, CouponsManagerActivity_.class).putExtra("getPn", "FxFdAllCoupons"));
                 break;
             }
             case R.id.layout_trascrec_fxfd_profile: {
