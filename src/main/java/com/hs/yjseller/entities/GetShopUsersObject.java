@@ -1,17 +1,10 @@
 package com.hs.yjseller.entities;
 
 public class GetShopUsersObject extends BaseEntities {
-    private String shop_id;
     private String channel;
     private String start_time;
     private String end_time;
     private String orderfield;
-    private String page_num;
-    private String page_size;
-
-    public void setShop_id(String shop_id) {
-        this.shop_id = shop_id;
-    }
 
     public void setChannel(String channel) {
         this.channel = channel;
@@ -29,11 +22,4 @@ public class GetShopUsersObject extends BaseEntities {
         this.orderfield = orderfield;
     }
 
-    public void setPage_num(String page_num) {
-        this.page_num = page_num;
-    }
-
-    public void setPage_size(String page_size) {
-        this.page_size = page_size;
-    }
 }
