@@ -178,6 +178,7 @@ final class Routes {
         HomeRoutes.register(s);
         TradeRoutes.register(s);
         CustomerRoutes.register(s);
+        SellerOrderRoutes.register(s);
     }
 
     /**

@@ -1,0 +1,100 @@
+package com.hs.yjseller.ordermanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.utils.VKConstants;
+import com.hs.yjseller.view.SlideGuideMenu;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** J46: from the seller's unpaid orders, an order's freight and its consignee change on the server and the detail shows them. */
+public class OrderModifyTest extends AppTestBase {
+
+    private JsonObject saved;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
+            server.state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    @Test
+    public void freightAndConsigneeOfAnUnpaidOrderChange() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrderManagerActivity.startActivity(main, 0);
+        Activity manager = next();
+        SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
+        menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.UNPAID_GUIDE_MENU)).performClick();
+        ListView[] rows = new ListView[1];
+        assertTrue(idleUntil(() -> (rows[0] = ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view))
+                .getRefreshableView()).getAdapter().getCount() > rows[0].getHeaderViewsCount() + rows[0].getFooterViewsCount()
+                && "0".equals(((OrderInfo) rows[0].getAdapter().getItem(rows[0].getHeaderViewsCount())).getOrder_pay_status())));
+        int first = rows[0].getHeaderViewsCount();
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows[0].getAdapter().getItem(first)).getOrder_no());
+
+        tap(rows[0].getAdapter().getView(first, null, rows[0]), "修改运费");
+        Activity freight = next();
+        ((TextView) freight.findViewById(R.id.order_modify_value_edittext)).setText("-1");
+        freight.findViewById(R.id.title_save_btn).performClick();
+        assertEquals("请输入大于等于0的数字", ShadowToast.getTextOfLatestToast());
+        ((TextView) freight.findViewById(R.id.order_modify_value_edittext)).setText("5");
+        freight.findViewById(R.id.title_save_btn).performClick();
+        assertTrue(idleUntil(freight::isFinishing));
+        assertEquals("5.00", order.get("order_freight_balance").getAsString());
+
+        tap(rows[0].getAdapter().getView(first, null, rows[0]), "修改地址");
+        Activity consignee = next();
+        ((TextView) consignee.findViewById(R.id.receiver_name_edit_txt)).setText("新收货人");
+        ((TextView) consignee.findViewById(R.id.address_detail_edit_txt)).setText("文二路 8 号");
+        consignee.findViewById(R.id.save_btn).performClick();
+        assertTrue(idleUntil(consignee::isFinishing));
+        assertEquals("新收货人", order.get("receiver_name").getAsString());
+
+        rows[0].getAdapter().getView(first, null, rows[0]).performClick();
+        Activity detail = next();
+        List<String> shown = shownTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.contains("新收货人"));
+        assertTrue(shown.contains("￥ 5.00"));
+        assertTrue(shown.contains("￥ " + order.get("order_buyer_pay_balance").getAsString()));
+    }
+
+    /** Clicks the view under root that shows that text. */
+    private static void tap(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            return;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            tap(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+}
