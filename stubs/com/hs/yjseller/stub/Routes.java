@@ -178,6 +178,8 @@ final class Routes {
         HomeRoutes.register(s);
         TradeRoutes.register(s);
         CouponRoutes.register(s);
+        CustomerRoutes.register(s);
+        SellerOrderRoutes.register(s);
     }
 
     /**
