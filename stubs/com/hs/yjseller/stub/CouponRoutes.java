@@ -1,10 +1,14 @@
-// Coupon (card pack) routes of the local backend stand-in (see BackendServer, Routes): the signed-in user's coupons,
-// a coupon's detail and the goods it can be used on, all read from the state's "coupons".
+// Coupon (card pack) routes of the local backend stand-in (see BackendServer, Routes): the coupons the signed-in user
+// has received (the state's "coupons" whose receivers hold the user), a coupon's detail and the goods it can be used on.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static com.hs.yjseller.stub.BackendServer.Fail;
 import static com.hs.yjseller.stub.BackendServer.string;
@@ -15,19 +19,29 @@ import static com.hs.yjseller.stub.Routes.where;
 
 final class CouponRoutes {
 
-    /** Coupon states: 1 usable, 2 used, 3 expired, 5 not yet activated. */
-    static final String USABLE = "1";
+    /** Coupon states the app shows: 1 usable, 3 expired (its end date has passed). */
+    static final int USABLE = 1;
+    static final int EXPIRED = 3;
 
     static void register(BackendServer s) {
-        // the card pack: usable coupons first, then the used and expired ones (fail), each with its state
+        // the card pack: usable coupons first, then the expired ones (fail)
         s.v2("/coupon/getcoupons", (server, r) -> {
+            JsonPrimitive wid = new JsonPrimitive(string(server.user(r), "wid"));
             JsonArray usable = new JsonArray();
             JsonArray failed = new JsonArray();
-            for (JsonElement element : where(server.list("coupons"), "wid", string(server.user(r), "wid"))) {
-                JsonObject coupon = element.getAsJsonObject().deepCopy();
-                boolean fail = "2".equals(string(coupon, "status")) || "3".equals(string(coupon, "status"));
-                coupon.addProperty("fail", fail);
-                (fail ? failed : usable).add(coupon);
+            for (JsonElement element : server.list("coupons")) {
+                JsonObject stored = element.getAsJsonObject();
+                if (stored.getAsJsonArray("receivers").contains(wid)) {
+                    JsonObject coupon = new JsonObject();
+                    coupon.addProperty("couponSn", string(stored, "pid"));
+                    coupon.addProperty("couponTitle", string(stored, "title"));
+                    for (String field : new String[]{"amount", "every", "startDate", "endDate", "useRule"}) {
+                        coupon.addProperty(field, string(stored, field));
+                    }
+                    coupon.addProperty("status", status(stored));
+                    coupon.addProperty("fail", status(stored) == EXPIRED);
+                    (status(stored) == EXPIRED ? failed : usable).add(coupon);
+                }
             }
             usable.addAll(failed);
             JsonObject result = new JsonObject();
@@ -43,19 +57,19 @@ final class CouponRoutes {
             extInfo.add("有效期");
             extInfo.add(string(coupon, "startDate") + "至" + string(coupon, "endDate"));
             JsonObject info = new JsonObject();
-            info.addProperty("title", string(coupon, "couponTitle"));
+            info.addProperty("title", string(coupon, "title"));
             info.add("extInfo", extInfo);
-            info.addProperty("status", Integer.parseInt(string(coupon, "status")));
+            info.addProperty("status", status(coupon));
             JsonObject rule = new JsonObject();
             rule.addProperty("title", "使用规则");
             rule.addProperty("descript", string(coupon, "useRule"));
             JsonObject detail = new JsonObject();
             detail.add("info", info);
             detail.add("rule", rule);
-            if (USABLE.equals(string(coupon, "status"))) {
+            if (status(coupon) == USABLE) {
                 JsonObject params = new JsonObject();
-                params.addProperty("pid", string(coupon, "couponId"));
-                params.addProperty("spid", string(coupon, "couponSn"));
+                params.addProperty("pid", string(coupon, "pid"));
+                params.addProperty("spid", string(coupon, "pid"));
                 JsonObject segue = new JsonObject();
                 segue.addProperty("dest", "CouponGoodsList");
                 segue.add("segue", params);
@@ -69,7 +83,7 @@ final class CouponRoutes {
         // the on-shelf goods of the coupon's shop
         s.soa("coupon_v4", "CouponGoodListInfoReq", (server, r) -> {
             JsonObject coupon = coupon(server, r, r.param("couponCode"));
-            if (!string(coupon, "couponId").equals(r.param("couponId"))) {
+            if (!string(coupon, "pid").equals(r.param("couponId"))) {
                 throw new Fail("400102", "优惠券不存在");
             }
             JsonArray goods = new JsonArray();
@@ -82,19 +96,23 @@ final class CouponRoutes {
             int size = Math.max(1, intParam(r, "pageSize", 20));
             JsonObject result = new JsonObject();
             result.add("goodsList", page(goods, intParam(r, "pageNo", 1), size));
-            result.addProperty("couponId", Integer.parseInt(string(coupon, "couponId")));
+            result.addProperty("couponId", Integer.parseInt(string(coupon, "pid")));
             result.addProperty("pageCount", (goods.size() + size - 1) / size);
             return result;
         });
     }
 
-    /** The signed-in user's coupon of that number, else Fail. */
+    /** A coupon the signed-in user has received, by its number (pid), else Fail. */
     private static JsonObject coupon(BackendServer server, BackendServer.Request r, String couponSn) throws Fail {
-        JsonObject coupon = server.find("coupons", "couponSn", couponSn);
-        if (coupon == null || !string(coupon, "wid").equals(string(server.user(r), "wid"))) {
+        JsonObject coupon = server.find("coupons", "pid", couponSn);
+        if (coupon == null || !coupon.getAsJsonArray("receivers").contains(new JsonPrimitive(string(server.user(r), "wid")))) {
             throw new Fail("400102", "优惠券不存在");
         }
         return coupon;
+    }
+
+    private static int status(JsonObject coupon) {
+        return string(coupon, "endDate").compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) < 0 ? EXPIRED : USABLE;
     }
 
     private CouponRoutes() {

@@ -19,10 +19,12 @@ import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
-/** J72 (the coupons' goods list lives in this package): My tab -> card pack lists the user's coupons, usable ones before the expired; a coupon's detail leads to the goods it can be used on. */
+/** J72 (the coupons' goods list lives in this package): My tab -> card pack lists the coupons the user has received, usable ones before the expired; a coupon's detail leads to the goods it can be used on. */
 public class CouponsTest extends AppTestBase {
 
     @Test
@@ -35,13 +37,17 @@ public class CouponsTest extends AppTestBase {
         Activity pack = next();
         assertTrue(pack instanceof CouponsManagerActivity);
         ListView list = (ListView) pack.findViewById(R.id.coupon_list_view);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         List<String> usable = new ArrayList<>();
-        List<String> failed = new ArrayList<>();
+        List<String> expired = new ArrayList<>();
         for (JsonElement element : server.state.getAsJsonArray("coupons")) {
             JsonObject coupon = element.getAsJsonObject();
-            ("1".equals(coupon.get("status").getAsString()) ? usable : failed).add(coupon.get("couponTitle").getAsString());
+            if (coupon.getAsJsonArray("receivers").contains(server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("wid"))) {
+                (coupon.get("endDate").getAsString().compareTo(today) < 0 ? expired : usable).add(coupon.get("title").getAsString());
+            }
         }
-        usable.addAll(failed);
+        assertTrue(expired.size() > 0);
+        usable.addAll(expired);
         assertTrue(idleUntil(() -> list.getAdapter().getCount() == usable.size()));
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -49,7 +55,7 @@ public class CouponsTest extends AppTestBase {
         }
         assertEquals(usable, shown);
 
-        JsonObject coupon = server.find("coupons", "couponTitle", usable.get(0));
+        JsonObject coupon = server.find("coupons", "title", usable.get(0));
         list.getAdapter().getView(0, null, list).findViewById(R.id.layout_single_coupon).performClick();
         Activity detail = next();
         assertTrue(detail instanceof CouponDetailActivity);
