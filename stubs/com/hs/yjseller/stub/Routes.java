@@ -70,6 +70,9 @@ final class Routes {
         });
         s.v2("/v2/account/checkMobile", (server, r) -> {
             JsonObject user = server.find("users", "mobile", r.param("mobile"));
+            if (user == null && "1".equals(r.param("is_send_code"))) {
+                server.newSmsCode(r.param("mobile"));
+            }
             JsonObject account = new JsonObject();
             account.addProperty("mode", user == null ? "register" : string(user, "password") == null ? "create_password" : "login");
             return account;
@@ -177,6 +180,7 @@ final class Routes {
 
         HomeRoutes.register(s);
         TradeRoutes.register(s);
+        AccountRoutes.register(s);
     }
 
     /**
@@ -287,7 +291,7 @@ final class Routes {
     }
 
     /** Starts a session: a new token for the user, returned as the app's WeikeLogin. */
-    private static JsonObject login(BackendServer server, JsonObject user, int registered) {
+    static JsonObject login(BackendServer server, JsonObject user, int registered) {
         String token = server.newToken();
         user.addProperty("token", token);
         JsonObject login = new JsonObject();

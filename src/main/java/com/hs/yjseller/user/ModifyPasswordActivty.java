@@ -103,7 +103,7 @@ public class ModifyPasswordActivty extends AccountBaseActivity{
 					ToastUtil.showRight(getBaseContext(), R.string.success_modify_pwd);
 					finish();
 				}else{
-					ToastUtil.showRight(getBaseContext(), msg.getInteger());
+					ToastUtil.showForServer(ModifyPasswordActivty.this, msg.getMsg());
 				}
 			}
 		}

@@ -1,0 +1,88 @@
+package com.hs.yjseller.icenter.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.holders.GlobalHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** J83, account security from the settings screen: change the login password; change the bound phone with SMS codes. */
+public class AccountSecurityTest extends AppTestBase {
+
+    private JsonObject saved;
+    private JsonObject user;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+        user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    @After
+    public void restoreState() {
+        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
+            server.state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /** Signed in, settings -> account security -> the row of that id; returns the screen it opens. */
+    private Activity securityRow(int row) {
+        SettingActivity.startActivity(signIn());
+        next().findViewById(R.id.tv_account_security).performClick();
+        next().findViewById(row).performClick();
+        return next();
+    }
+
+    @Test
+    public void changePasswordNeedsTheOldOneAndStoresTheNew() {
+        String old = user.get("password").getAsString();
+        Activity modify = securityRow(R.id.layout_login_pswd);
+        ((TextView) modify.findViewById(R.id.modify_pwd_old_password)).setText(old + "0");
+        ((TextView) modify.findViewById(R.id.modify_pwd_new_password)).setText("newpass88");
+        modify.findViewById(R.id.btn_commit).performClick();
+        assertTrue(idleUntil(() -> "原密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertEquals(old, user.get("password").getAsString());
+        assertFalse(modify.isFinishing());
+
+        ((TextView) modify.findViewById(R.id.modify_pwd_old_password)).setText(old);
+        modify.findViewById(R.id.btn_commit).performClick();
+        assertTrue(idleUntil(modify::isFinishing));
+        assertEquals("newpass88", user.get("password").getAsString());
+    }
+
+    @Test
+    public void changePhoneWithCodesToBothNumbers() {
+        String old = user.get("mobile").getAsString();
+        String fresh = "13900000077";
+        Activity bound = securityRow(R.id.layout_mobile_change);
+        bound.findViewById(R.id.btn_change).performClick();
+        Activity holder = next();
+        holder.findViewById(R.id.valid_phone_get_code_txt).performClick();
+        assertTrue(idleUntil(() -> server.smsCode(old) != null));
+        ((TextView) holder.findViewById(R.id.valid_phone_code_edit)).setText(server.smsCode(old));
+        holder.findViewById(R.id.valid_phone_next_btn).performClick();
+        Activity change = next();
+        ((TextView) change.findViewById(R.id.et_phone)).setText(fresh);
+        change.findViewById(R.id.btn_commit).performClick();
+        Activity valid = next();
+        ((TextView) valid.findViewById(R.id.et_activity_bind_phone_code)).setText(server.smsCode(fresh));
+        valid.findViewById(R.id.btn_activity_bind_next).performClick();
+        assertTrue(idleUntil(() -> valid.isFinishing() && bound.isFinishing()));
+        assertEquals(fresh, user.get("mobile").getAsString());
+        assertEquals(fresh, GlobalHolder.getHolder().getUser().mobile);
+    }
+}

@@ -1,0 +1,93 @@
+// Account routes of the local backend stand-in (see BackendServer): password, phone, real name, reset, quick register.
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonObject;
+
+import static com.hs.yjseller.stub.BackendServer.Fail;
+import static com.hs.yjseller.stub.BackendServer.string;
+
+final class AccountRoutes {
+
+    static void register(BackendServer s) {
+        s.v2("/account/hasPasswordByWid", (server, r) -> string(server.user(r), "password") == null ? 0 : 1);
+        s.v2("/account/editPassword", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (!String.valueOf(r.param("old_password")).equals(string(user, "password"))) {
+                throw new Fail(BackendServer.CODE_WRONG_PASSWORD, "原密码错误");
+            }
+            password(user, r.param("new_password"));
+            return "ok";
+        });
+        s.v2("/v2/account/resetPassword", (server, r) -> {
+            JsonObject user = server.find("users", "mobile", r.param("mobile"));
+            if (user == null) {
+                throw new Fail(BackendServer.CODE_NO_ACCOUNT, "账号不存在");
+            }
+            takeCode(server, r.param("mobile"), r.param("code"));
+            password(user, r.param("password"));
+            return Routes.login(server, user, 0);
+        });
+        s.v2("/account/checkMobileByWid", (server, r) -> {
+            JsonObject owner = server.find("users", "mobile", r.param("mobile"));
+            if (owner != null) {
+                throw new Fail("101005", "该手机号已注册");
+            }
+            return "ok";
+        });
+        s.v2("/v2/account/editMobile", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (server.find("users", "mobile", r.param("mobile")) != null) {
+                throw new Fail("101005", "该手机号已注册");
+            }
+            takeCode(server, r.param("mobile"), r.param("code"));
+            user.addProperty("mobile", r.param("mobile"));
+            return "ok";
+        });
+
+        // ---- real name: the user's idname/idnum ----
+        s.v2("/account/getRiskInfo", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (string(user, "idnum") == null) {
+                throw new Fail("201002", "未实名认证");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("wid", string(user, "wid"));
+            info.addProperty("idname", string(user, "idname"));
+            info.addProperty("idnum", string(user, "idnum"));
+            return info;
+        });
+        s.v2("/account/checkRisk", (server, r) -> {
+            JsonObject user = server.user(r);
+            String name = r.param("idname");
+            String number = r.param("idnum");
+            if (name == null || name.trim().isEmpty()) {
+                throw new Fail("201003", "请输入真实姓名");
+            }
+            if (number == null || !number.matches("\\d{17}[\\dX]")) {
+                throw new Fail("201004", "身份证号码格式错误");
+            }
+            user.addProperty("idname", name.trim());
+            user.addProperty("idnum", number);
+            return "ok";
+        });
+    }
+
+    /** Checks and uses up the SMS code last sent to mobile, else Fail 101003. */
+    static void takeCode(BackendServer server, String mobile, String code) throws Fail {
+        String sent = server.smsCode(mobile);
+        if (sent == null || !sent.equals(code)) {
+            throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+        }
+        server.state.getAsJsonObject("smsCodes").remove(mobile);
+    }
+
+    private static void password(JsonObject user, String password) throws Fail {
+        if (password == null || password.length() < 6) {
+            throw new Fail("101006", "密码不能少于6位");
+        }
+        user.addProperty("password", password);
+    }
+
+    private AccountRoutes() {
+    }
+}
