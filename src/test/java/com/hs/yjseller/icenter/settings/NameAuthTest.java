@@ -1,0 +1,72 @@
+package com.hs.yjseller.icenter.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
+import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** J84: settings -> real-name verification stores the name and ID number on the server, the authed screen shows them, and a segue gated by real name (log=2) then goes through. */
+public class NameAuthTest extends AppTestBase {
+
+    private JsonObject saved;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
+            server.state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    @Test
+    public void verifiedNameIsStoredShownAndOpensTheGate() {
+        Activity main = signIn();
+        SettingActivity.startActivity(main);
+        Activity settings = next();
+        settings.findViewById(R.id.center_setting_name_auth).performClick();
+        Activity auth = next();
+        ((TextView) auth.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) auth.findViewById(R.id.et_id)).setText("11010119900307123X");
+        auth.findViewById(R.id.tv_commit).performClick();
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        assertTrue(idleUntil(() -> user.has("idname")));
+        ShadowDialog.getLatestDialog().onWindowFocusChanged(true); // as the window manager focuses the shown confirmation
+        assertTrue(idleUntil(() -> auth.isFinishing()));
+        assertEquals("张三", user.get("idname").getAsString());
+        assertEquals("11010119900307123X", user.get("idnum").getAsString());
+
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
+                shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        settings.findViewById(R.id.center_setting_name_auth).performClick();
+        Activity authed = next();
+        assertEquals("张三", ((TextView) authed.findViewById(R.id.activity_name_authed_name_result)).getText().toString());
+        assertEquals("1****************X", ((TextView) authed.findViewById(R.id.activity_name_authed_id_result)).getText().toString());
+
+        new WebViewNativeMethodController(main, null).segueAppSpecifiedPages(
+                new Gson().fromJson("{\"dest\":\"AccountSecurity\",\"segue\":{\"log\":2}}", GlobalPageSegue.class));
+        Activity gate = next();
+        assertTrue(gate instanceof CheckNameAuthTool);
+        assertTrue(next() instanceof AccountSecurityActivity);
+    }
+}
