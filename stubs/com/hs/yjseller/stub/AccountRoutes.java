@@ -44,6 +44,20 @@ final class AccountRoutes {
             return "ok";
         });
 
+        s.v2("/v2/account/getImgCheckCode", (server, r) -> {
+            server.state.getAsJsonObject("imgCodes").addProperty(r.param("mobile"), String.format("%04d", (int) (Math.random() * 10000)));
+            return new JsonObject();
+        });
+        s.v2("/v2/account/checkImgCheckCode", (server, r) -> {
+            JsonObject codes = server.state.getAsJsonObject("imgCodes");
+            if (!String.valueOf(r.param("imgCode")).equals(string(codes, r.param("mobile")))) {
+                throw new Fail("101007", "图片验证码错误");
+            }
+            codes.remove(r.param("mobile"));
+            server.newSmsCode(r.param("mobile"));
+            return "ok";
+        });
+
         // ---- real name: the user's idname/idnum ----
         s.v2("/account/getRiskInfo", (server, r) -> {
             JsonObject user = server.user(r);

@@ -12,14 +12,20 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.contacts.ContactsSyncService;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.stub.BackendServer;
+import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
+import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.BeforeClass;
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +35,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -183,5 +190,29 @@ public abstract class AppTestBase {
             texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /** Hands a server segue (GlobalPageSegue JSON) to the app's segue router, as a page, banner or push does, from the given screen. */
+    protected static void segue(Activity from, String json) {
+        new WebViewNativeMethodController(from, null).segueAppSpecifiedPages(new Gson().fromJson(json, GlobalPageSegue.class));
+    }
+
+    /** A rule (@Rule) that puts the server's state back after each test, for tests that change it. */
+    protected static TestRule keepsServerState() {
+        return new ExternalResource() {
+            private JsonObject saved;
+
+            @Override
+            protected void before() {
+                saved = server.state.deepCopy();
+            }
+
+            @Override
+            protected void after() {
+                for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
+                    server.state.add(entry.getKey(), entry.getValue());
+                }
+            }
+        };
     }
 }

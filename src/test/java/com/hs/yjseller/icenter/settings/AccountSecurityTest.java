@@ -7,36 +7,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.holders.GlobalHolder;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
 
 /** J83, account security from the settings screen: change the login password; change the bound phone with SMS codes. */
 public class AccountSecurityTest extends AppTestBase {
 
-    private JsonObject saved;
+    @Rule
+    public final TestRule state = keepsServerState();
     private JsonObject user;
 
     @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
+    public void seedUser() {
         user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
     }
 
     /** Signed in, settings -> account security -> the row of that id; returns the screen it opens. */

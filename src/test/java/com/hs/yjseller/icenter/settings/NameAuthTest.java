@@ -7,37 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
-import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
-import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Map;
 
 /** J84: settings -> real-name verification stores the name and ID number on the server, the authed screen shows them, and a segue gated by real name (log=2) then goes through. */
 public class NameAuthTest extends AppTestBase {
 
-    private JsonObject saved;
-
-    @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
-    }
+    @Rule
+    public final TestRule state = keepsServerState();
 
     @Test
     public void verifiedNameIsStoredShownAndOpensTheGate() {
@@ -63,8 +46,7 @@ public class NameAuthTest extends AppTestBase {
         assertEquals("张三", ((TextView) authed.findViewById(R.id.activity_name_authed_name_result)).getText().toString());
         assertEquals("1****************X", ((TextView) authed.findViewById(R.id.activity_name_authed_id_result)).getText().toString());
 
-        new WebViewNativeMethodController(main, null).segueAppSpecifiedPages(
-                new Gson().fromJson("{\"dest\":\"AccountSecurity\",\"segue\":{\"log\":2}}", GlobalPageSegue.class));
+        segue(main, "{\"dest\":\"AccountSecurity\",\"segue\":{\"log\":2}}");
         Activity gate = next();
         assertTrue(gate instanceof CheckNameAuthTool);
         assertTrue(next() instanceof AccountSecurityActivity);

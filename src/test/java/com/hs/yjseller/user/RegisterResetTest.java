@@ -1,0 +1,78 @@
+package com.hs.yjseller.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.database.GlobalDBController;
+import com.hs.yjseller.holders.GlobalHolder;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J10: the phone login screen (reached by a server segue) registers a new phone with an SMS code and a password, and resets a forgotten password with a picture code and an SMS code. */
+public class RegisterResetTest extends AppTestBase {
+
+    @Rule
+    public final TestRule state = keepsServerState();
+
+    /** From the main screen, a segue to the phone login screen, where the phone is typed and checked with the server. */
+    private Activity loginWith(String mobile) {
+        segue(startTo("VDNewMainActivity"), "{\"dest\":\"Login\"}");
+        Activity login = next();
+        ((TextView) login.findViewById(R.id.login_tel)).setText(mobile);
+        login.findViewById(R.id.login_commit).performClick();
+        return login;
+    }
+
+    @Test
+    public void newPhoneRegistersAndSignsIn() {
+        String mobile = "13700000055";
+        Activity login = loginWith(mobile);
+        AlertDialog[] offer = new AlertDialog[1];
+        assertTrue(idleUntil(() -> (offer[0] = ShadowAlertDialog.getLatestAlertDialog()) != null && offer[0].isShowing()
+                && login.getString(R.string.btn_quickLogin).equals(offer[0].getButton(DialogInterface.BUTTON_POSITIVE).getText().toString())));
+        offer[0].getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity register = next();
+        assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
+        ((TextView) register.findViewById(R.id.register_valid_number)).setText(server.smsCode(mobile));
+        register.findViewById(R.id.register_tel_next).performClick();
+        Activity password = next();
+        ((TextView) password.findViewById(R.id.register_pwd)).setText("mypass66");
+        password.findViewById(R.id.register_submit).performClick();
+        assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && login.isFinishing() && register.isFinishing()));
+        JsonObject user = server.find("users", "mobile", mobile);
+        assertEquals("mypass66", user.get("password").getAsString());
+        assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
+    }
+
+    @Test
+    public void forgottenPasswordIsReset() {
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        String mobile = user.get("mobile").getAsString();
+        loginWith(mobile);
+        next().findViewById(R.id.login_password_forget).performClick();
+        Activity picture = next();
+        assertTrue(idleUntil(() -> server.state.getAsJsonObject("imgCodes").has(mobile)));
+        ((TextView) picture.findViewById(R.id.et_img_code)).setText(server.state.getAsJsonObject("imgCodes").get(mobile).getAsString());
+        picture.findViewById(R.id.btn_next).performClick();
+        Activity forget = next();
+        ((TextView) forget.findViewById(R.id.et_code)).setText(server.smsCode(mobile));
+        forget.findViewById(R.id.btn_next).performClick();
+        Activity reset = next();
+        ((TextView) reset.findViewById(R.id.et_password)).setText("again777");
+        reset.findViewById(R.id.commit).performClick();
+        assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && reset.isFinishing()));
+        assertEquals("again777", user.get("password").getAsString());
+        assertEquals(user.get("token").getAsString(), GlobalDBController.getUser().token);
+    }
+}
