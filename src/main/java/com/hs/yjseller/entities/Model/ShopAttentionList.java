@@ -5,17 +5,12 @@ import java.util.List;
 
 public class ShopAttentionList extends BaseEntities {
     private String aid;
-    private String shop_id;
     private String shop_name;
     private String shop_logo;
     private List<com.hs.yjseller.entities.MarketProduct> goods_detail;
 
     public String getAid() {
         return aid;
-    }
-
-    public String getShop_id() {
-        return shop_id;
     }
 
     public String getShop_name() {

@@ -1,0 +1,89 @@
+package com.hs.yjseller.icenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.CheckLoginTool;
+import com.hs.yjseller.R;
+import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/** J18: the goods detail's favourite and the shop's follow go to the user's lists on the server; the My tab's lists show them, and removing a saved goods removes it there. */
+public class FavouritesTest extends AppTestBase {
+
+    private JsonArray savedCollects;
+    private JsonArray savedFollows;
+
+    @Before
+    public void keepState() {
+        savedCollects = server.state.getAsJsonArray("collects").deepCopy();
+        savedFollows = server.state.getAsJsonArray("follows").deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        server.state.add("collects", savedCollects);
+        server.state.add("follows", savedFollows);
+    }
+
+    @Test
+    public void savedGoodsAndFollowedShopsListAndRemove() {
+        Activity main = signIn();
+        JsonObject goods = server.state.getAsJsonArray("goods").get(1).getAsJsonObject();
+        JsonObject shop = server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsDetailActivity.startActivityGoods(main, goods.get("shop_id").getAsString(), goods.get("goods_id").getAsString(), null, null);
+        Activity detail = next();
+        detail.findViewById(R.id.tv_collect).performClick();
+        assertTrue(idleUntil(() -> server.state.getAsJsonArray("collects").size() == 1));
+        assertEquals(goods.get("goods_id"), server.state.getAsJsonArray("collects").get(0).getAsJsonObject().get("goods_id"));
+
+        ShopHomeActivity.startActivity(main, shop.get("shop_id").getAsString());
+        Activity home = next();
+        home.findViewById(R.id.shop_enshrine).performClick();
+        assertTrue(next() instanceof CheckLoginTool);
+        assertTrue(idleUntil(() -> server.state.getAsJsonArray("follows").size() == 1));
+
+        tapTab(main, "tabContain", "My");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.ll_my_widget_all_order_ios).performClick();
+        next();
+        Activity follows = next();
+        assertTrue(follows instanceof ShopAttentionActivity);
+        ListView shops = ((PullToRefreshSwipeMenuListView) follows.findViewById(R.id.list_attention)).getRefreshableView();
+        assertTrue(idleUntil(() -> shops.getAdapter().getCount() > shops.getHeaderViewsCount() + shops.getFooterViewsCount()));
+        assertTrue(shownTexts(shops.getAdapter().getView(shops.getHeaderViewsCount(), null, shops)).contains(shop.get("title").getAsString()));
+
+        main.findViewById(R.id.ll_my_widget_client_to_store).performClick();
+        next();
+        Activity saved = next();
+        assertTrue(saved instanceof SaveGoodActivity);
+        ListView rows = ((PullToRefreshSwipeMenuListView) saved.findViewById(R.id.list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount()));
+        int first = rows.getHeaderViewsCount();
+        assertTrue(shownTexts(rows.getAdapter().getView(first, null, rows)).contains(goods.get("title").getAsString()));
+        saved.findViewById(R.id.title_bt_right).performClick();
+        rows.getAdapter().getView(first, null, rows).findViewById(R.id.save_good_check).performClick();
+        saved.findViewById(R.id.layout_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> server.state.getAsJsonArray("collects").size() == 0));
+    }
+}
