@@ -186,13 +186,25 @@ final class TradeRoutes {
         });
         s.v2("/v2/order/add", TradeRoutes::addOrder);
         s.v2("/order/paymentLists", (server, r) -> {
-            server.user(r);
-            JsonObject balance = new JsonObject();
-            balance.addProperty("id", "1");
-            balance.addProperty("name", "银行卡支付");
-            balance.addProperty("pc_type", "bank");
+            JsonObject user = server.user(r);
             JsonArray pays = new JsonArray();
-            pays.add(balance);
+            for (JsonElement card : where(server.list("bankCards"), "wid", string(user, "wid"))) {
+                String number = string(card.getAsJsonObject(), "account_num");
+                JsonObject bank = new JsonObject();
+                bank.addProperty("id", string(card.getAsJsonObject(), "card_id"));
+                bank.addProperty("name", string(card.getAsJsonObject(), "bank_name") + "(" + number.substring(number.length() - 4) + ")");
+                bank.addProperty("pc_type", "bank");
+                bank.addProperty("phone", string(user, "mobile"));
+                bank.addProperty("lastbankid", pays.size() == 0 ? "1" : "0");
+                pays.add(bank);
+            }
+            for (String[] outside : new String[][]{{"newweipay", "微信支付"}, {"alipay", "支付宝支付"}}) {
+                JsonObject pay = new JsonObject();
+                pay.addProperty("id", outside[0]);
+                pay.addProperty("name", outside[1]);
+                pay.addProperty("pc_type", outside[0]);
+                pays.add(pay);
+            }
             JsonObject methods = new JsonObject();
             methods.add("payList", pays);
             methods.add("foldPayList", new JsonArray());
@@ -202,7 +214,10 @@ final class TradeRoutes {
             JsonObject user = server.user(r);
             JsonArray orders = payable(server, user, r.param("payment_no"), r.param("order_no"));
             String paymentNo = string(orders.get(0).getAsJsonObject(), "payment_no");
-            System.out.println("backend stand-in: pay code for " + paymentNo + " is " + server.newSmsCode(paymentNo));
+            if ("bank".equals(r.param("payment_type"))) {
+                System.out.println("backend stand-in: pay code for " + paymentNo + " is " + server.newSmsCode(paymentNo));
+                return "验证码已发送";
+            }
             JsonObject pay = new JsonObject();
             pay.addProperty("payment_no", paymentNo);
             pay.addProperty("order_no", r.param("order_no"));
@@ -436,6 +451,7 @@ final class TradeRoutes {
     private static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
+        shown.addProperty("is_support_bank", "1");
         return shown;
     }
 

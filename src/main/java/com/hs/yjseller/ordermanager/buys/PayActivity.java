@@ -757,7 +757,13 @@ public class PayActivity extends BaseActivity implements IPayListener{
                                     PayActivity.this, 0, null);
                         } else {
                             selectedPayMethod = payMethod;
-                            iniBankInfoAndSendCode();
+                            if (payMethod.isNewweiPayType()) {
+                                requestWeChatPay();
+                            } else if (payMethod.isAliPayType()) {
+                                requestAliPay();
+                            } else {
+                                iniBankInfoAndSendCode();
+                            }
                         }
 
                     }
