@@ -87,6 +87,85 @@ final class BuyRoutes {
             }
             return followState(server, user, shopId);
         });
+
+        // ---- logistics: tracking records (expressTracks by tracking number) and complaints ----
+        s.v2("/express/index", (server, r) -> {
+            JsonObject tracks = server.state.getAsJsonObject("expressTracks");
+            JsonObject express = new JsonObject();
+            express.add("express_data", tracks.has(r.param("postid")) ? tracks.get(r.param("postid")) : new JsonArray());
+            express.add("status_lists", new JsonArray());
+            return express;
+        });
+        s.v2("/logistics/checkEnable", (server, r) -> {
+            JsonObject enable = new JsonObject();
+            enable.addProperty("enable_logistics", r.param("logistics_no") != null && r.param("logistics_no").equals(string(shippedOrder(server, r), "order_delivery_no")));
+            return enable;
+        });
+        s.v2("/logistics/LogisticsCheckInfo", (server, r) -> {
+            JsonObject order = shippedOrder(server, r);
+            JsonObject check = new JsonObject();
+            check.addProperty("is_complaint", "0");
+            for (JsonElement complaint : where(server.list("logisticsComplaints"), "order_no", string(order, "order_no"))) {
+                check.addProperty("is_complaint", "1");
+                check.addProperty("logistics_complaint_no", string(complaint.getAsJsonObject(), "logistics_complaint_no"));
+            }
+            check.add("complaint_type", server.state.get("logisticsComplaintTypes"));
+            return check;
+        });
+        s.v2("/logistics/LogisticsApplyInfo", (server, r) -> {
+            JsonObject order = shippedOrder(server, r);
+            JsonObject type = null;
+            for (JsonElement each : where(server.list("logisticsComplaintTypes"), "typeValue", r.param("type"))) {
+                type = each.getAsJsonObject();
+            }
+            if (type == null || r.param("remark") == null || r.param("remark").trim().isEmpty()) {
+                throw new BackendServer.Fail("400001", "请选择投诉类型并填写投诉内容");
+            }
+            if (where(server.list("logisticsComplaints"), "order_no", string(order, "order_no")).size() > 0) {
+                throw new BackendServer.Fail("400002", "该物流已投诉");
+            }
+            JsonObject complaint = new JsonObject();
+            complaint.addProperty("logistics_complaint_no", "L" + string(order, "order_no"));
+            complaint.addProperty("order_no", string(order, "order_no"));
+            complaint.addProperty("logistics_no", r.param("logistics_no"));
+            complaint.addProperty("type", r.param("type"));
+            complaint.addProperty("type_message", string(type, "typeName"));
+            complaint.addProperty("remark", r.param("remark"));
+            complaint.addProperty("receiver_mobile", r.param("receiver_mobile"));
+            complaint.addProperty("status", "1");
+            complaint.addProperty("status_message", "处理中");
+            complaint.addProperty("status_desc", "客服已收到您的投诉：" + r.param("remark"));
+            complaint.addProperty("create_time", TradeRoutes.now());
+            server.list("logisticsComplaints").add(complaint);
+            return new JsonObject();
+        });
+        s.v2("/logistics/ComplaintLogisticsDetail", (server, r) -> complaint(server, r));
+        s.v2("/logistics/resolved", (server, r) -> {
+            JsonObject complaint = complaint(server, r);
+            complaint.addProperty("status", "2");
+            complaint.addProperty("status_message", "已解决");
+            return new JsonObject();
+        });
+    }
+
+    /** The caller's shipped order of the request's order_no, else Fail. */
+    private static JsonObject shippedOrder(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        for (JsonElement order : where(TradeRoutes.buyerOrders(server, server.user(r), null), "order_no", r.param("order_no"))) {
+            if (string(order.getAsJsonObject(), "order_delivery_no") != null) {
+                return order.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Fail("300005", "订单未发货");
+    }
+
+    /** The caller's logistics complaint of the request's number, else Fail. */
+    private static JsonObject complaint(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        JsonObject complaint = server.find("logisticsComplaints", "logistics_complaint_no", r.param("logistics_complaint_no"));
+        JsonObject order = complaint == null ? null : server.find("orders", "order_no", string(complaint, "order_no"));
+        if (order == null || !string(order, "buyer_wid").equals(string(server.user(r), "wid"))) {
+            throw new BackendServer.Fail("400003", "投诉不存在");
+        }
+        return complaint;
     }
 
     /** Whether the user follows the shop, and how many follow it. */

@@ -766,7 +766,7 @@ final class TradeRoutes {
         return detail;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 

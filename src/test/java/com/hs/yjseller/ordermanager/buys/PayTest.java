@@ -44,18 +44,10 @@ public class PayTest extends AppTestBase {
 
     @Test
     public void bankCardPaysTheOrderWithTheSmsCode() {
-        Activity main = signIn();
-        tapTab(main, "tabContain", "My");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.ll_my_widget_todo_my).performClick();
-        next();
-        Activity list = next();
-        ListView[] rows = new ListView[1];
-        assertTrue(idleUntil(() -> (rows[0] = ((PullToRefreshListView) list.findViewById(R.id.fragment_holder)
-                .findViewById(R.id.pull_refresh_list_view)).getRefreshableView()).getAdapter().getCount() > rows[0].getHeaderViewsCount() + rows[0].getFooterViewsCount()));
-        int first = rows[0].getHeaderViewsCount();
-        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows[0].getAdapter().getItem(first)).getOrder_no());
-        tap(rows[0].getAdapter().getView(first, null, rows[0]), "付款");
+        ListView rows = orderRows(signIn(), R.id.ll_my_widget_todo_my);
+        int first = rows.getHeaderViewsCount();
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
+        tap(rows.getAdapter().getView(first, null, rows), "付款");
         PayActivity pay = (PayActivity) next();
         assertTrue(idleUntil(() -> pay.viewFlipper.getDisplayedChild() == 1));
         pay.sendCodeBtn.performClick();
@@ -87,6 +79,19 @@ public class PayTest extends AppTestBase {
         assertEquals("1", order.get("order_pay_status").getAsString());
     }
 
+    /** From the signed-in main screen, taps a My tab order cell and returns the order list's rows once they show. */
+    public static ListView orderRows(Activity main, int cell) {
+        tapTab(main, "tabContain", "My");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(cell).performClick();
+        next();
+        Activity list = next();
+        ListView[] rows = new ListView[1];
+        assertTrue(idleUntil(() -> (rows[0] = ((PullToRefreshListView) list.findViewById(R.id.fragment_holder)
+                .findViewById(R.id.pull_refresh_list_view)).getRefreshableView()).getAdapter().getCount() > rows[0].getHeaderViewsCount() + rows[0].getFooterViewsCount()));
+        return rows[0];
+    }
+
     private static void type(PayActivity pay, String digits) {
         for (char digit : digits.toCharArray()) {
             tap(pay.customKeyBoardView, String.valueOf(digit));
@@ -94,7 +99,7 @@ public class PayTest extends AppTestBase {
     }
 
     /** Taps the first text view under root that shows text. */
-    private static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             root.performClick();
             return;

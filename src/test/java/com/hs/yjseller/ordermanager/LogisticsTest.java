@@ -1,0 +1,86 @@
+package com.hs.yjseller.ordermanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.ordermanager.buys.BuyerComplainInfoDetailActivity;
+import com.hs.yjseller.ordermanager.buys.PayTest;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J26: a shipped order's detail opens its logistics page with the server's tracking records; a logistics complaint is sent, stored, and then opens as its detail. */
+public class LogisticsTest extends AppTestBase {
+
+    private JsonArray savedComplaints;
+
+    @Before
+    public void keepState() {
+        savedComplaints = server.state.getAsJsonArray("logisticsComplaints").deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        server.state.add("logisticsComplaints", savedComplaints);
+    }
+
+    @Test
+    public void trackingRecordsShowAndAComplaintIsSent() {
+        ListView rows = PayTest.orderRows(signIn(), R.id.ll_my_widget_my_wealth);
+        int first = rows.getHeaderViewsCount();
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
+        rows.getAdapter().getView(first, null, rows).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        GridView page = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
+        assertTrue(idleUntil(() -> shownTexts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString())));
+        page.getAdapter().getView(0, null, page).findViewById(R.id.logistics_lin_lay).performClick();
+        LogisticsInfoActivity logistics = (LogisticsInfoActivity) next();
+        ListView records = logistics.expressProcessListView;
+        View header = records.getRootView();
+        JsonArray tracks = server.state.getAsJsonObject("expressTracks").getAsJsonArray(order.get("order_delivery_no").getAsString());
+        assertTrue(idleUntil(() -> records.getAdapter().getCount() == tracks.size()));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < tracks.size(); i++) {
+            shown.addAll(shownTexts(records.getAdapter().getView(i, null, records)));
+        }
+        for (JsonElement track : tracks) {
+            assertTrue(shown.contains(track.getAsJsonObject().get("context").getAsString()));
+        }
+
+        header.findViewById(R.id.logisticsComplainButton).performClick();
+        LogisticsComplainActivity complain = (LogisticsComplainActivity) next();
+        AbsListView types = (AbsListView) complain.findViewById(R.id.complain_type_list);
+        types.performItemClick(null, 1, 1);
+        ((TextView) complain.findViewById(R.id.complain_text_edit)).setText("三天没有更新");
+        complain.findViewById(R.id.complain_submit_btn).performClick();
+        assertTrue(idleUntil(complain::isFinishing));
+        JsonObject stored = server.state.getAsJsonArray("logisticsComplaints").get(0).getAsJsonObject();
+        JsonObject type = server.state.getAsJsonArray("logisticsComplaintTypes").get(1).getAsJsonObject();
+        assertEquals(type.get("typeValue"), stored.get("type"));
+        assertEquals("三天没有更新", stored.get("remark").getAsString());
+
+        header.findViewById(R.id.logisticsComplainButton).performClick();
+        Activity complaint = next();
+        assertTrue(complaint instanceof BuyerComplainInfoDetailActivity);
+        TextView shownType = (TextView) complaint.findViewById(R.id.complain_type_txt);
+        assertTrue(idleUntil(() -> type.get("typeName").getAsString().equals(shownType.getText().toString())));
+    }
+}
