@@ -146,6 +146,81 @@ final class BuyRoutes {
             complaint.addProperty("status_message", "已解决");
             return new JsonObject();
         });
+
+        // ---- refunds (an order's refund_list, one a goods line) and complaints about the seller ----
+        s.v2("/order/checkRefundPermission", (server, r) -> {
+            JsonObject order = TradeRoutes.buyerOrder(server, r);
+            if (!"1".equals(string(order, "order_pay_status")) || "2".equals(string(order, "order_status"))) {
+                throw new BackendServer.Fail("300010", "该订单不能申请退款");
+            }
+            if (where(order.getAsJsonArray("refund_list"), "sku_id", r.param("sku_id")).size() > 0) {
+                throw new BackendServer.Fail("300011", "该商品已申请退款");
+            }
+            return "1";
+        });
+        s.v2("/order/refund", (server, r) -> {
+            JsonObject order = TradeRoutes.buyerOrder(server, r);
+            double balance = r.param("refund_balance") == null || !r.param("refund_balance").matches("\\d+(\\.\\d+)?") ? 0 : Double.parseDouble(r.param("refund_balance"));
+            if (balance <= 0 || balance > Double.parseDouble(string(order, "order_buyer_pay_balance"))) {
+                throw new BackendServer.Fail("300012", "退款金额不能超过实付金额");
+            }
+            if (where(order.getAsJsonArray("refund_list"), "sku_id", r.param("sku_id")).size() > 0) {
+                throw new BackendServer.Fail("300011", "该商品已申请退款");
+            }
+            JsonObject refund = new JsonObject();
+            refund.addProperty("refund_no", "R" + string(order, "order_no") + r.param("sku_id"));
+            refund.addProperty("order_no", string(order, "order_no"));
+            for (String field : new String[]{"goods_id", "sku_id", "refund_type", "refund_reason", "refund_remark", "refund_voucher"}) {
+                refund.addProperty(field, r.param(field));
+            }
+            refund.addProperty("refund_balance", String.format("%.2f", balance));
+            refund.addProperty("refund_status", "0");
+            refund.addProperty("delivery_status", "0");
+            refund.addProperty("show_complaint_seller", "1");
+            refund.addProperty("create_time", TradeRoutes.now());
+            order.getAsJsonArray("refund_list").add(refund);
+            return refund;
+        });
+        s.v2("/order/refundDelivery", (server, r) -> {
+            JsonObject refund = refund(server, r);
+            if (!"1".equals(string(refund, "refund_type")) || !"1".equals(string(refund, "refund_status"))) {
+                throw new BackendServer.Fail("300013", "卖家未同意退货");
+            }
+            for (String field : new String[]{"delivery_no", "delivery_company_name", "delivery_company_code"}) {
+                refund.addProperty(field, r.param(field));
+            }
+            refund.addProperty("refund_status", "2");
+            refund.addProperty("delivery_status", "1");
+            return refund;
+        });
+        s.v2("/v2/order/complaintSellerTypeList", (server, r) -> {
+            refund(server, r);
+            JsonObject types = new JsonObject();
+            types.add("typeList", server.state.get("complaintSellerTypes"));
+            return types;
+        });
+        s.v2("/v2/order/updateRefundInfo", (server, r) -> {
+            JsonObject refund = refund(server, r);
+            JsonElement types = r.params.get("complaint_type");
+            if (types == null || !types.isJsonArray() || types.getAsJsonArray().size() == 0 || r.param("complaint_content") == null || r.param("complaint_content").trim().isEmpty()) {
+                throw new BackendServer.Fail("300014", "请选择投诉类型并填写投诉内容");
+            }
+            refund.add("complaint_type", types);
+            refund.addProperty("complaint_content", r.param("complaint_content"));
+            refund.addProperty("complaint_url", r.param("complaint_url"));
+            refund.addProperty("complaint_refund_status", "101");
+            return refund;
+        });
+    }
+
+    /** The refund (in refund_list) of the caller's order that holds the request's refund_no, else Fail. */
+    private static JsonObject refund(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        for (JsonElement order : TradeRoutes.buyerOrders(server, server.user(r), "refund")) {
+            for (JsonElement refund : where(order.getAsJsonObject().getAsJsonArray("refund_list"), "refund_no", r.param("refund_no"))) {
+                return refund.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Fail("300015", "退款单不存在");
     }
 
     /** The caller's shipped order of the request's order_no, else Fail. */

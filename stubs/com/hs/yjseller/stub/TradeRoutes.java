@@ -439,7 +439,8 @@ final class TradeRoutes {
                     || "pending_pay".equals(state) && "0".equals(status) && "0".equals(pay)
                     || "pending_delivery".equals(state) && "0".equals(status) && "1".equals(pay) && "0".equals(delivery)
                     || "pending_receipt".equals(state) && "0".equals(status) && "1".equals(delivery)
-                    || "pending_evaluate".equals(state) && "1".equals(status) && "0".equals(string(order, "order_appraise_flag"));
+                    || "pending_evaluate".equals(state) && "1".equals(status) && "0".equals(string(order, "order_appraise_flag"))
+                    || "refund".equals(state) && order.getAsJsonArray("refund_list").size() > 0;
             if (in) {
                 orders.add(order);
             }
@@ -455,7 +456,7 @@ final class TradeRoutes {
         return shown;
     }
 
-    private static JsonObject buyerOrder(BackendServer server, BackendServer.Request r) throws Fail {
+    static JsonObject buyerOrder(BackendServer server, BackendServer.Request r) throws Fail {
         for (JsonElement order : where(buyerOrders(server, server.user(r), null), "order_no", r.param("order_no"))) {
             return order.getAsJsonObject();
         }

@@ -87,8 +87,9 @@ public class PayTest extends AppTestBase {
         next();
         Activity list = next();
         ListView[] rows = new ListView[1];
-        assertTrue(idleUntil(() -> (rows[0] = ((PullToRefreshListView) list.findViewById(R.id.fragment_holder)
-                .findViewById(R.id.pull_refresh_list_view)).getRefreshableView()).getAdapter().getCount() > rows[0].getHeaderViewsCount() + rows[0].getFooterViewsCount()));
+        View holder = list.findViewById(R.id.fragment_holder) != null ? list.findViewById(R.id.fragment_holder) : list.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> (rows[0] = ((PullToRefreshListView) holder.findViewById(R.id.pull_refresh_list_view)).getRefreshableView())
+                .getAdapter().getCount() > rows[0].getHeaderViewsCount() + rows[0].getFooterViewsCount()));
         return rows[0];
     }
 

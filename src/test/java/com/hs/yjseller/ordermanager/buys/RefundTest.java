@@ -1,0 +1,97 @@
+package com.hs.yjseller.ordermanager.buys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.ordermanager.DeliverInfoActivity;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** J28: a shipped order's goods line asks for a refund (type, reason, amount); the refund list shows it with its state; an agreed return takes the return shipment's details. */
+public class RefundTest extends AppTestBase {
+
+    private JsonObject saved;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
+            server.state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    @Test
+    public void refundIsRequestedListedAndTheReturnShipped() {
+        Activity main = signIn();
+        ListView rows = PayTest.orderRows(main, R.id.ll_my_widget_my_wealth);
+        int first = rows.getHeaderViewsCount();
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
+        rows.getAdapter().getView(first, null, rows).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        GridView page = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
+        assertTrue(idleUntil(() -> shownTexts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString())));
+        page.getAdapter().getView(0, null, page).findViewById(R.id.refund_or_close_btn).performClick();
+        RequestRefundActivity request = (RequestRefundActivity) next();
+        request.findViewById(R.id.refund_type_linLay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        request.findViewById(R.id.refund_reason_linLay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        ((TextView) request.findViewById(R.id.refund_money_editTxt)).setText("0");
+        request.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入合理的退款金额", ShadowToast.getTextOfLatestToast());
+        ((TextView) request.findViewById(R.id.refund_money_editTxt)).setText("100");
+        request.findViewById(R.id.save_btn).performClick();
+        assertTrue(idleUntil(request::isFinishing));
+        JsonObject refund = order.getAsJsonArray("refund_list").get(0).getAsJsonObject();
+        assertEquals("0", refund.get("refund_type").getAsString());
+        assertEquals("100.00", refund.get("refund_balance").getAsString());
+        assertEquals(request.refundReasonTxtView.getText().toString(), refund.get("refund_reason").getAsString());
+
+        ListView refunds = PayTest.orderRows(main, R.id.ll_my_widget_brush_card_record);
+        List<String> states = new ArrayList<>();
+        int returning = -1;
+        for (int i = refunds.getHeaderViewsCount(); i < refunds.getAdapter().getCount() - refunds.getFooterViewsCount(); i++) {
+            List<String> shown = shownTexts(refunds.getAdapter().getView(i, null, refunds));
+            states.add(((OrderInfo) refunds.getAdapter().getItem(i)).getOrder_no() + ":" + shown.contains("待确认") + shown.contains("待退货"));
+            returning = shown.contains("待退货") ? i : returning;
+        }
+        assertTrue(states.toString(), states.contains(order.get("order_no").getAsString() + ":truefalse"));
+        OrderInfo agreed = (OrderInfo) refunds.getAdapter().getItem(returning);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PayTest.tap(refunds.getAdapter().getView(returning, null, refunds), "确认退货");
+        DeliverInfoActivity deliver = (DeliverInfoActivity) next();
+        PayTest.tap(deliver.findViewById(R.id.deliver_company_lin), "顺丰速运");
+        ((TextView) deliver.findViewById(R.id.deliver_no_edit)).setText("SF2000000004");
+        deliver.findViewById(R.id.deliver_save_btn).performClick();
+        JsonObject returned = server.find("orders", "order_no", agreed.getOrder_no()).getAsJsonArray("refund_list").get(0).getAsJsonObject();
+        assertTrue(idleUntil(() -> "2".equals(returned.get("refund_status").getAsString())));
+        assertEquals("SF2000000004", returned.get("delivery_no").getAsString());
+    }
+}
