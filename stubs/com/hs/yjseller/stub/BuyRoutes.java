@@ -4,6 +4,7 @@ package com.hs.yjseller.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import static com.hs.yjseller.stub.BackendServer.string;
 import static com.hs.yjseller.stub.Routes.intParam;
@@ -173,6 +174,8 @@ final class BuyRoutes {
             for (String field : new String[]{"goods_id", "sku_id", "refund_type", "refund_reason", "refund_remark", "refund_voucher"}) {
                 refund.addProperty(field, r.param(field));
             }
+            String vouchers = r.param("refund_voucher");
+            refund.add("refundVouchers", vouchers == null || !vouchers.startsWith("[") ? new JsonArray() : JsonParser.parseString(vouchers));
             refund.addProperty("refund_balance", String.format("%.2f", balance));
             refund.addProperty("refund_status", "0");
             refund.addProperty("delivery_status", "0");

@@ -1,0 +1,69 @@
+package com.hs.yjseller.ordermanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.ordermanager.buys.BuyerRefundInfoDetailActivity;
+import com.hs.yjseller.ordermanager.buys.PayTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J29: a pending refund's detail complains about the merchant: the complaint types come from the server, and the chosen type and text are stored with the refund. */
+public class ComplainMerchantsTest extends AppTestBase {
+
+    private JsonArray savedOrders;
+
+    @Before
+    public void keepState() {
+        savedOrders = server.state.getAsJsonArray("orders").deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        server.state.add("orders", savedOrders);
+    }
+
+    @Test
+    public void complaintIsSentAndStoredWithTheRefund() {
+        ListView refunds = PayTest.orderRows(signIn(), R.id.ll_my_widget_brush_card_record);
+        int pending = -1;
+        for (int i = refunds.getHeaderViewsCount(); i < refunds.getAdapter().getCount() - refunds.getFooterViewsCount(); i++) {
+            pending = shownTexts(refunds.getAdapter().getView(i, null, refunds)).contains("待确认") ? i : pending;
+        }
+        OrderInfo order = (OrderInfo) refunds.getAdapter().getItem(pending);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        refunds.getAdapter().getView(pending, null, refunds).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        assertTrue(detail instanceof BuyerRefundInfoDetailActivity);
+        ViewGroup actions = (ViewGroup) detail.findViewById(R.id.order_action);
+        assertTrue(idleUntil(() -> shownTexts(actions).contains("投诉商家")));
+        PayTest.tap(actions, "投诉商家");
+        ComplainMerchantsActivity complain = (ComplainMerchantsActivity) next();
+        JsonObject type = server.state.getAsJsonArray("complaintSellerTypes").get(1).getAsJsonObject();
+        ViewGroup types = (ViewGroup) complain.findViewById(R.id.complaint_list);
+        assertTrue(idleUntil(() -> shownTexts(types).contains(type.get("title").getAsString())));
+        PayTest.tap(types, type.get("title").getAsString());
+        complain.findViewById(R.id.complaint_next_step).performClick();
+        ComplainCommitActivity commit = (ComplainCommitActivity) next();
+        ((TextView) commit.findViewById(R.id.complaint_details)).setText("一直不处理");
+        commit.findViewById(R.id.complaint_submit).performClick();
+        JsonObject refund = server.find("orders", "order_no", order.getOrder_no()).getAsJsonArray("refund_list").get(0).getAsJsonObject();
+        assertTrue(idleUntil(() -> refund.has("complaint_content")));
+        assertEquals("一直不处理", refund.get("complaint_content").getAsString());
+        assertEquals(type.get("id").getAsString(), refund.getAsJsonArray("complaint_type").get(0).getAsString());
+    }
+}
