@@ -1,4 +1,4 @@
-// Buyer routes of the local backend stand-in (see BackendServer, Routes): favourites, pay, logistics, reviews, refunds, complaints.
+// Buyer routes of the local backend stand-in (see BackendServer, Routes): favourites, logistics, refunds, complaints, reviews.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -214,6 +214,85 @@ final class BuyRoutes {
             refund.addProperty("complaint_refund_status", "101");
             return refund;
         });
+
+        // ---- reviews of a received order's goods (appraises), with follow-up reviews ----
+        s.v2("/appraise/add", (server, r) -> {
+            JsonObject order = TradeRoutes.buyerOrder(server, r);
+            if (!"1".equals(string(order, "order_status")) || !"0".equals(string(order, "order_appraise_flag"))) {
+                throw new BackendServer.Fail("300020", "该订单不能评价");
+            }
+            for (String grade : new String[]{"server_grade", "freight_grade"}) {
+                if (intParam(r, grade, 0) < 1 || intParam(r, grade, 0) > 5) {
+                    throw new BackendServer.Fail("300021", "请给服务和发货速度打分");
+                }
+            }
+            JsonArray added = new JsonArray();
+            for (JsonElement item : r.params.getAsJsonArray("goods_list")) {
+                JsonObject goods = item.getAsJsonObject();
+                int grade = string(goods, "grade") == null || !string(goods, "grade").matches("[1-5]") ? 0 : Integer.parseInt(string(goods, "grade"));
+                if (grade == 0 || where(order.getAsJsonArray("order_details"), "sku_id", string(goods, "sku_id")).size() == 0) {
+                    throw new BackendServer.Fail("300022", "请给商品打分");
+                }
+                JsonObject appraise = new JsonObject();
+                appraise.addProperty("order_no", string(order, "order_no"));
+                appraise.addProperty("wid", string(order, "buyer_wid"));
+                appraise.addProperty("goods_id", string(goods, "goods_id"));
+                appraise.addProperty("sku_id", string(goods, "sku_id"));
+                appraise.addProperty("grade", grade);
+                appraise.addProperty("appraise_content", string(goods, "content"));
+                String vouchers = string(goods, "appraise_voucher");
+                appraise.add("appraise_voucher", vouchers == null || !vouchers.startsWith("[") ? new JsonArray() : JsonParser.parseString(vouchers));
+                appraise.addProperty("appraise_time", TradeRoutes.now());
+                appraise.addProperty("server_grade", intParam(r, "server_grade", 0));
+                appraise.addProperty("freight_grade", intParam(r, "freight_grade", 0));
+                appraise.add("extra", new JsonArray());
+                added.add(appraise);
+            }
+            server.list("appraises").addAll(added);
+            order.addProperty("order_appraise_flag", "1");
+            order.addProperty("order_appraise_time", TradeRoutes.now());
+            return "评价成功";
+        });
+        s.v2("/appraise/detail", (server, r) -> {
+            JsonObject order = appraisedOrder(server, r);
+            JsonArray lists = new JsonArray();
+            for (JsonElement element : where(server.list("appraises"), "order_no", string(order, "order_no"))) {
+                JsonObject appraise = element.getAsJsonObject().deepCopy();
+                int grade = appraise.get("grade").getAsInt();
+                appraise.addProperty("grade_type", grade >= 4 ? "好评" : grade >= 2 ? "中评" : "差评");
+                for (JsonElement line : where(order.getAsJsonArray("order_details"), "sku_id", string(appraise, "sku_id"))) {
+                    appraise.add("goods_detail", line);
+                }
+                lists.add(appraise);
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("data_lists", lists);
+            return detail;
+        });
+        s.v2("/appraise/addExtra", (server, r) -> {
+            JsonObject order = appraisedOrder(server, r);
+            for (JsonElement item : r.params.getAsJsonArray("goods_list")) {
+                JsonObject goods = item.getAsJsonObject();
+                for (JsonElement appraise : where(where(server.list("appraises"), "order_no", string(order, "order_no")), "sku_id", string(goods, "sku_id"))) {
+                    JsonObject extra = new JsonObject();
+                    extra.addProperty("appraise_content", string(goods, "content"));
+                    extra.addProperty("appraise_time", TradeRoutes.now());
+                    appraise.getAsJsonObject().getAsJsonArray("extra").add(extra);
+                }
+            }
+            order.addProperty("order_appraise_flag", "2");
+            return "追评成功";
+        });
+    }
+
+    /** The caller's reviewed order of the request's order_id (its order number), else Fail. */
+    private static JsonObject appraisedOrder(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        for (JsonElement order : where(TradeRoutes.buyerOrders(server, server.user(r), null), "order_no", r.param("order_id"))) {
+            if (!"0".equals(string(order.getAsJsonObject(), "order_appraise_flag"))) {
+                return order.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Fail("300023", "评价不存在");
     }
 
     /** The refund (in refund_list) of the caller's order that holds the request's refund_no, else Fail. */

@@ -453,6 +453,7 @@ final class TradeRoutes {
         JsonObject shown = order.deepCopy();
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
         shown.addProperty("is_support_bank", "1");
+        shown.addProperty("order_id", string(order, "order_no"));
         return shown;
     }
 

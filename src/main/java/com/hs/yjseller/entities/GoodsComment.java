@@ -37,6 +37,7 @@ public class GoodsComment extends BaseEntities {
 
     public void setGrade(String grade) {
         this.grade = grade;
+        this.gradeInt = grade == null || !grade.matches("\\d+") ? 0 : Integer.parseInt(grade);
     }
 
     public int getGradeInt() {

@@ -1,0 +1,81 @@
+package com.hs.yjseller.ordermanager.buys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.OrderInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** J27: a received order's goods get stars and text; without the delivery stars the page says so; the server stores the review, the order shows it reviewed, and a follow-up review adds to it. */
+public class EvaluationTest extends AppTestBase {
+
+    private JsonObject saved;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
+            server.state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    @Test
+    public void reviewIsStoredAndAFollowUpAddsToIt() {
+        Activity main = signIn();
+        ListView rows = PayTest.orderRows(main, R.id.ll_my_widget_modify_code);
+        int first = rows.getHeaderViewsCount();
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
+        PayTest.tap(rows.getAdapter().getView(first, null, rows), "评价");
+        BuyerEvaluationActivity review = (BuyerEvaluationActivity) next();
+        View goods = ((ViewGroup) review.findViewById(R.id.goods_eval_linlay)).getChildAt(0);
+        ((RatingBar) goods.findViewById(R.id.grade_rating_bar)).setRating(4);
+        ((TextView) goods.findViewById(R.id.grade_edit)).setText("质量不错");
+        ((RatingBar) review.findViewById(R.id.server_grade_rating_bar)).setRating(5);
+        ((RatingBar) review.findViewById(R.id.freight_grade_rating_bar)).setRating(0);
+        review.findViewById(R.id.save_btn).performClick();
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请给发货速度打分"));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((RatingBar) review.findViewById(R.id.freight_grade_rating_bar)).setRating(5);
+        review.findViewById(R.id.save_btn).performClick();
+        assertTrue(idleUntil(review::isFinishing));
+        assertEquals("1", order.get("order_appraise_flag").getAsString());
+        JsonObject stored = server.state.getAsJsonArray("appraises").get(0).getAsJsonObject();
+        assertEquals(4, stored.get("grade").getAsInt());
+        assertEquals("质量不错", stored.get("appraise_content").getAsString());
+
+        ListView all = PayTest.orderRows(main, R.id.ll_myfragment_all_order);
+        int row = -1;
+        for (int i = all.getHeaderViewsCount(); i < all.getAdapter().getCount() - all.getFooterViewsCount(); i++) {
+            row = order.get("order_no").getAsString().equals(((OrderInfo) all.getAdapter().getItem(i)).getOrder_no()) ? i : row;
+        }
+        PayTest.tap(all.getAdapter().getView(row, null, all), "追加评价");
+        BuyerExtraEvaluationActivity extra = (BuyerExtraEvaluationActivity) next();
+        assertTrue(idleUntil(() -> extra.findViewById(R.id.txt_evaluation_content) != null
+                && "质量不错".equals(((TextView) extra.findViewById(R.id.txt_evaluation_content)).getText().toString())));
+        ((TextView) extra.findViewById(R.id.et_evaluation_comment)).setText("用了一个月还好");
+        extra.findViewById(R.id.id_save_evaluation_btn).performClick();
+        assertTrue(idleUntil(extra::isFinishing));
+        assertEquals("用了一个月还好", stored.getAsJsonArray("extra").get(0).getAsJsonObject().get("appraise_content").getAsString());
+    }
+}
