@@ -1,4 +1,4 @@
-// Buyer routes of the local backend stand-in (see BackendServer, Routes): favourites, logistics, refunds, complaints, reviews.
+// Buyer routes of the local backend stand-in (see BackendServer, Routes): favourites, logistics, refunds, complaints, reviews, red packets.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -283,6 +283,23 @@ final class BuyRoutes {
             order.addProperty("order_appraise_flag", "2");
             return "追评成功";
         });
+
+        // ---- the red packet a paid payment brings (orderRedPackets), to share ----
+        s.soa("coupon_v4/pay", "PayShareCoupon", (server, r) -> redPacket(server, r, r.param("paymentNo")));
+        s.soa("coupon_v4/random", "OrderPacket", (server, r) -> {
+            JsonObject order = server.find("orders", "order_no", r.param("orderSn"));
+            return redPacket(server, r, order == null ? r.param("paymentNo") : string(order, "payment_no"));
+        });
+    }
+
+    /** The red packet of a payment whose orders the caller has paid, else Fail. */
+    private static JsonObject redPacket(BackendServer server, BackendServer.Request r, String paymentNo) throws BackendServer.Fail {
+        JsonArray orders = where(TradeRoutes.buyerOrders(server, server.user(r), null), "payment_no", paymentNo);
+        JsonObject packet = server.find("orderRedPackets", "payment_no", paymentNo);
+        if (packet == null || orders.size() == 0 || where(orders, "order_pay_status", "1").size() < orders.size()) {
+            throw new BackendServer.Fail("400100", "没有可领的红包");
+        }
+        return packet;
     }
 
     /** The caller's reviewed order of the request's order_id (its order number), else Fail. */
