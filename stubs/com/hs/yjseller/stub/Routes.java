@@ -184,6 +184,7 @@ final class Routes {
         CustomerRoutes.register(s);
         SellerOrderRoutes.register(s);
         AccountRoutes.register(s);
+        BuyRoutes.register(s);
     }
 
     /**

@@ -186,13 +186,25 @@ final class TradeRoutes {
         });
         s.v2("/v2/order/add", TradeRoutes::addOrder);
         s.v2("/order/paymentLists", (server, r) -> {
-            server.user(r);
-            JsonObject balance = new JsonObject();
-            balance.addProperty("id", "1");
-            balance.addProperty("name", "银行卡支付");
-            balance.addProperty("pc_type", "bank");
+            JsonObject user = server.user(r);
             JsonArray pays = new JsonArray();
-            pays.add(balance);
+            for (JsonElement card : where(server.list("bankCards"), "wid", string(user, "wid"))) {
+                String number = string(card.getAsJsonObject(), "account_num");
+                JsonObject bank = new JsonObject();
+                bank.addProperty("id", string(card.getAsJsonObject(), "card_id"));
+                bank.addProperty("name", string(card.getAsJsonObject(), "bank_name") + "(" + number.substring(number.length() - 4) + ")");
+                bank.addProperty("pc_type", "bank");
+                bank.addProperty("phone", string(user, "mobile"));
+                bank.addProperty("lastbankid", pays.size() == 0 ? "1" : "0");
+                pays.add(bank);
+            }
+            for (String[] outside : new String[][]{{"newweipay", "微信支付"}, {"alipay", "支付宝支付"}}) {
+                JsonObject pay = new JsonObject();
+                pay.addProperty("id", outside[0]);
+                pay.addProperty("name", outside[1]);
+                pay.addProperty("pc_type", outside[0]);
+                pays.add(pay);
+            }
             JsonObject methods = new JsonObject();
             methods.add("payList", pays);
             methods.add("foldPayList", new JsonArray());
@@ -202,7 +214,10 @@ final class TradeRoutes {
             JsonObject user = server.user(r);
             JsonArray orders = payable(server, user, r.param("payment_no"), r.param("order_no"));
             String paymentNo = string(orders.get(0).getAsJsonObject(), "payment_no");
-            System.out.println("backend stand-in: pay code for " + paymentNo + " is " + server.newSmsCode(paymentNo));
+            if ("bank".equals(r.param("payment_type"))) {
+                System.out.println("backend stand-in: pay code for " + paymentNo + " is " + server.newSmsCode(paymentNo));
+                return "验证码已发送";
+            }
             JsonObject pay = new JsonObject();
             pay.addProperty("payment_no", paymentNo);
             pay.addProperty("order_no", r.param("order_no"));
@@ -433,7 +448,8 @@ final class TradeRoutes {
                     || "pending_pay".equals(state) && "0".equals(status) && "0".equals(pay)
                     || "pending_delivery".equals(state) && "0".equals(status) && "1".equals(pay) && "0".equals(delivery)
                     || "pending_receipt".equals(state) && "0".equals(status) && "1".equals(delivery)
-                    || "pending_evaluate".equals(state) && "1".equals(status) && "0".equals(string(order, "order_appraise_flag"));
+                    || "pending_evaluate".equals(state) && "1".equals(status) && "0".equals(string(order, "order_appraise_flag"))
+                    || "refund".equals(state) && order.getAsJsonArray("refund_list").size() > 0;
             if (in) {
                 orders.add(order);
             }
@@ -447,10 +463,12 @@ final class TradeRoutes {
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
         shown.addProperty("order_balance", string(order, "order_buyer_pay_balance"));
         shown.addProperty("order_income_balance", string(order, "order_buyer_pay_balance"));
+        shown.addProperty("is_support_bank", "1");
+        shown.addProperty("order_id", string(order, "order_no"));
         return shown;
     }
 
-    private static JsonObject buyerOrder(BackendServer server, BackendServer.Request r) throws Fail {
+    static JsonObject buyerOrder(BackendServer server, BackendServer.Request r) throws Fail {
         for (JsonElement order : where(buyerOrders(server, server.user(r), null), "order_no", r.param("order_no"))) {
             return order.getAsJsonObject();
         }
@@ -761,7 +779,7 @@ final class TradeRoutes {
         return detail;
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
