@@ -1,0 +1,33 @@
+// Seller routes of the local backend stand-in (see BackendServer, Routes): shop hub figures, decoration, collections, goods tools.
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static com.hs.yjseller.stub.BackendServer.string;
+import static com.hs.yjseller.stub.Routes.where;
+
+/** The seller's shop hub, decoration, collection links, categories, goods import, market, cloud goods, search and commission. */
+final class SellerRoutes {
+
+    static void register(BackendServer s) {
+        // ---- shop hub (MdFragment) ----
+        s.v2("/v3/frontpage/index", (server, r) -> {
+            JsonObject user = server.user(r);
+            double income = 0;
+            int sales = 0;
+            for (JsonElement order : where(where(server.list("orders"), "sell_shop_id", string(user, "shop_id")), "order_pay_status", "1")) {
+                income += Double.parseDouble(string(order.getAsJsonObject(), "order_pay_balance"));
+                sales++;
+            }
+            JsonObject figures = new JsonObject();
+            figures.addProperty("month_income", String.format("%.2f", income));
+            figures.addProperty("month_sales", String.valueOf(sales));
+            figures.addProperty("daily_users", string(server.find("shops", "shop_id", string(user, "shop_id")), "daily_users"));
+            return figures;
+        });
+    }
+
+    private SellerRoutes() {
+    }
+}
