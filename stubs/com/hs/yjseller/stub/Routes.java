@@ -131,7 +131,10 @@ final class Routes {
             if (shop == null) {
                 throw new Fail("200100", "店铺不存在");
             }
-            return shop;
+            JsonObject detail = shop.deepCopy();
+            detail.addProperty("location", server.url() + "/shop/index?aid=" + shopId);
+            detail.addProperty("domain", server.url().replaceFirst("^http://", "") + "/shop/index?aid=" + shopId);
+            return detail;
         });
         s.v2("/found/shopDetail", (server, r) -> {
             JsonObject shop = server.find("shops", "shop_id", r.param("aid"));
