@@ -26,6 +26,29 @@ final class SellerRoutes {
             figures.addProperty("daily_users", string(server.find("shops", "shop_id", string(user, "shop_id")), "daily_users"));
             return figures;
         });
+
+        // ---- goods attributes (commission, sort): goods_attr {attr: fields to set, id: goods ids} ----
+        s.v2("/goods/batchSetGoodsAttr", (server, r) -> {
+            JsonObject change = r.params.getAsJsonObject("goods_attr");
+            for (JsonElement id : change.getAsJsonArray("id")) {
+                JsonObject goods = myGoods(server, r, id.getAsString());
+                for (String field : change.getAsJsonObject("attr").keySet()) {
+                    if (!change.getAsJsonObject("attr").get(field).isJsonNull()) {
+                        goods.add(field, change.getAsJsonObject("attr").get(field));
+                    }
+                }
+            }
+            return "设置成功";
+        });
+    }
+
+    /** A goods of the caller's shop, else Fail. */
+    static JsonObject myGoods(BackendServer server, BackendServer.Request r, String goodsId) throws BackendServer.Fail {
+        JsonObject goods = server.find("goods", "goods_id", goodsId);
+        if (goods == null || !string(goods, "shop_id").equals(string(server.user(r), "shop_id"))) {
+            throw new BackendServer.Fail("200100", "商品不存在");
+        }
+        return goods;
     }
 
     private SellerRoutes() {

@@ -338,7 +338,10 @@ final class TradeRoutes {
             JsonArray goods = new JsonArray();
             for (JsonElement item : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
                 String shelves = r.param("shelves");
-                if (shelves == null || shelves.isEmpty() || shelves.equals(string(item.getAsJsonObject(), "shelves"))) {
+                String commission = r.param("wp_commission_ratio");
+                boolean hasCommission = Double.parseDouble(String.valueOf(item.getAsJsonObject().has("wp_commission_ratio") ? string(item.getAsJsonObject(), "wp_commission_ratio") : "0")) > 0;
+                if ((shelves == null || shelves.isEmpty() || shelves.equals(string(item.getAsJsonObject(), "shelves")))
+                        && (commission == null || commission.equals(hasCommission ? "1" : "0"))) {
                     goods.add(shopProduct(item.getAsJsonObject()));
                 }
             }
