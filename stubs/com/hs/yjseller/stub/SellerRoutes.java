@@ -1,6 +1,7 @@
 // Seller routes of the local backend stand-in (see BackendServer, Routes): shop hub figures, decoration, collections, goods tools.
 package com.hs.yjseller.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -25,6 +26,38 @@ final class SellerRoutes {
             figures.addProperty("month_sales", String.valueOf(sales));
             figures.addProperty("daily_users", string(server.find("shops", "shop_id", string(user, "shop_id")), "daily_users"));
             return figures;
+        });
+
+        // ---- collection link (收款): real-name check, then a virtual goods whose buy link the buyer pays through ----
+        s.v2("/account/getRiskInfo", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (string(user, "idnum") == null) {
+                throw new BackendServer.Fail("201002", "未实名认证");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("wid", string(user, "wid"));
+            info.addProperty("idname", string(user, "idname"));
+            info.addProperty("idnum", string(user, "idnum"));
+            return info;
+        });
+        s.v2("/goods/addVirtual", (server, r) -> {
+            JsonObject user = server.user(r);
+            String price = r.param("sale_price");
+            if (r.param("title") == null || r.param("title").trim().isEmpty() || price == null || !price.matches("\\d+(\\.\\d{1,2})?") || Double.parseDouble(price) <= 0) {
+                throw new BackendServer.Fail("200001", "请填写收款名称和正确的金额");
+            }
+            JsonObject collection = new JsonObject();
+            collection.addProperty("goods_id", server.nextId("goods"));
+            collection.addProperty("shop_id", string(user, "shop_id"));
+            collection.addProperty("title", r.param("title"));
+            collection.addProperty("sale_price", price);
+            collection.addProperty("is_delivery", r.param("is_delivery"));
+            collection.addProperty("buy_url", server.url() + "/goods/buy?goods_id=" + string(collection, "goods_id"));
+            if (!server.state.has("collections")) {
+                server.state.add("collections", new JsonArray());
+            }
+            server.list("collections").add(collection);
+            return collection;
         });
 
         // ---- goods attributes (commission, sort): goods_attr {attr: fields to set, id: goods ids} ----

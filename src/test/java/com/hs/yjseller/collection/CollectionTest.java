@@ -1,0 +1,90 @@
+package com.hs.yjseller.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.holders.AddVirtualHolder;
+import com.hs.yjseller.home.MdActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J36: the hub's collection entry, after login and the real-name check, creates a collection on the server from an amount and a name; step two shows it; an empty amount is refused with its message. */
+public class CollectionTest extends AppTestBase {
+
+    private JsonObject saved;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        server.state.remove("collections");
+        for (String key : saved.keySet()) {
+            server.state.add(key, saved.get(key));
+        }
+    }
+
+    @Test
+    public void anAmountCreatesACollectionShownOnStepTwo() {
+        Activity stepOne = stepOne();
+        TextView name = (TextView) stepOne.findViewById(R.id.collection_stepone_name_edit);
+        assertEquals(server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("title").getAsString() + "直接收款", name.getText().toString());
+        ((TextView) stepOne.findViewById(R.id.collection_stepone_money_edit)).setText("88.50");
+        stepOne.findViewById(R.id.collection_stepone_nextstep).performClick();
+        Activity stepTwo = next();
+        assertTrue(stepTwo instanceof CollecctionStepTwoActivity);
+        JsonArray collections = server.list("collections");
+        assertEquals(1, collections.size());
+        JsonObject created = collections.get(0).getAsJsonObject();
+        assertEquals(name.getText().toString(), created.get("title").getAsString());
+        assertEquals("88.50", created.get("sale_price").getAsString());
+        assertEquals(created.get("title").getAsString(), ((TextView) stepTwo.findViewById(R.id.collection_steptwo_name)).getText().toString());
+        assertEquals("88.50", ((TextView) stepTwo.findViewById(R.id.collection_steptwo_money)).getText().toString());
+        assertEquals(created.get("buy_url").getAsString(), AddVirtualHolder.getHolder().getBuy_url());
+    }
+
+    @Test
+    public void anEmptyAmountIsRefused() {
+        Activity stepOne = stepOne();
+        stepOne.findViewById(R.id.collection_stepone_nextstep).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(stepOne.getString(R.string.plz_input_full_money), shadowOf(tip).getMessage().toString());
+        assertFalse(server.state.has("collections"));
+    }
+
+    /** Signs in, opens the shop hub and taps its collection entry; returns step one, past the login and real-name gates. */
+    private static Activity stepOne() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        MdActivity.startActivity(main);
+        Activity hub = next();
+        GridView grid = (GridView) hub.findViewById(R.id.gridview_home_channel);
+        assertTrue(idleUntil(() -> grid.getAdapter().getCount() > 4));
+        grid.getAdapter().getView(4, null, grid).findViewById(R.id.item_icon).performClick();
+        Activity shown = next();
+        for (int gate = 0; gate < 3 && !(shown instanceof CollecctionStepOneActivity); gate++) {
+            shown = next();
+        }
+        assertTrue(shown instanceof CollecctionStepOneActivity);
+        return shown;
+    }
+}
