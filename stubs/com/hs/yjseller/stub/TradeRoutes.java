@@ -341,7 +341,8 @@ final class TradeRoutes {
                 String commission = r.param("wp_commission_ratio");
                 boolean hasCommission = Double.parseDouble(String.valueOf(item.getAsJsonObject().has("wp_commission_ratio") ? string(item.getAsJsonObject(), "wp_commission_ratio") : "0")) > 0;
                 if ((shelves == null || shelves.isEmpty() || shelves.equals(string(item.getAsJsonObject(), "shelves")))
-                        && (commission == null || commission.equals(hasCommission ? "1" : "0"))) {
+                        && (commission == null || commission.equals(hasCommission ? "1" : "0"))
+                        && (r.param("title") == null || string(item.getAsJsonObject(), "title").contains(r.param("title")))) {
                     goods.add(shopProduct(item.getAsJsonObject()));
                 }
             }
