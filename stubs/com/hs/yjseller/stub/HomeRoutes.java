@@ -241,7 +241,7 @@ final class HomeRoutes {
     private static Object totalMessage(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
         JsonArray messages = where(server.list("messages"), "shop_id", string(server.user(r), "shop_id"));
         JsonObject total = new JsonObject();
-        String[][] kinds = {{"1", "vshop_notice", "notice_ctime"}, {"2", "order", "message_ctime"}, {"5", "college_notice", "notice_ctime"},
+        String[][] kinds = {{"4", "vshop_notice", "notice_ctime"}, {"1", "order", "message_ctime"}, {"5", "college_notice", "notice_ctime"},
                 {"125", "colonel", "message_ctime"}};
         for (String[] kind : kinds) {
             JsonArray ofKind = where(messages, "message_type", kind[0]);

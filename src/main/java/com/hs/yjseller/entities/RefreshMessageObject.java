@@ -85,7 +85,7 @@ public class RefreshMessageObject extends SlidePullObject {
     @DatabaseField
     private String user_head_img;
     @DatabaseField
-    private String shop_id;
+    private transient String shop_id;
     @DatabaseField
     private String introduce;
     @DatabaseField(indexName = "user_info_online_wid_index")

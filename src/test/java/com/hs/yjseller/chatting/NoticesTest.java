@@ -1,0 +1,32 @@
+package com.hs.yjseller.chatting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.hs.yjseller.ChatTestBase;
+import com.hs.yjseller.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J56: an order notice row of the Message tab opens the order notices, which show the server's notice and mark it read there. */
+public class NoticesTest extends ChatTestBase {
+
+    @Test
+    public void orderNoticesShowAndAreMarkedRead() {
+        ListView rows = messageTab();
+        assertEquals("0", server.find("messages", "id", "96002").get("read").getAsString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.performItemClick(null, row(rows, "2"), 0);
+        Activity notices = next();
+        assertTrue(notices instanceof OrderMessageActivityV2);
+        ListView list = shownList(notices, R.id.mylistview);
+        int first = list.getHeaderViewsCount();
+        assertTrue(shownTexts(list.getAdapter().getView(first, null, list)).contains("您有一笔新订单 E20170102000002"));
+        assertEquals("1", server.find("messages", "id", "96002").get("read").getAsString());
+    }
+}

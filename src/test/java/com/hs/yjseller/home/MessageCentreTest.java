@@ -1,0 +1,33 @@
+package com.hs.yjseller.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import com.hs.yjseller.ChatTestBase;
+import com.hs.yjseller.chatting.VCMessageActivity;
+import com.hs.yjseller.entities.RefreshMessageObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J55: the signed-in Message tab lists the server's notice categories, each with its newest title and unread count, and a row opens its screen. */
+public class MessageCentreTest extends ChatTestBase {
+
+    @Test
+    public void messageTabListsTheNoticeCategoriesWithUnreadCounts() {
+        ListView rows = messageTab();
+        RefreshMessageObject shop = (RefreshMessageObject) rows.getAdapter().getItem(row(rows, "1"));
+        assertEquals("店铺公告：春节不打烊", shop.getMessage());
+        assertEquals(1, shop.getCountNum());
+        RefreshMessageObject college = (RefreshMessageObject) rows.getAdapter().getItem(row(rows, "5"));
+        assertEquals(0, college.getCountNum());
+        assertTrue(shownTexts(rows.getAdapter().getView(row(rows, "1"), null, rows)).contains("店铺公告：春节不打烊"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.performItemClick(null, row(rows, "1"), 0);
+        assertTrue(next() instanceof VCMessageActivity);
+    }
+}
