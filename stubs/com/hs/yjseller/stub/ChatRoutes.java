@@ -57,6 +57,57 @@ final class ChatRoutes {
             data.add("datalist", rows);
             return data;
         });
+
+        // ---- quick replies (frequent sentences) and the opening greeting (start sentence), per IM account ----
+        s.im("/user/getFrequentSentences", (server, r) -> sentences(server, r));
+        s.im("/user/createFrequentSentence", (server, r) -> {
+            JsonArray sentences = sentences(server, r);
+            JsonObject sentence = new JsonObject();
+            sentence.addProperty("id", newId(server.list("quickReplies"), 97000));
+            sentence.addProperty("imucUid", imucUid(server, r));
+            sentence.addProperty("content", content(r));
+            sentence.addProperty("updateTime", r.param("updateTime"));
+            sentence.addProperty("orderNum", sentences.size());
+            server.list("quickReplies").add(sentence);
+            JsonArray created = new JsonArray();
+            created.add(sentence);
+            return created;
+        });
+        s.im("/user/updateFrequentSentence", (server, r) -> {
+            JsonObject sentence = owned(sentences(server, r), r.param("id"));
+            sentence.addProperty("content", content(r));
+            sentence.addProperty("updateTime", r.param("updateTime"));
+            return "ok";
+        });
+        s.im("/user/updateBatchFrequentSentence", (server, r) -> {
+            JsonArray sentences = sentences(server, r);
+            for (JsonElement id : r.params.getAsJsonArray("deletesId")) {
+                server.list("quickReplies").remove(owned(sentences, id.getAsString()));
+            }
+            JsonArray order = r.params.getAsJsonArray("sortId");
+            for (int i = 0; i < order.size(); i++) {
+                owned(sentences, order.get(i).getAsString()).addProperty("orderNum", i);
+            }
+            return "ok";
+        });
+        s.im("/user/getStartSentence", (server, r) -> where(server.list("greetings"), "imucUid", imucUid(server, r)));
+        s.im("/user/createStartSentence", (server, r) -> {
+            JsonArray greetings = where(server.list("greetings"), "imucUid", imucUid(server, r));
+            if (greetings.size() > 0) {
+                throw new BackendServer.Fail("20001", "开场语已存在");
+            }
+            JsonObject greeting = new JsonObject();
+            greeting.addProperty("id", newId(server.list("greetings"), 98000));
+            greeting.addProperty("imucUid", imucUid(server, r));
+            greeting.addProperty("value", content(r));
+            server.list("greetings").add(greeting);
+            greetings.add(greeting);
+            return greetings;
+        });
+        s.im("/user/updateStartSentence", (server, r) -> {
+            owned(where(server.list("greetings"), "imucUid", imucUid(server, r)), r.param("id")).addProperty("value", content(r));
+            return "ok";
+        });
     }
 
     /** The caller's shop's messages of the asked type, newest first, paged; those listed are read now. */
@@ -72,6 +123,52 @@ final class ChatRoutes {
             message.getAsJsonObject().addProperty("read", "1");
         }
         return shown;
+    }
+
+    /** The signed-in caller's IM account ("u" + wid, as /cus-api/getCusServiceStatus gives it); a request that names another fails. */
+    static String imucUid(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String imucUid = "u" + string(server.user(r), "wid");
+        if (r.param("imucUid") != null && !imucUid.equals(r.param("imucUid"))) {
+            throw new BackendServer.Fail("20003", "无权操作该账号");
+        }
+        return imucUid;
+    }
+
+    /** The caller's quick replies in their order. */
+    private static JsonArray sentences(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        List<JsonElement> sorted = new ArrayList<JsonElement>();
+        where(server.list("quickReplies"), "imucUid", imucUid(server, r)).forEach(sorted::add);
+        sorted.sort((a, b) -> a.getAsJsonObject().get("orderNum").getAsInt() - b.getAsJsonObject().get("orderNum").getAsInt());
+        JsonArray ordered = new JsonArray();
+        sorted.forEach(ordered::add);
+        return ordered;
+    }
+
+    /** The record of that id among the caller's, else Fail. */
+    private static JsonObject owned(JsonArray records, String id) throws BackendServer.Fail {
+        JsonArray found = where(records, "id", id);
+        if (found.size() == 0) {
+            throw new BackendServer.Fail("20002", "记录不存在");
+        }
+        return found.get(0).getAsJsonObject();
+    }
+
+    /** The non-blank content of a request, else Fail. */
+    private static String content(BackendServer.Request r) throws BackendServer.Fail {
+        String content = r.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new BackendServer.Fail("20004", "内容不能为空");
+        }
+        return content;
+    }
+
+    /** One more than the largest numeric id of the records (or base). */
+    static String newId(JsonArray records, long base) {
+        long id = base;
+        for (JsonElement record : records) {
+            id = Math.max(id, Long.parseLong(string(record.getAsJsonObject(), "id")));
+        }
+        return String.valueOf(id + 1);
     }
 
     private ChatRoutes() {
