@@ -58,6 +58,44 @@ final class ChatRoutes {
             return data;
         });
 
+        // ---- subscription accounts (公众号) and their posts ----
+        s.v2("/mengdianApp/gwh/accountList", (server, r) -> {
+            server.user(r);
+            JsonObject list = new JsonObject();
+            list.add("account_list", server.list("subscriptionAccounts"));
+            list.addProperty("total_page", 1);
+            list.addProperty("count_size", server.list("subscriptionAccounts").size());
+            return list;
+        });
+        s.v2("/message/getunreadmessage", (server, r) -> {
+            server.user(r);
+            List<JsonElement> posts = new ArrayList<JsonElement>();
+            server.list("subscriptionPosts").forEach(posts::add);
+            posts.sort((a, b) -> string(b.getAsJsonObject(), "ctime").compareTo(string(a.getAsJsonObject(), "ctime")));
+            JsonArray feed = new JsonArray();
+            int unread = 0;
+            for (JsonElement element : page(toArray(posts), intParam(r, "page_num", 1), intParam(r, "page_size", 100))) {
+                JsonObject post = element.getAsJsonObject();
+                JsonObject article = new JsonObject();
+                article.addProperty("id", string(post, "id"));
+                article.addProperty("name", string(post, "name"));
+                article.addProperty("img", string(post, "img"));
+                JsonArray articles = new JsonArray();
+                articles.add(article);
+                JsonObject content = new JsonObject();
+                content.addProperty("message_type", "107");
+                content.addProperty("message_ctime", string(post, "ctime"));
+                content.add("message", articles);
+                feed.add(content);
+                unread += "0".equals(string(post, "read")) ? 1 : 0;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total_results", String.valueOf(unread));
+            data.addProperty("endTime", posts.isEmpty() ? "0" : String.valueOf(java.sql.Timestamp.valueOf(string(posts.get(0).getAsJsonObject(), "ctime")).getTime()));
+            data.add("datalist", feed);
+            return data;
+        });
+
         // ---- quick replies (frequent sentences) and the opening greeting (start sentence), per IM account ----
         s.im("/user/getFrequentSentences", (server, r) -> sentences(server, r));
         s.im("/user/createFrequentSentence", (server, r) -> {
@@ -116,9 +154,7 @@ final class ChatRoutes {
         List<JsonElement> sorted = new ArrayList<JsonElement>();
         ofType.forEach(sorted::add);
         sorted.sort((a, b) -> string(b.getAsJsonObject(), "ctime").compareTo(string(a.getAsJsonObject(), "ctime")));
-        JsonArray newest = new JsonArray();
-        sorted.forEach(newest::add);
-        JsonArray shown = page(newest, intParam(r, "page_num", 1), intParam(r, "page_size", 10));
+        JsonArray shown = page(toArray(sorted), intParam(r, "page_num", 1), intParam(r, "page_size", 10));
         for (JsonElement message : shown) {
             message.getAsJsonObject().addProperty("read", "1");
         }
@@ -139,9 +175,7 @@ final class ChatRoutes {
         List<JsonElement> sorted = new ArrayList<JsonElement>();
         where(server.list("quickReplies"), "imucUid", imucUid(server, r)).forEach(sorted::add);
         sorted.sort((a, b) -> a.getAsJsonObject().get("orderNum").getAsInt() - b.getAsJsonObject().get("orderNum").getAsInt());
-        JsonArray ordered = new JsonArray();
-        sorted.forEach(ordered::add);
-        return ordered;
+        return toArray(sorted);
     }
 
     /** The record of that id among the caller's, else Fail. */
@@ -160,6 +194,46 @@ final class ChatRoutes {
             throw new BackendServer.Fail("20004", "内容不能为空");
         }
         return content;
+    }
+
+    /** The message list's subscription section ("shopNumber" of /message/totalmessage): per account its unread count and newest post. */
+    static JsonObject shopNumber(BackendServer server) {
+        JsonArray accounts = new JsonArray();
+        for (JsonElement account : server.list("subscriptionAccounts")) {
+            JsonObject newest = null;
+            int unread = 0;
+            for (JsonElement element : where(server.list("subscriptionPosts"), "aid", string(account.getAsJsonObject(), "aid"))) {
+                JsonObject post = element.getAsJsonObject();
+                unread += "0".equals(string(post, "read")) ? 1 : 0;
+                newest = newest == null || string(post, "ctime").compareTo(string(newest, "ctime")) > 0 ? post : newest;
+            }
+            if (newest == null) {
+                continue;
+            }
+            JsonObject article = new JsonObject();
+            article.addProperty("name", string(newest, "name"));
+            article.addProperty("img", string(newest, "img"));
+            JsonArray articles = new JsonArray();
+            articles.add(article);
+            JsonObject message = new JsonObject();
+            message.addProperty("message_type", "107");
+            message.addProperty("message_ctime", string(newest, "ctime"));
+            message.add("message", articles);
+            JsonObject row = new JsonObject();
+            row.addProperty("fromid", string(account.getAsJsonObject(), "aid"));
+            row.addProperty("total", String.valueOf(unread));
+            row.add("message", message);
+            accounts.add(row);
+        }
+        JsonObject section = new JsonObject();
+        section.add("message", accounts);
+        return section;
+    }
+
+    private static JsonArray toArray(List<JsonElement> elements) {
+        JsonArray array = new JsonArray();
+        elements.forEach(array::add);
+        return array;
     }
 
     /** One more than the largest numeric id of the records (or base). */

@@ -270,6 +270,7 @@ final class HomeRoutes {
             }
             total.add(kind[1], section);
         }
+        total.add("shopNumber", ChatRoutes.shopNumber(server));
         return total;
     }
 

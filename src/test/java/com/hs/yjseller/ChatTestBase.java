@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hs.yjseller.database.operation.RefreshMessageOperation;
 import com.hs.yjseller.entities.RefreshMessageObject;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
@@ -19,9 +20,11 @@ public abstract class ChatTestBase extends AppTestBase {
 
     private JsonObject saved;
 
+    /** Keeps the server's state; the app's stored message list starts empty, as on a new install (its database helper outlives a test). */
     @Before
     public void keepState() {
         saved = server.state.deepCopy();
+        new RefreshMessageOperation().clearTable();
     }
 
     @After
