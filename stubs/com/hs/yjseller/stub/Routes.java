@@ -189,6 +189,7 @@ final class Routes {
         AccountRoutes.register(s);
         BuyRoutes.register(s);
         SellerRoutes.register(s);
+        ChatRoutes.register(s);
     }
 
     /**

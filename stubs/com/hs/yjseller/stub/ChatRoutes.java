@@ -1,0 +1,250 @@
+// Routes of the chat and message screens for the local backend stand-in (see BackendServer, Routes).
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.hs.yjseller.stub.BackendServer.string;
+import static com.hs.yjseller.stub.Routes.intParam;
+import static com.hs.yjseller.stub.Routes.page;
+import static com.hs.yjseller.stub.Routes.where;
+
+/** Notices of the message centre (read when listed), IM service accounts, quick replies and greeting, groups. */
+final class ChatRoutes {
+
+    static void register(BackendServer s) {
+        // ---- notices: message_type 1 order, 2 goods, 3 cash (getmessageall); 4 shop, 5 college, 106/108 (getnoticeall) ----
+        s.v2("/message/getmessageall", (server, r) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : read(server, r)) {
+                JsonObject message = element.getAsJsonObject();
+                JsonObject info = new JsonObject();
+                info.addProperty("title", string(message, "title"));
+                info.addProperty("order_no", string(message, "order_no"));
+                JsonObject row = new JsonObject();
+                row.addProperty("message_id", string(message, "id"));
+                row.addProperty("message_type", string(message, "message_type"));
+                row.addProperty("message_ctime", string(message, "ctime"));
+                row.addProperty("is_read", "1");
+                row.add("message", info);
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("datalist", rows);
+            return data;
+        });
+        s.v2("/message/getnoticeall", (server, r) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : read(server, r)) {
+                JsonObject message = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("title", string(message, "title"));
+                item.addProperty("desc", string(message, "desc"));
+                JsonArray items = new JsonArray();
+                items.add(item);
+                JsonObject row = new JsonObject();
+                row.addProperty("notice_type", string(message, "message_type"));
+                row.addProperty("message_type", string(message, "message_type"));
+                row.addProperty("notice_ctime", string(message, "ctime"));
+                row.add("message", items);
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("datalist", rows);
+            return data;
+        });
+
+        // ---- subscription accounts (公众号) and their posts ----
+        s.v2("/mengdianApp/gwh/accountList", (server, r) -> {
+            server.user(r);
+            JsonObject list = new JsonObject();
+            list.add("account_list", server.list("subscriptionAccounts"));
+            list.addProperty("total_page", 1);
+            list.addProperty("count_size", server.list("subscriptionAccounts").size());
+            return list;
+        });
+        s.v2("/message/getunreadmessage", (server, r) -> {
+            server.user(r);
+            List<JsonElement> posts = new ArrayList<JsonElement>();
+            server.list("subscriptionPosts").forEach(posts::add);
+            posts.sort((a, b) -> string(b.getAsJsonObject(), "ctime").compareTo(string(a.getAsJsonObject(), "ctime")));
+            JsonArray feed = new JsonArray();
+            int unread = 0;
+            for (JsonElement element : page(toArray(posts), intParam(r, "page_num", 1), intParam(r, "page_size", 100))) {
+                JsonObject post = element.getAsJsonObject();
+                JsonObject article = new JsonObject();
+                article.addProperty("id", string(post, "id"));
+                article.addProperty("name", string(post, "name"));
+                article.addProperty("img", string(post, "img"));
+                JsonArray articles = new JsonArray();
+                articles.add(article);
+                JsonObject content = new JsonObject();
+                content.addProperty("message_type", "107");
+                content.addProperty("message_ctime", string(post, "ctime"));
+                content.add("message", articles);
+                feed.add(content);
+                unread += "0".equals(string(post, "read")) ? 1 : 0;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("total_results", String.valueOf(unread));
+            data.addProperty("endTime", posts.isEmpty() ? "0" : String.valueOf(java.sql.Timestamp.valueOf(string(posts.get(0).getAsJsonObject(), "ctime")).getTime()));
+            data.add("datalist", feed);
+            return data;
+        });
+
+        // ---- quick replies (frequent sentences) and the opening greeting (start sentence), per IM account ----
+        s.im("/user/getFrequentSentences", (server, r) -> sentences(server, r));
+        s.im("/user/createFrequentSentence", (server, r) -> {
+            JsonArray sentences = sentences(server, r);
+            JsonObject sentence = new JsonObject();
+            sentence.addProperty("id", newId(server.list("quickReplies"), 97000));
+            sentence.addProperty("imucUid", imucUid(server, r));
+            sentence.addProperty("content", content(r));
+            sentence.addProperty("updateTime", r.param("updateTime"));
+            sentence.addProperty("orderNum", sentences.size());
+            server.list("quickReplies").add(sentence);
+            JsonArray created = new JsonArray();
+            created.add(sentence);
+            return created;
+        });
+        s.im("/user/updateFrequentSentence", (server, r) -> {
+            JsonObject sentence = owned(sentences(server, r), r.param("id"));
+            sentence.addProperty("content", content(r));
+            sentence.addProperty("updateTime", r.param("updateTime"));
+            return "ok";
+        });
+        s.im("/user/updateBatchFrequentSentence", (server, r) -> {
+            JsonArray sentences = sentences(server, r);
+            for (JsonElement id : r.params.getAsJsonArray("deletesId")) {
+                server.list("quickReplies").remove(owned(sentences, id.getAsString()));
+            }
+            JsonArray order = r.params.getAsJsonArray("sortId");
+            for (int i = 0; i < order.size(); i++) {
+                owned(sentences, order.get(i).getAsString()).addProperty("orderNum", i);
+            }
+            return "ok";
+        });
+        s.im("/user/getStartSentence", (server, r) -> where(server.list("greetings"), "imucUid", imucUid(server, r)));
+        s.im("/user/createStartSentence", (server, r) -> {
+            JsonArray greetings = where(server.list("greetings"), "imucUid", imucUid(server, r));
+            if (greetings.size() > 0) {
+                throw new BackendServer.Fail("20001", "开场语已存在");
+            }
+            JsonObject greeting = new JsonObject();
+            greeting.addProperty("id", newId(server.list("greetings"), 98000));
+            greeting.addProperty("imucUid", imucUid(server, r));
+            greeting.addProperty("value", content(r));
+            server.list("greetings").add(greeting);
+            greetings.add(greeting);
+            return greetings;
+        });
+        s.im("/user/updateStartSentence", (server, r) -> {
+            owned(where(server.list("greetings"), "imucUid", imucUid(server, r)), r.param("id")).addProperty("value", content(r));
+            return "ok";
+        });
+    }
+
+    /** The caller's shop's messages of the asked type, newest first, paged; those listed are read now. */
+    private static JsonArray read(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        JsonArray ofType = where(where(server.list("messages"), "shop_id", string(server.user(r), "shop_id")), "message_type", r.param("message_type"));
+        List<JsonElement> sorted = new ArrayList<JsonElement>();
+        ofType.forEach(sorted::add);
+        sorted.sort((a, b) -> string(b.getAsJsonObject(), "ctime").compareTo(string(a.getAsJsonObject(), "ctime")));
+        JsonArray shown = page(toArray(sorted), intParam(r, "page_num", 1), intParam(r, "page_size", 10));
+        for (JsonElement message : shown) {
+            message.getAsJsonObject().addProperty("read", "1");
+        }
+        return shown;
+    }
+
+    /** The signed-in caller's IM account ("u" + wid, as /cus-api/getCusServiceStatus gives it); a request that names another fails. */
+    static String imucUid(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String imucUid = "u" + string(server.user(r), "wid");
+        if (r.param("imucUid") != null && !imucUid.equals(r.param("imucUid"))) {
+            throw new BackendServer.Fail("20003", "无权操作该账号");
+        }
+        return imucUid;
+    }
+
+    /** The caller's quick replies in their order. */
+    private static JsonArray sentences(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        List<JsonElement> sorted = new ArrayList<JsonElement>();
+        where(server.list("quickReplies"), "imucUid", imucUid(server, r)).forEach(sorted::add);
+        sorted.sort((a, b) -> a.getAsJsonObject().get("orderNum").getAsInt() - b.getAsJsonObject().get("orderNum").getAsInt());
+        return toArray(sorted);
+    }
+
+    /** The record of that id among the caller's, else Fail. */
+    private static JsonObject owned(JsonArray records, String id) throws BackendServer.Fail {
+        JsonArray found = where(records, "id", id);
+        if (found.size() == 0) {
+            throw new BackendServer.Fail("20002", "记录不存在");
+        }
+        return found.get(0).getAsJsonObject();
+    }
+
+    /** The non-blank content of a request, else Fail. */
+    private static String content(BackendServer.Request r) throws BackendServer.Fail {
+        String content = r.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            throw new BackendServer.Fail("20004", "内容不能为空");
+        }
+        return content;
+    }
+
+    /** The message list's subscription section ("shopNumber" of /message/totalmessage): per account its unread count and newest post. */
+    static JsonObject shopNumber(BackendServer server) {
+        JsonArray accounts = new JsonArray();
+        for (JsonElement account : server.list("subscriptionAccounts")) {
+            JsonObject newest = null;
+            int unread = 0;
+            for (JsonElement element : where(server.list("subscriptionPosts"), "aid", string(account.getAsJsonObject(), "aid"))) {
+                JsonObject post = element.getAsJsonObject();
+                unread += "0".equals(string(post, "read")) ? 1 : 0;
+                newest = newest == null || string(post, "ctime").compareTo(string(newest, "ctime")) > 0 ? post : newest;
+            }
+            if (newest == null) {
+                continue;
+            }
+            JsonObject article = new JsonObject();
+            article.addProperty("name", string(newest, "name"));
+            article.addProperty("img", string(newest, "img"));
+            JsonArray articles = new JsonArray();
+            articles.add(article);
+            JsonObject message = new JsonObject();
+            message.addProperty("message_type", "107");
+            message.addProperty("message_ctime", string(newest, "ctime"));
+            message.add("message", articles);
+            JsonObject row = new JsonObject();
+            row.addProperty("fromid", string(account.getAsJsonObject(), "aid"));
+            row.addProperty("total", String.valueOf(unread));
+            row.add("message", message);
+            accounts.add(row);
+        }
+        JsonObject section = new JsonObject();
+        section.add("message", accounts);
+        return section;
+    }
+
+    private static JsonArray toArray(List<JsonElement> elements) {
+        JsonArray array = new JsonArray();
+        elements.forEach(array::add);
+        return array;
+    }
+
+    /** One more than the largest numeric id of the records (or base). */
+    static String newId(JsonArray records, long base) {
+        long id = base;
+        for (JsonElement record : records) {
+            id = Math.max(id, Long.parseLong(string(record.getAsJsonObject(), "id")));
+        }
+        return String.valueOf(id + 1);
+    }
+
+    private ChatRoutes() {
+    }
+}
