@@ -385,12 +385,13 @@ final class TradeRoutes {
             index.addProperty("balance", string(user, "balance"));
             index.addProperty("withdrawals_balance", string(user, "balance"));
             index.addProperty("bank_total", String.valueOf(where(server.list("bankCards"), "wid", string(user, "wid")).size()));
+            WalletRoutes.addAssets(server, user, index);
             return index;
         });
-        s.v2("/v2/account/hasPaymentPassword", (server, r) -> string(server.user(r), "payment_password") == null ? "0" : "1");
+        s.v2("/v2/account/hasPaymentPassword", (server, r) -> string(server.user(r), "pay_password") == null ? "0" : "1");
         s.v2("/v2/account/addWithdrawBankCard", (server, r) -> {
             JsonObject user = server.user(r);
-            if (!String.valueOf(r.param("payment_password")).equals(string(user, "payment_password"))) {
+            if (!String.valueOf(r.param("payment_password")).equals(string(user, "pay_password"))) {
                 throw new Fail("200101", "支付密码错误");
             }
             String number = r.param("account_num");

@@ -81,7 +81,7 @@ public class WalletAssetActivity extends BaseActivity {
                 views[i].setText(format.format(sector.getValue()));
             }
             cuteLeaderReLay.setVisibility(Util.isEmpty(resp.getMeng_withdrawable_income()) ? View.GONE : View.VISIBLE);
-            assetTxtView.setAdaptText(format.format(getFloat(resp.getTotal_assets())));
+            assetTxtView.setMaxWidthV2(Util.getScreenWidth(this)).setAdaptText(format.format(getFloat(resp.getTotal_assets()))).setMaxTextSize(50).show();
             percentCircle.setDuration(20).setStep(20.0F).setDefaultColor("#FFE0E0E0");
             percentCircle.setData(sectors);
         }
