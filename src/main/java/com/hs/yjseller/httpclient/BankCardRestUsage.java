@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * the payment password) and the SMS code for adding.
  */
 public class BankCardRestUsage extends BaseV2RestUsage {
-	private static final String BANKCARD_LIST_URL = "/account/bankcard";
+	private static final String BANKCARD_LIST_URL = "/account/bankcardList";
 	private static final String BANKCARD_INFO_URL = "/account/bankcardInfo";
 	private static final String BANKCARD_ADD_URL = "/account/addBankcard";
 	private static final String BANKCARD_DELETE_URL = "/account/delBankcard";

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -32,7 +34,7 @@ public class WalletTest extends AppTestBase {
     }
 
     /** Signs in and taps the My tab's wallet bar; returns the wallet screen. */
-    static Activity openWallet() {
+    public static Activity openWallet() {
         Activity main = signIn();
         tapTab(main, "tabContain", "My");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -41,5 +43,13 @@ public class WalletTest extends AppTestBase {
         Activity wallet = next();
         assertTrue(wallet instanceof WalletViewActivity);
         return wallet;
+    }
+
+    /** Types the digits on a screen's number pad (CustomKeyBoardView), key by key as a user does. */
+    public static void typeKeys(View keyboard, String digits) {
+        for (char digit : digits.toCharArray()) {
+            keyboard.findViewWithTag(String.valueOf(digit)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }
