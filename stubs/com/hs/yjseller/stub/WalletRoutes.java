@@ -76,6 +76,72 @@ final class WalletRoutes {
             }
             return cards;
         });
+        s.v2("/account/bankcardInfo", (server, r) -> cardOfNumber(server, r.param("account_num")));
+        s.v2("/account/bankcardSendCode", (server, r) -> {
+            server.user(r);
+            cardOfNumber(server, r.param("account_num"));
+            String phone = r.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                throw new Fail("101004", "手机号格式错误");
+            }
+            System.out.println("backend stand-in: SMS code for " + phone + " is " + server.newSmsCode(phone));
+            return "验证码已发送";
+        });
+        s.v2("/account/addBankcard", (server, r) -> {
+            JsonObject user = server.user(r);
+            checkPayPassword(user, r.param("payment_password"));
+            JsonObject card = cardOfNumber(server, r.param("account_num"));
+            String code = server.smsCode(r.param("phone"));
+            if (code == null || !code.equals(r.param("code"))) {
+                throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+            }
+            if (server.find("bankCards", "account_num", r.param("account_num")) != null) {
+                throw new Fail("200103", "该银行卡已绑定");
+            }
+            server.state.getAsJsonObject("smsCodes").remove(r.param("phone"));
+            card.addProperty("card_id", server.nextId("card"));
+            card.addProperty("wid", string(user, "wid"));
+            for (String field : new String[]{"account_name", "account_num", "identity_card", "phone"}) {
+                card.addProperty(field, r.param(field));
+            }
+            card.addProperty("type", "0");
+            card.remove("card_no");
+            server.list("bankCards").add(card);
+            return shownCard(card);
+        });
+        s.v2("/account/delBankcard", (server, r) -> {
+            JsonObject user = server.user(r);
+            checkPayPassword(user, r.param("payment_password"));
+            JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
+            if (card == null || !string(user, "wid").equals(string(card, "wid"))) {
+                throw new Fail("200104", "银行卡不存在");
+            }
+            server.list("bankCards").remove(card);
+            return "删除成功";
+        });
+    }
+
+    /** The bank and card type of a card number, found by its first six digits; an unknown number fails 200101 with the banks' names. */
+    private static JsonObject cardOfNumber(BackendServer server, String number) throws Fail {
+        JsonArray names = new JsonArray();
+        for (JsonElement element : server.list("banks")) {
+            JsonObject bank = element.getAsJsonObject();
+            String type = number == null || number.length() < 16 ? null : string(bank.getAsJsonObject("bins"), number.substring(0, 6));
+            if (type != null) {
+                JsonObject card = new JsonObject();
+                card.addProperty("bank", string(bank, "bank"));
+                card.addProperty("bank_name", string(bank, "bank_name"));
+                card.addProperty("bank_logo", string(bank, "bank_logo"));
+                card.addProperty("card_type", type);
+                card.addProperty("card_type_name", "1".equals(type) ? "储蓄卡" : "信用卡");
+                card.addProperty("card_no", "**** **** **** " + number.substring(number.length() - 4));
+                return card;
+            }
+            names.add(string(bank, "bank_name"));
+        }
+        JsonObject supported = new JsonObject();
+        supported.add("list", names);
+        throw new Fail("200101", "暂不支持该银行卡，目前支持以下银行", supported);
     }
 
     /** The amount of a withdrawal, refused (with the app's words) below the minimum or above the balance. */
@@ -114,6 +180,8 @@ final class WalletRoutes {
         JsonObject shown = card.deepCopy();
         String number = string(card, "account_num");
         shown.addProperty("card_no", "**** **** **** " + number.substring(number.length() - 4));
+        shown.addProperty("account", string(shown, "card_no"));
+        shown.addProperty("enc_card_no", string(shown, "card_no"));
         shown.addProperty("mention_type", "0");
         shown.remove("account_num");
         return shown;
