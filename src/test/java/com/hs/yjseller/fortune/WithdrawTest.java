@@ -1,7 +1,5 @@
 package com.hs.yjseller.fortune;
 
-import static com.hs.yjseller.module.financial.wallet.WalletTest.openWallet;
-import static com.hs.yjseller.module.financial.wallet.WalletTest.typeKeys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,49 +9,24 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
-import com.hs.yjseller.icenter.bank.PayPasswordSettingActivity;
+import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
 /** J66: an amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record. */
-public class WithdrawTest extends AppTestBase {
-
-    private JsonObject saved;
-
-    @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
-    }
+public class WithdrawTest extends WalletTestBase {
 
     @Test
     public void withdrawalLowersTheBalanceAndIsRecorded() {
-        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
         JsonArray records = server.state.getAsJsonArray("withdrawals");
         int before = records.size();
         WithdrawCashActivity cash = openWithdraw("100");
         cash.okBtn.performClick();
-        PayPasswordSettingActivity pay = (PayPasswordSettingActivity) next();
-        typeKeys(pay.findViewById(R.id.keyboard), user.get("pay_password").getAsString());
-        assertTrue(idleUntil(pay::isFinishing));
-        shadowOf(cash).receiveResult(shadowOf(cash).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        passwordTo(cash);
         assertTrue(idleUntil(cash::isFinishing));
-        assertEquals("1180.50", user.get("balance").getAsString());
+        assertEquals("1180.50", user().get("balance").getAsString());
         assertEquals(before + 1, records.size());
         assertEquals("100.00", records.get(before).getAsJsonObject().get("ww_amount").getAsString());
     }
@@ -68,7 +41,7 @@ public class WithdrawTest extends AppTestBase {
         cash.okBtn.performClick();
         assertEquals("单笔提现金额须≥10.00元", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowToast.shownToastCount());
-        assertEquals("1280.50", server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("balance").getAsString());
+        assertEquals("1280.50", user().get("balance").getAsString());
     }
 
     /** From the wallet, taps withdraw and, on the cash screen once the bound card shows, fills the amount. */

@@ -1,50 +1,29 @@
 package com.hs.yjseller.icenter.bank;
 
-import static com.hs.yjseller.module.financial.wallet.WalletTest.typeKeys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.Map;
 
 /** J67: a card added in its steps with an SMS code is stored on the server and listed; its detail shows it and unbinding removes it. */
-public class BankCardTest extends AppTestBase {
+public class BankCardTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";
-
-    private JsonObject saved;
-
-    @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
-    }
 
     @Test
     public void addedCardIsListedAndUnbindingRemovesIt() {
@@ -88,14 +67,5 @@ public class BankCardTest extends AppTestBase {
         passwordTo(detail);
         assertTrue(idleUntil(detail::isFinishing));
         assertNull(server.find("bankCards", "account_num", NUMBER));
-    }
-
-    /** Types the user's pay password on the password screen the activity started and hands its result back. */
-    private static void passwordTo(Activity caller) {
-        PayPasswordSettingActivity pay = (PayPasswordSettingActivity) next();
-        typeKeys(pay.findViewById(R.id.keyboard), server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("pay_password").getAsString());
-        assertTrue(idleUntil(pay::isFinishing));
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,0 +1,72 @@
+package com.hs.yjseller.module.financial.wallet;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.icenter.bank.PayPasswordSettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/** The wallet jobs' tests: the server's state is put back after each test; helpers to open the wallet and type on a number pad. */
+public abstract class WalletTestBase extends AppTestBase {
+
+    private JsonObject saved;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
+            server.state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /** The seed's first user on the server. */
+    protected static JsonObject user() {
+        return server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    /** Signs in and taps the My tab's wallet bar; returns the wallet screen. */
+    protected static Activity openWallet() {
+        Activity main = signIn();
+        tapTab(main, "tabContain", "My");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.ll_my_widget_my_wealth_bar).performClick();
+        next();
+        Activity wallet = next();
+        assertTrue(wallet instanceof WalletViewActivity);
+        return wallet;
+    }
+
+    /** Types the user's pay password on the password screen that caller started last, and hands its result back to caller. */
+    protected static void passwordTo(Activity caller) {
+        PayPasswordSettingActivity pay = (PayPasswordSettingActivity) next();
+        typeKeys(pay.findViewById(R.id.keyboard), user().get("pay_password").getAsString());
+        assertTrue(idleUntil(pay::isFinishing));
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the digits on a screen's number pad (CustomKeyBoardView), key by key as a user does. */
+    protected static void typeKeys(View keyboard, String digits) {
+        for (char digit : digits.toCharArray()) {
+            keyboard.findViewWithTag(String.valueOf(digit)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
