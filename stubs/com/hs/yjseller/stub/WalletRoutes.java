@@ -21,6 +21,9 @@ final class WalletRoutes {
         s.v2("/finance/minmoney", (server, r) -> server.state.get("withdrawRule"));
         s.v2("/account/getRiskInfo", (server, r) -> {
             JsonObject user = server.user(r);
+            if (string(user, "idnum") == null) {
+                throw new Fail("201002", "请先完成实名认证");
+            }
             JsonObject info = new JsonObject();
             info.addProperty("wid", string(user, "wid"));
             info.addProperty("idname", string(user, "idname"));
@@ -66,6 +69,34 @@ final class WalletRoutes {
         s.v2("/v2/account/checkPaymentPassword", (server, r) -> {
             checkPayPassword(server.user(r), r.param("payment_password"));
             return "ok";
+        });
+        s.v2("/account/hasPasswordByWid", (server, r) -> string(server.user(r), "password") == null ? 0 : 1);
+        s.v2("/v2/account/setPaymentPassword", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (r.param("code") != null) {
+                checkSmsCode(server, user, r.param("code"));
+            } else if (string(user, "pay_password") != null) {
+                throw new Fail("200105", "已设置支付密码");
+            }
+            return setPayPassword(user, r.param("payment_password"));
+        });
+        s.v2("/v2/account/editPaymentPassword", (server, r) -> {
+            JsonObject user = server.user(r);
+            checkPayPassword(user, r.param("payment_password"));
+            return setPayPassword(user, r.param("new_payment_password"));
+        });
+        s.v2("/v2/account/forgetPaymentPassword", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (r.param("code") != null) {
+                checkSmsCode(server, user, r.param("code"));
+            } else {
+                JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
+                String identity = r.param("identity_card");
+                if (identity == null || !(card != null ? identity.equals(string(card, "account_num")) : identity.equalsIgnoreCase(string(user, "idnum")))) {
+                    throw new Fail("200106", "身份信息验证失败");
+                }
+            }
+            return setPayPassword(user, r.param("new_payment_password"));
         });
 
         // ---- bank cards ----
@@ -161,6 +192,24 @@ final class WalletRoutes {
             throw new Fail("200204", "请先绑定提现账户");
         }
         return amount;
+    }
+
+    /** Refuses an SMS code that is not the one last sent to the user's phone, and uses it up. */
+    private static void checkSmsCode(BackendServer server, JsonObject user, String code) throws Fail {
+        String sent = server.smsCode(string(user, "mobile"));
+        if (sent == null || !sent.equals(code)) {
+            throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+        }
+        server.state.getAsJsonObject("smsCodes").remove(string(user, "mobile"));
+    }
+
+    /** Keeps a new six-digit pay password as the user's pay_password. */
+    private static String setPayPassword(JsonObject user, String password) throws Fail {
+        if (password == null || !password.matches("\\d{6}")) {
+            throw new Fail("200107", "支付密码须为6位数字");
+        }
+        user.addProperty("pay_password", password);
+        return "设置成功";
     }
 
     /** Refuses a pay password that is not the user's. */

@@ -1,0 +1,81 @@
+package com.hs.yjseller.icenter.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.hs.yjseller.R;
+import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J68: the pay password set, changed (a wrong current one refused) and, for a user without real-name or cards, reset with an SMS code from the account security screen; the server keeps it. */
+public class PayPasswordTest extends WalletTestBase {
+
+    @Test
+    public void setThenChangeRefusingAWrongCurrentPassword() {
+        user().remove("pay_password");
+        AccountSecurityActivity security = openSecurity();
+        security.findViewById(R.id.layout_pay_pwd).performClick();
+        Activity set = next();
+        typeTwice(set, "135790");
+        assertEquals("135790", user().get("pay_password").getAsString());
+        shadowOf(security).receiveResult(shadowOf(security).getNextStartedActivityForResult().intent, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+
+        security.findViewById(R.id.layout_pay_pwd).performClick();
+        Activity edit = next();
+        ShadowToast.reset();
+        typeKeys(edit.getWindow().getDecorView(), "000000");
+        assertTrue(idleUntil(() -> ShadowToast.shownToastCount() > 0));
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        typeKeys(edit.getWindow().getDecorView(), "135790");
+        Activity change = next();
+        typeTwice(change, "246802");
+        assertEquals("246802", user().get("pay_password").getAsString());
+    }
+
+    @Test
+    public void resetWithTheSmsCode() {
+        user().remove("idnum");
+        server.state.add("bankCards", new JsonArray());
+        AccountSecurityActivity security = openSecurity();
+        security.findViewById(R.id.layout_pay_pwd).performClick();
+        PasswordEditActivity edit = (PasswordEditActivity) next();
+        edit.forgetTxtView.performClick();
+        PasswordForgetActivity forget = (PasswordForgetActivity) next();
+        String mobile = user().get("mobile").getAsString();
+        assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
+        typeKeys(forget.customKeyBoardView, server.smsCode(mobile));
+        forget.nextBtn.performClick();
+        typeTwice(next(), "112233");
+        assertEquals("112233", user().get("pay_password").getAsString());
+    }
+
+    /** Signs in and opens the settings' account security from the My tab, once it shows whether the server holds a pay password. */
+    private static AccountSecurityActivity openSecurity() {
+        Activity main = signIn();
+        tapTab(main, "tabContain", "My");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.iv_my_setting).performClick();
+        next();
+        next().findViewById(R.id.tv_account_security).performClick();
+        AccountSecurityActivity security = (AccountSecurityActivity) next();
+        String shown = security.getString(user().has("pay_password") ? R.string.haspaypwd : R.string.hasnopaypwd);
+        TextView status = (TextView) security.findViewById(R.id.tv_pay_pwd);
+        assertTrue(idleUntil(() -> shown.equals(status.getText().toString())));
+        return security;
+    }
+
+    /** Types a new password and its confirmation on the password screen, which then saves it and closes. */
+    private static void typeTwice(Activity set, String password) {
+        typeKeys(set.getWindow().getDecorView(), password + password);
+        assertTrue(idleUntil(set::isFinishing));
+    }
+}
