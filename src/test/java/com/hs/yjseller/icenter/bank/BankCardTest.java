@@ -16,7 +16,6 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
@@ -27,12 +26,7 @@ public class BankCardTest extends WalletTestBase {
 
     @Test
     public void addedCardIsListedAndUnbindingRemovesIt() {
-        Activity main = signIn();
-        tapTab(main, "tabContain", "My");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.iv_my_setting).performClick();
-        next();
-        next().findViewById(R.id.tv_credit_manage).performClick();
+        openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_credit_manage).performClick();
         BankCardManagerActivity manager = (BankCardManagerActivity) next();
         ListView list = (ListView) manager.findViewById(R.id.bank_listview);
         assertTrue(idleUntil(() -> manager.hasPassword && list.getAdapter() != null && list.getAdapter().getCount() == 2));

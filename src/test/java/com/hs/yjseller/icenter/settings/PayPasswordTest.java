@@ -12,7 +12,6 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J68: the pay password set, changed (a wrong current one refused) and, for a user without real-name or cards, reset with an SMS code from the account security screen; the server keeps it. */
@@ -60,12 +59,7 @@ public class PayPasswordTest extends WalletTestBase {
 
     /** Signs in and opens the settings' account security from the My tab, once it shows whether the server holds a pay password. */
     private static AccountSecurityActivity openSecurity() {
-        Activity main = signIn();
-        tapTab(main, "tabContain", "My");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.iv_my_setting).performClick();
-        next();
-        next().findViewById(R.id.tv_account_security).performClick();
+        openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_account_security).performClick();
         AccountSecurityActivity security = (AccountSecurityActivity) next();
         String shown = security.getString(user().has("pay_password") ? R.string.haspaypwd : R.string.hasnopaypwd);
         TextView status = (TextView) security.findViewById(R.id.tv_pay_pwd);

@@ -41,14 +41,19 @@ public abstract class WalletTestBase extends AppTestBase {
         return server.state.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    /** Signs in and taps the My tab's wallet bar; returns the wallet screen. */
-    protected static Activity openWallet() {
+    /** Signs in and taps that view of the My tab, which opens its screen behind the login gate; returns that screen. */
+    protected static Activity openFromMyTab(int view) {
         Activity main = signIn();
         tapTab(main, "tabContain", "My");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        main.findViewById(R.id.ll_my_widget_my_wealth_bar).performClick();
+        main.findViewById(view).performClick();
         next();
-        Activity wallet = next();
+        return next();
+    }
+
+    /** Signs in and taps the My tab's wallet bar; returns the wallet screen. */
+    protected static Activity openWallet() {
+        Activity wallet = openFromMyTab(R.id.ll_my_widget_my_wealth_bar);
         assertTrue(wallet instanceof WalletViewActivity);
         return wallet;
     }
