@@ -17,6 +17,35 @@ import static com.hs.yjseller.stub.Routes.where;
 final class WalletRoutes {
 
     static void register(BackendServer s) {
+        // ---- income and bills ----
+        s.v2("/finance/billListConfig", (server, r) -> server.state.get("billConfig"));
+        s.v2("/finance/billLists", (server, r) -> {
+            String type = r.param("type");
+            String dateType = r.param("date_type");
+            String today = now().substring(0, 10);
+            JsonArray bills = new JsonArray();
+            for (JsonElement element : where(server.list("bills"), "wid", string(server.user(r), "wid"))) {
+                JsonObject bill = element.getAsJsonObject();
+                String time = string(bill, "create_time");
+                if ((type == null || "0".equals(type) || type.equals(string(bill, "type")))
+                        && (!"1".equals(dateType) || time.startsWith(today)) && (!"3".equals(dateType) || time.startsWith(today.substring(0, 7)))) {
+                    bills.add(bill);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("datalist", Routes.page(bills, Routes.intParam(r, "page_num", 1), 20));
+            return list;
+        });
+        s.v2("/finance/billlistsDelete", (server, r) -> {
+            JsonObject user = server.user(r);
+            for (JsonElement bill : where(server.list("bills"), "order_no", r.param("order_no"))) {
+                if (string(user, "wid").equals(string(bill.getAsJsonObject(), "wid"))) {
+                    server.list("bills").remove(bill);
+                }
+            }
+            return "删除成功";
+        });
+
         // ---- withdrawal ----
         s.v2("/finance/minmoney", (server, r) -> server.state.get("withdrawRule"));
         s.v2("/account/getRiskInfo", (server, r) -> {
