@@ -17,6 +17,89 @@ import static com.hs.yjseller.stub.Routes.where;
 final class WalletRoutes {
 
     static void register(BackendServer s) {
+        // ---- fund account (jubaohui) ----
+        s.soa("jubaohui", "CheckUserAuth", (server, r) -> fundAuth(server, r));
+        s.soa("jubaohui", "CheckLoginStatusAndBankCardStatus", (server, r) -> fundAuth(server, r));
+        s.soa("jubaohui", "GetNoticeInfo", (server, r) -> server.state.getAsJsonObject("fund").get("notice"));
+        s.soa("jubaohui", "GetMyAssetSummary", (server, r) -> {
+            JsonObject user = server.user(r);
+            BigDecimal invested = BigDecimal.ZERO;
+            BigDecimal profits = BigDecimal.ZERO;
+            for (JsonElement element : where(server.list("fundInvestments"), "wid", string(user, "wid"))) {
+                invested = invested.add(money(string(element.getAsJsonObject(), "amount")));
+                profits = profits.add(money(string(element.getAsJsonObject(), "profit")));
+            }
+            BigDecimal cash = money(string(fundAccount(server, user), "cash"));
+            JsonObject summary = new JsonObject();
+            summary.addProperty("totalMoney", cash.add(invested).setScale(2).toPlainString());
+            summary.addProperty("totalBalance", cash.setScale(2).toPlainString());
+            summary.addProperty("totalProfits", profits.setScale(2).toPlainString());
+            return summary;
+        });
+        s.soa("jubaohui", "GetProductList", (server, r) -> Routes.page(server.state.getAsJsonObject("fund").getAsJsonArray("products"),
+                Routes.intParam(r, "page", 1), Math.max(1, Routes.intParam(r, "limit", 5))));
+        s.soa("jubaohui", "GetProductDetail", (server, r) -> {
+            JsonObject product = fundProduct(server, r.param("pid"));
+            JsonObject detail = new JsonObject();
+            detail.addProperty("pid", string(product, "pid"));
+            detail.addProperty("productName", string(product, "title"));
+            detail.add("fundInfo", infos("预期年化收益率", string(product, "rate") + "%", null));
+            detail.add("fundTimeInfo", infos("投资期限", string(product, "days") + "天", null));
+            detail.add("moneyInfo", infos("起购份额(每份" + string(product, "price") + "元)", string(product, "minShares"), "quantity"));
+            detail.add("other", new JsonArray());
+            return detail;
+        });
+        s.soa("jubaohui", "GetInvestConfirmDetail", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject product = fundProduct(server, r.param("pid"));
+            int shares = Math.max(Routes.intParam(r, "shares", 0), Integer.parseInt(string(product, "minShares")));
+            JsonObject head = new JsonObject();
+            head.addProperty("title", string(product, "title") + " " + shares + "份");
+            head.addProperty("subtitle", "预计收益 ¥" + profit(product, shares).toPlainString());
+            head.addProperty("descript", "投资期限" + string(product, "days") + "天");
+            JsonObject info = new JsonObject();
+            info.addProperty("price", string(product, "price"));
+            info.addProperty("cash", string(fundAccount(server, user), "cash"));
+            info.addProperty("profit", profit(product, shares).toPlainString());
+            info.addProperty("share", string(product, "minShares"));
+            JsonObject page = new JsonObject();
+            page.add("head", head);
+            page.add("info", info);
+            return page;
+        });
+        s.soa("jubaohui", "Invest", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject product = fundProduct(server, r.param("pid"));
+            int shares = Routes.intParam(r, "shares", 0);
+            if (shares < Integer.parseInt(string(product, "minShares"))) {
+                throw new Fail("900041", "最低起购份额为" + string(product, "minShares") + "份");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", server.nextId("fundOrder"));
+            order.addProperty("wid", string(user, "wid"));
+            order.addProperty("pid", string(product, "pid"));
+            order.addProperty("shares", shares);
+            order.addProperty("amount", money(string(product, "price")).multiply(new BigDecimal(shares)).setScale(2).toPlainString());
+            order.addProperty("status", "unpaid");
+            server.list("fundOrders").add(order);
+            JsonObject url = new JsonObject();
+            url.addProperty("url", server.url() + "/jubaohui/cashier");
+            JsonObject segue = new JsonObject();
+            segue.addProperty("dest", "FxFdBaseWebView");
+            segue.add("segue", url);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("order_id", string(order, "order_id"));
+            pay.addProperty("result", "unpaid");
+            pay.addProperty("formData", "order_id=" + string(order, "order_id") + "&amount=" + string(order, "amount"));
+            pay.add("segue", segue);
+            return pay;
+        });
+        s.soa("jubaohui", "GetJbhLoginUrl", (server, r) -> {
+            JsonObject login = new JsonObject();
+            login.addProperty("url", server.url() + "/jubaohui/login?wid=" + string(server.user(r), "wid"));
+            return login;
+        });
+
         // ---- income and bills ----
         s.v2("/finance/billListConfig", (server, r) -> server.state.get("billConfig"));
         s.v2("/finance/billLists", (server, r) -> {
@@ -204,6 +287,58 @@ final class WalletRoutes {
         throw new Fail("200101", "暂不支持该银行卡，目前支持以下银行", supported);
     }
 
+    /** The user's fund account state as the app's UserAuthVo: 1 logged in, 2 not logged in; bankCardStatus 0 once a card is bound. */
+    private static JsonObject fundAuth(BackendServer server, BackendServer.Request r) throws Fail {
+        JsonObject account = fundAccount(server, server.user(r));
+        JsonObject auth = new JsonObject();
+        int login = account.has("login") && account.get("login").getAsBoolean() ? 1 : 2;
+        auth.addProperty("loginStatus", login);
+        auth.addProperty("userStatus", login);
+        auth.addProperty("bankCardStatus", account.has("card_id") ? 0 : 1);
+        return auth;
+    }
+
+    /** The user's fund account (seed fund.accounts by wid), created empty on first use. */
+    private static JsonObject fundAccount(BackendServer server, JsonObject user) {
+        JsonObject accounts = server.state.getAsJsonObject("fund").getAsJsonObject("accounts");
+        if (!accounts.has(string(user, "wid"))) {
+            JsonObject account = new JsonObject();
+            account.addProperty("cash", "0.00");
+            accounts.add(string(user, "wid"), account);
+        }
+        return accounts.getAsJsonObject(string(user, "wid"));
+    }
+
+    private static JsonObject fundProduct(BackendServer server, String pid) throws Fail {
+        for (JsonElement product : server.state.getAsJsonObject("fund").getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("pid").getAsString().equals(pid)) {
+                return product.getAsJsonObject();
+            }
+        }
+        throw new Fail("900040", "产品不存在");
+    }
+
+    /** The expected profit of shares of a product: price x shares x rate% x days / 365. */
+    private static BigDecimal profit(JsonObject product, int shares) {
+        return money(string(product, "price")).multiply(new BigDecimal(shares)).multiply(money(string(product, "rate")))
+                .multiply(money(string(product, "days"))).divide(new BigDecimal(36500), 2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    /** One line of a product page (the app's PictureInfo): a title, its value and an optional kind. */
+    private static JsonArray infos(String title, String subtitle, String kind) {
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("subtitle", subtitle);
+        if (kind != null) {
+            JsonArray ext = new JsonArray();
+            ext.add(kind);
+            info.add("extInfo", ext);
+        }
+        JsonArray list = new JsonArray();
+        list.add(info);
+        return list;
+    }
+
     /** The amount of a withdrawal, refused (with the app's words) below the minimum or above the balance. */
     private static BigDecimal withdrawable(BackendServer server, JsonObject user, String value) throws Fail {
         if (value == null || !value.matches("\\d+(\\.\\d{1,2})?")) {
@@ -278,6 +413,7 @@ final class WalletRoutes {
         index.addProperty("other_assets", invested.setScale(2).toPlainString());
         BigDecimal total = money(string(user, "balance")).add(money(string(index, "to_confirm_balance"))).add(invested);
         index.addProperty("total_assets", total.setScale(2).toPlainString());
+        index.add("fixed_fund_info", server.state.getAsJsonObject("fund").get("walletCell"));
     }
 
     static BigDecimal money(String value) {

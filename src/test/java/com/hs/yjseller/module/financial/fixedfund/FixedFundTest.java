@@ -1,0 +1,85 @@
+package com.hs.yjseller.module.financial.fixedfund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.R;
+import com.hs.yjseller.module.financial.fixedfund.product.FxFdPayConfirmActivity;
+import com.hs.yjseller.module.financial.fixedfund.product.FxFdProdActivity;
+import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J69: the wallet's fund cell lists the server's products; a product's page and its purchase confirmation lead to the pay page of a new unpaid fund order. */
+public class FixedFundTest extends WalletTestBase {
+
+    @Test
+    public void productPurchaseConfirmedToItsPayPage() {
+        Activity wallet = openWallet();
+        GridView cells = (GridView) wallet.findViewById(R.id.gridview);
+        assertTrue(idleUntil(() -> cells.getAdapter().getCount() == 1));
+        cells.getAdapter().getView(0, null, cells).findViewById(R.id.layout_father).performClick();
+        FixedFundActivity fund = (FixedFundActivity) next();
+        RecyclerView products = (RecyclerView) fund.findViewById(R.id.recyclerView);
+        assertTrue(idleUntil(() -> shownTitles(products).contains("稳盈30天")));
+
+        rowTitled(products, "稳盈30天").performClick();
+        FxFdProdActivity product = (FxFdProdActivity) next();
+        TextView name = (TextView) product.findViewById(R.id.txt_title);
+        assertTrue(idleUntil(() -> "稳盈30天".equals(name.getText().toString())));
+        product.findViewById(R.id.tv_invest).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        FxFdPayConfirmActivity confirm = (FxFdPayConfirmActivity) next();
+        TextView balance = (TextView) confirm.findViewById(R.id.txt_balance);
+        assertTrue(idleUntil(() -> "¥200.00".equals(balance.getText().toString())));
+        confirm.findViewById(R.id.confirm_pay).performClick();
+        Activity pay = next();
+        assertTrue(pay instanceof FxFdBaseWebViewActivity);
+        JsonObject order = server.state.getAsJsonArray("fundOrders").get(0).getAsJsonObject();
+        assertEquals("64001", order.get("pid").getAsString());
+        assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    /** The product rows the fund screen's list shows, laid out as the user sees them. */
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.fx_fd_prod_title) != null) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    private static List<String> shownTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (View row : rows(list)) {
+            titles.add(((TextView) row.findViewById(R.id.fx_fd_prod_title)).getText().toString());
+        }
+        return titles;
+    }
+
+    private static View rowTitled(RecyclerView list, String title) {
+        for (View row : rows(list)) {
+            if (title.equals(((TextView) row.findViewById(R.id.fx_fd_prod_title)).getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no product " + title);
+    }
+}
