@@ -94,6 +94,59 @@ final class WalletRoutes {
             pay.add("segue", segue);
             return pay;
         });
+        s.soa("jubaohui", "GetPersonalSummary", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject account = fundAccount(server, user);
+            JsonObject card = account.has("card_id") ? server.find("bankCards", "card_id", string(account, "card_id")) : null;
+            JsonObject summary = new JsonObject();
+            summary.addProperty("isAuthorized", string(user, "idnum") == null ? 0 : 1);
+            if (card != null) {
+                summary.addProperty("bankName", string(card, "bank_name"));
+                summary.addProperty("bankNum", string(card, "account_num").substring(string(card, "account_num").length() - 4));
+            }
+            summary.addProperty("couponCount", 0);
+            summary.add("inviteInfo", server.state.getAsJsonObject("fund").get("invite"));
+            return summary;
+        });
+        s.soa("jubaohui", "GetMyInvestmentsList", (server, r) -> {
+            JsonArray current = new JsonArray();
+            BigDecimal invested = BigDecimal.ZERO;
+            BigDecimal profits = BigDecimal.ZERO;
+            for (JsonElement element : where(server.list("fundInvestments"), "wid", string(server.user(r), "wid"))) {
+                JsonObject investment = element.getAsJsonObject();
+                JsonObject cell = new JsonObject();
+                cell.addProperty("title", string(fundProduct(server, string(investment, "product_id")), "title") + " ¥" + string(investment, "amount"));
+                current.add(cell);
+                invested = invested.add(money(string(investment, "amount")));
+                profits = profits.add(money(string(investment, "profit")));
+            }
+            JsonArray rows = new JsonArray();
+            rows.add("持有本金(元)");
+            rows.add(invested.setScale(2).toPlainString());
+            rows.add("累计收益(元)");
+            rows.add(profits.setScale(2).toPlainString());
+            JsonObject summary = new JsonObject();
+            summary.add("extInfo", rows);
+            JsonObject investments = new JsonObject();
+            investments.add("assetSummary", summary);
+            investments.add("currentProjects", current);
+            investments.add("historicalProjects", new JsonArray());
+            return investments;
+        });
+        s.soa("jubaohui", "GetMyTransJournalList", (server, r) -> {
+            JsonArray journal = new JsonArray();
+            for (JsonElement element : where(server.list("fundInvestments"), "wid", string(server.user(r), "wid"))) {
+                JsonObject investment = element.getAsJsonObject();
+                JsonObject entry = new JsonObject();
+                entry.addProperty("title", "购买 " + string(fundProduct(server, string(investment, "product_id")), "title"));
+                entry.addProperty("subtitle", "-" + string(investment, "amount"));
+                entry.addProperty("descript", string(investment, "invest_time"));
+                journal.add(entry);
+            }
+            JsonObject record = new JsonObject();
+            record.add("data", journal);
+            return record;
+        });
         s.soa("jubaohui", "GetJbhLoginUrl", (server, r) -> {
             JsonObject login = new JsonObject();
             login.addProperty("url", server.url() + "/jubaohui/login?wid=" + string(server.user(r), "wid"));

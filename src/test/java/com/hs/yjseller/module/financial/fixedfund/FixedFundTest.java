@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,11 +26,7 @@ public class FixedFundTest extends WalletTestBase {
 
     @Test
     public void productPurchaseConfirmedToItsPayPage() {
-        Activity wallet = openWallet();
-        GridView cells = (GridView) wallet.findViewById(R.id.gridview);
-        assertTrue(idleUntil(() -> cells.getAdapter().getCount() == 1));
-        cells.getAdapter().getView(0, null, cells).findViewById(R.id.layout_father).performClick();
-        FixedFundActivity fund = (FixedFundActivity) next();
+        FixedFundActivity fund = (FixedFundActivity) openFund();
         RecyclerView products = (RecyclerView) fund.findViewById(R.id.recyclerView);
         assertTrue(idleUntil(() -> shownTitles(products).contains("稳盈30天")));
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,6 +57,15 @@ public abstract class WalletTestBase extends AppTestBase {
         Activity wallet = openFromMyTab(R.id.ll_my_widget_my_wealth_bar);
         assertTrue(wallet instanceof WalletViewActivity);
         return wallet;
+    }
+
+    /** Opens the wallet and taps its fund cell (the server's segue); returns the fund screen. */
+    protected static Activity openFund() {
+        Activity wallet = openWallet();
+        GridView cells = (GridView) wallet.findViewById(R.id.gridview);
+        assertTrue(idleUntil(() -> cells.getAdapter().getCount() == 1));
+        cells.getAdapter().getView(0, null, cells).findViewById(R.id.layout_father).performClick();
+        return next();
     }
 
     /** Types the user's pay password on the password screen that caller started last, and hands its result back to caller. */

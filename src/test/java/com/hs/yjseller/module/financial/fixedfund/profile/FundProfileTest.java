@@ -1,0 +1,53 @@
+package com.hs.yjseller.module.financial.fixedfund.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hs.yjseller.R;
+import com.hs.yjseller.module.financial.fixedfund.FxFdCheckLogin;
+import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment. */
+public class FundProfileTest extends WalletTestBase {
+
+    @Test
+    public void profileShowsTheCardHoldingsAndTransactions() {
+        openFund().findViewById(R.id.iv_fixed_fund_profile).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        FxFdProfileActivity profile = (FxFdProfileActivity) next();
+        TextView card = (TextView) profile.findViewById(R.id.tv_binding_fxfd_profile);
+        assertTrue(idleUntil(() -> "招商银行（1234）".equals(card.getText().toString())));
+
+        profile.findViewById(R.id.layout_myfund_fxfd_profile).performClick();
+        Activity mine = next();
+        ListView holdings = ((PullToRefreshListView) mine.findViewById(R.id.ryxf_other_asset_all_lv)).getRefreshableView();
+        assertTrue(idleUntil(() -> shownTitles(holdings).contains("稳盈30天 ¥500.00")));
+
+        profile.findViewById(R.id.layout_trascrec_fxfd_profile).performClick();
+        Activity record = next();
+        ListView journal = ((PullToRefreshListView) record.findViewById(R.id.listView_fx_record_activity)).getRefreshableView();
+        assertTrue(idleUntil(() -> shownTitles(journal).contains("购买 稳盈30天")));
+    }
+
+    /** The titles (tv_record_title) of a list's rows. */
+    private static List<String> shownTitles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            TextView title = list.getAdapter().getView(i, null, list).findViewById(R.id.tv_record_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+}
