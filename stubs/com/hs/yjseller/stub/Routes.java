@@ -190,6 +190,7 @@ final class Routes {
         BuyRoutes.register(s);
         SellerRoutes.register(s);
         ChatRoutes.register(s);
+        WalletRoutes.register(s);
     }
 
     /**

@@ -1,0 +1,65 @@
+package com.hs.yjseller.icenter.bank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.R;
+import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+
+/** J67: a card added in its steps with an SMS code is stored on the server and listed; its detail shows it and unbinding removes it. */
+public class BankCardTest extends WalletTestBase {
+
+    private static final String NUMBER = "6222020000005678";
+
+    @Test
+    public void addedCardIsListedAndUnbindingRemovesIt() {
+        openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_credit_manage).performClick();
+        BankCardManagerActivity manager = (BankCardManagerActivity) next();
+        ListView list = (ListView) manager.findViewById(R.id.bank_listview);
+        assertTrue(idleUntil(() -> manager.hasPassword && list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+        manager.findViewById(R.id.add_bank).performClick();
+        passwordTo(manager);
+        Activity append = next();
+        typeKeys(append.findViewById(R.id.keyboard_view), NUMBER);
+        append.findViewById(R.id.next_btn).performClick();
+        TextView bank = (TextView) append.findViewById(R.id.bank_name_);
+        assertTrue(idleUntil(() -> "工商银行".equals(bank.getText().toString())));
+        ((TextView) append.findViewById(R.id.cardholder_)).setText("测试掌柜");
+        ((TextView) append.findViewById(R.id.id_)).setText("330106199001011234");
+        ((TextView) append.findViewById(R.id.phone_number_)).setText("13800000001");
+        append.findViewById(R.id.send_code_btn_).performClick();
+        assertTrue(idleUntil(() -> server.smsCode("13800000001") != null));
+        ((TextView) append.findViewById(R.id.verify_code_)).setText(server.smsCode("13800000001"));
+        ((CheckBox) append.findViewById(R.id.term_checkbox_)).setChecked(true);
+        append.findViewById(R.id.next_btn).performClick();
+        assertTrue(idleUntil(append::isFinishing));
+        JsonObject card = server.find("bankCards", "account_num", NUMBER);
+        assertEquals("10001", card.get("wid").getAsString());
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(append).getResultCode(), shadowOf(append).getResultIntent());
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() == 3));
+
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        BankCardDetailActivity detail = (BankCardDetailActivity) next();
+        assertEquals("工商银行", detail.bankNamTxt.getText().toString());
+        assertEquals("**** **** **** 5678", detail.bankCardTxtView.getText().toString());
+        detail.unbind_btn.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        passwordTo(detail);
+        assertTrue(idleUntil(detail::isFinishing));
+        assertNull(server.find("bankCards", "account_num", NUMBER));
+    }
+}

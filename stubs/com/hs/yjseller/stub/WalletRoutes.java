@@ -1,0 +1,478 @@
+// Wallet, income and bills, withdrawal, bank card, pay password and fund (jubaohui) routes of the local backend stand-in (see BackendServer, Routes).
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static com.hs.yjseller.stub.BackendServer.Fail;
+import static com.hs.yjseller.stub.BackendServer.string;
+import static com.hs.yjseller.stub.Routes.where;
+
+/** The user's money: balance and assets, bills, withdrawals, bank cards, the pay password and the fund account. */
+final class WalletRoutes {
+
+    static void register(BackendServer s) {
+        // ---- fund account (jubaohui) ----
+        s.soa("jubaohui", "CheckUserAuth", (server, r) -> fundAuth(server, r));
+        s.soa("jubaohui", "CheckLoginStatusAndBankCardStatus", (server, r) -> fundAuth(server, r));
+        s.soa("jubaohui", "GetNoticeInfo", (server, r) -> server.state.getAsJsonObject("fund").get("notice"));
+        s.soa("jubaohui", "GetMyAssetSummary", (server, r) -> {
+            JsonObject user = server.user(r);
+            BigDecimal invested = BigDecimal.ZERO;
+            BigDecimal profits = BigDecimal.ZERO;
+            for (JsonElement element : where(server.list("fundInvestments"), "wid", string(user, "wid"))) {
+                invested = invested.add(money(string(element.getAsJsonObject(), "amount")));
+                profits = profits.add(money(string(element.getAsJsonObject(), "profit")));
+            }
+            BigDecimal cash = money(string(fundAccount(server, user), "cash"));
+            JsonObject summary = new JsonObject();
+            summary.addProperty("totalMoney", cash.add(invested).setScale(2).toPlainString());
+            summary.addProperty("totalBalance", cash.setScale(2).toPlainString());
+            summary.addProperty("totalProfits", profits.setScale(2).toPlainString());
+            return summary;
+        });
+        s.soa("jubaohui", "GetProductList", (server, r) -> Routes.page(server.state.getAsJsonObject("fund").getAsJsonArray("products"),
+                Routes.intParam(r, "page", 1), Math.max(1, Routes.intParam(r, "limit", 5))));
+        s.soa("jubaohui", "GetProductDetail", (server, r) -> {
+            JsonObject product = fundProduct(server, r.param("pid"));
+            JsonObject detail = new JsonObject();
+            detail.addProperty("pid", string(product, "pid"));
+            detail.addProperty("productName", string(product, "title"));
+            detail.add("fundInfo", infos("预期年化收益率", string(product, "rate") + "%", null));
+            detail.add("fundTimeInfo", infos("投资期限", string(product, "days") + "天", null));
+            detail.add("moneyInfo", infos("起购份额(每份" + string(product, "price") + "元)", string(product, "minShares"), "quantity"));
+            detail.add("other", new JsonArray());
+            return detail;
+        });
+        s.soa("jubaohui", "GetInvestConfirmDetail", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject product = fundProduct(server, r.param("pid"));
+            int shares = Math.max(Routes.intParam(r, "shares", 0), Integer.parseInt(string(product, "minShares")));
+            JsonObject head = new JsonObject();
+            head.addProperty("title", string(product, "title") + " " + shares + "份");
+            head.addProperty("subtitle", "预计收益 ¥" + profit(product, shares).toPlainString());
+            head.addProperty("descript", "投资期限" + string(product, "days") + "天");
+            JsonObject info = new JsonObject();
+            info.addProperty("price", string(product, "price"));
+            info.addProperty("cash", string(fundAccount(server, user), "cash"));
+            info.addProperty("profit", profit(product, shares).toPlainString());
+            info.addProperty("share", string(product, "minShares"));
+            JsonObject page = new JsonObject();
+            page.add("head", head);
+            page.add("info", info);
+            return page;
+        });
+        s.soa("jubaohui", "Invest", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject product = fundProduct(server, r.param("pid"));
+            int shares = Routes.intParam(r, "shares", 0);
+            if (shares < Integer.parseInt(string(product, "minShares"))) {
+                throw new Fail("900041", "最低起购份额为" + string(product, "minShares") + "份");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", server.nextId("fundOrder"));
+            order.addProperty("wid", string(user, "wid"));
+            order.addProperty("pid", string(product, "pid"));
+            order.addProperty("shares", shares);
+            order.addProperty("amount", money(string(product, "price")).multiply(new BigDecimal(shares)).setScale(2).toPlainString());
+            order.addProperty("status", "unpaid");
+            server.list("fundOrders").add(order);
+            JsonObject url = new JsonObject();
+            url.addProperty("url", server.url() + "/jubaohui/cashier");
+            JsonObject segue = new JsonObject();
+            segue.addProperty("dest", "FxFdBaseWebView");
+            segue.add("segue", url);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("order_id", string(order, "order_id"));
+            pay.addProperty("result", "unpaid");
+            pay.addProperty("formData", "order_id=" + string(order, "order_id") + "&amount=" + string(order, "amount"));
+            pay.add("segue", segue);
+            return pay;
+        });
+        s.soa("jubaohui", "GetPersonalSummary", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject account = fundAccount(server, user);
+            JsonObject card = account.has("card_id") ? server.find("bankCards", "card_id", string(account, "card_id")) : null;
+            JsonObject summary = new JsonObject();
+            summary.addProperty("isAuthorized", string(user, "idnum") == null ? 0 : 1);
+            if (card != null) {
+                summary.addProperty("bankName", string(card, "bank_name"));
+                summary.addProperty("bankNum", string(card, "account_num").substring(string(card, "account_num").length() - 4));
+            }
+            summary.addProperty("couponCount", 0);
+            summary.add("inviteInfo", server.state.getAsJsonObject("fund").get("invite"));
+            return summary;
+        });
+        s.soa("jubaohui", "GetMyInvestmentsList", (server, r) -> {
+            JsonArray current = new JsonArray();
+            BigDecimal invested = BigDecimal.ZERO;
+            BigDecimal profits = BigDecimal.ZERO;
+            for (JsonElement element : where(server.list("fundInvestments"), "wid", string(server.user(r), "wid"))) {
+                JsonObject investment = element.getAsJsonObject();
+                JsonObject cell = new JsonObject();
+                cell.addProperty("title", string(fundProduct(server, string(investment, "product_id")), "title") + " ¥" + string(investment, "amount"));
+                current.add(cell);
+                invested = invested.add(money(string(investment, "amount")));
+                profits = profits.add(money(string(investment, "profit")));
+            }
+            JsonArray rows = new JsonArray();
+            rows.add("持有本金(元)");
+            rows.add(invested.setScale(2).toPlainString());
+            rows.add("累计收益(元)");
+            rows.add(profits.setScale(2).toPlainString());
+            JsonObject summary = new JsonObject();
+            summary.add("extInfo", rows);
+            JsonObject investments = new JsonObject();
+            investments.add("assetSummary", summary);
+            investments.add("currentProjects", current);
+            investments.add("historicalProjects", new JsonArray());
+            return investments;
+        });
+        s.soa("jubaohui", "GetMyTransJournalList", (server, r) -> {
+            JsonArray journal = new JsonArray();
+            for (JsonElement element : where(server.list("fundInvestments"), "wid", string(server.user(r), "wid"))) {
+                JsonObject investment = element.getAsJsonObject();
+                JsonObject entry = new JsonObject();
+                entry.addProperty("title", "购买 " + string(fundProduct(server, string(investment, "product_id")), "title"));
+                entry.addProperty("subtitle", "-" + string(investment, "amount"));
+                entry.addProperty("descript", string(investment, "invest_time"));
+                journal.add(entry);
+            }
+            JsonObject record = new JsonObject();
+            record.add("data", journal);
+            return record;
+        });
+        s.soa("jubaohui", "GetJbhLoginUrl", (server, r) -> {
+            JsonObject login = new JsonObject();
+            login.addProperty("url", server.url() + "/jubaohui/login?wid=" + string(server.user(r), "wid"));
+            return login;
+        });
+
+        // ---- income and bills ----
+        s.v2("/finance/billListConfig", (server, r) -> server.state.get("billConfig"));
+        s.v2("/finance/billLists", (server, r) -> {
+            String type = r.param("type");
+            String dateType = r.param("date_type");
+            String today = now().substring(0, 10);
+            JsonArray bills = new JsonArray();
+            for (JsonElement element : where(server.list("bills"), "wid", string(server.user(r), "wid"))) {
+                JsonObject bill = element.getAsJsonObject();
+                String time = string(bill, "create_time");
+                if ((type == null || "0".equals(type) || type.equals(string(bill, "type")))
+                        && (!"1".equals(dateType) || time.startsWith(today)) && (!"3".equals(dateType) || time.startsWith(today.substring(0, 7)))) {
+                    bills.add(bill);
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("datalist", Routes.page(bills, Routes.intParam(r, "page_num", 1), 20));
+            return list;
+        });
+        s.v2("/finance/billlistsDelete", (server, r) -> {
+            JsonObject user = server.user(r);
+            for (JsonElement bill : where(server.list("bills"), "order_no", r.param("order_no"))) {
+                if (string(user, "wid").equals(string(bill.getAsJsonObject(), "wid"))) {
+                    server.list("bills").remove(bill);
+                }
+            }
+            return "删除成功";
+        });
+
+        // ---- withdrawal ----
+        s.v2("/finance/minmoney", (server, r) -> server.state.get("withdrawRule"));
+        s.v2("/account/getRiskInfo", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (string(user, "idnum") == null) {
+                throw new Fail("201002", "请先完成实名认证");
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("wid", string(user, "wid"));
+            info.addProperty("idname", string(user, "idname"));
+            info.addProperty("idnum", string(user, "idnum"));
+            return info;
+        });
+        s.v2("/v2/finance/prewwithdrawals", (server, r) -> {
+            JsonObject user = server.user(r);
+            BigDecimal amount = withdrawable(server, user, r.param("amount"));
+            JsonObject preview = new JsonObject();
+            preview.addProperty("amount", amount.toPlainString());
+            preview.addProperty("fee_amount", "0.00");
+            preview.addProperty("real_amount", amount.toPlainString());
+            preview.addProperty("is_setpassword", string(user, "pay_password") == null ? "0" : "1");
+            preview.addProperty("withdrawals_html", "提现 ¥" + amount.toPlainString() + " 至" + cardName(server, user));
+            return preview;
+        });
+        s.v2("/v2/finance/withdrawalsapply", (server, r) -> {
+            JsonObject user = server.user(r);
+            checkPayPassword(user, r.param("payment_password"));
+            BigDecimal amount = withdrawable(server, user, r.param("amount"));
+            user.addProperty("balance", money(string(user, "balance")).subtract(amount).setScale(2).toPlainString());
+            JsonObject record = new JsonObject();
+            record.addProperty("withdraw_id", server.nextId("withdraw"));
+            record.addProperty("wid", string(user, "wid"));
+            record.addProperty("ww_amount", amount.toPlainString());
+            record.addProperty("formatWwRealAmount", amount.toPlainString());
+            record.addProperty("ww_apply_time", now());
+            record.addProperty("bank_name", cardName(server, user));
+            record.addProperty("unFightMoneyStatus", true);
+            server.list("withdrawals").add(record);
+            JsonObject applied = new JsonObject();
+            applied.add("list", new JsonArray());
+            return applied;
+        });
+        s.v2("/finance/withdrawalsLists", (server, r) -> {
+            JsonObject list = new JsonObject();
+            list.add("data_lists", Routes.page(where(server.list("withdrawals"), "wid", string(server.user(r), "wid")), Routes.intParam(r, "page_num", 1), 20));
+            return list;
+        });
+
+        // ---- pay password ----
+        s.v2("/v2/account/checkPaymentPassword", (server, r) -> {
+            checkPayPassword(server.user(r), r.param("payment_password"));
+            return "ok";
+        });
+        s.v2("/account/hasPasswordByWid", (server, r) -> string(server.user(r), "password") == null ? 0 : 1);
+        s.v2("/v2/account/setPaymentPassword", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (r.param("code") != null) {
+                checkSmsCode(server, user, r.param("code"));
+            } else if (string(user, "pay_password") != null) {
+                throw new Fail("200105", "已设置支付密码");
+            }
+            return setPayPassword(user, r.param("payment_password"));
+        });
+        s.v2("/v2/account/editPaymentPassword", (server, r) -> {
+            JsonObject user = server.user(r);
+            checkPayPassword(user, r.param("payment_password"));
+            return setPayPassword(user, r.param("new_payment_password"));
+        });
+        s.v2("/v2/account/forgetPaymentPassword", (server, r) -> {
+            JsonObject user = server.user(r);
+            if (r.param("code") != null) {
+                checkSmsCode(server, user, r.param("code"));
+            } else {
+                JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
+                String identity = r.param("identity_card");
+                if (identity == null || !(card != null ? identity.equals(string(card, "account_num")) : identity.equalsIgnoreCase(string(user, "idnum")))) {
+                    throw new Fail("200106", "身份信息验证失败");
+                }
+            }
+            return setPayPassword(user, r.param("new_payment_password"));
+        });
+
+        // ---- bank cards ----
+        s.v2("/account/bankcardList", (server, r) -> {
+            JsonArray cards = new JsonArray();
+            for (JsonElement card : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
+                cards.add(shownCard(card.getAsJsonObject()));
+            }
+            return cards;
+        });
+        s.v2("/account/bankcardInfo", (server, r) -> cardOfNumber(server, r.param("account_num")));
+        s.v2("/account/bankcardSendCode", (server, r) -> {
+            server.user(r);
+            cardOfNumber(server, r.param("account_num"));
+            String phone = r.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                throw new Fail("101004", "手机号格式错误");
+            }
+            System.out.println("backend stand-in: SMS code for " + phone + " is " + server.newSmsCode(phone));
+            return "验证码已发送";
+        });
+        s.v2("/account/addBankcard", (server, r) -> {
+            JsonObject user = server.user(r);
+            checkPayPassword(user, r.param("payment_password"));
+            JsonObject card = cardOfNumber(server, r.param("account_num"));
+            String code = server.smsCode(r.param("phone"));
+            if (code == null || !code.equals(r.param("code"))) {
+                throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+            }
+            if (server.find("bankCards", "account_num", r.param("account_num")) != null) {
+                throw new Fail("200103", "该银行卡已绑定");
+            }
+            server.state.getAsJsonObject("smsCodes").remove(r.param("phone"));
+            card.addProperty("card_id", server.nextId("card"));
+            card.addProperty("wid", string(user, "wid"));
+            for (String field : new String[]{"account_name", "account_num", "identity_card", "phone"}) {
+                card.addProperty(field, r.param(field));
+            }
+            card.addProperty("type", "0");
+            card.remove("card_no");
+            server.list("bankCards").add(card);
+            return shownCard(card);
+        });
+        s.v2("/account/delBankcard", (server, r) -> {
+            JsonObject user = server.user(r);
+            checkPayPassword(user, r.param("payment_password"));
+            JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
+            if (card == null || !string(user, "wid").equals(string(card, "wid"))) {
+                throw new Fail("200104", "银行卡不存在");
+            }
+            server.list("bankCards").remove(card);
+            return "删除成功";
+        });
+    }
+
+    /** The bank and card type of a card number, found by its first six digits; an unknown number fails 200101 with the banks' names. */
+    private static JsonObject cardOfNumber(BackendServer server, String number) throws Fail {
+        JsonArray names = new JsonArray();
+        for (JsonElement element : server.list("banks")) {
+            JsonObject bank = element.getAsJsonObject();
+            String type = number == null || number.length() < 16 ? null : string(bank.getAsJsonObject("bins"), number.substring(0, 6));
+            if (type != null) {
+                JsonObject card = new JsonObject();
+                card.addProperty("bank", string(bank, "bank"));
+                card.addProperty("bank_name", string(bank, "bank_name"));
+                card.addProperty("bank_logo", string(bank, "bank_logo"));
+                card.addProperty("card_type", type);
+                card.addProperty("card_type_name", "1".equals(type) ? "储蓄卡" : "信用卡");
+                card.addProperty("card_no", "**** **** **** " + number.substring(number.length() - 4));
+                return card;
+            }
+            names.add(string(bank, "bank_name"));
+        }
+        JsonObject supported = new JsonObject();
+        supported.add("list", names);
+        throw new Fail("200101", "暂不支持该银行卡，目前支持以下银行", supported);
+    }
+
+    /** The user's fund account state as the app's UserAuthVo: 1 logged in, 2 not logged in; bankCardStatus 0 once a card is bound. */
+    private static JsonObject fundAuth(BackendServer server, BackendServer.Request r) throws Fail {
+        JsonObject account = fundAccount(server, server.user(r));
+        JsonObject auth = new JsonObject();
+        int login = account.has("login") && account.get("login").getAsBoolean() ? 1 : 2;
+        auth.addProperty("loginStatus", login);
+        auth.addProperty("userStatus", login);
+        auth.addProperty("bankCardStatus", account.has("card_id") ? 0 : 1);
+        return auth;
+    }
+
+    /** The user's fund account (seed fund.accounts by wid), created empty on first use. */
+    private static JsonObject fundAccount(BackendServer server, JsonObject user) {
+        JsonObject accounts = server.state.getAsJsonObject("fund").getAsJsonObject("accounts");
+        if (!accounts.has(string(user, "wid"))) {
+            JsonObject account = new JsonObject();
+            account.addProperty("cash", "0.00");
+            accounts.add(string(user, "wid"), account);
+        }
+        return accounts.getAsJsonObject(string(user, "wid"));
+    }
+
+    private static JsonObject fundProduct(BackendServer server, String pid) throws Fail {
+        for (JsonElement product : server.state.getAsJsonObject("fund").getAsJsonArray("products")) {
+            if (product.getAsJsonObject().get("pid").getAsString().equals(pid)) {
+                return product.getAsJsonObject();
+            }
+        }
+        throw new Fail("900040", "产品不存在");
+    }
+
+    /** The expected profit of shares of a product: price x shares x rate% x days / 365. */
+    private static BigDecimal profit(JsonObject product, int shares) {
+        return money(string(product, "price")).multiply(new BigDecimal(shares)).multiply(money(string(product, "rate")))
+                .multiply(money(string(product, "days"))).divide(new BigDecimal(36500), 2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    /** One line of a product page (the app's PictureInfo): a title, its value and an optional kind. */
+    private static JsonArray infos(String title, String subtitle, String kind) {
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("subtitle", subtitle);
+        if (kind != null) {
+            JsonArray ext = new JsonArray();
+            ext.add(kind);
+            info.add("extInfo", ext);
+        }
+        JsonArray list = new JsonArray();
+        list.add(info);
+        return list;
+    }
+
+    /** The amount of a withdrawal, refused (with the app's words) below the minimum or above the balance. */
+    private static BigDecimal withdrawable(BackendServer server, JsonObject user, String value) throws Fail {
+        if (value == null || !value.matches("\\d+(\\.\\d{1,2})?")) {
+            throw new Fail("200201", "请输入提现金额");
+        }
+        BigDecimal amount = new BigDecimal(value).setScale(2);
+        String min = string(server.state.getAsJsonObject("withdrawRule"), "min_money");
+        if (amount.compareTo(money(min)) < 0) {
+            throw new Fail("200202", "单笔提现金额须≥" + min + "元");
+        }
+        if (amount.compareTo(money(string(user, "balance"))) > 0) {
+            throw new Fail("200203", "提现金额不能大于可提现金额");
+        }
+        if (where(server.list("bankCards"), "wid", string(user, "wid")).size() == 0) {
+            throw new Fail("200204", "请先绑定提现账户");
+        }
+        return amount;
+    }
+
+    /** Refuses an SMS code that is not the one last sent to the user's phone, and uses it up. */
+    private static void checkSmsCode(BackendServer server, JsonObject user, String code) throws Fail {
+        String sent = server.smsCode(string(user, "mobile"));
+        if (sent == null || !sent.equals(code)) {
+            throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+        }
+        server.state.getAsJsonObject("smsCodes").remove(string(user, "mobile"));
+    }
+
+    /** Keeps a new six-digit pay password as the user's pay_password. */
+    private static String setPayPassword(JsonObject user, String password) throws Fail {
+        if (password == null || !password.matches("\\d{6}")) {
+            throw new Fail("200107", "支付密码须为6位数字");
+        }
+        user.addProperty("pay_password", password);
+        return "设置成功";
+    }
+
+    /** Refuses a pay password that is not the user's. */
+    static void checkPayPassword(JsonObject user, String password) throws Fail {
+        if (password == null || !password.equals(string(user, "pay_password"))) {
+            throw new Fail("200101", "支付密码错误");
+        }
+    }
+
+    private static String cardName(BackendServer server, JsonObject user) {
+        JsonArray cards = where(server.list("bankCards"), "wid", string(user, "wid"));
+        return cards.size() == 0 ? "" : string(shownCard(cards.get(0).getAsJsonObject()), "bank_name") + " " + string(shownCard(cards.get(0).getAsJsonObject()), "card_no");
+    }
+
+    /** A stored card as the app's BankCard shows it: the number masked to its last four digits. */
+    static JsonObject shownCard(JsonObject card) {
+        JsonObject shown = card.deepCopy();
+        String number = string(card, "account_num");
+        shown.addProperty("card_no", "**** **** **** " + number.substring(number.length() - 4));
+        shown.addProperty("account", string(shown, "card_no"));
+        shown.addProperty("enc_card_no", string(shown, "card_no"));
+        shown.addProperty("mention_type", "0");
+        shown.remove("account_num");
+        return shown;
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Adds the invested fund money (other_assets) and the total assets (balance, to confirm, invested) to a finance index. */
+    static void addAssets(BackendServer server, JsonObject user, JsonObject index) {
+        BigDecimal invested = BigDecimal.ZERO;
+        for (JsonElement investment : where(server.list("fundInvestments"), "wid", string(user, "wid"))) {
+            invested = invested.add(money(string(investment.getAsJsonObject(), "amount")));
+        }
+        index.addProperty("other_assets", invested.setScale(2).toPlainString());
+        BigDecimal total = money(string(user, "balance")).add(money(string(index, "to_confirm_balance"))).add(invested);
+        index.addProperty("total_assets", total.setScale(2).toPlainString());
+        index.add("fixed_fund_info", server.state.getAsJsonObject("fund").get("walletCell"));
+    }
+
+    static BigDecimal money(String value) {
+        return value == null || value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
+    }
+
+    private WalletRoutes() {
+    }
+}
