@@ -3,7 +3,7 @@ package com.hs.yjseller.home;
 import android.content.Intent;
 
 import com.hs.yjseller.database.GlobalSimpleDB;
-import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity;
+import com.hs.yjseller.icenter.cardpack.CouponsManagerActivity_;
 
 /**
  * Runs once the My tab's login gate has passed.
@@ -23,6 +23,6 @@ class CouponClickCallback implements Runnable {
         }
         // Opening the card pack clears its new-coupon dot.
         GlobalSimpleDB.saveCardTipsStatus(fragment.getActivity(), false);
-        fragment.startActivity(new Intent(fragment.getActivity(), CouponsManagerActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), CouponsManagerActivity_.class));
     }
 }
