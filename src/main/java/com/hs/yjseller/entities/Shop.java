@@ -88,6 +88,10 @@ public class Shop extends BaseEntities {
         return night_anti_interference;
     }
 
+    public void setNight_anti_interference(String night_anti_interference) {
+        this.night_anti_interference = night_anti_interference;
+    }
+
     public String getMaster_shop_id() {
         return master_shop_id;
     }

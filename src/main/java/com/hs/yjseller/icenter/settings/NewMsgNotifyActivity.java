@@ -7,6 +7,8 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.SettingSimpleDB;
 import com.hs.yjseller.database.operation.EaseMessageOperation;
+import com.hs.yjseller.entities.Shop;
+import com.hs.yjseller.httpclient.ShopRestUsage;
 import com.hs.yjseller.utils.D;
 import com.hs.yjseller.view.SwitchButton;
 
@@ -15,6 +17,8 @@ import com.hs.yjseller.view.SwitchButton;
  * whether notifications show the message text, and clearing the stored chat records.
  */
 public class NewMsgNotifyActivity extends BaseActivity {
+
+    private static final int REQ_ID_EDIT_NIGHT_QUIET = 1001;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,8 +35,12 @@ public class NewMsgNotifyActivity extends BaseActivity {
         notifyDetail.setOnCheckedChangeListener(new NotifyDetailCheckListener(this));
     }
 
+    /** The shop on the server keeps it too: each shop detail reply stores the server's value back in the preferences. */
     final void saveNightQuiteSetting(boolean isChecked) {
         SettingSimpleDB.store(this, SettingSimpleDB.getNightAntiHarassmentKey(), isChecked);
+        Shop request = new Shop();
+        request.setNight_anti_interference(isChecked ? "1" : "0");
+        ShopRestUsage.edit(REQ_ID_EDIT_NIGHT_QUIET, getIdentification(), this, request);
     }
 
     final void saveNotifyDetailSetting(boolean isChecked) {
