@@ -1,0 +1,73 @@
+package com.hs.yjseller.icenter.aboutus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.webview.LocalHtmlActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+/** J85: settings -> about us: feedback is refused while empty, then sent and stored with its sender; the agreement and the privacy policy open their pages. */
+public class AboutUsTest extends AppTestBase {
+
+    @After
+    public void dropFeedback() {
+        server.state.remove("feedbacks");
+    }
+
+    @Test
+    public void feedbackIsStoredAndTheAgreementAndPolicyOpen() throws IOException {
+        Activity main = signIn();
+        tapTab(main, "tabContain", "My");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.iv_my_setting).performClick();
+        next();
+        next().findViewById(R.id.tv_meng_dian).performClick();
+        Activity about = next();
+
+        about.findViewById(R.id.feedback).performClick();
+        Activity feedback = next();
+        feedback.findViewById(R.id.send).performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.state.has("feedbacks"));
+        ((TextView) feedback.findViewById(R.id.content)).setText("希望增加夜间模式");
+        feedback.findViewById(R.id.send).performClick();
+        assertTrue(idleUntil(() -> server.state.has("feedbacks")));
+        JsonObject stored = ((JsonArray) server.state.get("feedbacks")).get(0).getAsJsonObject();
+        assertEquals("希望增加夜间模式", stored.get("content").getAsString());
+        assertEquals(server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("wid"), stored.get("wid"));
+
+        assertEquals("file:///android_asset/clause.html", openedPage(about, R.id.aboutus));
+        assertEquals("file:///android_asset/secret_policy.html", openedPage(about, R.id.newdetail));
+    }
+
+    /** Taps the row and creates the page it starts (on resume a page gets a script call, which would stand as its last load); the page's asset must exist. */
+    private static String openedPage(Activity about, int row) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        about.findViewById(row).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        LocalHtmlActivity page = Robolectric.buildActivity(LocalHtmlActivity.class, opened).create().get();
+        String url = shadowOf(page.getWebview()).getLastLoadedUrl();
+        app.getAssets().open(url.substring("file:///android_asset/".length())).close();
+        return url;
+    }
+}
