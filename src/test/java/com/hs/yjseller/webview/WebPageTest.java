@@ -1,0 +1,51 @@
+package com.hs.yjseller.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J90: a server segue opens an H5 page on its URL and title; the page's bridge calls get the signed-in user and open the goods page they name. */
+public class WebPageTest extends AppTestBase {
+
+    /** Opens the H5 page that a server segue (banner, push) names, from the main screen, signed in; returns its "md" bridge. */
+    public static WebViewNativeMethodController openPage(String url, String title) {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        new WebViewNativeMethodController(main, null).segueAppSpecifiedPage(
+                "{\"dest\":\"BaseWebViewActivity\",\"segue\":{\"web\":{\"url\":\"" + url + "\",\"title\":\"" + title + "\"}}}");
+        BaseWebViewActivity page = (BaseWebViewActivity) next();
+        assertEquals(url, page.url);
+        assertEquals(title, ((TextView) page.findViewById(R.id.top_title_text)).getText().toString());
+        return (WebViewNativeMethodController) shadowOf(page.getWebview()).getJavascriptInterface("md");
+    }
+
+    @Test
+    public void pageBridgeGivesTheUserAndOpensGoods() {
+        String url = server.url() + "/h5/sale";
+        WebViewNativeMethodController bridge = openPage(url, "限时特卖");
+        bridge.getUserInfo();
+        String wid = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("wid").getAsString();
+        assertTrue(idleUntil(() -> shadowOf(((BaseWebViewActivity) bridge.context).getWebview()).getLastLoadedUrl().startsWith("javascript:md.setUserInfo(")));
+        assertTrue(shadowOf(((BaseWebViewActivity) bridge.context).getWebview()).getLastLoadedUrl().contains("\"wid\":\"" + wid + "\""));
+
+        JsonObject item = server.state.getAsJsonArray("goods").get(0).getAsJsonObject();
+        bridge.segueAppSpecifiedPage("{\"dest\":\"GoodsDetail\",\"segue\":{\"goods_id\":\"" + item.get("goods_id").getAsString()
+                + "\",\"shop_id\":\"" + item.get("shop_id").getAsString() + "\"}}");
+        Activity goods = next();
+        assertTrue(goods instanceof GoodsDetailActivity);
+        TextView title = (TextView) goods.findViewById(R.id.tv_goods_title);
+        assertTrue(idleUntil(() -> item.get("title").getAsString().equals(title.getText().toString().trim())));
+    }
+}
