@@ -277,7 +277,7 @@ final class HomeRoutes {
         JsonObject state = new JsonObject();
         state.addProperty("pid", string(coupon, "pid"));
         state.addProperty("type", string(coupon, "type"));
-        state.addProperty("status", coupon.getAsJsonArray("receivers").contains(new JsonPrimitive(String.valueOf(wid))) ? "2" : "1");
+        state.addProperty("status", coupon.getAsJsonArray("receivers").contains(new JsonPrimitive(String.valueOf(wid))) ? "3" : "2");
         state.addProperty("msg", msg);
         return state;
     }

@@ -1,0 +1,84 @@
+package com.hs.yjseller.module.optimization;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.CheckLoginTool;
+import com.hs.yjseller.MainLoginDialog;
+import com.hs.yjseller.R;
+import com.hs.yjseller.holders.GlobalHolder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J13: the Optimization tab shows the server's component page; taking its coupon asks a guest to log in first, and a signed-in user gets the coupon on the server. */
+public class OptimizationCouponTest extends AppTestBase {
+
+    private JsonArray savedCoupons;
+
+    @Before
+    public void keepState() {
+        savedCoupons = server.state.getAsJsonArray("coupons").deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        server.state.add("coupons", savedCoupons);
+    }
+
+    @Test
+    public void couponAsksAGuestToLogInAndIsTakenWhenSignedIn() {
+        Activity main = startTo("VDNewMainActivity");
+        assertFalse(GlobalHolder.getHolder().hasSignIn());
+        tapTab(main, "tabContain", "Optimization");
+        View guestRow = couponRow(main);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        guestRow.performClick();
+        assertTrue(next() instanceof CheckLoginTool);
+        assertTrue(next() instanceof MainLoginDialog);
+
+        Activity signedIn = signIn();
+        String pid = server.state.getAsJsonObject("components").getAsJsonArray("Optimization").get(0).getAsJsonObject()
+                .getAsJsonArray("images").get(0).getAsJsonObject().get("couponChannelId").getAsString();
+        JsonObject coupon = server.find("coupons", "pid", pid);
+        JsonPrimitive wid = new JsonPrimitive(GlobalHolder.getHolder().getUser().wid);
+        assertFalse(coupon.getAsJsonArray("receivers").contains(wid));
+        tapTab(signedIn, "tabContain", "Optimization");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        couponRow(signedIn).performClick();
+        next();
+        assertTrue(idleUntil(() -> coupon.getAsJsonArray("receivers").contains(wid)));
+    }
+
+    /** The coupon row of the shown tab page's component list, once the server's components show there. */
+    private static View couponRow(Activity main) {
+        Fragment shown = null;
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            shown = fragment != null && fragment.getId() == R.id.main_container_id && !fragment.isHidden() ? fragment : shown;
+        }
+        RecyclerView list = (RecyclerView) shown.getView().findViewById(R.id.recyclerview);
+        int[] row = {-1};
+        assertTrue(idleUntil(() -> {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                row[0] = list.getAdapter().getItemViewType(i) == 501 ? i : row[0];
+            }
+            return row[0] >= 0;
+        }));
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 501);
+        list.getAdapter().bindViewHolder(holder, row[0]);
+        return holder.itemView;
+    }
+}
