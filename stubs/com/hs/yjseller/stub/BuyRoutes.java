@@ -284,12 +284,161 @@ final class BuyRoutes {
             return "追评成功";
         });
 
+        // ---- a shop promotion's add-on page: its goods, their skus, and adding one to the cart ----
+        s.v2("/goods/getGoodsInfoForPromotion", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonArray infos = new JsonArray();
+            for (JsonElement element : where(server.list("promotions"), "shop_id", r.param("aid"))) {
+                JsonObject promotion = element.getAsJsonObject();
+                if (r.param("promotionId") != null && !r.param("promotionId").equals(string(promotion, "promotion_id"))) {
+                    continue;
+                }
+                JsonArray goods = new JsonArray();
+                for (JsonElement id : promotion.getAsJsonArray("goods_ids")) {
+                    JsonObject stored = server.find("goods", "goods_id", id.getAsString());
+                    if (stored != null && "1".equals(string(stored, "shelves"))) {
+                        JsonObject info = Routes.product(stored);
+                        info.addProperty("wp_goods_id", id.getAsString());
+                        int inCart = 0;
+                        for (JsonElement line : where(where(server.list("carts"), "wid", string(user, "wid")), "goods_id", id.getAsString())) {
+                            inCart += Integer.parseInt(string(line.getAsJsonObject(), "num"));
+                        }
+                        info.addProperty("totalGoods", inCart);
+                        goods.add(info);
+                    }
+                }
+                JsonObject classify = new JsonObject();
+                classify.addProperty("classifyId", string(promotion, "promotion_id"));
+                classify.addProperty("classifyName", string(promotion, "title"));
+                classify.add("goodsInfos", goods);
+                JsonArray classifies = new JsonArray();
+                classifies.add(classify);
+                JsonObject info = new JsonObject();
+                info.addProperty("promotionId", string(promotion, "promotion_id"));
+                info.addProperty("promotionTitle", string(promotion, "title"));
+                info.addProperty("active", true);
+                info.add("classifyInfos", classifies);
+                infos.add(info);
+            }
+            JsonObject page = new JsonObject();
+            page.add("promotionInfos", infos);
+            return page;
+        });
+        s.v2("/goods/getGoodsSkuInfo", (server, r) -> {
+            JsonObject goods = server.find("goods", "goods_id", r.param("wp_goods_id"));
+            if (goods == null) {
+                throw new BackendServer.Fail("200100", "商品不存在");
+            }
+            JsonObject product = Routes.product(goods);
+            product.addProperty("wp_goods_id", string(goods, "goods_id"));
+            for (JsonElement sku : product.getAsJsonArray("sku")) {
+                sku.getAsJsonObject().addProperty("wp_sku_id", string(sku.getAsJsonObject(), "id"));
+                sku.getAsJsonObject().addProperty("wk_itemid", string(sku.getAsJsonObject(), "id"));
+            }
+            return product;
+        });
+
+        s.v2("/cart/editPatchGoods", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            int number = 0;
+            String stock = null;
+            for (JsonElement element : r.params.getAsJsonArray("cart_data")) {
+                JsonObject wanted = element.getAsJsonObject();
+                JsonObject goods = server.find("goods", "goods_id", string(wanted, "goods_id"));
+                if (goods == null) {
+                    throw new BackendServer.Fail("200100", "商品不存在");
+                }
+                JsonArray lines = where(where(server.list("carts"), "wid", wid), "goods_id", string(goods, "goods_id"));
+                String skuId = string(wanted, "good_sku_id") != null ? string(wanted, "good_sku_id")
+                        : lines.size() > 0 ? string(lines.get(0).getAsJsonObject(), "sku_id") : string(goods.getAsJsonArray("skus").get(0).getAsJsonObject(), "sku_id");
+                JsonObject sku = null;
+                for (JsonElement each : where(goods.getAsJsonArray("skus"), "sku_id", skuId)) {
+                    sku = each.getAsJsonObject();
+                }
+                JsonObject line = null;
+                for (JsonElement each : where(lines, "sku_id", skuId)) {
+                    line = each.getAsJsonObject();
+                }
+                int num = Integer.parseInt(string(wanted, "goods_num") == null ? "1" : string(wanted, "goods_num"));
+                int now = (line == null ? 0 : Integer.parseInt(string(line, "num"))) + ("1".equals(r.param("operation_type")) ? num : -num);
+                if (sku == null || now > Integer.parseInt(string(sku, "stock"))) {
+                    throw new BackendServer.Fail("200202", "库存不足");
+                }
+                if (line == null && now > 0) {
+                    line = new JsonObject();
+                    line.addProperty("cart_item_id", server.nextId("cart"));
+                    line.addProperty("wid", wid);
+                    line.addProperty("goods_id", string(goods, "goods_id"));
+                    line.addProperty("sku_id", skuId);
+                    server.list("carts").add(line);
+                }
+                if (line != null && now <= 0) {
+                    server.list("carts").remove(line);
+                } else if (line != null) {
+                    line.addProperty("num", String.valueOf(now));
+                }
+                for (JsonElement each : where(where(server.list("carts"), "wid", wid), "goods_id", string(goods, "goods_id"))) {
+                    number += Integer.parseInt(string(each.getAsJsonObject(), "num"));
+                }
+                stock = string(goods, "stock");
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("number", number);
+            result.addProperty("stock", stock);
+            return result;
+        });
+
         // ---- the red packet a paid payment brings (orderRedPackets), to share ----
         s.soa("coupon_v4/pay", "PayShareCoupon", (server, r) -> redPacket(server, r, r.param("paymentNo")));
         s.soa("coupon_v4/random", "OrderPacket", (server, r) -> {
             JsonObject order = server.find("orders", "order_no", r.param("orderSn"));
             return redPacket(server, r, order == null ? r.param("paymentNo") : string(order, "payment_no"));
         });
+    }
+
+    /**
+     * Marks the cart's goods that a shop promotion covers with its detail id, and lists each promotion as an
+     * action row whose segue opens its add-on page (ForOrder) for the shop.
+     */
+    static void promotions(BackendServer server, JsonObject cart) {
+        for (JsonElement shop : cart.getAsJsonArray("valid")) {
+            String shopId = string(shop.getAsJsonObject(), "shop_id");
+            JsonObject map = new JsonObject();
+            for (JsonElement promotion : where(server.list("promotions"), "shop_id", shopId)) {
+                String id = string(promotion.getAsJsonObject(), "promotion_id");
+                for (JsonElement line : shop.getAsJsonObject().getAsJsonArray("goods")) {
+                    if (promotion.getAsJsonObject().getAsJsonArray("goods_ids").contains(line.getAsJsonObject().get("goods_id"))) {
+                        line.getAsJsonObject().addProperty("promotionDetailId", id);
+                    }
+                }
+                JsonObject promotionLink = new JsonObject();
+                promotionLink.addProperty("promotionId", id);
+                JsonObject linkInfo = new JsonObject();
+                linkInfo.add("promotion", promotionLink);
+                JsonObject params = new JsonObject();
+                params.addProperty("aid", shopId);
+                params.add("linkInfo", linkInfo);
+                JsonObject segue = new JsonObject();
+                segue.addProperty("dest", "ForOrder");
+                segue.add("segue", params);
+                JsonObject action = new JsonObject();
+                action.add("segue", segue);
+                JsonObject row = new JsonObject();
+                row.addProperty("text", string(promotion.getAsJsonObject(), "title") + "，去凑单");
+                row.add("action", action);
+                JsonArray rows = new JsonArray();
+                rows.add(row);
+                map.add(id, rows);
+            }
+            if (map.size() > 0) {
+                JsonObject listed = new JsonObject();
+                listed.addProperty("shopId", shopId);
+                listed.addProperty("aid", shopId);
+                listed.add("promotionMap", map);
+                listed.addProperty("totalDiscountAmount", "0.00");
+                cart.getAsJsonArray("promotion_list").add(listed);
+            }
+        }
     }
 
     /** The red packet of a payment whose orders the caller has paid, else Fail. */

@@ -594,6 +594,7 @@ final class TradeRoutes {
         cart.add("valid", shops);
         cart.add("invalid", invalid);
         cart.add("promotion_list", new JsonArray());
+        BuyRoutes.promotions(server, cart);
         return cart;
     }
 

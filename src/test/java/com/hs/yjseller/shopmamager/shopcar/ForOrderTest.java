@@ -1,0 +1,94 @@
+package com.hs.yjseller.shopmamager.shopcar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.PromotionProduct;
+import com.hs.yjseller.home.VDNewMainActivity;
+import com.hs.yjseller.ordermanager.buys.PayTest;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+import com.wellatra.library.net.bean.model.ActionItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J20: the cart's promotion row opens the promotion's add-on page with its goods; adding one puts it in the cart on the server. */
+public class ForOrderTest extends AppTestBase {
+
+    private JsonArray savedCarts;
+
+    @Before
+    public void keepState() {
+        savedCarts = server.state.getAsJsonArray("carts").deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        server.state.add("carts", savedCarts);
+    }
+
+    @Test
+    public void promotionRowOpensItsGoodsAndAddsOneToTheCart() {
+        VDNewMainActivity main = (VDNewMainActivity) signIn();
+        tapTab(main, "tabContain", "Cart");
+        ShopCarFragment cart = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            cart = fragment instanceof ShopCarFragment ? (ShopCarFragment) fragment : cart;
+        }
+        ListView list = ((PullToRefreshListView) cart.getView().findViewById(R.id.mListView)).getRefreshableView();
+        int[] row = {-1};
+        assertTrue(idleUntil(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                row[0] = list.getAdapter().getItem(i) instanceof ActionItem ? i : row[0];
+            }
+            return row[0] >= 0;
+        }));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        list.getAdapter().getView(row[0], null, list).findViewById(R.id.rl_itemlayout).performClick();
+        ForOrderActivity page = (ForOrderActivity) next();
+        JsonObject promotion = server.state.getAsJsonArray("promotions").get(0).getAsJsonObject();
+        RecyclerView goods = (RecyclerView) page.findViewById(R.id.fororder_recyclerView);
+        int[] first = {-1};
+        assertTrue(idleUntil(() -> {
+            for (int i = goods.getAdapter().getItemCount() - 1; i >= 0; i--) {
+                first[0] = page.infoList.size() > i && page.infoList.get(i) instanceof PromotionProduct && ((PromotionProduct) page.infoList.get(i)).getGoodsInfo() != null ? i : first[0];
+            }
+            return first[0] >= 0;
+        }));
+        String goodsId = ((PromotionProduct) page.infoList.get(first[0])).getGoodsInfo().getWp_goods_id();
+        assertTrue(promotion.getAsJsonArray("goods_ids").toString().contains(goodsId));
+        RecyclerView.ViewHolder holder = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(first[0]));
+        goods.getAdapter().bindViewHolder(holder, first[0]);
+        holder.itemView.findViewById(R.id.add_cart).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        JsonObject sku = server.find("goods", "goods_id", goodsId).getAsJsonArray("skus").get(0).getAsJsonObject();
+        int before = inCart(goodsId);
+        PayTest.tap(dialog.getWindow().getDecorView(), sku.get("sku_name").getAsString());
+        dialog.findViewById(R.id.select_btn_bottom).performClick();
+        assertTrue(idleUntil(() -> inCart(goodsId) == before + 1));
+    }
+
+    private static int inCart(String goodsId) {
+        int num = 0;
+        for (JsonElement line : server.state.getAsJsonArray("carts")) {
+            num += goodsId.equals(line.getAsJsonObject().get("goods_id").getAsString()) ? line.getAsJsonObject().get("num").getAsInt() : 0;
+        }
+        return num;
+    }
+}
