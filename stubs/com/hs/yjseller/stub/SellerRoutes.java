@@ -29,17 +29,6 @@ final class SellerRoutes {
         });
 
         // ---- collection link (收款): real-name check, then a virtual goods whose buy link the buyer pays through ----
-        s.v2("/account/getRiskInfo", (server, r) -> {
-            JsonObject user = server.user(r);
-            if (string(user, "idnum") == null) {
-                throw new BackendServer.Fail("201002", "未实名认证");
-            }
-            JsonObject info = new JsonObject();
-            info.addProperty("wid", string(user, "wid"));
-            info.addProperty("idname", string(user, "idname"));
-            info.addProperty("idnum", string(user, "idnum"));
-            return info;
-        });
         s.v2("/goods/addVirtual", (server, r) -> {
             JsonObject user = server.user(r);
             String price = r.param("sale_price");

@@ -184,17 +184,6 @@ final class WalletRoutes {
 
         // ---- withdrawal ----
         s.v2("/finance/minmoney", (server, r) -> server.state.get("withdrawRule"));
-        s.v2("/account/getRiskInfo", (server, r) -> {
-            JsonObject user = server.user(r);
-            if (string(user, "idnum") == null) {
-                throw new Fail("201002", "请先完成实名认证");
-            }
-            JsonObject info = new JsonObject();
-            info.addProperty("wid", string(user, "wid"));
-            info.addProperty("idname", string(user, "idname"));
-            info.addProperty("idnum", string(user, "idnum"));
-            return info;
-        });
         s.v2("/v2/finance/prewwithdrawals", (server, r) -> {
             JsonObject user = server.user(r);
             BigDecimal amount = withdrawable(server, user, r.param("amount"));
@@ -235,7 +224,6 @@ final class WalletRoutes {
             checkPayPassword(server.user(r), r.param("payment_password"));
             return "ok";
         });
-        s.v2("/account/hasPasswordByWid", (server, r) -> string(server.user(r), "password") == null ? 0 : 1);
         s.v2("/v2/account/setPaymentPassword", (server, r) -> {
             JsonObject user = server.user(r);
             if (r.param("code") != null) {

@@ -24,6 +24,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
@@ -46,6 +47,10 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTestBase {
 
     protected static BackendServer server;
+
+    /** Every test leaves the server's state as it found it, so tests don't depend on their order. */
+    @Rule
+    public final TestRule serverState = keepsServerState();
 
     @BeforeClass
     public static void startBackend() throws IOException {

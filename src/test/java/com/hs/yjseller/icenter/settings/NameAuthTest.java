@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.utils.RedCycleConfirmDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +26,9 @@ public class NameAuthTest extends AppTestBase {
     @Test
     public void verifiedNameIsStoredShownAndOpensTheGate() {
         Activity main = signIn();
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        user.remove("idname");
+        user.remove("idnum");
         SettingActivity.startActivity(main);
         Activity settings = next();
         settings.findViewById(R.id.center_setting_name_auth).performClick();
@@ -32,8 +36,7 @@ public class NameAuthTest extends AppTestBase {
         ((TextView) auth.findViewById(R.id.et_name)).setText("张三");
         ((TextView) auth.findViewById(R.id.et_id)).setText("11010119900307123X");
         auth.findViewById(R.id.tv_commit).performClick();
-        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
-        assertTrue(idleUntil(() -> user.has("idname")));
+        assertTrue(idleUntil(() -> user.has("idname") && ShadowDialog.getLatestDialog() instanceof RedCycleConfirmDialog));
         ShadowDialog.getLatestDialog().onWindowFocusChanged(true); // as the window manager focuses the shown confirmation
         assertTrue(idleUntil(() -> auth.isFinishing()));
         assertEquals("张三", user.get("idname").getAsString());
