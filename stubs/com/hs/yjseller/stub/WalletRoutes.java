@@ -147,6 +147,54 @@ final class WalletRoutes {
             record.add("data", journal);
             return record;
         });
+        s.soa("jubaohui", "FindBankCardList", (server, r) -> {
+            JsonArray cards = new JsonArray();
+            for (JsonElement card : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
+                cards.add(shownCard(card.getAsJsonObject()));
+            }
+            JsonObject list = new JsonObject();
+            list.add("bankInfoList", cards);
+            return list;
+        });
+        s.soa("jubaohui", "FindBankNameByAccountNum", (server, r) -> {
+            server.user(r);
+            String number = r.param("accountNum");
+            JsonObject card = cardOfNumber(server, number);
+            card.addProperty("account", string(card, "card_no"));
+            card.addProperty("enc_card_no", number);
+            return card;
+        });
+        s.soa("jubaohui", "FindUserProtocolList", (server, r) -> server.state.getAsJsonObject("fund").get("protocols"));
+        s.soa("jubaohui", "BindBankCard", (server, r) -> {
+            JsonObject user = server.user(r);
+            String number = r.param("accountNum");
+            JsonObject card = cardOfNumber(server, number);
+            if (r.param("accountName") == null || r.param("identityNum") == null) {
+                throw new Fail("900050", "请填写开户人信息");
+            }
+            JsonObject stored = server.find("bankCards", "account_num", number);
+            if (stored == null) {
+                stored = card;
+                stored.remove("card_no");
+                stored.addProperty("card_id", server.nextId("card"));
+                stored.addProperty("wid", string(user, "wid"));
+                stored.addProperty("account_num", number);
+                stored.addProperty("account_name", r.param("accountName"));
+                stored.addProperty("identity_card", r.param("identityNum"));
+                stored.addProperty("type", "0");
+                server.list("bankCards").add(stored);
+            }
+            fundAccount(server, user).addProperty("card_id", string(stored, "card_id"));
+            JsonObject url = new JsonObject();
+            url.addProperty("url", server.url() + "/jubaohui/bindcard");
+            JsonObject segue = new JsonObject();
+            segue.addProperty("dest", "FxFdBaseWebView");
+            segue.add("segue", url);
+            JsonObject bound = new JsonObject();
+            bound.add("segue", segue);
+            bound.addProperty("formData", "card_id=" + string(stored, "card_id"));
+            return bound;
+        });
         s.soa("jubaohui", "GetJbhLoginUrl", (server, r) -> {
             JsonObject login = new JsonObject();
             login.addProperty("url", server.url() + "/jubaohui/login?wid=" + string(server.user(r), "wid"));

@@ -1,0 +1,62 @@
+package com.hs.yjseller.module.financial.fixedfund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.R;
+import com.hs.yjseller.module.financial.fixedfund.charge.CompleteCardInfoActivity;
+import com.hs.yjseller.module.financial.fixedfund.charge.EditCardActivity;
+import com.hs.yjseller.module.financial.fixedfund.charge.FxFdGetCard;
+import com.hs.yjseller.module.financial.fixedfund.profile.FxFdProfileActivity;
+import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+
+import org.junit.Test;
+
+/** J70: a user not logged in to the fund gets its login page from the server; a logged-in user without a card binds one (number, then holder details) on the server. */
+public class FundAccountTest extends WalletTestBase {
+
+    private static final String NUMBER = "6222020000005678";
+
+    @Test
+    public void notLoggedInUserGetsTheLoginPage() {
+        fundAccount().remove("login");
+        FixedFundActivity fund = (FixedFundActivity) openFund();
+        assertTrue(idleUntil(() -> fund.fxfdLoginDialog != null));
+        assertEquals(server.url() + "/jubaohui/login?wid=10001", shadowOf(fund.fxfdLoginDialog.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void cardBoundFromTheProfile() {
+        fundAccount().remove("card_id");
+        server.state.add("bankCards", new JsonArray());
+        openFund().findViewById(R.id.iv_fixed_fund_profile).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        FxFdProfileActivity profile = (FxFdProfileActivity) next();
+        TextView card = (TextView) profile.findViewById(R.id.tv_binding_fxfd_profile);
+        assertTrue(idleUntil(() -> "未绑定".equals(card.getText().toString())));
+        profile.findViewById(R.id.layout_binding_fxfd_profile).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        assertTrue(next() instanceof FxFdGetCard);
+        EditCardActivity edit = (EditCardActivity) next();
+        ((TextView) edit.findViewById(R.id.edit_cardnumber)).setText(NUMBER);
+        edit.findViewById(R.id.btn_next).performClick();
+        CompleteCardInfoActivity complete = (CompleteCardInfoActivity) next();
+        assertEquals("工商银行", ((TextView) complete.findViewById(R.id.textView_bankCardName)).getText().toString());
+        ((TextView) complete.findViewById(R.id.edit_cardholder)).setText("测试掌柜");
+        ((TextView) complete.findViewById(R.id.edit_idEditTxt)).setText("330106199001011234");
+        complete.findViewById(R.id.btn_bind_next).performClick();
+        assertTrue(next() instanceof FxFdBaseWebViewActivity);
+        JsonObject stored = server.find("bankCards", "account_num", NUMBER);
+        assertEquals(stored.get("card_id").getAsString(), fundAccount().get("card_id").getAsString());
+    }
+
+    private static JsonObject fundAccount() {
+        return server.state.getAsJsonObject("fund").getAsJsonObject("accounts").getAsJsonObject("10001");
+    }
+}
