@@ -202,6 +202,32 @@ final class WalletRoutes {
         });
 
         // ---- income and bills ----
+        s.v2("/v2/finance/income", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(string(user, "wid"));
+            JsonObject shop = new JsonObject();
+            shop.addProperty("todayIncome", string(finance, "today_income"));
+            shop.addProperty("monthIncome", string(finance, "month_income"));
+            shop.addProperty("totalIncome", string(finance, "total_income"));
+            shop.addProperty("toConfirmIncome", string(finance, "to_confirm_balance"));
+            shop.addProperty("depositAmount", string(user, "balance"));
+            shop.add("button", server.state.getAsJsonObject("incomeActions").get("button"));
+            shop.add("guide", server.state.getAsJsonObject("incomeActions").get("guide"));
+            JsonObject meng = new JsonObject();
+            for (String field : new String[]{"todayIncome", "monthIncome", "totalIncome", "toConfirmIncome", "depositAmount"}) {
+                meng.addProperty(field, "0.00");
+            }
+            meng.add("button", shop.get("button"));
+            meng.add("guide", shop.get("guide"));
+            JsonObject total = shop.deepCopy();
+            total.addProperty("openShopIncome", string(finance, "total_income"));
+            total.addProperty("mengIncome", "0.00");
+            JsonObject income = new JsonObject();
+            income.add("openShopIncome", shop);
+            income.add("mengIncome", meng);
+            income.add("totalIncome", total);
+            return income;
+        });
         s.v2("/finance/billListConfig", (server, r) -> server.state.get("billConfig"));
         s.v2("/finance/billLists", (server, r) -> {
             String type = r.param("type");

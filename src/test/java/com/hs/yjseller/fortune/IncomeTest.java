@@ -1,0 +1,37 @@
+package com.hs.yjseller.fortune;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.R;
+import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J65: the seller home's income opens the income overview with the server's shop income, and its bill details list. */
+public class IncomeTest extends WalletTestBase {
+
+    @Test
+    public void incomeOverviewShowsTheServersIncome() {
+        JsonObject sellerTab = server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList").get(0).getAsJsonObject().deepCopy();
+        sellerTab.addProperty("tabContain", "SellerHome");
+        sellerTab.addProperty("title", "卖家");
+        server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList").add(sellerTab);
+        Activity main = signIn();
+        tapTab(main, "tabContain", "SellerHome");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.home_head_income_value_cont_lin_lay).performClick();
+        FortuneMainActivity income = (FortuneMainActivity) next();
+        JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject("10001");
+        assertTrue(idleUntil(() -> income.findViewById(R.id.txt_total_earn) != null
+                && finance.get("total_income").getAsString().equals(((TextView) income.findViewById(R.id.txt_total_earn)).getText().toString())));
+
+        income.findViewById(R.id.fortune_main_tv).performClick();
+        assertTrue(next() instanceof FortuneListActivity);
+    }
+}
