@@ -195,6 +195,16 @@ final class WalletRoutes {
             bound.addProperty("formData", "card_id=" + string(stored, "card_id"));
             return bound;
         });
+        s.soa("jubaohui", "GetInviteRecords", (server, r) -> {
+            JsonArray invites = new JsonArray();
+            for (JsonElement invite : where(server.state.getAsJsonObject("fund").getAsJsonArray("invites"), "wid", string(server.user(r), "wid"))) {
+                invites.add(invite);
+            }
+            JsonObject records = new JsonObject();
+            records.add("inviteList", invites);
+            records.add("invalidInviteList", new JsonArray());
+            return records;
+        });
         s.soa("jubaohui", "GetJbhLoginUrl", (server, r) -> {
             JsonObject login = new JsonObject();
             login.addProperty("url", server.url() + "/jubaohui/login?wid=" + string(server.user(r), "wid"));

@@ -17,11 +17,11 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment. */
+/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
-    public void profileShowsTheCardHoldingsAndTransactions() {
+    public void profileShowsTheCardHoldingsTransactionsAndInvitations() {
         openFund().findViewById(R.id.iv_fixed_fund_profile).performClick();
         assertTrue(next() instanceof FxFdCheckLogin);
         FxFdProfileActivity profile = (FxFdProfileActivity) next();
@@ -37,6 +37,11 @@ public class FundProfileTest extends WalletTestBase {
         Activity record = next();
         ListView journal = ((PullToRefreshListView) record.findViewById(R.id.listView_fx_record_activity)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTitles(journal).contains("购买 稳盈30天")));
+
+        profile.findViewById(R.id.layout_invite_frined_fxfd_profile).performClick();
+        Activity invites = next();
+        ListView invited = ((PullToRefreshListView) invites.findViewById(R.id.lv_invite)).getRefreshableView();
+        assertTrue(idleUntil(() -> shownTitles(invited).contains("138****0002 已投资，奖励 ¥10.00")));
     }
 
     /** The titles (tv_record_title) of a list's rows. */
