@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -458,7 +459,7 @@ final class WalletRoutes {
     /** The expected profit of shares of a product: price x shares x rate% x days / 365. */
     private static BigDecimal profit(JsonObject product, int shares) {
         return money(string(product, "price")).multiply(new BigDecimal(shares)).multiply(money(string(product, "rate")))
-                .multiply(money(string(product, "days"))).divide(new BigDecimal(36500), 2, BigDecimal.ROUND_HALF_UP);
+                .multiply(money(string(product, "days"))).divide(new BigDecimal(36500), 2, RoundingMode.HALF_UP);
     }
 
     /** One line of a product page (the app's PictureInfo): a title, its value and an optional kind. */
