@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -147,6 +148,64 @@ final class WalletRoutes {
             record.add("data", journal);
             return record;
         });
+        s.soa("jubaohui", "FindBankCardList", (server, r) -> {
+            JsonArray cards = new JsonArray();
+            for (JsonElement card : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
+                cards.add(shownCard(card.getAsJsonObject()));
+            }
+            JsonObject list = new JsonObject();
+            list.add("bankInfoList", cards);
+            return list;
+        });
+        s.soa("jubaohui", "FindBankNameByAccountNum", (server, r) -> {
+            server.user(r);
+            String number = r.param("accountNum");
+            JsonObject card = cardOfNumber(server, number);
+            card.addProperty("account", string(card, "card_no"));
+            card.addProperty("enc_card_no", number);
+            return card;
+        });
+        s.soa("jubaohui", "FindUserProtocolList", (server, r) -> server.state.getAsJsonObject("fund").get("protocols"));
+        s.soa("jubaohui", "BindBankCard", (server, r) -> {
+            JsonObject user = server.user(r);
+            String number = r.param("accountNum");
+            JsonObject card = cardOfNumber(server, number);
+            if (r.param("accountName") == null || r.param("identityNum") == null) {
+                throw new Fail("900050", "请填写开户人信息");
+            }
+            JsonObject stored = server.find("bankCards", "account_num", number);
+            if (stored == null) {
+                stored = card;
+                stored.remove("card_no");
+                stored.addProperty("card_id", server.nextId("card"));
+                stored.addProperty("wid", string(user, "wid"));
+                stored.addProperty("account_num", number);
+                stored.addProperty("account_name", r.param("accountName"));
+                stored.addProperty("identity_card", r.param("identityNum"));
+                stored.addProperty("type", "0");
+                server.list("bankCards").add(stored);
+            }
+            fundAccount(server, user).addProperty("card_id", string(stored, "card_id"));
+            JsonObject url = new JsonObject();
+            url.addProperty("url", server.url() + "/jubaohui/bindcard");
+            JsonObject segue = new JsonObject();
+            segue.addProperty("dest", "FxFdBaseWebView");
+            segue.add("segue", url);
+            JsonObject bound = new JsonObject();
+            bound.add("segue", segue);
+            bound.addProperty("formData", "card_id=" + string(stored, "card_id"));
+            return bound;
+        });
+        s.soa("jubaohui", "GetInviteRecords", (server, r) -> {
+            JsonArray invites = new JsonArray();
+            for (JsonElement invite : where(server.state.getAsJsonObject("fund").getAsJsonArray("invites"), "wid", string(server.user(r), "wid"))) {
+                invites.add(invite);
+            }
+            JsonObject records = new JsonObject();
+            records.add("inviteList", invites);
+            records.add("invalidInviteList", new JsonArray());
+            return records;
+        });
         s.soa("jubaohui", "GetJbhLoginUrl", (server, r) -> {
             JsonObject login = new JsonObject();
             login.addProperty("url", server.url() + "/jubaohui/login?wid=" + string(server.user(r), "wid"));
@@ -154,6 +213,32 @@ final class WalletRoutes {
         });
 
         // ---- income and bills ----
+        s.v2("/v2/finance/income", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(string(user, "wid"));
+            JsonObject shop = new JsonObject();
+            shop.addProperty("todayIncome", string(finance, "today_income"));
+            shop.addProperty("monthIncome", string(finance, "month_income"));
+            shop.addProperty("totalIncome", string(finance, "total_income"));
+            shop.addProperty("toConfirmIncome", string(finance, "to_confirm_balance"));
+            shop.addProperty("depositAmount", string(user, "balance"));
+            shop.add("button", server.state.getAsJsonObject("incomeActions").get("button"));
+            shop.add("guide", server.state.getAsJsonObject("incomeActions").get("guide"));
+            JsonObject meng = new JsonObject();
+            for (String field : new String[]{"todayIncome", "monthIncome", "totalIncome", "toConfirmIncome", "depositAmount"}) {
+                meng.addProperty(field, "0.00");
+            }
+            meng.add("button", shop.get("button"));
+            meng.add("guide", shop.get("guide"));
+            JsonObject total = shop.deepCopy();
+            total.addProperty("openShopIncome", string(finance, "total_income"));
+            total.addProperty("mengIncome", "0.00");
+            JsonObject income = new JsonObject();
+            income.add("openShopIncome", shop);
+            income.add("mengIncome", meng);
+            income.add("totalIncome", total);
+            return income;
+        });
         s.v2("/finance/billListConfig", (server, r) -> server.state.get("billConfig"));
         s.v2("/finance/billLists", (server, r) -> {
             String type = r.param("type");
@@ -362,7 +447,7 @@ final class WalletRoutes {
     /** The expected profit of shares of a product: price x shares x rate% x days / 365. */
     private static BigDecimal profit(JsonObject product, int shares) {
         return money(string(product, "price")).multiply(new BigDecimal(shares)).multiply(money(string(product, "rate")))
-                .multiply(money(string(product, "days"))).divide(new BigDecimal(36500), 2, BigDecimal.ROUND_HALF_UP);
+                .multiply(money(string(product, "days"))).divide(new BigDecimal(36500), 2, RoundingMode.HALF_UP);
     }
 
     /** One line of a product page (the app's PictureInfo): a title, its value and an optional kind. */
