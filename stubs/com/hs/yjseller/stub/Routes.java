@@ -179,6 +179,7 @@ final class Routes {
         TradeRoutes.register(s);
         CustomerRoutes.register(s);
         SellerOrderRoutes.register(s);
+        MengHeadRoutes.register(s);
     }
 
     /**
