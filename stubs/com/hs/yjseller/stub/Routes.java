@@ -180,6 +180,7 @@ final class Routes {
         CustomerRoutes.register(s);
         SellerOrderRoutes.register(s);
         MengHeadRoutes.register(s);
+        PartnerRoutes.register(s);
     }
 
     /**

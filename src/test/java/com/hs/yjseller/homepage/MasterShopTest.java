@@ -1,0 +1,63 @@
+package com.hs.yjseller.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.Shop;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
+import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.Map;
+
+/** J53: the server's segue opens "find a master shop", which lists the shops; applying to one keeps the request on the server. */
+public class MasterShopTest extends AppTestBase {
+
+    private JsonObject saved;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
+            server.state.add(entry.getKey(), entry.getValue());
+        }
+    }
+
+    @Test
+    public void applyingToAMasterShopKeepsTheRequest() {
+        Activity main = signIn();
+        new WebViewNativeMethodController(main, null).segueAppSpecifiedPages(
+                new Gson().fromJson("{\"dest\":\"MentorshipActivity\",\"segue\":{\"pid\":\"1\"}}", GlobalPageSegue.class));
+        Activity mentorship = next();
+        ListView rows = ((PullToRefreshListView) mentorship.findViewById(R.id.list_pulltorefresh_master)).getRefreshableView();
+        int shops = server.list("shops").size();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == shops));
+        int row = rows.getHeaderViewsCount();
+        while (!"20002".equals(((Shop) rows.getAdapter().getItem(row)).getShop_id())) {
+            row++;
+        }
+        rows.getAdapter().getView(row, null, rows).findViewById(R.id.tv_add_master).performClick();
+        Activity request = next();
+        request.findViewById(R.id.tv_commit).performClick();
+        assertTrue(idleUntil(request::isFinishing));
+        JsonObject apply = server.list("partnerApplies").get(0).getAsJsonObject();
+        assertEquals("20002", apply.get("master_shop_id").getAsString());
+        assertEquals("20001", apply.get("shop_id").getAsString());
+    }
+}

@@ -1,0 +1,47 @@
+// Master-shop routes of the backend stand-in (J53): the shops a seller may take as master, and the requests to them in state "partnerApplies".
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import static com.hs.yjseller.stub.BackendServer.Fail;
+import static com.hs.yjseller.stub.BackendServer.string;
+
+final class PartnerRoutes {
+
+    static void register(BackendServer s) {
+        s.v2("/shop/search", (server, r) -> {
+            String keyword = r.param("keyword");
+            JsonArray found = new JsonArray();
+            for (JsonElement element : server.list("shops")) {
+                JsonObject shop = element.getAsJsonObject();
+                if (keyword == null || keyword.isEmpty() || string(shop, "nickname").contains(keyword) || string(shop, "title").contains(keyword)) {
+                    found.add(shop);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("data", Routes.page(found, Routes.intParam(r, "page_num", 1), Math.max(1, Routes.intParam(r, "page_size", 10))));
+            return result;
+        });
+        s.v2("/shop/applyPartner", (server, r) -> {
+            String shopId = string(server.user(r), "shop_id");
+            String master = r.param("master_shop_id");
+            if (server.find("shops", "shop_id", master) == null || master.equals(shopId)) {
+                throw new Fail("200001", "不能申请该店长");
+            }
+            for (JsonElement element : Routes.where(server.list("partnerApplies"), "shop_id", shopId)) {
+                if (master.equals(string(element.getAsJsonObject(), "master_shop_id"))) {
+                    throw new Fail("200002", "已申请过该店长");
+                }
+            }
+            JsonObject apply = new JsonObject();
+            apply.addProperty("shop_id", shopId);
+            apply.addProperty("master_shop_id", master);
+            apply.addProperty("apply_message", r.param("apply_message"));
+            apply.addProperty("client_config", r.param("client_config"));
+            server.list("partnerApplies").add(apply);
+            return "申请已发送";
+        });
+    }
+}
