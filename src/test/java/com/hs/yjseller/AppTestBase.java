@@ -13,12 +13,15 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.contacts.ContactsSyncService;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.stub.BackendServer;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -183,5 +187,20 @@ public abstract class AppTestBase {
             texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    private JsonObject keptState;
+
+    /** Keeps the server's state before each test, for restoreServerState to put back what the test changed. */
+    @Before
+    public void keepServerState() {
+        keptState = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreServerState() {
+        for (Map.Entry<String, JsonElement> entry : keptState.entrySet()) {
+            server.state.add(entry.getKey(), entry.getValue());
+        }
     }
 }

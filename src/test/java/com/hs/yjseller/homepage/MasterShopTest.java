@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
@@ -16,28 +15,11 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import java.util.Map;
 
 /** J53: the server's segue opens "find a master shop", which lists the shops; applying to one keeps the request on the server. */
 public class MasterShopTest extends AppTestBase {
-
-    private JsonObject saved;
-
-    @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
-    }
 
     @Test
     public void applyingToAMasterShopKeepsTheRequest() {
