@@ -181,6 +181,7 @@ final class Routes {
         SellerOrderRoutes.register(s);
         MengHeadRoutes.register(s);
         PartnerRoutes.register(s);
+        ContactsRoutes.register(s);
     }
 
     /**

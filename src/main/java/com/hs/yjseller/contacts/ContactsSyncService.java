@@ -167,6 +167,9 @@ public class ContactsSyncService extends Service implements IUIController {
                 ResponseContactsObject response = (ResponseContactsObject) msg.getObj();
                 List<ContactsObjectV3> page = response == null ? null : response.getList();
                 if (page != null) {
+                    for (ContactsObjectV3 contact : page) {
+                        contact.fillForUI();
+                    }
                     contacts.addAll(page);
                 }
                 // A full page means there may be more.

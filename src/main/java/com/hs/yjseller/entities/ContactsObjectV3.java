@@ -1,5 +1,6 @@
 package com.hs.yjseller.entities;
 
+import com.hs.yjseller.utils.CharacterParser;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -146,6 +147,13 @@ public class ContactsObjectV3 extends BaseEntities {
 
     public String getGroupId() {
         return groupId;
+    }
+
+    /** Fills the name the address book shows and the pinyin and letter group it sorts by, from the remark or the name. */
+    public void fillForUI() {
+        nameForUI = getGroupNameForUI();
+        pinyin = nameForUI == null ? "" : CharacterParser.getInstance().getSelling(nameForUI).toLowerCase();
+        pinyinGroupForUI = pinyin.length() > 0 && pinyin.charAt(0) >= 'a' && pinyin.charAt(0) <= 'z' ? pinyin.substring(0, 1).toUpperCase() : "#";
     }
 
     /** The name shown in a group list: the remark when set, else the shop's name. */
