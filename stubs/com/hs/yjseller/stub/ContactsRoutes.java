@@ -1,8 +1,11 @@
-// Address-book routes of the backend stand-in (J50): the IM server's contacts of a shop, from state "contacts" by shop id.
+// Address-book routes of the backend stand-in (J50, J51): the IM server's contacts of a shop (state "contacts" by shop id) and friend requests (state "friendRequests").
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import static com.hs.yjseller.stub.BackendServer.string;
 
@@ -15,6 +18,29 @@ final class ContactsRoutes {
             page.add("list", Routes.page(contacts == null ? new JsonArray() : contacts, Routes.intParam(r, "pageNum", 1),
                     Math.max(1, Routes.intParam(r, "pageSize", 20))));
             return page;
+        });
+        s.im("/user/addFriendWithShopId", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject target = server.find("shops", "shop_id", r.param("targetShopId"));
+            if (target == null || string(target, "shop_id").equals(string(user, "shop_id"))) {
+                throw new BackendServer.Fail("200001", "不能添加该好友");
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("imucId", "im" + string(user, "wid"));
+            request.addProperty("wid", string(target, "wid"));
+            request.addProperty("shopId", string(user, "shop_id"));
+            request.addProperty("nickName", string(user, "nickname"));
+            request.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            request.addProperty("status", "0");
+            JsonArray message = new JsonArray();
+            message.add(r.param("msg") == null ? "" : r.param("msg"));
+            request.add("applyMgs", message);
+            server.list("friendRequests").add(request);
+            JsonObject contact = new JsonObject();
+            contact.addProperty("imucUid", "im" + string(target, "wid"));
+            contact.addProperty("name", string(target, "nickname"));
+            contact.addProperty("shopId", string(target, "shop_id"));
+            return contact;
         });
     }
 }

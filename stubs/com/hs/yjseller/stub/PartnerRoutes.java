@@ -1,4 +1,4 @@
-// Master-shop routes of the backend stand-in (J53): the shops a seller may take as master, and the requests to them in state "partnerApplies".
+// Shop search and master-shop routes of the backend stand-in (J53, J51): shops by name or phone, and the requests to a master in state "partnerApplies".
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -16,7 +16,8 @@ final class PartnerRoutes {
             JsonArray found = new JsonArray();
             for (JsonElement element : server.list("shops")) {
                 JsonObject shop = element.getAsJsonObject();
-                if (keyword == null || keyword.isEmpty() || string(shop, "nickname").contains(keyword) || string(shop, "title").contains(keyword)) {
+                if (keyword == null || keyword.isEmpty() || string(shop, "nickname").contains(keyword) || string(shop, "title").contains(keyword)
+                        || keyword.equals(string(shop, "contact_phone"))) {
                     found.add(shop);
                 }
             }
