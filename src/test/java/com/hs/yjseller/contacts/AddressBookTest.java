@@ -25,8 +25,8 @@ import java.util.List;
 /** J50: the message tab's contacts button opens the address book, which lists my IM contacts by name, with my master on top. */
 public class AddressBookTest extends AppTestBase {
 
-    @Test
-    public void addressBookListsMyContacts() {
+    /** Signs in and opens the address book from the message tab's contacts button. */
+    public static Activity openAddressBook() {
         Activity main = signIn();
         tapTab(main, "tabContain", "Message");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -35,7 +35,12 @@ public class AddressBookTest extends AppTestBase {
                 page.getView().findViewById(R.id.common_toplayout_right).performClick();
             }
         }
-        Activity book = next();
+        return next();
+    }
+
+    @Test
+    public void addressBookListsMyContacts() {
+        Activity book = openAddressBook();
         List<String> expected = new ArrayList<>();
         for (JsonElement contact : server.state.getAsJsonObject("contacts").getAsJsonArray("20001")) {
             expected.add(contact.getAsJsonObject().get("name").getAsString());
