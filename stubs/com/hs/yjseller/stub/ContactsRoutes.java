@@ -1,7 +1,8 @@
-// Address-book routes of the backend stand-in (J50, J51): the IM server's contacts of a shop (state "contacts" by shop id) and friend requests (state "friendRequests").
+// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, and friend requests (state "friendRequests").
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -18,6 +19,23 @@ final class ContactsRoutes {
             page.add("list", Routes.page(contacts == null ? new JsonArray() : contacts, Routes.intParam(r, "pageNum", 1),
                     Math.max(1, Routes.intParam(r, "pageSize", 20))));
             return page;
+        });
+        s.im("/user/getContactUserDetailWithBiz", (server, r) -> {
+            JsonArray contacts = server.state.getAsJsonObject("contacts").getAsJsonArray(string(server.user(r), "shop_id"));
+            for (JsonElement contact : contacts == null ? new JsonArray() : contacts) {
+                if (string(contact.getAsJsonObject(), "shopId").equals(r.param("targetShopId"))) {
+                    return contact;
+                }
+            }
+            JsonObject shop = server.find("shops", "shop_id", r.param("targetShopId"));
+            if (shop == null) {
+                throw new BackendServer.Fail("200001", "用户不存在");
+            }
+            JsonObject stranger = new JsonObject();
+            stranger.addProperty("imucUid", "im" + string(shop, "wid"));
+            stranger.addProperty("name", string(shop, "nickname"));
+            stranger.addProperty("shopId", string(shop, "shop_id"));
+            return stranger;
         });
         s.im("/user/addFriendWithShopId", (server, r) -> {
             JsonObject user = server.user(r);
