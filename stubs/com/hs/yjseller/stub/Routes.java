@@ -191,6 +191,9 @@ final class Routes {
         SellerRoutes.register(s);
         ChatRoutes.register(s);
         WalletRoutes.register(s);
+        MengHeadRoutes.register(s);
+        PartnerRoutes.register(s);
+        ContactsRoutes.register(s);
     }
 
     /**

@@ -1,0 +1,39 @@
+package com.hs.yjseller.easemob.group;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.contacts.AddressBookTest;
+
+import org.junit.Test;
+
+/** J51: from the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps. */
+public class FriendRequestTest extends AppTestBase {
+
+    @Test
+    public void searchByPhoneSendsAFriendRequest() {
+        Activity book = AddressBookTest.openAddressBook();
+        book.findViewById(R.id.search_title_layout).performClick();
+        Activity add = next();
+        add.findViewById(R.id.search_layout).performClick();
+        FriendSearchActivity search = (FriendSearchActivity) next();
+        search.searchEditTxt.setText("13800000005");
+        search.searchEditTxt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ListView rows = search.listView.getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount()));
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.inviteBtn).performClick();
+        Activity apply = next();
+        apply.findViewById(R.id.tv_commit).performClick();
+        assertTrue(idleUntil(apply::isFinishing));
+        JsonObject request = server.list("friendRequests").get(server.list("friendRequests").size() - 1).getAsJsonObject();
+        assertEquals("10005", request.get("wid").getAsString());
+        assertEquals("20001", request.get("shopId").getAsString());
+    }
+}
