@@ -60,6 +60,74 @@ final class SellerRoutes {
             return collection;
         });
 
+        // ---- shop categories (sellerCategories: id, shop_id, name, sort, goods_ids) ----
+        s.v2("/category/lists", (server, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement category : myCategories(server, r)) {
+                JsonObject shown = category.getAsJsonObject().deepCopy();
+                shown.remove("goods_ids");
+                shown.addProperty("count", String.valueOf(category.getAsJsonObject().getAsJsonArray("goods_ids").size()));
+                list.add(shown);
+            }
+            JsonObject result = new JsonObject();
+            result.add("datalist", list);
+            result.addProperty("notClass", notClassified(server, r));
+            return result;
+        });
+        s.v2("/category/add", (server, r) -> {
+            String name = r.param("name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new BackendServer.Fail("200001", "请输入分类名称");
+            }
+            long id = 72000;
+            long sort = 0;
+            for (JsonElement category : server.list("sellerCategories")) {
+                id = Math.max(id, category.getAsJsonObject().get("id").getAsLong());
+                sort = Math.max(sort, category.getAsJsonObject().get("sort").getAsLong());
+            }
+            JsonObject category = new JsonObject();
+            category.addProperty("id", String.valueOf(id + 1));
+            category.addProperty("shop_id", string(server.user(r), "shop_id"));
+            category.addProperty("name", name);
+            category.addProperty("sort", String.valueOf(sort + 1));
+            category.add("goods_ids", new JsonArray());
+            server.list("sellerCategories").add(category);
+            return string(category, "id");
+        });
+        s.v2("/category/del", (server, r) -> {
+            server.list("sellerCategories").remove(myCategory(server, r, r.param("id")));
+            JsonObject result = new JsonObject();
+            result.addProperty("notClass", notClassified(server, r));
+            return result;
+        });
+        s.v2("/category/sort", (server, r) -> {
+            for (JsonElement item : r.params.getAsJsonArray("data")) {
+                myCategory(server, r, string(item.getAsJsonObject(), "id")).addProperty("sort", string(item.getAsJsonObject(), "sort"));
+            }
+            return "保存成功";
+        });
+        s.v2("/goods/pushCategory", (server, r) -> {
+            JsonObject category = myCategory(server, r, r.param("category_id"));
+            if (r.param("name") != null && !r.param("name").trim().isEmpty()) {
+                category.addProperty("name", r.param("name"));
+            }
+            JsonArray members = category.getAsJsonArray("goods_ids");
+            for (String[] change : new String[][]{{"goods_id_insert", "add"}, {"goods_id_delete", "remove"}}) {
+                if (r.params.has(change[0]) && r.params.get(change[0]).isJsonArray()) {
+                    for (JsonElement id : r.params.getAsJsonArray(change[0])) {
+                        myGoods(server, r, id.getAsString());
+                        members.remove(id);
+                        if (change[1].equals("add")) {
+                            members.add(id);
+                        }
+                    }
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("notClass", notClassified(server, r));
+            return result;
+        });
+
         // ---- goods attributes (commission, sort): goods_attr {attr: fields to set, id: goods ids} ----
         s.v2("/goods/batchSetGoodsAttr", (server, r) -> {
             JsonObject change = r.params.getAsJsonObject("goods_attr");
@@ -73,6 +141,49 @@ final class SellerRoutes {
             }
             return "设置成功";
         });
+    }
+
+    /** The caller's shop categories, highest sort first (the order the app saves). */
+    private static JsonArray myCategories(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        java.util.List<JsonElement> mine = where(server.list("sellerCategories"), "shop_id", string(server.user(r), "shop_id")).asList();
+        mine.sort((a, b) -> Long.compare(b.getAsJsonObject().get("sort").getAsLong(), a.getAsJsonObject().get("sort").getAsLong()));
+        JsonArray sorted = new JsonArray();
+        mine.forEach(sorted::add);
+        return sorted;
+    }
+
+    private static JsonObject myCategory(BackendServer server, BackendServer.Request r, String id) throws BackendServer.Fail {
+        JsonObject category = server.find("sellerCategories", "id", id);
+        if (category == null || !string(category, "shop_id").equals(string(server.user(r), "shop_id"))) {
+            throw new BackendServer.Fail("200100", "分类不存在");
+        }
+        return category;
+    }
+
+    /** How many of the caller's goods are in none of the shop's categories. */
+    private static String notClassified(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        int count = 0;
+        for (JsonElement goods : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
+            count += categoriesOf(server, goods.getAsJsonObject()).size() == 0 ? 1 : 0;
+        }
+        return String.valueOf(count);
+    }
+
+    /** The ids of the shop categories a goods is in. */
+    static java.util.List<String> categoriesOf(BackendServer server, JsonObject goods) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (JsonElement category : where(server.list("sellerCategories"), "shop_id", string(goods, "shop_id"))) {
+            if (category.getAsJsonObject().getAsJsonArray("goods_ids").contains(goods.get("goods_id"))) {
+                ids.add(string(category.getAsJsonObject(), "id"));
+            }
+        }
+        return ids;
+    }
+
+    /** Whether a goods passes the goods list's category filter: categorys (an id) and is_not_in_current_categorys ("1": outside it). */
+    static boolean inCategoryFilter(BackendServer server, BackendServer.Request r, JsonObject goods) {
+        String category = r.param("categorys");
+        return category == null || category.isEmpty() || categoriesOf(server, goods).contains(category) != "1".equals(r.param("is_not_in_current_categorys"));
     }
 
     /** A goods of the caller's shop, else Fail. */

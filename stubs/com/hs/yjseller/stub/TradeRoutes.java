@@ -342,7 +342,8 @@ final class TradeRoutes {
                 boolean hasCommission = Double.parseDouble(String.valueOf(item.getAsJsonObject().has("wp_commission_ratio") ? string(item.getAsJsonObject(), "wp_commission_ratio") : "0")) > 0;
                 if ((shelves == null || shelves.isEmpty() || shelves.equals(string(item.getAsJsonObject(), "shelves")))
                         && (commission == null || commission.equals(hasCommission ? "1" : "0"))
-                        && (r.param("title") == null || string(item.getAsJsonObject(), "title").contains(r.param("title")))) {
+                        && (r.param("title") == null || string(item.getAsJsonObject(), "title").contains(r.param("title")))
+                        && SellerRoutes.inCategoryFilter(server, r, item.getAsJsonObject())) {
                     goods.add(shopProduct(item.getAsJsonObject()));
                 }
             }
