@@ -128,6 +128,18 @@ final class SellerRoutes {
             return result;
         });
 
+        // ---- image upload (multipart; the stand-in keeps a record per upload and answers its address) ----
+        s.v2("/uploadimage/saveimage", (server, r) -> {
+            if (!server.state.has("uploads")) {
+                server.state.add("uploads", new JsonArray());
+            }
+            String url = server.url() + "/img/upload/" + (server.list("uploads").size() + 1) + ".jpg";
+            server.list("uploads").add(url);
+            JsonArray urls = new JsonArray();
+            urls.add(url);
+            return urls;
+        });
+
         // ---- goods attributes (commission, sort): goods_attr {attr: fields to set, id: goods ids} ----
         s.v2("/goods/batchSetGoodsAttr", (server, r) -> {
             JsonObject change = r.params.getAsJsonObject("goods_attr");

@@ -320,7 +320,7 @@ final class TradeRoutes {
         s.v2("/goods/add", (server, r) -> {
             JsonObject user = server.user(r);
             String title = r.param("title");
-            String price = r.param("sale_price") != null ? r.param("sale_price") : r.param("price");
+            String price = r.param("sale_price") != null ? r.param("sale_price") : r.param("price") != null ? r.param("price") : skuField(r, "sale_price");
             if (title == null || title.trim().isEmpty() || price == null || !price.matches("\\d+(\\.\\d{1,2})?")) {
                 throw new Fail("200001", "请填写商品标题和正确的价格");
             }
@@ -500,7 +500,7 @@ final class TradeRoutes {
                 goods.addProperty(field, r.param(field));
             }
         }
-        String price = r.param("sale_price") != null ? r.param("sale_price") : r.param("price");
+        String price = r.param("sale_price") != null ? r.param("sale_price") : r.param("price") != null ? r.param("price") : skuField(r, "sale_price");
         if (price != null) {
             goods.addProperty("sale_price", price);
         }
@@ -521,11 +521,21 @@ final class TradeRoutes {
         }
         JsonObject sku = goods.getAsJsonArray("skus").get(0).getAsJsonObject();
         sku.addProperty("price", string(goods, "sale_price"));
-        if (r.param("stock") != null || !sku.has("stock")) {
-            sku.addProperty("stock", r.param("stock") == null ? "0" : r.param("stock"));
+        String stock = r.param("stock") != null ? r.param("stock") : skuField(r, "sku_num");
+        if (stock != null || !sku.has("stock")) {
+            sku.addProperty("stock", stock == null ? "0" : stock);
+        }
+        if (skuField(r, "sku_name") != null) {
+            sku.addProperty("sku_name", skuField(r, "sku_name"));
         }
         syncStock(goods);
         return goods;
+    }
+
+    /** A field of the first sku a goods form sends (sku: [{sku_name, sku_num, sale_price}]), else null. */
+    private static String skuField(BackendServer.Request r, String field) {
+        return r.params.has("sku") && r.params.get("sku").isJsonArray() && r.params.getAsJsonArray("sku").size() > 0
+                ? string(r.params.getAsJsonArray("sku").get(0).getAsJsonObject(), field) : null;
     }
 
     private static boolean valid(BackendServer server, JsonObject item) {

@@ -1,0 +1,103 @@
+package com.hs.yjseller.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.shopmamager.GoodsManagerActivity;
+import com.hs.yjseller.view.DragLinearView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** J38: a product added from the goods manager with a photo, title, price and stock is stored on the server; an empty title is refused with its message. */
+public class AddProductTest extends AppTestBase {
+
+    private JsonObject saved;
+
+    @Before
+    public void keepState() {
+        saved = server.state.deepCopy();
+    }
+
+    @After
+    public void restoreState() {
+        server.state.remove("uploads");
+        for (String key : saved.keySet()) {
+            server.state.add(key, saved.get(key));
+        }
+    }
+
+    @Test
+    public void aProductWithAPhotoIsStored() throws IOException {
+        Activity add = formWithPhoto();
+        ((TextView) add.findViewById(R.id.product_name_edit_txt)).setText("亚麻衬衫");
+        ViewGroup sku = (ViewGroup) ((ViewGroup) add.findViewById(R.id.sku_row_linlay)).getChildAt(0);
+        ((TextView) sku.findViewById(R.id.product_sku_storage_edit_txt)).setText("30");
+        ((TextView) sku.findViewById(R.id.product_sku_price_edit_txt)).setText("149.00");
+        int before = server.list("goods").size();
+        add.findViewById(R.id.bottom_direct_onshelves_btn).performClick();
+        Activity result = next();
+        assertTrue(result instanceof AddEditProductResultActivity);
+        assertEquals(before + 1, server.list("goods").size());
+        JsonObject stored = server.list("goods").get(before).getAsJsonObject();
+        assertEquals("亚麻衬衫", stored.get("title").getAsString());
+        assertEquals(149.0, stored.get("sale_price").getAsDouble(), 0.001);
+        assertEquals(server.list("uploads").get(0).getAsString(), stored.get("index_image").getAsString());
+    }
+
+    @Test
+    public void anEmptyTitleIsRefused() throws IOException {
+        Activity add = formWithPhoto();
+        int before = server.list("goods").size();
+        add.findViewById(R.id.bottom_direct_onshelves_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, server.list("goods").size());
+    }
+
+    /** Opens the add-product screen from the goods manager and adds a photo through the album picker. */
+    private static Activity formWithPhoto() throws IOException {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        next().findViewById(R.id.addLin).performClick();
+        Activity add = next();
+        assertTrue(add instanceof AddSelfRunActivity);
+        ViewGroup photos = (ViewGroup) add.findViewById(R.id.product_drag_linear_view);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent album = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertTrue(album.getComponent().getClassName().startsWith(AlbumsActivity.class.getName()));
+        shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("selectedPathList", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        assertTrue(idleUntil(() -> ((DragLinearView) photos).getItemCount() == 1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return add;
+    }
+}
