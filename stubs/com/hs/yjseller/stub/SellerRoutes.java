@@ -128,6 +128,77 @@ final class SellerRoutes {
             return result;
         });
 
+        // ---- distribution market (supplierGoods: id, aid, title, price, stock, pic_url) ----
+        s.v2("/found/category", (server, r) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement supplied : r.param("parent_id") == null ? server.list("supplierGoods") : new JsonArray()) {
+                JsonObject category = new JsonObject();
+                category.addProperty("cat_id", string(supplied.getAsJsonObject(), "cat_id"));
+                category.addProperty("cat_name", string(supplied.getAsJsonObject(), "cat_name"));
+                if (!categories.contains(category)) {
+                    categories.add(category);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("category_lists", categories);
+            return result;
+        });
+        s.v2("/info/multiimages", (server, r) -> new JsonObject());
+        s.v2("/found/recommend", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonArray list = new JsonArray();
+            for (JsonElement supplied : server.list("supplierGoods")) {
+                JsonObject product = supplied.getAsJsonObject().deepCopy();
+                JsonObject mine = null;
+                for (JsonElement goods : where(server.list("goods"), "shop_id", string(user, "shop_id"))) {
+                    mine = string(product, "id").equals(string(goods.getAsJsonObject(), "source_goods_id")) ? goods.getAsJsonObject() : mine;
+                }
+                product.addProperty("storage_status", mine == null ? "0" : "1");
+                product.addProperty("approve_status", mine == null ? "0" : string(mine, "shelves"));
+                if (mine != null) {
+                    product.addProperty("wk_itemid", string(mine, "goods_id"));
+                }
+                list.add(product);
+            }
+            JsonObject result = new JsonObject();
+            result.add("goods_lists", Routes.page(list, Routes.intParam(r, "page_num", 1), 20));
+            return result;
+        });
+        s.v2("/found/wpStorage", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject supplied = server.find("supplierGoods", "id", r.param("goods_id"));
+            if (supplied == null) {
+                throw new BackendServer.Fail("200100", "商品不存在");
+            }
+            JsonObject goods = new JsonObject();
+            goods.addProperty("goods_id", server.nextId("goods"));
+            goods.addProperty("shop_id", string(user, "shop_id"));
+            goods.addProperty("source_goods_id", string(supplied, "id"));
+            goods.addProperty("supplier_shop_id", string(supplied, "aid"));
+            goods.addProperty("title", string(supplied, "title"));
+            goods.addProperty("sale_price", string(supplied, "price"));
+            goods.addProperty("stock", string(supplied, "stock"));
+            goods.addProperty("shelves", "1".equals(r.param("shelves")) ? "1" : "0");
+            goods.addProperty("sales", "0");
+            goods.addProperty("index_image", string(supplied, "pic_url"));
+            JsonArray images = new JsonArray();
+            images.add(string(supplied, "pic_url"));
+            goods.add("images", images);
+            JsonObject sku = new JsonObject();
+            sku.addProperty("sku_id", string(goods, "goods_id") + "1");
+            sku.addProperty("sku_name", "默认");
+            sku.addProperty("price", string(supplied, "price"));
+            sku.addProperty("stock", string(supplied, "stock"));
+            JsonArray skus = new JsonArray();
+            skus.add(sku);
+            goods.add("skus", skus);
+            server.list("goods").add(goods);
+            JsonObject result = new JsonObject();
+            result.addProperty("goods_id", string(goods, "goods_id"));
+            result.addProperty("buy_url", server.url() + "/goods/buy?goods_id=" + string(goods, "goods_id"));
+            return result;
+        });
+
         // ---- image upload (multipart; the stand-in keeps a record per upload and answers its address) ----
         s.v2("/uploadimage/saveimage", (server, r) -> {
             if (!server.state.has("uploads")) {

@@ -1,0 +1,81 @@
+package com.hs.yjseller.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J41: the distribution market's recommended tab lists the suppliers' goods; shelving one puts a copy on the seller's own shelves on the server. */
+public class DistributionMarketTest extends AppTestBase {
+
+    private JsonElement goods;
+
+    @Before
+    public void keepGoods() {
+        goods = server.state.get("goods").deepCopy();
+    }
+
+    @After
+    public void restoreGoods() {
+        server.state.add("goods", goods);
+    }
+
+    @Test
+    public void aSupplierGoodsIsPutOnMyShelves() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ConsignmentActivity.startActivity(main);
+        Activity market = next();
+        assertTrue(market instanceof ConsignmentActivity);
+        List<String> supplied = new ArrayList<>();
+        server.list("supplierGoods").forEach(item -> supplied.add(item.getAsJsonObject().get("title").getAsString()));
+        ListView[] rows = new ListView[1];
+        assertTrue(idleUntil(() -> (rows[0] = visibleList(market.findViewById(R.id.realtabcontent))) != null && titles(rows[0]).equals(supplied)));
+
+        View row = rows[0].getAdapter().getView(rows[0].getHeaderViewsCount(), null, rows[0]);
+        row.findViewById(R.id.goods_left_lay).findViewById(R.id.goods_shelves_img).performClick();
+        JsonObject first = server.list("supplierGoods").get(0).getAsJsonObject();
+        assertTrue(idleUntil(() -> server.find("goods", "source_goods_id", first.get("id").getAsString()) != null));
+        JsonObject mine = server.find("goods", "source_goods_id", first.get("id").getAsString());
+        assertEquals(server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString(), mine.get("shop_id").getAsString());
+        assertEquals("1", mine.get("shelves").getAsString());
+        assertEquals(first.get("title").getAsString(), mine.get("title").getAsString());
+    }
+
+    /** The recommended tab's goods list, once the market's pager holds it. */
+    private static ListView visibleList(View content) {
+        View list = content.findViewById(R.id.goodStuffListView);
+        return list == null ? null : ((PullToRefreshListView) list).getRefreshableView();
+    }
+
+    private static List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            for (int cell : new int[]{R.id.goods_left_lay, R.id.goods_right_lay}) {
+                if (row.findViewById(cell).getVisibility() == View.VISIBLE) {
+                    titles.add(((TextView) row.findViewById(cell).findViewById(R.id.goods_title_txt)).getText().toString());
+                }
+            }
+        }
+        return titles;
+    }
+}
