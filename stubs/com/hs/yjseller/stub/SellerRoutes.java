@@ -199,6 +199,68 @@ final class SellerRoutes {
             return result;
         });
 
+        // ---- Taobao import (taobaoGoods: taobao_shop_id, auctionId, title, price, volume, img; moveTasks) ----
+        s.v2("/goods/taobaoConfig", (server, r) -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("login_url", server.url() + "/taobao/oauth");
+            config.addProperty("shop_keyword", "taobao_shop_id");
+            config.addProperty("userid_keyword", "taobao_user_id");
+            return config;
+        });
+        s.v2("/goods/showGoodsList", (server, r) ->
+                Routes.page(where(server.list("taobaoGoods"), "taobao_shop_id", r.param("taobao_shop_id")), Routes.intParam(r, "page", 1), 20));
+        s.v2("/goods/createTask", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonArray chosen = r.params.has("goods_id") && r.params.get("goods_id").isJsonArray() ? r.params.getAsJsonArray("goods_id") : null;
+            JsonArray moved = new JsonArray();
+            for (JsonElement item : where(server.list("taobaoGoods"), "taobao_shop_id", r.param("taobao_shop_id"))) {
+                JsonObject taobao = item.getAsJsonObject();
+                if (chosen != null && !chosen.contains(taobao.get("auctionId"))) {
+                    continue;
+                }
+                JsonObject goods = new JsonObject();
+                goods.addProperty("goods_id", server.nextId("goods"));
+                goods.addProperty("shop_id", string(user, "shop_id"));
+                goods.addProperty("taobao_id", string(taobao, "auctionId"));
+                goods.addProperty("title", string(taobao, "title"));
+                goods.addProperty("sale_price", string(taobao, "price"));
+                goods.addProperty("stock", "0");
+                goods.addProperty("shelves", "1".equals(r.param("shelves")) ? "1" : "0");
+                goods.addProperty("sales", "0");
+                goods.addProperty("index_image", string(taobao, "img"));
+                JsonArray images = new JsonArray();
+                images.add(string(taobao, "img"));
+                goods.add("images", images);
+                JsonObject sku = new JsonObject();
+                sku.addProperty("sku_id", string(goods, "goods_id") + "1");
+                sku.addProperty("sku_name", "默认");
+                sku.addProperty("price", string(taobao, "price"));
+                sku.addProperty("stock", "0");
+                JsonArray skus = new JsonArray();
+                skus.add(sku);
+                goods.add("skus", skus);
+                server.list("goods").add(goods);
+                moved.add(string(goods, "goods_id"));
+            }
+            if (!server.state.has("moveTasks")) {
+                server.state.add("moveTasks", new JsonArray());
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("task_id", String.valueOf(server.list("moveTasks").size() + 1));
+            task.addProperty("shop_id", string(user, "shop_id"));
+            task.addProperty("taobao_shop_id", r.param("taobao_shop_id"));
+            task.add("goods_ids", moved);
+            server.list("moveTasks").add(task);
+            return task;
+        });
+        s.v2("/goods/getTaskSchedule", (server, r) -> {
+            JsonArray tasks = server.state.has("moveTasks") ? where(server.list("moveTasks"), "shop_id", string(server.user(r), "shop_id")) : new JsonArray();
+            if (tasks.size() == 0) {
+                throw new BackendServer.Fail("200100", "没有搬家任务");
+            }
+            return tasks.get(tasks.size() - 1);
+        });
+
         // ---- image upload (multipart; the stand-in keeps a record per upload and answers its address) ----
         s.v2("/uploadimage/saveimage", (server, r) -> {
             if (!server.state.has("uploads")) {
