@@ -49,6 +49,219 @@ final class SellerRoutes {
             return collection;
         });
 
+        // ---- shop categories (sellerCategories: id, shop_id, name, sort, goods_ids) ----
+        s.v2("/category/lists", (server, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement category : myCategories(server, r)) {
+                JsonObject shown = category.getAsJsonObject().deepCopy();
+                shown.remove("goods_ids");
+                shown.addProperty("count", String.valueOf(category.getAsJsonObject().getAsJsonArray("goods_ids").size()));
+                list.add(shown);
+            }
+            JsonObject result = new JsonObject();
+            result.add("datalist", list);
+            result.addProperty("notClass", notClassified(server, r));
+            return result;
+        });
+        s.v2("/category/add", (server, r) -> {
+            String name = r.param("name");
+            if (name == null || name.trim().isEmpty()) {
+                throw new BackendServer.Fail("200001", "请输入分类名称");
+            }
+            long id = 72000;
+            long sort = 0;
+            for (JsonElement category : server.list("sellerCategories")) {
+                id = Math.max(id, category.getAsJsonObject().get("id").getAsLong());
+                sort = Math.max(sort, category.getAsJsonObject().get("sort").getAsLong());
+            }
+            JsonObject category = new JsonObject();
+            category.addProperty("id", String.valueOf(id + 1));
+            category.addProperty("shop_id", string(server.user(r), "shop_id"));
+            category.addProperty("name", name);
+            category.addProperty("sort", String.valueOf(sort + 1));
+            category.add("goods_ids", new JsonArray());
+            server.list("sellerCategories").add(category);
+            return string(category, "id");
+        });
+        s.v2("/category/del", (server, r) -> {
+            server.list("sellerCategories").remove(myCategory(server, r, r.param("id")));
+            JsonObject result = new JsonObject();
+            result.addProperty("notClass", notClassified(server, r));
+            return result;
+        });
+        s.v2("/category/sort", (server, r) -> {
+            for (JsonElement item : r.params.getAsJsonArray("data")) {
+                myCategory(server, r, string(item.getAsJsonObject(), "id")).addProperty("sort", string(item.getAsJsonObject(), "sort"));
+            }
+            return "保存成功";
+        });
+        s.v2("/goods/pushCategory", (server, r) -> {
+            JsonObject category = myCategory(server, r, r.param("category_id"));
+            if (r.param("name") != null && !r.param("name").trim().isEmpty()) {
+                category.addProperty("name", r.param("name"));
+            }
+            JsonArray members = category.getAsJsonArray("goods_ids");
+            for (String[] change : new String[][]{{"goods_id_insert", "add"}, {"goods_id_delete", "remove"}}) {
+                if (r.params.has(change[0]) && r.params.get(change[0]).isJsonArray()) {
+                    for (JsonElement id : r.params.getAsJsonArray(change[0])) {
+                        myGoods(server, r, id.getAsString());
+                        members.remove(id);
+                        if (change[1].equals("add")) {
+                            members.add(id);
+                        }
+                    }
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("notClass", notClassified(server, r));
+            return result;
+        });
+
+        // ---- distribution market (supplierGoods: id, aid, title, price, stock, pic_url) ----
+        s.v2("/found/category", (server, r) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement supplied : r.param("parent_id") == null ? server.list("supplierGoods") : new JsonArray()) {
+                JsonObject category = new JsonObject();
+                category.addProperty("cat_id", string(supplied.getAsJsonObject(), "cat_id"));
+                category.addProperty("cat_name", string(supplied.getAsJsonObject(), "cat_name"));
+                if (!categories.contains(category)) {
+                    categories.add(category);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("category_lists", categories);
+            return result;
+        });
+        s.v2("/info/multiimages", (server, r) -> new JsonObject());
+        s.v2("/found/recommend", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonArray list = new JsonArray();
+            for (JsonElement supplied : server.list("supplierGoods")) {
+                JsonObject product = supplied.getAsJsonObject().deepCopy();
+                JsonObject mine = null;
+                for (JsonElement goods : where(server.list("goods"), "shop_id", string(user, "shop_id"))) {
+                    mine = string(product, "id").equals(string(goods.getAsJsonObject(), "source_goods_id")) ? goods.getAsJsonObject() : mine;
+                }
+                product.addProperty("storage_status", mine == null ? "0" : "1");
+                product.addProperty("approve_status", mine == null ? "0" : string(mine, "shelves"));
+                if (mine != null) {
+                    product.addProperty("wk_itemid", string(mine, "goods_id"));
+                }
+                list.add(product);
+            }
+            JsonObject result = new JsonObject();
+            result.add("goods_lists", Routes.page(list, Routes.intParam(r, "page_num", 1), 20));
+            return result;
+        });
+        s.v2("/found/wpStorage", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject supplied = server.find("supplierGoods", "id", r.param("goods_id"));
+            if (supplied == null) {
+                throw new BackendServer.Fail("200100", "商品不存在");
+            }
+            JsonObject goods = new JsonObject();
+            goods.addProperty("goods_id", server.nextId("goods"));
+            goods.addProperty("shop_id", string(user, "shop_id"));
+            goods.addProperty("source_goods_id", string(supplied, "id"));
+            goods.addProperty("supplier_shop_id", string(supplied, "aid"));
+            goods.addProperty("title", string(supplied, "title"));
+            goods.addProperty("sale_price", string(supplied, "price"));
+            goods.addProperty("stock", string(supplied, "stock"));
+            goods.addProperty("shelves", "1".equals(r.param("shelves")) ? "1" : "0");
+            goods.addProperty("sales", "0");
+            goods.addProperty("index_image", string(supplied, "pic_url"));
+            JsonArray images = new JsonArray();
+            images.add(string(supplied, "pic_url"));
+            goods.add("images", images);
+            JsonObject sku = new JsonObject();
+            sku.addProperty("sku_id", string(goods, "goods_id") + "1");
+            sku.addProperty("sku_name", "默认");
+            sku.addProperty("price", string(supplied, "price"));
+            sku.addProperty("stock", string(supplied, "stock"));
+            JsonArray skus = new JsonArray();
+            skus.add(sku);
+            goods.add("skus", skus);
+            server.list("goods").add(goods);
+            JsonObject result = new JsonObject();
+            result.addProperty("goods_id", string(goods, "goods_id"));
+            result.addProperty("buy_url", server.url() + "/goods/buy?goods_id=" + string(goods, "goods_id"));
+            return result;
+        });
+
+        // ---- Taobao import (taobaoGoods: taobao_shop_id, auctionId, title, price, volume, img; moveTasks) ----
+        s.v2("/goods/taobaoConfig", (server, r) -> {
+            JsonObject config = new JsonObject();
+            config.addProperty("login_url", server.url() + "/taobao/oauth");
+            config.addProperty("shop_keyword", "taobao_shop_id");
+            config.addProperty("userid_keyword", "taobao_user_id");
+            return config;
+        });
+        s.v2("/goods/showGoodsList", (server, r) ->
+                Routes.page(where(server.list("taobaoGoods"), "taobao_shop_id", r.param("taobao_shop_id")), Routes.intParam(r, "page", 1), 20));
+        s.v2("/goods/createTask", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonArray chosen = r.params.has("goods_id") && r.params.get("goods_id").isJsonArray() ? r.params.getAsJsonArray("goods_id") : null;
+            JsonArray moved = new JsonArray();
+            for (JsonElement item : where(server.list("taobaoGoods"), "taobao_shop_id", r.param("taobao_shop_id"))) {
+                JsonObject taobao = item.getAsJsonObject();
+                if (chosen != null && !chosen.contains(taobao.get("auctionId"))) {
+                    continue;
+                }
+                JsonObject goods = new JsonObject();
+                goods.addProperty("goods_id", server.nextId("goods"));
+                goods.addProperty("shop_id", string(user, "shop_id"));
+                goods.addProperty("taobao_id", string(taobao, "auctionId"));
+                goods.addProperty("title", string(taobao, "title"));
+                goods.addProperty("sale_price", string(taobao, "price"));
+                goods.addProperty("stock", "0");
+                goods.addProperty("shelves", "1".equals(r.param("shelves")) ? "1" : "0");
+                goods.addProperty("sales", "0");
+                goods.addProperty("index_image", string(taobao, "img"));
+                JsonArray images = new JsonArray();
+                images.add(string(taobao, "img"));
+                goods.add("images", images);
+                JsonObject sku = new JsonObject();
+                sku.addProperty("sku_id", string(goods, "goods_id") + "1");
+                sku.addProperty("sku_name", "默认");
+                sku.addProperty("price", string(taobao, "price"));
+                sku.addProperty("stock", "0");
+                JsonArray skus = new JsonArray();
+                skus.add(sku);
+                goods.add("skus", skus);
+                server.list("goods").add(goods);
+                moved.add(string(goods, "goods_id"));
+            }
+            if (!server.state.has("moveTasks")) {
+                server.state.add("moveTasks", new JsonArray());
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("task_id", String.valueOf(server.list("moveTasks").size() + 1));
+            task.addProperty("shop_id", string(user, "shop_id"));
+            task.addProperty("taobao_shop_id", r.param("taobao_shop_id"));
+            task.add("goods_ids", moved);
+            server.list("moveTasks").add(task);
+            return task;
+        });
+        s.v2("/goods/getTaskSchedule", (server, r) -> {
+            JsonArray tasks = server.state.has("moveTasks") ? where(server.list("moveTasks"), "shop_id", string(server.user(r), "shop_id")) : new JsonArray();
+            if (tasks.size() == 0) {
+                throw new BackendServer.Fail("200100", "没有搬家任务");
+            }
+            return tasks.get(tasks.size() - 1);
+        });
+
+        // ---- image upload (multipart; the stand-in keeps a record per upload and answers its address) ----
+        s.v2("/uploadimage/saveimage", (server, r) -> {
+            if (!server.state.has("uploads")) {
+                server.state.add("uploads", new JsonArray());
+            }
+            String url = server.url() + "/img/upload/" + (server.list("uploads").size() + 1) + ".jpg";
+            server.list("uploads").add(url);
+            JsonArray urls = new JsonArray();
+            urls.add(url);
+            return urls;
+        });
+
         // ---- goods attributes (commission, sort): goods_attr {attr: fields to set, id: goods ids} ----
         s.v2("/goods/batchSetGoodsAttr", (server, r) -> {
             JsonObject change = r.params.getAsJsonObject("goods_attr");
@@ -62,6 +275,49 @@ final class SellerRoutes {
             }
             return "设置成功";
         });
+    }
+
+    /** The caller's shop categories, highest sort first (the order the app saves). */
+    private static JsonArray myCategories(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        java.util.List<JsonElement> mine = where(server.list("sellerCategories"), "shop_id", string(server.user(r), "shop_id")).asList();
+        mine.sort((a, b) -> Long.compare(b.getAsJsonObject().get("sort").getAsLong(), a.getAsJsonObject().get("sort").getAsLong()));
+        JsonArray sorted = new JsonArray();
+        mine.forEach(sorted::add);
+        return sorted;
+    }
+
+    private static JsonObject myCategory(BackendServer server, BackendServer.Request r, String id) throws BackendServer.Fail {
+        JsonObject category = server.find("sellerCategories", "id", id);
+        if (category == null || !string(category, "shop_id").equals(string(server.user(r), "shop_id"))) {
+            throw new BackendServer.Fail("200100", "分类不存在");
+        }
+        return category;
+    }
+
+    /** How many of the caller's goods are in none of the shop's categories. */
+    private static String notClassified(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        int count = 0;
+        for (JsonElement goods : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
+            count += categoriesOf(server, goods.getAsJsonObject()).size() == 0 ? 1 : 0;
+        }
+        return String.valueOf(count);
+    }
+
+    /** The ids of the shop categories a goods is in. */
+    static java.util.List<String> categoriesOf(BackendServer server, JsonObject goods) {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (JsonElement category : where(server.list("sellerCategories"), "shop_id", string(goods, "shop_id"))) {
+            if (category.getAsJsonObject().getAsJsonArray("goods_ids").contains(goods.get("goods_id"))) {
+                ids.add(string(category.getAsJsonObject(), "id"));
+            }
+        }
+        return ids;
+    }
+
+    /** Whether a goods passes the goods list's category filter: categorys (an id) and is_not_in_current_categorys ("1": outside it). */
+    static boolean inCategoryFilter(BackendServer server, BackendServer.Request r, JsonObject goods) {
+        String category = r.param("categorys");
+        return category == null || category.isEmpty() || categoriesOf(server, goods).contains(category) != "1".equals(r.param("is_not_in_current_categorys"));
     }
 
     /** A goods of the caller's shop, else Fail. */
