@@ -96,6 +96,9 @@ final class ChatRoutes {
             return data;
         });
 
+        // ---- IM accounts: the app's own (u + wid of a user) and others' (imUsers) ----
+        s.im("/user/getUserInfo", (server, r) -> imUser(server, r.param("imucUid")));
+
         // ---- quick replies (frequent sentences) and the opening greeting (start sentence), per IM account ----
         s.im("/user/getFrequentSentences", (server, r) -> sentences(server, r));
         s.im("/user/createFrequentSentence", (server, r) -> {
@@ -168,6 +171,32 @@ final class ChatRoutes {
             throw new BackendServer.Fail("20003", "无权操作该账号");
         }
         return imucUid;
+    }
+
+    /** An IM account's user record (imucUid, bizType, bizId, relation, attrs: nickName, imgUrl), else Fail. */
+    static JsonObject imUser(BackendServer server, String imucUid) throws BackendServer.Fail {
+        JsonObject found = imucUid == null ? null : server.find("imUsers", "imucUid", imucUid);
+        JsonObject user = imucUid != null && imucUid.startsWith("u") ? server.find("users", "wid", imucUid.substring(1)) : null;
+        if (found == null && user == null) {
+            throw new BackendServer.Fail("20005", "用户不存在");
+        }
+        JsonObject attrs = new JsonObject();
+        JsonObject record = new JsonObject();
+        record.addProperty("imucUid", imucUid);
+        if (found != null) {
+            attrs.addProperty("nickName", string(found, "nickName"));
+            attrs.addProperty("imgUrl", string(found, "imgUrl"));
+            record.addProperty("bizType", string(found, "bizType"));
+            record.addProperty("bizId", string(found, "bizId"));
+            record.addProperty("relation", string(found, "relation"));
+        } else {
+            attrs.addProperty("nickName", string(user, "nickname"));
+            record.addProperty("bizType", "1");
+            record.addProperty("bizId", string(user, "shop_id"));
+            record.addProperty("relation", "0");
+        }
+        record.add("attrs", attrs);
+        return record;
     }
 
     /** The caller's quick replies in their order. */

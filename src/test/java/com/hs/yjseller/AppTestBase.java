@@ -118,7 +118,8 @@ public abstract class AppTestBase {
 
     /**
      * Signs the seed's first user in as a user does (see passwordLogin) and shows the main screen again, signed in. That
-     * screen binds the contacts service, which Robolectric answers with the service's binder only when given it.
+     * screen binds the contacts service, which Robolectric answers with the service's binder only when given it (for that
+     * service's intent alone: other screens bind other services).
      */
     protected static Activity signIn() {
         JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
@@ -127,8 +128,8 @@ public abstract class AppTestBase {
             throw new AssertionError("the login gate does not sign " + user.get("mobile") + " in");
         }
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ContactsSyncService.class),
-                Robolectric.setupService(ContactsSyncService.class).onBind(null));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, ContactsSyncService.class),
+                new ComponentName(app, ContactsSyncService.class), Robolectric.setupService(ContactsSyncService.class).onBind(null));
         return startTo("VDNewMainActivity");
     }
 

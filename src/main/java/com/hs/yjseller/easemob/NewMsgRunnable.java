@@ -17,10 +17,10 @@ class NewMsgRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!isOfChat(activity, easeMessageObject)) {
+        // The service also reports messages this screen sent (io_type "2"), before the screen lists them itself.
+        if (!isOfChat(activity, easeMessageObject) || "2".equals(easeMessageObject.getIo_type())) {
             return;
         }
-        // The service also reports messages this screen sent itself; those are in the list already.
         for (EaseMessageObject item : activity.adapter.getDataList()) {
             if (item == easeMessageObject || (item.getEase_msg_id() != null && item.getEase_msg_id().equals(easeMessageObject.getEase_msg_id()))) {
                 return;

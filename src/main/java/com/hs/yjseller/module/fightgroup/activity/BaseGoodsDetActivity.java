@@ -707,6 +707,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
             @Override
             public void onClick(View v) {
                 IStatistics.getInstance(BaseGoodsDetActivity.this).pageStatistic(VkerApplication.getInstance().getPageName(), "customer service", "tap", isWp ? aid : shopId, isWp ? "1" : "0", goodsId, "", "");
+                new LoginConsultClickListener(BaseGoodsDetActivity.this).onClick(v);
             }
         });
         tvBottomCollect.setOnClickListener(new View.OnClickListener() {

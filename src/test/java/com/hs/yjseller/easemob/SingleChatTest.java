@@ -1,0 +1,43 @@
+package com.hs.yjseller.easemob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.hs.yjseller.ChatTestBase;
+import com.hs.yjseller.entities.EaseMessageObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J57: a buyer's message arrives as a conversation of the Message tab; its chat shows it, and a text sent there goes out through the chat service and shows. */
+public class SingleChatTest extends ChatTestBase {
+
+    @Test
+    public void arrivedMessageShowsAndATextIsSent() {
+        ListView rows = messageTab();
+        chatService();
+        arrive("u70001", "小王", "请问有货吗");
+        int row = conversation(rows, "u70001");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.performItemClick(null, row, 0);
+        SingleChatActivity chat = (SingleChatActivity) next();
+        assertTrue(idleUntil(() -> chat.adapter.getCount() == 1));
+        assertEquals("请问有货吗", ((EaseMessageObject) chat.adapter.getItem(0)).getTxt());
+
+        chat.contentEditTxt.setText("有的，今天发货");
+        chat.sendBtn.performClick();
+        assertTrue(idleUntil(() -> chat.adapter.getCount() == 2 && "2".equals(((EaseMessageObject) chat.adapter.getItem(1)).getStatus())));
+        assertEquals("有的，今天发货", ((EaseMessageObject) chat.adapter.getItem(1)).getTxt());
+        assertEquals("", chat.contentEditTxt.getText().toString());
+        List<EMMessage> sent = EMChatManager.getInstance().getConversation("u70001").getAllMessages();
+        assertEquals(EMMessage.Status.SUCCESS, sent.get(sent.size() - 1).status);
+        assertEquals("u70001", sent.get(sent.size() - 1).getTo());
+    }
+}
