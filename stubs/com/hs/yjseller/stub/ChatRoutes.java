@@ -98,6 +98,21 @@ final class ChatRoutes {
 
         // ---- IM accounts: the app's own (u + wid of a user) and others' (imUsers) ----
         s.im("/user/getUserInfo", (server, r) -> imUser(server, r.param("imucUid")));
+        // a supplier shop's customer service for a consult (merchantId = the shop's aid): its supplier and service accounts
+        s.im("/cus-api/requestCusService", (server, r) -> {
+            server.user(r);
+            JsonObject service = server.find("shopServices", "aid", r.param("merchantId"));
+            JsonObject reply = new JsonObject();
+            if (service == null) {
+                reply.addProperty("resultType", "3");
+                return reply;
+            }
+            reply.addProperty("resultType", "0");
+            reply.addProperty("resultId", "q" + r.param("merchantId"));
+            reply.add("supply", service.get("supply"));
+            reply.add("cusService", service.get("cusService"));
+            return reply;
+        });
 
         // ---- quick replies (frequent sentences) and the opening greeting (start sentence), per IM account ----
         s.im("/user/getFrequentSentences", (server, r) -> sentences(server, r));

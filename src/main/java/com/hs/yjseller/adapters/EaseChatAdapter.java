@@ -401,7 +401,8 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                 holder.thumbImage.setVisibility(View.VISIBLE);
             }
             holder.moneyLayout.setOnClickListener(new VoiceClickListener(this,easeMessageObject));
-        } else if ("14".equals(easeMessageObject.getType())) {
+        } else if ("14".equals(easeMessageObject.getType()) && !"3".equals(easeMessageObject.getIo_type())) {
+            // io_type "3" is the goods card offered for sending, filled below from its own layout.
             holder.ratingLayout.setVisibility(View.GONE);
             holder.cardLayout.setVisibility(View.GONE);
             holder.productLayout.setVisibility(View.GONE);
