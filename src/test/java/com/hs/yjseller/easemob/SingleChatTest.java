@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.hs.yjseller.ChatTestBase;
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.EaseMessageObject;
 
 import org.junit.Test;
@@ -16,7 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J57: a buyer's message arrives as a conversation of the Message tab; its chat shows it, and a text sent there goes out through the chat service and shows. */
+/**
+ * J57: a buyer's message arrives as a conversation of the Message tab; its chat shows it, and a text sent there goes out
+ * through the chat service and shows; (J62) the chat offers the quick replies.
+ */
 public class SingleChatTest extends ChatTestBase {
 
     @Test
@@ -39,5 +43,13 @@ public class SingleChatTest extends ChatTestBase {
         List<EMMessage> sent = EMChatManager.getInstance().getConversation("u70001").getAllMessages();
         assertEquals(EMMessage.Status.SUCCESS, sent.get(sent.size() - 1).status);
         assertEquals("u70001", sent.get(sent.size() - 1).getTo());
+
+        // J62: the chat offers the server's quick replies; a tapped one is sent
+        chat.findViewById(R.id.im_choose_more_layout_cyy).performClick();
+        assertTrue(idleUntil(() -> chat.cyyAdapter.getCount() == 2));
+        String reply = server.list("quickReplies").get(0).getAsJsonObject().get("content").getAsString();
+        chat.cyy_layout_list_view.performItemClick(null, 0, 0);
+        assertTrue(idleUntil(() -> chat.adapter.getCount() == 3 && "2".equals(((EaseMessageObject) chat.adapter.getItem(2)).getStatus())));
+        assertEquals(reply, ((EaseMessageObject) chat.adapter.getItem(2)).getTxt());
     }
 }
