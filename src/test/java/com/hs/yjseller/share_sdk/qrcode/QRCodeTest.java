@@ -1,0 +1,50 @@
+package com.hs.yjseller.share_sdk.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.share_sdk.ShareTest;
+import com.hs.yjseller.utils.FileHelper;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J88: the share panel's QR code shows the shop's link as a QR code that decodes back to it; saved, the picture holds the same code. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QRCodeTest extends AppTestBase {
+
+    @Test
+    public void shopQrCodeDecodesToItsLinkAndIsSaved() throws IOException {
+        AlertDialog panel = ShareTest.openShopSharePanel();
+        shadowOf(panel).clickOnItem(ShareTest.platforms(panel).indexOf("二维码"));
+        Activity page = next();
+        assertTrue(page instanceof CreatedQRCodeActivity);
+        String link = server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("location").getAsString() + "&channel=qrcode";
+        ImageView code = (ImageView) page.findViewById(R.id.create_qrcode_bigicon);
+        assertEquals(link, CaptureActivity.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+
+        List<File> before = Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles());
+        page.findViewById(R.id.tv_top_bar_right).performClick();
+        List<File> saved = new ArrayList<>(Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles()));
+        saved.removeAll(before);
+        assertEquals(1, saved.size());
+        byte[] picture = Files.readAllBytes(saved.get(0).toPath());
+        assertEquals(link, CaptureActivity.decode(BitmapFactory.decodeByteArray(picture, 0, picture.length)));
+    }
+}
