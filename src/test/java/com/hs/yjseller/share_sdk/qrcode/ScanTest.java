@@ -1,0 +1,92 @@
+package com.hs.yjseller.share_sdk.qrcode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.contacts.ContactsActivity_3_0;
+import com.hs.yjseller.home.MessageFragment;
+import com.hs.yjseller.home.VDNewMainActivity;
+import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** J89: from the contacts' menu, the scanner reads a QR picture made from a shop link and opens that shop. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScanTest extends AppTestBase {
+
+    @Test
+    public void scannedShopLinkOpensTheShop() throws IOException, WriterException {
+        VDNewMainActivity main = (VDNewMainActivity) signIn();
+        tapTab(main, "tabContain", "Message");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        View messages = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            messages = fragment instanceof MessageFragment ? fragment.getView() : messages;
+        }
+        messages.findViewById(R.id.common_toplayout_right).performClick();
+        Activity contacts = next();
+        assertTrue(contacts instanceof ContactsActivity_3_0);
+        contacts.findViewById(R.id.moreDropDownView).performClick();
+        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            View row = menu.getAdapter().getView(i, null, menu);
+            if ("扫一扫".equals(((TextView) row.findViewById(R.id.common_menu_name)).getText().toString())) {
+                menu.performItemClick(row, i, i);
+            }
+        }
+        Activity scanner = next();
+        assertTrue(scanner instanceof CaptureActivity);
+
+        JsonObject shop = server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
+        File picture = qrPicture(shop.get("location").getAsString());
+        scanner.findViewById(R.id.top_right).performClick();
+        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        Activity opened = next();
+        assertTrue(opened instanceof ShopHomeActivity);
+        assertTrue(scanner.isFinishing());
+        TextView name = (TextView) opened.findViewById(R.id.shop_name);
+        assertTrue(idleUntil(() -> shop.get("title").getAsString().equals(name.getText().toString())));
+    }
+
+    /** A PNG of the QR code of text, as a photo in the album holds it. */
+    private static File qrPicture(String text) throws IOException, WriterException {
+        BitMatrix matrix = new IQRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
