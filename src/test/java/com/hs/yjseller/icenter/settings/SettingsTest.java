@@ -22,8 +22,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J82: from the My tab's settings, a new nickname is saved on the server and shown; night quiet hours are kept by the server and the preferences. */
+/** J82: from the My tab's settings, a new nickname is saved on the server and shown; clearing the cache, once confirmed, runs and says so; night quiet hours are kept by the server and the preferences. */
 public class SettingsTest extends AppTestBase {
 
     private JsonElement shops;
@@ -62,6 +63,10 @@ public class SettingsTest extends AppTestBase {
         assertTrue(idleUntil(editor::isFinishing));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
         assertEquals("新掌柜", nickname.getText().toString());
+
+        settings.findViewById(R.id.layout_clear_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.second).performClick();
+        assertEquals(settings.getString(R.string.center_setting_cache_clear), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         settings.findViewById(R.id.layout_new_msg).performClick();
         Activity notify = next();
