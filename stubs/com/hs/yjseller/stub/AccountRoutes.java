@@ -1,7 +1,10 @@
-// Account routes of the local backend stand-in (see BackendServer): password, phone, real name, reset, quick register.
+// Account routes of the local backend stand-in (see BackendServer): password, phone, real name, reset, quick register's coupons.
 package com.hs.yjseller.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import static com.hs.yjseller.stub.BackendServer.Fail;
 import static com.hs.yjseller.stub.BackendServer.string;
@@ -56,6 +59,28 @@ final class AccountRoutes {
             codes.remove(r.param("mobile"));
             server.newSmsCode(r.param("mobile"));
             return "ok";
+        });
+
+        s.soa("coupon_v4", "QuickLogin", (server, r) -> {
+            JsonObject answer = new JsonObject();
+            if (!"1".equals(r.param("register"))) {
+                return answer;
+            }
+            JsonPrimitive wid = new JsonPrimitive(string(server.user(r), "wid"));
+            int received = 0;
+            for (JsonElement coupon : server.list("coupons")) {
+                JsonArray receivers = coupon.getAsJsonObject().getAsJsonArray("receivers");
+                if (!receivers.contains(wid)) {
+                    receivers.add(wid);
+                    received++;
+                }
+            }
+            JsonObject tips = new JsonObject();
+            tips.addProperty("toast", "新人红包已到账：" + received + "张优惠券");
+            JsonObject segue = new JsonObject();
+            segue.add("tips", tips);
+            answer.add("segue", segue);
+            return answer;
         });
 
         // ---- real name: the user's idname/idnum ----

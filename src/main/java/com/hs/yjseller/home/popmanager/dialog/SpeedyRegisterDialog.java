@@ -151,6 +151,12 @@ public class SpeedyRegisterDialog extends AccountBaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // The one field takes the phone first and the SMS code once it has been sent.
+                if (isGetCode) {
+                    phoneCode = charSequence.toString();
+                } else {
+                    phoneNumber = charSequence.toString();
+                }
                 // The whole text must be exactly six digits. For example, "12345" greys the button
                 // text, while "123456" applies the current action style.
                 Pattern pattern = Pattern.compile("^\\d{6}$");
@@ -274,8 +280,11 @@ public class SpeedyRegisterDialog extends AccountBaseActivity {
                 // 1100, heightDifference is 892 and topMargin is -892/6 = -148 (integer division
                 // truncates).
                 RelativeLayout.LayoutParams rl = (RelativeLayout.LayoutParams) contentView.getLayoutParams();
-                rl.topMargin = -heightDifference / 6;
-                contentView.requestLayout();
+                // Laid out again only when the margin changes; otherwise each layout would request the next.
+                if (rl.topMargin != -heightDifference / 6) {
+                    rl.topMargin = -heightDifference / 6;
+                    contentView.requestLayout();
+                }
                 // The commit button is therefore visible only while the keyboard is judged open.
                 if (heightDifference > 100) { //大于100就当它是软键盘
                     phone_commit.setVisibility(View.VISIBLE);
