@@ -1,4 +1,4 @@
-// Account routes of the local backend stand-in (see BackendServer): password, phone, real name, reset, quick register's coupons.
+// Account and start-up routes of the local backend stand-in (see BackendServer): password, phone, real name, reset, quick register's coupons, clipboard command.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -81,6 +81,17 @@ final class AccountRoutes {
             segue.add("tips", tips);
             answer.add("segue", segue);
             return answer;
+        });
+
+        // ---- clipboard command: the dialog of the first stored command that the copied text holds ----
+        s.soa("commandService", "PopupCommand", (server, r) -> {
+            String text = new String(java.util.Base64.getDecoder().decode(String.valueOf(r.param("commandContent"))), java.nio.charset.StandardCharsets.UTF_8);
+            for (JsonElement command : server.list("commands")) {
+                if (text.contains(string(command.getAsJsonObject(), "command"))) {
+                    return command.getAsJsonObject().get("dialog");
+                }
+            }
+            throw new Fail("300010", "口令不存在或已过期");
         });
 
         // ---- real name: the user's idname/idnum ----
