@@ -1,0 +1,66 @@
+package com.hs.yjseller.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.MainLoginDialog;
+import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
+import com.hs.yjseller.thirdsdk.gtpush.GeTuiIntentService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** J05: a payload that the push service delivers becomes a notification; tapping it routes the payload's segue to its screen. */
+public class PushNotificationTest extends AppTestBase {
+
+    /** Over the main screen, the push service hands the app a payload (type t, text c, segue s); returns the notification it raises. */
+    private static Notification pushed(String id, String segue) {
+        startTo("VDNewMainActivity");
+        JsonObject payload = new JsonObject();
+        payload.addProperty("t", "2");
+        payload.addProperty("c", "您关注的小店上新了");
+        payload.addProperty("s", segue);
+        payload.addProperty("messageId", id);
+        Intent delivery = new Intent(RuntimeEnvironment.getApplication(), GeTuiIntentService.class)
+                .putExtra("payload", payload.toString().getBytes()).putExtra("messageid", id);
+        Robolectric.buildService(GeTuiIntentService.class, delivery).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification>[] shown = new List[1];
+        assertTrue(idleUntil(() -> !(shown[0] = shadowOf(manager).getAllNotifications()).isEmpty()));
+        return shown[0].get(0);
+    }
+
+    /** Taps the notification: the system starts the screen of its content intent. */
+    private static void tap(Notification notification) {
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        Activity transfer = Robolectric.buildActivity(NotificationTransferActivity.class, intent).setup().get();
+        assertTrue(transfer.isFinishing());
+    }
+
+    @Test
+    public void tappedNotificationOpensTheShopOfItsSegue() {
+        Notification notification = pushed("push-1", "{\"dest\":\"ShopHome\",\"segue\":{\"aid\":\"20001\"}}");
+        assertEquals("您关注的小店上新了", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        tap(notification);
+        assertTrue(next() instanceof ShopHomeActivity);
+    }
+
+    @Test
+    public void segueNeedingLoginOpensTheLoginGateFirst() {
+        tap(pushed("push-2", "{\"dest\":\"ShopHome\",\"segue\":{\"aid\":\"20001\",\"log\":1}}"));
+        next();
+        assertTrue(next() instanceof MainLoginDialog);
+    }
+}
