@@ -1,4 +1,4 @@
-// Account and start-up routes of the local backend stand-in (see BackendServer): password, phone, real name, reset, quick register's coupons, clipboard command.
+// Account and start-up routes of the local backend stand-in (see BackendServer): password, phone, third-party binding, real name, reset, quick register's coupons, clipboard command.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -81,6 +81,17 @@ final class AccountRoutes {
             segue.add("tips", tips);
             answer.add("segue", segue);
             return answer;
+        });
+
+        s.v2("/account/checkmobilestatus", (server, r) -> {
+            JsonObject user = server.find("users", "mobile", r.param("mobile"));
+            String bound = "0";
+            for (JsonElement third : user == null ? new JsonArray() : user.getAsJsonArray("third")) {
+                bound = String.valueOf(r.param("uuid_type")).equals(string(third.getAsJsonObject(), "type")) ? "1" : bound;
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("is_bind", bound);
+            return status;
         });
 
         // ---- clipboard command: the dialog of the first stored command that the copied text holds ----

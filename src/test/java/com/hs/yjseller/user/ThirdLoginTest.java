@@ -1,0 +1,96 @@
+package com.hs.yjseller.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.database.GlobalDBController;
+import com.hs.yjseller.holders.GlobalHolder;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J08: the login gate's WeChat button authorizes through ShareSDK; an unbound account binds a phone with an SMS code, a bound one signs straight in. */
+public class ThirdLoginTest extends AppTestBase {
+
+    @Rule
+    public final TestRule state = keepsServerState();
+
+    @After
+    public void signOutOfWechat() {
+        System.clearProperty("sharesdk.Wechat.userId");
+    }
+
+    /** With WeChat installed and signed in as openId (null: not signed in), opens the login gate and taps its WeChat button. */
+    private static Activity wechatLogin(String openId) {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        if (openId != null) {
+            System.setProperty("sharesdk.Wechat.userId", openId);
+        }
+        tapTab(startTo("VDNewMainActivity"), "log", "1");
+        next();
+        Activity gate = next();
+        gate.findViewById(R.id.entry_by_wechat).performClick();
+        return gate;
+    }
+
+    @Test
+    public void unboundWechatBindsThePhoneAndSignsIn() {
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        String mobile = user.get("mobile").getAsString();
+        Activity gate = wechatLogin("wx-open-1");
+        assertTrue(idleUntil(() -> gate.findViewById(R.id.tv_bind_commit) != null));
+        ((TextView) gate.findViewById(R.id.phone_number)).setText(mobile);
+        gate.findViewById(R.id.get_valid_sms).performClick();
+        assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
+        ((TextView) gate.findViewById(R.id.edt_valid_code)).setText(server.smsCode(mobile));
+        gate.findViewById(R.id.tv_bind_commit).performClick();
+        assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && gate.isFinishing()));
+        assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
+        JsonObject bound = user.getAsJsonArray("third").get(0).getAsJsonObject();
+        assertEquals("2", bound.get("type").getAsString());
+        assertEquals("wx-open-1", bound.get("uuid").getAsString());
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        assertNotNull("the WeChat SDK answers <applicationId>.wxapi.WXEntryActivity", RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(new Intent().setClassName(app, app + ".wxapi.WXEntryActivity"), 0));
+    }
+
+    @Test
+    public void boundWechatSignsStraightIn() {
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject third = new JsonObject();
+        third.addProperty("type", "2");
+        third.addProperty("uuid", "wx-open-2");
+        user.getAsJsonArray("third").add(third);
+        Activity gate = wechatLogin("wx-open-2");
+        assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && gate.isFinishing()));
+        assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
+    }
+
+    @Test
+    public void failedAuthorizationShowsTheMessage() {
+        Activity gate = wechatLogin(null);
+        assertTrue(idleUntil(() -> "授权失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
+        assertFalse(GlobalHolder.getHolder().hasSignIn());
+        assertFalse(gate.isFinishing());
+    }
+}
