@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,16 +14,20 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.database.GlobalDBController;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.home.popmanager.PopActivityManager;
+import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 /** J03 and J09: the main screen's pop-ups, each from the server's data, one after another. */
 public class HomePopupsTest extends AppTestBase {
@@ -30,19 +35,19 @@ public class HomePopupsTest extends AppTestBase {
     @Rule
     public final TestRule state = keepsServerState();
 
-    /** A new process starts with no pop-up slots filled or shown (the manager is a process-wide singleton). */
-    @Before
-    public void freshPopUpSlots() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = PopActivityManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     /**
      * Starts the app to the main screen as startTo does, pausing each screen before the next one shows as the
-     * system does, so that the main screen is the top screen that the pop-ups wait for.
+     * system does, so that the main screen is the top screen that the pop-ups wait for. As in a new process, no
+     * screen is open before and no pop-up slot is filled or shown (the manager is a process-wide singleton).
      */
-    private static Activity mainScreen() {
+    private static Activity mainScreen() throws ReflectiveOperationException {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        for (Activity open : new ArrayList<>(VkerApplication.getInstance().getTopActivities())) {
+            system.callActivityOnPause(open);
+        }
+        Field instance = PopActivityManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         Activity current = launch();
         while (!named(current, "VDNewMainActivity")) {
             View enter = current.findViewById(R.id.enter);
@@ -50,16 +55,26 @@ public class HomePopupsTest extends AppTestBase {
                 enter.performClick();
             }
             assertTrue(idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-            InstrumentationRegistry.getInstrumentation().callActivityOnPause(current);
+            system.callActivityOnPause(current);
             current = next();
         }
         return current;
     }
 
+    /** The pop-up of that class among the next screens the app starts over the main screen. */
+    private static <T extends Activity> T popUp(Class<T> type) {
+        for (Activity shown = next(); shown != null; shown = next()) {
+            if (type.isInstance(shown)) {
+                return type.cast(shown);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " does not show");
+    }
+
     @Test
-    public void quickRegisterOfferSignsANewPhoneIn() {
+    public void quickRegisterOfferSignsANewPhoneIn() throws ReflectiveOperationException {
         mainScreen();
-        SpeedyRegisterDialog offer = (SpeedyRegisterDialog) next();
+        SpeedyRegisterDialog offer = popUp(SpeedyRegisterDialog.class);
         String mobile = "13600000033";
         ((TextView) offer.findViewById(R.id.valid_number)).setText(mobile);
         offer.findViewById(R.id.phone_commit).performClick();
@@ -70,5 +85,15 @@ public class HomePopupsTest extends AppTestBase {
         JsonObject user = server.find("users", "mobile", mobile);
         assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
         assertEquals("新人红包已到账：" + server.list("coupons").size() + "张优惠券", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void festivalPictureOpensItsSegue() throws ReflectiveOperationException {
+        signIn();
+        mainScreen();
+        FestivalDialog festival = popUp(FestivalDialog.class);
+        festival.findViewById(R.id.iv_event_main).performClick();
+        assertTrue(festival.isFinishing());
+        assertTrue(next() instanceof ShopHomeActivity);
     }
 }
