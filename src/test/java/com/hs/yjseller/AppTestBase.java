@@ -197,7 +197,7 @@ public abstract class AppTestBase {
         new WebViewNativeMethodController(from, null).segueAppSpecifiedPages(new Gson().fromJson(json, GlobalPageSegue.class));
     }
 
-    /** A rule (@Rule) that puts the server's state back after each test, for tests that change it. */
+    /** A rule (@Rule) that puts the server's state back after each test, for tests that change it (or whose replies may still be in flight). */
     protected static TestRule keepsServerState() {
         return new ExternalResource() {
             private JsonObject saved;
@@ -209,6 +209,9 @@ public abstract class AppTestBase {
 
             @Override
             protected void after() {
+                // Replies to this test's last requests land first, so none reaches the next test or changes the restored state.
+                long quiet = System.currentTimeMillis() + 1500;
+                idleUntil(() -> System.currentTimeMillis() > quiet);
                 for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
                     server.state.add(entry.getKey(), entry.getValue());
                 }
