@@ -1,7 +1,10 @@
-// Account routes of the local backend stand-in (see BackendServer): password, phone, real name, reset, quick register.
+// Account and start-up routes of the local backend stand-in (see BackendServer): password, phone, third-party binding, real name, reset, quick register's coupons, clipboard command.
 package com.hs.yjseller.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import static com.hs.yjseller.stub.BackendServer.Fail;
 import static com.hs.yjseller.stub.BackendServer.string;
@@ -56,6 +59,50 @@ final class AccountRoutes {
             codes.remove(r.param("mobile"));
             server.newSmsCode(r.param("mobile"));
             return "ok";
+        });
+
+        s.soa("coupon_v4", "QuickLogin", (server, r) -> {
+            JsonObject answer = new JsonObject();
+            if (!"1".equals(r.param("register"))) {
+                return answer;
+            }
+            JsonPrimitive wid = new JsonPrimitive(string(server.user(r), "wid"));
+            int received = 0;
+            for (JsonElement coupon : server.list("coupons")) {
+                JsonArray receivers = coupon.getAsJsonObject().getAsJsonArray("receivers");
+                if (!receivers.contains(wid)) {
+                    receivers.add(wid);
+                    received++;
+                }
+            }
+            JsonObject tips = new JsonObject();
+            tips.addProperty("toast", "新人红包已到账：" + received + "张优惠券");
+            JsonObject segue = new JsonObject();
+            segue.add("tips", tips);
+            answer.add("segue", segue);
+            return answer;
+        });
+
+        s.v2("/account/checkmobilestatus", (server, r) -> {
+            JsonObject user = server.find("users", "mobile", r.param("mobile"));
+            String bound = "0";
+            for (JsonElement third : user == null ? new JsonArray() : user.getAsJsonArray("third")) {
+                bound = String.valueOf(r.param("uuid_type")).equals(string(third.getAsJsonObject(), "type")) ? "1" : bound;
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("is_bind", bound);
+            return status;
+        });
+
+        // ---- clipboard command: the dialog of the first stored command that the copied text holds ----
+        s.soa("commandService", "PopupCommand", (server, r) -> {
+            String text = new String(java.util.Base64.getDecoder().decode(String.valueOf(r.param("commandContent"))), java.nio.charset.StandardCharsets.UTF_8);
+            for (JsonElement command : server.list("commands")) {
+                if (text.contains(string(command.getAsJsonObject(), "command"))) {
+                    return command.getAsJsonObject().get("dialog");
+                }
+            }
+            throw new Fail("300010", "口令不存在或已过期");
         });
 
         // ---- real name: the user's idname/idnum ----
