@@ -177,6 +177,7 @@ final class Routes {
 
         HomeRoutes.register(s);
         TradeRoutes.register(s);
+        MarketingRoutes.register(s);
     }
 
     /**
