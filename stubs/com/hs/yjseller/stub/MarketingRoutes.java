@@ -1,4 +1,4 @@
-// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period.
+// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -15,7 +15,7 @@ import java.util.Set;
 
 import static com.hs.yjseller.stub.BackendServer.string;
 
-/** Shop statistics: the seller's orders and shop visits summed per day or month of a period. */
+/** Shop statistics and earnings reports: the seller's orders and shop visits summed per day or month of a period. */
 final class MarketingRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -26,12 +26,14 @@ final class MarketingRoutes {
         s.v2("/static/countIncome", (server, r) -> series(server, r, "income"));
         s.v2("/static/countTurnover", (server, r) -> series(server, r, "turnover"));
         s.v2("/static/staticPv", (server, r) -> series(server, r, r.param("method_type")));
+        // ---- earnings reports ----
+        s.v2("/static/getReport", MarketingRoutes::report);
+        s.v2("/static/getReportConsignment", MarketingRoutes::consignmentCharts);
     }
 
     /**
-     * One point {x, static_num} per day (week, month, last 7/30 days) or month (year, last 365 days) of the period:
-     * the count of the shop's orders created then, their paid amount (income, turnover: paid orders only), or the
-     * shop's visits (pv) and distinct visitors (uv).
+     * One point {x, static_num} per day (week, month, last 7/30 days) or month (year, last 365 days) of the period,
+     * each the shop's total of the metric then (see total).
      */
     private static JsonArray series(BackendServer server, BackendServer.Request r, String metric) throws BackendServer.Fail {
         String shopId = string(server.user(r), "shop_id");
@@ -49,34 +51,114 @@ final class MarketingRoutes {
         }
         JsonArray points = new JsonArray();
         for (LocalDate day = first; !day.isAfter(today); day = monthly ? day.plusMonths(1) : day.plusDays(1)) {
-            LocalDate end = monthly ? day.plusMonths(1) : day.plusDays(1);
-            BigDecimal sum = BigDecimal.ZERO;
-            Set<String> visitors = new HashSet<>();
-            if ("uv".equals(metric) || "pv".equals(metric)) {
-                for (JsonElement visit : Routes.where(server.list("shopVisits"), "shop_id", shopId)) {
-                    if (within(string(visit.getAsJsonObject(), "time"), day, end)) {
-                        visitors.add(string(visit.getAsJsonObject(), "visitor"));
-                        sum = sum.add(BigDecimal.ONE);
-                    }
-                }
-            } else {
-                for (JsonElement item : Routes.where(server.list("orders"), "sell_shop_id", shopId)) {
-                    JsonObject order = item.getAsJsonObject();
-                    if (within(string(order, "order_create_time"), day, end)) {
-                        if ("orders".equals(metric)) {
-                            sum = sum.add(BigDecimal.ONE);
-                        } else if ("1".equals(string(order, "order_pay_status"))) {
-                            sum = sum.add(new BigDecimal(string(order, "income".equals(metric) && order.has("order_income_balance") ? "order_income_balance" : "order_pay_balance")));
-                        }
-                    }
-                }
-            }
             JsonObject point = new JsonObject();
             point.addProperty("x", monthly ? day.getMonthValue() + "月" : day.getMonthValue() + "/" + day.getDayOfMonth());
-            point.addProperty("static_num", "uv".equals(metric) ? String.valueOf(visitors.size()) : sum.toPlainString());
+            point.addProperty("static_num", total(server, shopId, metric, day, monthly ? day.plusMonths(1) : day.plusDays(1)).toPlainString());
             points.add(point);
         }
         return points;
+    }
+
+    /**
+     * The shop's total from day from up to (not incl.) day end: the count of its orders created then ("orders"), their
+     * paid amount ("income", "turnover": paid orders only), its visits ("pv") or distinct visitors ("uv").
+     */
+    static BigDecimal total(BackendServer server, String shopId, String metric, LocalDate from, LocalDate end) {
+        BigDecimal sum = BigDecimal.ZERO;
+        Set<String> visitors = new HashSet<>();
+        if ("uv".equals(metric) || "pv".equals(metric)) {
+            for (JsonElement visit : Routes.where(server.list("shopVisits"), "shop_id", shopId)) {
+                if (within(string(visit.getAsJsonObject(), "time"), from, end)) {
+                    visitors.add(string(visit.getAsJsonObject(), "visitor"));
+                    sum = sum.add(BigDecimal.ONE);
+                }
+            }
+            return "uv".equals(metric) ? BigDecimal.valueOf(visitors.size()) : sum;
+        }
+        for (JsonElement item : Routes.where(server.list("orders"), "sell_shop_id", shopId)) {
+            JsonObject order = item.getAsJsonObject();
+            if (within(string(order, "order_create_time"), from, end)) {
+                if ("orders".equals(metric)) {
+                    sum = sum.add(BigDecimal.ONE);
+                } else if ("1".equals(string(order, "order_pay_status"))) {
+                    sum = sum.add(new BigDecimal(string(order, "income".equals(metric) && order.has("order_income_balance") ? "order_income_balance" : "order_pay_balance")));
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** The earnings report's consignment part: this week's income, yesterday's orders, today's visitors; the bill page as its action. */
+    private static JsonObject report(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String shopId = string(server.user(r), "shop_id");
+        LocalDate today = LocalDate.now();
+        JsonArray infos = new JsonArray();
+        infos.add(info("本周收入", total(server, shopId, "income", today.with(DayOfWeek.MONDAY), today.plusDays(1)).setScale(2).toPlainString()));
+        infos.add(info("昨日订单", total(server, shopId, "orders", today.minusDays(1), today).toPlainString()));
+        infos.add(info("今日访客", total(server, shopId, "uv", today, today.plusDays(1)).toPlainString()));
+        JsonObject web = new JsonObject();
+        web.addProperty("url", server.url() + "/h5/consignment");
+        JsonObject inner = new JsonObject();
+        inner.add("web", web);
+        JsonObject segue = new JsonObject();
+        segue.addProperty("dest", "BaseWebViewActivity");
+        segue.add("segue", inner);
+        JsonObject action = new JsonObject();
+        action.addProperty("iconUrl", "");
+        action.add("segue", segue);
+        JsonObject item = new JsonObject();
+        item.addProperty("text", "代销赚钱");
+        item.add("action", action);
+        JsonObject consignment = new JsonObject();
+        consignment.add("infoList", infos);
+        consignment.add("actionItem", item);
+        JsonObject reply = new JsonObject();
+        reply.add("consignmentEarn", consignment);
+        return reply;
+    }
+
+    /** The consignment charts (income, orders, shop visitors): the last 7 days as a line, and today's total beside it. */
+    private static JsonArray consignmentCharts(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String shopId = string(server.user(r), "shop_id");
+        LocalDate today = LocalDate.now();
+        JsonArray charts = new JsonArray();
+        String[][] reports = {{"income", "收入"}, {"orders", "订单"}, {"uv", "访客"}};
+        for (String[] report : reports) {
+            JsonArray tips = new JsonArray();
+            JsonArray pointer = new JsonArray();
+            for (LocalDate day = today.minusDays(6); !day.isAfter(today); day = day.plusDays(1)) {
+                BigDecimal value = total(server, shopId, report[0], day, day.plusDays(1));
+                JsonArray tip = new JsonArray();
+                tip.add(day.getMonthValue() + "/" + day.getDayOfMonth());
+                tip.add(value.toPlainString());
+                tips.add(tip);
+                pointer.add(value);
+            }
+            JsonObject element = new JsonObject();
+            element.addProperty("lineColor", "#ffffff");
+            element.addProperty("pointColor", "#ffffff");
+            element.add("pointer", pointer);
+            JsonObject week = new JsonObject();
+            week.add("pictureInfo", info("近7日" + report[1], total(server, shopId, report[0], today.minusDays(6), today.plusDays(1)).toPlainString()));
+            week.add("graphicElement", element);
+            JsonObject day = new JsonObject();
+            day.add("pictureInfo", info("今日" + report[1], total(server, shopId, report[0], today, today.plusDays(1)).toPlainString()));
+            JsonArray infos = new JsonArray();
+            infos.add(week);
+            infos.add(day);
+            JsonObject chart = new JsonObject();
+            chart.add("graphicTips", tips);
+            chart.add("graphicInfo", infos);
+            charts.add(chart);
+        }
+        return charts;
+    }
+
+    private static JsonObject info(String title, String subtitle) {
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("subtitle", subtitle);
+        return info;
     }
 
     private static boolean within(String time, LocalDate from, LocalDate to) {
