@@ -33,7 +33,10 @@ public class GFSearchResultActivity extends AbstractSearchResultActivity {
 
     @Override
     protected List<SearchType> getSearchTypeList() {
-        return Arrays.asList(VKConstants.SEARCHTYPES);
+        // The result fragment tells goods from shops by the types of its page's own array.
+        String page = getPageName();
+        return Arrays.asList("HiSearch".equals(page) ? VKConstants.GYJ_SEARCH_TYPES
+                : "OverseaSearch".equals(page) ? VKConstants.FYC_SEARCH_TYPES : VKConstants.EARN_SEARCH_TYPES);
     }
 
     @Override

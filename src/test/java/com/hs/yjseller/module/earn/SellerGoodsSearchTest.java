@@ -1,0 +1,52 @@
+package com.hs.yjseller.module.earn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.base.BaseActivity;
+import com.hs.yjseller.module.earn.hairwindfall.search.GFSearchResultActivity;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.MkChannel;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J75: the seller home's search (channel SellSearch) finds the goods on shelf whose title holds the word. */
+public class SellerGoodsSearchTest extends AppTestBase {
+
+    @Test
+    public void sellSearchListsTheServersGoods() {
+        Activity main = signIn();
+        JsonObject first = server.list("goods").get(0).getAsJsonObject();
+        String word = first.get("title").getAsString().substring(0, 2);
+        List<String> expected = new ArrayList<>();
+        for (JsonElement goods : server.list("goods")) {
+            JsonObject item = goods.getAsJsonObject();
+            if ("1".equals(item.get("shelves").getAsString()) && item.get("title").getAsString().contains(word)) {
+                expected.add(item.get("title").getAsString());
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BaseSegueParams segue = new BaseSegueParams();
+        segue.setMc(new MkChannel("SellSearch", 0));
+        BaseActivity.startActivity(main, GFSearchResultActivity.class, segue);
+        Activity search = next();
+        ((TextView) search.findViewById(R.id.searchEditTxt)).setText(word);
+        search.findViewById(R.id.searchCancelBtn).performClick();
+        View page = search.findViewById(R.id.searchResultFrameLay);
+        assertTrue(idleUntil(() -> page.findViewById(R.id.dataListGridView) != null && !shownGoodsTitles(page).isEmpty()));
+        assertEquals(expected, shownGoodsTitles(page));
+    }
+}
