@@ -1,4 +1,4 @@
-// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports.
+// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -29,6 +29,8 @@ final class MarketingRoutes {
         // ---- earnings reports ----
         s.v2("/static/getReport", MarketingRoutes::report);
         s.v2("/static/getReportConsignment", MarketingRoutes::consignmentCharts);
+        // ---- group buying ----
+        s.v2("/mengdianApp/getPintuanProductList", MarketingRoutes::groupGoods);
     }
 
     /**
@@ -152,6 +154,33 @@ final class MarketingRoutes {
             charts.add(chart);
         }
         return charts;
+    }
+
+    /** The group goods of a channel, a page of them: each group's goods with its group price and least members. */
+    private static JsonObject groupGoods(BackendServer server, BackendServer.Request r) {
+        JsonArray all = new JsonArray();
+        for (JsonElement item : Routes.where(server.list("groupons"), "channel", r.param("channel"))) {
+            JsonObject group = item.getAsJsonObject();
+            JsonObject goods = server.find("goods", "goods_id", string(group, "goods_id"));
+            JsonObject shown = new JsonObject();
+            shown.addProperty("gid", string(goods, "goods_id"));
+            shown.addProperty("aid", string(goods, "shop_id"));
+            shown.addProperty("title", string(goods, "title"));
+            shown.addProperty("index_image", string(goods, "index_image"));
+            shown.addProperty("highMarketPrice", string(goods, "sale_price"));
+            shown.addProperty("originStock", string(goods, "stock"));
+            for (String field : new String[]{"activityId", "planId", "sale_price", "groupLeastMember", "processNum", "saleStatus", "sellType", "goodsType"}) {
+                shown.add(field, group.get(field));
+            }
+            all.add(shown);
+        }
+        int size = Math.max(1, Routes.intParam(r, "pageSize", 10));
+        int current = Math.max(1, Routes.intParam(r, "page", 1));
+        JsonObject reply = new JsonObject();
+        reply.add("productList", Routes.page(all, current, size));
+        reply.addProperty("currentPage", current);
+        reply.addProperty("totalPage", Math.max(1, (all.size() + size - 1) / size));
+        return reply;
     }
 
     private static JsonObject info(String title, String subtitle) {
