@@ -1,9 +1,10 @@
-// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying.
+// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying, beginner tasks.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.time.DayOfWeek;
@@ -31,6 +32,32 @@ final class MarketingRoutes {
         s.v2("/static/getReportConsignment", MarketingRoutes::consignmentCharts);
         // ---- group buying ----
         s.v2("/mengdianApp/getPintuanProductList", MarketingRoutes::groupGoods);
+        // ---- beginner tasks ----
+        s.v2("/novicetask/getnovicetasks", MarketingRoutes::noviceTasks);
+        s.v2("/novicetask/gettask", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            for (JsonElement item : server.list("noviceTasks")) {
+                JsonObject task = item.getAsJsonObject();
+                if (string(task, "task_type").equals(r.param("type")) && string(task, "task_mode").equals(r.param("task_mode"))) {
+                    if (!task.getAsJsonArray("takenBy").contains(new JsonPrimitive(wid))) {
+                        task.getAsJsonArray("takenBy").add(wid);
+                    }
+                    JsonObject taken = new JsonObject();
+                    taken.addProperty("reward", string(task, "task_reward"));
+                    return taken;
+                }
+            }
+            throw new BackendServer.Fail("100020", "任务不存在");
+        });
+        s.v2("/goods/virtualDetail", (server, r) -> {
+            server.user(r);
+            for (JsonElement task : server.list("noviceTasks")) {
+                if (task.getAsJsonObject().has("goods_id")) {
+                    return Routes.product(server.find("goods", "goods_id", string(task.getAsJsonObject(), "goods_id")));
+                }
+            }
+            throw new BackendServer.Fail("100020", "商品不存在");
+        });
     }
 
     /**
@@ -180,6 +207,30 @@ final class MarketingRoutes {
         reply.add("productList", Routes.page(all, current, size));
         reply.addProperty("currentPage", current);
         reply.addProperty("totalPage", Math.max(1, (all.size() + size - 1) / size));
+        return reply;
+    }
+
+    /** The caller's beginner tasks in their reward and study groups, each marked taken (1) or not (0) by the caller. */
+    private static JsonObject noviceTasks(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String wid = string(server.user(r), "wid");
+        JsonObject reply = new JsonObject();
+        reply.add("reward", new JsonArray());
+        reply.add("study", new JsonArray());
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement item : server.list("noviceTasks")) {
+            JsonObject task = item.getAsJsonObject().deepCopy();
+            boolean taken = task.remove("takenBy").getAsJsonArray().contains(new JsonPrimitive(wid));
+            task.addProperty("task_status", taken ? "1" : "0");
+            task.addProperty("task_status_text", taken ? "进行中" : "领取任务");
+            task.addProperty("htmlTaskNameAndNumber", string(task, "task_name"));
+            task.addProperty("formatTaskReward", string(task, "task_reward"));
+            task.addProperty("taskTypeInt", Integer.parseInt(string(task, "task_type")));
+            task.addProperty("taskModeInt", Integer.parseInt(string(task, "task_mode")));
+            task.addProperty("taskExist", true);
+            reply.getAsJsonArray(string(task, "group")).add(task);
+            total = total.add(new BigDecimal(string(task, "task_reward")));
+        }
+        reply.addProperty("totalReward", total.toPlainString());
         return reply;
     }
 

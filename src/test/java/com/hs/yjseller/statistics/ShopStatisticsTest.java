@@ -9,36 +9,18 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 /** J80: the shop statistics open on this week's visitors as the shop hub's visitors cell asks; the arrow turns to this month, whose income page shows the month's paid orders. */
-public class ShopStatisticsTest extends AppTestBase {
-
-    private JsonObject saved;
-
-    @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
-    }
+public class ShopStatisticsTest extends MarketingTestBase {
 
     @Test
     public void visitorsThisWeekThenIncomeThisMonth() {

@@ -11,13 +11,11 @@ import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.module.fightgroup.activity.GBGoodsListActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshAndPinnedListView;
-import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
-import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.MkChannel;
 
@@ -28,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J76: a group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's activity. */
-public class GroupBuyingTest extends AppTestBase {
+public class GroupBuyingTest extends MarketingTestBase {
 
     @Test
     public void groupGoodsListAndDetail() {
@@ -37,13 +35,9 @@ public class GroupBuyingTest extends AppTestBase {
         for (JsonElement group : server.list("groupons")) {
             expected.add(server.find("goods", "goods_id", group.getAsJsonObject().get("goods_id").getAsString()).get("title").getAsString());
         }
-        GlobalPageSegue segue = new GlobalPageSegue();
-        segue.setDest("GBGoodsListActivity");
-        segue.setSegue(new BaseSegueParams());
-        segue.getSegue().setMc(new MkChannel("Pintuan", 0));
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        new WebViewNativeMethodController(main, null).segueAppSpecifiedPages(segue);
-        Activity list = next();
+        BaseSegueParams channel = new BaseSegueParams();
+        channel.setMc(new MkChannel("Pintuan", 0));
+        Activity list = segue(main, "GBGoodsListActivity", channel);
         assertTrue(list instanceof GBGoodsListActivity);
         ListView rows = ((PullToRefreshAndPinnedListView) list.findViewById(R.id.list_content)).getRefreshableView();
         assertTrue(idleUntil(() -> titles(rows).size() == expected.size()));

@@ -1,0 +1,53 @@
+package com.hs.yjseller.module.earn.beginnerprofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.hs.yjseller.MarketingTestBase;
+import com.hs.yjseller.R;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
+
+import org.junit.Test;
+
+
+/** J74: the beginner tasks page lists the server's tasks; taking the buying task records it and opens its goods. */
+public class BeginnerTasksTest extends MarketingTestBase {
+
+    @Test
+    public void takingTheBuyingTaskOpensItsGoods() {
+        Activity main = signIn();
+        JsonObject task = server.list("noviceTasks").get(0).getAsJsonObject();
+        Activity tasks = segue(main, "UserProfitActivity", new BaseSegueParams());
+        ViewGroup list = (ViewGroup) tasks.findViewById(R.id.main_layout);
+        assertTrue(idleUntil(() -> shownTexts(list).contains(task.get("task_name").getAsString())));
+        TextView take = button(list, "领取任务");
+        take.performClick();
+        Activity goods = next();
+        assertTrue(goods instanceof BeginnerProfitGoodsDetailActivity);
+        assertEquals("进行中", take.getText().toString());
+        assertTrue(task.getAsJsonArray("takenBy").contains(server.list("users").get(0).getAsJsonObject().get("wid")));
+        TextView title = (TextView) goods.findViewById(R.id.goodsTitleView);
+        String expected = server.find("goods", "goods_id", task.get("goods_id").getAsString()).get("title").getAsString();
+        assertTrue(idleUntil(() -> expected.equals(title.getText().toString())));
+    }
+
+    /** The first text view under view that shows that text. */
+    private static TextView button(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
