@@ -1,0 +1,251 @@
+// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying, beginner tasks.
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashSet;
+import java.util.Set;
+
+import static com.hs.yjseller.stub.BackendServer.string;
+
+/** Shop statistics and earnings reports: the seller's orders and shop visits summed per day or month of a period. */
+final class MarketingRoutes {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static void register(BackendServer s) {
+        // ---- shop statistics (data_type this_week ... nearly_a_year) ----
+        s.v2("/static/countOrders", (server, r) -> series(server, r, "orders"));
+        s.v2("/static/countIncome", (server, r) -> series(server, r, "income"));
+        s.v2("/static/countTurnover", (server, r) -> series(server, r, "turnover"));
+        s.v2("/static/staticPv", (server, r) -> series(server, r, r.param("method_type")));
+        // ---- earnings reports ----
+        s.v2("/static/getReport", MarketingRoutes::report);
+        s.v2("/static/getReportConsignment", MarketingRoutes::consignmentCharts);
+        // ---- group buying ----
+        s.v2("/mengdianApp/getPintuanProductList", MarketingRoutes::groupGoods);
+        // ---- beginner tasks ----
+        s.v2("/novicetask/getnovicetasks", MarketingRoutes::noviceTasks);
+        s.v2("/novicetask/gettask", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            for (JsonElement item : server.list("noviceTasks")) {
+                JsonObject task = item.getAsJsonObject();
+                if (string(task, "task_type").equals(r.param("type")) && string(task, "task_mode").equals(r.param("task_mode"))) {
+                    if (!task.getAsJsonArray("takenBy").contains(new JsonPrimitive(wid))) {
+                        task.getAsJsonArray("takenBy").add(wid);
+                    }
+                    JsonObject taken = new JsonObject();
+                    taken.addProperty("reward", string(task, "task_reward"));
+                    return taken;
+                }
+            }
+            throw new BackendServer.Fail("100020", "任务不存在");
+        });
+        s.v2("/goods/virtualDetail", (server, r) -> {
+            server.user(r);
+            for (JsonElement task : server.list("noviceTasks")) {
+                if (task.getAsJsonObject().has("goods_id")) {
+                    return Routes.product(server.find("goods", "goods_id", string(task.getAsJsonObject(), "goods_id")));
+                }
+            }
+            throw new BackendServer.Fail("100020", "商品不存在");
+        });
+    }
+
+    /**
+     * One point {x, static_num} per day (week, month, last 7/30 days) or month (year, last 365 days) of the period,
+     * each the shop's total of the metric then (see total).
+     */
+    private static JsonArray series(BackendServer server, BackendServer.Request r, String metric) throws BackendServer.Fail {
+        String shopId = string(server.user(r), "shop_id");
+        LocalDate today = LocalDate.now();
+        String type = String.valueOf(r.param("data_type"));
+        boolean monthly = type.endsWith("year");
+        LocalDate first;
+        switch (type) {
+            case "this_week": first = today.with(DayOfWeek.MONDAY); break;
+            case "this_month": first = today.withDayOfMonth(1); break;
+            case "this_year": first = today.withDayOfYear(1); break;
+            case "nearly_a_week": first = today.minusDays(6); break;
+            case "nearly_a_month": first = today.minusDays(29); break;
+            default: first = today.minusMonths(11).withDayOfMonth(1); break;
+        }
+        JsonArray points = new JsonArray();
+        for (LocalDate day = first; !day.isAfter(today); day = monthly ? day.plusMonths(1) : day.plusDays(1)) {
+            JsonObject point = new JsonObject();
+            point.addProperty("x", monthly ? day.getMonthValue() + "月" : day.getMonthValue() + "/" + day.getDayOfMonth());
+            point.addProperty("static_num", total(server, shopId, metric, day, monthly ? day.plusMonths(1) : day.plusDays(1)).toPlainString());
+            points.add(point);
+        }
+        return points;
+    }
+
+    /**
+     * The shop's total from day from up to (not incl.) day end: the count of its orders created then ("orders"), their
+     * paid amount ("income", "turnover": paid orders only), its visits ("pv") or distinct visitors ("uv").
+     */
+    static BigDecimal total(BackendServer server, String shopId, String metric, LocalDate from, LocalDate end) {
+        BigDecimal sum = BigDecimal.ZERO;
+        Set<String> visitors = new HashSet<>();
+        if ("uv".equals(metric) || "pv".equals(metric)) {
+            for (JsonElement visit : Routes.where(server.list("shopVisits"), "shop_id", shopId)) {
+                if (within(string(visit.getAsJsonObject(), "time"), from, end)) {
+                    visitors.add(string(visit.getAsJsonObject(), "visitor"));
+                    sum = sum.add(BigDecimal.ONE);
+                }
+            }
+            return "uv".equals(metric) ? BigDecimal.valueOf(visitors.size()) : sum;
+        }
+        for (JsonElement item : Routes.where(server.list("orders"), "sell_shop_id", shopId)) {
+            JsonObject order = item.getAsJsonObject();
+            if (within(string(order, "order_create_time"), from, end)) {
+                if ("orders".equals(metric)) {
+                    sum = sum.add(BigDecimal.ONE);
+                } else if ("1".equals(string(order, "order_pay_status"))) {
+                    sum = sum.add(new BigDecimal(string(order, "income".equals(metric) && order.has("order_income_balance") ? "order_income_balance" : "order_pay_balance")));
+                }
+            }
+        }
+        return sum;
+    }
+
+    /** The earnings report's consignment part: this week's income, yesterday's orders, today's visitors; the bill page as its action. */
+    private static JsonObject report(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String shopId = string(server.user(r), "shop_id");
+        LocalDate today = LocalDate.now();
+        JsonArray infos = new JsonArray();
+        infos.add(info("本周收入", total(server, shopId, "income", today.with(DayOfWeek.MONDAY), today.plusDays(1)).setScale(2).toPlainString()));
+        infos.add(info("昨日订单", total(server, shopId, "orders", today.minusDays(1), today).toPlainString()));
+        infos.add(info("今日访客", total(server, shopId, "uv", today, today.plusDays(1)).toPlainString()));
+        JsonObject web = new JsonObject();
+        web.addProperty("url", server.url() + "/h5/consignment");
+        JsonObject inner = new JsonObject();
+        inner.add("web", web);
+        JsonObject segue = new JsonObject();
+        segue.addProperty("dest", "BaseWebViewActivity");
+        segue.add("segue", inner);
+        JsonObject action = new JsonObject();
+        action.addProperty("iconUrl", "");
+        action.add("segue", segue);
+        JsonObject item = new JsonObject();
+        item.addProperty("text", "代销赚钱");
+        item.add("action", action);
+        JsonObject consignment = new JsonObject();
+        consignment.add("infoList", infos);
+        consignment.add("actionItem", item);
+        JsonObject reply = new JsonObject();
+        reply.add("consignmentEarn", consignment);
+        return reply;
+    }
+
+    /** The consignment charts (income, orders, shop visitors): the last 7 days as a line, and today's total beside it. */
+    private static JsonArray consignmentCharts(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String shopId = string(server.user(r), "shop_id");
+        LocalDate today = LocalDate.now();
+        JsonArray charts = new JsonArray();
+        String[][] reports = {{"income", "收入"}, {"orders", "订单"}, {"uv", "访客"}};
+        for (String[] report : reports) {
+            JsonArray tips = new JsonArray();
+            JsonArray pointer = new JsonArray();
+            for (LocalDate day = today.minusDays(6); !day.isAfter(today); day = day.plusDays(1)) {
+                BigDecimal value = total(server, shopId, report[0], day, day.plusDays(1));
+                JsonArray tip = new JsonArray();
+                tip.add(day.getMonthValue() + "/" + day.getDayOfMonth());
+                tip.add(value.toPlainString());
+                tips.add(tip);
+                pointer.add(value);
+            }
+            JsonObject element = new JsonObject();
+            element.addProperty("lineColor", "#ffffff");
+            element.addProperty("pointColor", "#ffffff");
+            element.add("pointer", pointer);
+            JsonObject week = new JsonObject();
+            week.add("pictureInfo", info("近7日" + report[1], total(server, shopId, report[0], today.minusDays(6), today.plusDays(1)).toPlainString()));
+            week.add("graphicElement", element);
+            JsonObject day = new JsonObject();
+            day.add("pictureInfo", info("今日" + report[1], total(server, shopId, report[0], today, today.plusDays(1)).toPlainString()));
+            JsonArray infos = new JsonArray();
+            infos.add(week);
+            infos.add(day);
+            JsonObject chart = new JsonObject();
+            chart.add("graphicTips", tips);
+            chart.add("graphicInfo", infos);
+            charts.add(chart);
+        }
+        return charts;
+    }
+
+    /** The group goods of a channel, a page of them: each group's goods with its group price and least members. */
+    private static JsonObject groupGoods(BackendServer server, BackendServer.Request r) {
+        JsonArray all = new JsonArray();
+        for (JsonElement item : Routes.where(server.list("groupons"), "channel", r.param("channel"))) {
+            JsonObject group = item.getAsJsonObject();
+            JsonObject goods = server.find("goods", "goods_id", string(group, "goods_id"));
+            JsonObject shown = new JsonObject();
+            shown.addProperty("gid", string(goods, "goods_id"));
+            shown.addProperty("aid", string(goods, "shop_id"));
+            shown.addProperty("title", string(goods, "title"));
+            shown.addProperty("index_image", string(goods, "index_image"));
+            shown.addProperty("highMarketPrice", string(goods, "sale_price"));
+            shown.addProperty("originStock", string(goods, "stock"));
+            for (String field : new String[]{"activityId", "planId", "sale_price", "groupLeastMember", "processNum", "saleStatus", "sellType", "goodsType"}) {
+                shown.add(field, group.get(field));
+            }
+            all.add(shown);
+        }
+        int size = Math.max(1, Routes.intParam(r, "pageSize", 10));
+        int current = Math.max(1, Routes.intParam(r, "page", 1));
+        JsonObject reply = new JsonObject();
+        reply.add("productList", Routes.page(all, current, size));
+        reply.addProperty("currentPage", current);
+        reply.addProperty("totalPage", Math.max(1, (all.size() + size - 1) / size));
+        return reply;
+    }
+
+    /** The caller's beginner tasks in their reward and study groups, each marked taken (1) or not (0) by the caller. */
+    private static JsonObject noviceTasks(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        String wid = string(server.user(r), "wid");
+        JsonObject reply = new JsonObject();
+        reply.add("reward", new JsonArray());
+        reply.add("study", new JsonArray());
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement item : server.list("noviceTasks")) {
+            JsonObject task = item.getAsJsonObject().deepCopy();
+            boolean taken = task.remove("takenBy").getAsJsonArray().contains(new JsonPrimitive(wid));
+            task.addProperty("task_status", taken ? "1" : "0");
+            task.addProperty("task_status_text", taken ? "进行中" : "领取任务");
+            task.addProperty("htmlTaskNameAndNumber", string(task, "task_name"));
+            task.addProperty("formatTaskReward", string(task, "task_reward"));
+            task.addProperty("taskTypeInt", Integer.parseInt(string(task, "task_type")));
+            task.addProperty("taskModeInt", Integer.parseInt(string(task, "task_mode")));
+            task.addProperty("taskExist", true);
+            reply.getAsJsonArray(string(task, "group")).add(task);
+            total = total.add(new BigDecimal(string(task, "task_reward")));
+        }
+        reply.addProperty("totalReward", total.toPlainString());
+        return reply;
+    }
+
+    private static JsonObject info(String title, String subtitle) {
+        JsonObject info = new JsonObject();
+        info.addProperty("title", title);
+        info.addProperty("subtitle", subtitle);
+        return info;
+    }
+
+    private static boolean within(String time, LocalDate from, LocalDate to) {
+        LocalDateTime at = LocalDateTime.parse(time, TIME);
+        return !at.isBefore(from.atStartOfDay()) && at.isBefore(to.atStartOfDay());
+    }
+
+    private MarketingRoutes() {
+    }
+}
