@@ -47,8 +47,11 @@ public class BillsTest extends WalletTestBase {
 
     /** The bills that the list of the shown bill fragment holds. */
     private static List<Bill> shownBills(FortuneListActivity bills) {
-        ListView list = list(bills);
         List<Bill> shown = new ArrayList<>();
+        if (bills.findViewById(R.id.billFragmentHolder).findViewById(R.id.pullToRefreshListView) == null) {
+            return shown; // the bill fragment is not attached yet
+        }
+        ListView list = list(bills);
         for (int i = list.getHeaderViewsCount(); list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
             shown.add((Bill) list.getAdapter().getItem(i));
         }
