@@ -23,6 +23,7 @@ import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
@@ -197,7 +198,7 @@ public abstract class AppTestBase {
         new WebViewNativeMethodController(from, null).segueAppSpecifiedPages(new Gson().fromJson(json, GlobalPageSegue.class));
     }
 
-    /** A rule (@Rule) that puts the server's state back after each test, for tests that change it (or whose replies may still be in flight). */
+    /** A rule (@Rule) that puts the server's state back after each test, for tests that change it. */
     protected static TestRule keepsServerState() {
         return new ExternalResource() {
             private JsonObject saved;
@@ -209,13 +210,17 @@ public abstract class AppTestBase {
 
             @Override
             protected void after() {
-                // Replies to this test's last requests land first, so none reaches the next test or changes the restored state.
-                long quiet = System.currentTimeMillis() + 1500;
-                idleUntil(() -> System.currentTimeMillis() > quiet);
                 for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
                     server.state.add(entry.getKey(), entry.getValue());
                 }
             }
         };
+    }
+
+    /** Replies to a test's last requests land while its screens live: a late one reached the next test's looper and crashed it. */
+    @After
+    public void letRepliesLand() {
+        long quiet = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > quiet);
     }
 }

@@ -17,18 +17,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
 /** J04: a command copied while the app is in the back is sent to the server when the app comes to the front, and its dialog's button opens the page the server names. */
 public class CommandDialogTest extends AppTestBase {
-
-    @Rule
-    public final TestRule replies = keepsServerState();
 
     /** The main screen, with text copied while the app was in the back; returns the dialog shown on its return. */
     private static CommandDialog returnWithCopied(String text) {

@@ -16,9 +16,7 @@ import com.hs.yjseller.MainLoginDialog;
 import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 import com.hs.yjseller.thirdsdk.gtpush.GeTuiIntentService;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,9 +24,6 @@ import java.util.List;
 
 /** J05: a payload that the push service delivers becomes a notification; tapping it routes the payload's segue to its screen. */
 public class PushNotificationTest extends AppTestBase {
-
-    @Rule
-    public final TestRule replies = keepsServerState();
 
     /** Over the main screen, the push service hands the app a payload (type t, text c, segue s); returns the notification it raises. */
     private static Notification pushed(String id, String segue) {
