@@ -57,7 +57,7 @@ public class ShareTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         JsonObject shared = new Gson().toJsonTree(VkerApplication.getInstance().getAppActionParams()).getAsJsonObject();
         assertEquals("share", shared.get("actionName").getAsString());
-        String location = server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("location").getAsString();
+        String location = server.url() + "/shop/index?aid=" + server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("shop_id").getAsString();
         assertEquals(location + "&channel=weixin", shared.getAsJsonObject("params").getAsJsonObject("weixin").get("link").getAsString());
     }
 }

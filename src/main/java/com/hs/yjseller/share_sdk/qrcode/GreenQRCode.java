@@ -95,7 +95,7 @@ public class GreenQRCode extends CustomPlatform {
             if (!TextUtils.isEmpty(qrCodeUrl)) {//如果action扩展页面中二维码链接字串不为空
                 ShareQRCodeTypesActivity.startActivity(mContext, "二维码", qrCodeUrl);
             } else {
-                Intent intent = new Intent(mContext, CreatedQRCodeActivity_.class);
+                Intent intent = new Intent(mContext, CreatedQRCodeActivity.class);
                 // Required because mContext may not be an Activity, and Android then refuses a
                 // start without a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

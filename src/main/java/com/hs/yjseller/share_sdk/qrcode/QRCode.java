@@ -74,7 +74,7 @@ public class QRCode extends CustomPlatform {
             if (!TextUtils.isEmpty(qrCodeUrl)) {//如果action扩展页面中二维码链接字串不为空
                 ShareQRCodeTypesActivity.startActivity(mContext, "二维码", qrCodeUrl);
             } else {
-                Intent intent = new Intent(mContext, CreatedQRCodeActivity_.class);
+                Intent intent = new Intent(mContext, CreatedQRCodeActivity.class);
                 // Needed when mContext is not an Activity, since Android refuses to start an
                 // activity from it without a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

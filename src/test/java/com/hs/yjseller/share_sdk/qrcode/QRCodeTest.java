@@ -35,7 +35,7 @@ public class QRCodeTest extends AppTestBase {
         shadowOf(panel).clickOnItem(ShareTest.platforms(panel).indexOf("二维码"));
         Activity page = next();
         assertTrue(page instanceof CreatedQRCodeActivity);
-        String link = server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("location").getAsString() + "&channel=qrcode";
+        String link = server.url() + "/shop/index?aid=" + server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("shop_id").getAsString() + "&channel=qrcode";
         ImageView code = (ImageView) page.findViewById(R.id.create_qrcode_bigicon);
         assertEquals(link, CaptureActivity.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
 

@@ -63,7 +63,7 @@ public class ScanTest extends AppTestBase {
         assertTrue(scanner instanceof CaptureActivity);
 
         JsonObject shop = server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
-        File picture = qrPicture(shop.get("location").getAsString());
+        File picture = qrPicture(server.url() + "/shop/index?aid=" + shop.get("shop_id").getAsString());
         scanner.findViewById(R.id.top_right).performClick();
         shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
