@@ -1,4 +1,4 @@
-// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying, beginner tasks.
+// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying, share-to-earn and beginner tasks.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -32,6 +32,39 @@ final class MarketingRoutes {
         s.v2("/static/getReportConsignment", MarketingRoutes::consignmentCharts);
         // ---- group buying ----
         s.v2("/mengdianApp/getPintuanProductList", MarketingRoutes::groupGoods);
+        // ---- share-to-earn tasks ----
+        s.soa("hermes", "GetUserSigninTaskRecords", (server, r) -> {
+            int status = Routes.intParam(r, "taskStatus", 0);
+            JsonArray infos = new JsonArray();
+            for (JsonElement item : Routes.where(server.list("shareTasks"), "shop_id", string(server.user(r), "shop_id"))) {
+                JsonObject task = item.getAsJsonObject();
+                if (status == 0 || status == task.get("taskStatus").getAsInt()) {
+                    JsonObject info = new JsonObject();
+                    info.add("taskId", task.get("taskId"));
+                    info.add("pictureInfo", shareTaskPicture(task));
+                    infos.add(info);
+                }
+            }
+            JsonObject records = new JsonObject();
+            records.add("signinTaskInfos", Routes.page(infos, Math.max(1, Routes.intParam(r, "pageNum", 1)), Math.max(1, Routes.intParam(r, "pageSize", 10))));
+            return records;
+        });
+        s.soa("hermes", "GetShareTaskDetails", (server, r) -> {
+            JsonObject task = server.find("shareTasks", "taskId", r.param("taskId"));
+            if (task == null || !string(task, "shop_id").equals(string(server.user(r), "shop_id"))) {
+                throw new BackendServer.Fail("300001", "任务不存在");
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("signinInfo", shareTaskPicture(task));
+            JsonObject income = info("任务收入", "¥" + string(task, "income"));
+            income.addProperty("titleIconUrl", "");
+            income.add("extInfo", shareTaskPicture(task).getAsJsonArray("extInfo"));
+            detail.add("taskIncome", income);
+            detail.add("orderIncomeList", new JsonArray());
+            detail.add("signInId", task.get("taskId"));
+            detail.add("taskStatus", task.get("taskStatus"));
+            return detail;
+        });
         // ---- beginner tasks ----
         s.v2("/novicetask/getnovicetasks", MarketingRoutes::noviceTasks);
         s.v2("/novicetask/gettask", (server, r) -> {
@@ -232,6 +265,19 @@ final class MarketingRoutes {
         }
         reply.addProperty("totalReward", total.toPlainString());
         return reply;
+    }
+
+    /** A share task as the list row and the detail's head show it: title, shares, then time, state and price. */
+    private static JsonObject shareTaskPicture(JsonObject task) {
+        JsonObject picture = info(string(task, "title"), "");
+        picture.addProperty("titleIconUrl", "");
+        picture.addProperty("descript", "已分享" + task.get("shares").getAsInt() + "次");
+        JsonArray ext = new JsonArray();
+        ext.add(string(task, "endTime"));
+        ext.add(task.get("taskStatus").getAsInt() == 1 ? "进行中" : "已结束");
+        ext.add("¥" + string(task, "price"));
+        picture.add("extInfo", ext);
+        return picture;
     }
 
     private static JsonObject info(String title, String subtitle) {

@@ -1,0 +1,51 @@
+package com.hs.yjseller.module.earn.sharedprofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.hs.yjseller.MarketingTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J73: the share task list shows the shop's tasks from the server; a task opens its detail. */
+public class ShareTasksTest extends MarketingTestBase {
+
+    @Test
+    public void taskListAndDetail() {
+        Activity main = signIn();
+        List<String> expected = new ArrayList<>();
+        for (JsonElement task : server.list("shareTasks")) {
+            expected.add(task.getAsJsonObject().get("title").getAsString());
+        }
+        Activity list = segue(main, "ShareTaskListActivity", new BaseSegueParams());
+        ListView rows = ((PullToRefreshSwipeMenuListView) list.findViewById(R.id.pull_to_refresh_listview)).getRefreshableView();
+        assertTrue(idleUntil(() -> titles(rows).size() == expected.size()));
+        assertEquals(expected, titles(rows));
+
+        int first = rows.getHeaderViewsCount();
+        rows.performItemClick(rows.getAdapter().getView(first, null, rows), first, rows.getAdapter().getItemId(first));
+        Activity detail = next();
+        assertTrue(detail instanceof ShareTaskDetailActivity);
+        TextView title = (TextView) detail.findViewById(R.id.share_name_tv);
+        assertTrue(idleUntil(() -> title != null && expected.get(0).equals(title.getText().toString())));
+    }
+
+    private static List<String> titles(ListView rows) {
+        List<String> titles = new ArrayList<>();
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            titles.add(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.item_title)).getText().toString());
+        }
+        return titles;
+    }
+}
