@@ -65,6 +65,25 @@ final class MarketingRoutes {
             detail.add("taskStatus", task.get("taskStatus"));
             return detail;
         });
+        s.soa("hermes", "GetTaskShareInfo", (server, r) -> {
+            JsonObject task = server.find("shareTasks", "taskId", r.param("taskId"));
+            if (task == null || !string(task, "shop_id").equals(string(server.user(r), "shop_id"))) {
+                throw new BackendServer.Fail("300001", "任务不存在");
+            }
+            task.addProperty("shares", task.get("shares").getAsInt() + 1);
+            JsonObject channels = new JsonObject();
+            for (String channel : new String[]{"weixin", "timeline", "qq", "qzone"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", string(task, "title"));
+                item.addProperty("desc", "¥" + string(task, "price"));
+                item.addProperty("link", server.url() + "/h5/goods/" + string(task, "goods_id") + "?task=" + string(task, "taskId"));
+                item.addProperty("imgUrl", string(server.find("goods", "goods_id", string(task, "goods_id")), "index_image"));
+                channels.add(channel, item);
+            }
+            JsonObject share = new JsonObject();
+            share.add("webViewShareMap", channels);
+            return share;
+        });
         // ---- beginner tasks ----
         s.v2("/novicetask/getnovicetasks", MarketingRoutes::noviceTasks);
         s.v2("/novicetask/gettask", (server, r) -> {

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J73: the share task list shows the shop's tasks from the server; a task opens its detail. */
+/** J73: the share task list shows the shop's tasks from the server; a task opens its detail, whose share panel records the share and shares through WeChat. */
 public class ShareTasksTest extends MarketingTestBase {
 
     @Test
@@ -39,6 +41,17 @@ public class ShareTasksTest extends MarketingTestBase {
         assertTrue(detail instanceof ShareTaskDetailActivity);
         TextView title = (TextView) detail.findViewById(R.id.share_name_tv);
         assertTrue(idleUntil(() -> title != null && expected.get(0).equals(title.getText().toString())));
+
+        JsonObject task = server.list("shareTasks").get(0).getAsJsonObject();
+        int shares = task.get("shares").getAsInt();
+        detail.findViewById(R.id.new_share_btn).performClick();
+        Activity panel = next();
+        TextView shareTitle = (TextView) panel.findViewById(R.id.edit_share_txt_title);
+        assertTrue(idleUntil(() -> expected.get(0).equals(shareTitle.getText().toString())));
+        assertEquals(shares + 1, task.get("shares").getAsInt());
+        GridView channels = (GridView) panel.findViewById(R.id.gridview_share_channel);
+        channels.performItemClick(channels.getAdapter().getView(0, null, channels), 0, 0);
+        assertTrue(idleUntil(panel::isFinishing));
     }
 
     private static List<String> titles(ListView rows) {
