@@ -1,4 +1,4 @@
-package com.hs.yjseller.module.earn;
+package com.hs.yjseller.module.earn.highcommission;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
+import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.module.earn.hairwindfall.search.GFSearchResultActivity;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.MkChannel;
@@ -23,8 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J75: the seller home's search (channel SellSearch) finds the goods on shelf whose title holds the word. */
-public class SellerGoodsSearchTest extends AppTestBase {
+/** J75: the seller home's search (channel SellSearch) finds the goods on shelf whose title holds the word; with none found it leads to the overseas channel's goods. */
+public class ChannelsTest extends AppTestBase {
 
     @Test
     public void sellSearchListsTheServersGoods() {
@@ -48,5 +49,25 @@ public class SellerGoodsSearchTest extends AppTestBase {
         View page = search.findViewById(R.id.searchResultFrameLay);
         assertTrue(idleUntil(() -> page.findViewById(R.id.dataListGridView) != null && !shownGoodsTitles(page).isEmpty()));
         assertEquals(expected, shownGoodsTitles(page));
+
+        // A word that no goods hold shows the empty view, whose button goes on to the channel page of the server's goods.
+        ((TextView) search.findViewById(R.id.searchEditTxt)).setText("没有这种商品");
+        search.findViewById(R.id.searchCancelBtn).performClick();
+        View empty = search.findViewById(R.id.searchResultFrameLay);
+        assertTrue(idleUntil(() -> empty.findViewById(R.id.emptyRootReLay) != null && empty.findViewById(R.id.emptyRootReLay).getVisibility() == View.VISIBLE));
+        empty.findViewById(R.id.emptyButton).performClick();
+        ChannelActivity channel = (ChannelActivity) next();
+        List<String> onShelf = new ArrayList<>();
+        for (JsonElement goods : server.list("goods")) {
+            if ("1".equals(goods.getAsJsonObject().get("shelves").getAsString())) {
+                onShelf.add(goods.getAsJsonObject().get("goods_id").getAsString());
+            }
+        }
+        assertTrue(idleUntil(() -> channel.productList.size() == onShelf.size()));
+        List<String> shown = new ArrayList<>();
+        for (MarketProduct product : channel.productList) {
+            shown.add(product.getGoods_id());
+        }
+        assertEquals(onShelf, shown);
     }
 }
