@@ -1,4 +1,4 @@
-// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying, share-to-earn and beginner tasks.
+// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying, share-to-earn and beginner tasks, one-yuan treasure.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -83,6 +83,29 @@ final class MarketingRoutes {
             JsonObject share = new JsonObject();
             share.add("webViewShareMap", channels);
             return share;
+        });
+        // ---- one-yuan treasure ----
+        s.soa("duobao/indexAdapter", "getListPage", (server, r) -> {
+            JsonArray recommend = new JsonArray();
+            for (JsonElement item : server.list("treasures")) {
+                JsonObject period = item.getAsJsonObject();
+                JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+                int total = period.get("total").getAsInt();
+                int joined = period.get("joined").getAsInt();
+                JsonObject picture = info(string(goods, "title"), "");
+                picture.addProperty("titleIconUrl", string(goods, "index_image"));
+                JsonArray ext = new JsonArray();
+                ext.add("第" + string(period, "period") + "期");
+                ext.add("总需" + total + "人次");
+                ext.add("剩余" + (total - joined) + "人次");
+                ext.add("已参与" + joined + "人次");
+                ext.add(String.valueOf(joined * 100 / total));
+                picture.add("extInfo", ext);
+                recommend.add(picture);
+            }
+            JsonObject page = new JsonObject();
+            page.add("recommendList", recommend);
+            return page;
         });
         // ---- beginner tasks ----
         s.v2("/novicetask/getnovicetasks", MarketingRoutes::noviceTasks);

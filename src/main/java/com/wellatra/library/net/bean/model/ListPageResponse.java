@@ -14,7 +14,7 @@ public class ListPageResponse extends BaseObject {
     private List<ActionItem> actionItemList;
     private List<?> latestAnnouncementList;
     private List<MaterialInfo> goodsTypeList;
-    private List<?> recommendList;
+    private List<PictureInfo> recommendList;
 
     public HashMap<String,WebViewShare> getWebViewShareMap() {
         return webViewShareMap;
@@ -40,7 +40,7 @@ public class ListPageResponse extends BaseObject {
         return goodsTypeList;
     }
 
-    public List<?> getRecommendList() {
+    public List<PictureInfo> getRecommendList() {
         return recommendList;
     }
 }
