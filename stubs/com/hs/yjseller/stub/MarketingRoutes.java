@@ -101,11 +101,42 @@ final class MarketingRoutes {
                 ext.add("已参与" + joined + "人次");
                 ext.add(String.valueOf(joined * 100 / total));
                 picture.add("extInfo", ext);
+                picture.add("segue", periodSegue(period, goods));
                 recommend.add(picture);
             }
             JsonObject page = new JsonObject();
             page.add("recommendList", recommend);
             return page;
+        });
+        s.soa("duobao/goodsSearchAdapter", "getGoodsDetail", (server, r) -> {
+            server.user(r);
+            JsonObject period = server.find("treasures", "period", r.param("periodsId"));
+            if (period == null) {
+                throw new BackendServer.Fail("400001", "该期不存在");
+            }
+            JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+            int total = period.get("total").getAsInt();
+            int joined = period.get("joined").getAsInt();
+            JsonObject info = info(string(goods, "title"), "第" + string(period, "period") + "期");
+            info.addProperty("descript", "价值：¥" + string(goods, "sale_price"));
+            info.addProperty("index", "3");
+            JsonArray ext = new JsonArray();
+            ext.add("总需" + total + "人次");
+            ext.add("已参与" + joined + "人次");
+            ext.add("剩余" + (total - joined) + "人次");
+            ext.add(String.valueOf(joined * 100 / total));
+            info.add("extInfo", ext);
+            info.add("segue", periodSegue(period, goods));
+            JsonArray pictures = new JsonArray();
+            for (JsonElement image : goods.getAsJsonArray("images")) {
+                JsonObject picture = new JsonObject();
+                picture.add("pictureUrl", image);
+                pictures.add(picture);
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("goods", info);
+            detail.add("goodsPictureList", pictures);
+            return detail;
         });
         // ---- beginner tasks ----
         s.v2("/novicetask/getnovicetasks", MarketingRoutes::noviceTasks);
@@ -320,6 +351,18 @@ final class MarketingRoutes {
         ext.add("¥" + string(task, "price"));
         picture.add("extInfo", ext);
         return picture;
+    }
+
+    /** The segue to a treasure period's goods detail. */
+    private static JsonObject periodSegue(JsonObject period, JsonObject goods) {
+        JsonObject params = new JsonObject();
+        params.addProperty("goods_id", string(goods, "goods_id"));
+        params.addProperty("shop_id", string(goods, "shop_id"));
+        params.addProperty("pid", string(period, "period"));
+        JsonObject segue = new JsonObject();
+        segue.addProperty("dest", "IndGoodsDetailActivity");
+        segue.add("segue", params);
+        return segue;
     }
 
     private static JsonObject info(String title, String subtitle) {
