@@ -138,6 +138,40 @@ final class MarketingRoutes {
             detail.add("goodsPictureList", pictures);
             return detail;
         });
+        s.soa("duobao/indexAdapter", "getDBRecord", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            String[] states = {null, "进行中", "已揭晓"};
+            String state = states[Math.min(states.length - 1, Math.max(0, Routes.intParam(r, "findType", 0)))];
+            JsonArray records = new JsonArray();
+            for (JsonElement item : Routes.where(server.list("treasureRecords"), "wid", wid)) {
+                JsonObject record = item.getAsJsonObject();
+                JsonObject period = server.find("treasures", "period", string(record, "period"));
+                JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+                boolean open = period.get("joined").getAsInt() < period.get("total").getAsInt();
+                String shown = open ? "进行中" : string(record, "won") != null ? "获奖" : "已揭晓";
+                if (state == null || state.equals(open ? "进行中" : "已揭晓")) {
+                    JsonObject picture = info(string(goods, "title"), shown);
+                    picture.addProperty("pictureUrl", string(goods, "index_image"));
+                    JsonArray ext = new JsonArray();
+                    ext.add("第" + string(period, "period") + "期");
+                    ext.add("本期参与" + string(record, "count") + "人次");
+                    picture.add("extInfo", ext);
+                    JsonObject row = new JsonObject();
+                    row.add("pictureInfo", picture);
+                    records.add(row);
+                }
+            }
+            JsonArray menu = new JsonArray();
+            for (String title : new String[]{"全部", "进行中", "已揭晓"}) {
+                JsonObject action = new JsonObject();
+                action.addProperty("text", title);
+                menu.add(action);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("getDBRecordList", Routes.page(records, Math.max(1, Routes.intParam(r, "page", 1)), 10));
+            reply.add("actionItemList", menu);
+            return reply;
+        });
         // ---- beginner tasks ----
         s.v2("/novicetask/getnovicetasks", MarketingRoutes::noviceTasks);
         s.v2("/novicetask/gettask", (server, r) -> {
