@@ -1,4 +1,4 @@
-// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying, beginner tasks.
+// Marketing and statistics routes of the local backend stand-in (see BackendServer, Routes): shop statistics by period, earnings reports, group buying, share-to-earn and beginner tasks, one-yuan treasure.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -32,6 +32,146 @@ final class MarketingRoutes {
         s.v2("/static/getReportConsignment", MarketingRoutes::consignmentCharts);
         // ---- group buying ----
         s.v2("/mengdianApp/getPintuanProductList", MarketingRoutes::groupGoods);
+        // ---- share-to-earn tasks ----
+        s.soa("hermes", "GetUserSigninTaskRecords", (server, r) -> {
+            int status = Routes.intParam(r, "taskStatus", 0);
+            JsonArray infos = new JsonArray();
+            for (JsonElement item : Routes.where(server.list("shareTasks"), "shop_id", string(server.user(r), "shop_id"))) {
+                JsonObject task = item.getAsJsonObject();
+                if (status == 0 || status == task.get("taskStatus").getAsInt()) {
+                    JsonObject info = new JsonObject();
+                    info.add("taskId", task.get("taskId"));
+                    info.add("pictureInfo", shareTaskPicture(task));
+                    infos.add(info);
+                }
+            }
+            JsonObject records = new JsonObject();
+            records.add("signinTaskInfos", Routes.page(infos, Math.max(1, Routes.intParam(r, "pageNum", 1)), Math.max(1, Routes.intParam(r, "pageSize", 10))));
+            return records;
+        });
+        s.soa("hermes", "GetShareTaskDetails", (server, r) -> {
+            JsonObject task = server.find("shareTasks", "taskId", r.param("taskId"));
+            if (task == null || !string(task, "shop_id").equals(string(server.user(r), "shop_id"))) {
+                throw new BackendServer.Fail("300001", "任务不存在");
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("signinInfo", shareTaskPicture(task));
+            JsonObject income = info("任务收入", "¥" + string(task, "income"));
+            income.addProperty("titleIconUrl", "");
+            income.add("extInfo", shareTaskPicture(task).getAsJsonArray("extInfo"));
+            detail.add("taskIncome", income);
+            detail.add("orderIncomeList", new JsonArray());
+            detail.add("signInId", task.get("taskId"));
+            detail.add("taskStatus", task.get("taskStatus"));
+            return detail;
+        });
+        s.soa("hermes", "GetTaskShareInfo", (server, r) -> {
+            JsonObject task = server.find("shareTasks", "taskId", r.param("taskId"));
+            if (task == null || !string(task, "shop_id").equals(string(server.user(r), "shop_id"))) {
+                throw new BackendServer.Fail("300001", "任务不存在");
+            }
+            task.addProperty("shares", task.get("shares").getAsInt() + 1);
+            JsonObject channels = new JsonObject();
+            for (String channel : new String[]{"weixin", "timeline", "qq", "qzone"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", string(task, "title"));
+                item.addProperty("desc", "¥" + string(task, "price"));
+                item.addProperty("link", server.url() + "/h5/goods/" + string(task, "goods_id") + "?task=" + string(task, "taskId"));
+                item.addProperty("imgUrl", string(server.find("goods", "goods_id", string(task, "goods_id")), "index_image"));
+                channels.add(channel, item);
+            }
+            JsonObject share = new JsonObject();
+            share.add("webViewShareMap", channels);
+            return share;
+        });
+        // ---- one-yuan treasure ----
+        s.soa("duobao/indexAdapter", "getListPage", (server, r) -> {
+            JsonArray recommend = new JsonArray();
+            for (JsonElement item : server.list("treasures")) {
+                JsonObject period = item.getAsJsonObject();
+                JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+                int total = period.get("total").getAsInt();
+                int joined = period.get("joined").getAsInt();
+                JsonObject picture = info(string(goods, "title"), "");
+                picture.addProperty("titleIconUrl", string(goods, "index_image"));
+                JsonArray ext = new JsonArray();
+                ext.add("第" + string(period, "period") + "期");
+                ext.add("总需" + total + "人次");
+                ext.add("剩余" + (total - joined) + "人次");
+                ext.add("已参与" + joined + "人次");
+                ext.add(String.valueOf(joined * 100 / total));
+                picture.add("extInfo", ext);
+                picture.add("segue", periodSegue(period, goods));
+                recommend.add(picture);
+            }
+            JsonObject page = new JsonObject();
+            page.add("recommendList", recommend);
+            return page;
+        });
+        s.soa("duobao/goodsSearchAdapter", "getGoodsDetail", (server, r) -> {
+            server.user(r);
+            JsonObject period = server.find("treasures", "period", r.param("periodsId"));
+            if (period == null) {
+                throw new BackendServer.Fail("400001", "该期不存在");
+            }
+            JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+            int total = period.get("total").getAsInt();
+            int joined = period.get("joined").getAsInt();
+            JsonObject info = info(string(goods, "title"), "第" + string(period, "period") + "期");
+            info.addProperty("descript", "价值：¥" + string(goods, "sale_price"));
+            info.addProperty("index", "3");
+            JsonArray ext = new JsonArray();
+            ext.add("总需" + total + "人次");
+            ext.add("已参与" + joined + "人次");
+            ext.add("剩余" + (total - joined) + "人次");
+            ext.add(String.valueOf(joined * 100 / total));
+            info.add("extInfo", ext);
+            info.add("segue", periodSegue(period, goods));
+            JsonArray pictures = new JsonArray();
+            for (JsonElement image : goods.getAsJsonArray("images")) {
+                JsonObject picture = new JsonObject();
+                picture.add("pictureUrl", image);
+                pictures.add(picture);
+            }
+            JsonObject detail = new JsonObject();
+            detail.add("goods", info);
+            detail.add("goodsPictureList", pictures);
+            return detail;
+        });
+        s.soa("duobao/indexAdapter", "getDBRecord", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            String[] states = {null, "进行中", "已揭晓"};
+            String state = states[Math.min(states.length - 1, Math.max(0, Routes.intParam(r, "findType", 0)))];
+            JsonArray records = new JsonArray();
+            for (JsonElement item : Routes.where(server.list("treasureRecords"), "wid", wid)) {
+                JsonObject record = item.getAsJsonObject();
+                JsonObject period = server.find("treasures", "period", string(record, "period"));
+                JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+                boolean open = period.get("joined").getAsInt() < period.get("total").getAsInt();
+                String shown = open ? "进行中" : string(record, "won") != null ? "获奖" : "已揭晓";
+                if (state == null || state.equals(open ? "进行中" : "已揭晓")) {
+                    JsonObject picture = info(string(goods, "title"), shown);
+                    picture.addProperty("pictureUrl", string(goods, "index_image"));
+                    JsonArray ext = new JsonArray();
+                    ext.add("第" + string(period, "period") + "期");
+                    ext.add("本期参与" + string(record, "count") + "人次");
+                    picture.add("extInfo", ext);
+                    JsonObject row = new JsonObject();
+                    row.add("pictureInfo", picture);
+                    records.add(row);
+                }
+            }
+            JsonArray menu = new JsonArray();
+            for (String title : new String[]{"全部", "进行中", "已揭晓"}) {
+                JsonObject action = new JsonObject();
+                action.addProperty("text", title);
+                menu.add(action);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("getDBRecordList", Routes.page(records, Math.max(1, Routes.intParam(r, "page", 1)), 10));
+            reply.add("actionItemList", menu);
+            return reply;
+        });
         // ---- beginner tasks ----
         s.v2("/novicetask/getnovicetasks", MarketingRoutes::noviceTasks);
         s.v2("/novicetask/gettask", (server, r) -> {
@@ -232,6 +372,31 @@ final class MarketingRoutes {
         }
         reply.addProperty("totalReward", total.toPlainString());
         return reply;
+    }
+
+    /** A share task as the list row and the detail's head show it: title, shares, then time, state and price. */
+    private static JsonObject shareTaskPicture(JsonObject task) {
+        JsonObject picture = info(string(task, "title"), "");
+        picture.addProperty("titleIconUrl", "");
+        picture.addProperty("descript", "已分享" + task.get("shares").getAsInt() + "次");
+        JsonArray ext = new JsonArray();
+        ext.add(string(task, "endTime"));
+        ext.add(task.get("taskStatus").getAsInt() == 1 ? "进行中" : "已结束");
+        ext.add("¥" + string(task, "price"));
+        picture.add("extInfo", ext);
+        return picture;
+    }
+
+    /** The segue to a treasure period's goods detail. */
+    private static JsonObject periodSegue(JsonObject period, JsonObject goods) {
+        JsonObject params = new JsonObject();
+        params.addProperty("goods_id", string(goods, "goods_id"));
+        params.addProperty("shop_id", string(goods, "shop_id"));
+        params.addProperty("pid", string(period, "period"));
+        JsonObject segue = new JsonObject();
+        segue.addProperty("dest", "IndGoodsDetailActivity");
+        segue.add("segue", params);
+        return segue;
     }
 
     private static JsonObject info(String title, String subtitle) {
