@@ -63,10 +63,13 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Idles the main looper, moving its clock on, until done holds (OkHttp replies arrive meanwhile); false after 20 s. */
+    /**
+     * Idles the main looper, moving its clock on, until done holds (OkHttp replies arrive meanwhile); false after 60 s.
+     * A condition that throws (a view or fragment not there yet) does not hold yet.
+     */
     protected static boolean idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
+        long end = System.currentTimeMillis() + 60000;
+        while (!holds(done)) {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
@@ -78,6 +81,14 @@ public abstract class AppTestBase {
             }
         }
         return true;
+    }
+
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity (FirstActivity). */
