@@ -1,6 +1,8 @@
-// Seller order edits of the backend stand-in (J46): an unpaid order's freight and its consignee, in state "orders".
+// Seller order edits of the backend stand-in (J46): an unpaid order's freight and its consignee, in state "orders";
+// the seller's refunds (J47): an order's refund_list listed, agreed (return address), confirmed or refused with a reason.
 package com.hs.yjseller.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,6 +38,81 @@ final class SellerOrderRoutes {
             }
             return "修改成功";
         });
+        s.v2("/orders/refundLists", (server, r) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : Routes.where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
+                JsonObject order = element.getAsJsonObject();
+                for (JsonElement refund : order.getAsJsonArray("refund_list")) {
+                    if (r.param("user_id") == null || r.param("user_id").isEmpty() || r.param("user_id").equals(string(order, "buyer_wid"))) {
+                        rows.add(withRefund(TradeRoutes.shown(order), refund.getAsJsonObject()));
+                    }
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("datalist", Routes.page(rows, Routes.intParam(r, "page_num", 1), Math.max(1, Routes.intParam(r, "page_size", 10))));
+            result.addProperty("total_results", rows.size());
+            return result;
+        });
+        s.v2("/shop/getAddressAll", (server, r) -> Routes.where(server.list("addresses"), "wid", string(server.user(r), "wid")));
+        // a return (type 1) applied for: agreed, the buyer sends the goods back to the shop's address
+        s.v2("/orders/agreeRefund", (server, r) -> {
+            JsonObject refund = refund(server, r, "1", "0");
+            if (Routes.where(server.list("addresses"), "wid", string(server.user(r), "wid")).size() == 0
+                    || Routes.where(server.list("addresses"), "address_id", r.param("address_id")).size() == 0) {
+                throw new Fail("200001", "请先设置退货地址");
+            }
+            refund.addProperty("address_id", r.param("address_id"));
+            refund.addProperty("refund_status", "1");
+            refund.addProperty("confirm_time", TradeRoutes.now());
+            return "同意成功";
+        });
+        // a refund only applied for, or a return whose goods came back: agreed, the money goes back to the buyer
+        s.v2("/orders/confirmRefund", (server, r) -> {
+            JsonObject refund = refund(server, r, null, null);
+            if (!"00".equals(string(refund, "refund_type") + string(refund, "refund_status")) && !"12".equals(string(refund, "refund_type") + string(refund, "refund_status"))) {
+                throw new Fail("200002", "退款单状态已改变");
+            }
+            refund.addProperty("refund_status", "7");
+            refund.addProperty("confirm_time", TradeRoutes.now());
+            refund.addProperty("refund_time", TradeRoutes.now());
+            return "确认退款成功";
+        });
+        s.v2("/orders/refuseRefund", (server, r) -> {
+            JsonObject refund = refund(server, r, null, null);
+            String status = string(refund, "refund_status");
+            if (!"0".equals(status) && !"2".equals(status)) {
+                throw new Fail("200002", "退款单状态已改变");
+            }
+            if (r.param("reject_reason") == null || r.param("reject_reason").trim().isEmpty()) {
+                throw new Fail("200001", "请填写拒绝理由");
+            }
+            refund.addProperty("refund_status", "4");
+            refund.addProperty("reject_reason", r.param("reject_reason").trim());
+            refund.addProperty("confirm_time", TradeRoutes.now());
+            refund.addProperty("finish_refund_time", TradeRoutes.now());
+            return "拒绝成功";
+        });
+    }
+
+    /** An order as the seller's refund list and refund detail answer it: that refund as its refund_info. */
+    static JsonObject withRefund(JsonObject shown, JsonObject refund) {
+        shown.add("refund_info", refund.deepCopy());
+        shown.getAsJsonObject("refund_info").addProperty("shop_id", string(shown, "shop_id"));
+        return shown;
+    }
+
+    /** The refund of that number of the caller's shop's order, of that type and status where given, else Fail. */
+    private static JsonObject refund(BackendServer server, BackendServer.Request r, String type, String status) throws Fail {
+        for (JsonElement order : Routes.where(Routes.where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id")), "order_no", r.param("order_no"))) {
+            for (JsonElement element : Routes.where(order.getAsJsonObject().getAsJsonArray("refund_list"), "refund_no", r.param("refund_no"))) {
+                JsonObject refund = element.getAsJsonObject();
+                if (type != null && !type.equals(string(refund, "refund_type")) || status != null && !status.equals(string(refund, "refund_status"))) {
+                    throw new Fail("200002", "退款单状态已改变");
+                }
+                return refund;
+            }
+        }
+        throw new Fail("200001", "退款单不存在");
     }
 
     /** The caller's shop's order of that number while it is unpaid and open, else Fail. */

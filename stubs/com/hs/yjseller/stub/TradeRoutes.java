@@ -334,6 +334,9 @@ final class TradeRoutes {
         s.v2("/mxdOrders/detail", (server, r) -> {
             for (JsonElement order : where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
                 if (order.getAsJsonObject().get("order_no").getAsString().equals(r.param("order_no"))) {
+                    for (JsonElement refund : where(order.getAsJsonObject().getAsJsonArray("refund_list"), "refund_no", r.param("refund_no"))) {
+                        return SellerOrderRoutes.withRefund(shown(order.getAsJsonObject()), refund.getAsJsonObject());
+                    }
                     return shown(order.getAsJsonObject());
                 }
             }
@@ -463,7 +466,7 @@ final class TradeRoutes {
     }
 
     /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id. */
-    private static JsonObject shown(JsonObject order) {
+    static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
         shown.addProperty("order_balance", string(order, "order_buyer_pay_balance"));
