@@ -314,9 +314,14 @@ final class TradeRoutes {
         // seller tabs: 0 pending (paid, in progress), 1 unpaid, 2 completed, 3 closed; no status: all
         s.v2("/mxdOrders/lists", (server, r) -> {
             String state = r.param("status");
+            // one buyer's orders (from a chat): the buyer by user_id, or a temporary buyer by yunjie_id
+            String buyer = r.param("user_id") == null || r.param("user_id").isEmpty() ? r.param("yunjie_id") : r.param("user_id");
             JsonArray orders = new JsonArray();
             for (JsonElement element : where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
                 JsonObject order = element.getAsJsonObject();
+                if (buyer != null && !buyer.isEmpty() && !buyer.equals(string(order, "buyer_wid"))) {
+                    continue;
+                }
                 String status = string(order, "order_status");
                 String pay = string(order, "order_pay_status");
                 if (state == null || state.isEmpty() || "0".equals(state) && "0".equals(status) && "1".equals(pay)
