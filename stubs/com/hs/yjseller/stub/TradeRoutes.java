@@ -314,9 +314,14 @@ final class TradeRoutes {
         // seller tabs: 0 pending (paid, in progress), 1 unpaid, 2 completed, 3 closed; no status: all
         s.v2("/mxdOrders/lists", (server, r) -> {
             String state = r.param("status");
+            // one buyer's orders (from a chat): the buyer by user_id, or a temporary buyer by yunjie_id
+            String buyer = r.param("user_id") == null || r.param("user_id").isEmpty() ? r.param("yunjie_id") : r.param("user_id");
             JsonArray orders = new JsonArray();
             for (JsonElement element : where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
                 JsonObject order = element.getAsJsonObject();
+                if (buyer != null && !buyer.isEmpty() && !buyer.equals(string(order, "buyer_wid"))) {
+                    continue;
+                }
                 String status = string(order, "order_status");
                 String pay = string(order, "order_pay_status");
                 if (state == null || state.isEmpty() || "0".equals(state) && "0".equals(status) && "1".equals(pay)
@@ -334,6 +339,9 @@ final class TradeRoutes {
         s.v2("/mxdOrders/detail", (server, r) -> {
             for (JsonElement order : where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
                 if (order.getAsJsonObject().get("order_no").getAsString().equals(r.param("order_no"))) {
+                    for (JsonElement refund : where(order.getAsJsonObject().getAsJsonArray("refund_list"), "refund_no", r.param("refund_no"))) {
+                        return SellerOrderRoutes.withRefund(shown(order.getAsJsonObject()), refund.getAsJsonObject());
+                    }
                     return shown(order.getAsJsonObject());
                 }
             }
@@ -464,7 +472,7 @@ final class TradeRoutes {
     }
 
     /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id. */
-    private static JsonObject shown(JsonObject order) {
+    static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
         shown.addProperty("order_balance", string(order, "order_buyer_pay_balance"));
