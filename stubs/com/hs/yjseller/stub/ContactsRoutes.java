@@ -1,4 +1,4 @@
-// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, and friend requests (state "friendRequests").
+// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests").
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -60,5 +60,30 @@ final class ContactsRoutes {
             contact.addProperty("shopId", string(target, "shop_id"));
             return contact;
         });
+        s.im("/user/remarkFriend", (server, r) -> {
+            JsonObject contact = myContact(server, r);
+            contact.addProperty("remarkName", r.param("remark"));
+            return contact;
+        });
+        s.im("/user/setBlackList", (server, r) -> {
+            JsonObject contact = myContact(server, r);
+            contact.addProperty("isBlackList", r.param("isBlack"));
+            return contact;
+        });
+        s.im("/user/deleteFriend", (server, r) -> {
+            server.state.getAsJsonObject("contacts").getAsJsonArray(string(server.user(r), "shop_id")).remove(myContact(server, r));
+            return "";
+        });
+    }
+
+    /** The caller's contact named by the request's targetImucUid, else Fail. */
+    private static JsonObject myContact(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        JsonArray contacts = server.state.getAsJsonObject("contacts").getAsJsonArray(string(server.user(r), "shop_id"));
+        for (JsonElement contact : contacts == null ? new JsonArray() : contacts) {
+            if (string(contact.getAsJsonObject(), "imucUid").equals(r.param("targetImucUid"))) {
+                return contact.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Fail("200001", "联系人不存在");
     }
 }

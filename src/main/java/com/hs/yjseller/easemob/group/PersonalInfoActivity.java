@@ -22,6 +22,7 @@ import com.hs.yjseller.utils.ToastUtil;
 public class PersonalInfoActivity extends BaseActivity {
     private static final int USER_DETAIL_TASK_ID = 1001;
     private static final int ADD_FRIEND_TASK_ID = 1002;
+    private static final int SETTING_REQUEST_CODE = 1003;
     private String shopId;
     private ContactsObjectV3 contact;
 
@@ -49,6 +50,8 @@ public class PersonalInfoActivity extends BaseActivity {
         findViewById(R.id.top_left).setOnClickListener(this);
         findViewById(R.id.send_msg_btn).setOnClickListener(this);
         findViewById(R.id.add_friend_btn).setOnClickListener(this);
+        findViewById(R.id.iv_icon_personal_setting).setOnClickListener(this);
+        findViewById(R.id.layout_person_set_remark).setOnClickListener(this);
         EasemobRestUsage.getContactUserDetail(this, USER_DETAIL_TASK_ID, getIdentification(), groupUser == null ? getIntent().getStringExtra("imucId") : groupUser.getImucUid(),
                 groupUser == null ? shopId : null);
     }
@@ -61,6 +64,19 @@ public class PersonalInfoActivity extends BaseActivity {
             IMSingleChatActivity.startActivityByShop(this, contact.getImucUid(), contact.getName(), contact.getAvatar(), contact.getShopId(), null, null);
         } else if (v.getId() == R.id.add_friend_btn) {
             EasemobRestUsage.addFriendWithShopId(this, ADD_FRIEND_TASK_ID, getIdentification(), contact != null ? contact.getShopId() : shopId, "");
+        } else if (v.getId() == R.id.iv_icon_personal_setting && contact != null) {
+            PersonalSettingActivity.startActivityForResult(this, SETTING_REQUEST_CODE, contact);
+        } else if (v.getId() == R.id.layout_person_set_remark && contact != null) {
+            PersonalRemarkActivity.startActivity(this, contact);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SETTING_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            setResult(RESULT_OK, data.putExtra("contactObj", contact));
+            finish();
         }
     }
 

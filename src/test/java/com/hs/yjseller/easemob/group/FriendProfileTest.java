@@ -2,37 +2,83 @@ package com.hs.yjseller.easemob.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.contacts.AddressBookTest;
 import com.hs.yjseller.entities.ContactsObjectV3;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J52: a contact tapped in the address book opens their profile with the IM server's card of them. */
+/** J52: a contact tapped in the address book opens their profile with the IM server's card of them; its remark, blacklist and delete change the server's contacts. */
 public class FriendProfileTest extends AppTestBase {
 
-    @Test
-    public void aContactOpensTheirProfile() {
+    /** Signs in, opens the address book and taps the contact shown under the given name; returns their profile once loaded. */
+    static Activity openProfile(String name) {
         Activity book = AddressBookTest.openAddressBook();
         ListView rows = (ListView) book.findViewById(R.id.main_listview);
         int[] row = {-1};
         assertTrue(idleUntil(() -> {
             for (int i = 0; i < rows.getAdapter().getCount(); i++) {
                 Object item = rows.getAdapter().getItem(i);
-                row[0] = item instanceof ContactsObjectV3 && "李四".equals(((ContactsObjectV3) item).getNameForUI()) ? i : row[0];
+                row[0] = item instanceof ContactsObjectV3 && name.equals(((ContactsObjectV3) item).getNameForUI()) ? i : row[0];
             }
             return row[0] >= 0;
         }));
         rows.performItemClick(rows.getAdapter().getView(row[0], null, rows), row[0], 0);
         Activity profile = next();
         TextView shop = (TextView) profile.findViewById(R.id.shop_txt);
-        assertTrue(idleUntil(() -> "20003".equals(shop.getText().toString())));
+        assertTrue(idleUntil(() -> shop.getText().length() > 0));
+        return profile;
+    }
+
+    @Test
+    public void aContactOpensTheirProfile() {
+        Activity profile = openProfile("李四");
+        assertEquals("20003", ((TextView) profile.findViewById(R.id.shop_txt)).getText().toString());
         assertEquals("李四", ((TextView) profile.findViewById(R.id.nickname_txt)).getText().toString());
+    }
+
+    @Test
+    public void remarkBlacklistAndDeleteChangeTheServersContacts() {
+        Activity profile = openProfile("王五");
+        profile.findViewById(R.id.layout_person_set_remark).performClick();
+        Activity remark = next();
+        ((EditText) remark.findViewById(R.id.et_remark_content)).setText("老王");
+        remark.findViewById(R.id.tv_top_right).performClick();
+        assertTrue(idleUntil(remark::isFinishing));
+        assertEquals("老王", contact("im10004").get("remarkName").getAsString());
+
+        profile.findViewById(R.id.iv_icon_personal_setting).performClick();
+        Activity setting = next();
+        ((TextView) setting.findViewById(R.id.sb_person_setting_black_list)).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_groups)).getChildAt(1).performClick();
+        assertTrue(idleUntil(() -> contact("im10004").has("isBlackList")));
+        assertEquals("1", contact("im10004").get("isBlackList").getAsString());
+
+        setting.findViewById(R.id.tv_person_setting_delete).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_groups)).getChildAt(1).performClick();
+        assertTrue(idleUntil(() -> contact("im10004") == null));
+        assertTrue(idleUntil(setting::isFinishing));
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        assertTrue(profile.isFinishing());
+    }
+
+    private static com.google.gson.JsonObject contact(String imucUid) {
+        for (JsonElement contact : server.state.getAsJsonObject("contacts").getAsJsonArray("20001")) {
+            if (imucUid.equals(contact.getAsJsonObject().get("imucUid").getAsString())) {
+                return contact.getAsJsonObject();
+            }
+        }
+        return null;
     }
 }
