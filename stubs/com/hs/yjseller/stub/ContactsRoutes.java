@@ -1,4 +1,4 @@
-// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests").
+// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends).
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -74,6 +74,64 @@ final class ContactsRoutes {
             server.state.getAsJsonObject("contacts").getAsJsonArray(string(server.user(r), "shop_id")).remove(myContact(server, r));
             return "";
         });
+        s.im("/user/confirmAddFriend", (server, r) -> {
+            JsonObject user = server.user(r);
+            for (JsonElement element : server.list("friendRequests")) {
+                JsonObject request = element.getAsJsonObject();
+                if (string(user, "wid").equals(string(request, "wid")) && string(request, "imucId").equals(r.param("applyImucId"))
+                        && "0".equals(string(request, "status"))) {
+                    boolean agree = "1".equals(r.param("isAgree"));
+                    request.addProperty("status", agree ? "1" : "2");
+                    if (agree) {
+                        befriend(server, string(user, "shop_id"), string(request, "imucId"), string(request, "nickName"), string(request, "shopId"));
+                        befriend(server, string(request, "shopId"), "im" + string(user, "wid"), string(user, "nickname"), string(user, "shop_id"));
+                    }
+                    return true;
+                }
+            }
+            throw new BackendServer.Fail("200001", "好友申请不存在");
+        });
+        s.im("/user/getUserInfo", (server, r) -> {
+            String imucUid = r.param("imucUid");
+            JsonObject attrs = new JsonObject();
+            JsonObject found = new JsonObject();
+            for (JsonElement shop : server.list("shops")) {
+                if (imucUid.equals("im" + string(shop.getAsJsonObject(), "wid"))) {
+                    attrs.addProperty("nickName", string(shop.getAsJsonObject(), "nickname"));
+                    found.addProperty("bizId", string(shop.getAsJsonObject(), "shop_id"));
+                }
+            }
+            JsonObject request = server.find("friendRequests", "imucId", imucUid);
+            if (!attrs.has("nickName") && request == null) {
+                throw new BackendServer.Fail("200001", "用户不存在");
+            }
+            if (!attrs.has("nickName")) {
+                attrs.addProperty("nickName", string(request, "nickName"));
+            }
+            found.addProperty("imucUid", imucUid);
+            found.addProperty("bizType", "1");
+            found.add("attrs", attrs);
+            return found;
+        });
+    }
+
+    /** Adds the user of that IM id to the contacts of the given shop (none when the shop is unknown) as a friend. */
+    private static void befriend(BackendServer server, String shopId, String imucUid, String name, String friendShopId) {
+        if (shopId == null) {
+            return;
+        }
+        JsonObject all = server.state.getAsJsonObject("contacts");
+        if (!all.has(shopId)) {
+            all.add(shopId, new JsonArray());
+        }
+        JsonObject contact = new JsonObject();
+        contact.addProperty("imucUid", imucUid);
+        contact.addProperty("name", name);
+        contact.addProperty("shopId", friendShopId);
+        contact.addProperty("avatar", "");
+        contact.addProperty("friend", true);
+        contact.addProperty("relation", 0);
+        all.getAsJsonArray(shopId).add(contact);
     }
 
     /** The caller's contact named by the request's targetImucUid, else Fail. */

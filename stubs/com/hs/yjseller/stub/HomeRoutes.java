@@ -198,14 +198,15 @@ final class HomeRoutes {
         s.im("/user/getNewFriendsList", (server, r) -> {
             JsonArray requests = where(server.list("friendRequests"), "wid", string(server.user(r), "wid"));
             for (JsonElement request : requests) {
-                request.getAsJsonObject().addProperty("status", "1");
+                request.getAsJsonObject().addProperty("read", "1");
             }
             JsonObject list = new JsonObject();
             list.add("items", page(requests, intParam(r, "pageNum", 1), Math.max(1, intParam(r, "pageSize", 20))));
             return list;
         });
         s.im("/user/getNewFriendsCount", (server, r) ->
-                where(where(server.list("friendRequests"), "wid", string(server.user(r), "wid")), "status", "0").size());
+                where(where(server.list("friendRequests"), "wid", string(server.user(r), "wid")), "status", "0").size()
+                - where(where(where(server.list("friendRequests"), "wid", string(server.user(r), "wid")), "status", "0"), "read", "1").size());
 
         // ---- seller (earn) tab ----
         s.soa("hermes", "GetHomeTaskInfoList", (server, r) -> {
