@@ -1,4 +1,4 @@
-// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends).
+// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), and which phone numbers are shops'.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static com.hs.yjseller.stub.BackendServer.string;
+import static com.hs.yjseller.stub.Routes.where;
 
 final class ContactsRoutes {
 
@@ -112,6 +113,29 @@ final class ContactsRoutes {
             found.addProperty("bizType", "1");
             found.add("attrs", attrs);
             return found;
+        });
+        s.v2("/user/checkmobileisregistershop", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonArray contacts = server.state.getAsJsonObject("contacts").getAsJsonArray(string(user, "shop_id"));
+            JsonArray found = new JsonArray();
+            for (JsonElement id : "0".equals(r.param("validType")) ? r.params.getAsJsonArray("ids") : new JsonArray()) {
+                JsonObject shop = server.find("shops", "contact_phone", id.getAsString());
+                if (shop != null && !string(shop, "shop_id").equals(string(user, "shop_id"))) {
+                    boolean friend = contacts != null && contacts.toString().contains("\"shopId\":\"" + string(shop, "shop_id") + "\"");
+                    boolean asked = !where(where(server.list("friendRequests"), "shopId", string(user, "shop_id")), "wid", string(shop, "wid")).isEmpty();
+                    JsonObject registered = new JsonObject();
+                    registered.addProperty("identity", id.getAsString());
+                    registered.addProperty("shopId", string(shop, "shop_id"));
+                    registered.addProperty("nickname", string(shop, "nickname"));
+                    registered.addProperty("avatar", string(shop, "logo"));
+                    registered.addProperty("friend", friend);
+                    registered.addProperty("status", friend || asked ? 1 : 0);
+                    found.add(registered);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("registerShops", found);
+            return answer;
         });
     }
 

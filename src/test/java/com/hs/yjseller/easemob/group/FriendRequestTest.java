@@ -2,8 +2,16 @@ package com.hs.yjseller.easemob.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,8 +24,14 @@ import com.hs.yjseller.contacts.AddressBookTest;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** J51: from the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps; accepting a request makes a friend. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J51: from the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps; accepting a request makes a friend; the phone's contacts list those who have a shop. */
 public class FriendRequestTest extends AppTestBase {
 
     @Test
@@ -54,5 +68,62 @@ public class FriendRequestTest extends AppTestBase {
         assertTrue(idleUntil(() -> "已同意".equals(((TextView) rows.getAdapter().getView(first, null, rows).findViewById(R.id.item_tv_status)).getText().toString())));
         assertEquals("1", server.list("friendRequests").get(0).getAsJsonObject().get("status").getAsString());
         assertTrue(server.state.getAsJsonObject("contacts").getAsJsonArray("20001").toString().contains("\"u70001\""));
+    }
+
+    @Test
+    public void phoneContactsListThoseWhoHaveAShop() {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity book = AddressBookTest.openAddressBook();
+        book.findViewById(R.id.search_title_layout).performClick();
+        Activity add = next();
+        add.findViewById(R.id.add_from_phone).performClick();
+        Activity phone = next();
+        ListView rows = ((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView();
+        List<String> shown = new ArrayList<>();
+        assertTrue(idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0));
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            shown.addAll(shownTexts(rows.getAdapter().getView(i, null, rows)));
+        }
+        assertEquals(Arrays.asList("添加Ta们为好友", "赵老板", "昵称：小赵", "添加", "邀请Ta们加入萌店", "张三", "", "邀请"), shown);
+    }
+
+    /** The phone's contacts provider: 小赵's shop phone under another name, and a number with no shop. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            for (String[] person : new String[][]{{"赵老板", "138 0000 0005"}, {"张三", "139-0000-0009"}}) {
+                MatrixCursor.RowBuilder row = rows.newRow();
+                row.add(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, person[0]);
+                row.add(ContactsContract.CommonDataKinds.Phone.NUMBER, person[1]);
+            }
+            return rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
