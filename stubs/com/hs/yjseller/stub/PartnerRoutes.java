@@ -1,4 +1,4 @@
-// Shop search and master-shop routes of the backend stand-in (J53, J51): shops by name or phone, and the requests to a master in state "partnerApplies".
+// Shop search and master-shop routes of the backend stand-in (J53, J51): shops by name or phone, the requests to a master in state "partnerApplies", my partners' count, my invitation link (spread), and the partner invitations shared (state "partnerInviteShares").
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -43,6 +43,34 @@ final class PartnerRoutes {
             apply.addProperty("client_config", r.param("client_config"));
             server.list("partnerApplies").add(apply);
             return "申请已发送";
+        });
+        s.v2("/popularize/getmasternumber", (server, r) -> {
+            JsonArray partners = Routes.where(server.list("partnerApplies"), "master_shop_id", string(server.user(r), "shop_id"));
+            int second = 0;
+            for (JsonElement partner : partners) {
+                second += Routes.where(server.list("partnerApplies"), "master_shop_id", string(partner.getAsJsonObject(), "shop_id")).size();
+            }
+            JsonObject number = new JsonObject();
+            number.addProperty("masterOneNumber", String.valueOf(partners.size()));
+            number.addProperty("masterTwoNumber", String.valueOf(second));
+            return number;
+        });
+        s.v2("/spread/homepage", (server, r) -> {
+            JsonObject share = new JsonObject();
+            for (String text : new String[]{"mainTitle", "subTitle", "mergeTitle", "img"}) {
+                share.addProperty(text, "");
+            }
+            JsonObject spread = new JsonObject();
+            spread.addProperty("spread_url", server.url() + "/vd/spread?shop_id=" + string(server.user(r), "shop_id"));
+            spread.add("share", share);
+            return spread;
+        });
+        s.v2("/novicetask/andiscipleshare", (server, r) -> {
+            JsonObject share = new JsonObject();
+            share.addProperty("shop_id", string(server.user(r), "shop_id"));
+            share.addProperty("share_url", r.param("share_url"));
+            server.list("partnerInviteShares").add(share);
+            return new JsonObject();
         });
     }
 }

@@ -23,17 +23,16 @@ import java.util.List;
  * activity (OtherHolder.getMoneyType picks the row), with the spread url and the holder's picture. Text-only
  * platforms get the one-line text followed by the url.
  */
-class PartnerShareListener implements PlatformListFakeActivity.IndirectListener {
+public class PartnerShareListener implements PlatformListFakeActivity.IndirectListener {
 	final Context context;
 
 	PartnerShareListener(Context context) {
 		this.context = context;
 	}
 
-	@Override
-	public void onPlatformClick(Platform platform) {
+	/** The invitation's fields for the platform of that name. */
+	public static BaseShareFields fields(String name) {
 		OtherHolder holder = OtherHolder.getHolder();
-		String name = platform.getName();
 		int row = holder.getMoneyType();
 		boolean fromServer = !Util.isEmpty(holder.getMainTitle());
 		String url = ShareMappingConstants.appendShareUrl(holder.getUrl(), name);
@@ -50,6 +49,13 @@ class PartnerShareListener implements PlatformListFakeActivity.IndirectListener 
 			}
 			fields.setImageUrl(holder.getPicture());
 		}
+		return fields;
+	}
+
+	@Override
+	public void onPlatformClick(Platform platform) {
+		String name = platform.getName();
+		BaseShareFields fields = fields(name);
 		HashMap<String, BaseShareFields> map = new HashMap<String, BaseShareFields>();
 		map.put(name, fields);
 		List<Platform> platforms = new ArrayList<Platform>();

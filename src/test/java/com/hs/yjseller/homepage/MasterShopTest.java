@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.Shop;
+import com.hs.yjseller.holders.OtherHolder;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
@@ -18,7 +22,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import org.junit.Test;
 
 
-/** J53: the server's segue opens "find a master shop", which lists the shops; applying to one keeps the request on the server. */
+/** J53: the server's segue opens "find a master shop", which lists the shops; applying to one keeps the request on the server; partners are invited by a share or by my QR code. */
 public class MasterShopTest extends AppTestBase {
 
     @Test
@@ -41,5 +45,23 @@ public class MasterShopTest extends AppTestBase {
         JsonObject apply = server.list("partnerApplies").get(0).getAsJsonObject();
         assertEquals("20002", apply.get("master_shop_id").getAsString());
         assertEquals("20001", apply.get("shop_id").getAsString());
+    }
+
+    @Test
+    public void partnersAreInvitedByShareOrQRCode() {
+        Activity main = signIn();
+        new WebViewNativeMethodController(main, null).segueAppSpecifiedPages(
+                new Gson().fromJson("{\"dest\":\"MentorshipActivity\",\"segue\":{\"pid\":\"0\"}}", GlobalPageSegue.class));
+        Activity mentorship = next();
+        GridView platforms = (GridView) mentorship.findViewById(R.id.share_gridview);
+        platforms.performItemClick(null, 1, 1);
+        assertTrue(idleUntil(() -> server.list("partnerInviteShares").size() == 1));
+        String link = OtherHolder.getHolder().getUrl();
+        assertTrue(link, link.endsWith("/vd/spread?shop_id=20001"));
+        assertEquals(link, server.list("partnerInviteShares").get(0).getAsJsonObject().get("share_url").getAsString());
+        assertTrue(String.valueOf(VkerApplication.getInstance().getAppActionParams()).contains(link));
+        platforms.performItemClick(null, platforms.getAdapter().getCount() - 1, 0);
+        Activity qr = next();
+        assertEquals("我是测试掌柜,我在招募合伙人", ((TextView) qr.findViewById(R.id.qrcode_title)).getText().toString());
     }
 }

@@ -8,6 +8,8 @@ import cn.sharesdk.framework.Platform;
 import com.hs.yjseller.entities.ApplyFriend;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Shop;
+import com.hs.yjseller.holders.OtherHolder;
+import com.hs.yjseller.utils.PartnerShareListener;
 import com.wellatra.library.groups.uikit.model.motion.share.WebViewShare;
 
 import java.util.HashMap;
@@ -15,7 +17,7 @@ import java.util.List;
 
 /**
  * Picks the share-content builder for what is shared (goods, shop, H5 share map, friend
- * invitation, picture, or the NAME of a named share) and returns its fields by platform name.
+ * invitation, picture, the NAME of a named share, or the partner invitation of OtherHolder) and returns its fields by platform name.
  */
 public class ShareInfoFactory {
     @SuppressWarnings("unchecked")
@@ -35,6 +37,12 @@ public class ShareInfoFactory {
             share = new CollectionStepTwoShare(context, platforms);
         } else if (InviteFriendShare.NAME.equals(object)) {
             share = new InviteFriendShare(context, platforms);
+        } else if (object instanceof OtherHolder) {
+            HashMap<String, BaseShareFields> partner = new HashMap<String, BaseShareFields>();
+            for (Platform platform : platforms) {
+                partner.put(platform.getName(), PartnerShareListener.fields(platform.getName()));
+            }
+            return partner;
         }
         return share == null ? new HashMap<String, BaseShareFields>() : share.getMutiMap();
     }
