@@ -8,7 +8,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
@@ -16,8 +15,6 @@ import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.holders.OtherHolder;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
-import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
-import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 
 import org.junit.Test;
 
@@ -25,12 +22,15 @@ import org.junit.Test;
 /** J53: the server's segue opens "find a master shop", which lists the shops; applying to one keeps the request on the server; partners are invited by a share or by my QR code. */
 public class MasterShopTest extends AppTestBase {
 
+    /** Signs in and follows the server's segue to the mentorship screen on the tab of that pid (0 invite partners, 1 find a master). */
+    private static Activity openMentorship(String pid) {
+        segue(signIn(), "{\"dest\":\"MentorshipActivity\",\"segue\":{\"pid\":\"" + pid + "\"}}");
+        return next();
+    }
+
     @Test
     public void applyingToAMasterShopKeepsTheRequest() {
-        Activity main = signIn();
-        new WebViewNativeMethodController(main, null).segueAppSpecifiedPages(
-                new Gson().fromJson("{\"dest\":\"MentorshipActivity\",\"segue\":{\"pid\":\"1\"}}", GlobalPageSegue.class));
-        Activity mentorship = next();
+        Activity mentorship = openMentorship("1");
         ListView rows = ((PullToRefreshListView) mentorship.findViewById(R.id.list_pulltorefresh_master)).getRefreshableView();
         int shops = server.list("shops").size();
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == shops));
@@ -49,10 +49,7 @@ public class MasterShopTest extends AppTestBase {
 
     @Test
     public void partnersAreInvitedByShareOrQRCode() {
-        Activity main = signIn();
-        new WebViewNativeMethodController(main, null).segueAppSpecifiedPages(
-                new Gson().fromJson("{\"dest\":\"MentorshipActivity\",\"segue\":{\"pid\":\"0\"}}", GlobalPageSegue.class));
-        Activity mentorship = next();
+        Activity mentorship = openMentorship("0");
         GridView platforms = (GridView) mentorship.findViewById(R.id.share_gridview);
         platforms.performItemClick(null, 1, 1);
         assertTrue(idleUntil(() -> server.list("partnerInviteShares").size() == 1));
