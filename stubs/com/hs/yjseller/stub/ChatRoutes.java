@@ -25,6 +25,7 @@ final class ChatRoutes {
                 JsonObject info = new JsonObject();
                 info.addProperty("title", string(message, "title"));
                 info.addProperty("order_no", string(message, "order_no"));
+                info.add("segue", message.get("segue"));
                 JsonObject row = new JsonObject();
                 row.addProperty("message_id", string(message, "id"));
                 row.addProperty("message_type", string(message, "message_type"));

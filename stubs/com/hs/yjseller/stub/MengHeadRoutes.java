@@ -1,4 +1,4 @@
-// Group-leader routes of the backend stand-in (J54): a leader's summary and members, from state "mengHeads" by the caller's wid.
+// Group-leader routes of the backend stand-in (J54): a leader's summary, members and QR card, from state "mengHeads" by the caller's wid.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -32,6 +32,14 @@ final class MengHeadRoutes {
             info.addProperty("qty", String.valueOf(members.size()));
             info.add("members", Routes.page(members, Routes.intParam(r, "pageNo", 1), Math.max(1, Routes.intParam(r, "pageSize", 10))));
             return info;
+        });
+        s.soa("mtz/app", "QrcodeParam", (server, r) -> {
+            JsonObject shop = server.find("shops", "wid", string(server.user(r), "wid"));
+            JsonObject card = new JsonObject();
+            card.addProperty("avatar", string(shop, "logo"));
+            card.addProperty("slogan", string(head(server, r), "slogan"));
+            card.addProperty("qrcode", server.url() + "/qrcode?text=" + server.url() + "/vd/spread?shop_id=" + string(shop, "shop_id"));
+            return card;
         });
     }
 

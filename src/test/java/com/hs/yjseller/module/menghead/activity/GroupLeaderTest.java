@@ -2,20 +2,24 @@ package com.hs.yjseller.module.menghead.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.hs.yjseller.AppTestBase;
+import com.google.gson.JsonParser;
+import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** J54: the group-leader page, reached by the My tab's server segue, shows the leader's summary; "my members" lists the first-level members. */
-public class GroupLeaderTest extends AppTestBase {
+/** J54: the group-leader page, reached by the My tab's server segue, shows the leader's summary; "my members" lists the first-level members; the colonel message opens my QR code. */
+public class GroupLeaderTest extends ChatTestBase {
 
     @Test
     public void leaderPageShowsTheSummaryAndMyMembers() {
@@ -33,5 +37,20 @@ public class GroupLeaderTest extends AppTestBase {
         assertTrue(idleUntil(() -> "我的团员 (2人)".equals(count.getText().toString())));
         assertEquals(2, list.my_members_listView.getRefreshableView().getAdapter().getCount()
                 - list.my_members_listView.getRefreshableView().getHeaderViewsCount() - list.my_members_listView.getRefreshableView().getFooterViewsCount());
+    }
+
+    @Test
+    public void theColonelMessageOpensMyQRCode() {
+        server.list("messages").add(JsonParser.parseString("{\"id\": \"96125\", \"shop_id\": \"20001\", \"message_type\": \"125\", \"title\": \"你的萌团二维码\","
+                + " \"ctime\": \"2017-01-06 10:00:00\", \"read\": \"0\", \"segue\": {\"dest\": \"MyQRCodeActivity\"}}"));
+        ListView rows = messageTab();
+        assertTrue(idleUntil(() -> row(rows, "125") >= 0));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.performItemClick(null, row(rows, "125"), 0);
+        ListView messages = shownList(next(), R.id.list);
+        messages.performItemClick(null, messages.getHeaderViewsCount(), 0);
+        Activity card = next();
+        TextView slogan = (TextView) card.findViewById(R.id.tv_qrcode_slogan);
+        assertTrue(idleUntil(() -> "扫一扫，加入我的萌团".equals(slogan.getText().toString())));
     }
 }
