@@ -1,4 +1,4 @@
-// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, and friend requests (state "friendRequests").
+// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), and which phone numbers are shops'.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import static com.hs.yjseller.stub.BackendServer.string;
+import static com.hs.yjseller.stub.Routes.where;
 
 final class ContactsRoutes {
 
@@ -60,5 +61,111 @@ final class ContactsRoutes {
             contact.addProperty("shopId", string(target, "shop_id"));
             return contact;
         });
+        s.im("/user/remarkFriend", (server, r) -> {
+            JsonObject contact = myContact(server, r);
+            contact.addProperty("remarkName", r.param("remark"));
+            return contact;
+        });
+        s.im("/user/setBlackList", (server, r) -> {
+            JsonObject contact = myContact(server, r);
+            contact.addProperty("isBlackList", r.param("isBlack"));
+            return contact;
+        });
+        s.im("/user/deleteFriend", (server, r) -> {
+            server.state.getAsJsonObject("contacts").getAsJsonArray(string(server.user(r), "shop_id")).remove(myContact(server, r));
+            return "";
+        });
+        s.im("/user/confirmAddFriend", (server, r) -> {
+            JsonObject user = server.user(r);
+            for (JsonElement element : server.list("friendRequests")) {
+                JsonObject request = element.getAsJsonObject();
+                if (string(user, "wid").equals(string(request, "wid")) && string(request, "imucId").equals(r.param("applyImucId"))
+                        && "0".equals(string(request, "status"))) {
+                    boolean agree = "1".equals(r.param("isAgree"));
+                    request.addProperty("status", agree ? "1" : "2");
+                    if (agree) {
+                        befriend(server, string(user, "shop_id"), string(request, "imucId"), string(request, "nickName"), string(request, "shopId"));
+                        befriend(server, string(request, "shopId"), "im" + string(user, "wid"), string(user, "nickname"), string(user, "shop_id"));
+                    }
+                    return true;
+                }
+            }
+            throw new BackendServer.Fail("200001", "好友申请不存在");
+        });
+        s.im("/user/getUserInfo", (server, r) -> {
+            String imucUid = r.param("imucUid");
+            JsonObject attrs = new JsonObject();
+            JsonObject found = new JsonObject();
+            for (JsonElement shop : server.list("shops")) {
+                if (imucUid.equals("im" + string(shop.getAsJsonObject(), "wid"))) {
+                    attrs.addProperty("nickName", string(shop.getAsJsonObject(), "nickname"));
+                    found.addProperty("bizId", string(shop.getAsJsonObject(), "shop_id"));
+                }
+            }
+            JsonObject request = server.find("friendRequests", "imucId", imucUid);
+            if (!attrs.has("nickName") && request == null) {
+                throw new BackendServer.Fail("200001", "用户不存在");
+            }
+            if (!attrs.has("nickName")) {
+                attrs.addProperty("nickName", string(request, "nickName"));
+            }
+            found.addProperty("imucUid", imucUid);
+            found.addProperty("bizType", "1");
+            found.add("attrs", attrs);
+            return found;
+        });
+        s.v2("/user/checkmobileisregistershop", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonArray contacts = server.state.getAsJsonObject("contacts").getAsJsonArray(string(user, "shop_id"));
+            JsonArray found = new JsonArray();
+            for (JsonElement id : "0".equals(r.param("validType")) ? r.params.getAsJsonArray("ids") : new JsonArray()) {
+                JsonObject shop = server.find("shops", "contact_phone", id.getAsString());
+                if (shop != null && !string(shop, "shop_id").equals(string(user, "shop_id"))) {
+                    boolean friend = contacts != null && contacts.toString().contains("\"shopId\":\"" + string(shop, "shop_id") + "\"");
+                    boolean asked = !where(where(server.list("friendRequests"), "shopId", string(user, "shop_id")), "wid", string(shop, "wid")).isEmpty();
+                    JsonObject registered = new JsonObject();
+                    registered.addProperty("identity", id.getAsString());
+                    registered.addProperty("shopId", string(shop, "shop_id"));
+                    registered.addProperty("nickname", string(shop, "nickname"));
+                    registered.addProperty("avatar", string(shop, "logo"));
+                    registered.addProperty("friend", friend);
+                    registered.addProperty("status", friend || asked ? 1 : 0);
+                    found.add(registered);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("registerShops", found);
+            return answer;
+        });
+    }
+
+    /** Adds the user of that IM id to the contacts of the given shop (none when the shop is unknown) as a friend. */
+    private static void befriend(BackendServer server, String shopId, String imucUid, String name, String friendShopId) {
+        if (shopId == null) {
+            return;
+        }
+        JsonObject all = server.state.getAsJsonObject("contacts");
+        if (!all.has(shopId)) {
+            all.add(shopId, new JsonArray());
+        }
+        JsonObject contact = new JsonObject();
+        contact.addProperty("imucUid", imucUid);
+        contact.addProperty("name", name);
+        contact.addProperty("shopId", friendShopId);
+        contact.addProperty("avatar", "");
+        contact.addProperty("friend", true);
+        contact.addProperty("relation", 0);
+        all.getAsJsonArray(shopId).add(contact);
+    }
+
+    /** The caller's contact named by the request's targetImucUid, else Fail. */
+    private static JsonObject myContact(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
+        JsonArray contacts = server.state.getAsJsonObject("contacts").getAsJsonArray(string(server.user(r), "shop_id"));
+        for (JsonElement contact : contacts == null ? new JsonArray() : contacts) {
+            if (string(contact.getAsJsonObject(), "imucUid").equals(r.param("targetImucUid"))) {
+                return contact.getAsJsonObject();
+            }
+        }
+        throw new BackendServer.Fail("200001", "联系人不存在");
     }
 }

@@ -2,19 +2,36 @@ package com.hs.yjseller.easemob.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.contacts.AddressBookTest;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
-/** J51: from the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J51: from the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps; accepting a request makes a friend; the phone's contacts list those who have a shop. */
 public class FriendRequestTest extends AppTestBase {
 
     @Test
@@ -35,5 +52,78 @@ public class FriendRequestTest extends AppTestBase {
         JsonObject request = server.list("friendRequests").get(server.list("friendRequests").size() - 1).getAsJsonObject();
         assertEquals("10005", request.get("wid").getAsString());
         assertEquals("20001", request.get("shopId").getAsString());
+    }
+
+    @Test
+    public void acceptingANewFriendRequestMakesAFriend() {
+        Activity book = AddressBookTest.openAddressBook();
+        book.findViewById(R.id.search_title_layout).performClick();
+        Activity add = next();
+        ListView rows = ((PullToRefreshListView) add.findViewById(R.id.listview)).getRefreshableView();
+        int first = rows.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() > first + rows.getFooterViewsCount()));
+        View row = rows.getAdapter().getView(first, null, rows);
+        assertEquals("小王", ((TextView) row.findViewById(R.id.item_tv_nickname)).getText().toString());
+        row.findViewById(R.id.item_ll_operate).performClick();
+        assertTrue(idleUntil(() -> "已同意".equals(((TextView) rows.getAdapter().getView(first, null, rows).findViewById(R.id.item_tv_status)).getText().toString())));
+        assertEquals("1", server.list("friendRequests").get(0).getAsJsonObject().get("status").getAsString());
+        assertTrue(server.state.getAsJsonObject("contacts").getAsJsonArray("20001").toString().contains("\"u70001\""));
+    }
+
+    @Test
+    public void phoneContactsListThoseWhoHaveAShop() {
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Activity book = AddressBookTest.openAddressBook();
+        book.findViewById(R.id.search_title_layout).performClick();
+        Activity add = next();
+        add.findViewById(R.id.add_from_phone).performClick();
+        Activity phone = next();
+        ListView rows = ((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView();
+        List<String> shown = new ArrayList<>();
+        assertTrue(idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0));
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            shown.addAll(shownTexts(rows.getAdapter().getView(i, null, rows)));
+        }
+        assertEquals(Arrays.asList("添加Ta们为好友", "赵老板", "昵称：小赵", "添加", "邀请Ta们加入萌店", "张三", "", "邀请"), shown);
+    }
+
+    /** The phone's contacts provider: 小赵's shop phone under another name, and a number with no shop. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            for (String[] person : new String[][]{{"赵老板", "138 0000 0005"}, {"张三", "139-0000-0009"}}) {
+                MatrixCursor.RowBuilder row = rows.newRow();
+                row.add(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, person[0]);
+                row.add(ContactsContract.CommonDataKinds.Phone.NUMBER, person[1]);
+            }
+            return rows;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
