@@ -98,7 +98,6 @@ final class ChatRoutes {
         });
 
         // ---- IM accounts: the app's own (u + wid of a user) and others' (imUsers) ----
-        s.im("/user/getUserInfo", (server, r) -> imUser(server, r.param("imucUid")));
         // a supplier shop's customer service for a consult (merchantId = the shop's aid): its supplier and service accounts
         s.im("/cus-api/requestCusService", (server, r) -> {
             server.user(r);

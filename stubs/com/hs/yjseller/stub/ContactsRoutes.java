@@ -94,6 +94,9 @@ final class ContactsRoutes {
         });
         s.im("/user/getUserInfo", (server, r) -> {
             String imucUid = r.param("imucUid");
+            if (imucUid == null || server.find("imUsers", "imucUid", imucUid) != null) {
+                return ChatRoutes.imUser(server, imucUid); // the IM accounts of chats
+            }
             JsonObject attrs = new JsonObject();
             JsonObject found = new JsonObject();
             for (JsonElement shop : server.list("shops")) {
@@ -104,7 +107,7 @@ final class ContactsRoutes {
             }
             JsonObject request = server.find("friendRequests", "imucId", imucUid);
             if (!attrs.has("nickName") && request == null) {
-                throw new BackendServer.Fail("200001", "用户不存在");
+                return ChatRoutes.imUser(server, imucUid); // the IM accounts of chats
             }
             if (!attrs.has("nickName")) {
                 attrs.addProperty("nickName", string(request, "nickName"));
