@@ -16,8 +16,6 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.home.MdActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,18 +24,6 @@ import java.util.List;
 
 /** J44: the shop hub's distribution entry lists the goods with a commission; setting one on a goods without keeps it on the server and lists it. */
 public class CommissionTest extends AppTestBase {
-
-    private JsonElement goods;
-
-    @Before
-    public void keepGoods() {
-        goods = server.state.get("goods").deepCopy();
-    }
-
-    @After
-    public void restoreGoods() {
-        server.state.add("goods", goods);
-    }
 
     @Test
     public void aCommissionSetOnAGoodsIsKeptAndListed() {

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.ListView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.CheckLoginTool;
@@ -18,8 +17,6 @@ import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,21 +25,6 @@ import java.util.Arrays;
 
 /** J18: the goods detail's favourite and the shop's follow go to the user's lists on the server; the My tab's lists show them, and removing a saved goods removes it there. */
 public class FavouritesTest extends AppTestBase {
-
-    private JsonArray savedCollects;
-    private JsonArray savedFollows;
-
-    @Before
-    public void keepState() {
-        savedCollects = server.state.getAsJsonArray("collects").deepCopy();
-        savedFollows = server.state.getAsJsonArray("follows").deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        server.state.add("collects", savedCollects);
-        server.state.add("follows", savedFollows);
-    }
 
     @Test
     public void savedGoodsAndFollowedShopsListAndRemove() {

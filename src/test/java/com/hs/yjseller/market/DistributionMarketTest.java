@@ -9,14 +9,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,18 +22,6 @@ import java.util.List;
 
 /** J41: the distribution market's recommended tab lists the suppliers' goods; shelving one puts a copy on the seller's own shelves on the server. */
 public class DistributionMarketTest extends AppTestBase {
-
-    private JsonElement goods;
-
-    @Before
-    public void keepGoods() {
-        goods = server.state.get("goods").deepCopy();
-    }
-
-    @After
-    public void restoreGoods() {
-        server.state.add("goods", goods);
-    }
 
     @Test
     public void aSupplierGoodsIsPutOnMyShelves() {

@@ -17,8 +17,6 @@ import com.hs.yjseller.entities.Category;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -28,18 +26,6 @@ import java.util.List;
 
 /** J39: the goods manager's categories list the shop's categories from the server; one is created, renamed on its edit screen and deleted, each kept on the server. */
 public class ShopCategoriesTest extends AppTestBase {
-
-    private JsonElement categories;
-
-    @Before
-    public void keepCategories() {
-        categories = server.state.get("sellerCategories").deepCopy();
-    }
-
-    @After
-    public void restoreCategories() {
-        server.state.add("sellerCategories", categories);
-    }
 
     @Test
     public void aCategoryIsCreatedRenamedAndDeleted() {

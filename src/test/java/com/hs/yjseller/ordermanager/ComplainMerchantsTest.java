@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
@@ -17,25 +16,11 @@ import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.ordermanager.buys.BuyerRefundInfoDetailActivity;
 import com.hs.yjseller.ordermanager.buys.PayTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J29: a pending refund's detail complains about the merchant: the complaint types come from the server, and the chosen type and text are stored with the refund. */
 public class ComplainMerchantsTest extends AppTestBase {
-
-    private JsonArray savedOrders;
-
-    @Before
-    public void keepState() {
-        savedOrders = server.state.getAsJsonArray("orders").deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        server.state.add("orders", savedOrders);
-    }
 
     @Test
     public void complaintIsSentAndStoredWithTheRefund() {

@@ -20,8 +20,6 @@ import com.hs.yjseller.ordermanager.buys.BuyerComplainInfoDetailActivity;
 import com.hs.yjseller.ordermanager.buys.PayTest;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -29,18 +27,6 @@ import java.util.List;
 
 /** J26: a shipped order's detail opens its logistics page with the server's tracking records; a logistics complaint is sent, stored, and then opens as its detail. */
 public class LogisticsTest extends AppTestBase {
-
-    private JsonArray savedComplaints;
-
-    @Before
-    public void keepState() {
-        savedComplaints = server.state.getAsJsonArray("logisticsComplaints").deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        server.state.add("logisticsComplaints", savedComplaints);
-    }
 
     @Test
     public void trackingRecordsShowAndAComplaintIsSent() {

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
@@ -15,25 +14,11 @@ import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.market.ProductOperateActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J42: the cloud goods library lists all the shop's goods; one off the shelf is put on the shelf from its operate screen, on the server. */
 public class CloudGoodsTest extends AppTestBase {
-
-    private JsonElement goods;
-
-    @Before
-    public void keepGoods() {
-        goods = server.state.get("goods").deepCopy();
-    }
-
-    @After
-    public void restoreGoods() {
-        server.state.add("goods", goods);
-    }
 
     @Test
     public void listsTheShopsGoodsAndShelvesOne() {

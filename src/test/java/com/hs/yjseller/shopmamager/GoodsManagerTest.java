@@ -15,8 +15,6 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.market.ProductOperateActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,18 +23,6 @@ import java.util.List;
 
 /** J37: the goods manager lists the seller's goods on shelf; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
 public class GoodsManagerTest extends AppTestBase {
-
-    private JsonElement goods;
-
-    @Before
-    public void keepGoods() {
-        goods = server.state.get("goods").deepCopy();
-    }
-
-    @After
-    public void restoreGoods() {
-        server.state.add("goods", goods);
-    }
 
     @Test
     public void listsGoodsOnShelfAndTakesOneOff() {

@@ -14,16 +14,11 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalDBController;
 import com.hs.yjseller.holders.GlobalHolder;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J10: the phone login screen (reached by a server segue) registers a new phone with an SMS code and a password, and resets a forgotten password with a picture code and an SMS code. */
 public class RegisterResetTest extends AppTestBase {
-
-    @Rule
-    public final TestRule state = keepsServerState();
 
     /** From the main screen, a segue to the phone login screen, where the phone is typed and checked with the server. */
     private Activity loginWith(String mobile) {

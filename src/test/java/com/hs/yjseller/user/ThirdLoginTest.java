@@ -19,17 +19,12 @@ import com.hs.yjseller.database.GlobalDBController;
 import com.hs.yjseller.holders.GlobalHolder;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J08: the login gate's WeChat button authorizes through ShareSDK; an unbound account binds a phone with an SMS code, a bound one signs straight in. */
 public class ThirdLoginTest extends AppTestBase {
-
-    @Rule
-    public final TestRule state = keepsServerState();
 
     @After
     public void signOutOfWechat() {

@@ -13,16 +13,12 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.holders.GlobalHolder;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowToast;
 
 /** J83, account security from the settings screen: change the login password; change the bound phone with SMS codes. */
 public class AccountSecurityTest extends AppTestBase {
 
-    @Rule
-    public final TestRule state = keepsServerState();
     private JsonObject user;
 
     @Before

@@ -12,16 +12,11 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.utils.RedCycleConfirmDialog;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J84: settings -> real-name verification stores the name and ID number on the server, the authed screen shows them, and a segue gated by real name (log=2) then goes through. */
 public class NameAuthTest extends AppTestBase {
-
-    @Rule
-    public final TestRule state = keepsServerState();
 
     @Test
     public void verifiedNameIsStoredShownAndOpensTheGate() {

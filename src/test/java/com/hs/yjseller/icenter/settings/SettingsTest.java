@@ -10,15 +10,12 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.database.SettingSimpleDB;
 import com.hs.yjseller.view.SwitchButton;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -26,18 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J82: from the My tab's settings, a new nickname is saved on the server and shown; clearing the cache, once confirmed, runs and says so; night quiet hours are kept by the server and the preferences. */
 public class SettingsTest extends AppTestBase {
-
-    private JsonElement shops;
-
-    @Before
-    public void keepShops() {
-        shops = server.state.get("shops").deepCopy();
-    }
-
-    @After
-    public void restoreShops() {
-        server.state.add("shops", shops);
-    }
 
     private static JsonObject shop() {
         return server.state.getAsJsonArray("shops").get(0).getAsJsonObject();

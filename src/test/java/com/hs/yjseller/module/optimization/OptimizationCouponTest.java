@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.hs.yjseller.AppTestBase;
@@ -19,25 +18,11 @@ import com.hs.yjseller.MainLoginDialog;
 import com.hs.yjseller.R;
 import com.hs.yjseller.holders.GlobalHolder;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** J13: the Optimization tab shows the server's component page; taking its coupon asks a guest to log in first, and a signed-in user gets the coupon on the server. */
 public class OptimizationCouponTest extends AppTestBase {
-
-    private JsonArray savedCoupons;
-
-    @Before
-    public void keepState() {
-        savedCoupons = server.state.getAsJsonArray("coupons").deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        server.state.add("coupons", savedCoupons);
-    }
 
     @Test
     public void couponAsksAGuestToLogInAndIsTakenWhenSignedIn() {

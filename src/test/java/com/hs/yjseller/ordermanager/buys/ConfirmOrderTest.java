@@ -17,8 +17,6 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.view.tagView.TagView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,24 +26,6 @@ import java.util.List;
 
 /** J21: buy now opens the confirm page with the user's default address, the goods and the total; submitting adds the order on the server (taking stock) and opens the pay step. */
 public class ConfirmOrderTest extends AppTestBase {
-
-    private JsonArray savedOrders;
-    private JsonArray savedCarts;
-    private JsonArray savedGoods;
-
-    @Before
-    public void keepState() {
-        savedOrders = server.state.getAsJsonArray("orders").deepCopy();
-        savedCarts = server.state.getAsJsonArray("carts").deepCopy();
-        savedGoods = server.state.getAsJsonArray("goods").deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        server.state.add("orders", savedOrders);
-        server.state.add("carts", savedCarts);
-        server.state.add("goods", savedGoods);
-    }
 
     @Test
     public void confirmShowsAddressAndGoodsAndSubmitOpensPay() {

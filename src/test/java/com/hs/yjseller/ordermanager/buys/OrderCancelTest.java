@@ -16,30 +16,12 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Map;
-
 /** J25: cancelling an unpaid order from its detail, with a reason, closes it on the server and the detail shows it closed. */
 public class OrderCancelTest extends AppTestBase {
-
-    private JsonObject saved;
-
-    @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
-    }
 
     @Test
     public void cancelClosesTheUnpaidOrder() {

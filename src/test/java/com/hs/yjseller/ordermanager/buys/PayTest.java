@@ -10,37 +10,18 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
 /** J22: an unpaid order's pay button opens the pay sheet with the user's bank card; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page. Alipay's stand-in leaves it unpaid. */
 public class PayTest extends AppTestBase {
-
-    private JsonObject saved;
-
-    @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
-    }
 
     @Test
     public void bankCardPaysTheOrderWithTheSmsCode() {

@@ -17,26 +17,12 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J33: the shop settings show the server's shop name; a name saved on the name screen is changed on the server and shown. */
 public class ShopSettingsTest extends AppTestBase {
-
-    private JsonElement shops;
-
-    @Before
-    public void keepShops() {
-        shops = server.state.get("shops").deepCopy();
-    }
-
-    @After
-    public void restoreShops() {
-        server.state.add("shops", shops);
-    }
 
     @Test
     public void settingsShowTheShopNameAndASavedNameReplacesIt() {

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
@@ -21,26 +20,12 @@ import com.hs.yjseller.ordermanager.buys.PayTest;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.wellatra.library.net.bean.model.ActionItem;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J20: the cart's promotion row opens the promotion's add-on page with its goods; adding one puts it in the cart on the server. */
 public class ForOrderTest extends AppTestBase {
-
-    private JsonArray savedCarts;
-
-    @Before
-    public void keepState() {
-        savedCarts = server.state.getAsJsonArray("carts").deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        server.state.add("carts", savedCarts);
-    }
 
     @Test
     public void promotionRowOpensItsGoodsAndAddsOneToTheCart() {

@@ -20,9 +20,7 @@ import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.home.popmanager.PopActivityManager;
 import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,9 +29,6 @@ import java.util.ArrayList;
 
 /** J03 and J09: the main screen's pop-ups, each from the server's data, one after another. */
 public class HomePopupsTest extends AppTestBase {
-
-    @Rule
-    public final TestRule state = keepsServerState();
 
     /**
      * Starts the app to the main screen as startTo does, pausing each screen before the next one shows as the

@@ -8,34 +8,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.icenter.bank.PayPasswordSettingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Map;
 
 /** The wallet jobs' tests: the server's state is put back after each test; helpers to open the wallet and type on a number pad. */
 public abstract class WalletTestBase extends AppTestBase {
-
-    private JsonObject saved;
-
-    @Before
-    public void keepState() {
-        saved = server.state.deepCopy();
-    }
-
-    @After
-    public void restoreState() {
-        for (Map.Entry<String, JsonElement> entry : saved.entrySet()) {
-            server.state.add(entry.getKey(), entry.getValue());
-        }
-    }
 
     /** The seed's first user on the server. */
     protected static JsonObject user() {
