@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 /**
  * A share/sign-in platform; nothing is sent anywhere. The account comes from system properties
- * "sharesdk.<NAME>.<key>" (userId, and any other key such as unionid); authorize() fails without
+ * "sharesdk.<NAME>.<key>" (userId, friends, and any other key such as unionid); authorize() fails without
  * sharesdk.<NAME>.userId. Outcomes go to the PlatformActionListener.
  */
 public abstract class Platform {
@@ -58,14 +58,26 @@ public abstract class Platform {
         }
     }
 
-    /** Reports a page of the account's friends: none are known locally. */
+    /**
+     * Reports a page of the account's friends, from its "friends" value ("id:name,id:name"): count of them from
+     * cursor on, with next_cursor 0 on the last page.
+     */
     public void listFriend(int count, int cursor, String account) {
         if (signIn(ACTION_GETTING_FRIEND_LIST) && listener != null) {
+            String friends = db.get("friends");
+            String[] all = friends == null || friends.isEmpty() ? new String[0] : friends.split(",");
+            ArrayList<Object> users = new ArrayList<Object>();
+            for (int i = cursor; i < Math.min(all.length, cursor + count); i++) {
+                HashMap<String, Object> user = new HashMap<String, Object>();
+                user.put("id", all[i].split(":", 2)[0]);
+                user.put("screen_name", all[i].split(":", 2)[1]);
+                users.add(user);
+            }
             HashMap<String, Object> res = new HashMap<String, Object>();
-            res.put("users", new ArrayList<Object>());
-            res.put("next_cursor", 0);
-            res.put("previous_cursor", 0);
-            res.put("total_number", 0);
+            res.put("users", users);
+            res.put("next_cursor", cursor + count < all.length ? cursor + count : 0);
+            res.put("previous_cursor", cursor);
+            res.put("total_number", all.length);
             listener.onComplete(this, ACTION_GETTING_FRIEND_LIST, res);
         }
     }

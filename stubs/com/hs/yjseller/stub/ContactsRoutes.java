@@ -1,4 +1,4 @@
-// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), and which phone numbers are shops'.
+// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), which phone numbers or Weibo accounts are shops', and the invitation/QR links of a person or group.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -121,8 +121,9 @@ final class ContactsRoutes {
             JsonObject user = server.user(r);
             JsonArray contacts = server.state.getAsJsonObject("contacts").getAsJsonArray(string(user, "shop_id"));
             JsonArray found = new JsonArray();
-            for (JsonElement id : "0".equals(r.param("validType")) ? r.params.getAsJsonArray("ids") : new JsonArray()) {
-                JsonObject shop = server.find("shops", "contact_phone", id.getAsString());
+            for (JsonElement id : r.params.getAsJsonArray("ids")) {
+                JsonObject shop = "0".equals(r.param("validType")) ? server.find("shops", "contact_phone", id.getAsString())
+                        : "3".equals(r.param("validType")) ? server.find("shops", "shop_id", string(weiboUser(server, id.getAsString()), "shop_id")) : null;
                 if (shop != null && !string(shop, "shop_id").equals(string(user, "shop_id"))) {
                     boolean friend = contacts != null && contacts.toString().contains("\"shopId\":\"" + string(shop, "shop_id") + "\"");
                     boolean asked = !where(where(server.list("friendRequests"), "shopId", string(user, "shop_id")), "wid", string(shop, "wid")).isEmpty();
@@ -139,6 +140,10 @@ final class ContactsRoutes {
             JsonObject answer = new JsonObject();
             answer.add("registerShops", found);
             return answer;
+        });
+        s.v2("/spread/tonewurl", (server, r) -> {
+            String link = "2".equals(r.param("urlType")) ? "/group/card?qid=" + r.param("qid") + "&ivid=" : "/user/card?ivid=";
+            return server.url() + link + r.param("ivid") + "&channel=" + r.param("channelInfo");
         });
     }
 
@@ -159,6 +164,16 @@ final class ContactsRoutes {
         contact.addProperty("friend", true);
         contact.addProperty("relation", 0);
         all.getAsJsonArray(shopId).add(contact);
+    }
+
+    /** The user whose bound Weibo account (third type "3") has that id, else an empty record. */
+    private static JsonObject weiboUser(BackendServer server, String uuid) {
+        for (JsonElement user : server.list("users")) {
+            if (!where(where(user.getAsJsonObject().getAsJsonArray("third"), "type", "3"), "uuid", uuid).isEmpty()) {
+                return user.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
     }
 
     /** The caller's contact named by the request's targetImucUid, else Fail. */

@@ -21,17 +21,20 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.contacts.AddressBookTest;
+import com.hs.yjseller.easemob.IMContactActivity;
+import com.hs.yjseller.share_sdk.qrcode.ScanTest;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J51: from the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps; accepting a request makes a friend; the phone's contacts list those who have a shop. */
+/** J51: from the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps; accepting a request makes a friend; the phone's contacts and Weibo friends list those who have a shop; a person's QR code scanned opens their profile. */
 public class FriendRequestTest extends AppTestBase {
 
     @Test
@@ -79,13 +82,55 @@ public class FriendRequestTest extends AppTestBase {
         Activity add = next();
         add.findViewById(R.id.add_from_phone).performClick();
         Activity phone = next();
-        ListView rows = ((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView();
+        assertEquals(Arrays.asList("添加Ta们为好友", "赵老板", "昵称：小赵", "添加", "邀请Ta们加入萌店", "张三", "", "邀请"),
+                shownRows(((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView()));
+    }
+
+    @Test
+    public void weiboFriendsListThoseWhoHaveAShop() {
+        System.setProperty("sharesdk.SinaWeibo.userId", "9009009");
+        System.setProperty("sharesdk.SinaWeibo.friends", "5005005:赵掌柜微博,7007007:路人甲");
+        try {
+            Activity book = AddressBookTest.openAddressBook();
+            book.findViewById(R.id.search_title_layout).performClick();
+            next().findViewById(R.id.add_from_social).performClick();
+            Activity social = next();
+            assertTrue(idleUntil(() -> {
+                social.findViewById(R.id.layout_sina).performClick(); // taps count once the invitation link has come
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }));
+            Activity weibo = next();
+            assertTrue(weibo instanceof IMContactActivity);
+            assertEquals(Arrays.asList("添加Ta们为好友", "赵掌柜微博", "昵称：小赵", "添加", "邀请Ta们加入萌店", "路人甲", "", "邀请"),
+                    shownRows(((PullToRefreshListView) weibo.findViewById(R.id.list_contact)).getRefreshableView()));
+        } finally {
+            System.clearProperty("sharesdk.SinaWeibo.userId");
+            System.clearProperty("sharesdk.SinaWeibo.friends");
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanningAPersonsQrCodeOpensTheirProfile() throws Exception {
+        Activity book = AddressBookTest.openAddressBook();
+        book.findViewById(R.id.search_title_layout).performClick();
+        Activity add = next();
+        ScanTest.scanFromMenu(add.findViewById(R.id.more_drop_down_view), server.url() + "/user/card?ivid=20005&channel=qrcode");
+        Activity profile = next();
+        assertTrue(profile instanceof PersonalInfoActivity);
+        TextView name = (TextView) profile.findViewById(R.id.nickname_txt);
+        assertTrue(idleUntil(() -> "小赵".equals(name.getText().toString())));
+        assertEquals("20005", ((TextView) profile.findViewById(R.id.shop_txt)).getText().toString());
+    }
+
+    /** The texts of the list's rows, once it has any. */
+    private static List<String> shownRows(ListView rows) {
         List<String> shown = new ArrayList<>();
         assertTrue(idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0));
         for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
             shown.addAll(shownTexts(rows.getAdapter().getView(i, null, rows)));
         }
-        assertEquals(Arrays.asList("添加Ta们为好友", "赵老板", "昵称：小赵", "添加", "邀请Ta们加入萌店", "张三", "", "邀请"), shown);
+        return shown;
     }
 
     /** The phone's contacts provider: 小赵's shop phone under another name, and a number with no shop. */

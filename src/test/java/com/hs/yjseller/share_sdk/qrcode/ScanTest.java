@@ -51,8 +51,19 @@ public class ScanTest extends AppTestBase {
         messages.findViewById(R.id.common_toplayout_right).performClick();
         Activity contacts = next();
         assertTrue(contacts instanceof ContactsActivity_3_0);
-        contacts.findViewById(R.id.moreDropDownView).performClick();
-        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
+        JsonObject shop = server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
+        Activity scanner = scanFromMenu(contacts.findViewById(R.id.moreDropDownView), server.url() + "/shop/index?aid=" + shop.get("shop_id").getAsString());
+        Activity opened = next();
+        assertTrue(opened instanceof ShopHomeActivity);
+        assertTrue(scanner.isFinishing());
+        TextView name = (TextView) opened.findViewById(R.id.shop_name);
+        assertTrue(idleUntil(() -> shop.get("title").getAsString().equals(name.getText().toString())));
+    }
+
+    /** Picks 扫一扫 from the drop-down menu of that button and has the scanner read an album picture of the QR code of text; returns the scanner. */
+    public static Activity scanFromMenu(View menuButton, String text) throws IOException, WriterException {
+        menuButton.performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             View row = menu.getAdapter().getView(i, null, menu);
             if ("扫一扫".equals(((TextView) row.findViewById(R.id.common_menu_name)).getText().toString())) {
@@ -61,17 +72,11 @@ public class ScanTest extends AppTestBase {
         }
         Activity scanner = next();
         assertTrue(scanner instanceof CaptureActivity);
-
-        JsonObject shop = server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
-        File picture = qrPicture(server.url() + "/shop/index?aid=" + shop.get("shop_id").getAsString());
+        File picture = qrPicture(text);
         scanner.findViewById(R.id.top_right).performClick();
         shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
-        Activity opened = next();
-        assertTrue(opened instanceof ShopHomeActivity);
-        assertTrue(scanner.isFinishing());
-        TextView name = (TextView) opened.findViewById(R.id.shop_name);
-        assertTrue(idleUntil(() -> shop.get("title").getAsString().equals(name.getText().toString())));
+        return scanner;
     }
 
     /** A PNG of the QR code of text, as a photo in the album holds it. */
