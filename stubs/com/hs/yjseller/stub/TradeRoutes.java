@@ -222,7 +222,18 @@ final class TradeRoutes {
             pay.addProperty("payment_no", paymentNo);
             pay.addProperty("order_no", r.param("order_no"));
             pay.addProperty("card_phone", string(user, "mobile"));
-            pay.addProperty("payinfo", "");
+            JsonObject info = new JsonObject();
+            if ("newweipay".equals(r.param("payment_type"))) {
+                // WeChat's prepay order, as the app hands it to the WeChat SDK (a PayReq); WeChat itself can't be had
+                info.addProperty("appId", r.param("wechat_id"));
+                info.addProperty("partnerId", string(orders.get(0).getAsJsonObject(), "sell_shop_id"));
+                info.addProperty("prepayId", "wx" + paymentNo);
+                info.addProperty("packageValue", "Sign=WXPay");
+                info.addProperty("nonceStr", Integer.toHexString(paymentNo.hashCode()));
+                info.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+                info.addProperty("sign", Integer.toHexString(info.toString().hashCode()));
+            }
+            pay.addProperty("payinfo", info.size() == 0 ? "" : info.toString());
             return pay;
         });
         s.v2("/order/surePay", (server, r) -> {

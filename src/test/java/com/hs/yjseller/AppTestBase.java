@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,8 @@ public abstract class AppTestBase {
     }
 
     static Activity show(Intent intent) {
-        String name = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName();
+        ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+        String name = info.targetActivity != null ? info.targetActivity : info.name; // an activity-alias runs its target
         try {
             return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,24 +14,24 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
-import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: an unpaid order's pay button opens the pay sheet with the user's bank card; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page. Alipay's stand-in leaves it unpaid. */
+/** J22: an unpaid order's pay button opens the pay sheet with the user's bank card; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page. WeChat Pay and Alipay answer that the payment failed: the pay sheet says so and the order stays unpaid. */
 public class PayTest extends AppTestBase {
 
     @Test
     public void bankCardPaysTheOrderWithTheSmsCode() {
-        ListView rows = orderRows(signIn(), R.id.ll_my_widget_todo_my);
-        int first = rows.getHeaderViewsCount();
-        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
-        tap(rows.getAdapter().getView(first, null, rows), "付款");
-        PayActivity pay = (PayActivity) next();
-        assertTrue(idleUntil(() -> pay.viewFlipper.getDisplayedChild() == 1));
+        PayActivity pay = paySheet();
+        JsonObject order = server.find("orders", "order_no", pay.orderNo);
         pay.sendCodeBtn.performClick();
         assertTrue(idleUntil(() -> server.smsCode(order.get("payment_no").getAsString()) != null));
         JsonObject card = server.state.getAsJsonArray("bankCards").get(0).getAsJsonObject();
@@ -38,15 +39,6 @@ public class PayTest extends AppTestBase {
 
         pay.payNameTxTView.performClick();
         ListView methods = pay.payMethodListView;
-        for (int i = 0; i < methods.getAdapter().getCount(); i++) {
-            if (shownTexts(methods.getAdapter().getView(i, null, methods)).contains("支付宝支付")) {
-                methods.performItemClick(null, i, i);
-            }
-        }
-        assertTrue(idleUntil(() -> pay.isSendWxAliPay));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("0", order.get("order_pay_status").getAsString());
-
         methods.performItemClick(null, 0, 0);
         String code = server.smsCode(order.get("payment_no").getAsString());
         type(pay, code.equals("000000") ? "111111" : "000000");
@@ -58,6 +50,57 @@ public class PayTest extends AppTestBase {
         Activity success = next();
         assertTrue(success instanceof PaySuccessActivity);
         assertEquals("1", order.get("order_pay_status").getAsString());
+    }
+
+    @Test
+    public void weChatPayAndAlipaySayTheyFailedAndTheOrderStaysUnpaid() {
+        PayActivity pay = paySheet();
+        JsonObject order = server.find("orders", "order_no", pay.orderNo);
+        pay.payNameTxTView.performClick();
+        payWith(pay, "微信支付");
+        assertTrue(idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("sendReq"))));
+        weChatAnswers(-1);
+        assertTrue(next().isFinishing());
+        assertEquals("请确认是否安装微信或微信是否正常运行 -1", ShadowToast.getTextOfLatestToast());
+        payWith(pay, "支付宝支付");
+        assertTrue(idleUntil(() -> "支付宝未完成付款 -1".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0", order.get("order_pay_status").getAsString());
+    }
+
+    /** Signs in and taps the first unpaid order's pay button; returns the pay sheet once it shows the bank card page. */
+    private static PayActivity paySheet() {
+        ListView rows = orderRows(signIn(), R.id.ll_my_widget_todo_my);
+        int first = rows.getHeaderViewsCount();
+        tap(rows.getAdapter().getView(first, null, rows), "付款");
+        PayActivity pay = (PayActivity) next();
+        assertTrue(idleUntil(() -> pay.viewFlipper.getDisplayedChild() == 1));
+        return pay;
+    }
+
+    private static void payWith(PayActivity pay, String method) {
+        ListView methods = pay.payMethodListView;
+        for (int i = 0; i < methods.getAdapter().getCount(); i++) {
+            if (shownTexts(methods.getAdapter().getView(i, null, methods)).contains(method)) {
+                methods.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    /** WeChat's answer to the pay request (errCode), sent back as the WeChat app does: to <applicationId>.wxapi.WXPayEntryActivity. */
+    private static void weChatAnswers(int errCode) {
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        Bundle bundle = new Bundle();
+        answer.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetPkgName = app;
+        args.targetClassName = app + ".wxapi.WXPayEntryActivity";
+        args.content = "weixin://pay";
+        args.bundle = bundle;
+        args.flags = MMessageActV2.Args.INVALID_FLAGS;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
     }
 
     /** From the signed-in main screen, taps a My tab order cell and returns the order list's rows once they show. */
