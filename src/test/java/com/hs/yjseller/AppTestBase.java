@@ -1,5 +1,6 @@
 package com.hs.yjseller;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.contacts.ContactsSyncService;
 import com.hs.yjseller.holders.GlobalHolder;
+import com.hs.yjseller.market.AlbumsActivity;
 import com.hs.yjseller.stub.BackendServer;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
@@ -34,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -241,5 +246,20 @@ public abstract class AppTestBase {
     public void letRepliesLand() {
         long quiet = System.currentTimeMillis() + 1500;
         idleUntil(() -> System.currentTimeMillis() > quiet);
+    }
+
+    /** Answers the album picker (AlbumsActivity) that the screen started for a result with a new picture file, as a user picking one photo. */
+    protected static File pickPhoto(Activity screen) throws IOException {
+        File picture = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertTrue(picker.getComponent().getClassName().startsWith(AlbumsActivity.class.getName()));
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(picture.getPath());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectedPathList", picked));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return picture;
     }
 }

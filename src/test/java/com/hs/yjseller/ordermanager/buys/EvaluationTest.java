@@ -14,15 +14,18 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.view.DragLinearView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: a received order's goods get stars and text; without the delivery stars the page says so; the server stores the review, the order shows it reviewed, and a follow-up review adds to it. */
+import java.io.IOException;
+
+/** J27: a received order's goods get stars, text and a photo from the album; without the delivery stars the page says so; the server stores the review with the uploaded photo, the order shows it reviewed, and a follow-up review adds to it. */
 public class EvaluationTest extends AppTestBase {
 
     @Test
-    public void reviewIsStoredAndAFollowUpAddsToIt() {
+    public void reviewIsStoredAndAFollowUpAddsToIt() throws IOException {
         Activity main = signIn();
         ListView rows = PayTest.orderRows(main, R.id.ll_my_widget_modify_code);
         int first = rows.getHeaderViewsCount();
@@ -32,6 +35,9 @@ public class EvaluationTest extends AppTestBase {
         View goods = ((ViewGroup) review.findViewById(R.id.goods_eval_linlay)).getChildAt(0);
         ((RatingBar) goods.findViewById(R.id.grade_rating_bar)).setRating(4);
         ((TextView) goods.findViewById(R.id.grade_edit)).setText("质量不错");
+        goods.findViewById(R.id.photo).performClick();
+        pickPhoto(review);
+        assertTrue(idleUntil(() -> ((DragLinearView) goods.findViewById(R.id.images_linear_lay)).getItemCount() == 1));
         ((RatingBar) review.findViewById(R.id.server_grade_rating_bar)).setRating(5);
         ((RatingBar) review.findViewById(R.id.freight_grade_rating_bar)).setRating(0);
         review.findViewById(R.id.save_btn).performClick();
@@ -44,6 +50,7 @@ public class EvaluationTest extends AppTestBase {
         JsonObject stored = server.state.getAsJsonArray("appraises").get(0).getAsJsonObject();
         assertEquals(4, stored.get("grade").getAsInt());
         assertEquals("质量不错", stored.get("appraise_content").getAsString());
+        assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), stored.getAsJsonArray("appraise_voucher").get(0));
 
         ListView all = PayTest.orderRows(main, R.id.ll_myfragment_all_order);
         int row = -1;
