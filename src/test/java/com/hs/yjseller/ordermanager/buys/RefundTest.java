@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,14 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28: a shipped order's goods line asks for a refund (type, reason, amount); the refund list shows it with its state; an agreed return takes the return shipment's details. */
+/** J28: a shipped order's goods line asks for a refund (type, reason, amount, a photo from the album, uploaded); the refund list shows it with its state; an agreed return takes the return shipment's details. */
 public class RefundTest extends AppTestBase {
 
     @Test
-    public void refundIsRequestedListedAndTheReturnShipped() {
+    public void refundIsRequestedListedAndTheReturnShipped() throws IOException {
         Activity main = signIn();
         ListView rows = PayTest.orderRows(main, R.id.ll_my_widget_my_wealth);
         int first = rows.getHeaderViewsCount();
@@ -45,6 +47,10 @@ public class RefundTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         request.findViewById(R.id.refund_reason_linLay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        ViewGroup vouchers = request.voucherDragLinearView;
+        vouchers.getChildAt(vouchers.getChildCount() - 1).performClick();
+        pickPhoto(request);
+        assertTrue(idleUntil(() -> request.voucherDragLinearView.getItemCount() == 1));
         ((TextView) request.findViewById(R.id.refund_money_editTxt)).setText("0");
         request.findViewById(R.id.save_btn).performClick();
         assertEquals("请输入合理的退款金额", ShadowToast.getTextOfLatestToast());
@@ -55,6 +61,7 @@ public class RefundTest extends AppTestBase {
         assertEquals("0", refund.get("refund_type").getAsString());
         assertEquals("100.00", refund.get("refund_balance").getAsString());
         assertEquals(request.refundReasonTxtView.getText().toString(), refund.get("refund_reason").getAsString());
+        assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), refund.getAsJsonArray("refundVouchers").get(0));
 
         ListView refunds = PayTest.orderRows(main, R.id.ll_my_widget_brush_card_record);
         List<String> states = new ArrayList<>();
