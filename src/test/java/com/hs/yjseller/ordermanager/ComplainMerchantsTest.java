@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
@@ -19,11 +20,13 @@ import com.hs.yjseller.ordermanager.buys.PayTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: a pending refund's detail complains about the merchant: the complaint types come from the server, and the chosen type and text are stored with the refund. */
+import java.io.IOException;
+
+/** J29: a pending refund's detail complains about the merchant: the complaint types come from the server, and the chosen type, text and a photo from the album (uploaded) are stored with the refund. */
 public class ComplainMerchantsTest extends AppTestBase {
 
     @Test
-    public void complaintIsSentAndStoredWithTheRefund() {
+    public void complaintIsSentAndStoredWithTheRefund() throws IOException {
         ListView refunds = PayTest.orderRows(signIn(), R.id.ll_my_widget_brush_card_record);
         int pending = -1;
         for (int i = refunds.getHeaderViewsCount(); i < refunds.getAdapter().getCount() - refunds.getFooterViewsCount(); i++) {
@@ -45,10 +48,14 @@ public class ComplainMerchantsTest extends AppTestBase {
         complain.findViewById(R.id.complaint_next_step).performClick();
         ComplainCommitActivity commit = (ComplainCommitActivity) next();
         ((TextView) commit.findViewById(R.id.complaint_details)).setText("一直不处理");
+        commit.findViewById(R.id.camera_img).performClick();
+        pickPhoto(commit);
+        assertTrue(idleUntil(() -> commit.evalDragLinearView.getItemCount() == 1));
         commit.findViewById(R.id.complaint_submit).performClick();
         JsonObject refund = server.find("orders", "order_no", order.getOrder_no()).getAsJsonArray("refund_list").get(0).getAsJsonObject();
         assertTrue(idleUntil(() -> refund.has("complaint_content")));
         assertEquals("一直不处理", refund.get("complaint_content").getAsString());
         assertEquals(type.get("id").getAsString(), refund.getAsJsonArray("complaint_type").get(0).getAsString());
+        assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), JsonParser.parseString(refund.get("complaint_url").getAsString()).getAsJsonArray().get(0));
     }
 }
