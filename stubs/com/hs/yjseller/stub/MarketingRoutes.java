@@ -89,6 +89,9 @@ final class MarketingRoutes {
             JsonArray recommend = new JsonArray();
             for (JsonElement item : server.list("treasures")) {
                 JsonObject period = item.getAsJsonObject();
+                if (TreasureRoutes.drawn(period)) {
+                    continue;
+                }
                 JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
                 int total = period.get("total").getAsInt();
                 int joined = period.get("joined").getAsInt();
@@ -136,6 +139,7 @@ final class MarketingRoutes {
             JsonObject detail = new JsonObject();
             detail.add("goods", info);
             detail.add("goodsPictureList", pictures);
+            TreasureRoutes.detail(server, period, string(server.user(r), "wid"), detail);
             return detail;
         });
         s.soa("duobao/indexAdapter", "getDBRecord", (server, r) -> {
@@ -158,6 +162,7 @@ final class MarketingRoutes {
                     picture.add("extInfo", ext);
                     JsonObject row = new JsonObject();
                     row.add("pictureInfo", picture);
+                    TreasureRoutes.drawnRow(server, period, record, row);
                     records.add(row);
                 }
             }
@@ -388,11 +393,14 @@ final class MarketingRoutes {
     }
 
     /** The segue to a treasure period's goods detail. */
-    private static JsonObject periodSegue(JsonObject period, JsonObject goods) {
+    static JsonObject periodSegue(JsonObject period, JsonObject goods) {
         JsonObject params = new JsonObject();
         params.addProperty("goods_id", string(goods, "goods_id"));
         params.addProperty("shop_id", string(goods, "shop_id"));
         params.addProperty("pid", string(period, "period"));
+        JsonObject link = new JsonObject();
+        link.addProperty("shopType", "1");
+        params.add("linkInfo", link);
         JsonObject segue = new JsonObject();
         segue.addProperty("dest", "IndGoodsDetailActivity");
         segue.add("segue", params);

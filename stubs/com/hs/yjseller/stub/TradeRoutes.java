@@ -236,6 +236,7 @@ final class TradeRoutes {
             for (JsonElement order : orders) {
                 order.getAsJsonObject().addProperty("order_pay_status", "1");
                 order.getAsJsonObject().addProperty("order_pay_time", now());
+                TreasureRoutes.paid(server, order.getAsJsonObject());
             }
             return "支付成功";
         });

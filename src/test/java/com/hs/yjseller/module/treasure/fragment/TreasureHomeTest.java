@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J77: a treasure segue opens the one-yuan treasure screen on its home tab, which shows the server's periods with their goods and counts; a period opens its goods detail. */
+/** J77: a treasure segue opens the one-yuan treasure screen on its home tab, which shows the server's open periods with their goods and counts; a period opens its goods detail. */
 public class TreasureHomeTest extends MarketingTestBase {
 
     @Test
@@ -35,7 +35,11 @@ public class TreasureHomeTest extends MarketingTestBase {
         }
         IndianaFragment page = home;
         List<JsonElement> periods = new ArrayList<>();
-        server.list("treasures").forEach(periods::add);
+        server.list("treasures").forEach(period -> {
+            if (!period.getAsJsonObject().has("winner")) {
+                periods.add(period);
+            }
+        });
         assertTrue(idleUntil(() -> page.mRobTreasureAdpter.getItemCount() == periods.size()));
         JsonObject first = periods.get(0).getAsJsonObject();
         String title = server.find("goods", "goods_id", first.get("goods_id").getAsString()).get("title").getAsString();

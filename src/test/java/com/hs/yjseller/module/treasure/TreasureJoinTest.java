@@ -1,0 +1,98 @@
+package com.hs.yjseller.module.treasure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hs.yjseller.MarketingTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.ordermanager.buys.PayActivity;
+import com.hs.yjseller.ordermanager.buys.PaySuccessActivity;
+import com.hs.yjseller.ordermanager.buys.PayTest;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J77: a period's goods detail chooses another period of its goods (a drawn one shows its winner) and goes on to the open
+ * one; joining it for all its remaining times places an order, paid by bank card, whose result shows the numbers; the
+ * payment fills the period, which the server draws, and the detail shows the winner.
+ */
+public class TreasureJoinTest extends MarketingTestBase {
+
+    @Test
+    public void choosesAPeriodJoinsAndPaysIt() {
+        JsonObject open = server.find("treasures", "period", "1001");
+        BaseSegueParams params = new BaseSegueParams();
+        params.setGoods_id(open.get("goods_id").getAsString());
+        params.setShop_id("20001");
+        params.setPid("1001");
+        Activity detail = segue(signIn(), "IndGoodsDetailActivity", params);
+        assertTrue(idleUntil(() -> "第1001期".equals(text(detail, R.id.tv_ind_goods_periods))));
+
+        detail.findViewById(R.id.tv_base_title).performClick();
+        SelectPeriodActivity periods = (SelectPeriodActivity) next();
+        assertTrue(idleUntil(() -> periods.periodAdapter.getItemCount() == 2));
+        for (int i = 0; i < periods.periodAdapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = periods.periodAdapter.createViewHolder(new FrameLayout(periods), 0);
+            periods.periodAdapter.bindViewHolder(row, i);
+            if (shownTexts(row.itemView).contains("第1000期")) {
+                row.itemView.findViewById(R.id.item_period__rl_period).performClick();
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(detail).receiveResult(periods.getIntent(), shadowOf(periods).getResultCode(), shadowOf(periods).getResultIntent());
+        assertTrue(idleUntil(() -> "第1000期".equals(text(detail, R.id.tv_ind_goods_periods))));
+        assertEquals("夺宝达人", text(detail, R.id.tv_user_name1));
+        assertEquals("幸运号码：10000023", text(detail, R.id.tv_cur_number));
+
+        detail.findViewById(R.id.btn_to_new_periods).performClick();
+        IndGoodsDetailActivity current = (IndGoodsDetailActivity) next();
+        assertTrue(idleUntil(() -> "第1001期".equals(text(current, R.id.tv_ind_goods_periods))));
+        current.findViewById(R.id.btn_now_party).performClick();
+        next();
+        assertTrue(idleUntil(() -> current.indGoodsDialog.isShowing() && current.indGoodsDialog.restNum == 28));
+        PayTest.tap(current.indGoodsDialog.getWindow().getDecorView(), "包尾");
+        PayTest.tap(current.indGoodsDialog.getWindow().getDecorView(), "立即参与");
+
+        Activity pay = next();
+        assertTrue(pay instanceof PayActivity);
+        JsonObject order = null;
+        for (JsonElement item : server.list("orders")) {
+            order = "1001".equals(item.getAsJsonObject().has("treasure_period") ? item.getAsJsonObject().get("treasure_period").getAsString() : null) ? item.getAsJsonObject() : order;
+        }
+        String paymentNo = order.get("payment_no").getAsString();
+        assertEquals("28.00", order.get("order_buyer_pay_balance").getAsString());
+        assertTrue(idleUntil(() -> ((ViewFlipper) pay.findViewById(R.id.view_flipper)).getDisplayedChild() == 1 && server.smsCode(paymentNo) != null));
+        for (char digit : server.smsCode(paymentNo).toCharArray()) {
+            PayTest.tap(pay.findViewById(R.id.customKeyBoardView), String.valueOf(digit));
+        }
+        Activity result = next();
+        assertTrue(result instanceof PaySuccessActivity);
+        assertTrue(idleUntil(() -> "夺宝成功".equals(text(result, R.id.header_title))));
+        GridView grid = ((PullToRefreshStaggeredGridView) result.findViewById(R.id.activity_pay_success_product_gridView)).getRefreshableView();
+        assertTrue(shownTexts(grid.getAdapter().getView(0, null, grid)).contains("10000040"));
+        assertEquals(40, open.get("joined").getAsInt());
+        String number = open.getAsJsonObject("winner").get("number").getAsString();
+
+        shadowOf(current).receiveResult(pay.getIntent(), shadowOf(pay).getResultCode(), null);
+        assertTrue(idleUntil(() -> ("幸运号码：" + number).equals(text(current, R.id.tv_cur_number))));
+        String winner = Long.parseLong(number) <= 10000005L || Long.parseLong(number) > 10000012L ? "测试掌柜" : "夺宝达人";
+        assertEquals(winner, text(current, R.id.tv_user_name1));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,323 @@
+// One-yuan treasure routes of the local backend stand-in (see BackendServer, Routes): a goods' periods, joining a period (an order paid as any order), the pay result and each period's draw.
+package com.hs.yjseller.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static com.hs.yjseller.stub.BackendServer.Fail;
+import static com.hs.yjseller.stub.BackendServer.string;
+
+/**
+ * A period (state treasures) holds its buyers in join order (holders: wid, nickname, count); their numbers run on from
+ * 10000001 in that order. Joining places an order of one yuan a time; paying it (TradeRoutes' surePay) adds the buyer's
+ * numbers, and the payment that fills the period draws its winner.
+ */
+final class TreasureRoutes {
+
+    private static final long FIRST_NUMBER = 10000001L;
+
+    static void register(BackendServer s) {
+        s.soa("duobao/indexAdapter", "SelectPeriodsRequest", (server, r) -> {
+            server.user(r);
+            JsonArray periods = new JsonArray();
+            for (JsonElement item : Routes.where(server.list("treasures"), "goods_id", r.param("goodsId"))) {
+                JsonObject period = item.getAsJsonObject();
+                JsonObject picture = new JsonObject();
+                picture.addProperty("title", "第" + string(period, "period") + "期");
+                picture.addProperty("subtitle", "第" + string(period, "period") + "期");
+                picture.add("segue", MarketingRoutes.periodSegue(period, server.find("goods", "goods_id", string(period, "goods_id"))));
+                periods.add(picture);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("periodslist", periods);
+            return reply;
+        });
+        s.soa("duobao/indexAdapter", "selectJoinNum", (server, r) -> {
+            server.user(r);
+            JsonObject period = openPeriod(server, r.param("periodsId"));
+            JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+            int rest = period.get("total").getAsInt() - period.get("joined").getAsInt();
+            JsonObject shown = new JsonObject();
+            shown.addProperty("title", string(goods, "title"));
+            shown.addProperty("pictureUrl", string(goods, "index_image"));
+            JsonArray ext = new JsonArray();
+            ext.add(String.valueOf(rest));
+            shown.add("extInfo", ext);
+            JsonArray quick = new JsonArray();
+            for (int count : new int[]{5, 10, rest}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", count == rest ? "包尾" : String.valueOf(count));
+                item.addProperty("index", String.valueOf(Math.min(count, rest)));
+                quick.add(item);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("goods", shown);
+            reply.add("actionItemList", quick);
+            return reply;
+        });
+        s.soa("duobao/indexAdapter", "commit", TreasureRoutes::commit);
+        s.soa("duobao/indexAdapter", "getPayDetail", TreasureRoutes::payDetail);
+    }
+
+    /** Places the order that joins a period: one yuan a time, at most the period's remaining times; paid through the order pay routes. */
+    private static Object commit(BackendServer server, BackendServer.Request r) throws Fail {
+        JsonObject user = server.user(r);
+        JsonArray goodsList = r.params.getAsJsonArray("goodsList");
+        JsonObject line = goodsList == null || goodsList.size() == 0 ? null : goodsList.get(0).getAsJsonObject();
+        JsonObject period = openPeriod(server, line == null ? null : string(line, "periodsId"));
+        int quantity = line.get("quantity").getAsInt();
+        if (quantity < 1 || quantity > period.get("total").getAsInt() - period.get("joined").getAsInt()) {
+            throw new Fail("400002", "本期剩余人次不足");
+        }
+        JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+        JsonObject shop = server.find("shops", "shop_id", string(goods, "shop_id"));
+        String id = server.nextId("order");
+        String amount = String.format("%d.00", quantity);
+        JsonObject order = new JsonObject();
+        order.addProperty("order_no", "D" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
+        order.addProperty("buyer_wid", string(user, "wid"));
+        order.addProperty("sell_shop_id", string(goods, "shop_id"));
+        order.addProperty("order_type", "3");
+        order.addProperty("shop_title", shop == null ? "" : string(shop, "title"));
+        for (String state : new String[]{"order_status", "order_pay_status", "order_delivery_status", "order_appraise_flag"}) {
+            order.addProperty(state, "0");
+        }
+        order.addProperty("order_create_time", TradeRoutes.now());
+        order.addProperty("order_goods_balance", amount);
+        order.addProperty("order_freight_balance", "0.00");
+        order.addProperty("order_buyer_pay_balance", amount);
+        order.addProperty("order_pay_balance", amount);
+        order.addProperty("payment_no", "9" + id);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("goods_id", string(goods, "goods_id"));
+        detail.addProperty("sku_id", "");
+        detail.addProperty("goods_title", string(goods, "title"));
+        detail.addProperty("goods_index_image", string(goods, "index_image"));
+        detail.addProperty("sku_name", "第" + string(period, "period") + "期");
+        detail.addProperty("unit_price", "1.00");
+        detail.addProperty("sku_quantity", String.valueOf(quantity));
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        order.add("order_details", details);
+        order.add("refund_list", new JsonArray());
+        order.addProperty("treasure_period", string(period, "period"));
+        order.addProperty("treasure_quantity", quantity);
+        server.list("orders").add(order);
+        JsonObject reply = new JsonObject();
+        JsonArray orderNos = new JsonArray();
+        orderNos.add(string(order, "order_no"));
+        reply.add("orderNos", orderNos);
+        reply.addProperty("amount", quantity);
+        reply.addProperty("quantity", quantity);
+        reply.addProperty("paymentNo", Long.parseLong(string(order, "payment_no")));
+        reply.addProperty("isSupportBank", 1);
+        reply.addProperty("buyerWId", Long.parseLong(string(user, "wid")));
+        return reply;
+    }
+
+    /**
+     * A paid order of a period (see commit) takes its numbers: the buyer becomes the period's last holder and the
+     * buyer's record of the period counts them; the payment that fills the period draws it. Other orders pass.
+     */
+    static void paid(BackendServer server, JsonObject order) {
+        if (!order.has("treasure_period")) {
+            return;
+        }
+        JsonObject period = server.find("treasures", "period", string(order, "treasure_period"));
+        int quantity = order.get("treasure_quantity").getAsInt();
+        String wid = string(order, "buyer_wid");
+        JsonObject user = server.find("users", "wid", wid);
+        JsonObject holder = new JsonObject();
+        holder.addProperty("wid", wid);
+        holder.addProperty("nickname", string(user, "nickname"));
+        holder.addProperty("count", quantity);
+        holder.addProperty("order_no", string(order, "order_no"));
+        period.getAsJsonArray("holders").add(holder);
+        period.addProperty("joined", period.get("joined").getAsInt() + quantity);
+        JsonObject record = null;
+        for (JsonElement item : Routes.where(server.list("treasureRecords"), "wid", wid)) {
+            record = string(item.getAsJsonObject(), "period").equals(string(period, "period")) ? item.getAsJsonObject() : record;
+        }
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("wid", wid);
+            record.addProperty("period", string(period, "period"));
+            record.addProperty("count", 0);
+            server.list("treasureRecords").add(record);
+        }
+        record.addProperty("count", record.get("count").getAsInt() + quantity);
+        if (period.get("joined").getAsInt() >= period.get("total").getAsInt()) {
+            JsonObject winner = new JsonObject();
+            winner.addProperty("number", String.valueOf(FIRST_NUMBER + System.currentTimeMillis() % period.get("total").getAsInt()));
+            winner.addProperty("time", TradeRoutes.now());
+            period.add("winner", winner);
+            if (string(holderOf(period, Long.parseLong(string(winner, "number"))), "wid").equals(wid)) {
+                record.addProperty("won", string(winner, "number"));
+            }
+        }
+    }
+
+    /** The result of a paid join: its numbers, the period and goods, and the records / more treasure actions. */
+    private static Object payDetail(BackendServer server, BackendServer.Request r) throws Fail {
+        JsonObject user = server.user(r);
+        JsonObject order = null;
+        for (JsonElement item : Routes.where(server.list("orders"), "payment_no", r.param("paymentNo"))) {
+            order = string(user, "wid").equals(string(item.getAsJsonObject(), "buyer_wid")) ? item.getAsJsonObject() : order;
+        }
+        if (order == null || !order.has("treasure_period")) {
+            throw new Fail("400003", "支付单不存在");
+        }
+        JsonObject reply = new JsonObject();
+        boolean paid = "1".equals(string(order, "order_pay_status"));
+        reply.addProperty("indianaSuccess", paid);
+        JsonObject period = server.find("treasures", "period", string(order, "treasure_period"));
+        JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+        JsonObject shown = new JsonObject();
+        shown.addProperty("title", string(goods, "title"));
+        shown.addProperty("descript", paid ? "您成功参与了" + string(order, "treasure_quantity") + "人次夺宝，夺宝号码：" : "支付未完成");
+        reply.add("dBDetail", shown);
+        JsonObject desc = new JsonObject();
+        desc.addProperty("title", "第" + string(period, "period") + "期");
+        reply.add("desc", desc);
+        JsonArray numbers = new JsonArray();
+        long first = FIRST_NUMBER;
+        for (JsonElement item : period.getAsJsonArray("holders")) {
+            JsonObject holder = item.getAsJsonObject();
+            for (int i = 0; string(order, "order_no").equals(string(holder, "order_no")) && i < holder.get("count").getAsInt(); i++) {
+                JsonObject number = new JsonObject();
+                number.addProperty("title", String.valueOf(first + i));
+                numbers.add(number);
+            }
+            first += holder.get("count").getAsInt();
+        }
+        reply.add("periodsList", numbers);
+        JsonArray actions = new JsonArray();
+        for (String[] action : new String[][]{{"查看夺宝记录", "MyIndRecordActivity"}, {"继续夺宝", "IndianaActivity"}}) {
+            JsonObject segue = new JsonObject();
+            segue.addProperty("dest", action[1]);
+            segue.add("segue", new JsonObject());
+            JsonObject item = new JsonObject();
+            item.addProperty("title", action[0]);
+            item.add("segue", segue);
+            actions.add(item);
+        }
+        reply.add("actionList", actions);
+        return reply;
+    }
+
+    /**
+     * What the goods detail (MarketingRoutes' getGoodsDetail) shows of a period beside its goods: the caller's numbers,
+     * the join button of an open period, or a drawn period's winner with the way on to the goods' open period.
+     */
+    static void detail(BackendServer server, JsonObject period, String wid, JsonObject detail) {
+        JsonArray mine = new JsonArray();
+        long first = FIRST_NUMBER;
+        for (JsonElement item : period.getAsJsonArray("holders")) {
+            JsonObject holder = item.getAsJsonObject();
+            for (int i = 0; wid.equals(string(holder, "wid")) && i < holder.get("count").getAsInt(); i++) {
+                mine.add(String.valueOf(first + i));
+            }
+            first += holder.get("count").getAsInt();
+        }
+        JsonObject numbers = new JsonObject();
+        numbers.addProperty("title", "我的夺宝号码");
+        numbers.add("extInfo", mine);
+        detail.add("periodsInfo", numbers);
+        JsonObject bottom = new JsonObject();
+        JsonObject winner = period.getAsJsonObject("winner");
+        if (winner == null) {
+            bottom.addProperty("index", "1");
+            bottom.addProperty("title", "立即夺宝");
+        } else {
+            detail.getAsJsonObject("goods").addProperty("index", "2");
+            JsonObject holder = holderOf(period, Long.parseLong(string(winner, "number")));
+            JsonObject announcement = new JsonObject();
+            announcement.addProperty("title", string(holder, "nickname"));
+            announcement.addProperty("titleIconUrl", "");
+            announcement.addProperty("descript", "揭晓时间：" + string(winner, "time"));
+            JsonArray ext = new JsonArray();
+            ext.add("本期参与" + string(holder, "count") + "人次");
+            ext.add("幸运号码：" + string(winner, "number"));
+            announcement.add("extInfo", ext);
+            detail.add("lastAnnouncement", announcement);
+            bottom.addProperty("index", "0");
+            bottom.addProperty("title", "本期已揭晓");
+            bottom.addProperty("subtitle", "本期已揭晓");
+            for (JsonElement item : Routes.where(server.list("treasures"), "goods_id", string(period, "goods_id"))) {
+                if (!item.getAsJsonObject().has("winner")) {
+                    bottom.addProperty("index", "2");
+                    bottom.addProperty("title", "前往第" + string(item.getAsJsonObject(), "period") + "期");
+                    bottom.add("segue", MarketingRoutes.periodSegue(item.getAsJsonObject(), server.find("goods", "goods_id", string(period, "goods_id"))));
+                }
+            }
+        }
+        detail.add("bottomModule", bottom);
+    }
+
+    /**
+     * A record row (MarketingRoutes' getDBRecord) of a drawn period: the period, its winner, the draw time and the
+     * caller's times; a won period's row offers the show-off post of the winning order.
+     */
+    static void drawnRow(BackendServer server, JsonObject period, JsonObject record, JsonObject row) {
+        JsonObject winner = period.getAsJsonObject("winner");
+        if (winner == null) {
+            return;
+        }
+        JsonObject holder = holderOf(period, Long.parseLong(string(winner, "number")));
+        JsonArray ext = new JsonArray();
+        ext.add("第" + string(period, "period") + "期");
+        ext.add("获得者：" + string(holder, "nickname"));
+        ext.add("揭晓时间：" + string(winner, "time"));
+        ext.add("本期参与" + string(record, "count") + "人次");
+        row.getAsJsonObject("pictureInfo").add("extInfo", ext);
+        if (string(record, "won") != null) {
+            JsonObject order = new JsonObject();
+            order.addProperty("order_no", string(holder, "order_no"));
+            JsonObject params = new JsonObject();
+            params.add("order", order);
+            JsonObject segue = new JsonObject();
+            segue.addProperty("dest", "FillBaskActivity");
+            segue.add("segue", params);
+            JsonObject bask = new JsonObject();
+            bask.addProperty("index", "5");
+            bask.addProperty("title", "晒单");
+            bask.add("segue", segue);
+            JsonArray actions = new JsonArray();
+            actions.add(bask);
+            row.add("actionList", actions);
+        }
+    }
+
+    /** Whether a period has been drawn (it then leaves the home's list). */
+    static boolean drawn(JsonObject period) {
+        return period.has("winner");
+    }
+
+    /** The holder of a number of a period. */
+    private static JsonObject holderOf(JsonObject period, long number) {
+        long first = FIRST_NUMBER;
+        for (JsonElement item : period.getAsJsonArray("holders")) {
+            first += item.getAsJsonObject().get("count").getAsInt();
+            if (number < first) {
+                return item.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("no holder of " + number);
+    }
+
+    /** The period to join, else Fail: it must exist and not be full. */
+    private static JsonObject openPeriod(BackendServer server, String id) throws Fail {
+        JsonObject period = id == null ? null : server.find("treasures", "period", id);
+        if (period == null || period.get("joined").getAsInt() >= period.get("total").getAsInt()) {
+            throw new Fail("400001", "该期已结束");
+        }
+        return period;
+    }
+
+    private TreasureRoutes() {
+    }
+}
