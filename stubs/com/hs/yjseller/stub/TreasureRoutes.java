@@ -1,4 +1,4 @@
-// One-yuan treasure routes of the local backend stand-in (see BackendServer, Routes): a goods' periods, joining a period (an order paid as any order), the pay result and each period's draw.
+// One-yuan treasure routes of the local backend stand-in (see BackendServer, Routes): a goods' periods, joining a period (an order paid as any order), the pay result and each period's draw; a goods' show-off posts (appraises).
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -61,6 +61,24 @@ final class TreasureRoutes {
         });
         s.soa("duobao/indexAdapter", "commit", TreasureRoutes::commit);
         s.soa("duobao/indexAdapter", "getPayDetail", TreasureRoutes::payDetail);
+        s.v2("/appraise/lists", (server, r) -> {
+            JsonArray shown = new JsonArray();
+            for (JsonElement item : Routes.where(server.list("appraises"), "goods_id", r.param("goods_id"))) {
+                JsonObject appraise = item.getAsJsonObject();
+                JsonObject user = server.find("users", "wid", string(appraise, "wid"));
+                JsonObject comment = new JsonObject();
+                comment.addProperty("autoNick_name", user == null ? "" : string(user, "nickname"));
+                comment.addProperty("head_img", "");
+                comment.add("appraise_content", appraise.get("appraise_content"));
+                comment.add("appraise_voucher", appraise.get("appraise_voucher"));
+                comment.add("appraise_time", appraise.get("appraise_time"));
+                shown.add(comment);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("data_lists", Routes.page(shown, Routes.intParam(r, "page_num", 1), Routes.intParam(r, "page_size", 10)));
+            reply.addProperty("total_results", String.valueOf(shown.size()));
+            return reply;
+        });
     }
 
     /** Places the order that joins a period: one yuan a time, at most the period's remaining times; paid through the order pay routes. */
@@ -81,7 +99,7 @@ final class TreasureRoutes {
         order.addProperty("order_no", "D" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
         order.addProperty("buyer_wid", string(user, "wid"));
         order.addProperty("sell_shop_id", string(goods, "shop_id"));
-        order.addProperty("order_type", "3");
+        order.addProperty("order_type", "7");
         order.addProperty("shop_title", shop == null ? "" : string(shop, "title"));
         for (String state : new String[]{"order_status", "order_pay_status", "order_delivery_status", "order_appraise_flag"}) {
             order.addProperty(state, "0");
@@ -94,7 +112,10 @@ final class TreasureRoutes {
         order.addProperty("payment_no", "9" + id);
         JsonObject detail = new JsonObject();
         detail.addProperty("goods_id", string(goods, "goods_id"));
-        detail.addProperty("sku_id", "");
+        String sku = string(goods.getAsJsonArray("skus").get(0).getAsJsonObject(), "sku_id");
+        detail.addProperty("sku_id", sku);
+        detail.addProperty("wp_goods_id", string(goods, "goods_id"));
+        detail.addProperty("wp_sku_id", sku);
         detail.addProperty("goods_title", string(goods, "title"));
         detail.addProperty("goods_index_image", string(goods, "index_image"));
         detail.addProperty("sku_name", "第" + string(period, "period") + "期");
@@ -227,6 +248,13 @@ final class TreasureRoutes {
         numbers.addProperty("title", "我的夺宝号码");
         numbers.add("extInfo", mine);
         detail.add("periodsInfo", numbers);
+        JsonObject baskParams = new JsonObject();
+        baskParams.addProperty("goods_id", string(period, "goods_id"));
+        baskParams.addProperty("shop_id", string(server.find("goods", "goods_id", string(period, "goods_id")), "shop_id"));
+        JsonObject bask = new JsonObject();
+        bask.addProperty("dest", "BaskActivity");
+        bask.add("segue", baskParams);
+        detail.add("shareBaskCtl", bask);
         JsonObject bottom = new JsonObject();
         JsonObject winner = period.getAsJsonObject("winner");
         if (winner == null) {

@@ -124,8 +124,14 @@ public class BuyerEvaluationActivity extends BaseActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_buyer_evaluation);
-		initViewAndData();
 		initUI();
+	}
+
+	/** The views are found again after each content view is set (FillBaskActivity_ sets its own and runs initUI on it). */
+	@Override
+	public void onContentChanged() {
+		super.onContentChanged();
+		initViewAndData();
 	}
 	
 	private void initViewAndData() {
