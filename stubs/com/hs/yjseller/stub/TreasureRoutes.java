@@ -14,11 +14,12 @@ import static com.hs.yjseller.stub.BackendServer.string;
 /**
  * A period (state treasures) holds its buyers in join order (holders: wid, nickname, count); their numbers run on from
  * 10000001 in that order. Joining places an order of one yuan a time; paying it (TradeRoutes' surePay) adds the buyer's
- * numbers, and the payment that fills the period draws its winner.
+ * numbers at that time, and the payment that fills the period draws its winner from the sum of the join times.
  */
 final class TreasureRoutes {
 
     private static final long FIRST_NUMBER = 10000001L;
+    private static final String JOIN_TIME = "yyyy-MM-dd HH:mm:ss.SSS";
 
     static void register(BackendServer s) {
         s.soa("duobao/indexAdapter", "SelectPeriodsRequest", (server, r) -> {
@@ -61,6 +62,31 @@ final class TreasureRoutes {
         });
         s.soa("duobao/indexAdapter", "commit", TreasureRoutes::commit);
         s.soa("duobao/indexAdapter", "getPayDetail", TreasureRoutes::payDetail);
+        s.soa("duobao/indexAdapter", "getCalculateDetail", (server, r) -> {
+            JsonObject period = server.find("treasures", "period", r.param("periodsId"));
+            if (period == null || !period.has("winner")) {
+                throw new Fail("400004", "该期尚未揭晓");
+            }
+            JsonArray joins = new JsonArray();
+            for (JsonElement item : period.getAsJsonArray("holders")) {
+                JsonObject holder = item.getAsJsonObject();
+                JsonObject join = new JsonObject();
+                join.addProperty("timeStamp", string(holder, "time"));
+                join.addProperty("millisecond", timeValue(string(holder, "time")));
+                join.addProperty("nickname", string(holder, "nickname"));
+                joins.add(join);
+            }
+            JsonObject desc = new JsonObject();
+            desc.addProperty("title", "本期" + joins.size() + "条参与记录的时间之和");
+            desc.addProperty("descript", "数值A = " + timeSum(period) + "，幸运号码 = A % " + string(period, "total") + " + " + FIRST_NUMBER
+                    + " = " + string(period.getAsJsonObject("winner"), "number"));
+            JsonObject reply = new JsonObject();
+            reply.add("top", new JsonArray());
+            reply.add("middle", joins);
+            reply.add("last", new JsonArray());
+            reply.add("desc", desc);
+            return reply;
+        });
         s.v2("/appraise/lists", (server, r) -> {
             JsonArray shown = new JsonArray();
             for (JsonElement item : Routes.where(server.list("appraises"), "goods_id", r.param("goods_id"))) {
@@ -157,6 +183,7 @@ final class TreasureRoutes {
         holder.addProperty("nickname", string(user, "nickname"));
         holder.addProperty("count", quantity);
         holder.addProperty("order_no", string(order, "order_no"));
+        holder.addProperty("time", new SimpleDateFormat(JOIN_TIME).format(new Date()));
         period.getAsJsonArray("holders").add(holder);
         period.addProperty("joined", period.get("joined").getAsInt() + quantity);
         JsonObject record = null;
@@ -173,7 +200,7 @@ final class TreasureRoutes {
         record.addProperty("count", record.get("count").getAsInt() + quantity);
         if (period.get("joined").getAsInt() >= period.get("total").getAsInt()) {
             JsonObject winner = new JsonObject();
-            winner.addProperty("number", String.valueOf(FIRST_NUMBER + System.currentTimeMillis() % period.get("total").getAsInt()));
+            winner.addProperty("number", String.valueOf(FIRST_NUMBER + timeSum(period) % period.get("total").getAsInt()));
             winner.addProperty("time", TradeRoutes.now());
             period.add("winner", winner);
             if (string(holderOf(period, Long.parseLong(string(winner, "number"))), "wid").equals(wid)) {
@@ -271,6 +298,12 @@ final class TreasureRoutes {
             ext.add("本期参与" + string(holder, "count") + "人次");
             ext.add("幸运号码：" + string(winner, "number"));
             announcement.add("extInfo", ext);
+            JsonObject calculation = new JsonObject();
+            calculation.addProperty("pid", string(period, "period"));
+            JsonObject calculationSegue = new JsonObject();
+            calculationSegue.addProperty("dest", "CalcIndDetailActivity");
+            calculationSegue.add("segue", calculation);
+            announcement.add("segue", calculationSegue);
             detail.add("lastAnnouncement", announcement);
             bottom.addProperty("index", "0");
             bottom.addProperty("title", "本期已揭晓");
@@ -323,6 +356,20 @@ final class TreasureRoutes {
     /** Whether a period has been drawn (it then leaves the home's list). */
     static boolean drawn(JsonObject period) {
         return period.has("winner");
+    }
+
+    /** A join time's value in the draw: its time of day as the digits HHmmssSSS. */
+    private static long timeValue(String time) {
+        return Long.parseLong(time.substring(11).replaceAll("[^0-9]", ""));
+    }
+
+    /** The sum of the period's join times' values; the winning number is the first number plus this sum modulo the period's total. */
+    private static long timeSum(JsonObject period) {
+        long sum = 0;
+        for (JsonElement item : period.getAsJsonArray("holders")) {
+            sum += timeValue(string(item.getAsJsonObject(), "time"));
+        }
+        return sum;
     }
 
     /** The holder of a number of a period. */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J77: a period's goods detail chooses another period of its goods (a drawn one shows its winner) and goes on to the open
  * one; joining it for all its remaining times places an order, paid by bank card, whose result shows the numbers; the
- * payment fills the period, which the server draws, and the detail shows the winner.
+ * payment fills the period, which the server draws from the join times; the detail shows the winner and the draw's
+ * calculation.
  */
 public class TreasureJoinTest extends MarketingTestBase {
 
@@ -90,6 +92,13 @@ public class TreasureJoinTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> ("幸运号码：" + number).equals(text(current, R.id.tv_cur_number))));
         String winner = Long.parseLong(number) <= 10000005L || Long.parseLong(number) > 10000012L ? "测试掌柜" : "夺宝达人";
         assertEquals(winner, text(current, R.id.tv_user_name1));
+
+        current.findViewById(R.id.btn_calculate_detail).performClick();
+        Activity calculation = next();
+        assertTrue(calculation instanceof CalcIndDetailActivity);
+        ListView joins = (ListView) calculation.findViewById(R.id.listview);
+        assertTrue(idleUntil(() -> joins.getAdapter().getCount() == 3));
+        assertTrue(((TextView) joins.getAdapter().getView(2, null, joins).findViewById(R.id.tv_bottom_desc)).getText().toString().endsWith("= " + number));
     }
 
     private static String text(Activity screen, int id) {
