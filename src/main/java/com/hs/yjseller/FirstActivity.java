@@ -36,6 +36,10 @@ public class FirstActivity extends BaseActivity implements UpdateUtil.IPosMust, 
         super.onCreate(savedInstanceState);
         // 设置渠道
         ChannelUtil.setChannel(this);
+        // A link (mdapp://...) that starts the app is kept for the main screen, which opens it.
+        if (getIntent().getData() != null) {
+            application.setUriStr(getIntent().getDataString());
+        }
         uriString = application.getUriStr();
         VkerApplication.getInstance().setStartUp(1);
 

@@ -9,9 +9,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.util.Base64;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.FirstActivity;
+import com.hs.yjseller.R;
 import com.hs.yjseller.MainLoginDialog;
 import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 import com.hs.yjseller.thirdsdk.gtpush.GeTuiIntentService;
@@ -22,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J05: a payload that the push service delivers becomes a notification; tapping it routes the payload's segue to its screen. */
+/**
+ * J05: a payload that the push service delivers becomes a notification; tapping it routes the payload's segue to its screen.
+ * An mdapp:// link that starts the app is opened by the main screen.
+ */
 public class PushNotificationTest extends AppTestBase {
 
     /** Over the main screen, the push service hands the app a payload (type t, text c, segue s); returns the notification it raises. */
@@ -62,5 +70,21 @@ public class PushNotificationTest extends AppTestBase {
         tap(pushed("push-2", "{\"dest\":\"ShopHome\",\"segue\":{\"aid\":\"20001\",\"log\":1}}"));
         next();
         assertTrue(next() instanceof MainLoginDialog);
+    }
+
+    @Test
+    public void mdappLinkStartsTheAppAndTheMainScreenOpensIt() {
+        String segue = "{\"dest\":\"ShopHome\",\"segue\":{\"aid\":\"20001\"}}";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mdapp://open?param=" + Uri.encode(Base64.encodeToString(segue.getBytes(), Base64.NO_WRAP))));
+        ResolveInfo receiver = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(FirstActivity.class.getName(), receiver.activityInfo.name);
+        Activity current = Robolectric.buildActivity(FirstActivity.class, link).setup().get();
+        while (!named(current, "VDNewMainActivity")) {
+            if (current.findViewById(R.id.enter) != null) {
+                current.findViewById(R.id.enter).performClick();
+            }
+            current = next();
+        }
+        assertTrue(next() instanceof ShopHomeActivity);
     }
 }
