@@ -1,4 +1,4 @@
-// Account and start-up routes of the local backend stand-in (see BackendServer): password, phone, third-party binding, real name, reset, quick register's coupons, clipboard command.
+// Account and start-up routes of the local backend stand-in (see BackendServer): password, phone, third-party binding, real name, reset, quick register's coupons, the home's new-coupon pop-up, clipboard command.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -83,6 +83,34 @@ final class AccountRoutes {
             return answer;
         });
 
+        // ---- home pop-up: the usable coupons the caller holds and was not yet shown; an app start (startup 1) shows them all again ----
+        s.soa("coupon_v4", "CouponUnuseParam", (server, r) -> {
+            JsonObject answer = new JsonObject();
+            JsonObject user = server.userOrNull(r);
+            if (user == null) {
+                return answer;
+            }
+            JsonPrimitive wid = new JsonPrimitive(string(user, "wid"));
+            JsonArray coupons = new JsonArray();
+            for (JsonElement element : server.list("coupons")) {
+                JsonObject coupon = element.getAsJsonObject();
+                if (!coupon.has("shownTo")) {
+                    coupon.add("shownTo", new JsonArray());
+                }
+                JsonArray shownTo = coupon.getAsJsonArray("shownTo");
+                if ("1".equals(r.param("startup"))) {
+                    shownTo.remove(wid);
+                }
+                if (coupon.getAsJsonArray("receivers").contains(wid) && CouponRoutes.status(coupon) == CouponRoutes.USABLE && !shownTo.contains(wid)) {
+                    shownTo.add(wid);
+                    coupons.add(couponItem(coupon));
+                }
+            }
+            answer.addProperty("title", "您有<font color='#F95538'>" + coupons.size() + "</font>张优惠券未使用");
+            answer.add("coupons", coupons);
+            return answer;
+        });
+
         s.v2("/account/checkmobilestatus", (server, r) -> {
             JsonObject user = server.find("users", "mobile", r.param("mobile"));
             String bound = "0";
@@ -131,6 +159,26 @@ final class AccountRoutes {
             user.addProperty("idnum", number);
             return "ok";
         });
+    }
+
+    /** A coupon as the pop-up's list shows it: its face value (couponBtn) and its name, condition and dates (couponInfo). */
+    private static JsonObject couponItem(JsonObject coupon) {
+        JsonObject button = new JsonObject();
+        button.addProperty("title", "￥" + string(coupon, "amount"));
+        button.addProperty("descript", "#F95538");
+        JsonArray extInfo = new JsonArray();
+        extInfo.add(string(coupon, "title"));
+        extInfo.add("满" + string(coupon, "every") + "元可用");
+        extInfo.add(string(coupon, "startDate") + "至" + string(coupon, "endDate"));
+        JsonObject info = new JsonObject();
+        info.addProperty("pid", string(coupon, "pid"));
+        info.addProperty("title", "未使用");
+        info.add("extInfo", extInfo);
+        info.addProperty("status", CouponRoutes.USABLE);
+        JsonObject item = new JsonObject();
+        item.add("couponBtn", button);
+        item.add("couponInfo", info);
+        return item;
     }
 
     /** Checks and uses up the SMS code last sent to mobile, else Fail 101003. */

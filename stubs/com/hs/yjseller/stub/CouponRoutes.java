@@ -111,7 +111,7 @@ final class CouponRoutes {
         return coupon;
     }
 
-    private static int status(JsonObject coupon) {
+    static int status(JsonObject coupon) {
         return string(coupon, "endDate").compareTo(new SimpleDateFormat("yyyy-MM-dd").format(new Date())) < 0 ? EXPIRED : USABLE;
     }
 

@@ -304,7 +304,7 @@ final class Routes {
         return product;
     }
 
-    /** Starts a session: a new token for the user, returned as the app's WeikeLogin. */
+    /** Starts a session: a new token for the user, returned as the app's WeikeLogin with the alert (red packet notice) waiting for the user, handed once. */
     static JsonObject login(BackendServer server, JsonObject user, int registered) {
         String token = server.newToken();
         user.addProperty("token", token);
@@ -314,6 +314,13 @@ final class Routes {
         login.addProperty("wid", string(user, "wid"));
         login.addProperty("shop_id", string(user, "shop_id"));
         login.addProperty("is_register_and_login", registered);
+        JsonObject alert = server.find("loginAlerts", "wid", string(user, "wid"));
+        if (alert != null) {
+            server.list("loginAlerts").remove(alert);
+            login.add("alert_type", alert.get("alert_type"));
+            login.add("alert_message", alert.get("alert_message"));
+            login.add("gift", alert.get("gift"));
+        }
         return login;
     }
 

@@ -1,16 +1,21 @@
 package com.hs.yjseller.home.popmanager.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.app.Instrumentation;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
@@ -22,7 +27,10 @@ import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -64,6 +72,58 @@ public class HomePopupsTest extends AppTestBase {
             }
         }
         throw new AssertionError(type.getSimpleName() + " does not show");
+    }
+
+    /** The screens over the main screen close and the main screen comes back to the front, as the system does after back. */
+    private static void backToMain(Activity main) {
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        for (Activity open : new ArrayList<>(VkerApplication.getInstance().getTopActivities())) {
+            system.callActivityOnPause(open);
+        }
+        ReflectionHelpers.callInstanceMethod(main, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+    }
+
+    /** No screen starts over the main screen within a few seconds. */
+    private static void nothingShows() {
+        long end = System.currentTimeMillis() + 3000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void newCouponsShowOnceAndOpenMyCoupons() throws ReflectiveOperationException {
+        signIn();
+        server.state.remove("homePopup");
+        Activity main = mainScreen();
+        IndexCouponDialog coupons = popUp(IndexCouponDialog.class);
+        ListView list = (ListView) coupons.findViewById(R.id.no_use_coupon);
+        assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
+        assertTrue(shownTexts(list.getAdapter().getView(0, null, list)).contains("店铺券 5 元"));
+        assertEquals("您有1张优惠券未使用", ((TextView) coupons.findViewById(R.id.iv_remind_title)).getText().toString());
+        coupons.findViewById(R.id.iv_remind_btn).performClick();
+        assertTrue(named(next(), "CouponsManagerActivity"));
+        coupons.finish();
+        backToMain(main);
+        nothingShows();
+    }
+
+    @Test
+    public void loginBringsTheServersRedPacketNotice() throws ReflectiveOperationException {
+        server.state.remove("homePopup");
+        server.state.remove("homePopupLogin");
+        server.state.getAsJsonArray("coupons").get(1).getAsJsonObject().add("receivers", new JsonArray());
+        Activity main = mainScreen();
+        nothingShows();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        signIn();
+        backToMain(main);
+        RedPackageDialog notice = popUp(RedPackageDialog.class);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("恭喜你获得一个新人红包，已放入你的卡包", shadowOf(alert).getMessage().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(notice::isFinishing));
+        backToMain(main);
+        nothingShows();
     }
 
     @Test
