@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** J03 and J09: the main screen's pop-ups, each from the server's data, one after another. */
+/** J03 and J09: the main screen's pop-ups, each from the server's data, one after another, and once: not again when the main screen comes back. */
 public class HomePopupsTest extends AppTestBase {
 
     /**
@@ -109,9 +109,11 @@ public class HomePopupsTest extends AppTestBase {
 
     @Test
     public void loginBringsTheServersRedPacketNotice() throws ReflectiveOperationException {
+        // the server has no campaign, no quick-register offer and no coupon for the user: only the login's notice shows
         server.state.remove("homePopup");
         server.state.remove("homePopupLogin");
         server.state.getAsJsonArray("coupons").get(1).getAsJsonObject().add("receivers", new JsonArray());
+        String message = server.state.getAsJsonArray("loginAlerts").get(0).getAsJsonObject().get("alert_message").getAsString();
         Activity main = mainScreen();
         nothingShows();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
@@ -119,7 +121,7 @@ public class HomePopupsTest extends AppTestBase {
         backToMain(main);
         RedPackageDialog notice = popUp(RedPackageDialog.class);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("恭喜你获得一个新人红包，已放入你的卡包", shadowOf(alert).getMessage().toString());
+        assertEquals(message, shadowOf(alert).getMessage().toString());
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(notice::isFinishing));
         backToMain(main);
@@ -149,6 +151,6 @@ public class HomePopupsTest extends AppTestBase {
         FestivalDialog festival = popUp(FestivalDialog.class);
         festival.findViewById(R.id.iv_event_main).performClick();
         assertTrue(festival.isFinishing());
-        assertTrue(next() instanceof ShopHomeActivity);
+        popUp(ShopHomeActivity.class);
     }
 }
