@@ -28,6 +28,22 @@ final class SellerRoutes {
             return figures;
         });
 
+        // ---- decoration templates (decorationTemplates: mito_type, list, image_sn...): 7 the four template lists, 6 background pictures, 5 slideshow pictures ----
+        s.v2("/decorate/decorateLists", (server, r) -> {
+            JsonObject lists = new JsonObject();
+            for (JsonElement element : where(server.list("decorationTemplates"), "mito_type", r.param("mito_type"))) {
+                JsonObject template = element.getAsJsonObject().deepCopy();
+                String list = string(template, "list");
+                template.remove("list");
+                template.addProperty("image_url", server.url() + string(template, "image_url"));
+                if (!lists.has(list)) {
+                    lists.add(list, new JsonArray());
+                }
+                lists.getAsJsonArray(list).add(template);
+            }
+            return lists;
+        });
+
         // ---- collection link (收款): real-name check, then a virtual goods whose buy link the buyer pays through ----
         s.v2("/goods/addVirtual", (server, r) -> {
             JsonObject user = server.user(r);

@@ -34,7 +34,6 @@ public class Shop extends BaseEntities {
     private String domain;
     private List<String> shopSigns;
     private String shop_signs;
-    private ShopDecorationInfo shopDecorationInfo;
     private String decoration_info;
     private String default_shop_signs;
     private String wechat_id;
@@ -248,8 +247,9 @@ public class Shop extends BaseEntities {
         this.shop_signs = shop_signs;
     }
 
+    /** The decoration the server keeps as decoration_info (JSON text, as the decoration screen saves it). */
     public ShopDecorationInfo getShopDecorationInfo() {
-        return shopDecorationInfo;
+        return Util.isEmpty(decoration_info) ? null : new com.google.gson.Gson().fromJson(decoration_info, ShopDecorationInfo.class);
     }
 
     public void setDecoration_info(String decoration_info) {

@@ -5,7 +5,6 @@ public class ShopFacade extends BaseEntities {
     private String template_id;
     private String update_time;
     private ShopDecorationValue value;
-    private boolean selected;
 
     public void setStatus(String status) {
         this.status = status;
@@ -31,7 +30,8 @@ public class ShopFacade extends BaseEntities {
         this.value = value;
     }
 
+    /** The facade in use has status "1" (the decoration screen sets it so). */
     public boolean isSelected() {
-        return selected;
+        return "1".equals(status);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseFragmentActivity;
+import com.hs.yjseller.entities.GuideMenuInfo;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.entities.ShopCover;
@@ -62,6 +63,12 @@ public class ShopDecorationV1_2Activity extends BaseFragmentActivity implements 
 
 	public void initialUI() {
 		slideGuideMenu = (SlideGuideMenu) findViewById(R.id.guideMenu);
+		List<String> menuNameList = new ArrayList<String>();
+		for (GuideMenuInfo menuInfo : VKConstants.SHOP_DECORATION_GUIDE_MENUS) {
+			menuNameList.add(menuInfo.getMenuName());
+		}
+		slideGuideMenu.setMenuNameList(menuNameList);
+		slideGuideMenu.loadMenu();
 		preViewImgView = (ImageView) findViewById(R.id.previewImgV);
 		preViewImgView.setOnClickListener(this);
 	}
