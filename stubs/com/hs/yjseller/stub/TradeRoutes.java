@@ -364,7 +364,7 @@ final class TradeRoutes {
             return product(goods);
         });
         s.v2("/goods/edit", (server, r) -> product(editGoods(sellerGoods(server, r, r.param("goods_id")), r)));
-        s.v2("/goods/detail", (server, r) -> product(goods(server, r.param("goods_id"))));
+        s.v2("/goods/detail", (server, r) -> shopProduct(sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/detailall", (server, r) -> shopProduct(sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/weiCustomer", (server, r) -> {
             JsonArray goods = new JsonArray();

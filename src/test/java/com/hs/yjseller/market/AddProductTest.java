@@ -8,14 +8,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity;
 import com.hs.yjseller.view.DragLinearView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +34,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J38: a product added from the goods manager with a photo, title, price and stock is stored on the server; an empty title is refused with its message. */
+/**
+ * J38: a product added from the goods manager with a photo, title, price and stock is stored on the server; an empty title
+ * is refused with its message; a product of my goods edited from its operate screen changes on the server and in my goods.
+ */
 public class AddProductTest extends AppTestBase {
 
     private JsonObject saved;
@@ -74,6 +81,37 @@ public class AddProductTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.list("goods").size());
+    }
+
+    @Test
+    public void aProductEditedFromMyGoodsChangesOnTheServerAndInTheList() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        Activity manager = next();
+        ListView list = ((PullToRefreshSwipeMenuListView) manager.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() > first + list.getFooterViewsCount()));
+        MarketProduct shown = (MarketProduct) list.getAdapter().getItem(first);
+        String id = shown.getWk_itemid();
+        String renamed = shown.getTitle() + " 加厚款";
+        list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
+        ProductOperateActivity operate = (ProductOperateActivity) next();
+        assertTrue(idleUntil(() -> operate.editTxtView.getVisibility() == View.VISIBLE));
+        operate.editTxtView.performClick();
+        Activity edit = next();
+        assertTrue(edit instanceof AddSelfRunActivity);
+        TextView title = (TextView) edit.findViewById(R.id.product_name_edit_txt);
+        assertTrue(idleUntil(() -> shown.getTitle().equals(title.getText().toString())));
+        title.setText(renamed);
+        ViewGroup sku = (ViewGroup) ((ViewGroup) edit.findViewById(R.id.sku_row_linlay)).getChildAt(0);
+        ((TextView) sku.findViewById(R.id.product_sku_price_edit_txt)).setText("79.00");
+        edit.findViewById(R.id.bottom_edit_save_btn).performClick();
+        assertTrue(next() instanceof AddEditProductResultActivity);
+        JsonObject stored = server.find("goods", "goods_id", id);
+        assertEquals(renamed, stored.get("title").getAsString());
+        assertEquals(79.0, stored.get("sale_price").getAsDouble(), 0.001);
+        assertTrue(idleUntil(() -> ((TextView) list.getAdapter().getView(first, null, list).findViewById(R.id.stockText)).getText().toString().equals(renamed)));
     }
 
     /** Opens the add-product screen from the goods manager and adds a photo through the album picker. */
