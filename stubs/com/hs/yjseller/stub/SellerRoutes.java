@@ -150,20 +150,24 @@ final class SellerRoutes {
         });
         s.v2("/info/multiimages", (server, r) -> new JsonObject());
         s.v2("/found/recommend", (server, r) -> {
-            JsonObject user = server.user(r);
             JsonArray list = new JsonArray();
             for (JsonElement supplied : server.list("supplierGoods")) {
-                JsonObject product = supplied.getAsJsonObject().deepCopy();
-                JsonObject mine = null;
-                for (JsonElement goods : where(server.list("goods"), "shop_id", string(user, "shop_id"))) {
-                    mine = string(product, "id").equals(string(goods.getAsJsonObject(), "source_goods_id")) ? goods.getAsJsonObject() : mine;
+                list.add(marketProduct(server, r, supplied.getAsJsonObject()));
+            }
+            JsonObject result = new JsonObject();
+            result.add("goods_lists", Routes.page(list, Routes.intParam(r, "page_num", 1), 20));
+            return result;
+        });
+        // market goods search: by keyword in the title, a category (cat_id) or a supplier (aid)
+        s.v2("/found/search", (server, r) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement supplied : server.list("supplierGoods")) {
+                JsonObject item = supplied.getAsJsonObject();
+                if ((r.param("keyword") == null || string(item, "title").contains(r.param("keyword")))
+                        && (r.param("category_id") == null || r.param("category_id").equals(string(item, "cat_id")))
+                        && (r.param("aid") == null || r.param("aid").equals(string(item, "aid")))) {
+                    list.add(marketProduct(server, r, item));
                 }
-                product.addProperty("storage_status", mine == null ? "0" : "1");
-                product.addProperty("approve_status", mine == null ? "0" : string(mine, "shelves"));
-                if (mine != null) {
-                    product.addProperty("wk_itemid", string(mine, "goods_id"));
-                }
-                list.add(product);
             }
             JsonObject result = new JsonObject();
             result.add("goods_lists", Routes.page(list, Routes.intParam(r, "page_num", 1), 20));
@@ -291,6 +295,21 @@ final class SellerRoutes {
             }
             return "设置成功";
         });
+    }
+
+    /** A supplier's goods as the market shows it to the caller: whether it is in my goods (storage_status) and on my shelves. */
+    private static JsonObject marketProduct(BackendServer server, BackendServer.Request r, JsonObject supplied) throws BackendServer.Fail {
+        JsonObject product = supplied.deepCopy();
+        JsonObject mine = null;
+        for (JsonElement goods : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
+            mine = string(product, "id").equals(string(goods.getAsJsonObject(), "source_goods_id")) ? goods.getAsJsonObject() : mine;
+        }
+        product.addProperty("storage_status", mine == null ? "0" : "1");
+        product.addProperty("approve_status", mine == null ? "0" : string(mine, "shelves"));
+        if (mine != null) {
+            product.addProperty("wk_itemid", string(mine, "goods_id"));
+        }
+        return product;
     }
 
     /** The caller's shop categories, highest sort first (the order the app saves). */

@@ -322,6 +322,11 @@ final class TradeRoutes {
                 if (buyer != null && !buyer.isEmpty() && !buyer.equals(string(order, "buyer_wid"))) {
                     continue;
                 }
+                // the order search: by the receiver's name or phone
+                if (r.param("search_uname") != null && !string(order, "receiver_name").contains(r.param("search_uname"))
+                        || r.param("search_mobile") != null && !string(order, "receiver_mobile").contains(r.param("search_mobile"))) {
+                    continue;
+                }
                 String status = string(order, "order_status");
                 String pay = string(order, "order_pay_status");
                 if (state == null || state.isEmpty() || "0".equals(state) && "0".equals(status) && "1".equals(pay)

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.widget.Adapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,7 +15,9 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
+import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.entities.SearchHistoryV4;
+import com.hs.yjseller.ordermanager.OrderManagerActivity;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
@@ -21,9 +25,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J43: the goods manager's search finds the seller's goods by keyword, and the keyword stays in the search history. */
+/**
+ * J43: the goods manager's search finds the seller's goods by keyword, and the keyword stays in the search history; the
+ * order manager's search finds the shop's orders by the receiver's name; the market's search finds suppliers' goods.
+ */
 public class SellerSearchTest extends AppTestBase {
 
     @Test
@@ -49,7 +57,7 @@ public class SellerSearchTest extends AppTestBase {
         }
         assertTrue(expected.size() > 0 && expected.size() < server.list("goods").size());
         ListView[] list = new ListView[1];
-        assertTrue(idleUntil(() -> (list[0] = ((PullToRefreshSwipeMenuListView) results.findViewById(R.id.pullToRefreshListView)).getRefreshableView()).getAdapter() != null && titles(list[0]).equals(expected)));
+        assertTrue(idleUntil(() -> (list[0] = ((PullToRefreshSwipeMenuListView) results.findViewById(R.id.pullToRefreshListView)).getRefreshableView()).getAdapter() != null && titles(list[0].getAdapter()).equals(expected)));
 
         manager.findViewById(R.id.view_back2).performClick();
         Activity again = next();
@@ -58,11 +66,66 @@ public class SellerSearchTest extends AppTestBase {
         assertEquals(keyword, ((SearchHistoryV4) history.getAdapter().getItem(0)).getContent());
     }
 
-    private static List<String> titles(ListView list) {
-        List<String> titles = new ArrayList<>();
+    @Test
+    public void aReceiversNameFindsTheShopsOrdersAndIsKeptInTheHistory() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrderManagerActivity.startActivity(main, 0);
+        Activity manager = next();
+        manager.findViewById(R.id.search_layout).performClick();
+        Activity search = next();
+        String name = "王小明";
+        ((TextView) search.findViewById(R.id.searchEditTxt)).setText(name);
+        search.findViewById(R.id.searchCancelBtn).performClick();
+        Activity results = next();
+        List<String> expected = new ArrayList<>();
+        String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
+        for (JsonElement order : server.list("orders")) {
+            JsonObject item = order.getAsJsonObject();
+            if (shop.equals(item.get("sell_shop_id").getAsString()) && item.get("receiver_name").getAsString().contains(name)) {
+                expected.add(item.get("order_no").getAsString());
+            }
+        }
+        assertTrue(expected.size() > 0 && expected.size() < server.list("orders").size());
+        ListView list = ((PullToRefreshSwipeMenuListView) results.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        assertTrue(idleUntil(() -> orderNumbers(list).equals(expected)));
+
+        manager.findViewById(R.id.search_layout).performClick();
+        ListView history = (ListView) next().findViewById(R.id.searchHistroyListView);
+        assertEquals(name, ((SearchHistoryV4) history.getAdapter().getItem(0)).getContent());
+    }
+
+    @Test
+    public void aKeywordFindsTheMarketsGoods() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ConsignmentActivity.startActivity(main);
+        Activity market = next();
+        assertTrue(idleUntil(() -> market.findViewById(R.id.searchImgViewClick) != null));
+        market.findViewById(R.id.searchImgViewClick).performClick();
+        Activity search = next();
+        ((TextView) search.findViewById(R.id.searchEditTxt)).setText("围巾");
+        search.findViewById(R.id.searchCancelBtn).performClick();
+        Activity results = next();
+        SearchResultFragment page = (SearchResultFragment) ((FragmentActivity) results).getSupportFragmentManager().findFragmentById(R.id.search_result_container);
+        assertTrue(idleUntil(() -> titles(page.goodsGridView.getRefreshableView().getAdapter()).equals(Arrays.asList("真丝围巾"))));
+    }
+
+    private static List<String> orderNumbers(ListView list) {
+        List<String> numbers = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (list.getAdapter().getItem(i) instanceof MarketProduct) {
-                titles.add(((MarketProduct) list.getAdapter().getItem(i)).getTitle());
+            if (list.getAdapter().getItem(i) instanceof OrderInfo) {
+                numbers.add(((OrderInfo) list.getAdapter().getItem(i)).getOrder_no());
+            }
+        }
+        return numbers;
+    }
+
+    private static List<String> titles(Adapter adapter) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof MarketProduct) {
+                titles.add(((MarketProduct) adapter.getItem(i)).getTitle());
             }
         }
         return titles;
