@@ -10,12 +10,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.home.MdActivity;
 import com.hs.yjseller.market.PreviewActivity;
 import com.hs.yjseller.shopmamager.settings.ShopManagerSettingActivity;
 import com.hs.yjseller.view.SlideGuideMenu;
@@ -24,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J34: on the decoration screen a navigation template confirmed, a recommended background picked for the cover and a
+ * J34: on the decoration screen (shop hub -> shop settings -> decoration) a navigation template confirmed, a recommended background picked for the cover and a
  * slideshow picture for the shop sign are kept in the server's shop; the decoration screen shows them in use, and its
  * preview opens the shop's page.
  */
@@ -34,8 +36,13 @@ public class DecorateShopTest extends AppTestBase {
     public void templateBackgroundAndSlideshowAreKeptByTheShop() {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShopManagerSettingActivity.startActivity(main);
-        next().findViewById(R.id.shopsetting_decoration).performClick();
+        MdActivity.startActivity(main);
+        GridView grid = (GridView) next().findViewById(R.id.gridview_home_channel);
+        assertTrue(idleUntil(() -> grid.getAdapter().getCount() > 2));
+        grid.getAdapter().getView(2, null, grid).findViewById(R.id.item_icon).performClick();
+        Activity settings = next();
+        assertTrue(settings instanceof ShopManagerSettingActivity);
+        settings.findViewById(R.id.shopsetting_decoration).performClick();
         Activity decorate = next();
         assertTrue(decorate instanceof ShopDecorationV1_2Activity);
 
