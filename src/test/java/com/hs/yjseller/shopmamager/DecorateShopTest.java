@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J34: on the decoration screen (shop hub -> shop settings -> decoration) a navigation template confirmed, a recommended background picked for the cover and a
- * slideshow picture for the shop sign are kept in the server's shop; the decoration screen shows them in use, and its
- * preview opens the shop's page.
+ * slideshow picture for the shop sign are kept in the server's shop; the decoration screen shows them in use, also when
+ * opened again, and its preview opens the shop's page.
  */
 public class DecorateShopTest extends AppTestBase {
 
@@ -72,6 +72,11 @@ public class DecorateShopTest extends AppTestBase {
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringExtra("url").startsWith(server.url()));
+
+        settings.findViewById(R.id.shopsetting_decoration).performClick();
+        Activity again = next();
+        assertEquals("使用中", tab(again, 1).okBtn.getText().toString());
+        assertEquals("使用中", tab(again, 3).okBtn.getText().toString());
     }
 
     /** Taps the decoration menu's tab once the screen shows its first one, and waits for the tab's template pager. */
