@@ -334,6 +334,11 @@ final class TradeRoutes {
                 if (buyer != null && !buyer.isEmpty() && !buyer.equals(string(order, "buyer_wid"))) {
                     continue;
                 }
+                // the order search: by the receiver's name or phone
+                if (r.param("search_uname") != null && !string(order, "receiver_name").contains(r.param("search_uname"))
+                        || r.param("search_mobile") != null && !string(order, "receiver_mobile").contains(r.param("search_mobile"))) {
+                    continue;
+                }
                 String status = string(order, "order_status");
                 String pay = string(order, "order_pay_status");
                 if (state == null || state.isEmpty() || "0".equals(state) && "0".equals(status) && "1".equals(pay)
@@ -376,7 +381,7 @@ final class TradeRoutes {
             return product(goods);
         });
         s.v2("/goods/edit", (server, r) -> product(editGoods(sellerGoods(server, r, r.param("goods_id")), r)));
-        s.v2("/goods/detail", (server, r) -> product(goods(server, r.param("goods_id"))));
+        s.v2("/goods/detail", (server, r) -> shopProduct(sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/detailall", (server, r) -> shopProduct(sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/weiCustomer", (server, r) -> {
             JsonArray goods = new JsonArray();
