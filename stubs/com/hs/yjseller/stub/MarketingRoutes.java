@@ -193,7 +193,11 @@ final class MarketingRoutes {
             server.user(r);
             for (JsonElement task : server.list("noviceTasks")) {
                 if (task.getAsJsonObject().has("goods_id")) {
-                    return Routes.product(server.find("goods", "goods_id", string(task.getAsJsonObject(), "goods_id")));
+                    JsonObject product = Routes.product(server.find("goods", "goods_id", string(task.getAsJsonObject(), "goods_id")));
+                    for (JsonElement sku : product.getAsJsonArray("sku")) {
+                        sku.getAsJsonObject().addProperty("wp_sku_id", string(sku.getAsJsonObject(), "id"));
+                    }
+                    return product;
                 }
             }
             throw new BackendServer.Fail("100020", "商品不存在");

@@ -7,19 +7,17 @@ public class ShowTipsTask extends BaseEntities {
     private String tip;
     private int taskId;
     private boolean over;
-    private int listSize;
     private String task_reward;
     private List<ShowTipsObject> list;
-    private int type;
-    private int idType;
-    private String userId;
 
-    public ShowTipsTask(int type, int idType, int listSize, int currentIndex, String userId) {
-        this.type = type;
-        this.idType = idType;
-        this.listSize = listSize;
+    /**
+     * A beginner task's tips (UserProfitActivity): its task type (taskId), mode, the tip it starts at, how many
+     * other tasks are left and its reward (the tips themselves: VkerApplication.startShowTipsTask).
+     */
+    public ShowTipsTask(int taskId, int idType, int currentIndex, int leftTaskCount, String task_reward) {
+        this.taskId = taskId;
         this.currentIndex = currentIndex;
-        this.userId = userId;
+        this.task_reward = task_reward;
     }
 
     public int getCurrentIndex() {
@@ -43,7 +41,7 @@ public class ShowTipsTask extends BaseEntities {
     }
 
     public int getListSize() {
-        return listSize;
+        return list == null ? 0 : list.size();
     }
 
     public ShowTipsObject getPreviousShowTipsObject() {
@@ -65,6 +63,6 @@ public class ShowTipsTask extends BaseEntities {
     /** Moves to the next tip; the task is over after the last one. */
     public void autoAddCurrentIndex() {
         currentIndex++;
-        over = currentIndex >= listSize;
+        over = currentIndex >= getListSize();
     }
 }

@@ -3,6 +3,10 @@ package com.hs.yjseller.utils;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.hs.yjseller.entities.ShowTipsObject;
 
@@ -12,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The stored tips of a guide task: the JSON list showtips_&lt;type&gt;_&lt;idType&gt;.json (data folder first, then assets).
+ * The stored tips of a guide task: the JSON list showtips_&lt;type&gt;_&lt;idType&gt;.json (data folder first, then assets),
+ * one tip a step; a tip's "view" names the id of the view it points at (viewId).
  */
 public class ShowTipsStoreUtils {
     private final Context context;
@@ -25,7 +30,14 @@ public class ShowTipsStoreUtils {
         InputStream is = null;
         try {
             is = FileUtil.getInputStream(context, "", "showtips_" + type + "_" + idType + ".json");
-            List<ShowTipsObject> list = new Gson().fromJson(new InputStreamReader(is, "UTF-8"), new TypeToken<List<ShowTipsObject>>() {}.getType());
+            JsonArray tips = JsonParser.parseReader(new InputStreamReader(is, "UTF-8")).getAsJsonArray();
+            for (JsonElement tip : tips) {
+                JsonObject object = tip.getAsJsonObject();
+                if (object.has("view")) {
+                    object.addProperty("viewId", context.getResources().getIdentifier(object.get("view").getAsString(), "id", context.getPackageName()));
+                }
+            }
+            List<ShowTipsObject> list = new Gson().fromJson(tips, new TypeToken<List<ShowTipsObject>>() {}.getType());
             return list == null ? new ArrayList<ShowTipsObject>() : list;
         } catch (Exception e) {
             return new ArrayList<ShowTipsObject>();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,16 +13,22 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.ordermanager.buys.ConfirmOrderActivity;
+import com.hs.yjseller.ordermanager.buys.ConfirmOrderTransferActivity;
+import com.hs.yjseller.view.TipsView.ShowTipsView;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 import org.junit.Test;
 
 
-/** J74: the beginner tasks page lists the server's tasks; taking the buying task records it and opens its goods. */
+/**
+ * J74: the beginner tasks page lists the server's tasks; taking the buying task records it and opens its goods, whose
+ * guide leads on to the order's confirm step.
+ */
 public class BeginnerTasksTest extends MarketingTestBase {
 
     @Test
-    public void takingTheBuyingTaskOpensItsGoods() {
+    public void takingTheBuyingTaskOpensItsGoodsAndTheirConfirmStep() {
         Activity main = signIn();
         JsonObject task = server.list("noviceTasks").get(0).getAsJsonObject();
         Activity tasks = segue(main, "UserProfitActivity", new BaseSegueParams());
@@ -35,6 +43,27 @@ public class BeginnerTasksTest extends MarketingTestBase {
         TextView title = (TextView) goods.findViewById(R.id.goodsTitleView);
         String expected = server.find("goods", "goods_id", task.get("goods_id").getAsString()).get("title").getAsString();
         assertTrue(idleUntil(() -> expected.equals(title.getText().toString())));
+
+        tapTip(goods, R.id.goodsBuyerBtnView);
+        assertTrue(next() instanceof ConfirmOrderTransferActivity);
+        Activity confirm = next();
+        assertTrue(confirm instanceof ConfirmOrderActivity);
+        assertTrue(idleUntil(() -> shownTexts(confirm.findViewById(R.id.confirm_order_item_lin_lay)).contains(expected)));
+    }
+
+    /** Waits for the guide's tip over the view of that id (after the task's count-down) and taps the view through it. */
+    private static void tapTip(Activity activity, int id) {
+        ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+        assertTrue(idleUntil(() -> window.getChildAt(window.getChildCount() - 1) instanceof ShowTipsView
+                && ((ShowTipsView) window.getChildAt(window.getChildCount() - 1)).getChildCount() > 0));
+        View tips = window.getChildAt(window.getChildCount() - 1);
+        View target = activity.findViewById(id);
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            tips.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, 0));
+        }
     }
 
     /** The first text view under view that shows that text. */
