@@ -38,7 +38,7 @@ final class TradeRoutes {
             result.addProperty("total_results", found.size());
             return result;
         });
-        s.v2("/goods/detailInfo", (server, r) -> detailInfo(server, goods(server, r.param("goodsId"))));
+        s.v2("/goods/detailInfo", (server, r) -> FightGroupRoutes.detail(server, r, detailInfo(server, goods(server, r.param("goodsId")))));
         s.v2("/goods/supplierGoodsRecommend", (server, r) -> {
             JsonArray goods = new JsonArray();
             for (JsonElement item : where(server.list("goods"), "shelves", "1")) {
@@ -675,10 +675,11 @@ final class TradeRoutes {
             detail.addProperty("goods_title", string(goods, "title"));
             detail.addProperty("goods_index_image", string(goods, "index_image"));
             detail.addProperty("sku_name", string(sku, "sku_name"));
-            detail.addProperty("unit_price", string(sku, "price"));
+            String price = FightGroupRoutes.price(server, wanted, detail, string(sku, "price"));
+            detail.addProperty("unit_price", price);
             detail.addProperty("sku_quantity", String.valueOf(num));
             details.add(detail);
-            cents += Math.round(Double.parseDouble(string(sku, "price")) * 100) * num;
+            cents += Math.round(Double.parseDouble(price) * 100) * num;
         }
         JsonObject shop = server.find("shops", "shop_id", shopId);
         order.addProperty("shop_id", shopId);
@@ -738,6 +739,7 @@ final class TradeRoutes {
                 sku.addProperty("stock", String.valueOf(Integer.parseInt(string(sku, "stock")) - Integer.parseInt(string(line, "sku_quantity"))));
                 syncStock(goods);
             }
+            FightGroupRoutes.join(server, order, part.getAsJsonObject().getAsJsonArray("goods"));
             server.list("orders").add(order);
             created.add(order);
             cents += Math.round(Double.parseDouble(string(order, "order_buyer_pay_balance")) * 100);

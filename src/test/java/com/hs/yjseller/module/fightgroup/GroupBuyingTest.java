@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,6 +16,8 @@ import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.module.fightgroup.activity.GBGoodsListActivity;
+import com.hs.yjseller.ordermanager.buys.ConfirmOrderTransferActivity;
+import com.hs.yjseller.ordermanager.buys.PayActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshAndPinnedListView;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.MkChannel;
@@ -25,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J76: a group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's activity. */
+/**
+ * J76: a group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's
+ * activity, whose group button joins the group by an order on the server.
+ */
 public class GroupBuyingTest extends MarketingTestBase {
 
     @Test
@@ -35,11 +41,7 @@ public class GroupBuyingTest extends MarketingTestBase {
         for (JsonElement group : server.list("groupons")) {
             expected.add(server.find("goods", "goods_id", group.getAsJsonObject().get("goods_id").getAsString()).get("title").getAsString());
         }
-        BaseSegueParams channel = new BaseSegueParams();
-        channel.setMc(new MkChannel("Pintuan", 0));
-        Activity list = segue(main, "GBGoodsListActivity", channel);
-        assertTrue(list instanceof GBGoodsListActivity);
-        ListView rows = ((PullToRefreshAndPinnedListView) list.findViewById(R.id.list_content)).getRefreshableView();
+        ListView rows = groupGoods(main);
         assertTrue(idleUntil(() -> titles(rows).size() == expected.size()));
         assertEquals(expected, titles(rows));
 
@@ -52,6 +54,38 @@ public class GroupBuyingTest extends MarketingTestBase {
         JsonObject group = server.list("groupons").get(0).getAsJsonObject();
         assertEquals(group.get("goods_id").getAsString(), params.getGoods().getGoods_id());
         assertEquals(group.get("activityId").getAsString(), params.getPid());
+    }
+
+    @Test
+    public void joiningAGroupPlacesAnOrderWithTheGroupsId() {
+        Activity main = signIn();
+        JsonObject group = server.list("groupons").get(1).getAsJsonObject();
+        ListView rows = groupGoods(main);
+        assertTrue(idleUntil(() -> titles(rows).size() > 1));
+        rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.layout_head).performClick();
+        Activity detail = next();
+        TextView join = detail.findViewById(R.id.tv_action_title2);
+        assertTrue(idleUntil(() -> (group.get("groupLeastMember").getAsString() + "人团").equals(join.getText().toString())));
+        detail.findViewById(R.id.layout_bottom_btn2).performClick();
+        assertTrue(next() instanceof ConfirmOrderTransferActivity);
+        Activity confirm = next();
+        assertTrue(idleUntil(() -> ((TextView) confirm.findViewById(R.id.receiver_name_text)).getText().length() > 0));
+        int before = server.list("orders").size();
+        confirm.findViewById(R.id.ok_btn).performClick();
+        assertTrue(next() instanceof PayActivity);
+        assertEquals(before + 1, server.list("orders").size());
+        JsonObject order = server.list("orders").get(before).getAsJsonObject();
+        assertEquals(group.get("activityId").getAsString(), order.get("order_biz_activity_id").getAsString());
+        assertEquals(group.get("sale_price").getAsString(), order.get("order_buyer_pay_balance").getAsString());
+    }
+
+    /** The group goods list that a group-buying segue (channel Pintuan) opens from the main screen. */
+    private static ListView groupGoods(Activity main) {
+        BaseSegueParams channel = new BaseSegueParams();
+        channel.setMc(new MkChannel("Pintuan", 0));
+        Activity list = segue(main, "GBGoodsListActivity", channel);
+        assertTrue(list instanceof GBGoodsListActivity);
+        return ((PullToRefreshAndPinnedListView) list.findViewById(R.id.list_content)).getRefreshableView();
     }
 
     private static List<String> titles(ListView rows) {

@@ -758,7 +758,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                     if (goodsType == Constants.GoodsType.TYPE_FREE_GROUP) {
                         checkFreeGrouponCoupon();
                     } else {
-                        pintuanSkuSelectDialog.showDialog(2);
+                        pintuanSkuSelectDialog.showDialog(GDetailSkuSelectDialog.STYLE_ONE_BTN_GROUP_BUYING);
                     }
                 } else if (basicGoodsInfo != null) {
                     normalSkuSelectDialog.showDialog(1);
@@ -773,7 +773,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                     if (goodsType == Constants.GoodsType.TYPE_FREE_GROUP) {
                         checkFreeGrouponCoupon();
                     } else {
-                        pintuanSkuSelectDialog.showDialog(2);
+                        pintuanSkuSelectDialog.showDialog(GDetailSkuSelectDialog.STYLE_ONE_BTN_GROUP_BUYING);
                     }
                 } else if (basicGoodsInfo != null) {
                     normalSkuSelectDialog.showDialog(1);
