@@ -1,4 +1,4 @@
-// Group-buying part of the local backend stand-in (see BackendServer, Routes): a group goods' detail with its group, and joining a group by an order.
+// Group-buying part of the local backend stand-in (see BackendServer, Routes): a group goods' detail with its group, joining a group by an order, its members and winners.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -15,6 +15,58 @@ import static com.hs.yjseller.stub.BackendServer.string;
 final class FightGroupRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static void register(BackendServer s) {
+        // a group's members (its seed members and the orders that joined it), a page of them, and whether the caller won
+        s.soa("groupon", "GrouponParam", (server, r) -> {
+            JsonObject group = group(server, r.param("activityId"), goodsId(r.param("wp_goods_id")));
+            if (group == null) {
+                throw new BackendServer.Fail("400001", "拼团不存在");
+            }
+            JsonArray users = new JsonArray();
+            for (JsonElement item : members(server, group)) {
+                JsonObject member = item.getAsJsonObject();
+                JsonObject user = new JsonObject();
+                user.addProperty("title", string(member, "nickname"));
+                user.addProperty("subtitle", string(member, "order_no"));
+                user.addProperty("pictureUrl", "");
+                users.add(user);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("headurl", string(server.find("goods", "goods_id", string(group, "goods_id")), "index_image"));
+            reply.addProperty("grouponMold", group.get("grouponMold").getAsInt());
+            reply.add("userlist", Routes.page(users, Math.max(1, Routes.intParam(r, "currentPage", 1)), Math.max(1, Routes.intParam(r, "pageSize", 10))));
+            if (group.getAsJsonArray("winners").size() > 0) {
+                reply.addProperty("winnerText", "中奖名单已公布");
+            }
+            reply.addProperty("winnerStatus", won(server, group, string(server.user(r), "wid")) ? 1 : 0);
+            return reply;
+        });
+        // a winner's show-off poster: the goods, and the share of the group's page per channel
+        s.soa("groupon", "getShareActivityInfo", (server, r) -> {
+            JsonObject group = group(server, r.param("activityId"), goodsId(r.param("wpGoodsId")));
+            if (group == null || !won(server, group, string(server.user(r), "wid"))) {
+                throw new BackendServer.Fail("400002", "未中奖");
+            }
+            JsonObject goods = server.find("goods", "goods_id", string(group, "goods_id"));
+            JsonObject channels = new JsonObject();
+            for (String channel : new String[]{"weixin", "timeline", "qq", "qzone"}) {
+                JsonObject share = new JsonObject();
+                share.addProperty("title", "我拼团中奖了：" + string(goods, "title"));
+                share.addProperty("desc", "¥" + string(group, "sale_price"));
+                share.addProperty("link", server.url() + "/h5/groupon/" + string(group, "activityId") + "?channel=" + channel);
+                share.addProperty("imgUrl", string(goods, "index_image"));
+                channels.add(channel, share);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("shareActivityTitle", string(goods, "title"));
+            reply.addProperty("shareTopPicUrl", string(goods, "index_image"));
+            reply.addProperty("shareActivityPicUrl", string(goods, "index_image"));
+            reply.add("shareData", channels);
+            reply.addProperty("winnerStatus", 1);
+            return reply;
+        });
+    }
 
     /** The group of a goods detail asked with its activityId: the detail gets the group's activity part, type, times and buttons. */
     static Object detail(BackendServer server, BackendServer.Request r, Object answer) {
@@ -71,6 +123,35 @@ final class FightGroupRoutes {
             JsonObject line = order.getAsJsonArray("order_details").get(0).getAsJsonObject();
             line.addProperty("wp_aid_goods_id", string(order, "sell_shop_id") + "_" + string(line, "goods_id"));
         }
+    }
+
+    /** The group's members: its seed members, then each order that joined it (its buyer's nickname and order number). */
+    private static JsonArray members(BackendServer server, JsonObject group) {
+        JsonArray members = group.getAsJsonArray("members").deepCopy();
+        for (JsonElement item : Routes.where(server.list("orders"), "order_biz_activity_id", string(group, "activityId"))) {
+            JsonObject order = item.getAsJsonObject();
+            JsonObject member = new JsonObject();
+            member.addProperty("wid", string(order, "buyer_wid"));
+            member.addProperty("nickname", string(server.find("users", "wid", string(order, "buyer_wid")), "nickname"));
+            member.addProperty("order_no", string(order, "order_no"));
+            members.add(member);
+        }
+        return members;
+    }
+
+    /** Whether a member order of the user's is among the group's winning orders. */
+    private static boolean won(BackendServer server, JsonObject group, String wid) {
+        for (JsonElement member : Routes.where(members(server, group), "wid", wid)) {
+            if (group.getAsJsonArray("winners").contains(member.getAsJsonObject().get("order_no"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The goods id of a wp goods id (aid_goodsId) or of a plain one. */
+    private static String goodsId(String wpGoodsId) {
+        return wpGoodsId == null ? null : wpGoodsId.substring(wpGoodsId.indexOf('_') + 1);
     }
 
     private static JsonObject group(BackendServer server, String activityId, String goodsId) {

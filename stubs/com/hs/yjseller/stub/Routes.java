@@ -195,6 +195,7 @@ final class Routes {
         PartnerRoutes.register(s);
         ContactsRoutes.register(s);
         MarketingRoutes.register(s);
+        FightGroupRoutes.register(s);
     }
 
     /**

@@ -6,20 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.module.fightgroup.activity.GBGoodsListActivity;
+import com.hs.yjseller.module.fightgroup.activity.ShowWinActivity;
 import com.hs.yjseller.ordermanager.buys.ConfirmOrderTransferActivity;
 import com.hs.yjseller.ordermanager.buys.PayActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshAndPinnedListView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.GoodsDetail;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.MkChannel;
 
 import org.junit.Test;
@@ -30,7 +36,8 @@ import java.util.List;
 
 /**
  * J76: a group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's
- * activity, whose group button joins the group by an order on the server.
+ * activity, whose group button joins the group by an order on the server; a group's members and winners come from the
+ * server's group records, and a winner shares the show-off through the ShareSDK stand-in.
  */
 public class GroupBuyingTest extends MarketingTestBase {
 
@@ -79,6 +86,36 @@ public class GroupBuyingTest extends MarketingTestBase {
         assertEquals(group.get("sale_price").getAsString(), order.get("order_buyer_pay_balance").getAsString());
     }
 
+    @Test
+    public void aWinnerSeesTheMembersAndSharesTheShowOff() {
+        Activity main = signIn();
+        JsonObject group = server.list("groupons").get(0).getAsJsonObject();
+        BaseSegueParams params = new BaseSegueParams();
+        params.setGoods(new GoodsDetail());
+        params.getGoods().setWp_goods_id(group.get("goods_id").getAsString());
+        params.setPid(group.get("activityId").getAsString());
+        Activity members = segue(main, "GBUserListActivity", params);
+        ListView rows = ((PullToRefreshListView) members.findViewById(R.id.list_user)).getRefreshableView();
+        List<String> expected = new ArrayList<>();
+        for (JsonElement member : group.getAsJsonArray("members")) {
+            expected.add(member.getAsJsonObject().get("nickname").getAsString());
+        }
+        assertTrue(idleUntil(() -> expected.equals(rowTexts(rows, R.id.tv_left))));
+
+        TextView showOff = members.findViewById(R.id.tv_bottom_left);
+        assertTrue(idleUntil(() -> "炫耀一下".equals(showOff.getText().toString())));
+        members.findViewById(R.id.btn_bottom_left).performClick();
+        Activity poster = next();
+        assertTrue(poster instanceof ShowWinActivity);
+        String title = server.find("goods", "goods_id", group.get("goods_id").getAsString()).get("title").getAsString();
+        assertTrue(idleUntil(() -> title.equals(((TextView) poster.findViewById(R.id.text_tv1)).getText().toString())));
+        poster.findViewById(R.id.menu_wxin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject shared = new Gson().toJsonTree(VkerApplication.getInstance().getAppActionParams()).getAsJsonObject();
+        assertEquals("share", shared.get("actionName").getAsString());
+        assertTrue(shared.getAsJsonObject("params").getAsJsonObject("weixin").get("link").getAsString().endsWith("/h5/groupon/" + group.get("activityId").getAsString() + "?channel=weixin"));
+    }
+
     /** The group goods list that a group-buying segue (channel Pintuan) opens from the main screen. */
     private static ListView groupGoods(Activity main) {
         BaseSegueParams channel = new BaseSegueParams();
@@ -89,11 +126,16 @@ public class GroupBuyingTest extends MarketingTestBase {
     }
 
     private static List<String> titles(ListView rows) {
-        List<String> titles = new ArrayList<>();
+        return rowTexts(rows, R.id.tv_goods_title);
+    }
+
+    /** The text of the view of that id in each row of the list. */
+    private static List<String> rowTexts(ListView rows, int id) {
+        List<String> texts = new ArrayList<>();
         ListAdapter adapter = rows.getAdapter();
         for (int i = rows.getHeaderViewsCount(); adapter != null && i < adapter.getCount() - rows.getFooterViewsCount(); i++) {
-            titles.add(shownTexts(adapter.getView(i, null, rows).findViewById(R.id.tv_goods_title)).get(0));
+            texts.add(shownTexts(adapter.getView(i, null, rows).findViewById(id)).get(0));
         }
-        return titles;
+        return texts;
     }
 }
