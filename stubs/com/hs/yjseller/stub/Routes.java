@@ -196,6 +196,7 @@ final class Routes {
         ContactsRoutes.register(s);
         MarketingRoutes.register(s);
         TreasureRoutes.register(s);
+        FightGroupRoutes.register(s);
     }
 
     /**

@@ -6,17 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.module.fightgroup.activity.GBGoodsListActivity;
+import com.hs.yjseller.module.fightgroup.activity.ShowWinActivity;
+import com.hs.yjseller.ordermanager.buys.ConfirmOrderTransferActivity;
+import com.hs.yjseller.ordermanager.buys.PayActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshAndPinnedListView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
+import com.wellatra.library.groups.uikit.model.motion.segue.component.GoodsDetail;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.MkChannel;
 
 import org.junit.Test;
@@ -25,7 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J76: a group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's activity. */
+/**
+ * J76: a group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's
+ * activity, whose group button joins the group by an order on the server; a group's members and winners come from the
+ * server's group records, and a winner shares the show-off through the ShareSDK stand-in.
+ */
 public class GroupBuyingTest extends MarketingTestBase {
 
     @Test
@@ -35,11 +48,7 @@ public class GroupBuyingTest extends MarketingTestBase {
         for (JsonElement group : server.list("groupons")) {
             expected.add(server.find("goods", "goods_id", group.getAsJsonObject().get("goods_id").getAsString()).get("title").getAsString());
         }
-        BaseSegueParams channel = new BaseSegueParams();
-        channel.setMc(new MkChannel("Pintuan", 0));
-        Activity list = segue(main, "GBGoodsListActivity", channel);
-        assertTrue(list instanceof GBGoodsListActivity);
-        ListView rows = ((PullToRefreshAndPinnedListView) list.findViewById(R.id.list_content)).getRefreshableView();
+        ListView rows = groupGoods(main);
         assertTrue(idleUntil(() -> titles(rows).size() == expected.size()));
         assertEquals(expected, titles(rows));
 
@@ -54,12 +63,79 @@ public class GroupBuyingTest extends MarketingTestBase {
         assertEquals(group.get("activityId").getAsString(), params.getPid());
     }
 
+    @Test
+    public void joiningAGroupPlacesAnOrderWithTheGroupsId() {
+        Activity main = signIn();
+        JsonObject group = server.list("groupons").get(1).getAsJsonObject();
+        ListView rows = groupGoods(main);
+        assertTrue(idleUntil(() -> titles(rows).size() > 1));
+        rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.layout_head).performClick();
+        Activity detail = next();
+        TextView join = detail.findViewById(R.id.tv_action_title2);
+        assertTrue(idleUntil(() -> (group.get("groupLeastMember").getAsString() + "人团").equals(join.getText().toString())));
+        detail.findViewById(R.id.layout_bottom_btn2).performClick();
+        assertTrue(next() instanceof ConfirmOrderTransferActivity);
+        Activity confirm = next();
+        assertTrue(idleUntil(() -> ((TextView) confirm.findViewById(R.id.receiver_name_text)).getText().length() > 0));
+        int before = server.list("orders").size();
+        confirm.findViewById(R.id.ok_btn).performClick();
+        assertTrue(next() instanceof PayActivity);
+        assertEquals(before + 1, server.list("orders").size());
+        JsonObject order = server.list("orders").get(before).getAsJsonObject();
+        assertEquals(group.get("activityId").getAsString(), order.get("order_biz_activity_id").getAsString());
+        assertEquals(group.get("sale_price").getAsString(), order.get("order_buyer_pay_balance").getAsString());
+    }
+
+    @Test
+    public void aWinnerSeesTheMembersAndSharesTheShowOff() {
+        Activity main = signIn();
+        JsonObject group = server.list("groupons").get(0).getAsJsonObject();
+        BaseSegueParams params = new BaseSegueParams();
+        params.setGoods(new GoodsDetail());
+        params.getGoods().setWp_goods_id(group.get("goods_id").getAsString());
+        params.setPid(group.get("activityId").getAsString());
+        Activity members = segue(main, "GBUserListActivity", params);
+        ListView rows = ((PullToRefreshListView) members.findViewById(R.id.list_user)).getRefreshableView();
+        List<String> expected = new ArrayList<>();
+        for (JsonElement member : group.getAsJsonArray("members")) {
+            expected.add(member.getAsJsonObject().get("nickname").getAsString());
+        }
+        assertTrue(idleUntil(() -> expected.equals(rowTexts(rows, R.id.tv_left))));
+
+        TextView showOff = members.findViewById(R.id.tv_bottom_left);
+        assertTrue(idleUntil(() -> "炫耀一下".equals(showOff.getText().toString())));
+        members.findViewById(R.id.btn_bottom_left).performClick();
+        Activity poster = next();
+        assertTrue(poster instanceof ShowWinActivity);
+        String title = server.find("goods", "goods_id", group.get("goods_id").getAsString()).get("title").getAsString();
+        assertTrue(idleUntil(() -> title.equals(((TextView) poster.findViewById(R.id.text_tv1)).getText().toString())));
+        poster.findViewById(R.id.menu_wxin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject shared = new Gson().toJsonTree(VkerApplication.getInstance().getAppActionParams()).getAsJsonObject();
+        assertEquals("share", shared.get("actionName").getAsString());
+        assertTrue(shared.getAsJsonObject("params").getAsJsonObject("weixin").get("link").getAsString().endsWith("/h5/groupon/" + group.get("activityId").getAsString() + "?channel=weixin"));
+    }
+
+    /** The group goods list that a group-buying segue (channel Pintuan) opens from the main screen. */
+    private static ListView groupGoods(Activity main) {
+        BaseSegueParams channel = new BaseSegueParams();
+        channel.setMc(new MkChannel("Pintuan", 0));
+        Activity list = segue(main, "GBGoodsListActivity", channel);
+        assertTrue(list instanceof GBGoodsListActivity);
+        return ((PullToRefreshAndPinnedListView) list.findViewById(R.id.list_content)).getRefreshableView();
+    }
+
     private static List<String> titles(ListView rows) {
-        List<String> titles = new ArrayList<>();
+        return rowTexts(rows, R.id.tv_goods_title);
+    }
+
+    /** The text of the view of that id in each row of the list. */
+    private static List<String> rowTexts(ListView rows, int id) {
+        List<String> texts = new ArrayList<>();
         ListAdapter adapter = rows.getAdapter();
         for (int i = rows.getHeaderViewsCount(); adapter != null && i < adapter.getCount() - rows.getFooterViewsCount(); i++) {
-            titles.add(shownTexts(adapter.getView(i, null, rows).findViewById(R.id.tv_goods_title)).get(0));
+            texts.add(shownTexts(adapter.getView(i, null, rows).findViewById(id)).get(0));
         }
-        return titles;
+        return texts;
     }
 }
