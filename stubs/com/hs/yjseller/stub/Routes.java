@@ -194,6 +194,7 @@ final class Routes {
         MengHeadRoutes.register(s);
         PartnerRoutes.register(s);
         ContactsRoutes.register(s);
+        GroupRoutes.register(s);
         MarketingRoutes.register(s);
     }
 

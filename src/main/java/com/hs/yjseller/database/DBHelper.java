@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
+import com.hs.yjseller.entities.ChatGroup;
+import com.hs.yjseller.entities.ChatGroupUser;
 import com.hs.yjseller.entities.CashMessageItemObject;
 import com.hs.yjseller.entities.CashMessageObject;
 import com.hs.yjseller.entities.CollegeMessageItemObject;
@@ -106,6 +108,8 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
 			createTableIfNotExists(sqLiteDatabase, SubscriberInfo.class);
 			createTableIfNotExists(sqLiteDatabase, SubscriptionMsgContent.class);
 			createTableIfNotExists(sqLiteDatabase, SearchHistoryV4.class);
+			createTableIfNotExists(sqLiteDatabase, ChatGroup.class);
+			createTableIfNotExists(sqLiteDatabase, ChatGroupUser.class);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
+import com.hs.yjseller.database.operation.ChatGroupOperation;
 import com.hs.yjseller.easemob.group.task.BusinessTrainingJoinGroupTask;
 import com.hs.yjseller.entities.ChatGroup;
 import com.hs.yjseller.entities.ContactsObjectV3;
@@ -17,6 +18,7 @@ import com.hs.yjseller.httpclient.EasemobRestUsage;
 import com.hs.yjseller.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -62,6 +64,9 @@ public class ConsultGroupTransitActivity extends BaseActivity {
     public void refreshUI(int taskId, MSG msg) {
         super.refreshUI(taskId, msg);
         ChatGroup group = msg.getIsSuccess() ? (ChatGroup) msg.getObj() : null;
+        if (group != null && taskId == CREATE_GROUP_TASK_ID) {
+            new ChatGroupOperation().addOrUpdateBatchChatGroup(Arrays.asList(group));
+        }
         if (group == null) {
             ToastUtil.show(this, "创建群聊失败");
         } else if (getIntent().getBooleanExtra("forResult", false)) {

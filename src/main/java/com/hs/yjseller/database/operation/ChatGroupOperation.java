@@ -2,13 +2,23 @@ package com.hs.yjseller.database.operation;
 
 import com.hs.yjseller.database.operation.base.BaseOperation;
 import com.hs.yjseller.entities.ChatGroup;
+import com.hs.yjseller.entities.ChatGroupUser;
 
 import java.util.List;
 
 public class ChatGroupOperation extends BaseOperation<ChatGroup> {
 
+    /** Stores the groups; a group that carries its members (groupUsersDto) has them stored as its members. */
     public void addOrUpdateBatchChatGroup(List<ChatGroup> groups) {
         addOrUpdateList(groups);
+        ChatGroupUserOperation users = new ChatGroupUserOperation();
+        for (ChatGroup group : groups) {
+            List<ChatGroupUser> members = group.getGroupUsersDto();
+            if (members != null) {
+                users.executeRaw("delete from " + users.getTableName() + " where easemobId = ?", group.getEasemobId());
+                users.addOrUpdateList(members);
+            }
+        }
     }
 
     public ChatGroup queryByEaseId(String easemobId) {

@@ -49,6 +49,11 @@ public class DelUsersFromGroupTask extends ITask {
             operation.executeRaw("delete from " + operation.getTableName() + " where easemobId = ? and (imucUid = ? or imucId = ?)",
                     chatGroup.getEasemobId(), imucUid, imucUid);
         }
+        for (int i = chatGroup.getGroupUsersDto() == null ? -1 : chatGroup.getGroupUsersDto().size() - 1; i >= 0; i--) {
+            if (imucUids.contains(chatGroup.getGroupUsersDto().get(i).getImucUid())) {
+                chatGroup.getGroupUsersDto().remove(i);
+            }
+        }
         chatGroup.setAffiliationsCount(String.valueOf(Math.max(0, chatGroup.getAffiliationsCountInt() - users.size())));
         new ChatGroupOperation().addOrUpdateBatchChatGroup(Arrays.asList(chatGroup));
         ArrayList<Object> result = new ArrayList<Object>();

@@ -72,6 +72,9 @@ public class InviteUsersToGroupTask extends ITask {
         if (added.isEmpty()) {
             return new MSG(false, "邀请失败");
         }
+        if (chatGroup.getGroupUsersDto() != null) {
+            chatGroup.getGroupUsersDto().addAll(added);
+        }
         new ChatGroupUserOperation().addOrUpdateList(added);
         chatGroup.setAffiliationsCount(String.valueOf(chatGroup.getAffiliationsCountInt() + added.size()));
         new ChatGroupOperation().addOrUpdateBatchChatGroup(Arrays.asList(chatGroup));
