@@ -75,7 +75,7 @@ public class ScanTest extends AppTestBase {
     }
 
     /** A PNG of the QR code of text, as a photo in the album holds it. */
-    private static File qrPicture(String text) throws IOException, WriterException {
+    public static File qrPicture(String text) throws IOException, WriterException {
         BitMatrix matrix = new IQRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
         Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 300; x++) {

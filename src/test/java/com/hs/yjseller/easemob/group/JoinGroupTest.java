@@ -1,0 +1,52 @@
+package com.hs.yjseller.easemob.group;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.gson.JsonPrimitive;
+import com.google.zxing.WriterException;
+import com.hs.yjseller.ChatTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.contacts.CreateGroupTest;
+import com.hs.yjseller.easemob.SingleChatActivity;
+import com.hs.yjseller.share_sdk.qrcode.ScanTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+
+/** J60: a group's QR code, scanned from the message tab's menu, shows the group, and joining it opens its chat. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JoinGroupTest extends ChatTestBase {
+
+    @Test
+    public void scannedGroupCodeJoinsTheGroup() throws IOException, WriterException {
+        View tab = CreateGroupTest.messageTab(signIn());
+        chatService();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        CreateGroupTest.tapMenu(tab.findViewById(R.id.moreDropDownView), "扫一扫");
+        Activity scanner = next();
+        scanner.findViewById(R.id.top_right).performClick();
+        Intent album = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(scanner).receiveResult(album, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(ScanTest.qrPicture(server.url() + "/qrcode?qid=95002&ivid=im10004"))));
+        next();
+        Activity join = next();
+        assertTrue(join instanceof JoinGroupChatActivity);
+        assertTrue(shownTexts(join.getWindow().getDecorView()).contains("新品分享群"));
+
+        join.findViewById(R.id.join_group_chat_btn).performClick();
+        Activity chat = next();
+        assertTrue(chat instanceof SingleChatActivity);
+        assertTrue(server.find("imGroups", "groupId", "95002").getAsJsonArray("members").contains(new JsonPrimitive("u10001")));
+        assertTrue(shownTexts(chat.getWindow().getDecorView()).contains("新品分享群"));
+    }
+}
