@@ -41,11 +41,7 @@ final class GroupRoutes {
             JsonObject g = member(server, r);
             JsonObject attrs = r.params.getAsJsonObject("attrMap");
             if (attrs.has("groupname")) {
-                String name = string(attrs, "groupname").trim();
-                if (name.isEmpty()) {
-                    throw new Fail("10000003", "群名称不能为空");
-                }
-                g.addProperty("groupName", name);
+                g.addProperty("groupName", string(attrs, "groupname").trim());
             }
             if (attrs.has("groupDescription")) {
                 g.addProperty("groupDescription", string(attrs, "groupDescription"));
@@ -53,7 +49,7 @@ final class GroupRoutes {
             if (attrs.has("allowinvites")) {
                 owned(server, r, g).addProperty("allowInvite", attrs.get("allowinvites").getAsBoolean());
             }
-            return "ok";
+            return group(server, g, false);
         });
         s.im("/imucGroup/inviteUsersToGroup", (server, r) -> {
             JsonObject g = member(server, r);

@@ -3,7 +3,9 @@ package com.hs.yjseller.database.operation;
 import com.hs.yjseller.database.operation.base.BaseOperation;
 import com.hs.yjseller.entities.ChatGroup;
 import com.hs.yjseller.entities.ChatGroupUser;
+import com.j256.ormlite.stmt.SelectArg;
 
+import java.sql.SQLException;
 import java.util.List;
 
 public class ChatGroupOperation extends BaseOperation<ChatGroup> {
@@ -21,8 +23,14 @@ public class ChatGroupOperation extends BaseOperation<ChatGroup> {
         }
     }
 
+    /** Through the query builder: its row mapper reads the serialized icon column, which a raw row of strings can't. */
     public ChatGroup queryByEaseId(String easemobId) {
-        return queryObjArguments("select * from " + getTableName() + " where easemobId = ?", easemobId);
+        try {
+            return getDao().queryBuilder().where().eq("easemobId", new SelectArg(easemobId)).queryForFirst();
+        } catch (SQLException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     public boolean isMsgNotDisByGroup(String easemobId) {
