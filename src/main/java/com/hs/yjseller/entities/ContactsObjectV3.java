@@ -149,6 +149,11 @@ public class ContactsObjectV3 extends BaseEntities {
         return groupId;
     }
 
+    /** The chat group this contact is a member of, in a list made for that group. */
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
     /** Fills the name the address book shows and the pinyin and letter group it sorts by, from the remark or the name. */
     public void fillForUI() {
         nameForUI = getGroupNameForUI();

@@ -7,12 +7,19 @@ import java.util.List;
 
 public class ChatGroupUserOperation extends BaseOperation<ChatGroupUser> {
 
-    public List<ChatGroupUser> queryByGroupId(String easemobId, String ownerImucId, String limit) {
-        return queryRaw("select * from " + getTableName() + " where easemobId = ? order by imucId = ? desc limit ?", easemobId, ownerImucId, limit);
+    /** The members of a stored group, given its id or its Easemob id. */
+    private static final String OF_GROUP = " where easemobId in (select easemobId from ChatGroup where groupId = ? or easemobId = ?)";
+
+    public List<ChatGroupUser> queryByGroupId(String groupId, String ownerImucId, String limit) {
+        return queryRaw("select * from " + getTableName() + OF_GROUP + " order by imucId = ? desc limit ?", groupId, groupId, ownerImucId, limit == null ? "-1" : limit);
     }
 
-    public ChatGroupUser queryMasterByGroupId(String easemobId, String ownerImucId) {
-        return queryObjArguments("select * from " + getTableName() + " where easemobId = ? and imucId = ?", easemobId, ownerImucId);
+    public ChatGroupUser queryMasterByGroupId(String groupId, String ownerImucId) {
+        return queryObjArguments("select * from " + getTableName() + OF_GROUP + " and imucId = ?", groupId, groupId, ownerImucId);
+    }
+
+    public List<String> queryImucIdsByGroupId(String groupId) {
+        return queryRawArgumentsOneField("select imucId from " + getTableName() + OF_GROUP, groupId, groupId);
     }
 
     public List<ChatGroupUser> queryAllByEasemobIdAndSmilerTxt(String easemobId, String similarTxt) {

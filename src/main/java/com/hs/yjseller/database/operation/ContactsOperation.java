@@ -51,12 +51,23 @@ public class ContactsOperation extends BaseOperation<ContactsObjectV3> {
         return queryObjArguments("select * from " + getTableName() + " where master = 1");
     }
 
+    /** The master; when a member of the chat group (its id or Easemob id), it carries the group's id. */
     public ContactsObjectV3 getMasterFormGroup(String groupId) {
-        return queryObjArguments("select * from " + getTableName() + " where master = 1 and groupId = ?", groupId);
+        List<ContactsObjectV3> masters = joinGroup(queryRaw("select * from " + getTableName() + " where master = 1"), groupId);
+        return masters.isEmpty() ? null : masters.get(0);
     }
 
+    /** A page of the contacts by pinyin; those that are members of the chat group carry the group's id. */
     public List<ContactsObjectV3> getFriendsListJoinGroup(String groupId, int offset, int limit) {
-        return queryRaw("select * from " + getTableName() + " where groupId = ? order by pinyin limit ? offset ?", groupId, String.valueOf(limit), String.valueOf(offset));
+        return joinGroup(queryRaw("select * from " + getTableName() + " order by pinyin limit ? offset ?", String.valueOf(limit), String.valueOf(offset)), groupId);
+    }
+
+    private List<ContactsObjectV3> joinGroup(List<ContactsObjectV3> contacts, String groupId) {
+        List<String> members = new ChatGroupUserOperation().queryImucIdsByGroupId(groupId);
+        for (ContactsObjectV3 contact : contacts) {
+            contact.setGroupId(members.contains(contact.getImucUid()) ? groupId : null);
+        }
+        return contacts;
     }
 
     /** Partners, most contributing (or with the most partners) first. */

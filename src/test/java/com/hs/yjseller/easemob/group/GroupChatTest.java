@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.contacts.CreateGroupTest;
+import com.hs.yjseller.easemob.GroupQRCodeActivity;
 import com.hs.yjseller.easemob.SingleChatActivity;
 import com.hs.yjseller.entities.ChatGroup;
+import com.hs.yjseller.entities.ChatGroupUser;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -66,5 +73,85 @@ public class GroupChatTest extends ChatTestBase {
         name.findViewById(R.id.right_btn).performClick();
         assertTrue(idleUntil(() -> "店长交流二群".equals(server.find("imGroups", "groupId", "95001").get("groupName").getAsString())));
         assertTrue(idleUntil(name::isFinishing));
+    }
+
+    @Test
+    public void noticeIsPublished() {
+        ChatGroupDetailActivity details = details(groupChat());
+        row(details, R.id.group_bulletin_relay).performClick();
+        Activity notice = next();
+        notice.findViewById(R.id.right_btn).performClick();
+        ((TextView) notice.findViewById(R.id.etAnnouncement)).setText("本周五改到晚九点");
+        notice.findViewById(R.id.right_btn).performClick();
+        tapButton("发布");
+        assertTrue(idleUntil(() -> "本周五改到晚九点".equals(server.find("imGroups", "groupId", "95001").get("groupDescription").getAsString())));
+    }
+
+    @Test
+    public void membersAreAddedRemovedAndSearched() {
+        ChatGroupDetailActivity details = details(groupChat());
+        tapMember(details, "-200");
+        Activity add = next();
+        tapContact(add, "王五");
+        add.findViewById(R.id.topRight).performClick();
+        JsonArray members = server.find("imGroups", "groupId", "95001").getAsJsonArray("members");
+        assertTrue(idleUntil(() -> members.contains(new JsonPrimitive("im10004"))));
+        assertTrue(idleUntil(add::isFinishing));
+
+        tapMember(details, "-300");
+        Activity remove = next();
+        tapContact(remove, "李四");
+        remove.findViewById(R.id.topRight).performClick();
+        tapButton(remove.getString(R.string.ok));
+        assertTrue(idleUntil(() -> !members.contains(new JsonPrimitive("im10003"))));
+        assertEquals(3, members.size());
+
+        row(details, R.id.all_group_member_relay).performClick();
+        GroupUserActivity all = (GroupUserActivity) next();
+        all.searchLayout.performClick();
+        GroupUserSearchActivity search = (GroupUserSearchActivity) next();
+        ((TextView) search.findViewById(R.id.edt_search_content)).setText("王");
+        assertTrue(idleUntil(() -> search.groupUserSearchAdapter.getCount() == 1));
+        assertEquals("王五", ((ChatGroupUser) search.groupUserSearchAdapter.getItem(0)).getNickName());
+    }
+
+    @Test
+    public void qrCodeShowsTheGroupLink() {
+        ChatGroupDetailActivity details = details(groupChat());
+        row(details, R.id.group_code_relay).performClick();
+        GroupQRCodeActivity code = (GroupQRCodeActivity) next();
+        assertEquals(server.url() + "/qrcode?qid=95001&ivid=u10001", code.getIntent().getStringExtra("qrcodeUrl"));
+        assertTrue(code.encode(300, 300) != null);
+    }
+
+    /** Taps a tile of the details' member grid, by its member's IM account (-200 invite, -300 remove). */
+    private static void tapMember(ChatGroupDetailActivity details, String imucUid) {
+        for (int i = 0; i < details.groupMemberListAdapter.getCount(); i++) {
+            if (imucUid.equals(((ChatGroupUser) details.groupMemberListAdapter.getItem(i)).getImucUid())) {
+                details.headerAndFootGridView.getOnItemClickListener().onItemClick(details.headerAndFootGridView, null, i, i);
+            }
+        }
+    }
+
+    /** Taps the row of that name in a contact or member picker once its list has loaded. */
+    private static void tapContact(Activity picker, String name) {
+        ListView rows = (ListView) picker.findViewById(R.id.main_listview);
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount()));
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            if (shownTexts(row).contains(name)) {
+                row.performClick();
+            }
+        }
+    }
+
+    /** Taps the button of that text on the dialog shown last. */
+    private static void tapButton(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+            if (dialog.getButton(which) != null && text.equals(dialog.getButton(which).getText().toString())) {
+                dialog.getButton(which).performClick();
+            }
+        }
     }
 }
