@@ -114,6 +114,16 @@ final class ChatRoutes {
             return reply;
         });
 
+        // ---- a chat's picture or voice file (multipart): kept as an upload, answered with its address ----
+        s.v2("/upload/tourl", (server, r) -> {
+            String url = server.url() + "/im/upload/" + (server.list("chatUploads").size() + 1);
+            server.list("chatUploads").add(url);
+            JsonObject file = new JsonObject();
+            file.addProperty("fileUrl", url);
+            file.addProperty("smallImageUrl", url + "?thumb");
+            return file;
+        });
+
         // ---- quick replies (frequent sentences) and the opening greeting (start sentence), per IM account ----
         s.im("/user/getFrequentSentences", (server, r) -> sentences(server, r));
         s.im("/user/createFrequentSentence", (server, r) -> {
