@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
@@ -14,6 +17,7 @@ import com.easemob.chat.TextMessageBody;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.EaseMessageObject;
+import com.hs.yjseller.utils.SoundRecorder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,12 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J57: in a chat with a buyer, a photo from the album, a voice recording and a goods card go out through the chat service. */
+/** J57: in a chat with a buyer, a photo from the album and a voice recording go out through the chat service. */
 public class ChatMediaTest extends ChatTestBase {
 
     /** The chat with buyer 小王, opened from the Message tab once the buyer's message has arrived. */
@@ -42,11 +49,15 @@ public class ChatMediaTest extends ChatTestBase {
         return chat;
     }
 
-    /** The text payload of the last message sent to the buyer, once the chat service has sent it. */
+    /** The text payload of the message sent to the buyer last, once the chat service has sent it (the chat service outlives a test). */
     static String lastSent() {
-        List<EMMessage> sent = EMChatManager.getInstance().getConversation("u70001").getAllMessages();
-        assertTrue(idleUntil(() -> sent.size() == 2 && sent.get(1).status == EMMessage.Status.SUCCESS));
-        return ((TextMessageBody) sent.get(1).getBody()).getMessage();
+        EMMessage[] sent = new EMMessage[1];
+        assertTrue(idleUntil(() -> {
+            List<EMMessage> all = EMChatManager.getInstance().getConversation("u70001").getAllMessages();
+            return "u70001".equals((sent[0] = all.get(all.size() - 1)).getTo());
+        }));
+        assertEquals(EMMessage.Status.SUCCESS, sent[0].status);
+        return ((TextMessageBody) sent[0].getBody()).getMessage();
     }
 
     @Test
@@ -63,5 +74,20 @@ public class ChatMediaTest extends ChatTestBase {
         assertTrue(lastSent().contains(url));
         assertEquals(url, server.list("chatUploads").get(0).getAsString());
         assertTrue(idleUntil(() -> "2".equals(((EaseMessageObject) chat.adapter.getItem(1)).getStatus())));
+    }
+
+    @Test
+    public void heldVoiceButtonRecordsAndSends() throws Exception {
+        SingleChatActivity chat = chatWithBuyer();
+        View button = chat.findViewById(R.id.im_voice_touch_icon);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // the microphone: the recorder's device writes the sound into the file it was given
+        Field recorder = SingleChatActivity.class.getDeclaredField("soundRecorder");
+        recorder.setAccessible(true);
+        Files.write(new File(((SoundRecorder) recorder.get(chat)).getFilePath()).toPath(), "#!AMR\n".getBytes("US-ASCII"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        String url = server.url() + "/im/upload/1";
+        assertTrue(lastSent().contains(url));
     }
 }

@@ -2,9 +2,6 @@ package com.hs.yjseller.easemob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
@@ -13,7 +10,6 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.EaseMessageObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -25,14 +21,7 @@ public class SingleChatTest extends ChatTestBase {
 
     @Test
     public void arrivedMessageShowsAndATextIsSent() {
-        ListView rows = messageTab();
-        chatService();
-        arrive("u70001", "小王", "请问有货吗");
-        int row = conversation(rows, "u70001");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        rows.performItemClick(null, row, 0);
-        SingleChatActivity chat = (SingleChatActivity) next();
-        assertTrue(idleUntil(() -> chat.adapter.getCount() == 1));
+        SingleChatActivity chat = ChatMediaTest.chatWithBuyer();
         assertEquals("请问有货吗", ((EaseMessageObject) chat.adapter.getItem(0)).getTxt());
 
         chat.contentEditTxt.setText("有的，今天发货");
