@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -17,10 +19,13 @@ import com.easemob.chat.TextMessageBody;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.EaseMessageObject;
+import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.utils.SoundRecorder;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -33,7 +38,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J57: in a chat with a buyer, a photo from the album and a voice recording go out through the chat service. */
+/** J57: in a chat with a buyer, a photo from the album, a voice recording and a card of my goods go out through the chat service. */
 public class ChatMediaTest extends ChatTestBase {
 
     /** The chat with buyer 小王, opened from the Message tab once the buyer's message has arrived. */
@@ -89,5 +94,24 @@ public class ChatMediaTest extends ChatTestBase {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
         String url = server.url() + "/im/upload/1";
         assertTrue(lastSent().contains(url));
+    }
+
+    @Test
+    public void goodsCardFromMyGoodsIsSent() {
+        SingleChatActivity chat = chatWithBuyer();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        chat.findViewById(R.id.imSendGoodsLinLay).performClick();
+        Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Activity picker = next();
+        ListView goods = ((PullToRefreshSwipeMenuListView) picker.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        assertTrue(idleUntil(() -> goods.getAdapter().getCount() > goods.getHeaderViewsCount() + goods.getFooterViewsCount()));
+        View row = goods.getAdapter().getView(goods.getHeaderViewsCount(), null, goods);
+        String title = ((MarketProduct) goods.getAdapter().getItem(goods.getHeaderViewsCount())).getTitle();
+        row.findViewById(R.id.item_view).performClick();
+        picker.findViewById(R.id.rightBtn).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(lastSent().contains("\"link_title\":\"" + title + "\""));
     }
 }
