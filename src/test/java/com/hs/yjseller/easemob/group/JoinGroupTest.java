@@ -1,5 +1,6 @@
 package com.hs.yjseller.easemob.group;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonPrimitive;
 import com.google.zxing.WriterException;
@@ -26,8 +28,8 @@ import java.io.IOException;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JoinGroupTest extends ChatTestBase {
 
-    @Test
-    public void scannedGroupCodeJoinsTheGroup() throws IOException, WriterException {
+    /** Scans the QR code of the seed group 新品分享群 shared by its member 王五 (im10004) and shows the join screen it opens. */
+    private static Activity scanGroupCode() throws IOException, WriterException {
         View tab = CreateGroupTest.messageTab(signIn());
         chatService();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -42,11 +44,25 @@ public class JoinGroupTest extends ChatTestBase {
         Activity join = next();
         assertTrue(join instanceof JoinGroupChatActivity);
         assertTrue(shownTexts(join.getWindow().getDecorView()).contains("新品分享群"));
+        return join;
+    }
 
+    @Test
+    public void scannedGroupCodeJoinsTheGroup() throws IOException, WriterException {
+        Activity join = scanGroupCode();
         join.findViewById(R.id.join_group_chat_btn).performClick();
         Activity chat = next();
         assertTrue(chat instanceof SingleChatActivity);
         assertTrue(server.find("imGroups", "groupId", "95002").getAsJsonArray("members").contains(new JsonPrimitive("u10001")));
         assertTrue(shownTexts(chat.getWindow().getDecorView()).contains("新品分享群"));
+    }
+
+    @Test
+    public void fullGroupIsNotJoined() throws IOException, WriterException {
+        server.find("imGroups", "groupId", "95002").addProperty("maxusers", 2);
+        Activity join = scanGroupCode();
+        join.findViewById(R.id.join_group_chat_btn).performClick();
+        assertTrue(idleUntil(() -> "群聊人数已达上限，无法进入".equals(((TextView) join.findViewById(R.id.join_group_chat_fail)).getText().toString())));
+        assertEquals(2, server.find("imGroups", "groupId", "95002").getAsJsonArray("members").size());
     }
 }
