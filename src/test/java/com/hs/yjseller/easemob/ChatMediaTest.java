@@ -1,0 +1,117 @@
+package com.hs.yjseller.easemob;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.hs.yjseller.ChatTestBase;
+import com.hs.yjseller.R;
+import com.hs.yjseller.entities.EaseMessageObject;
+import com.hs.yjseller.entities.MarketProduct;
+import com.hs.yjseller.utils.SoundRecorder;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+/** J57: in a chat with a buyer, a photo from the album, a voice recording and a card of my goods go out through the chat service. */
+public class ChatMediaTest extends ChatTestBase {
+
+    /** The chat with buyer 小王, opened from the Message tab once the buyer's message has arrived. */
+    static SingleChatActivity chatWithBuyer() {
+        ListView rows = messageTab();
+        chatService();
+        arrive("u70001", "小王", "请问有货吗");
+        int row = conversation(rows, "u70001");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.performItemClick(null, row, 0);
+        SingleChatActivity chat = (SingleChatActivity) next();
+        assertTrue(idleUntil(() -> chat.adapter.getCount() == 1));
+        return chat;
+    }
+
+    /** The text payload of the message sent to the buyer last, once the chat service has sent it (the chat service outlives a test). */
+    static String lastSent() {
+        EMMessage[] sent = new EMMessage[1];
+        assertTrue(idleUntil(() -> {
+            List<EMMessage> all = EMChatManager.getInstance().getConversation("u70001").getAllMessages();
+            return "u70001".equals((sent[0] = all.get(all.size() - 1)).getTo());
+        }));
+        assertEquals(EMMessage.Status.SUCCESS, sent[0].status);
+        return ((TextMessageBody) sent[0].getBody()).getMessage();
+    }
+
+    @Test
+    public void photoFromTheAlbumIsSent() throws IOException {
+        SingleChatActivity chat = chatWithBuyer();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        chat.findViewById(R.id.im_choose_more_layout_photo).performClick();
+        Intent album = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ArrayList<String> picked = new ArrayList<String>();
+        picked.add(photo.getPath());
+        shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("selectedPathList", picked));
+        String url = server.url() + "/im/upload/1";
+        assertTrue(lastSent().contains(url));
+        assertEquals(url, server.list("chatUploads").get(0).getAsString());
+        assertTrue(idleUntil(() -> "2".equals(((EaseMessageObject) chat.adapter.getItem(1)).getStatus())));
+    }
+
+    @Test
+    public void heldVoiceButtonRecordsAndSends() throws Exception {
+        SingleChatActivity chat = chatWithBuyer();
+        View button = chat.findViewById(R.id.im_voice_touch_icon);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // the microphone: the recorder's device writes the sound into the file it was given
+        Field recorder = SingleChatActivity.class.getDeclaredField("soundRecorder");
+        recorder.setAccessible(true);
+        Files.write(new File(((SoundRecorder) recorder.get(chat)).getFilePath()).toPath(), "#!AMR\n".getBytes("US-ASCII"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
+        String url = server.url() + "/im/upload/1";
+        assertTrue(lastSent().contains(url));
+    }
+
+    @Test
+    public void goodsCardFromMyGoodsIsSent() {
+        SingleChatActivity chat = chatWithBuyer();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        chat.findViewById(R.id.imSendGoodsLinLay).performClick();
+        Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
+        Activity picker = next();
+        ListView goods = ((PullToRefreshSwipeMenuListView) picker.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        assertTrue(idleUntil(() -> goods.getAdapter().getCount() > goods.getHeaderViewsCount() + goods.getFooterViewsCount()));
+        View row = goods.getAdapter().getView(goods.getHeaderViewsCount(), null, goods);
+        String title = ((MarketProduct) goods.getAdapter().getItem(goods.getHeaderViewsCount())).getTitle();
+        row.findViewById(R.id.item_view).performClick();
+        picker.findViewById(R.id.rightBtn).performClick();
+        shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(lastSent().contains("\"link_title\":\"" + title + "\""));
+    }
+}
