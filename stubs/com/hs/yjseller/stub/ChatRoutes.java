@@ -99,19 +99,53 @@ final class ChatRoutes {
 
         // ---- IM accounts: the app's own (u + wid of a user) and others' (imUsers) ----
         // a supplier shop's customer service for a consult (merchantId = the shop's aid): its supplier and service accounts
-        s.im("/cus-api/requestCusService", (server, r) -> {
-            server.user(r);
-            JsonObject service = server.find("shopServices", "aid", r.param("merchantId"));
-            JsonObject reply = new JsonObject();
-            if (service == null) {
-                reply.addProperty("resultType", "3");
-                return reply;
+        s.im("/cus-api/requestCusService", (server, r) -> cusService(server, r, "shopServices"));
+        // the platform's own (official) service, asked from its row in the message list: merchantId 1000000000
+        s.im("/cus-api/requestPlatformService", (server, r) -> cusService(server, r, "platformServices"));
+        // who wrote: a service account (imucIds[0]) as [its service, its supplier], from the shops' and the platform's services
+        s.im("/cus-api/getCusSerAndSupply", (server, r) -> {
+            JsonArray pair = new JsonArray();
+            String imucId = r.params.getAsJsonArray("imucIds").get(0).getAsString();
+            for (String services : new String[] {"shopServices", "platformServices"}) {
+                for (JsonElement element : server.list(services)) {
+                    JsonObject service = element.getAsJsonObject();
+                    if (pair.size() == 0 && imucId.equals(string(service.getAsJsonObject("cusService"), "imucId"))) {
+                        pair.add(service.get("cusService"));
+                        pair.add(service.get("supply"));
+                    }
+                }
             }
-            reply.addProperty("resultType", "0");
-            reply.addProperty("resultId", "q" + r.param("merchantId"));
-            reply.add("supply", service.get("supply"));
-            reply.add("cusService", service.get("cusService"));
-            return reply;
+            return pair;
+        });
+        // a message written while the chat waits in a service's line queue: kept in that queue for the service; answers the writer's place
+        s.im("/cus-api/getLineQueueStatus", (server, r) -> {
+            String from = imucUid(server, r);
+            JsonObject queued = new JsonObject();
+            queued.addProperty("lineQueueId", r.param("lineQueueId"));
+            queued.addProperty("fromImucId", from);
+            queued.addProperty("msg", r.param("msg"));
+            server.list("queuedMessages").add(queued);
+            List<String> writers = new ArrayList<String>();
+            for (JsonElement element : where(server.list("queuedMessages"), "lineQueueId", r.param("lineQueueId"))) {
+                String writer = string(element.getAsJsonObject(), "fromImucId");
+                if (!writers.contains(writer)) {
+                    writers.add(writer);
+                }
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("lineQueueId", r.param("lineQueueId"));
+            status.addProperty("queueIndex", String.valueOf(writers.indexOf(from) + 1));
+            return status;
+        });
+        // the orders that the platform's service may be sent: the signed-in buyer's orders of the asked status, as /order/list
+        s.v2("/order/buyerLists", (server, r) -> {
+            JsonArray orders = new JsonArray();
+            for (JsonElement order : TradeRoutes.buyerOrders(server, server.user(r), r.param("status"))) {
+                orders.add(TradeRoutes.shown(order.getAsJsonObject()));
+            }
+            JsonObject result = new JsonObject();
+            result.add("datalist", page(orders, intParam(r, "page_num", 1), 10));
+            return result;
         });
 
         // ---- a chat's picture or voice file (multipart): kept as an upload, answered with its address ----
@@ -174,6 +208,23 @@ final class ChatRoutes {
             owned(where(server.list("greetings"), "imucUid", imucUid(server, r)), r.param("id")).addProperty("value", content(r));
             return "ok";
         });
+    }
+
+    /** A consult's answer: the service record of that merchant (its supplier and assigned service account), else none (3). */
+    private static JsonObject cusService(BackendServer server, BackendServer.Request r, String services) throws BackendServer.Fail {
+        server.user(r);
+        JsonObject service = server.find(services, "aid", r.param("merchantId"));
+        JsonObject reply = new JsonObject();
+        if (service == null) {
+            reply.addProperty("resultType", "3");
+            return reply;
+        }
+        reply.addProperty("resultType", "0");
+        reply.addProperty("resultId", "q" + r.param("merchantId"));
+        reply.addProperty("scence", intParam(r, "scence", 0));
+        reply.add("supply", service.get("supply"));
+        reply.add("cusService", service.get("cusService"));
+        return reply;
     }
 
     /** The caller's shop's messages of the asked type, newest first, paged; those listed are read now. */

@@ -71,6 +71,11 @@ public abstract class ChatTestBase extends AppTestBase {
      * own app does (the app's text payload), then the service is the signed-in user's again.
      */
     protected static void arrive(String from, String nickName, String text) {
+        arrive(from, nickName, text, "0");
+    }
+
+    /** The same from an account of that relation to the user ("2": a customer service account). */
+    protected static void arrive(String from, String nickName, String text, String relation) {
         String self = EasemobHolder.getInstance().getImucUid();
         EMCallBack done = new EMCallBack() {
             @Override
@@ -88,7 +93,7 @@ public abstract class ChatTestBase extends AppTestBase {
         };
         EMChatManager.getInstance().login(from, "", done);
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
-        message.addBody(new TextMessageBody(EaseUtils.generateTxtMessage(text, nickName, "0")));
+        message.addBody(new TextMessageBody(EaseUtils.generateTxtMessage(text, nickName, relation)));
         message.setReceipt(self);
         EMChatManager.getInstance().login(self, "", done);
         EMChatManager.getInstance().sendMessage(message, done);
