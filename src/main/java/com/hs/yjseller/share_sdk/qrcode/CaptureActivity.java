@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -154,6 +155,17 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     /** The text of the QR code in the picture, or null. */
     public static String decode(Bitmap bitmap) {
+        String text = read(bitmap);
+        if (text == null) {
+            // ZXing misses the finder patterns of some codes in one orientation: the picture turned a quarter is read again.
+            Matrix quarter = new Matrix();
+            quarter.postRotate(90);
+            text = read(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), quarter, false));
+        }
+        return text;
+    }
+
+    private static String read(Bitmap bitmap) {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         try {
