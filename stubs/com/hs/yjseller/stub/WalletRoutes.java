@@ -44,7 +44,12 @@ final class WalletRoutes {
             JsonObject detail = new JsonObject();
             detail.addProperty("pid", string(product, "pid"));
             detail.addProperty("productName", string(product, "title"));
-            detail.add("fundInfo", infos("预期年化收益率", string(product, "rate") + "%", null));
+            JsonArray head = new JsonArray(); // the product page's head: value (title) over its label (subtitle)
+            head.addAll(infos(string(product, "rate") + "%", "预期年化收益率", null));
+            head.addAll(infos(string(product, "days") + "天", "投资期限", null));
+            head.addAll(infos(string(product, "minShares") + "份", "起购份额", null));
+            head.addAll(infos(Math.round(100 * (1 - product.get("progress").getAsDouble())) + "%", "剩余份额", null));
+            detail.add("fundInfo", head);
             detail.add("fundTimeInfo", infos("投资期限", string(product, "days") + "天", null));
             detail.add("moneyInfo", infos("起购份额(每份" + string(product, "price") + "元)", string(product, "minShares"), "quantity"));
             detail.add("other", new JsonArray());
