@@ -31,8 +31,9 @@ public class OrderRedPacketTest extends AppTestBase {
         detail.findViewById(R.id.coupon_icon).performClick();
         OrderRedPacketDialog dialog = (OrderRedPacketDialog) next();
         TextView title = (TextView) dialog.findViewById(R.id.remind_title);
-        assertTrue(idleUntil(() -> title.isShown()));
-        assertEquals(packet.getAsJsonObject("webShare").getAsJsonObject("info").get("title").getAsString(), title.getText().toString());
+        String expected = packet.getAsJsonObject("webShare").getAsJsonObject("info").get("title").getAsString();
+        assertTrue(idleUntil(() -> title.isShown() && title.getText().length() > 0));
+        assertEquals(expected, title.getText().toString());
         dialog.findViewById(R.id.btn_share).performClick();
         String shared = String.valueOf(VkerApplication.getInstance().getAppActionParams());
         assertTrue(shared, shared.contains("weixin") && shared.contains(packet.getAsJsonObject("webShare").getAsJsonObject("share").getAsJsonObject("weixin").get("title").getAsString()));
