@@ -3,11 +3,14 @@ package com.hs.yjseller.easemob;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.EaseMessageObject;
+import com.hs.yjseller.icenter.settings.CyySettingActivity;
 
 import org.junit.Test;
 
@@ -40,5 +43,11 @@ public class SingleChatTest extends ChatTestBase {
         chat.cyy_layout_list_view.performItemClick(null, 0, 0);
         assertTrue(idleUntil(() -> chat.adapter.getCount() == 3 && "2".equals(((EaseMessageObject) chat.adapter.getItem(2)).getStatus())));
         assertEquals(reply, ((EaseMessageObject) chat.adapter.getItem(2)).getTxt());
+
+        // the quick replies' footer shows its word and opens their settings
+        View footer = chat.cyy_layout_list_view.getAdapter().getView(chat.cyy_layout_list_view.getAdapter().getCount() - 1, null, chat.cyy_layout_list_view);
+        assertEquals(List.of("常用语设置"), shownTexts(footer));
+        footer.performClick();
+        assertTrue(next() instanceof CyySettingActivity);
     }
 }

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -58,6 +60,17 @@ public class DecorateShopTest extends AppTestBase {
         assertEquals("c1", shopCover.get("template_id").getAsString());
         assertEquals(background, shopCover.getAsJsonObject("value").get("img_cover").getAsString());
         assertTrue(idleUntil(() -> "使用中".equals(cover.okBtn.getText().toString())));
+        // the last cover page, the shop without a cover, holds its sign, slideshow, list and navigation
+        while (cover.viewPager.getCurrentItem() < cover.viewPager.getAdapter().getCount() - 1) {
+            cover.getView().findViewById(R.id.nextImgVIew).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View noCover = null;
+        for (int i = 0; i < cover.viewPager.getChildCount(); i++) {
+            noCover = cover.viewPager.getChildAt(i).findViewById(R.id.firstButton) == null ? cover.viewPager.getChildAt(i) : noCover;
+        }
+        assertTrue(noCover.findViewById(R.id.pager).getHeight() > 0 && noCover.findViewById(R.id.coverImage4).getHeight() > 0);
+        assertTrue(noCover.findViewById(R.id.coverImage2) != null && noCover.findViewById(R.id.coverImage3) != null);
 
         ShopDecorationV1_2Fragment signs = tab(decorate, 1);
         String slide = pick(decorate, signs, "设置幻灯片");

@@ -108,6 +108,8 @@ public class GroupChatTest extends ChatTestBase {
 
         row(details, R.id.all_group_member_relay).performClick();
         GroupUserActivity all = (GroupUserActivity) next();
+        assertEquals(List.of("搜索"), shownTexts(all.searchLayout));
+        assertTrue(all.searchLayout.getHeight() > 0);
         all.searchLayout.performClick();
         GroupUserSearchActivity search = (GroupUserSearchActivity) next();
         ((TextView) search.findViewById(R.id.edt_search_content)).setText("王");
