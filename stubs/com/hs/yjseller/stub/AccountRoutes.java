@@ -70,7 +70,7 @@ final class AccountRoutes {
             int received = 0;
             for (JsonElement coupon : server.list("coupons")) {
                 JsonArray receivers = coupon.getAsJsonObject().getAsJsonArray("receivers");
-                if (!receivers.contains(wid)) {
+                if (!receivers.contains(wid) && CouponRoutes.status(coupon.getAsJsonObject()) == CouponRoutes.USABLE) {
                     receivers.add(wid);
                     received++;
                 }

@@ -52,7 +52,7 @@ final class Routes {
             String mobile = r.param("mobile");
             String code = server.smsCode(mobile);
             if (code == null || !code.equals(r.param("code"))) {
-                throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
+                throw new Fail("300005", "验证码错误"); // the code the phone-binding page (BindPhoneFragment) shows
             }
             server.state.getAsJsonObject("smsCodes").remove(mobile);
             JsonObject user = server.find("users", "mobile", mobile);

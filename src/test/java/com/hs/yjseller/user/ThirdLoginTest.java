@@ -21,9 +21,10 @@ import com.hs.yjseller.holders.GlobalHolder;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: the login gate's WeChat button authorizes through ShareSDK; an unbound account binds a phone with an SMS code, a bound one signs straight in. */
+/** J08: the login gate's WeChat button authorizes through ShareSDK; an unbound account binds a phone with an SMS code (a wrong code is refused), a bound one signs straight in. */
 public class ThirdLoginTest extends AppTestBase {
 
     @After
@@ -54,9 +55,20 @@ public class ThirdLoginTest extends AppTestBase {
         String mobile = user.get("mobile").getAsString();
         Activity gate = wechatLogin("wx-open-1");
         assertTrue(idleUntil(() -> gate.findViewById(R.id.tv_bind_commit) != null));
+        assertEquals("请输入手机号码", ((TextView) gate.findViewById(R.id.phone_number)).getHint().toString());
+        assertEquals("请输入验证码", ((TextView) gate.findViewById(R.id.edt_valid_code)).getHint().toString());
+        assertEquals("获取验证码", ((TextView) gate.findViewById(R.id.get_valid_sms)).getText().toString());
+        assertEquals("绑定并登录", ((TextView) gate.findViewById(R.id.tv_bind_commit)).getText().toString());
+        assertFalse(((TextView) gate.findViewById(R.id.tv_agreement)).getText().toString().isEmpty());
         ((TextView) gate.findViewById(R.id.phone_number)).setText(mobile);
         gate.findViewById(R.id.get_valid_sms).performClick();
         assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
+        // a wrong code is refused with the server's message
+        ((TextView) gate.findViewById(R.id.edt_valid_code)).setText(server.smsCode(mobile).equals("000000") ? "111111" : "000000");
+        gate.findViewById(R.id.tv_bind_commit).performClick();
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "验证码错误".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
+        assertFalse(GlobalHolder.getHolder().hasSignIn());
         ((TextView) gate.findViewById(R.id.edt_valid_code)).setText(server.smsCode(mobile));
         gate.findViewById(R.id.tv_bind_commit).performClick();
         assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && gate.isFinishing()));

@@ -1,6 +1,7 @@
 package com.hs.yjseller.home.popmanager.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
@@ -99,6 +101,9 @@ public class HomePopupsTest extends AppTestBase {
         ListView list = (ListView) coupons.findViewById(R.id.no_use_coupon);
         assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
         assertTrue(shownTexts(list.getAdapter().getView(0, null, list)).contains("店铺券 5 元"));
+        // the list stands in the dialog's sized coupon box and draws the whole row
+        assertTrue(idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).getBottom() <= list.getHeight()));
+        assertTrue(shownTexts(list.getChildAt(0)).contains("店铺券 5 元"));
         assertEquals("您有1张优惠券未使用", ((TextView) coupons.findViewById(R.id.iv_remind_title)).getText().toString());
         coupons.findViewById(R.id.iv_remind_btn).performClick();
         assertTrue(named(next(), "CouponsManagerActivity"));
@@ -141,7 +146,13 @@ public class HomePopupsTest extends AppTestBase {
         assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && offer.isFinishing()));
         JsonObject user = server.find("users", "mobile", mobile);
         assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
-        assertEquals("新人红包已到账：" + server.list("coupons").size() + "张优惠券", ShadowToast.getTextOfLatestToast());
+        // the new user gets the coupons still valid, not the seed's expired 95003, and the toast counts those
+        int received = 0;
+        for (JsonElement coupon : server.list("coupons")) {
+            received += coupon.getAsJsonObject().getAsJsonArray("receivers").contains(user.get("wid")) ? 1 : 0;
+        }
+        assertFalse(server.find("coupons", "pid", "95003").getAsJsonArray("receivers").contains(user.get("wid")));
+        assertEquals("新人红包已到账：" + received + "张优惠券", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
