@@ -17,13 +17,14 @@ class AvatarPickDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Index 0 opens the local gallery and 1 the camera. Any other index only dismisses.
+        // Index 0 opens the camera and 1 the local gallery, in the order headimgSetting lists
+        // them. Any other index only dismisses.
         switch (which) {
             case 0:
-                ImageUtils.openLocalImage(activity);
+                ImageUtils.openCameraImage(activity);
                 break;
             case 1:
-                ImageUtils.openCameraImage(activity);
+                ImageUtils.openLocalImage(activity);
                 break;
         }
         dialog.dismiss();

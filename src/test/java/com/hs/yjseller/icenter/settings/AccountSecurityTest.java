@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J83, account security from the settings screen: change the login password; change the bound phone with SMS codes. */
+/** J83, account security from the settings screen, its rows drawn with their words: change the login password; change the bound phone with SMS codes. */
 public class AccountSecurityTest extends AppTestBase {
 
     private JsonObject user;
@@ -26,18 +27,21 @@ public class AccountSecurityTest extends AppTestBase {
         user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    /** Signed in, settings -> account security -> the row of that id; returns the screen it opens. */
-    private Activity securityRow(int row) {
+    /** Signed in, settings -> account security -> the row of that id, once drawn with its word; returns the screen it opens. */
+    private Activity securityRow(int row, String word) {
         SettingActivity.startActivity(signIn());
         next().findViewById(R.id.tv_account_security).performClick();
-        next().findViewById(row).performClick();
+        View shown = next().findViewById(row);
+        assertTrue(idleUntil(() -> shown.isShown() && shown.getHeight() > 0));
+        assertTrue(shownTexts(shown).get(0).startsWith(word));
+        shown.performClick();
         return next();
     }
 
     @Test
     public void changePasswordNeedsTheOldOneAndStoresTheNew() {
         String old = user.get("password").getAsString();
-        Activity modify = securityRow(R.id.layout_login_pswd);
+        Activity modify = securityRow(R.id.layout_login_pswd, "修改登录密码");
         ((TextView) modify.findViewById(R.id.modify_pwd_old_password)).setText(old + "0");
         ((TextView) modify.findViewById(R.id.modify_pwd_new_password)).setText("newpass88");
         modify.findViewById(R.id.btn_commit).performClick();
@@ -55,7 +59,7 @@ public class AccountSecurityTest extends AppTestBase {
     public void changePhoneWithCodesToBothNumbers() {
         String old = user.get("mobile").getAsString();
         String fresh = "13900000077";
-        Activity bound = securityRow(R.id.layout_mobile_change);
+        Activity bound = securityRow(R.id.layout_mobile_change, "绑定手机");
         bound.findViewById(R.id.btn_change).performClick();
         Activity holder = next();
         holder.findViewById(R.id.valid_phone_get_code_txt).performClick();

@@ -15,7 +15,7 @@ import com.hs.yjseller.utils.RedCycleConfirmDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J84: settings -> real-name verification stores the name and ID number on the server, the authed screen shows them, and a segue gated by real name (log=2) then goes through. */
+/** J84: settings -> real-name verification (its row says 未认证, then 已认证) stores the name and ID number on the server, the authed screen shows them, and a segue gated by real name (log=2) then goes through. */
 public class NameAuthTest extends AppTestBase {
 
     @Test
@@ -26,6 +26,8 @@ public class NameAuthTest extends AppTestBase {
         user.remove("idnum");
         SettingActivity.startActivity(main);
         Activity settings = next();
+        TextView state = (TextView) settings.findViewById(R.id.auth_label);
+        assertTrue(idleUntil(() -> state.getHeight() > 0 && "未认证".equals(state.getText().toString())));
         settings.findViewById(R.id.center_setting_name_auth).performClick();
         Activity auth = next();
         ((TextView) auth.findViewById(R.id.et_name)).setText("张三");
@@ -39,6 +41,7 @@ public class NameAuthTest extends AppTestBase {
 
         shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
                 shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        assertEquals("已认证", state.getText().toString());
         settings.findViewById(R.id.center_setting_name_auth).performClick();
         Activity authed = next();
         assertEquals("张三", ((TextView) authed.findViewById(R.id.activity_name_authed_name_result)).getText().toString());

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -21,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J82: from the My tab's settings, a new nickname is saved on the server and shown; clearing the cache, once confirmed, runs and says so; night quiet hours are kept by the server and the preferences. */
+import java.util.Map;
+
+/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown; clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences. */
 public class SettingsTest extends AppTestBase {
 
     private static JsonObject shop() {
@@ -38,6 +43,12 @@ public class SettingsTest extends AppTestBase {
         Activity settings = next();
         TextView nickname = (TextView) settings.findViewById(R.id.center_setting_name_result);
         assertTrue(idleUntil(() -> shop().get("nickname").getAsString().equals(nickname.getText().toString())));
+        Map<Integer, String> rows = Map.of(R.id.center_setting_name_auth, "实名认证", R.id.tv_account_security, "账户安全", R.id.tv_account_exit, "退出登录");
+        for (Map.Entry<Integer, String> row : rows.entrySet()) {
+            View shown = settings.findViewById(row.getKey());
+            assertTrue(row.getValue() + " is drawn", idleUntil(() -> shown.getHeight() > 0));
+            assertTrue(shownTexts(shown).contains(row.getValue()));
+        }
 
         settings.findViewById(R.id.nickname_icondd).performClick();
         Activity editor = next();
@@ -52,6 +63,12 @@ public class SettingsTest extends AppTestBase {
         settings.findViewById(R.id.layout_clear_cache).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.second).performClick();
         assertEquals(settings.getString(R.string.center_setting_cache_clear), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        settings.findViewById(R.id.setting_icondd).performClick();
+        AlertDialog avatar = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("拍照", shadowOf(avatar).getItems()[0].toString());
+        shadowOf(avatar).clickOnItem(0);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(settings).getNextStartedActivityForResult().intent.getAction());
 
         settings.findViewById(R.id.layout_new_msg).performClick();
         Activity notify = next();
