@@ -53,6 +53,24 @@ final class HomeRoutes {
             return result;
         });
 
+        // ---- every signed-in screen (BaseActivity.getActivityAndPop): the invite campaign while it runs, none else; its bonus notice ----
+        s.v2("/coupon/getactivityforapp", (server, r) -> {
+            server.user(r);
+            JsonObject campaign = runningCampaign(server);
+            if (campaign == null) {
+                return null;
+            }
+            JsonObject activity = campaign.deepCopy();
+            activity.remove("notice");
+            activity.addProperty("activeHttpUrl", server.url() + string(campaign, "activeHttpPath"));
+            return activity;
+        });
+        s.v2("/info/getbonusnotice", (server, r) -> {
+            server.user(r);
+            JsonObject campaign = runningCampaign(server);
+            return campaign == null ? new JsonObject() : campaign.get("notice");
+        });
+
         // ---- buyer home ----
         s.v2("/mengdianApp/getHomeRecommendBubble", (server, r) -> {
             JsonObject bubbles = new JsonObject();
@@ -274,6 +292,13 @@ final class HomeRoutes {
         }
         total.add("shopNumber", ChatRoutes.shopNumber(server));
         return total;
+    }
+
+    /** The state's invite campaign if the time now lies between its start and end (ms), else null. */
+    private static JsonObject runningCampaign(BackendServer server) {
+        JsonObject campaign = server.state.getAsJsonObject("inviteCampaign");
+        long now = System.currentTimeMillis();
+        return campaign != null && campaign.get("activeStartTime").getAsLong() <= now && now <= campaign.get("activeEndTime").getAsLong() ? campaign : null;
     }
 
     private static JsonObject couponState(JsonObject coupon, String wid, String msg) {
