@@ -18,6 +18,10 @@ import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 
 /** J67: a card added in its steps with an SMS code is stored on the server and listed; its detail shows it and unbinding removes it. */
 public class BankCardTest extends WalletTestBase {
@@ -29,7 +33,7 @@ public class BankCardTest extends WalletTestBase {
         openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_credit_manage).performClick();
         BankCardManagerActivity manager = (BankCardManagerActivity) next();
         ListView list = (ListView) manager.findViewById(R.id.bank_listview);
-        assertTrue(idleUntil(() -> manager.hasPassword && list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertTrue(idleUntil(() -> manager.hasPassword && shownCards(list).equals(Arrays.asList("招商银行 **** **** **** 1234"))));
 
         manager.findViewById(R.id.add_bank).performClick();
         passwordTo(manager);
@@ -50,7 +54,7 @@ public class BankCardTest extends WalletTestBase {
         JsonObject card = server.find("bankCards", "account_num", NUMBER);
         assertEquals("10001", card.get("wid").getAsString());
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(append).getResultCode(), shadowOf(append).getResultIntent());
-        assertTrue(idleUntil(() -> list.getAdapter().getCount() == 3));
+        assertTrue(idleUntil(() -> shownCards(list).equals(Arrays.asList("招商银行 **** **** **** 1234", "工商银行 **** **** **** 5678"))));
 
         list.performItemClick(list.getChildAt(2), 2, 2);
         BankCardDetailActivity detail = (BankCardDetailActivity) next();
@@ -61,5 +65,17 @@ public class BankCardTest extends WalletTestBase {
         passwordTo(detail);
         assertTrue(idleUntil(detail::isFinishing));
         assertNull(server.find("bankCards", "account_num", NUMBER));
+    }
+
+    /** The bank and masked number of each card row the list draws (the manager's row shows the bank in card_number_text). */
+    private static List<String> shownCards(ListView list) {
+        List<String> cards = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView bank = list.getChildAt(i).findViewById(R.id.card_number_text);
+            if (bank != null) {
+                cards.add(bank.getText() + " " + ((TextView) list.getChildAt(i).findViewById(R.id.bank_name_text)).getText());
+            }
+        }
+        return cards;
     }
 }
