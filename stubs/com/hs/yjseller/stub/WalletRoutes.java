@@ -297,7 +297,6 @@ final class WalletRoutes {
             record.addProperty("formatWwRealAmount", amount.toPlainString());
             record.addProperty("ww_apply_time", now());
             record.addProperty("bank_name", cardName(server, user));
-            record.addProperty("unFightMoneyStatus", true);
             server.list("withdrawals").add(record);
             JsonObject applied = new JsonObject();
             applied.add("list", new JsonArray());
@@ -305,7 +304,7 @@ final class WalletRoutes {
         });
         s.v2("/finance/withdrawalsLists", (server, r) -> {
             JsonObject list = new JsonObject();
-            list.add("data_lists", Routes.page(where(server.list("withdrawals"), "wid", string(server.user(r), "wid")), Routes.intParam(r, "page_num", 1), 20));
+            list.add("datalist", Routes.page(where(server.list("withdrawals"), "wid", string(server.user(r), "wid")), Routes.intParam(r, "page_num", 1), 20));
             return list;
         });
 

@@ -6,34 +6,48 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J66: an amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record. */
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** J66: an amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record, listed under 提现记录. */
 public class WithdrawTest extends WalletTestBase {
 
     @Test
     public void withdrawalLowersTheBalanceAndIsRecorded() {
         JsonArray records = server.state.getAsJsonArray("withdrawals");
         int before = records.size();
-        WithdrawCashActivity cash = openWithdraw("100");
+        Activity wallet = openWallet();
+        WithdrawCashActivity cash = openWithdraw(wallet, "100");
         cash.okBtn.performClick();
         passwordTo(cash);
         assertTrue(idleUntil(cash::isFinishing));
         assertEquals("1180.50", user().get("balance").getAsString());
         assertEquals(before + 1, records.size());
         assertEquals("100.00", records.get(before).getAsJsonObject().get("ww_amount").getAsString());
+
+        wallet.findViewById(R.id.tv_right_btn).performClick();
+        FortuneListActivity withdrawals = (FortuneListActivity) next();
+        String today = records.get(before).getAsJsonObject().get("ww_apply_time").getAsString().substring(0, 10);
+        assertTrue(idleUntil(() -> shownWithdrawals(withdrawals).equals(Arrays.asList("2017-01-05 100.00", today + " 100.00"))));
+        assertEquals("提现记录", withdrawals.title.getText().toString());
     }
 
     @Test
     public void amountsAboveTheBalanceOrBelowTheMinimumShowTheirMessage() {
-        WithdrawCashActivity cash = openWithdraw("5000");
+        WithdrawCashActivity cash = openWithdraw(openWallet(), "5000");
         ShadowToast.reset();
         cash.okBtn.performClick();
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
@@ -45,8 +59,7 @@ public class WithdrawTest extends WalletTestBase {
     }
 
     /** From the wallet, taps withdraw and, on the cash screen once the bound card shows, fills the amount. */
-    private static WithdrawCashActivity openWithdraw(String amount) {
-        Activity wallet = openWallet();
+    private static WithdrawCashActivity openWithdraw(Activity wallet, String amount) {
         TextView balance = (TextView) wallet.findViewById(R.id.tv_expected_income);
         assertTrue(idleUntil(() -> "1280.50".equals(balance.getText().toString())));
         wallet.findViewById(R.id.btn_person_send_message).performClick();
@@ -56,5 +69,18 @@ public class WithdrawTest extends WalletTestBase {
         cash.withdrawCashEditTxt.setText(amount);
         shadowOf(Looper.getMainLooper()).idle();
         return cash;
+    }
+
+    /** The date and amount of each withdrawal row that the withdrawal records list draws. */
+    private static List<String> shownWithdrawals(FortuneListActivity screen) {
+        ListView list = ((PullToRefreshListView) ((ViewGroup) screen.findViewById(R.id.billFragmentHolder)).getChildAt(0)).getRefreshableView();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView amount = list.getChildAt(i).findViewById(R.id.amountText);
+            if (amount != null) {
+                rows.add(((TextView) list.getChildAt(i).findViewById(R.id.titleText)).getText() + " " + amount.getText());
+            }
+        }
+        return rows;
     }
 }
