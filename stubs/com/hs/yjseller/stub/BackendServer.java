@@ -35,7 +35,8 @@ import java.util.UUID;
  * {code:0,message,data}, V3 "/service/bean" paths {returnCode:"000000",returnMessage,responseVo},
  * IM sub-routes arrive through /user/tourl(newport) with the real path in "tourl", and the
  * pegasus library's /PegasusService/* paths get their body from "data". A handler returns the
- * payload or throws Fail(code, message[, data]); unknown paths get HTTP 404.
+ * payload or throws Fail(code, message[, data]); unknown paths get HTTP 404. Pages (page()) answer
+ * the HTML their handler returns, for outside partners' pages that the app shows in a web view.
  * Start: new BackendServer(0).start(), then point the app at url() (system property base_url).
  */
 public class BackendServer {
@@ -88,6 +89,7 @@ public class BackendServer {
     private final Map<String, Route> v2 = new HashMap<String, Route>();
     private final Map<String, Route> soa = new HashMap<String, Route>();
     private final Map<String, Route> im = new HashMap<String, Route>();
+    private final Map<String, Route> pages = new HashMap<String, Route>();
     private final Random random = new Random();
     private final HttpServer http;
     public final JsonObject state;
@@ -124,6 +126,11 @@ public class BackendServer {
 
     public void soa(String service, String bean, Route route) {
         soa.put("/" + service + "/" + bean, route);
+    }
+
+    /** A plain web page: its handler gets the query and form fields and returns the page's HTML (a Fail shows its message). */
+    public void page(String path, Route route) {
+        pages.put(path, route);
     }
 
     public void im(String path, Route route) {
@@ -194,6 +201,18 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         JsonObject body = parseBody(exchange);
+        if (pages.containsKey(path)) {
+            String html;
+            try {
+                synchronized (this) {
+                    html = String.valueOf(pages.get(path).handle(this, new Request(path, body, body)));
+                }
+            } catch (Fail fail) {
+                html = "<p>" + fail.getMessage() + "</p>";
+            }
+            send(exchange, 200, "text/html; charset=utf-8", html);
+            return;
+        }
         JsonObject reply;
         int status = 200;
         try {
@@ -209,8 +228,12 @@ public class BackendServer {
             status = 500;
             reply = v2Envelope("500", String.valueOf(e), null);
         }
-        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", gson.toJson(reply));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
@@ -276,15 +299,7 @@ public class BackendServer {
 
     private JsonObject parseBody(HttpExchange exchange) throws IOException {
         JsonObject body = new JsonObject();
-        String query = exchange.getRequestURI().getRawQuery();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                }
-            }
-        }
+        addFields(body, exchange.getRequestURI().getRawQuery());
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         InputStream in = exchange.getRequestBody();
         byte[] buffer = new byte[8192];
@@ -296,8 +311,22 @@ public class BackendServer {
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                 body.add(entry.getKey(), entry.getValue());
             }
+        } else if (String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+            addFields(body, text); // a web form's fields (a web view's postUrl)
         }
         return body;
+    }
+
+    /** Adds the name=value fields of a query string or form body. */
+    private static void addFields(JsonObject body, String fields) throws IOException {
+        if (fields != null) {
+            for (String pair : fields.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
     }
 
     private static JsonObject loadSeed() throws IOException {

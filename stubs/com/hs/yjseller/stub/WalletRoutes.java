@@ -4,6 +4,7 @@ package com.hs.yjseller.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -88,16 +89,11 @@ final class WalletRoutes {
             order.addProperty("amount", money(string(product, "price")).multiply(new BigDecimal(shares)).setScale(2).toPlainString());
             order.addProperty("status", "unpaid");
             server.list("fundOrders").add(order);
-            JsonObject url = new JsonObject();
-            url.addProperty("url", server.url() + "/jubaohui/cashier");
-            JsonObject segue = new JsonObject();
-            segue.addProperty("dest", "FxFdBaseWebView");
-            segue.add("segue", url);
             JsonObject pay = new JsonObject();
             pay.addProperty("order_id", string(order, "order_id"));
             pay.addProperty("result", "unpaid");
             pay.addProperty("formData", "order_id=" + string(order, "order_id") + "&amount=" + string(order, "amount"));
-            pay.add("segue", segue);
+            pay.add("segue", fundPage(server, "/jubaohui/cashier", "收银台"));
             return pay;
         });
         s.soa("jubaohui", "GetPersonalSummary", (server, r) -> {
@@ -191,13 +187,8 @@ final class WalletRoutes {
                 server.list("bankCards").add(stored);
             }
             fundAccount(server, user).addProperty("card_id", string(stored, "card_id"));
-            JsonObject url = new JsonObject();
-            url.addProperty("url", server.url() + "/jubaohui/bindcard");
-            JsonObject segue = new JsonObject();
-            segue.addProperty("dest", "FxFdBaseWebView");
-            segue.add("segue", url);
             JsonObject bound = new JsonObject();
-            bound.add("segue", segue);
+            bound.add("segue", fundPage(server, "/jubaohui/bindcard", "绑定银行卡"));
             bound.addProperty("formData", "card_id=" + string(stored, "card_id"));
             return bound;
         });
@@ -215,6 +206,48 @@ final class WalletRoutes {
             JsonObject login = new JsonObject();
             login.addProperty("url", server.url() + "/jubaohui/login?wid=" + string(server.user(r), "wid"));
             return login;
+        });
+        s.soa("jubaohui", "GetMyRewards", (server, r) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement element : where(server.state.getAsJsonObject("fund").getAsJsonArray("rewards"), "wid", string(server.user(r), "wid"))) {
+                JsonObject reward = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("title", string(reward, "title"));
+                row.addProperty("descript", string(reward, "descript"));
+                row.addProperty("subtitle", "+¥" + string(reward, "amount"));
+                rows.add(row);
+            }
+            JsonObject rewards = new JsonObject();
+            rewards.add("data", rows);
+            rewards.add("share", server.state.getAsJsonObject("fund").get("inviteShare"));
+            return rewards;
+        });
+
+        // ---- the fund partner's web pages, shown in the fund screens' web views: each page's script hands its
+        // outcome to the app's "md" bridge (webVerifyCode) as the screens read it ----
+        s.page("/jubaohui/login", (server, r) -> { // the partner signs the app's user in at once
+            JsonObject user = server.find("users", "wid", r.param("wid"));
+            if (user == null) {
+                throw new Fail("900018", "用户不存在");
+            }
+            fundAccount(server, user).addProperty("login", true);
+            return partnerPage("聚宝汇登录成功", null, new JsonPrimitive("success"));
+        });
+        s.page("/jubaohui/bindcard", (server, r) -> { // confirms the card that BindBankCard bound to the fund account
+            JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
+            JsonObject user = card == null ? null : server.find("users", "wid", string(card, "wid"));
+            boolean bound = user != null && string(card, "card_id").equals(string(fundAccount(server, user), "card_id"));
+            return partnerPage(bound ? "绑卡成功" : "绑卡失败", "FxFdGetCard", new JsonPrimitive(bound ? "success" : "failed"));
+        });
+        s.page("/jubaohui/cashier", (server, r) -> { // the pay service answers unpaid: the order stays unpaid
+            JsonObject order = server.find("fundOrders", "order_id", r.param("order_id"));
+            if (order == null) {
+                throw new Fail("900040", "订单不存在");
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("order_id", string(order, "order_id"));
+            result.addProperty("result", "failed");
+            return partnerPage("订单 ¥" + string(order, "amount") + " 未支付", "FxFdInvestment", result);
         });
 
         // ---- income and bills ----
@@ -392,6 +425,33 @@ final class WalletRoutes {
             server.list("bankCards").remove(card);
             return "删除成功";
         });
+    }
+
+    /** A segue to a fund partner page on this server, opened in the app's fund web view. */
+    private static JsonObject fundPage(BackendServer server, String path, String title) {
+        JsonObject web = new JsonObject();
+        web.addProperty("url", server.url() + path);
+        web.addProperty("title", title);
+        JsonObject params = new JsonObject();
+        params.add("web", web);
+        JsonObject segue = new JsonObject();
+        segue.addProperty("dest", "FxFdBaseWebView");
+        segue.add("segue", params);
+        return segue;
+    }
+
+    /** A fund partner page: its words, and a script handing the app the outcome (segue.linkInfo pn and data). */
+    private static String partnerPage(String words, String pn, JsonElement data) {
+        JsonObject linkInfo = new JsonObject();
+        if (pn != null) {
+            linkInfo.addProperty("pn", pn);
+        }
+        linkInfo.add("data", data);
+        JsonObject params = new JsonObject();
+        params.add("linkInfo", linkInfo);
+        JsonObject message = new JsonObject();
+        message.add("segue", params);
+        return "<html><head><meta charset=\"utf-8\"></head><body><p>" + words + "</p><script>md.webVerifyCode('" + message + "');</script></body></html>";
     }
 
     /** The bank and card type of a card number, found by its first six digits; an unknown number fails 200101 with the banks' names. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,15 +16,17 @@ import com.hs.yjseller.module.financial.fixedfund.product.FxFdProdActivity;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J69: the wallet's fund cell lists the server's products; a product's page and its purchase confirmation lead to the pay page of a new unpaid fund order. */
+/** J69: the wallet's fund cell lists the server's products; a product's page and its purchase confirmation lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
 public class FixedFundTest extends WalletTestBase {
 
     @Test
-    public void productPurchaseConfirmedToItsPayPage() {
+    public void productPurchaseConfirmedToItsPayPage() throws IOException {
         FixedFundActivity fund = (FixedFundActivity) openFund();
         RecyclerView products = (RecyclerView) fund.findViewById(R.id.recyclerView);
         assertTrue(idleUntil(() -> shownTitles(products).contains("稳盈30天")));
@@ -40,10 +41,14 @@ public class FixedFundTest extends WalletTestBase {
         TextView balance = (TextView) confirm.findViewById(R.id.txt_balance);
         assertTrue(idleUntil(() -> "¥200.00".equals(balance.getText().toString())));
         confirm.findViewById(R.id.confirm_pay).performClick();
-        Activity pay = next();
-        assertTrue(pay instanceof FxFdBaseWebViewActivity);
+        FxFdBaseWebViewActivity pay = (FxFdBaseWebViewActivity) next();
         JsonObject order = server.state.getAsJsonArray("fundOrders").get(0).getAsJsonObject();
         assertEquals("64001", order.get("pid").getAsString());
+
+        loadPage(pay.getWebview(), pay.segue.getWeb().getUrl(), "order_id=" + order.get("order_id").getAsString());
+        assertTrue(pay.isFinishing());
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        assertTrue(idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("unpaid", order.get("status").getAsString());
     }
 

@@ -1,6 +1,7 @@
 package com.hs.yjseller.module.financial.fixedfund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,21 +19,27 @@ import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
 import org.junit.Test;
 
-/** J70: a user not logged in to the fund gets its login page from the server; a logged-in user without a card binds one (number, then holder details) on the server. */
+import java.io.IOException;
+
+/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it. */
 public class FundAccountTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";
 
     @Test
-    public void notLoggedInUserGetsTheLoginPage() {
+    public void notLoggedInUserGetsTheLoginPage() throws IOException {
         fundAccount().remove("login");
         FixedFundActivity fund = (FixedFundActivity) openFund();
         assertTrue(idleUntil(() -> fund.fxfdLoginDialog != null));
-        assertEquals(server.url() + "/jubaohui/login?wid=10001", shadowOf(fund.fxfdLoginDialog.getWebView()).getLastLoadedUrl());
+        String url = shadowOf(fund.fxfdLoginDialog.getWebView()).getLastLoadedUrl();
+        assertEquals(server.url() + "/jubaohui/login?wid=10001", url);
+        assertTrue(loadPage(fund.fxfdLoginDialog.getWebView(), url, null).contains("聚宝汇登录成功"));
+        assertTrue(fundAccount().get("login").getAsBoolean());
+        assertFalse(fund.fxfdLoginDialog.getDialog().isShowing());
     }
 
     @Test
-    public void cardBoundFromTheProfile() {
+    public void cardBoundFromTheProfile() throws IOException {
         fundAccount().remove("card_id");
         server.state.add("bankCards", new JsonArray());
         openFund().findViewById(R.id.iv_fixed_fund_profile).performClick();
@@ -51,9 +58,14 @@ public class FundAccountTest extends WalletTestBase {
         ((TextView) complete.findViewById(R.id.edit_cardholder)).setText("测试掌柜");
         ((TextView) complete.findViewById(R.id.edit_idEditTxt)).setText("330106199001011234");
         complete.findViewById(R.id.btn_bind_next).performClick();
-        assertTrue(next() instanceof FxFdBaseWebViewActivity);
+        FxFdBaseWebViewActivity page = (FxFdBaseWebViewActivity) next();
         JsonObject stored = server.find("bankCards", "account_num", NUMBER);
         assertEquals(stored.get("card_id").getAsString(), fundAccount().get("card_id").getAsString());
+        loadPage(page.getWebview(), page.segue.getWeb().getUrl(), "card_id=" + stored.get("card_id").getAsString());
+        assertTrue(page.isFinishing());
+        Activity bindEnd = next();
+        assertTrue(bindEnd instanceof FxFdCheckLogin);
+        assertEquals("success", bindEnd.getIntent().getStringExtra("result"));
     }
 
     private static JsonObject fundAccount() {

@@ -6,16 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.icenter.bank.PayPasswordSettingActivity;
+import com.wellatra.library.groups.hybrid.controller.WebViewMethodController;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The wallet jobs' tests: the server's state is put back after each test; helpers to open the wallet and type on a number pad. */
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The wallet jobs' tests: the server's state is put back after each test; helpers to open the wallet, type on a number pad and load a fund partner page. */
 public abstract class WalletTestBase extends AppTestBase {
 
     /** The seed's first user on the server. */
@@ -56,6 +63,24 @@ public abstract class WalletTestBase extends AppTestBase {
         assertTrue(idleUntil(pay::isFinishing));
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Loads a fund partner page from the server into the web view as it does (the form data posted, if any): the
+     * page's script hands its message to the view's "md" bridge (webVerifyCode). Returns the page.
+     */
+    protected static String loadPage(WebView view, String url, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String page = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        String call = "md.webVerifyCode('";
+        int start = page.indexOf(call) + call.length();
+        ((WebViewMethodController) shadowOf(view).getJavascriptInterface("md")).webVerifyCode(page.substring(start, page.indexOf("');", start)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
     }
 
     /** Types the digits on a screen's number pad (CustomKeyBoardView), key by key as a user does. */

@@ -15,9 +15,10 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees. */
+/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button lists the user's rewards. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
@@ -42,6 +43,16 @@ public class FundProfileTest extends WalletTestBase {
         Activity invites = next();
         ListView invited = ((PullToRefreshListView) invites.findViewById(R.id.lv_invite)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTitles(invited).contains("138****0002 已投资，奖励 ¥10.00")));
+    }
+
+    @Test
+    public void fundPageRewardButtonListsTheRewards() {
+        segue(openFund(), "{\"dest\": \"FxFdBaseWebView\", \"segue\": {\"web\": {\"title\": \"聚宝汇\", \"url\": \"" + server.url() + "/jubaohui/login?wid=10001\", \"btn\": 8}}}");
+        Activity page = next();
+        page.findViewById(R.id.top_my_reward_text).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        FxFdMyRewardActivity rewards = (FxFdMyRewardActivity) next();
+        assertTrue(idleUntil(() -> shownTitles(rewards.listView).equals(Arrays.asList("邀请奖励")) && rewards.inviteBtn.isShown()));
     }
 
     /** The titles (tv_record_title) of a list's rows. */
