@@ -66,6 +66,7 @@ public class FragmentEarnMenuAdapter extends BaseAdapter<MaterialInfo> {
 		}
 		ImageLoaderUtil.displayImage(context, materialInfo.getPictureUrl(),
 				holder.item_icon);
+		holder.item_label.setText(materialInfo.getTitle());
 		// The position is stored on the icon so the click listener can find its item; a new
 		// listener is set on every bind.
 		holder.item_icon.setTag(position);

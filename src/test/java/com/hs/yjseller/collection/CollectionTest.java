@@ -18,6 +18,10 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.holders.AddVirtualHolder;
 import com.hs.yjseller.home.MdActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +63,12 @@ public class CollectionTest extends AppTestBase {
         assertEquals(created.get("title").getAsString(), ((TextView) stepTwo.findViewById(R.id.collection_steptwo_name)).getText().toString());
         assertEquals("88.50", ((TextView) stepTwo.findViewById(R.id.collection_steptwo_money)).getText().toString());
         assertEquals(created.get("buy_url").getAsString(), AddVirtualHolder.getHolder().getBuy_url());
+        GridView share = (GridView) stepTwo.findViewById(R.id.collection_steptwo_share_grid);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < share.getAdapter().getCount(); i++) {
+            labels.add(((TextView) share.getAdapter().getView(i, null, share).findViewById(R.id.share_item_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("微信好友", "QQ好友", "新浪微博", "短信", "复制链接", "二维码"), labels);
     }
 
     @Test

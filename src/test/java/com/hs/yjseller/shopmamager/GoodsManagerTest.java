@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J37: the goods manager lists the seller's goods on shelf; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
@@ -40,6 +42,12 @@ public class GoodsManagerTest extends AppTestBase {
         list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
         Activity operate = next();
         assertTrue(operate instanceof ProductOperateActivity);
+        GridView share = (GridView) operate.findViewById(R.id.shareGridview);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < share.getAdapter().getCount(); i++) {
+            labels.add(((TextView) share.getAdapter().getView(i, null, share).findViewById(R.id.share_item_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("微信好友", "朋友圈", "萌店好友", "QQ好友", "QQ空间", "新浪微博", "腾讯微博", "短信", "复制链接", "多图分享", "二维码"), labels);
         View down = operate.findViewById(R.id.downShelvesTxtView);
         TextView category = (TextView) operate.findViewById(R.id.categoryTxtView);
         assertTrue(idleUntil(() -> category.getText().length() > 0));
