@@ -1,6 +1,7 @@
 package com.hs.yjseller.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +58,11 @@ public class SellerHomeTest extends AppTestBase {
                 user.get("balance").getAsString(), server.state.getAsJsonObject("notices").getAsJsonArray("SellerHome").get(0).getAsJsonObject().get("text").getAsString(),
                 server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("title").getAsString());
         assertTrue(idleUntil(() -> shownTexts(page).containsAll(expected)));
+        GridView channels = (GridView) page.findViewById(R.id.home_head_channel_grid_view);
+        assertTrue(idleUntil(() -> channels.getAdapter().getCount() > 0));
+        String label = ((TextView) channels.getAdapter().getView(0, null, channels).findViewById(R.id.item_label)).getText().toString();
+        assertEquals(((MaterialInfo) channels.getAdapter().getItem(0)).getTitle(), label);
+        assertFalse(label.isEmpty());
 
         int[] entries = {R.id.home_head_today_income_value_cont_re_lay, R.id.home_head_income_value_cont_lin_lay, R.id.home_head_account_balance_value_cont_lin_lay,
                 R.id.home_head_user_icon_view, R.id.home_head_search_txt_view, R.id.home_head_store_management_mate_mail_txt_view};

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
@@ -41,6 +42,7 @@ public class ForwardTest extends ChatTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Activity forward = next();
         ListView targets = ((PullToRefreshListView) forward.findViewById(R.id.listView)).getRefreshableView();
+        assertEquals("创建新聊天", ((TextView) forward.findViewById(R.id.topbar_rel)).getText().toString());
         assertTrue(idleUntil(() -> targets.getAdapter().getCount() > targets.getHeaderViewsCount() + 1));
         for (int i = targets.getHeaderViewsCount(); i < targets.getAdapter().getCount() - targets.getFooterViewsCount(); i++) {
             if (shownTexts(targets.getAdapter().getView(i, null, targets)).contains("小李")) {

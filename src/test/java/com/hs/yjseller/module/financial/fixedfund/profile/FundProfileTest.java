@@ -27,6 +27,8 @@ public class FundProfileTest extends WalletTestBase {
         FxFdProfileActivity profile = (FxFdProfileActivity) next();
         TextView card = (TextView) profile.findViewById(R.id.tv_binding_fxfd_profile);
         assertTrue(idleUntil(() -> "招商银行（1234）".equals(card.getText().toString())));
+        assertEquals(List.of("我的定期"), shownTexts(profile.findViewById(R.id.layout_myfund_fxfd_profile)));
+        assertEquals(List.of("交易记录"), shownTexts(profile.findViewById(R.id.layout_trascrec_fxfd_profile)));
 
         profile.findViewById(R.id.layout_myfund_fxfd_profile).performClick();
         Activity mine = next();
