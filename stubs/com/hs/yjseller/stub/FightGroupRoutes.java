@@ -42,6 +42,22 @@ final class FightGroupRoutes {
             reply.addProperty("winnerStatus", won(server, group, string(server.user(r), "wid")) ? 1 : 0);
             return reply;
         });
+        // the order confirm's banner of the group an order joins: a super new-user group (goodsType 999) tells its price, size and end, others none
+        s.v2("/goods/querySuperNewGroupInfo", (server, r) -> {
+            JsonObject group = group(server, r.param("relationId"), r.param("goodsId"));
+            JsonObject info = new JsonObject();
+            for (String field : new String[]{"vdAid", "goodsId", "relationId", "goodsType"}) {
+                info.addProperty(field, r.param(field));
+            }
+            if (group != null && "999".equals(string(group, "goodsType"))) {
+                info.addProperty("bannerText", "超级新人团 ¥" + string(group, "sale_price"));
+                JsonArray rules = new JsonArray();
+                rules.add(string(group, "groupLeastMember") + "人成团");
+                rules.add("活动截止 " + string(group, "endTime"));
+                info.add("activityRules", rules);
+            }
+            return info;
+        });
         // a winner's show-off poster: the goods, and the share of the group's page per channel
         s.soa("groupon", "getShareActivityInfo", (server, r) -> {
             JsonObject group = group(server, r.param("activityId"), goodsId(r.param("wpGoodsId")));
@@ -125,11 +141,14 @@ final class FightGroupRoutes {
         }
     }
 
-    /** The group's members: its seed members, then each order that joined it (its buyer's nickname and order number). */
+    /** The group's members: its seed members, then each other order that joined it (its buyer's nickname and order number). */
     private static JsonArray members(BackendServer server, JsonObject group) {
         JsonArray members = group.getAsJsonArray("members").deepCopy();
         for (JsonElement item : Routes.where(server.list("orders"), "order_biz_activity_id", string(group, "activityId"))) {
             JsonObject order = item.getAsJsonObject();
+            if (!Routes.where(members, "order_no", string(order, "order_no")).isEmpty()) {
+                continue;
+            }
             JsonObject member = new JsonObject();
             member.addProperty("wid", string(order, "buyer_wid"));
             member.addProperty("nickname", string(server.find("users", "wid", string(order, "buyer_wid")), "nickname"));

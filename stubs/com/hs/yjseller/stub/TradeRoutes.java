@@ -671,7 +671,7 @@ final class TradeRoutes {
         }
     }
 
-    /** One shop's part of a checkout: the chosen skus priced from state, with their totals. */
+    /** One shop's part of a checkout: the chosen skus priced from state, with their totals and the group they join. */
     private static JsonObject shopOrder(BackendServer server, JsonArray chosen) throws Fail {
         JsonObject order = new JsonObject();
         JsonArray details = new JsonArray();
@@ -704,6 +704,8 @@ final class TradeRoutes {
         order.addProperty("shop_title", shop == null ? "" : string(shop, "title"));
         order.add("details", details);
         order.add("goods", chosen);
+        order.addProperty("order_biz_type", string(details.get(0).getAsJsonObject(), "goods_biz_type"));
+        order.addProperty("order_biz_activity_id", string(details.get(0).getAsJsonObject(), "goods_biz_activity_id"));
         order.addProperty("order_goods_balance", String.format("%.2f", cents / 100.0));
         order.addProperty("order_freight_balance", "0.00");
         order.addProperty("order_buyer_pay_balance", String.format("%.2f", cents / 100.0));

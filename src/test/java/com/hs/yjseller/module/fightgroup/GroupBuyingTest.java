@@ -73,10 +73,13 @@ public class GroupBuyingTest extends MarketingTestBase {
         Activity detail = next();
         TextView join = detail.findViewById(R.id.tv_action_title2);
         assertTrue(idleUntil(() -> (group.get("groupLeastMember").getAsString() + "人团").equals(join.getText().toString())));
+        group.addProperty("goodsType", "999");
         detail.findViewById(R.id.layout_bottom_btn2).performClick();
         assertTrue(next() instanceof ConfirmOrderTransferActivity);
         Activity confirm = next();
         assertTrue(idleUntil(() -> ((TextView) confirm.findViewById(R.id.receiver_name_text)).getText().length() > 0));
+        // a super new-user group (goodsType 999) is told of in the banner above the order
+        assertTrue(idleUntil(() -> ("超级新人团 ¥" + group.get("sale_price").getAsString()).equals(((TextView) confirm.findViewById(R.id.orderTipName)).getText().toString())));
         int before = server.list("orders").size();
         confirm.findViewById(R.id.ok_btn).performClick();
         assertTrue(next() instanceof PayActivity);
@@ -94,6 +97,11 @@ public class GroupBuyingTest extends MarketingTestBase {
         params.setGoods(new GoodsDetail());
         params.getGoods().setWp_goods_id(group.get("goods_id").getAsString());
         params.setPid(group.get("activityId").getAsString());
+        // my winning order stands among the orders that joined the group too: it is listed once
+        JsonObject mine = server.list("orders").get(2).getAsJsonObject().deepCopy();
+        mine.addProperty("order_no", group.getAsJsonArray("winners").get(0).getAsString());
+        mine.addProperty("order_biz_activity_id", group.get("activityId").getAsString());
+        server.list("orders").add(mine);
         Activity members = segue(main, "GBUserListActivity", params);
         ListView rows = ((PullToRefreshListView) members.findViewById(R.id.list_user)).getRefreshableView();
         List<String> expected = new ArrayList<>();
