@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -39,6 +40,13 @@ public class ShopStatisticsTest extends MarketingTestBase {
         BaseTimeFragment week = timeFragment(statistics);
         assertEquals("本周", ((TextView) week.getView().findViewById(R.id.tv_title)).getText().toString());
         assertTrue(idleUntil(() -> "访客：2.00人".equals(graphTitle(week, BaseProjectFragment.INDEX_SHOP_VISITOR_COUNT))));
+        // the page before stays off screen: its chart is not drawn under this one
+        int[] shown = new int[2];
+        int[] before = new int[2];
+        week.fragments.get(BaseProjectFragment.INDEX_SHOP_VISITOR_COUNT).getView().getLocationOnScreen(shown);
+        View previous = week.fragments.get(BaseProjectFragment.INDEX_SHOP_VISITOR_COUNT - 1).getView();
+        previous.getLocationOnScreen(before);
+        assertTrue(before[0] + previous.getWidth() <= shown[0]);
 
         week.getView().findViewById(R.id.img_arrow_down).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -22,9 +22,9 @@ public class JazzyViewPager extends ViewPager {
 
     public void setTransitionEffect(TransitionEffect effect) {
         setPageTransformer(false, effect == TransitionEffect.Stack ? new PageTransformer() {
-            /** The leaving page stays in place under the one sliding over it. */
+            /** The leaving page stays in place under the one sliding over it; a page further left (at rest: the previous one) stays off screen. */
             public void transformPage(View page, float position) {
-                page.setTranslationX(position < 0 ? -position * page.getWidth() : 0);
+                page.setTranslationX(position < 0 && position > -1 ? -position * page.getWidth() : 0);
             }
         } : null);
     }
