@@ -49,6 +49,8 @@ public class ChannelsTest extends AppTestBase {
         View page = search.findViewById(R.id.searchResultFrameLay);
         assertTrue(idleUntil(() -> page.findViewById(R.id.dataListGridView) != null && !shownGoodsTitles(page).isEmpty()));
         assertEquals(expected, shownGoodsTitles(page));
+        // the result grid draws its rows on the screen
+        assertTrue(idleUntil(() -> shownTexts(page).containsAll(expected)));
 
         // A word that no goods hold shows the empty view, whose button goes on to the channel page of the server's goods.
         ((TextView) search.findViewById(R.id.searchEditTxt)).setText("没有这种商品");

@@ -34,6 +34,8 @@ public class ShareTasksTest extends MarketingTestBase {
         ListView rows = ((PullToRefreshSwipeMenuListView) list.findViewById(R.id.pull_to_refresh_listview)).getRefreshableView();
         assertTrue(idleUntil(() -> titles(rows).size() == expected.size()));
         assertEquals(expected, titles(rows));
+        // the list draws its rows on the screen
+        assertTrue(idleUntil(() -> shownTexts(rows).containsAll(expected)));
 
         int first = rows.getHeaderViewsCount();
         rows.performItemClick(rows.getAdapter().getView(first, null, rows), first, rows.getAdapter().getItemId(first));

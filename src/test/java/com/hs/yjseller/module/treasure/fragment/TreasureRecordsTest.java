@@ -48,6 +48,8 @@ public class TreasureRecordsTest extends MarketingTestBase {
             return texts.contains(title);
         }));
         assertTrue(texts.contains("第" + period.get("period").getAsString() + "期"));
+        // the list draws its rows on the screen, below the menu of states
+        assertTrue(idleUntil(() -> shownTexts(records.findViewById(R.id.layout_body)).contains(title)));
     }
 
     /** The texts of every row of the record list under view, each bound as the list binds it. */
