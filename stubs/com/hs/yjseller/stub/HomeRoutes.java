@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
+
 import static com.hs.yjseller.stub.BackendServer.string;
 import static com.hs.yjseller.stub.Routes.intParam;
 import static com.hs.yjseller.stub.Routes.page;
@@ -214,13 +216,41 @@ final class HomeRoutes {
             icons.add("materialList", server.state.getAsJsonObject("pages").getAsJsonObject("SellerHome").get("materialList"));
             JsonObject index = new JsonObject();
             index.add("iconList", icons);
+            JsonObject user = server.userOrNull(r);
+            if (user != null) {
+                index.add("fxzContainer", MarketingRoutes.shareContainer(server, string(user, "shop_id"), 1, 10));
+                index.add("dxzContainer", MarketingRoutes.consignmentContainer(server, string(user, "shop_id")));
+            }
             return index;
         });
         s.v2("/frontpage/activeMoney", (server, r) -> {
-            JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(string(server.user(r), "wid"));
+            JsonObject user = server.user(r);
+            JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(string(user, "wid"));
             JsonObject earn = new JsonObject();
             earn.addProperty("amount", finance == null ? 0f : Float.parseFloat(string(finance, "today_income")));
+            LocalDate today = LocalDate.now();
+            if (MarketingRoutes.shareTotal(server, string(user, "shop_id"), "tasks", today, today.plusDays(1)).signum() > 0) {
+                earn.add("segue", MarketingRoutes.segue("ShareTaskList", new JsonObject()));
+            }
             return earn;
+        });
+        // a consignment task of the earn page taken: the share of the goods per channel
+        s.v2("/mengdianApp/getSpecialShareInfo", (server, r) -> {
+            server.user(r);
+            JsonObject goods = server.find("goods", "goods_id", r.param("sid"));
+            if (goods == null) {
+                throw new BackendServer.Fail("300001", "商品不存在");
+            }
+            JsonObject channels = new JsonObject();
+            for (String channel : new String[]{"weixin", "timeline", "qq", "qzone"}) {
+                JsonObject share = new JsonObject();
+                share.addProperty("title", string(goods, "title"));
+                share.addProperty("desc", "¥" + string(goods, "sale_price"));
+                share.addProperty("link", server.url() + "/h5/goods/" + string(goods, "goods_id"));
+                share.addProperty("imgUrl", string(goods, "index_image"));
+                channels.add(channel, share);
+            }
+            return channels;
         });
     }
 

@@ -29,10 +29,19 @@ final class MarketingRoutes {
         s.v2("/static/staticPv", (server, r) -> series(server, r, r.param("method_type")));
         // ---- earnings reports ----
         s.v2("/static/getReport", MarketingRoutes::report);
-        s.v2("/static/getReportConsignment", MarketingRoutes::consignmentCharts);
+        s.v2("/static/getReportConsignment", (server, r) -> {
+            String shopId = string(server.user(r), "shop_id");
+            return charts(new String[][]{{"income", "收入"}, {"orders", "订单"}, {"uv", "访客"}}, (metric, from, end) -> total(server, shopId, metric, from, end));
+        });
+        s.soa("hermes", "GetShareTaskReportStatistics", (server, r) -> {
+            String shopId = string(server.user(r), "shop_id");
+            return charts(new String[][]{{"income", "收入"}, {"tasks", "任务"}, {"price", "定价"}}, (metric, from, end) -> shareTotal(server, shopId, metric, from, end));
+        });
         // ---- group buying ----
         s.v2("/mengdianApp/getPintuanProductList", MarketingRoutes::groupGoods);
         // ---- share-to-earn tasks ----
+        s.soa("hermes", "GetShareChannelTaskInfoList", (server, r) ->
+                shareContainer(server, string(server.user(r), "shop_id"), Math.max(1, Routes.intParam(r, "pageNo", 1)), Math.max(1, Routes.intParam(r, "pageSize", 10))));
         s.soa("hermes", "GetUserSigninTaskRecords", (server, r) -> {
             int status = Routes.intParam(r, "taskStatus", 0);
             JsonArray infos = new JsonArray();
@@ -56,7 +65,7 @@ final class MarketingRoutes {
             }
             JsonObject detail = new JsonObject();
             detail.add("signinInfo", shareTaskPicture(task));
-            JsonObject income = info("任务收入", "¥" + string(task, "income"));
+            JsonObject income = info("任务收入", "¥" + shareIncome(task, null, null).setScale(2).toPlainString());
             income.addProperty("titleIconUrl", "");
             income.add("extInfo", shareTaskPicture(task).getAsJsonArray("extInfo"));
             detail.add("taskIncome", income);
@@ -266,7 +275,10 @@ final class MarketingRoutes {
         return sum;
     }
 
-    /** The earnings report's consignment part: this week's income, yesterday's orders, today's visitors; the bill page as its action. */
+    /**
+     * The earnings report: its consignment part (this week's income, yesterday's orders, today's visitors) and its share part
+     * (this week's share income, the tasks and their goods' prices today), each with its H5 page as its action.
+     */
     private static JsonObject report(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
         String shopId = string(server.user(r), "shop_id");
         LocalDate today = LocalDate.now();
@@ -274,38 +286,52 @@ final class MarketingRoutes {
         infos.add(info("本周收入", total(server, shopId, "income", today.with(DayOfWeek.MONDAY), today.plusDays(1)).setScale(2).toPlainString()));
         infos.add(info("昨日订单", total(server, shopId, "orders", today.minusDays(1), today).toPlainString()));
         infos.add(info("今日访客", total(server, shopId, "uv", today, today.plusDays(1)).toPlainString()));
+        JsonArray shares = new JsonArray();
+        shares.add(info("本周收入", shareTotal(server, shopId, "income", today.with(DayOfWeek.MONDAY), today.plusDays(1)).setScale(2).toPlainString()));
+        shares.add(info("进行中任务", shareTotal(server, shopId, "tasks", today, today.plusDays(1)).toPlainString()));
+        shares.add(info("分享定价", shareTotal(server, shopId, "price", today, today.plusDays(1)).setScale(2).toPlainString()));
+        JsonObject reply = new JsonObject();
+        reply.add("consignmentEarn", earnPart(infos, "代销赚钱", webSegue(server.url() + "/h5/consignment")));
+        reply.add("shareProfit", earnPart(shares, "分享赚钱", webSegue(server.url() + "/h5/shareearn")));
+        return reply;
+    }
+
+    private static JsonObject earnPart(JsonArray infos, String text, JsonObject segue) {
+        JsonObject item = new JsonObject();
+        item.addProperty("text", text);
+        item.add("action", action("iconUrl", "", segue));
+        JsonObject part = new JsonObject();
+        part.add("infoList", infos);
+        part.add("actionItem", item);
+        return part;
+    }
+
+    /** The segue to an H5 page. */
+    private static JsonObject webSegue(String url) {
         JsonObject web = new JsonObject();
-        web.addProperty("url", server.url() + "/h5/consignment");
+        web.addProperty("url", url);
         JsonObject inner = new JsonObject();
         inner.add("web", web);
         JsonObject segue = new JsonObject();
         segue.addProperty("dest", "BaseWebViewActivity");
         segue.add("segue", inner);
-        JsonObject action = new JsonObject();
-        action.addProperty("iconUrl", "");
-        action.add("segue", segue);
-        JsonObject item = new JsonObject();
-        item.addProperty("text", "代销赚钱");
-        item.add("action", action);
-        JsonObject consignment = new JsonObject();
-        consignment.add("infoList", infos);
-        consignment.add("actionItem", item);
-        JsonObject reply = new JsonObject();
-        reply.add("consignmentEarn", consignment);
-        return reply;
+        return segue;
     }
 
-    /** The consignment charts (income, orders, shop visitors): the last 7 days as a line, and today's total beside it. */
-    private static JsonArray consignmentCharts(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
-        String shopId = string(server.user(r), "shop_id");
+    /** A total of a metric from day from up to (not incl.) day end. */
+    private interface Total {
+        BigDecimal of(String metric, LocalDate from, LocalDate end);
+    }
+
+    /** One chart per report {metric, name}: the last 7 days' totals as a line, and the 7 days' and today's totals beside it. */
+    private static JsonArray charts(String[][] reports, Total total) {
         LocalDate today = LocalDate.now();
         JsonArray charts = new JsonArray();
-        String[][] reports = {{"income", "收入"}, {"orders", "订单"}, {"uv", "访客"}};
         for (String[] report : reports) {
             JsonArray tips = new JsonArray();
             JsonArray pointer = new JsonArray();
             for (LocalDate day = today.minusDays(6); !day.isAfter(today); day = day.plusDays(1)) {
-                BigDecimal value = total(server, shopId, report[0], day, day.plusDays(1));
+                BigDecimal value = total.of(report[0], day, day.plusDays(1));
                 JsonArray tip = new JsonArray();
                 tip.add(day.getMonthValue() + "/" + day.getDayOfMonth());
                 tip.add(value.toPlainString());
@@ -317,10 +343,10 @@ final class MarketingRoutes {
             element.addProperty("pointColor", "#ffffff");
             element.add("pointer", pointer);
             JsonObject week = new JsonObject();
-            week.add("pictureInfo", info("近7日" + report[1], total(server, shopId, report[0], today.minusDays(6), today.plusDays(1)).toPlainString()));
+            week.add("pictureInfo", info("近7日" + report[1], total.of(report[0], today.minusDays(6), today.plusDays(1)).toPlainString()));
             week.add("graphicElement", element);
             JsonObject day = new JsonObject();
-            day.add("pictureInfo", info("今日" + report[1], total(server, shopId, report[0], today, today.plusDays(1)).toPlainString()));
+            day.add("pictureInfo", info("今日" + report[1], total.of(report[0], today, today.plusDays(1)).toPlainString()));
             JsonArray infos = new JsonArray();
             infos.add(week);
             infos.add(day);
@@ -381,6 +407,134 @@ final class MarketingRoutes {
         }
         reply.addProperty("totalReward", total.toPlainString());
         return reply;
+    }
+
+    /**
+     * The shop's share-to-earn total from day from up to (not incl.) day end: its tasks' income then ("income"), or the count
+     * ("tasks") or goods' prices ("price") of its tasks that ran then (taken before end, ending after from).
+     */
+    static BigDecimal shareTotal(BackendServer server, String shopId, String metric, LocalDate from, LocalDate end) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement item : Routes.where(server.list("shareTasks"), "shop_id", shopId)) {
+            JsonObject task = item.getAsJsonObject();
+            if ("income".equals(metric)) {
+                sum = sum.add(shareIncome(task, from, end));
+            } else if (LocalDateTime.parse(string(task, "startTime"), TIME).isBefore(end.atStartOfDay())
+                    && LocalDateTime.parse(string(task, "endTime"), TIME).isAfter(from.atStartOfDay())) {
+                sum = sum.add("tasks".equals(metric) ? BigDecimal.ONE : new BigDecimal(string(task, "price")));
+            }
+        }
+        return sum;
+    }
+
+    /** A share task's income from day from up to (not incl.) day end, all of it when from is null. */
+    private static BigDecimal shareIncome(JsonObject task, LocalDate from, LocalDate end) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement income : task.getAsJsonArray("incomes")) {
+            if (from == null || within(string(income.getAsJsonObject(), "time"), from, end)) {
+                sum = sum.add(new BigDecimal(string(income.getAsJsonObject(), "amount")));
+            }
+        }
+        return sum;
+    }
+
+    /**
+     * The share-to-earn section of the earn page and the share hub: its banner (the tasks running, this week's share income,
+     * the task list as its action), a page of the shop's tasks (bizStatus 4 running, 5 ended) and the hub as its more action.
+     */
+    static JsonObject shareContainer(BackendServer server, String shopId, int page, int size) {
+        JsonArray blocks = new JsonArray();
+        for (JsonElement item : Routes.where(server.list("shareTasks"), "shop_id", shopId)) {
+            JsonObject task = item.getAsJsonObject();
+            JsonObject goods = server.find("goods", "goods_id", string(task, "goods_id"));
+            JsonObject picture = info(string(task, "title"), "¥" + string(task, "price"));
+            picture.addProperty("pictureUrl", string(goods, "index_image"));
+            picture.addProperty("titleIconUrl", "");
+            JsonArray ext = new JsonArray();
+            ext.add("已分享" + task.get("shares").getAsInt() + "次");
+            ext.add("收入¥" + shareIncome(task, null, null).setScale(2).toPlainString());
+            picture.add("extInfo", ext);
+            blocks.add(block(task.get("taskId").getAsInt(), task.get("taskStatus").getAsInt() == 1 ? 4 : 5, picture));
+        }
+        LocalDate today = LocalDate.now();
+        return container(banner("分享赚", "进行中" + shareTotal(server, shopId, "tasks", today, today.plusDays(1)) + "个任务",
+                "本周收入¥" + shareTotal(server, shopId, "income", today.with(DayOfWeek.MONDAY), today.plusDays(1)).setScale(2).toPlainString(),
+                segue("ShareTaskList", new JsonObject())), Routes.page(blocks, page, size), "更多分享任务", segue("SharePro", new JsonObject()));
+    }
+
+    /**
+     * The consignment section of the earn page: its banner (this week's income, its H5 page as action), the goods on shelf
+     * to share for their commission (bizStatus 1) and the high-commission channel as its more action.
+     */
+    static JsonObject consignmentContainer(BackendServer server, String shopId) {
+        JsonArray blocks = new JsonArray();
+        for (JsonElement item : Routes.where(server.list("goods"), "shelves", "1")) {
+            JsonObject goods = item.getAsJsonObject();
+            JsonObject picture = info(string(goods, "title"), "¥" + string(goods, "sale_price"));
+            picture.addProperty("pictureUrl", string(goods, "index_image"));
+            JsonArray ext = new JsonArray();
+            ext.add("佣金¥" + string(goods, "commission"));
+            ext.add(string(goods, "sellerCount") + "人在卖");
+            picture.add("extInfo", ext);
+            picture.add("segue", Routes.product(goods).get("segue"));
+            blocks.add(block(goods.get("goods_id").getAsInt(), 1, picture));
+        }
+        LocalDate today = LocalDate.now();
+        JsonObject channel = new JsonObject();
+        JsonObject mc = new JsonObject();
+        mc.addProperty("pn", "HiHome");
+        channel.add("mc", mc);
+        return container(banner("代销赚", "本周收入¥" + total(server, shopId, "income", today.with(DayOfWeek.MONDAY), today.plusDays(1)).setScale(2).toPlainString(),
+                "昨日订单" + total(server, shopId, "orders", today.minusDays(1), today), webSegue(server.url() + "/h5/consignment")), blocks, "更多高佣商品", segue("Channel", channel));
+    }
+
+    private static JsonObject block(int id, int status, JsonObject picture) {
+        JsonObject pictures = new JsonObject();
+        pictures.add("pictureInfo", picture);
+        JsonObject block = new JsonObject();
+        block.addProperty("bizId", id);
+        block.addProperty("bizStatus", status);
+        block.add("picInfoBloc", pictures);
+        return block;
+    }
+
+    /** A section's banner: its name with the action, then its two figures. */
+    private static JsonObject banner(String name, String figure, String other, JsonObject segue) {
+        JsonArray items = new JsonArray();
+        for (String text : new String[]{name, figure, other}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("text", text);
+            item.addProperty("iconUrl", "");
+            items.add(item);
+        }
+        items.get(0).getAsJsonObject().add("action", action("iconUrl", "", segue));
+        JsonObject banner = new JsonObject();
+        banner.addProperty("iconUrl", "");
+        banner.add("actionItems", items);
+        return banner;
+    }
+
+    private static JsonObject container(JsonObject banner, JsonArray blocks, String more, JsonObject segue) {
+        JsonObject container = new JsonObject();
+        container.add("banner", banner);
+        container.add("bizBlocks", blocks);
+        container.add("moreAction", action("title", more, segue));
+        return container;
+    }
+
+    /** An action: its icon or title, and where it leads. */
+    private static JsonObject action(String field, String value, JsonObject segue) {
+        JsonObject action = new JsonObject();
+        action.addProperty(field, value);
+        action.add("segue", segue);
+        return action;
+    }
+
+    static JsonObject segue(String dest, JsonObject params) {
+        JsonObject segue = new JsonObject();
+        segue.addProperty("dest", dest);
+        segue.add("segue", params);
+        return segue;
     }
 
     /** A share task as the list row and the detail's head show it: title, shares, then time, state and price. */

@@ -1,14 +1,16 @@
 package com.hs.yjseller.entities;
 
+import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
+
 public class TodayEarnObject extends BaseEntities {
     private float amount;
-    private String segue;
+    private GlobalPageSegue segue;
 
     public float getAmount() {
         return amount;
     }
 
-    public String getSegue() {
+    public GlobalPageSegue getSegue() {
         return segue;
     }
 }

@@ -9,23 +9,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.module.earn.sharedprofit.ShareProActivity;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J31, J32: with SellerHome among the server's tabs, the earn page shows the seller's earnings and notices and opens its screens; its manage-shop entry opens the shop hub, whose grid opens each tool. */
+/** J31, J32, J73, J75: with SellerHome among the server's tabs, the earn page shows the seller's earnings, notices and tasks and opens its screens; its manage-shop entry opens the shop hub, whose grid opens each tool. */
 public class SellerHomeTest extends AppTestBase {
 
     private JsonElement nav;
@@ -67,6 +72,46 @@ public class SellerHomeTest extends AppTestBase {
                 "GFSearchResultActivity", "MdActivity"), opened);
     }
 
+    /** On a phone's screen, where the list shows a row and the next. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void earnPageListsTheTasksAndItsHeaderOpensTheirChannels() {
+        Activity main = sellerHome();
+        List<String> tasks = new ArrayList<>();
+        for (JsonElement task : server.list("shareTasks")) {
+            if (task.getAsJsonObject().get("taskStatus").getAsInt() == 1) {
+                tasks.add(task.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        List<String> expected = new ArrayList<>(tasks);
+        for (JsonElement goods : server.list("goods")) {
+            if ("1".equals(goods.getAsJsonObject().get("shelves").getAsString())) {
+                expected.add(goods.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        // the running share tasks, then the goods to sell for commission
+        ListView rows = ((PullToRefreshListView) main.findViewById(R.id.earn_money_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> expected.equals(rowTexts(rows, R.id.tv_count))));
+
+        // today's task line leads to the share tasks
+        TextView todayTask = main.findViewById(R.id.home_head_today_income_content_txt_view);
+        assertTrue(idleUntil(() -> todayTask.getText().toString().startsWith("今日任务还可赚")));
+        main.findViewById(R.id.home_head_today_income_click_txt_view).performClick();
+        assertEquals("ShareTaskListActivity", startedScreen());
+
+        // scrolled just past a section's first row, the floating header opens its channel: the share hub, which lists the tasks, or the high-commission channel
+        View header = main.findViewById(R.id.home_head_view_re_lay);
+        assertTrue(idleUntil(() -> scrolledTo(rows, rows.getHeaderViewsCount(), header, "分享赚")));
+        header.performClick();
+        Activity hub = next();
+        assertTrue(hub instanceof ShareProActivity);
+        ListView hubRows = ((PullToRefreshListView) hub.findViewById(R.id.comm_listview)).getRefreshableView();
+        assertTrue(idleUntil(() -> tasks.equals(rowTexts(hubRows, R.id.tv_sub_title))));
+        assertTrue(idleUntil(() -> scrolledTo(rows, rows.getHeaderViewsCount() + tasks.size(), header, "代销赚")));
+        header.performClick();
+        assertEquals("ChannelActivity", startedScreen());
+    }
+
     @Test
     public void shopHubGridOpensEachTool() {
         Activity main = sellerHome();
@@ -94,6 +139,21 @@ public class SellerHomeTest extends AppTestBase {
         tapTab(main, "tabContain", "SellerHome");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
+    }
+
+    /** Scrolls the list just past the top of that row; whether the floating header then shows that section's name. */
+    private static boolean scrolledTo(ListView rows, int row, View header, String section) {
+        rows.setSelectionFromTop(row, -1);
+        return header.getVisibility() == View.VISIBLE && shownTexts(header).contains(section);
+    }
+
+    /** The text of the view of that id in each row of the list. */
+    private static List<String> rowTexts(ListView rows, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = rows.getHeaderViewsCount(); rows.getAdapter() != null && i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            texts.add(((TextView) rows.getAdapter().getView(i, null, rows).findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 
     /** The simple name of the activity the app started last. */

@@ -16,18 +16,27 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
-/** J79: the earnings report shows this week's consignment income from the server; its row opens the income chart, whose rows show the last 7 days' and today's income. */
+/** J79: the earnings report shows this week's consignment and share income from the server; their rows open the income charts, whose rows show the last 7 days' and today's income. */
 public class ReportChartTest extends MarketingTestBase {
 
     @Test
-    public void reportShowsWeekIncomeAndItsChart() {
+    public void reportShowsWeekIncomesAndTheirCharts() {
         Activity main = signIn();
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         JsonObject order = server.list("orders").get(2).getAsJsonObject().deepCopy();
-        order.addProperty("order_create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("order_create_time", now);
         server.list("orders").add(order);
         String income = order.get("order_pay_balance").getAsString();
+        JsonObject task = server.list("shareTasks").get(0).getAsJsonObject();
+        JsonObject earned = new JsonObject();
+        earned.addProperty("amount", "8.80");
+        earned.addProperty("time", now);
+        task.getAsJsonArray("incomes").add(earned);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ReportChartActivity.startActivity(main);
@@ -35,12 +44,27 @@ public class ReportChartTest extends MarketingTestBase {
         TextView weekIncome = (TextView) report.findViewById(R.id.daixiao_week_income);
         assertTrue(idleUntil(() -> income.equals(weekIncome.getText().toString())));
         assertEquals("本周收入", ((TextView) report.findViewById(R.id.daixiao_week_income_title)).getText().toString());
+        // the share half: this week's share income, the running tasks and their goods' prices, each cell its label over its value
+        int[][] cells = {{R.id.share_week_income_layout, R.id.share_week_income_title, R.id.share_week_income},
+                {R.id.share_running_task_num_layout, R.id.share_running_task_num_title, R.id.share_running_task_num},
+                {R.id.share_present_price_layout, R.id.share_present_price_title, R.id.share_present_price}};
+        List<String> shown = new ArrayList<>();
+        for (int[] cell : cells) {
+            shown.addAll(shownTexts(report.findViewById(cell[0])));
+            assertTrue(report.findViewById(cell[1]).getBottom() <= report.findViewById(cell[2]).getTop());
+        }
+        assertEquals(Arrays.asList("本周收入", "8.80", "进行中任务", "1", "分享定价", task.get("price").getAsString()), shown);
 
         report.findViewById(R.id.daixiao_week_income_layout).performClick();
         Activity chart = next();
         assertTrue(chart instanceof StChartActivity);
         assertEquals("收入统计", ((TextView) chart.findViewById(R.id.title)).getText().toString());
         assertTrue(idleUntil(() -> shownTexts(chart.findViewById(R.id.layoutInfo0)).size() == 4));
-        assertEquals(java.util.Arrays.asList("近7日收入", income, "今日收入", income), shownTexts(chart.findViewById(R.id.layoutInfo0)));
+        assertEquals(Arrays.asList("近7日收入", income, "今日收入", income), shownTexts(chart.findViewById(R.id.layoutInfo0)));
+
+        report.findViewById(R.id.share_week_income_layout).performClick();
+        Activity shareChart = next();
+        assertEquals("分享收入统计", ((TextView) shareChart.findViewById(R.id.title)).getText().toString());
+        assertTrue(idleUntil(() -> Arrays.asList("近7日收入", "8.80", "今日收入", "8.80").equals(shownTexts(shareChart.findViewById(R.id.layoutInfo0)))));
     }
 }

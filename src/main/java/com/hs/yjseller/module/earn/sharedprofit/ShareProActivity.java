@@ -182,6 +182,9 @@ public class ShareProActivity extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.module_shared_profit_activity);
 		findViewById();
+		initFootView();
+		initHeadView();
+		initListView();
 		IStatistics.getInstance(this).pageStatistic("sharezlist", "pv", "view");
 	}
 
