@@ -216,6 +216,8 @@ final class BuyRoutes {
         });
 
         // ---- reviews of a received order's goods (appraises), with follow-up reviews ----
+        // the default text of each grade (1 to 5 stars), which a review without text takes
+        s.soa("review", "defaultReview", (server, r) -> server.state.get("defaultReview"));
         s.v2("/appraise/add", (server, r) -> {
             JsonObject order = TradeRoutes.buyerOrder(server, r);
             if (!"1".equals(string(order, "order_status")) || !"0".equals(string(order, "order_appraise_flag"))) {

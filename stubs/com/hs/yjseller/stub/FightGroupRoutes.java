@@ -169,7 +169,7 @@ final class FightGroupRoutes {
         return bottom;
     }
 
-    private static JsonObject button(int type, String name, String addition) {
+    static JsonObject button(int type, String name, String addition) {
         JsonObject button = new JsonObject();
         button.addProperty("type", type);
         button.addProperty("name", name);

@@ -148,6 +148,27 @@ final class Routes {
             detail.addProperty("aid", string(shop, "shop_id"));
             return detail;
         });
+        // a shop home's share: per channel, the shop's name, description and page
+        s.v2("/shop/share", (server, r) -> {
+            JsonObject shop = server.find("shops", "shop_id", r.param("aid"));
+            if (shop == null) {
+                throw new Fail("200100", "店铺不存在");
+            }
+            JsonObject channels = new JsonObject();
+            String[] keys = {"weixin", "timeline", "qq", "qzone"};
+            for (int i = 0; i < keys.length; i++) {
+                JsonObject share = new JsonObject();
+                share.addProperty("index", i);
+                share.addProperty("title", string(shop, "name"));
+                share.addProperty("desc", string(shop, "personal_desc"));
+                share.addProperty("link", server.url() + "/shop/index?aid=" + string(shop, "shop_id") + "&channel=" + keys[i]);
+                share.addProperty("imgUrl", string(shop, "logo"));
+                channels.add(keys[i], share);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("webViewShare", channels);
+            return reply;
+        });
         s.v2("/found/supplierShopCategory", (server, r) -> where(server.list("shopCategories"), "shop_id", r.param("vd_aid")));
         s.v2("/account/bankcard", (server, r) -> {
             JsonObject card = null;

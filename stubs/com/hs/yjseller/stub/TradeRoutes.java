@@ -30,13 +30,28 @@ final class TradeRoutes {
                 if ((keyword == null || keyword.isEmpty() || string(goods, "title").contains(keyword))
                         && (category == null || category.isEmpty() || string(goods, "category_id").startsWith(category))
                         && (aid == null || aid.isEmpty() || aid.equals(string(goods, "shop_id")))) {
-                    found.add(product(goods));
+                    JsonObject product = product(goods);
+                    product.addProperty("wp_goods_id", string(goods, "goods_id"));
+                    found.add(product);
                 }
             }
             JsonObject result = new JsonObject();
             result.add("goods_lists", page(found, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
             result.addProperty("total_results", found.size());
             return result;
+        });
+        // the search box's suggestions: the titles of the goods on shelf that hold the typed word
+        s.soa("suggest", "getSuggestByKeyWord", (server, r) -> {
+            JsonArray words = new JsonArray();
+            String keyword = r.param("keyword");
+            for (JsonElement item : where(server.list("goods"), "shelves", "1")) {
+                if (keyword != null && !keyword.isEmpty() && string(item.getAsJsonObject(), "title").contains(keyword)) {
+                    JsonObject word = new JsonObject();
+                    word.addProperty("word", string(item.getAsJsonObject(), "title"));
+                    words.add(word);
+                }
+            }
+            return words;
         });
         s.v2("/goods/detailInfo", (server, r) -> FightGroupRoutes.detail(server, r, detailInfo(server, goods(server, r.param("goodsId")))));
         s.v2("/goods/supplierGoodsRecommend", (server, r) -> {
@@ -293,7 +308,7 @@ final class TradeRoutes {
         });
         s.v2("/order/confirmReceipt", (server, r) -> {
             JsonObject order = buyerOrder(server, r);
-            if (!"1".equals(string(order, "order_delivery_status")) || !"0".equals(string(order, "order_status"))) {
+            if (!"2".equals(string(order, "order_delivery_status")) || !"0".equals(string(order, "order_status"))) {
                 throw new Fail("300003", "订单未发货，不能确认收货");
             }
             order.addProperty("order_delivery_status", "3");
@@ -317,7 +332,7 @@ final class TradeRoutes {
             if (!"1".equals(string(order, "order_pay_status")) || !"0".equals(string(order, "order_delivery_status"))) {
                 throw new Fail("300006", "订单不能发货");
             }
-            order.addProperty("order_delivery_status", "1");
+            order.addProperty("order_delivery_status", "2");
             order.addProperty("order_delivery_time", now());
             order.addProperty("delivery_company_name", r.param("delivery_company_name"));
             order.addProperty("order_delivery_no", r.param("order_delivery_no"));
@@ -478,7 +493,7 @@ final class TradeRoutes {
             boolean in = state == null || state.isEmpty()
                     || "pending_pay".equals(state) && "0".equals(status) && "0".equals(pay)
                     || "pending_delivery".equals(state) && "0".equals(status) && "1".equals(pay) && "0".equals(delivery)
-                    || "pending_receipt".equals(state) && "0".equals(status) && "1".equals(delivery)
+                    || "pending_receipt".equals(state) && "0".equals(status) && "2".equals(delivery)
                     || "pending_evaluate".equals(state) && "1".equals(status) && "0".equals(string(order, "order_appraise_flag"))
                     || "refund".equals(state) && order.getAsJsonArray("refund_list").size() > 0;
             if (in) {
@@ -488,10 +503,11 @@ final class TradeRoutes {
         return orders;
     }
 
-    /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id. */
+    /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id and as wp_aid (the shop the buyer's pages open). */
     static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
+        shown.addProperty("wp_aid", string(order, "sell_shop_id"));
         shown.addProperty("order_balance", string(order, "order_buyer_pay_balance"));
         shown.addProperty("order_income_balance", string(order, "order_buyer_pay_balance"));
         shown.addProperty("is_support_bank", "1");
@@ -810,6 +826,10 @@ final class TradeRoutes {
             skus.add(info);
         }
         common.add("sku", skus);
+        JsonObject bottom = new JsonObject();
+        bottom.add("btns", new JsonArray());
+        bottom.getAsJsonArray("btns").add(FightGroupRoutes.button(2, "立即购买", "¥" + string(goods, "sale_price")));
+        common.add("bottomInfo", bottom);
         JsonObject parts = new JsonObject();
         parts.add("common", common);
         parts.add("basic", common);

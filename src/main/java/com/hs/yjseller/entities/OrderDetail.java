@@ -1,6 +1,7 @@
 package com.hs.yjseller.entities;
 
 import com.hs.yjseller.utils.MathUtil;
+import java.math.BigDecimal;
 import java.util.List;
 
 public class OrderDetail extends BaseEntities {
@@ -103,8 +104,13 @@ public class OrderDetail extends BaseEntities {
         return overseasTagUrl;
     }
 
+    /** The line's refundable amount: its unit price times its quantity. */
     public String getRefundBalanceFloat() {
-        return refundBalanceFloat;
+        try {
+            return new BigDecimal(unit_price).multiply(new BigDecimal(getSkuQuantityInt())).toString();
+        } catch (Exception e) {
+            return refundBalanceFloat;
+        }
     }
 
     public float getRefundFreight() {

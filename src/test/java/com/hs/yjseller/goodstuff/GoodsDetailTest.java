@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,8 +17,12 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.CartShop;
 import com.hs.yjseller.holders.GlobalHolder;
+import com.hs.yjseller.module.fightgroup.activity.GoodsShopRouteActivity;
+import com.hs.yjseller.module.fightgroup.activity.MarketPageActivity;
 import com.hs.yjseller.module.fightgroup.view.GDetailSkuSelectDialog;
 import com.hs.yjseller.ordermanager.buys.ConfirmOrderTransferActivity;
+import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
+import com.hs.yjseller.shopmamager.index.ShopIndexActivity;
 import com.hs.yjseller.view.tagView.TagView;
 
 import org.junit.Test;
@@ -27,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.util.List;
 
-/** J16: a goods card opens the goods detail with the goods' title and price; buy now opens the sku dialog, and the picked sku goes on to the order. */
+/** J16: a goods card opens the goods detail with the goods' title (on the first screen) and price; its shop row and its 店铺 button open the goods' shop; buy now opens the sku dialog, and the picked sku goes on to the order. */
 public class GoodsDetailTest extends AppTestBase {
 
     @Test
@@ -43,7 +48,12 @@ public class GoodsDetailTest extends AppTestBase {
         TextView title = (TextView) detail.findViewById(R.id.tv_goods_title);
         assertTrue(idleUntil(() -> title.getText().length() > 0));
         assertEquals(goods.get("title").getAsString(), title.getText().toString().trim());
+        assertTrue(title.getGlobalVisibleRect(new Rect()));
         assertEquals(money(goods.get("sale_price").getAsString()), text(detail.findViewById(R.id.tv_new_price_detail)));
+
+        String shopName = server.find("shops", "shop_id", goods.get("shop_id").getAsString()).get("name").getAsString();
+        opensShop(detail, R.id.layout_detail_shop_btn, GoodsShopRouteActivity.class, ShopIndexActivity.class, R.id.view_index_header_shop_name_txt, shopName);
+        opensShop(detail, R.id.tv_shop, MarketPageActivity.class, ShopHomeActivity.class, R.id.shop_name, shopName);
 
         detail.findViewById(R.id.layout_bottom_btn2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -62,6 +72,16 @@ public class GoodsDetailTest extends AppTestBase {
         CartShop shop = ((List<CartShop>) order.getIntent().getSerializableExtra("cartShopList")).get(0);
         assertEquals(sku.get("sku_id").getAsString(), shop.getGoods().get(0).getSelect_sku().getGood_sku_id());
         assertEquals(goods.get("goods_id").getAsString(), shop.getGoods().get(0).getSelect_sku().getGoods_id());
+    }
+
+    /** Taps the detail's view, which passes through the route screen to the shop screen; that screen shows the shop's name. */
+    private static void opensShop(Activity detail, int tapped, Class<?> route, Class<?> shop, int nameView, String name) {
+        detail.findViewById(tapped).performClick();
+        assertTrue(route.isInstance(next()));
+        Activity screen = next();
+        assertTrue(shop.isInstance(screen));
+        TextView shown = (TextView) screen.findViewById(nameView);
+        assertTrue(idleUntil(() -> name.equals(shown.getText().toString())));
     }
 
     private static String money(String amount) {

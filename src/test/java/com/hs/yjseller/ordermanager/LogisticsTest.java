@@ -1,9 +1,11 @@
 package com.hs.yjseller.ordermanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.GridView;
@@ -25,7 +27,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: a shipped order's detail opens its logistics page with the server's tracking records; a logistics complaint is sent, stored, and then opens as its detail. */
+/** J26: a shipped order's detail (shown shipped, J25) opens its logistics page with the server's tracking records, all shown and no empty tip; a logistics complaint is sent, stored, and then opens as its detail. */
 public class LogisticsTest extends AppTestBase {
 
     @Test
@@ -37,6 +39,7 @@ public class LogisticsTest extends AppTestBase {
         Activity detail = next();
         GridView page = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTexts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString())));
+        assertTrue(shownTexts(page.getAdapter().getView(0, null, page)).contains("已发货待收货"));
         page.getAdapter().getView(0, null, page).findViewById(R.id.logistics_lin_lay).performClick();
         LogisticsInfoActivity logistics = (LogisticsInfoActivity) next();
         ListView records = logistics.expressProcessListView;
@@ -50,6 +53,8 @@ public class LogisticsTest extends AppTestBase {
         for (JsonElement track : tracks) {
             assertTrue(shown.contains(track.getAsJsonObject().get("context").getAsString()));
         }
+        assertTrue(idleUntil(() -> records.getChildCount() == tracks.size() && records.getChildAt(tracks.size() - 1).getGlobalVisibleRect(new Rect())));
+        assertFalse(header.findViewById(R.id.emptyTxtView).isShown());
 
         header.findViewById(R.id.logisticsComplainButton).performClick();
         LogisticsComplainActivity complain = (LogisticsComplainActivity) next();

@@ -1,24 +1,30 @@
 package com.hs.yjseller.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.module.search.GlobalSearchResultActivity;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: the main screen's search icon opens the goods search; a word lists the goods on shelf whose title holds it, else the empty view. */
+/** J15: the main screen's search icon opens the goods search; a typed word is suggested the titles of the goods on shelf that hold it, and the search lists those goods in view, else the empty view; a listed goods opens its detail. */
 public class GoodsSearchTest extends AppTestBase {
 
     @Test
@@ -35,6 +41,20 @@ public class GoodsSearchTest extends AppTestBase {
         View page = search(word);
         assertEquals(expected, shownGoodsTitles(page));
         assertEquals(View.GONE, page.findViewById(R.id.emptyRootReLay).getVisibility());
+        RecyclerView related = (RecyclerView) page.getRootView().findViewById(R.id.relatedRecyclerView);
+        assertTrue(idleUntil(() -> related.getAdapter().getItemCount() == expected.size()));
+        RecyclerView.ViewHolder suggestion = related.getAdapter().createViewHolder(related, related.getAdapter().getItemViewType(0));
+        related.getAdapter().bindViewHolder(suggestion, 0);
+        assertEquals(expected.get(0), ((TextView) suggestion.itemView.findViewById(R.id.histroy_content_txt)).getText().toString());
+        GridView grid = ((PullToRefreshStaggeredGridView) page.findViewById(R.id.dataListGridView)).getRefreshableView();
+        assertTrue(idleUntil(() -> grid.getChildAt(0).getGlobalVisibleRect(new Rect())));
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.index_search_goods_and_activity).performClick();
+        Activity detail = next();
+        assertTrue(detail instanceof GoodsDetailActivity);
+        TextView title = (TextView) detail.findViewById(R.id.tv_goods_title);
+        assertTrue(idleUntil(() -> title.getText().length() > 0));
+        assertEquals(expected.get(0), title.getText().toString().trim());
+        assertFalse(detail.isFinishing());
     }
 
     @Test

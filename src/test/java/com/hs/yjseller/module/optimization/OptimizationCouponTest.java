@@ -21,7 +21,7 @@ import com.hs.yjseller.holders.GlobalHolder;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: the Optimization tab shows the server's component page; taking its coupon asks a guest to log in first, and a signed-in user gets the coupon on the server. */
+/** J13: the Optimization tab shows the server's component page; taking its coupon asks a guest to log in first, and a signed-in user gets the coupon on the server. Coupon rows take the page's width; a shop coupon row lays its two buttons side by side over its picture. */
 public class OptimizationCouponTest extends AppTestBase {
 
     @Test
@@ -29,7 +29,11 @@ public class OptimizationCouponTest extends AppTestBase {
         Activity main = startTo("VDNewMainActivity");
         assertFalse(GlobalHolder.getHolder().hasSignIn());
         tapTab(main, "tabContain", "Optimization");
-        View guestRow = couponRow(main);
+        View shopCoupon = couponRow(main, 502);
+        shopCoupon.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        shopCoupon.layout(0, 0, shopCoupon.getMeasuredWidth(), shopCoupon.getMeasuredHeight());
+        assertTrue(shopCoupon.findViewById(R.id.get_coupon_text_two).getRight() <= shopCoupon.findViewById(R.id.enter_shop_text_two).getLeft());
+        View guestRow = couponRow(main, 501);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         guestRow.performClick();
         assertTrue(next() instanceof CheckLoginTool);
@@ -43,13 +47,13 @@ public class OptimizationCouponTest extends AppTestBase {
         assertFalse(coupon.getAsJsonArray("receivers").contains(wid));
         tapTab(signedIn, "tabContain", "Optimization");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        couponRow(signedIn).performClick();
+        couponRow(signedIn, 501).performClick();
         next();
         assertTrue(idleUntil(() -> coupon.getAsJsonArray("receivers").contains(wid)));
     }
 
-    /** The coupon row of the shown tab page's component list, once the server's components show there. */
-    private static View couponRow(Activity main) {
+    /** The coupon row of that component type in the shown tab page's component list, once the server's components show there, the list's row across its whole width. */
+    private static View couponRow(Activity main, int type) {
         Fragment shown = null;
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             shown = fragment != null && fragment.getId() == R.id.main_container_id && !fragment.isHidden() ? fragment : shown;
@@ -58,11 +62,12 @@ public class OptimizationCouponTest extends AppTestBase {
         int[] row = {-1};
         assertTrue(idleUntil(() -> {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                row[0] = list.getAdapter().getItemViewType(i) == 501 ? i : row[0];
+                row[0] = list.getAdapter().getItemViewType(i) == type ? i : row[0];
             }
             return row[0] >= 0;
         }));
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 501);
+        assertTrue(idleUntil(() -> list.findViewHolderForAdapterPosition(row[0]).itemView.getWidth() == list.getWidth()));
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, type);
         list.getAdapter().bindViewHolder(holder, row[0]);
         return holder.itemView;
     }

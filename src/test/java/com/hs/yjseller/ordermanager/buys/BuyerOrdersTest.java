@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: the My tab's to-pay cell lists the user's unpaid orders, the to-deliver tab only the paid undelivered ones, and a row opens its order's detail. */
+/** J24: the My tab's to-pay cell lists the user's unpaid orders, the to-deliver tab only the paid undelivered ones; a row's shop opens the seller's shop, and a row opens its order's detail. */
 public class BuyerOrdersTest extends AppTestBase {
 
     @Test
@@ -44,10 +46,17 @@ public class BuyerOrdersTest extends AppTestBase {
         List<JsonObject> toDeliver = orders("0", "1", "0");
         ListView rows = assertShows(list, toDeliver);
 
+        JsonObject order = toDeliver.get(0);
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.buyerRelayout).performClick();
+        Activity shop = next();
+        assertTrue(shop instanceof ShopHomeActivity);
+        TextView shopName = (TextView) shop.findViewById(R.id.shop_name);
+        String sellerShop = server.find("shops", "shop_id", order.get("sell_shop_id").getAsString()).get("name").getAsString();
+        assertTrue(idleUntil(() -> sellerShop.equals(shopName.getText().toString())));
+
         rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.productLinLay).performClick();
         Activity detail = next();
         assertTrue(detail instanceof BuyerOrderInfoDetailActivity);
-        JsonObject order = toDeliver.get(0);
         String goods = order.getAsJsonArray("order_details").get(0).getAsJsonObject().get("goods_title").getAsString();
         GridView page = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTexts(page.getAdapter().getView(0, null, page)).contains(goods)));

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** J27: a received order's goods get stars, text and a photo from the album; without the delivery stars the page says so; the server stores the review with the uploaded photo, the order shows it reviewed, and a follow-up review adds to it. */
+/** J27: a received order's goods get stars and a photo from the album, the text left to the stars' default (the server's text for the grade, shown as the hint); without the delivery stars the page says so; the server stores the review with the default text and the uploaded photo, the order shows it reviewed, and a follow-up review adds to it. */
 public class EvaluationTest extends AppTestBase {
 
     @Test
@@ -34,7 +34,8 @@ public class EvaluationTest extends AppTestBase {
         BuyerEvaluationActivity review = (BuyerEvaluationActivity) next();
         View goods = ((ViewGroup) review.findViewById(R.id.goods_eval_linlay)).getChildAt(0);
         ((RatingBar) goods.findViewById(R.id.grade_rating_bar)).setRating(4);
-        ((TextView) goods.findViewById(R.id.grade_edit)).setText("质量不错");
+        String fourStars = server.state.getAsJsonObject("defaultReview").getAsJsonArray("extInfo").get(3).getAsString();
+        assertTrue(idleUntil(() -> fourStars.equals(String.valueOf(((TextView) goods.findViewById(R.id.grade_edit)).getHint()))));
         goods.findViewById(R.id.photo).performClick();
         pickPhoto(review);
         assertTrue(idleUntil(() -> ((DragLinearView) goods.findViewById(R.id.images_linear_lay)).getItemCount() == 1));
@@ -49,7 +50,7 @@ public class EvaluationTest extends AppTestBase {
         assertEquals("1", order.get("order_appraise_flag").getAsString());
         JsonObject stored = server.state.getAsJsonArray("appraises").get(0).getAsJsonObject();
         assertEquals(4, stored.get("grade").getAsInt());
-        assertEquals("质量不错", stored.get("appraise_content").getAsString());
+        assertEquals(fourStars, stored.get("appraise_content").getAsString());
         assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), stored.getAsJsonArray("appraise_voucher").get(0));
 
         ListView all = PayTest.orderRows(main, R.id.ll_myfragment_all_order);
@@ -60,7 +61,7 @@ public class EvaluationTest extends AppTestBase {
         PayTest.tap(all.getAdapter().getView(row, null, all), "追加评价");
         BuyerExtraEvaluationActivity extra = (BuyerExtraEvaluationActivity) next();
         assertTrue(idleUntil(() -> extra.findViewById(R.id.txt_evaluation_content) != null
-                && "质量不错".equals(((TextView) extra.findViewById(R.id.txt_evaluation_content)).getText().toString())));
+                && fourStars.equals(((TextView) extra.findViewById(R.id.txt_evaluation_content)).getText().toString())));
         ((TextView) extra.findViewById(R.id.et_evaluation_comment)).setText("用了一个月还好");
         extra.findViewById(R.id.id_save_evaluation_btn).performClick();
         assertTrue(idleUntil(extra::isFinishing));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: an unpaid order's pay button opens the pay sheet with the user's bank card; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page. WeChat Pay and Alipay answer that the payment failed: the pay sheet says so and the order stays unpaid. */
+/** J22: an unpaid order's pay button opens the pay sheet with the user's bank card, its phone, the code boxes and the keypad in view; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page. WeChat Pay and Alipay answer that the payment failed: the pay sheet says so and the order stays unpaid. */
 public class PayTest extends AppTestBase {
 
     @Test
@@ -34,6 +35,9 @@ public class PayTest extends AppTestBase {
         JsonObject order = server.find("orders", "order_no", pay.orderNo);
         pay.sendCodeBtn.performClick();
         assertTrue(idleUntil(() -> server.smsCode(order.get("payment_no").getAsString()) != null));
+        for (View shown : new View[]{pay.payNameTxTView, pay.phoneTxtView, pay.splitBoxEditTxt, pay.sendCodeBtn, pay.customKeyBoardView}) {
+            assertTrue(shown.getGlobalVisibleRect(new Rect()));
+        }
         JsonObject card = server.state.getAsJsonArray("bankCards").get(0).getAsJsonObject();
         assertTrue(pay.payNameTxTView.getText().toString().startsWith(card.get("bank_name").getAsString()));
 

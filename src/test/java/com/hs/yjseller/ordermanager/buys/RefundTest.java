@@ -25,10 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28: a shipped order's goods line asks for a refund (type, reason, amount, a photo from the album, uploaded); the refund list shows it with its state; an agreed return takes the return shipment's details. */
+/** J28: a shipped order's goods line asks for a refund (type, reason, amount up to the line's price times its quantity, a photo from the album, uploaded); the refund list shows it with its state; an agreed return takes the return shipment's details. */
 public class RefundTest extends AppTestBase {
 
     @Test
@@ -43,6 +44,10 @@ public class RefundTest extends AppTestBase {
         assertTrue(idleUntil(() -> shownTexts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString())));
         page.getAdapter().getView(0, null, page).findViewById(R.id.refund_or_close_btn).performClick();
         RequestRefundActivity request = (RequestRefundActivity) next();
+        JsonObject line = order.getAsJsonArray("order_details").get(0).getAsJsonObject();
+        String most = new BigDecimal(line.get("unit_price").getAsString()).multiply(new BigDecimal(line.get("sku_quantity").getAsString())).setScale(2).toString();
+        assertEquals(most, ((TextView) request.findViewById(R.id.refund_money_editTxt)).getText().toString());
+        assertTrue(shownTexts(request.getWindow().getDecorView()).contains("(最多" + most + ")"));
         request.findViewById(R.id.refund_type_linLay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         request.findViewById(R.id.refund_reason_linLay).performClick();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -18,14 +20,17 @@ import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.MainLoginDialog;
 import com.hs.yjseller.R;
 import com.hs.yjseller.holders.GlobalHolder;
+import com.hs.yjseller.share_sdk.ShareTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J17: a shop home opened by the shop's aid shows the shop's name and its goods on shelf, its category page the shop's categories; following it sends a signed-out buyer to log in. */
+/** J17: a shop home opened by the shop's aid shows the shop's name and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. */
 public class ShopHomeTest extends AppTestBase {
 
     @Test
@@ -48,6 +53,13 @@ public class ShopHomeTest extends AppTestBase {
         assertTrue(idleUntil(() -> name.getText().length() > 0 && shownTitles(home).size() == expected.size()));
         assertEquals(shop.get("name").getAsString(), name.getText().toString());
         assertEquals(expected, shownTitles(home));
+
+        home.findViewById(R.id.shop_share_btn).performClick();
+        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
+        List<String> labels = ShareTest.platforms(panel);
+        assertEquals(Arrays.asList("微信好友", "朋友圈", "QQ好友", "QQ空间"), labels);
+        shadowOf(panel).clickOnItem(labels.indexOf("微信好友"));
+        shadowOf(Looper.getMainLooper()).idle();
 
         home.findViewById(R.id.goods_classify).performClick();
         Activity classify = next();

@@ -1,6 +1,7 @@
 package com.hs.yjseller.shopmamager.shopcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the cart's promotion row opens the promotion's add-on page with its goods; adding one puts it in the cart on the server. */
+/** J20: the cart's promotion row opens the promotion's add-on page with its goods and no ended-promotion tip; adding one puts it in the cart on the server. */
 public class ForOrderTest extends AppTestBase {
 
     @Test
@@ -55,6 +56,7 @@ public class ForOrderTest extends AppTestBase {
             }
             return first[0] >= 0;
         }));
+        assertFalse(page.findViewById(R.id.empty_text).isShown());
         String goodsId = ((PromotionProduct) page.infoList.get(first[0])).getGoodsInfo().getWp_goods_id();
         assertTrue(promotion.getAsJsonArray("goods_ids").toString().contains(goodsId));
         RecyclerView.ViewHolder holder = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(first[0]));

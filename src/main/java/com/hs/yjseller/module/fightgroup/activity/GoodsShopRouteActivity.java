@@ -8,19 +8,18 @@ import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 import com.hs.yjseller.shopmamager.index.ShopIndexActivity;
 
 /**
- * Routes from a goods detail to the goods' shop: a wp shop opens its shop home, a plain shop its
- * shop index, both by aid.
+ * Routes from a goods detail to the goods' shop: a wp shop opens its shop home by aid, a plain shop
+ * its shop index by its shop id (a plain goods detail has no aid).
  */
 public class GoodsShopRouteActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String aid = getIntent().getStringExtra(Constants.AID);
         if (getIntent().getBooleanExtra(Constants.IS_WP, false)) {
-            ShopHomeActivity.startActivity(this, aid);
+            ShopHomeActivity.startActivity(this, getIntent().getStringExtra(Constants.AID));
         } else {
-            ShopIndexActivity.startActivity(this, aid);
+            ShopIndexActivity.startActivity(this, getIntent().getStringExtra(Constants.SHOP_ID));
         }
         finish();
     }

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.BaseRecyclerViewHolder.BaseRecyclerViewHolder;
+
 /**
  * A RecyclerView with a pull-down refresh header above the items and a load-more footer below them: pulling
  * the header down past its height and letting go calls OnRefreshListener.onHeaderRefresh; coming within
@@ -350,6 +352,10 @@ public class ExRecyclerView extends RecyclerView {
             }
             int item = position - offset();
             innerAdapter.onBindViewHolder(holder, item);
+            // a component row spans the grid's columns as its holder says (a whole line, or one column for grid goods)
+            if (holder instanceof BaseRecyclerViewHolder && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+                ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(((BaseRecyclerViewHolder) holder).isFullSpan());
+            }
             if (pinnedEnable && innerAdapter instanceof BaseRecyclerViewAdapter
                     && ((BaseRecyclerViewAdapter) innerAdapter).isPinnedItem(item)
                     && holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {

@@ -21,6 +21,10 @@ public class ActionParams extends BaseObject {
         this.aid = aid;
     }
 
+    public String getShop_id() {
+        return shop_id;
+    }
+
     public void setShop_id(String shop_id) {
         this.shop_id = shop_id;
     }
