@@ -17,7 +17,7 @@ import cn.sharesdk.tencent.weibo.TencentWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-/** Holds one instance of each platform, built-in or registered, made with the context given to initSDK. */
+/** Holds one instance of each platform, built-in or registered, made with the application of the context given to initSDK. */
 public class ShareSDK {
     private static Context context;
     private static final List<Class<? extends Platform>> classes = new ArrayList<Class<? extends Platform>>(Arrays.asList(
@@ -26,8 +26,11 @@ public class ShareSDK {
     private static int made;
 
     public static synchronized void initSDK(Context ctx) {
-        if (context == null) {
+        // another application (a test's new run) gets platforms of its own, which start its screens
+        if (context != ctx.getApplicationContext()) {
             context = ctx.getApplicationContext();
+            platforms.clear();
+            made = 0;
         }
     }
 

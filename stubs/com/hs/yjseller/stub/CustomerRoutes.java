@@ -75,6 +75,7 @@ final class CustomerRoutes {
                         item.add(key, order.get(key));
                     }
                     item.add("order_balance", order.get("order_buyer_pay_balance"));
+                    item.add("order_income_balance", TradeRoutes.shown(order).get("order_income_balance"));
                     JsonObject first = order.getAsJsonArray("order_details").get(0).getAsJsonObject();
                     item.add("goods_title", first.get("goods_title"));
                     item.add("goods_img", first.get("goods_index_image"));

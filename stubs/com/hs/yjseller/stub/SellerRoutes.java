@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+
 import static com.hs.yjseller.stub.BackendServer.string;
 import static com.hs.yjseller.stub.Routes.where;
 
@@ -18,13 +20,16 @@ final class SellerRoutes {
             double income = 0;
             int sales = 0;
             for (JsonElement order : where(where(server.list("orders"), "sell_shop_id", string(user, "shop_id")), "order_pay_status", "1")) {
-                income += Double.parseDouble(string(order.getAsJsonObject(), "order_pay_balance"));
-                sales++;
+                // the paid orders of the last 30 days, today included
+                if (LocalDate.parse(string(order.getAsJsonObject(), "order_create_time").substring(0, 10)).isAfter(LocalDate.now().minusDays(30))) {
+                    income += Double.parseDouble(string(order.getAsJsonObject(), "order_pay_balance"));
+                    sales++;
+                }
             }
             JsonObject figures = new JsonObject();
             figures.addProperty("month_income", String.format("%.2f", income));
             figures.addProperty("month_sales", String.valueOf(sales));
-            figures.addProperty("daily_users", string(server.find("shops", "shop_id", string(user, "shop_id")), "daily_users"));
+            figures.addProperty("daily_users", MarketingRoutes.total(server, string(user, "shop_id"), "uv", LocalDate.now(), LocalDate.now().plusDays(1)).toPlainString());
             return figures;
         });
 

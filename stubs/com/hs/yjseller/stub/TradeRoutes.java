@@ -5,7 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 
 import static com.hs.yjseller.stub.BackendServer.Fail;
@@ -378,11 +380,11 @@ final class TradeRoutes {
             goods.addProperty("shop_id", string(user, "shop_id"));
             server.list("goods").add(goods);
             editGoods(goods, r);
-            return product(goods);
+            return shopProduct(server, goods);
         });
-        s.v2("/goods/edit", (server, r) -> product(editGoods(sellerGoods(server, r, r.param("goods_id")), r)));
-        s.v2("/goods/detail", (server, r) -> shopProduct(sellerGoods(server, r, r.param("goods_id"))));
-        s.v2("/goods/detailall", (server, r) -> shopProduct(sellerGoods(server, r, r.param("goods_id"))));
+        s.v2("/goods/edit", (server, r) -> shopProduct(server, editGoods(sellerGoods(server, r, r.param("goods_id")), r)));
+        s.v2("/goods/detail", (server, r) -> shopProduct(server, sellerGoods(server, r, r.param("goods_id"))));
+        s.v2("/goods/detailall", (server, r) -> shopProduct(server, sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/weiCustomer", (server, r) -> {
             JsonArray goods = new JsonArray();
             for (JsonElement item : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
@@ -393,7 +395,7 @@ final class TradeRoutes {
                         && (commission == null || commission.equals(hasCommission ? "1" : "0"))
                         && (r.param("title") == null || string(item.getAsJsonObject(), "title").contains(r.param("title")))
                         && SellerRoutes.inCategoryFilter(server, r, item.getAsJsonObject())) {
-                    goods.add(shopProduct(item.getAsJsonObject()));
+                    goods.add(shopProduct(server, item.getAsJsonObject()));
                 }
             }
             JsonObject result = new JsonObject();
@@ -406,12 +408,14 @@ final class TradeRoutes {
             JsonObject count = new JsonObject();
             count.addProperty("total_count", String.valueOf(mine.size()));
             count.addProperty("count", String.valueOf(where(mine, "shelves", "1").size()));
+            count.addProperty("recommend_count", String.valueOf(where(mine, "is_recommend", "1").size()));
+            count.addProperty("top_count", String.valueOf(where(mine, "is_top", "1").size()));
             return count;
         });
         s.v2("/goods/upShelves", (server, r) -> {
             JsonObject goods = sellerGoods(server, r, r.param("goods_id"));
             goods.addProperty("shelves", "1");
-            return product(goods);
+            return shopProduct(server, goods);
         });
         s.v2("/goods/downShelves", (server, r) -> {
             JsonArray ids = new JsonArray();
@@ -439,6 +443,10 @@ final class TradeRoutes {
             index.addProperty("balance", string(user, "balance"));
             index.addProperty("withdrawals_balance", string(user, "balance"));
             index.addProperty("bank_total", String.valueOf(where(server.list("bankCards"), "wid", string(user, "wid")).size()));
+            // the shop's income today: its orders paid today
+            String shopIncome = MarketingRoutes.total(server, string(user, "shop_id"), "income", LocalDate.now(), LocalDate.now().plusDays(1)).setScale(2).toPlainString();
+            index.addProperty("today_shop_income", shopIncome);
+            index.addProperty("today_open_shop_income_v2", shopIncome);
             WalletRoutes.addAssets(server, user, index);
             return index;
         });
@@ -496,6 +504,10 @@ final class TradeRoutes {
         shown.addProperty("order_income_balance", string(order, "order_buyer_pay_balance"));
         shown.addProperty("is_support_bank", "1");
         shown.addProperty("order_id", string(order, "order_no"));
+        for (JsonElement line : shown.getAsJsonArray("order_details")) {
+            line.getAsJsonObject().addProperty("income_total", new BigDecimal(string(line.getAsJsonObject(), "unit_price"))
+                    .multiply(new BigDecimal(string(line.getAsJsonObject(), "sku_quantity"))).toPlainString());
+        }
         return shown;
     }
 
@@ -514,11 +526,15 @@ final class TradeRoutes {
         return goods;
     }
 
-    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run). */
-    private static JsonObject shopProduct(JsonObject goods) {
+    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run), buy_url the buyers' link its shares carry, whether it is top or recommended. */
+    private static JsonObject shopProduct(BackendServer server, JsonObject goods) {
         JsonObject product = product(goods);
         product.addProperty("wk_itemid", string(goods, "goods_id"));
         product.addProperty("product_type", "1");
+        product.addProperty("buy_url", server.url() + "/goods/buy?goods_id=" + string(goods, "goods_id"));
+        for (String flag : new String[]{"is_top", "is_recommend"}) {
+            product.addProperty(flag, goods.has(flag) ? string(goods, flag) : "0");
+        }
         return product;
     }
 
@@ -548,9 +564,9 @@ final class TradeRoutes {
         goods.addProperty("stock", String.valueOf(stock));
     }
 
-    /** Applies the seller's fields to a goods; the default sku follows price and stock. */
+    /** Applies the seller's fields to a goods; the default sku follows price and stock, the form's further skus follow it. */
     private static JsonObject editGoods(JsonObject goods, BackendServer.Request r) {
-        for (String field : new String[]{"title", "category_id", "market_price", "index_image"}) {
+        for (String field : new String[]{"title", "category_id", "market_price", "index_image", "is_recommend", "is_top"}) {
             if (r.param(field) != null) {
                 goods.addProperty(field, r.param(field));
             }
@@ -582,6 +598,23 @@ final class TradeRoutes {
         }
         if (skuField(r, "sku_name") != null) {
             sku.addProperty("sku_name", skuField(r, "sku_name"));
+        }
+        // the form's further skus: each the stored sku at its place, else a new one numbered after the goods; skus no longer sent go
+        JsonArray skus = goods.getAsJsonArray("skus");
+        int sent = r.params.has("sku") && r.params.get("sku").isJsonArray() ? r.params.getAsJsonArray("sku").size() : 0;
+        for (int i = 1; i < sent; i++) {
+            JsonObject form = r.params.getAsJsonArray("sku").get(i).getAsJsonObject();
+            if (i == skus.size()) {
+                JsonObject added = new JsonObject();
+                added.addProperty("sku_id", string(goods, "goods_id") + (i + 1));
+                skus.add(added);
+            }
+            skus.get(i).getAsJsonObject().addProperty("sku_name", string(form, "sku_name"));
+            skus.get(i).getAsJsonObject().addProperty("price", string(form, "sale_price"));
+            skus.get(i).getAsJsonObject().addProperty("stock", string(form, "sku_num"));
+        }
+        while (sent > 0 && skus.size() > sent) {
+            skus.remove(sent);
         }
         syncStock(goods);
         return goods;

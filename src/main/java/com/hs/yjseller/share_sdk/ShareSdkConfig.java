@@ -16,8 +16,9 @@ public class ShareSdkConfig {
         this.context = context.getApplicationContext();
     }
 
+    /** The config of the context's application (made again for another one, as each test's run starts). */
     public static synchronized ShareSdkConfig getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ShareSdkConfig(context);
         }
         return instance;

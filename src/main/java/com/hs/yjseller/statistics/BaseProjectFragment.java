@@ -358,15 +358,15 @@ public class BaseProjectFragment extends BaseFragment {
                     graph_title.setText(getResources().getString(R.string.str_income_graph_title, TextUtils.decimalFormat(totalMoney)));
                     break;
                 case INDEX_SHOP_ORDER_COUNT:
-                    // Order count is shown with integer formatting; the other totals use
-                    // decimalFormat.
+                    // Order and visitor counts are shown with integer formatting; the other totals
+                    // use decimalFormat.
                     graph_title.setText(getResources().getString(R.string.str_order_graph_title, TextUtils.decimalFormatInteger(totalMoney)));
                     break;
                 case INDEX_SHOP_TRADING_VOLUME:
                     graph_title.setText(getResources().getString(R.string.str_volume_graph_title, TextUtils.decimalFormat(totalMoney)));
                     break;
                 case INDEX_SHOP_VISITOR_COUNT:
-                    graph_title.setText(getResources().getString(R.string.str_visitor_graph_title, TextUtils.decimalFormat(totalMoney)));
+                    graph_title.setText(getResources().getString(R.string.str_visitor_graph_title, TextUtils.decimalFormatInteger(totalMoney)));
                     break;
                 case INDEX_SHOP_SCANNED_COUNT:
                     graph_title.setText(getResources().getString(R.string.str_scanned_graph_title, TextUtils.decimalFormat(totalMoney)));

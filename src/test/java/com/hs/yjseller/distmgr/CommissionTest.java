@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J44: the shop hub's distribution entry lists the goods with a commission; setting one on a goods without keeps it on the server and lists it. */
+/** J44: the shop hub's distribution entry lists the goods with a commission and each level's income from them; setting one on a goods without keeps it on the server and lists it. */
 public class CommissionTest extends AppTestBase {
 
     @Test
@@ -38,6 +38,12 @@ public class CommissionTest extends AppTestBase {
         assertTrue(manager instanceof DistMgrActivity);
         ListView list = ((PullToRefreshListView) manager.findViewById(R.id.listview_dist_goods)).getRefreshableView();
         assertTrue(idleUntil(() -> titles(list).equals(withCommission(true))));
+        // a first-level seller's income from the first: its price times its commission times the shop's first-level share
+        JsonObject goods = server.find("goods", "title", titles(list).get(0));
+        double income = goods.get("sale_price").getAsDouble() * goods.get("wp_commission_ratio").getAsDouble()
+                * server.find("shops", "shop_id", goods.get("shop_id").getAsString()).get("lv1CommissionRadio").getAsDouble() / 100;
+        assertEquals("一级分销收益：￥" + String.format("%.2f", income), ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
+                .findViewById(R.id.tv_item_lv1_pay)).getText().toString());
 
         manager.findViewById(R.id.tv_add_commission).performClick();
         Activity add = next();

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -21,11 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
-/** J31, J32: with SellerHome among the server's tabs, the earn page shows the seller's earnings and notices and opens its screens; its manage-shop entry opens the shop hub, whose grid opens each tool. */
+/** J31, J32: with SellerHome among the server's tabs, the earn page shows the seller's earnings and notices and opens its screens; its manage-shop entry opens the shop hub, whose figures count today's and the last 30 days' paid orders and today's visitors, and whose grid opens each tool. */
 public class SellerHomeTest extends AppTestBase {
 
     private JsonElement nav;
@@ -69,10 +72,27 @@ public class SellerHomeTest extends AppTestBase {
 
     @Test
     public void shopHubGridOpensEachTool() {
+        // a paid order and two visitors today, a paid order 60 days ago: the hub's figures count today and the last 30 days
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        for (long daysAgo : new long[]{0, 60}) {
+            JsonObject paid = server.list("orders").get(1).getAsJsonObject().deepCopy();
+            paid.addProperty("order_create_time", time.format(new Date(System.currentTimeMillis() - daysAgo * 86400000L)));
+            paid.addProperty("order_pay_balance", "45.50");
+            server.list("orders").add(paid);
+        }
+        for (String visitor : new String[]{"v8", "v8", "v9"}) {
+            JsonObject visit = new JsonObject();
+            visit.addProperty("shop_id", "20001");
+            visit.addProperty("visitor", visitor);
+            visit.addProperty("time", time.format(new Date()));
+            server.list("shopVisits").add(visit);
+        }
         Activity main = sellerHome();
         main.findViewById(R.id.home_head_store_management_mate_mail_txt_view).performClick();
         Activity hub = next();
         assertTrue(hub instanceof MdActivity);
+        int[] figures = {R.id.home_label_income_number, R.id.home_month_income, R.id.home_month_sales, R.id.home_daily_visit};
+        assertTrue(idleUntil(() -> Arrays.asList("45.50", "45.50", "1", "2").equals(texts(hub, figures))));
         JsonArray grid = server.state.getAsJsonObject("pages").getAsJsonObject("SellerShop").getAsJsonArray("materialList")
                 .get(0).getAsJsonObject().getAsJsonArray("materialList");
         GridView shown = (GridView) hub.findViewById(R.id.gridview_home_channel);
@@ -86,6 +106,14 @@ public class SellerHomeTest extends AppTestBase {
             shown.getAdapter().getView(i, null, shown).findViewById(R.id.item_icon).performClick();
             assertEquals(item.getAsJsonObject("segue").get("dest").getAsString() + "Activity", startedScreen().replaceAll("_$", ""));
         }
+    }
+
+    private static List<String> texts(Activity screen, int[] ids) {
+        List<String> texts = new ArrayList<>();
+        for (int id : ids) {
+            texts.add(((TextView) screen.findViewById(id)).getText().toString());
+        }
+        return texts;
     }
 
     /** Signs in and shows the SellerHome tab; returns the main screen. */

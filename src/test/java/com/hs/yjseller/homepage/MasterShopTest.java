@@ -18,8 +18,11 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
-/** J53: the server's segue opens "find a master shop", which lists the shops; applying to one keeps the request on the server; partners are invited by a share or by my QR code. */
+
+/** J53: the server's segue opens "find a master shop", which lists the shops with their month's sales and partners; applying to one keeps the request on the server; partners are invited by a share or by my QR code. */
 public class MasterShopTest extends AppTestBase {
 
     /** Signs in and follows the server's segue to the mentorship screen on the tab of that pid (0 invite partners, 1 find a master). */
@@ -30,6 +33,10 @@ public class MasterShopTest extends AppTestBase {
 
     @Test
     public void applyingToAMasterShopKeepsTheRequest() {
+        JsonObject sold = server.list("orders").get(1).getAsJsonObject().deepCopy();
+        sold.addProperty("sell_shop_id", "20002");
+        sold.addProperty("order_create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        server.list("orders").add(sold);
         Activity mentorship = openMentorship("1");
         ListView rows = ((PullToRefreshListView) mentorship.findViewById(R.id.list_pulltorefresh_master)).getRefreshableView();
         int shops = server.list("shops").size();
@@ -38,6 +45,9 @@ public class MasterShopTest extends AppTestBase {
         while (!"20002".equals(((Shop) rows.getAdapter().getItem(row)).getShop_id())) {
             row++;
         }
+        // its month's sales: the pieces of its orders paid in the last 30 days
+        assertEquals("月销" + sold.getAsJsonArray("order_details").get(0).getAsJsonObject().get("sku_quantity").getAsString() + "件 伙伴0人",
+                ((TextView) rows.getAdapter().getView(row, null, rows).findViewById(R.id.tv_month_sales_and_partner)).getText().toString());
         rows.getAdapter().getView(row, null, rows).findViewById(R.id.tv_add_master).performClick();
         Activity request = next();
         request.findViewById(R.id.tv_commit).performClick();

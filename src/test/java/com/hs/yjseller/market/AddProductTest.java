@@ -35,8 +35,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * J38: a product added from the goods manager with a photo, title, price and stock is stored on the server; an empty title
- * is refused with its message; a product of my goods edited from its operate screen changes on the server and in my goods.
+ * J38: a product added from the goods manager with a photo, title and two specs with their stock is stored on the server (the category
+ * picker lists the shop's categories, the one picked shows on the form); an empty title is refused with its message; a product of
+ * my goods edited from its operate screen changes on the server and in my goods.
  */
 public class AddProductTest extends AppTestBase {
 
@@ -59,9 +60,27 @@ public class AddProductTest extends AppTestBase {
     public void aProductWithAPhotoIsStored() throws IOException {
         Activity add = formWithPhoto();
         ((TextView) add.findViewById(R.id.product_name_edit_txt)).setText("亚麻衬衫");
-        ViewGroup sku = (ViewGroup) ((ViewGroup) add.findViewById(R.id.sku_row_linlay)).getChildAt(0);
-        ((TextView) sku.findViewById(R.id.product_sku_storage_edit_txt)).setText("30");
-        ((TextView) sku.findViewById(R.id.product_sku_price_edit_txt)).setText("149.00");
+        // two specs: the spec button first names the single row's spec, then adds a row
+        add.findViewById(R.id.add_spec_txt_view).performClick();
+        add.findViewById(R.id.add_spec_txt_view).performClick();
+        ViewGroup skus = (ViewGroup) add.findViewById(R.id.sku_row_linlay);
+        String[][] specs = {{"白色", "12"}, {"黑色", "8"}};
+        for (int i = 0; i < specs.length; i++) {
+            ((TextView) skus.getChildAt(i).findViewById(R.id.product_sku_name_edit_txt)).setText(specs[i][0]);
+            ((TextView) skus.getChildAt(i).findViewById(R.id.product_sku_storage_edit_txt)).setText(specs[i][1]);
+            ((TextView) skus.getChildAt(i).findViewById(R.id.product_sku_price_edit_txt)).setText("149.00");
+        }
+        // the category picker lists 未分类 and the shop's categories; the one picked shows on the form
+        add.findViewById(R.id.select_category_linelay).performClick();
+        Activity picker = next();
+        ListView categories = (ListView) picker.findViewById(R.id.select_category_list);
+        assertTrue(idleUntil(() -> categories.getAdapter().getCount() == 1 + server.list("sellerCategories").size()));
+        String picked = server.list("sellerCategories").get(0).getAsJsonObject().get("name").getAsString();
+        assertTrue(shownTexts(categories.getAdapter().getView(1, null, categories)).contains(picked));
+        categories.getAdapter().getView(1, null, categories).performClick();
+        picker.findViewById(R.id.select_category_ok).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(picked, ((TextView) add.findViewById(R.id.myshop_category_txt)).getText().toString());
         int before = server.list("goods").size();
         add.findViewById(R.id.bottom_direct_onshelves_btn).performClick();
         Activity result = next();
@@ -71,6 +90,9 @@ public class AddProductTest extends AppTestBase {
         assertEquals("亚麻衬衫", stored.get("title").getAsString());
         assertEquals(149.0, stored.get("sale_price").getAsDouble(), 0.001);
         assertEquals(server.list("uploads").get(0).getAsString(), stored.get("index_image").getAsString());
+        assertEquals(20, stored.get("stock").getAsInt());
+        assertEquals(2, stored.getAsJsonArray("skus").size());
+        assertEquals("黑色", stored.getAsJsonArray("skus").get(1).getAsJsonObject().get("sku_name").getAsString());
     }
 
     @Test
@@ -85,13 +107,8 @@ public class AddProductTest extends AppTestBase {
 
     @Test
     public void aProductEditedFromMyGoodsChangesOnTheServerAndInTheList() {
-        Activity main = signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        GoodsManagerActivity.startActivity(main);
-        Activity manager = next();
-        ListView list = ((PullToRefreshSwipeMenuListView) manager.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        ListView list = myGoods();
         int first = list.getHeaderViewsCount();
-        assertTrue(idleUntil(() -> list.getAdapter().getCount() > first + list.getFooterViewsCount()));
         MarketProduct shown = (MarketProduct) list.getAdapter().getItem(first);
         String id = shown.getWk_itemid();
         String renamed = shown.getTitle() + " 加厚款";
@@ -112,6 +129,16 @@ public class AddProductTest extends AppTestBase {
         assertEquals(renamed, stored.get("title").getAsString());
         assertEquals(79.0, stored.get("sale_price").getAsDouble(), 0.001);
         assertTrue(idleUntil(() -> ((TextView) list.getAdapter().getView(first, null, list).findViewById(R.id.stockText)).getText().toString().equals(renamed)));
+    }
+
+    /** Signed in, the goods manager's list of my goods, once its rows are in. */
+    public static ListView myGoods() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        ListView list = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount()));
+        return list;
     }
 
     /** Opens the add-product screen from the goods manager and adds a photo through the album picker. */

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Category;
+import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
@@ -22,9 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J39: the goods manager's categories list the shop's categories from the server; one is created, renamed on its edit screen and deleted, each kept on the server. */
+/** J39: the goods manager's categories list the shop's categories from the server under its all/recommended/top rows; one is created, gets a goods from its edit screen's other goods and a new name there, and is deleted, each kept on the server. */
 public class ShopCategoriesTest extends AppTestBase {
 
     @Test
@@ -36,6 +38,7 @@ public class ShopCategoriesTest extends AppTestBase {
         CategoriesActivity list = (CategoriesActivity) next();
         ListView rows = ((PullToRefreshSwipeMenuListView) list.findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
         assertTrue(idleUntil(() -> shown(rows).equals(stored())));
+        assertTrue(idleUntil(() -> headerTexts(rows).containsAll(Arrays.asList("店长推荐", "(0件商品)", "置顶商品"))));
 
         list.findViewById(R.id.add_btn).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -49,13 +52,23 @@ public class ShopCategoriesTest extends AppTestBase {
         Activity edit = next();
         assertTrue(edit instanceof CategoriesEditActivity);
         assertTrue(idleUntil(() -> edit.findViewById(R.id.titleProgressBar).getVisibility() != android.view.View.VISIBLE));
+        // the goods outside the new category, on the 非本类商品 tab: the first is sorted into it
+        ((CategoriesEditActivity) edit).select_menu_view.getMenuView(1).performClick();
+        ListView others = ((CategoriesEditActivity) edit).pullToRefreshListViewAdd.getRefreshableView();
+        int first = others.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size()));
+        MarketProduct sorted = (MarketProduct) others.getAdapter().getItem(first);
+        others.getAdapter().getView(first, null, others).findViewById(R.id.delete_rightview).performClick();
         ((TextView) edit.findViewById(R.id.categoryEditTxt)).setText("秋冬新品");
         edit.findViewById(R.id.rightBtn).performClick();
         assertTrue(idleUntil(edit::isFinishing));
         assertEquals("秋冬新品", server.find("sellerCategories", "id", id).get("name").getAsString());
+        assertEquals("[\"" + sorted.getWk_itemid() + "\"]", server.find("sellerCategories", "id", id).get("goods_ids").toString());
 
         assertTrue(idleUntil(() -> shown(rows).equals(stored())));
         list.onMenuItemClick(shown(rows).indexOf("秋冬新品"), null, 0);
+        // it holds a goods now: the deletion is confirmed
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> server.find("sellerCategories", "id", id) == null));
         assertTrue(idleUntil(() -> shown(rows).equals(stored())));
     }
@@ -70,6 +83,14 @@ public class ShopCategoriesTest extends AppTestBase {
         List<String> names = new ArrayList<>();
         mine.forEach(category -> names.add(category.get("name").getAsString()));
         return names;
+    }
+
+    private static List<String> headerTexts(ListView rows) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getHeaderViewsCount(); i++) {
+            texts.addAll(shownTexts(rows.getAdapter().getView(i, null, rows)));
+        }
+        return texts;
     }
 
     private static List<String> shown(ListView rows) {

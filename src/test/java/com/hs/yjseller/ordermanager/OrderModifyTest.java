@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.adapters.ProviceCityWhellAdapter;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.utils.VKConstants;
 import com.hs.yjseller.view.SlideGuideMenu;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+import com.hs.yjseller.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J46: from the seller's unpaid orders, an order's freight and its consignee change on the server and the detail shows them. */
+/** J46: from the seller's unpaid orders, an order's freight (its row's income follows) and its consignee, region picked on the wheels, change on the server and the detail shows them. */
 public class OrderModifyTest extends AppTestBase {
 
     @Test
@@ -48,25 +50,43 @@ public class OrderModifyTest extends AppTestBase {
         ((TextView) freight.findViewById(R.id.order_modify_value_edittext)).setText("-1");
         freight.findViewById(R.id.title_save_btn).performClick();
         assertEquals("请输入大于等于0的数字", ShadowToast.getTextOfLatestToast());
-        ((TextView) freight.findViewById(R.id.order_modify_value_edittext)).setText("5");
+        ((TextView) freight.findViewById(R.id.order_modify_value_edittext)).setText("12.50");
         freight.findViewById(R.id.title_save_btn).performClick();
         assertTrue(idleUntil(freight::isFinishing));
-        assertEquals("5.00", order.get("order_freight_balance").getAsString());
+        assertEquals("12.50", order.get("order_freight_balance").getAsString());
+        // the row takes the changed order back: its income is the goods' and the new freight
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(freight).getResultCode(), shadowOf(freight).getResultIntent());
+        assertTrue(shownTexts(rows[0].getAdapter().getView(first, null, rows[0])).contains("￥ " + order.get("order_buyer_pay_balance").getAsString()));
 
         tap(rows[0].getAdapter().getView(first, null, rows[0]), "修改地址");
         Activity consignee = next();
         ((TextView) consignee.findViewById(R.id.receiver_name_edit_txt)).setText("新收货人");
         ((TextView) consignee.findViewById(R.id.address_detail_edit_txt)).setText("文二路 8 号");
+        String[] region = {pick(consignee, R.id.province_wheelview, "广东"), pick(consignee, R.id.city_wheelview, "深圳"), pick(consignee, R.id.zone_wheelview, "南山")};
+        assertEquals(String.join(" ", region), ((TextView) consignee.findViewById(R.id.address_txtview)).getText().toString());
         consignee.findViewById(R.id.save_btn).performClick();
         assertTrue(idleUntil(consignee::isFinishing));
         assertEquals("新收货人", order.get("receiver_name").getAsString());
+        assertEquals(Arrays.asList(region), Arrays.asList(order.get("receiver_province").getAsString(), order.get("receiver_city").getAsString(), order.get("receiver_contry").getAsString()));
 
         rows[0].getAdapter().getView(first, null, rows[0]).performClick();
         Activity detail = next();
         List<String> shown = shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("新收货人"));
-        assertTrue(shown.contains("￥ 5.00"));
+        assertTrue(shown.contains("￥ 12.50"));
         assertTrue(shown.contains("￥ " + order.get("order_buyer_pay_balance").getAsString()));
+    }
+
+    /** Turns the wheel of that id to its first place whose name starts so, as a fling that stops there does; returns the name. */
+    private static String pick(Activity screen, int wheelId, String name) {
+        WheelView wheel = (WheelView) screen.findViewById(wheelId);
+        ProviceCityWhellAdapter places = (ProviceCityWhellAdapter) wheel.getAdapter();
+        int place = 0;
+        while (!places.getItemObject(place).getName().startsWith(name)) {
+            place++;
+        }
+        wheel.setCurrentItem(place, true);
+        return places.getItemObject(place).getName();
     }
 
     /** Clicks the view under root that shows that text. */

@@ -38,7 +38,7 @@ public class ShopStatisticsTest extends MarketingTestBase {
         Activity statistics = next();
         BaseTimeFragment week = timeFragment(statistics);
         assertEquals("本周", ((TextView) week.getView().findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(idleUntil(() -> "访客：2.00人".equals(graphTitle(week, BaseProjectFragment.INDEX_SHOP_VISITOR_COUNT))));
+        assertTrue(idleUntil(() -> "访客：2人".equals(graphTitle(week, BaseProjectFragment.INDEX_SHOP_VISITOR_COUNT))));
 
         week.getView().findViewById(R.id.img_arrow_down).performClick();
         shadowOf(Looper.getMainLooper()).idle();

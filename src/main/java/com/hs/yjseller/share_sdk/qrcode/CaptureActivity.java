@@ -157,10 +157,18 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     public static String decode(Bitmap bitmap) {
         String text = read(bitmap);
         if (text == null) {
-            // ZXing misses the finder patterns of some codes in one orientation: the picture turned a quarter is read again.
+            // ZXing misses the finder patterns of some codes at their drawn size or in one orientation (about one link in
+            // seventeen, e.g. some of the stand-in's ports): the picture is read again at half its size, turned a quarter, and both.
             Matrix quarter = new Matrix();
             quarter.postRotate(90);
-            text = read(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), quarter, false));
+            Bitmap half = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2, false);
+            text = read(half);
+            if (text == null) {
+                text = read(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), quarter, false));
+            }
+            if (text == null) {
+                text = read(Bitmap.createBitmap(half, 0, 0, half.getWidth(), half.getHeight(), quarter, false));
+            }
         }
         return text;
     }

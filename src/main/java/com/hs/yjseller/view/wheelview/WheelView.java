@@ -86,10 +86,17 @@ public class WheelView extends View {
             }
         }
         if (index != currentItem) {
+            // an animated change scrolls the wheel to the item, as a fling does: its scrolling listeners hear it start and stop
+            for (int i = 0; animated && i < scrollingListeners.size(); i++) {
+                scrollingListeners.get(i).onScrollingStarted(this);
+            }
             int old = currentItem;
             currentItem = index;
             notifyChangingListeners(old, currentItem);
             invalidate();
+            for (int i = 0; animated && i < scrollingListeners.size(); i++) {
+                scrollingListeners.get(i).onScrollingFinished(this);
+            }
         }
     }
 

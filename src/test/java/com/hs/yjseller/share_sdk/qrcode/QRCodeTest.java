@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.icenter.ShareQRCodeTypesActivity;
 import com.hs.yjseller.share_sdk.ShareTest;
 import com.hs.yjseller.utils.FileHelper;
 
@@ -25,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J88: the share panel's QR code shows the shop's link as a QR code that decodes back to it; saved, the picture holds the same code. */
+/** J88: the share panel's QR code shows the shop's link as a QR code that decodes back to it; saved, the picture holds the same code; a goods' QR code holds the goods' link; a QR code page opens with its title and its save and share bar. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRCodeTest extends AppTestBase {
 
@@ -46,5 +47,23 @@ public class QRCodeTest extends AppTestBase {
         assertEquals(1, saved.size());
         byte[] picture = Files.readAllBytes(saved.get(0).toPath());
         assertEquals(link, CaptureActivity.decode(BitmapFactory.decodeByteArray(picture, 0, picture.length)));
+    }
+
+    @Test
+    public void aQrCodePageOpensWithItsSaveAndShareBar() {
+        ShareQRCodeTypesActivity.startActivity(startTo("VDNewMainActivity"), "邀请二维码", server.url() + "/vd/spread?shop_id=20001");
+        Activity page = next();
+        assertTrue(page instanceof ShareQRCodeTypesActivity);
+        assertTrue(shownTexts(page.getWindow().getDecorView()).contains("邀请二维码"));
+        assertTrue(page.findViewById(R.id.tv_save).isShown() && page.findViewById(R.id.tv_to_wechat_pyq).isShown());
+    }
+
+    @Test
+    public void goodsQrCodeDecodesToItsLink() {
+        String link = ShareTest.shareMyFirstGoods(QRCode.NAME) + "&channel=qrcode";
+        Activity page = next();
+        assertTrue(page instanceof CreatedQRCodeActivity);
+        ImageView code = (ImageView) page.findViewById(R.id.create_qrcode_bigicon);
+        assertEquals(link, CaptureActivity.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
     }
 }

@@ -6,24 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.market.PreviewActivity;
+import com.hs.yjseller.share_sdk.qrcode.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the shop settings' preview opens the shop's page, and its QR screen shows a code that decodes back to the shop's link. */
+/** J35: the shop settings' preview opens the shop's page, and its QR screen shows, in the QR box of its card, a code that decodes back to the shop's link. */
 public class ShopPreviewTest extends AppTestBase {
 
     @Test
@@ -46,10 +43,9 @@ public class ShopPreviewTest extends AppTestBase {
         assertTrue(qr instanceof ShopManagerQRCodeActivity);
         ImageView image = (ImageView) qr.findViewById(R.id.qrcode_image);
         assertTrue(idleUntil(() -> image.getDrawable() instanceof BitmapDrawable));
-        Bitmap code = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
-        assertEquals(link, new QRCodeReader().decode(binary).getText());
+        assertEquals(link, CaptureActivity.decode(((BitmapDrawable) image.getDrawable()).getBitmap()));
+        // the code shows in the QR box of the card that is saved and shared
+        View box = qr.findViewById(R.id.layout_qrimage);
+        assertTrue(idleUntil(() -> image.getHeight() > 0 && image.getParent() == box && box.getHeight() >= image.getHeight()));
     }
 }
