@@ -39,7 +39,7 @@ public class ShopStatisticsTest extends MarketingTestBase {
         Activity statistics = next();
         BaseTimeFragment week = timeFragment(statistics);
         assertEquals("本周", ((TextView) week.getView().findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(idleUntil(() -> "访客：2.00人".equals(graphTitle(week, BaseProjectFragment.INDEX_SHOP_VISITOR_COUNT))));
+        assertTrue(idleUntil(() -> "访客：2人".equals(graphTitle(week, BaseProjectFragment.INDEX_SHOP_VISITOR_COUNT))));
         // the page before stays off screen: its chart is not drawn under this one
         int[] shown = new int[2];
         int[] before = new int[2];
