@@ -57,5 +57,7 @@ public class AddressBookTest extends AppTestBase {
             return shown.equals(expected);
         }));
         assertEquals("大V店长", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.search_layout_master_item_name)).getText().toString());
+        // the list has the room the side bar leaves it: its contact rows are laid out on the screen
+        assertTrue(idleUntil(() -> rows.getLastVisiblePosition() >= rows.getHeaderViewsCount()));
     }
 }

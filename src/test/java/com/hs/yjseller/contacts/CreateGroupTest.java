@@ -71,6 +71,8 @@ public class CreateGroupTest extends ChatTestBase {
         Activity picker = next();
         ListView contacts = (ListView) picker.findViewById(R.id.main_listview);
         assertTrue(idleUntil(() -> contacts.getAdapter().getCount() == contacts.getHeaderViewsCount() + 3));
+        assertTrue(idleUntil(() -> contacts.getLastVisiblePosition() >= contacts.getHeaderViewsCount()));
+        assertTrue(!picker.findViewById(R.id.contacts_no_data_txt).isShown());
         for (int i = contacts.getHeaderViewsCount(); i < contacts.getAdapter().getCount(); i++) {
             String name = ((ContactsObjectV3) contacts.getAdapter().getItem(i)).getName();
             if ("李四".equals(name) || "王五".equals(name)) {
