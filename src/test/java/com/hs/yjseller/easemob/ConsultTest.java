@@ -49,6 +49,8 @@ public class ConsultTest extends ChatTestBase {
 
         // J57, a goods card: the chat offers the consulted goods; its send button sends the card to the service account
         assertTrue(idleUntil(() -> chat.adapter.getCount() > 0));
+        assertTrue(idleUntil(() -> SingleChatTest.drawn(chat, R.id.btn_action).size() == 1));
+        assertTrue(!chat.imUnReadMsgTipTxtView.isShown());
         EaseMessageObject offered = (EaseMessageObject) chat.adapter.getItem(chat.adapter.getCount() - 1);
         assertEquals("3", offered.getIo_type());
         assertEquals(goods.get("title").getAsString(), offered.getLink_title());
@@ -57,6 +59,8 @@ public class ConsultTest extends ChatTestBase {
             EaseMessageObject last = (EaseMessageObject) chat.adapter.getItem(chat.adapter.getCount() - 1);
             return "2".equals(last.getIo_type()) && "14".equals(last.getType()) && "2".equals(last.getStatus());
         }));
+        assertTrue(idleUntil(() -> SingleChatTest.drawn(chat, R.id.txt_description).contains(goods.get("title").getAsString())
+                && SingleChatTest.drawn(chat, R.id.bottomBar).size() == 1));
         List<EMMessage> sent = EMChatManager.getInstance().getConversation(chat.toChatUsername).getAllMessages();
         assertTrue(((TextMessageBody) sent.get(sent.size() - 1).getBody()).getMessage().contains(goods.get("title").getAsString()));
     }

@@ -3,6 +3,9 @@ package com.hs.yjseller.easemob;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.hs.yjseller.ChatTestBase;
@@ -11,6 +14,8 @@ import com.hs.yjseller.entities.EaseMessageObject;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,6 +37,7 @@ public class SingleChatTest extends ChatTestBase {
         List<EMMessage> sent = EMChatManager.getInstance().getConversation("u70001").getAllMessages();
         assertEquals(EMMessage.Status.SUCCESS, sent.get(sent.size() - 1).status);
         assertEquals("u70001", sent.get(sent.size() - 1).getTo());
+        assertTrue(idleUntil(() -> drawn(chat, R.id.tipText).equals(Arrays.asList("请问有货吗", "有的，今天发货"))));
 
         // J62: the chat offers the server's quick replies; a tapped one is sent
         chat.findViewById(R.id.im_choose_more_layout_cyy).performClick();
@@ -40,5 +46,17 @@ public class SingleChatTest extends ChatTestBase {
         chat.cyy_layout_list_view.performItemClick(null, 0, 0);
         assertTrue(idleUntil(() -> chat.adapter.getCount() == 3 && "2".equals(((EaseMessageObject) chat.adapter.getItem(2)).getStatus())));
         assertEquals(reply, ((EaseMessageObject) chat.adapter.getItem(2)).getTxt());
+    }
+
+    /** The texts of the views of that id that the chat's list draws on the screen (its rows laid out, the view shown in them). */
+    static List<String> drawn(SingleChatActivity chat, int id) {
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < chat.chatlistview.getChildCount(); i++) {
+            View view = chat.chatlistview.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown() && view.getHeight() > 0) {
+                texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : "");
+            }
+        }
+        return texts;
     }
 }
