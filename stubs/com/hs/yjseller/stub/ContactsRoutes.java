@@ -1,4 +1,4 @@
-// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), which phone numbers or Weibo accounts are shops', and the invitation/QR links of a person or group.
+// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card and a shop's IM user, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), which phone numbers or Weibo accounts are shops', and the invitation/QR links of a person or group.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -21,22 +21,19 @@ final class ContactsRoutes {
                     Math.max(1, Routes.intParam(r, "pageSize", 20))));
             return page;
         });
-        s.im("/user/getContactUserDetailWithBiz", (server, r) -> {
-            JsonArray contacts = server.state.getAsJsonObject("contacts").getAsJsonArray(string(server.user(r), "shop_id"));
-            for (JsonElement contact : contacts == null ? new JsonArray() : contacts) {
-                if (string(contact.getAsJsonObject(), "shopId").equals(r.param("targetShopId"))) {
-                    return contact;
-                }
-            }
-            JsonObject shop = server.find("shops", "shop_id", r.param("targetShopId"));
-            if (shop == null) {
-                throw new BackendServer.Fail("200001", "用户不存在");
-            }
-            JsonObject stranger = new JsonObject();
-            stranger.addProperty("imucUid", "im" + string(shop, "wid"));
-            stranger.addProperty("name", string(shop, "nickname"));
-            stranger.addProperty("shopId", string(shop, "shop_id"));
-            return stranger;
+        s.im("/user/getContactUserDetailWithBiz", (server, r) -> contactOf(server, r, r.param("targetShopId")));
+        // a shop's IM user (bizType 1, bizId its shop id), for a chat with its owner: as the caller's contacts know it
+        s.im("/user/registerGetUser", (server, r) -> {
+            JsonObject contact = contactOf(server, r, r.param("bizId"));
+            JsonObject attrs = new JsonObject();
+            attrs.addProperty("nickName", string(contact, "name"));
+            attrs.addProperty("imgUrl", string(contact, "avatar"));
+            JsonObject user = new JsonObject();
+            user.addProperty("imucUid", string(contact, "imucUid"));
+            user.addProperty("bizType", r.param("bizType"));
+            user.addProperty("bizId", r.param("bizId"));
+            user.add("attrs", attrs);
+            return user;
         });
         s.im("/user/addFriendWithShopId", (server, r) -> {
             JsonObject user = server.user(r);
@@ -145,6 +142,26 @@ final class ContactsRoutes {
             String link = "2".equals(r.param("urlType")) ? "/group/card?qid=" + r.param("qid") + "&ivid=" : "/user/card?ivid=";
             return server.url() + link + r.param("ivid") + "&channel=" + r.param("channelInfo");
         });
+    }
+
+    /** The caller's contact of that shop, else its owner as a stranger (IM account "im" + wid), else Fail. */
+    private static JsonObject contactOf(BackendServer server, BackendServer.Request r, String shopId) throws BackendServer.Fail {
+        JsonArray contacts = server.state.getAsJsonObject("contacts").getAsJsonArray(string(server.user(r), "shop_id"));
+        for (JsonElement contact : contacts == null ? new JsonArray() : contacts) {
+            if (string(contact.getAsJsonObject(), "shopId").equals(shopId)) {
+                return contact.getAsJsonObject();
+            }
+        }
+        JsonObject shop = server.find("shops", "shop_id", shopId);
+        if (shop == null) {
+            throw new BackendServer.Fail("200001", "用户不存在");
+        }
+        JsonObject stranger = new JsonObject();
+        stranger.addProperty("imucUid", "im" + string(shop, "wid"));
+        stranger.addProperty("name", string(shop, "nickname"));
+        stranger.addProperty("shopId", string(shop, "shop_id"));
+        stranger.addProperty("avatar", string(shop, "logo"));
+        return stranger;
     }
 
     /** Adds the user of that IM id to the contacts of the given shop (none when the shop is unknown) as a friend. */

@@ -93,6 +93,27 @@ public class CreateGroupTest extends ChatTestBase {
     }
 
     @Test
+    public void oneContactPickedOpensTheChatWithThem() {
+        View tab = messageTab(signIn());
+        chatService();
+        addressBook(tab).finish();
+        tapMenu(tab.findViewById(R.id.moreDropDownView), "发起群聊");
+        Activity picker = next();
+        ListView contacts = (ListView) picker.findViewById(R.id.main_listview);
+        assertTrue(idleUntil(() -> contacts.getAdapter().getCount() == contacts.getHeaderViewsCount() + 3));
+        for (int i = contacts.getHeaderViewsCount(); i < contacts.getAdapter().getCount(); i++) {
+            if ("王五".equals(((ContactsObjectV3) contacts.getAdapter().getItem(i)).getName())) {
+                contacts.getAdapter().getView(i, null, contacts).performClick();
+            }
+        }
+        picker.findViewById(R.id.topRight).performClick();
+        next();
+        SingleChatActivity chat = (SingleChatActivity) next();
+        assertEquals("im10004", chat.getIntent().getStringExtra("userId"));
+        assertTrue(shownTexts(chat.getWindow().getDecorView()).contains("王五"));
+    }
+
+    @Test
     public void addressBookListsMyGroups() {
         Activity book = addressBook(messageTab(signIn()));
         book.findViewById(R.id.search_layout_group_chat).performClick();
