@@ -2,10 +2,12 @@ package com.hs.yjseller.easemob.group;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -91,12 +93,19 @@ public class GroupChatTest extends ChatTestBase {
     public void membersAreAddedRemovedAndSearched() {
         ChatGroupDetailActivity details = details(groupChat());
         tapMember(details, "-200");
+        Intent invite = shadowOf(details).peekNextStartedActivityForResult().intent;
         Activity add = next();
         tapContact(add, "王五");
         add.findViewById(R.id.topRight).performClick();
         JsonArray members = server.find("imGroups", "groupId", "95001").getAsJsonArray("members");
         assertTrue(idleUntil(() -> members.contains(new JsonPrimitive("im10004"))));
         assertTrue(idleUntil(add::isFinishing));
+        shadowOf(details).receiveResult(invite, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        int tiles = 0;
+        for (int i = 0; i < details.groupMemberListAdapter.getCount(); i++) {
+            tiles += "im10004".equals(((ChatGroupUser) details.groupMemberListAdapter.getItem(i)).getImucUid()) ? 1 : 0;
+        }
+        assertEquals(1, tiles);
 
         tapMember(details, "-300");
         Activity remove = next();

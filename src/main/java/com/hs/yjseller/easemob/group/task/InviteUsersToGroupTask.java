@@ -72,12 +72,10 @@ public class InviteUsersToGroupTask extends ITask {
         if (added.isEmpty()) {
             return new MSG(false, "邀请失败");
         }
-        if (chatGroup.getGroupUsersDto() != null) {
-            chatGroup.getGroupUsersDto().addAll(added);
-        }
-        new ChatGroupUserOperation().addOrUpdateList(added);
+        // the group's member list is the caller's, which adds the members from the result itself
         chatGroup.setAffiliationsCount(String.valueOf(chatGroup.getAffiliationsCountInt() + added.size()));
         new ChatGroupOperation().addOrUpdateBatchChatGroup(Arrays.asList(chatGroup));
+        new ChatGroupUserOperation().addOrUpdateList(added);
         ArrayList<Object> result = new ArrayList<Object>();
         result.add(EaseUtils.saveGroupCMDMsg(chatGroup.getEasemobId(), "groupCmdInvite", "你邀请" + names + "加入了群聊", true));
         result.add(added);
