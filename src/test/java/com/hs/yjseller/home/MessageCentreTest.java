@@ -4,16 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.hs.yjseller.ChatTestBase;
+import com.hs.yjseller.R;
 import com.hs.yjseller.chatting.VCMessageActivity;
 import com.hs.yjseller.entities.RefreshMessageObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J55: the signed-in Message tab lists the server's notice categories and the chat service's conversations, each with its newest text and unread count, and a row opens its screen. */
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** J55: the signed-in Message tab lists the server's notice categories and the chat service's conversations, each with its newest text and unread count, and a row opens its screen (J56: the shop notices, each time shown once). */
 public class MessageCentreTest extends ChatTestBase {
 
     @Test
@@ -35,6 +44,26 @@ public class MessageCentreTest extends ChatTestBase {
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         rows.performItemClick(null, row(rows, "1"), 0);
-        assertTrue(next() instanceof VCMessageActivity);
+        Activity notices = next();
+        assertTrue(notices instanceof VCMessageActivity);
+        // J56: the shop notice's row shows its time once
+        ListView list = shownList(notices, R.id.mylistview);
+        View notice = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals(1, Collections.frequency(visibleTexts(notice), server.find("messages", "id", "96001").get("ctime").getAsString()));
+    }
+
+    /** The texts of the text views under view that show: each and all the views around it up to view visible. */
+    private static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 }
