@@ -4,6 +4,7 @@ package com.hs.yjseller.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ import static com.hs.yjseller.stub.Routes.intParam;
 import static com.hs.yjseller.stub.Routes.page;
 import static com.hs.yjseller.stub.Routes.where;
 
-/** Notices of the message centre (read when listed), IM service accounts, quick replies and greeting, groups. */
+/** Notices of the message centre (read when listed), the followed subscription accounts and their feed, IM service accounts, quick replies and greeting, groups. */
 final class ChatRoutes {
 
     static void register(BackendServer s) {
@@ -59,19 +60,22 @@ final class ChatRoutes {
             return data;
         });
 
-        // ---- subscription accounts (公众号) and their posts ----
+        // ---- subscription accounts (公众号) the caller's shop follows, and their posts (readBy, toldTo: the shops that read them, that were told of them) ----
         s.v2("/mengdianApp/gwh/accountList", (server, r) -> {
-            server.user(r);
+            JsonArray followed = followed(server, server.user(r));
             JsonObject list = new JsonObject();
-            list.add("account_list", server.list("subscriptionAccounts"));
+            list.add("account_list", followed);
             list.addProperty("total_page", 1);
-            list.addProperty("count_size", server.list("subscriptionAccounts").size());
+            list.addProperty("count_size", followed.size());
             return list;
         });
+        // the caller's feed: the posts of the accounts it follows, newest first; its unread count, and the listed posts are read now
         s.v2("/message/getunreadmessage", (server, r) -> {
-            server.user(r);
+            String reader = string(server.user(r), "shop_id");
             List<JsonElement> posts = new ArrayList<JsonElement>();
-            server.list("subscriptionPosts").forEach(posts::add);
+            for (JsonElement account : followed(server, server.user(r))) {
+                where(server.list("subscriptionPosts"), "aid", string(account.getAsJsonObject(), "aid")).forEach(posts::add);
+            }
             posts.sort((a, b) -> string(b.getAsJsonObject(), "ctime").compareTo(string(a.getAsJsonObject(), "ctime")));
             JsonArray feed = new JsonArray();
             int unread = 0;
@@ -88,7 +92,7 @@ final class ChatRoutes {
                 content.addProperty("message_ctime", string(post, "ctime"));
                 content.add("message", articles);
                 feed.add(content);
-                unread += "0".equals(string(post, "read")) ? 1 : 0;
+                unread += mark(post, "readBy", reader) ? 1 : 0;
             }
             JsonObject data = new JsonObject();
             data.addProperty("total_results", String.valueOf(unread));
@@ -301,15 +305,19 @@ final class ChatRoutes {
         return content;
     }
 
-    /** The message list's subscription section ("shopNumber" of /message/totalmessage): per account its unread count and newest post. */
-    static JsonObject shopNumber(BackendServer server) {
+    /**
+     * The message list's subscription section ("shopNumber" of /message/totalmessage): per account the user follows its newest
+     * post and the count of unread posts new since the last ask (the app adds it to the count it keeps); these are told now.
+     */
+    static JsonObject shopNumber(BackendServer server, JsonObject user) {
+        String reader = string(user, "shop_id");
         JsonArray accounts = new JsonArray();
-        for (JsonElement account : server.list("subscriptionAccounts")) {
+        for (JsonElement account : followed(server, user)) {
             JsonObject newest = null;
             int unread = 0;
             for (JsonElement element : where(server.list("subscriptionPosts"), "aid", string(account.getAsJsonObject(), "aid"))) {
                 JsonObject post = element.getAsJsonObject();
-                unread += "0".equals(string(post, "read")) ? 1 : 0;
+                unread += !marked(post, "readBy", reader) && mark(post, "toldTo", reader) ? 1 : 0;
                 newest = newest == null || string(post, "ctime").compareTo(string(newest, "ctime")) > 0 ? post : newest;
             }
             if (newest == null) {
@@ -333,6 +341,34 @@ final class ChatRoutes {
         JsonObject section = new JsonObject();
         section.add("message", accounts);
         return section;
+    }
+
+    /** The subscription accounts that the user's shop follows. */
+    private static JsonArray followed(BackendServer server, JsonObject user) {
+        JsonArray followed = new JsonArray();
+        for (JsonElement account : server.list("subscriptionAccounts")) {
+            if (account.getAsJsonObject().getAsJsonArray("followers").contains(new JsonPrimitive(string(user, "shop_id")))) {
+                followed.add(account);
+            }
+        }
+        return followed;
+    }
+
+    /** Whether the record's list of that name holds the shop. */
+    private static boolean marked(JsonObject record, String list, String shopId) {
+        return record.has(list) && record.getAsJsonArray(list).contains(new JsonPrimitive(shopId));
+    }
+
+    /** Adds the shop to the record's list of that name; whether it was not there yet. */
+    private static boolean mark(JsonObject record, String list, String shopId) {
+        if (marked(record, list, shopId)) {
+            return false;
+        }
+        if (!record.has(list)) {
+            record.add(list, new JsonArray());
+        }
+        record.getAsJsonArray(list).add(shopId);
+        return true;
     }
 
     private static JsonArray toArray(List<JsonElement> elements) {

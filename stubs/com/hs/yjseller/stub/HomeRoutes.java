@@ -272,7 +272,7 @@ final class HomeRoutes {
             }
             total.add(kind[1], section);
         }
-        total.add("shopNumber", ChatRoutes.shopNumber(server));
+        total.add("shopNumber", ChatRoutes.shopNumber(server, server.user(r)));
         return total;
     }
 

@@ -8,22 +8,23 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 
 import com.hs.yjseller.application.VkerApplication;
-import com.hs.yjseller.database.operation.RefreshMessageOperation;
+import com.hs.yjseller.database.operation.SubscriberOperation;
 import com.hs.yjseller.entities.MSG;
-import com.hs.yjseller.entities.RefreshMessageObject;
-import com.hs.yjseller.entities.resp.SubscriptoinMessageResp;
+import com.hs.yjseller.entities.Model.marketing.AccountList;
+import com.hs.yjseller.entities.resp.AccountListResp;
 import com.hs.yjseller.holders.GlobalHolder;
-import com.hs.yjseller.httpclient.MessageRestUsage;
+import com.hs.yjseller.httpclient.MarketingRestUsage;
 import com.hs.yjseller.task.IUIController;
 import com.hs.yjseller.task.TaskManager;
 
 /**
- * Keeps the subscription-account entry of the message list up to date: on start and on each
- * "com.hs.yjseller.SUBSCRIPTION" broadcast it fetches the unread subscription messages of the
- * signed-in shop and stores their count and time on the entry.
+ * Keeps the stored subscription accounts (公众号) up to date: on start and on each
+ * "com.hs.yjseller.SUBSCRIPTION" broadcast (a shop followed or unfollowed) it fetches the accounts
+ * the signed-in shop follows and stores them, whose names and pictures the message list's account
+ * rows, the account's feed and the chat's follow bar read by aid.
  */
 public class SubscriptionSyncService extends Service implements IUIController {
-    private static final int REQ_ID_UNREAD_SUBSCRIPTION = 1001;
+    private static final int REQ_ID_SUBSCRIBED_ACCOUNTS = 1001;
 
     private final BroadcastReceiver syncReceiver = new BroadcastReceiver() {
         @Override
@@ -59,7 +60,7 @@ public class SubscriptionSyncService extends Service implements IUIController {
 
     private void sync() {
         if (GlobalHolder.getHolder().hasSignIn()) {
-            MessageRestUsage.getUnReadMsg(REQ_ID_UNREAD_SUBSCRIPTION, getIdentification(), this);
+            MarketingRestUsage.accountList(REQ_ID_SUBSCRIBED_ACCOUNTS, getIdentification(), this, new AccountList());
         }
     }
 
@@ -70,15 +71,15 @@ public class SubscriptionSyncService extends Service implements IUIController {
 
     @Override
     public void refreshUI(int type, MSG msg) {
-        if (type != REQ_ID_UNREAD_SUBSCRIPTION || !msg.getIsSuccess() || msg.getObj() == null) {
+        if (type != REQ_ID_SUBSCRIBED_ACCOUNTS || !msg.getIsSuccess() || msg.getObj() == null) {
             return;
         }
-        SubscriptoinMessageResp resp = (SubscriptoinMessageResp) msg.getObj();
-        RefreshMessageObject entry = new RefreshMessageObject();
-        entry.setType(RefreshMessageObject.SUBSCRIPTION);
-        entry.setCount(resp.getTotal_results());
-        entry.setTimestamp(resp.getEndTime());
-        new RefreshMessageOperation().insertOrUpdateStatic(entry);
+        AccountListResp resp = (AccountListResp) msg.getObj();
+        SubscriberOperation subscribers = new SubscriberOperation();
+        subscribers.clearTable();
+        if (resp.getAccount_list() != null) {
+            subscribers.addOrUpdateList(resp.getAccount_list());
+        }
     }
 
     @Override

@@ -7,38 +7,70 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Model.marketing.MarketingAdvertisement;
 import com.hs.yjseller.entities.Model.marketing.SubscriberInfo;
 import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J63: the Message tab's subscription-account row opens that account's feed from the server; the contacts page lists the accounts. */
+/**
+ * J63: the Message tab's subscription-account row counts the posts that arrive (J55) and opens the account's feed from the
+ * server, which reads them; the contacts page lists the accounts.
+ */
 public class SubscriptionTest extends ChatTestBase {
 
     @Test
     public void accountRowOpensItsFeedAndContactsListTheAccounts() {
         ListView rows = messageTab();
-        RefreshMessageObject account = (RefreshMessageObject) rows.getAdapter().getItem(row(rows, "107"));
-        assertEquals("春季上新指南", account.getMessage());
-        assertEquals(1, account.getCountNum());
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        rows.performItemClick(null, row(rows, "107"), 0);
-        Activity feed = next();
-        assertTrue(feed instanceof SubscriptionActivity);
-        ListView posts = (ListView) feed.findViewById(R.id.subscriber_list);
-        assertTrue(idleUntil(() -> posts.getAdapter().getCount() == 2));
-        assertEquals("春季上新指南", ((MarketingAdvertisement) posts.getAdapter().getItem(0)).getName());
-        assertEquals("店铺装修小技巧", ((MarketingAdvertisement) posts.getAdapter().getItem(1)).getName());
-
+        // the main screen started the sync of the accounts I follow, which the system runs
+        Robolectric.buildService(SubscriptionSyncService.class).create().startCommand(0, 1);
         View page = rows;
         while (page.findViewById(R.id.common_toplayout_right) == null) {
             page = (View) page.getParent();
         }
+        PullToRefreshBase<?> pull = (PullToRefreshBase<?>) page.findViewById(R.id.listView);
+        // a post arrives (once the screens' first asks are answered): the tab's next refresh counts it, and a refresh after that counts it no more
+        long quiet = System.currentTimeMillis() + 3000;
+        idleUntil(() -> System.currentTimeMillis() > quiet);
+        JsonObject post = new JsonObject();
+        post.addProperty("id", "99103");
+        post.addProperty("aid", "99001");
+        post.addProperty("name", "新品预告");
+        post.addProperty("ctime", "2017-01-07 10:00:00");
+        post.add("readBy", new JsonArray());
+        server.list("subscriptionPosts").add(post);
+        for (int refresh = 0; refresh < 2; refresh++) {
+            pull.setTopRefreshing();
+            assertTrue(idleUntil(() -> !pull.isRefreshing()));
+            RefreshMessageObject account = (RefreshMessageObject) rows.getAdapter().getItem(row(rows, "107"));
+            assertEquals("新品预告", account.getMessage());
+            assertEquals(1, account.getCountNum());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.performItemClick(null, row(rows, "107"), 0);
+        Activity feed = next();
+        assertTrue(feed instanceof SubscriptionActivity);
+        assertTrue(idleUntil(() -> "萌店官方".equals(((TextView) feed.findViewById(R.id.top_title)).getText().toString())));
+        ListView posts = (ListView) feed.findViewById(R.id.subscriber_list);
+        assertTrue(idleUntil(() -> posts.getAdapter().getCount() == 3));
+        assertEquals("新品预告", ((MarketingAdvertisement) posts.getAdapter().getItem(0)).getName());
+        assertEquals("店铺装修小技巧", ((MarketingAdvertisement) posts.getAdapter().getItem(2)).getName());
+        // read there, the posts count no more
+        pull.setTopRefreshing();
+        assertTrue(idleUntil(() -> !pull.isRefreshing()));
+        assertEquals(0, ((RefreshMessageObject) rows.getAdapter().getItem(row(rows, "107"))).getCountNum());
+        assertTrue(post.getAsJsonArray("readBy").contains(new JsonPrimitive("20001")));
+
         page.findViewById(R.id.common_toplayout_right).performClick();
         next().findViewById(R.id.layout_subscription).performClick();
         Activity accounts = next();
