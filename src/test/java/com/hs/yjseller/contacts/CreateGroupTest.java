@@ -71,6 +71,8 @@ public class CreateGroupTest extends ChatTestBase {
         Activity picker = next();
         ListView contacts = (ListView) picker.findViewById(R.id.main_listview);
         assertTrue(idleUntil(() -> contacts.getAdapter().getCount() == contacts.getHeaderViewsCount() + 3));
+        assertTrue(idleUntil(() -> contacts.getLastVisiblePosition() >= contacts.getHeaderViewsCount()));
+        assertTrue(!picker.findViewById(R.id.contacts_no_data_txt).isShown());
         for (int i = contacts.getHeaderViewsCount(); i < contacts.getAdapter().getCount(); i++) {
             String name = ((ContactsObjectV3) contacts.getAdapter().getItem(i)).getName();
             if ("李四".equals(name) || "王五".equals(name)) {
@@ -88,6 +90,27 @@ public class CreateGroupTest extends ChatTestBase {
         assertTrue(members.contains(new JsonPrimitive("u10001")) && members.contains(new JsonPrimitive("im10003")) && members.contains(new JsonPrimitive("im10004")));
         assertTrue(group.get("groupName").getAsString().matches("李四、王五|王五、李四"));
         assertTrue(shownTexts(chat.getWindow().getDecorView()).contains(group.get("groupName").getAsString()));
+    }
+
+    @Test
+    public void oneContactPickedOpensTheChatWithThem() {
+        View tab = messageTab(signIn());
+        chatService();
+        addressBook(tab).finish();
+        tapMenu(tab.findViewById(R.id.moreDropDownView), "发起群聊");
+        Activity picker = next();
+        ListView contacts = (ListView) picker.findViewById(R.id.main_listview);
+        assertTrue(idleUntil(() -> contacts.getAdapter().getCount() == contacts.getHeaderViewsCount() + 3));
+        for (int i = contacts.getHeaderViewsCount(); i < contacts.getAdapter().getCount(); i++) {
+            if ("王五".equals(((ContactsObjectV3) contacts.getAdapter().getItem(i)).getName())) {
+                contacts.getAdapter().getView(i, null, contacts).performClick();
+            }
+        }
+        picker.findViewById(R.id.topRight).performClick();
+        next();
+        SingleChatActivity chat = (SingleChatActivity) next();
+        assertEquals("im10004", chat.getIntent().getStringExtra("userId"));
+        assertTrue(shownTexts(chat.getWindow().getDecorView()).contains("王五"));
     }
 
     @Test
