@@ -62,8 +62,8 @@ public class CreateGroupTest extends ChatTestBase {
         return book;
     }
 
-    @Test
-    public void pickedContactsMakeAGroupChat() {
+    /** Signed in, from the message tab's "+" menu: 发起群聊 opens the contact picker, shown once its three contacts are listed. */
+    private static Activity groupPicker() {
         View tab = messageTab(signIn());
         chatService();
         addressBook(tab).finish();
@@ -71,6 +71,13 @@ public class CreateGroupTest extends ChatTestBase {
         Activity picker = next();
         ListView contacts = (ListView) picker.findViewById(R.id.main_listview);
         assertTrue(idleUntil(() -> contacts.getAdapter().getCount() == contacts.getHeaderViewsCount() + 3));
+        return picker;
+    }
+
+    @Test
+    public void pickedContactsMakeAGroupChat() {
+        Activity picker = groupPicker();
+        ListView contacts = (ListView) picker.findViewById(R.id.main_listview);
         assertTrue(idleUntil(() -> contacts.getLastVisiblePosition() >= contacts.getHeaderViewsCount()));
         assertTrue(!picker.findViewById(R.id.contacts_no_data_txt).isShown());
         for (int i = contacts.getHeaderViewsCount(); i < contacts.getAdapter().getCount(); i++) {
@@ -94,13 +101,8 @@ public class CreateGroupTest extends ChatTestBase {
 
     @Test
     public void oneContactPickedOpensTheChatWithThem() {
-        View tab = messageTab(signIn());
-        chatService();
-        addressBook(tab).finish();
-        tapMenu(tab.findViewById(R.id.moreDropDownView), "发起群聊");
-        Activity picker = next();
+        Activity picker = groupPicker();
         ListView contacts = (ListView) picker.findViewById(R.id.main_listview);
-        assertTrue(idleUntil(() -> contacts.getAdapter().getCount() == contacts.getHeaderViewsCount() + 3));
         for (int i = contacts.getHeaderViewsCount(); i < contacts.getAdapter().getCount(); i++) {
             if ("王五".equals(((ContactsObjectV3) contacts.getAdapter().getItem(i)).getName())) {
                 contacts.getAdapter().getView(i, null, contacts).performClick();
