@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Provinces, cities and areas from assets/all_city.json: lists keyed by their path from the root "0" ("0" the
- * provinces, "0,P" province P's cities, "0,P,C" city C's areas). Loaded on first use and kept until clear().
+ * provinces, "0,P" province P's cities, "0,P,C" city C's areas), asked for by that path or by the bare key P or C.
+ * Loaded on first use and kept until clear().
  */
 public class AllCityDataUtil {
 	private static Map<String, List<ProvinceCity>> cityMap;
@@ -45,8 +46,16 @@ public class AllCityDataUtil {
 		return getList(path);
 	}
 
+	/** path is a full path, or a bare key (a province's or city's own key) whose list is the one its path ends in. */
 	private static List<ProvinceCity> getList(String path) {
 		Map<String, List<ProvinceCity>> map = getCityMap();
+		if (map != null && path != null && !path.contains(",") && !map.containsKey(path)) {
+			for (Map.Entry<String, List<ProvinceCity>> entry : map.entrySet()) {
+				if (entry.getKey().endsWith("," + path)) {
+					return entry.getValue();
+				}
+			}
+		}
 		return map == null ? null : map.get(path);
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,13 +17,14 @@ import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J66: an amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record, listed under 提现记录. */
+/** J66: an amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record, listed under 提现记录; the bank's province lists its cities. */
 public class WithdrawTest extends WalletTestBase {
 
     @Test
@@ -56,6 +58,19 @@ public class WithdrawTest extends WalletTestBase {
         assertEquals("单笔提现金额须≥10.00元", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("1280.50", user().get("balance").getAsString());
+    }
+
+    @Test
+    public void theBankProvinceListsItsCitiesAndTheChosenCityShows() {
+        WithdrawCashActivity cash = openWithdraw(openWallet(), "100");
+        cash.CashAccountProvinceRelay.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog cities = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Arrays.asList("广州市", "深圳市"), Arrays.asList(shadowOf(cities).getItems()));
+        shadowOf(cities).clickOnItem(1);
+        assertEquals("广东 深圳市", cash.tv_province_city.getText().toString());
     }
 
     /** From the wallet, taps withdraw and, on the cash screen once the bound card shows, fills the amount. */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J33: the shop settings show the server's shop name; a name saved on the name screen is changed on the server and shown. */
+/** J33: the shop settings show the server's shop name; a name saved on the name screen is changed on the server and shown; so is a contact address chosen on the region wheels. */
 public class ShopSettingsTest extends AppTestBase {
 
     @Test
@@ -66,6 +66,32 @@ public class ShopSettingsTest extends AppTestBase {
         assertEquals("请输入内容", shadowOf(tip).getMessage().toString());
         assertEquals(title, shop().get("title").getAsString());
         assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void contactAddressWheelsListRegionsAndTheChosenOneIsSaved() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopManagerSettingActivity.startActivity(main);
+        Activity settings = next();
+        TextView address = (TextView) settings.findViewById(R.id.shopsetting_mjlxdz_txt);
+        assertTrue(idleUntil(() -> "浙江省 杭州市".equals(address.getText().toString())));
+        settings.findViewById(R.id.shopsetting_mjlxdz).performClick();
+        ShopSettingSzdActivity szd = (ShopSettingSzdActivity) next();
+        // the first province is a municipality: the second wheel shows the areas of its one city
+        assertEquals("北京", szd.provinceWheelView.getAdapter().getItem(0));
+        assertEquals("东城区", szd.cityWheelView.getAdapter().getItem(0));
+        szd.provinceWheelView.setCurrentItem(2);
+        assertEquals("深圳市", szd.cityWheelView.getAdapter().getItem(1));
+        szd.cityWheelView.setCurrentItem(1);
+        szd.setting_dz_edit.setText("南山大道1号");
+        szd.saveBtn.performClick();
+        assertTrue(idleUntil(szd::isFinishing));
+        assertEquals("广东/深圳市/南山大道1号", shop().get("province").getAsString() + "/" + shop().get("city").getAsString()
+                + "/" + shop().get("street_address").getAsString());
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
+        assertTrue(idleUntil(() -> "广东 深圳市".equals(address.getText().toString())));
     }
 
     /** The signed-in seller's shop on the server. */
