@@ -305,6 +305,16 @@ final class WalletRoutes {
             return "删除成功";
         });
 
+        // ---- the wallet's insurance line (ZongAnInfo): the insurer of seed insurance covers the caller's balance ----
+        s.v2("/app/getInsurance", (server, r) -> {
+            JsonObject insurer = server.state.getAsJsonObject("insurance");
+            JsonObject info = new JsonObject();
+            info.addProperty("is_show", string(insurer, "is_show"));
+            info.addProperty("logo", string(insurer, "logo"));
+            info.addProperty("content", "账户资金 ¥" + string(server.user(r), "balance") + " 由" + string(insurer, "insurer") + "承保");
+            return info;
+        });
+
         // ---- withdrawal ----
         s.v2("/finance/minmoney", (server, r) -> server.state.get("withdrawRule"));
         s.v2("/v2/finance/prewwithdrawals", (server, r) -> {

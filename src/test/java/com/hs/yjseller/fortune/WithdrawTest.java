@@ -62,7 +62,10 @@ public class WithdrawTest extends WalletTestBase {
     private static WithdrawCashActivity openWithdraw(Activity wallet, String amount) {
         TextView balance = (TextView) wallet.findViewById(R.id.tv_expected_income);
         assertTrue(idleUntil(() -> "1280.50".equals(balance.getText().toString())));
-        wallet.findViewById(R.id.btn_person_send_message).performClick();
+        TextView withdraw = (TextView) wallet.findViewById(R.id.btn_person_send_message);
+        assertTrue(withdraw.isShown() && withdraw.getHeight() > 0);
+        assertEquals("提现", withdraw.getText().toString());
+        withdraw.performClick();
         assertTrue(next() instanceof FortuneWithdrawTransferActivity);
         WithdrawCashActivity cash = (WithdrawCashActivity) next();
         assertTrue(idleUntil(() -> cash.withdrawCashAccountTxtView.getText().toString().endsWith("1234")));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 
-/** J67: a card added in its steps with an SMS code is stored on the server and listed; its detail shows it and unbinding removes it. */
+/** J67: a card added in its steps (each step shown alone, the number pad only for the number) with an SMS code is stored on the server and listed; its detail shows it and unbinding removes it. */
 public class BankCardTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";
@@ -38,10 +40,16 @@ public class BankCardTest extends WalletTestBase {
         manager.findViewById(R.id.add_bank).performClick();
         passwordTo(manager);
         Activity append = next();
+        assertEquals(Arrays.asList(true, false, false, true), shownSteps(append));
         typeKeys(append.findViewById(R.id.keyboard_view), NUMBER);
         append.findViewById(R.id.next_btn).performClick();
         TextView bank = (TextView) append.findViewById(R.id.bank_name_);
         assertTrue(idleUntil(() -> "工商银行".equals(bank.getText().toString())));
+        assertEquals(Arrays.asList(false, false, true, false), shownSteps(append));
+        View holder = append.findViewById(R.id.cardholder_);
+        int[] at = new int[2];
+        holder.getLocationInWindow(at);
+        assertTrue(holder.getHeight() > 0 && at[1] + holder.getHeight() <= append.getWindow().getDecorView().getHeight());
         ((TextView) append.findViewById(R.id.cardholder_)).setText("测试掌柜");
         ((TextView) append.findViewById(R.id.id_)).setText("330106199001011234");
         ((TextView) append.findViewById(R.id.phone_number_)).setText("13800000001");
@@ -65,6 +73,16 @@ public class BankCardTest extends WalletTestBase {
         passwordTo(detail);
         assertTrue(idleUntil(detail::isFinishing));
         assertNull(server.find("bankCards", "account_num", NUMBER));
+    }
+
+    /** Whether the add-card screen shows its steps 1, 2 and 3 and its number pad, once laid out. */
+    private static List<Boolean> shownSteps(Activity append) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Boolean> shown = new ArrayList<>();
+        for (int view : new int[]{R.id.ll_step1, R.id.ll_step2, R.id.ll_step3, R.id.keyboard_view}) {
+            shown.add(append.findViewById(view).isShown());
+        }
+        return shown;
     }
 
     /** The bank and masked number of each card row the list draws (the manager's row shows the bank in card_number_text). */

@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J69: the wallet's fund cell lists the server's products; a product's page and its purchase confirmation lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
+/** J69: the wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
 public class FixedFundTest extends WalletTestBase {
 
     @Test
@@ -30,6 +31,8 @@ public class FixedFundTest extends WalletTestBase {
         FixedFundActivity fund = (FixedFundActivity) openFund();
         RecyclerView products = (RecyclerView) fund.findViewById(R.id.recyclerView);
         assertTrue(idleUntil(() -> shownTitles(products).contains("稳盈30天")));
+        assertEquals("返回", ((TextView) fund.findViewById(R.id.tv_back)).getText().toString());
+        assertEquals(Arrays.asList("总资产(元)", "700.00", "可用余额(元)", "200.00", "累计收益(元)", "3.20", "充值", "提现"), shownTexts(header(products)).subList(0, 8));
 
         rowTitled(products, "稳盈30天").performClick();
         FxFdProdActivity product = (FxFdProdActivity) next();
@@ -64,6 +67,17 @@ public class FixedFundTest extends WalletTestBase {
             }
         }
         return rows;
+    }
+
+    /** The asset header row of the fund screen's list. */
+    private static View header(RecyclerView list) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.fx_fd_header_totalAssets) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no asset header");
     }
 
     private static List<String> shownTitles(RecyclerView list) {

@@ -2,10 +2,13 @@ package com.hs.yjseller.module.financial.fixedfund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -18,10 +21,11 @@ import com.hs.yjseller.module.financial.fixedfund.profile.FxFdProfileActivity;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it. */
+/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card. */
 public class FundAccountTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";
@@ -48,7 +52,7 @@ public class FundAccountTest extends WalletTestBase {
         TextView card = (TextView) profile.findViewById(R.id.tv_binding_fxfd_profile);
         assertTrue(idleUntil(() -> "未绑定".equals(card.getText().toString())));
         profile.findViewById(R.id.layout_binding_fxfd_profile).performClick();
-        assertTrue(next() instanceof FxFdCheckLogin);
+        FxFdCheckLogin check = (FxFdCheckLogin) next();
         assertTrue(next() instanceof FxFdGetCard);
         EditCardActivity edit = (EditCardActivity) next();
         ((TextView) edit.findViewById(R.id.edit_cardnumber)).setText(NUMBER);
@@ -63,9 +67,15 @@ public class FundAccountTest extends WalletTestBase {
         assertEquals(stored.get("card_id").getAsString(), fundAccount().get("card_id").getAsString());
         loadPage(page.getWebview(), page.segue.getWeb().getUrl(), "card_id=" + stored.get("card_id").getAsString());
         assertTrue(page.isFinishing());
-        Activity bindEnd = next();
-        assertTrue(bindEnd instanceof FxFdCheckLogin);
-        assertEquals("success", bindEnd.getIntent().getStringExtra("result"));
+        // the page returns to the open check: singleTask hands it the result (the bind-card screens above it close)
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bindEnd = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, bindEnd.resolveActivityInfo(app.getPackageManager(), 0).launchMode);
+        assertEquals("success", bindEnd.getStringExtra("result"));
+        check.onNewIntent(bindEnd);
+        assertTrue(check.isFinishing());
+        assertTrue(idleUntil(() -> "工商银行（5678）".equals(card.getText().toString())));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private static JsonObject fundAccount() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -11,7 +12,9 @@ import com.hs.yjseller.R;
 
 import org.junit.Test;
 
-/** J64: the My tab's wallet shows the server's balance, and its asset detail the total assets. */
+import java.util.List;
+
+/** J64: the My tab's wallet shows the server's balance and its insurance line, and its assets entry (drawn, with its word) the total assets. */
 public class WalletTest extends WalletTestBase {
 
     @Test
@@ -19,8 +22,13 @@ public class WalletTest extends WalletTestBase {
         Activity wallet = openWallet();
         TextView balance = (TextView) wallet.findViewById(R.id.tv_expected_income);
         assertTrue(idleUntil(() -> user().get("balance").getAsString().equals(balance.getText().toString())));
+        TextView insurance = (TextView) wallet.findViewById(R.id.tv_insurance_content);
+        assertTrue(idleUntil(() -> insurance.isShown() && ("账户资金 ¥" + user().get("balance").getAsString() + " 由众安保险承保").equals(insurance.getText().toString())));
+        View entry = wallet.findViewById(R.id.layout_investment_information);
+        assertTrue(entry.isShown() && entry.getHeight() > 0);
+        assertEquals(List.of("总资产"), shownTexts(entry));
 
-        wallet.findViewById(R.id.layout_investment_information).performClick();
+        entry.performClick();
         WalletAssetActivity assets = (WalletAssetActivity) next();
         assertTrue(idleUntil(() -> user().get("balance").getAsString().equals(assets.balanceTxtView.getText().toString())));
         JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(user().get("wid").getAsString());

@@ -2,8 +2,11 @@ package com.hs.yjseller.module.financial.fixedfund.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,12 +21,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button lists the user's rewards. */
+/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
     public void profileShowsTheCardHoldingsTransactionsAndInvitations() {
-        openFund().findViewById(R.id.iv_fixed_fund_profile).performClick();
+        View icon = openFund().findViewById(R.id.iv_fixed_fund_profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(icon.isShown() && icon.getHeight() > 0);
+        icon.performClick();
         assertTrue(next() instanceof FxFdCheckLogin);
         FxFdProfileActivity profile = (FxFdProfileActivity) next();
         TextView card = (TextView) profile.findViewById(R.id.tv_binding_fxfd_profile);
@@ -51,10 +57,16 @@ public class FundProfileTest extends WalletTestBase {
     public void fundPageRewardButtonListsTheRewards() {
         segue(openFund(), "{\"dest\": \"FxFdBaseWebView\", \"segue\": {\"web\": {\"title\": \"聚宝汇\", \"url\": \"" + server.url() + "/jubaohui/login?wid=10001\", \"btn\": 8}}}");
         Activity page = next();
-        page.findViewById(R.id.top_my_reward_text).performClick();
+        TextView reward = (TextView) page.findViewById(R.id.top_my_reward_text);
+        assertTrue(reward.isShown());
+        assertEquals("我的奖励", reward.getText().toString());
+        reward.performClick();
         assertTrue(next() instanceof FxFdCheckLogin);
         FxFdMyRewardActivity rewards = (FxFdMyRewardActivity) next();
         assertTrue(idleUntil(() -> shownTitles(rewards.listView).equals(Arrays.asList("邀请奖励")) && rewards.inviteBtn.isShown()));
+        assertEquals(List.of("返回", "我的奖励", ""), shownTexts(rewards.findViewById(R.id.layoutTitleBar)));
+        rewards.findViewById(R.id.topLeft).performClick();
+        assertTrue(rewards.isFinishing());
     }
 
     /** The titles (tv_record_title) of a list's rows. */
