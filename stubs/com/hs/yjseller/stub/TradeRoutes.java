@@ -789,6 +789,7 @@ final class TradeRoutes {
             order.addProperty("order_pay_status", "0");
             order.addProperty("order_delivery_status", "0");
             order.addProperty("order_appraise_flag", "0");
+            order.addProperty("order_virtual_type", "0"); // goods shipped to the receiver (1: a top-up to a phone)
             order.addProperty("order_create_time", now());
             for (String money : new String[]{"order_goods_balance", "order_freight_balance", "order_buyer_pay_balance"}) {
                 order.addProperty(money, string(priced, money));

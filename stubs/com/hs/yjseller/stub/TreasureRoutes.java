@@ -130,6 +130,7 @@ final class TreasureRoutes {
         for (String state : new String[]{"order_status", "order_pay_status", "order_delivery_status", "order_appraise_flag"}) {
             order.addProperty(state, "0");
         }
+        order.addProperty("order_virtual_type", "0");
         order.addProperty("order_create_time", TradeRoutes.now());
         order.addProperty("order_goods_balance", amount);
         order.addProperty("order_freight_balance", "0.00");

@@ -23,11 +23,12 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridVie
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24: the My tab's to-pay cell lists the user's unpaid orders, the to-deliver tab only the paid undelivered ones; a row's shop opens the seller's shop, and a row opens its order's detail. */
+/** J24: the My tab's to-pay cell lists the user's unpaid orders, the to-deliver tab only the paid undelivered ones, shown 已付款待发货; a row's shop opens the seller's shop, and a row opens its order's detail with its receiver. */
 public class BuyerOrdersTest extends AppTestBase {
 
     @Test
@@ -45,6 +46,7 @@ public class BuyerOrdersTest extends AppTestBase {
         menu.getChildAt(BuyerOrderListActivity.TO_BE_SHIPPED_GUIDE_MENU_INDEX).performClick();
         List<JsonObject> toDeliver = orders("0", "1", "0");
         ListView rows = assertShows(list, toDeliver);
+        assertTrue(shownTexts(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows)).contains("已付款待发货"));
 
         JsonObject order = toDeliver.get(0);
         rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.buyerRelayout).performClick();
@@ -61,6 +63,22 @@ public class BuyerOrdersTest extends AppTestBase {
         GridView page = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTexts(page.getAdapter().getView(0, null, page)).contains(goods)));
         assertTrue(shownTexts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString()));
+        View receiver = page.getAdapter().getView(0, null, page).findViewById(R.id.address_info_re_lay);
+        assertEquals(View.VISIBLE, receiver.getVisibility());
+        assertTrue(shownTexts(receiver).contains(order.get("receiver_name").getAsString()));
+    }
+
+    /** J25: 确认收货 on a shipped order's row, confirmed, completes the order on the server and the open row shows it complete. */
+    @Test
+    public void confirmedReceiptShowsTheRowComplete() {
+        ListView rows = PayTest.orderRows(signIn(), R.id.ll_my_widget_my_wealth);
+        int first = rows.getHeaderViewsCount();
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
+        PayTest.tap(rows.getAdapter().getView(first, null, rows), "确认收货");
+        PayTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(idleUntil(() -> "1".equals(order.get("order_status").getAsString())));
+        List<String> shown = shownTexts(rows.getAdapter().getView(first, null, rows));
+        assertTrue(shown.toString(), shown.contains("交易成功") && !shown.contains("确认收货"));
     }
 
     /** The signed-in user's orders in the given state (null: any delivery state). */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** J27: a received order's goods get stars and a photo from the album, the text left to the stars' default (the server's text for the grade, shown as the hint); without the delivery stars the page says so; the server stores the review with the default text and the uploaded photo, the order shows it reviewed, and a follow-up review adds to it. */
+/** J27: a received order's goods get stars and a photo from the album, the text left to the stars' default (the server's text for the grade, shown as the hint); the service and delivery stars are rated on their labelled rows; without the delivery stars the page says so; the server stores the review with the default text and the uploaded photo, the order shows it reviewed, and a follow-up review adds to it. */
 public class EvaluationTest extends AppTestBase {
 
     @Test
@@ -39,6 +39,8 @@ public class EvaluationTest extends AppTestBase {
         goods.findViewById(R.id.photo).performClick();
         pickPhoto(review);
         assertTrue(idleUntil(() -> ((DragLinearView) goods.findViewById(R.id.images_linear_lay)).getItemCount() == 1));
+        assertTrue(shownTexts((View) review.findViewById(R.id.server_grade_rating_bar).getParent()).contains("服务态度"));
+        assertTrue(shownTexts((View) review.findViewById(R.id.freight_grade_rating_bar).getParent()).contains("发货速度"));
         ((RatingBar) review.findViewById(R.id.server_grade_rating_bar)).setRating(5);
         ((RatingBar) review.findViewById(R.id.freight_grade_rating_bar)).setRating(0);
         review.findViewById(R.id.save_btn).performClick();

@@ -1,6 +1,7 @@
 package com.hs.yjseller.ordermanager.buys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: an unpaid order's pay button opens the pay sheet with the user's bank card, its phone, the code boxes and the keypad in view; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page. WeChat Pay and Alipay answer that the payment failed: the pay sheet says so and the order stays unpaid. */
+/** J22: an unpaid order's pay button opens the pay sheet with the user's bank card, its phone, the code boxes and the keypad in view; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page, without the ID-card upload the order doesn't need. WeChat Pay and Alipay answer that the payment failed: the pay sheet says so and the order stays unpaid. */
 public class PayTest extends AppTestBase {
 
     @Test
@@ -54,6 +55,10 @@ public class PayTest extends AppTestBase {
         Activity success = next();
         assertTrue(success instanceof PaySuccessActivity);
         assertEquals("1", order.get("order_pay_status").getAsString());
+        // the order needs no ID card: the header's upload button stays hidden with its block
+        assertTrue(idleUntil(() -> success.findViewById(R.id.view_sub_order_success_header_tips_txt_view) != null
+                && success.findViewById(R.id.view_sub_order_success_header_tips_txt_view).isShown()));
+        assertFalse(success.findViewById(R.id.setupcenter_phone_upload_id).isShown());
     }
 
     @Test

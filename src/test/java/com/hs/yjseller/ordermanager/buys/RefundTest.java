@@ -1,11 +1,13 @@
 package com.hs.yjseller.ordermanager.buys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -29,7 +31,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J28: a shipped order's goods line asks for a refund (type, reason, amount up to the line's price times its quantity, a photo from the album, uploaded); the refund list shows it with its state; an agreed return takes the return shipment's details. */
+/** J28: a shipped order's goods line asks for a refund (type and reason picked from their labelled rows, amount up to the line's price times its quantity, a photo from the album, uploaded); the refund list shows it with its state; an agreed return takes the return shipment's details. */
 public class RefundTest extends AppTestBase {
 
     @Test
@@ -48,6 +50,12 @@ public class RefundTest extends AppTestBase {
         String most = new BigDecimal(line.get("unit_price").getAsString()).multiply(new BigDecimal(line.get("sku_quantity").getAsString())).setScale(2).toString();
         assertEquals(most, ((TextView) request.findViewById(R.id.refund_money_editTxt)).getText().toString());
         assertTrue(shownTexts(request.getWindow().getDecorView()).contains("(最多" + most + ")"));
+        for (int row : new int[]{R.id.title_txt, R.id.refund_type_linLay, R.id.refund_reason_linLay}) {
+            assertTrue(request.findViewById(row).getGlobalVisibleRect(new Rect()));
+        }
+        assertTrue(shownTexts(request.findViewById(R.id.refund_type_linLay)).contains("退款类型"));
+        assertTrue(shownTexts(request.findViewById(R.id.refund_reason_linLay)).contains("退款原因"));
+        assertFalse(request.findViewById(R.id.fullOffLableTxtView).isShown());
         request.findViewById(R.id.refund_type_linLay).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         request.findViewById(R.id.refund_reason_linLay).performClick();

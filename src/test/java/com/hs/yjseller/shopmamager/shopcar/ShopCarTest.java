@@ -1,14 +1,17 @@
 package com.hs.yjseller.shopmamager.shopcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
@@ -26,18 +29,12 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: the Cart tab shows the signed-in user's cart; a quantity edited there goes to the server and into the total; checkout takes the picked goods on. */
+/** J19: the Cart tab shows the signed-in user's cart; a quantity edited there goes to the server and into the total; checkout takes the picked goods on. An empty cart says so under its title and offers to go shopping. */
 public class ShopCarTest extends AppTestBase {
 
     @Test
     public void cartEditsQuantityAndChecksOutThePickedGoods() {
-        VDNewMainActivity main = (VDNewMainActivity) signIn();
-        tapTab(main, "tabContain", "Cart");
-        ShopCarFragment cart = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            cart = fragment instanceof ShopCarFragment ? (ShopCarFragment) fragment : cart;
-        }
-        View page = cart.getView();
+        View page = cartPage();
         ListView list = ((PullToRefreshListView) page.findViewById(R.id.mListView)).getRefreshableView();
         String wid = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("wid").getAsString();
         List<JsonObject> lines = new ArrayList<>();
@@ -79,6 +76,37 @@ public class ShopCarTest extends AppTestBase {
         assertEquals(picked.get("cart_item_id").getAsString(), shops.get(0).getGoods().get(0).getSelect_sku().getCart_item_id());
         assertEquals(String.valueOf(num + 1), shops.get(0).getGoods().get(0).getSelect_sku().getGoods_num());
         assertTrue(next() instanceof ConfirmOrderTransferActivity);
+    }
+
+    @Test
+    public void anEmptyCartSaysSoAndOffersToGoShopping() {
+        String wid = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("wid").getAsString();
+        JsonArray others = new JsonArray();
+        for (JsonElement line : server.state.getAsJsonArray("carts")) {
+            if (!wid.equals(line.getAsJsonObject().get("wid").getAsString())) {
+                others.add(line);
+            }
+        }
+        server.state.add("carts", others);
+        View page = cartPage();
+        View empty = page.findViewById(R.id.layout_empty);
+        assertTrue(idleUntil(() -> empty.getGlobalVisibleRect(new Rect())));
+        assertEquals("购物车", text(page, R.id.tv_shopcar_title));
+        assertTrue(shownTexts(empty).contains(RuntimeEnvironment.getApplication().getString(R.string.buying_order_cart_empty)));
+        assertEquals("去逛逛", text(page, R.id.buyer_goto));
+        assertTrue(page.findViewById(R.id.buyer_goto).getGlobalVisibleRect(new Rect()));
+        assertFalse(page.findViewById(R.id.layout_btn).isShown());
+    }
+
+    /** Signs in and opens the Cart tab; returns the cart's page. */
+    private static View cartPage() {
+        VDNewMainActivity main = (VDNewMainActivity) signIn();
+        tapTab(main, "tabContain", "Cart");
+        ShopCarFragment cart = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            cart = fragment instanceof ShopCarFragment ? (ShopCarFragment) fragment : cart;
+        }
+        return cart.getView();
     }
 
     private static JsonObject goods(JsonObject line) {
