@@ -16,6 +16,8 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,5 +55,18 @@ public class OrderCancelTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         JsonObject cancelled = order;
         assertTrue(idleUntil(() -> "2".equals(cancelled.get("order_status").getAsString()) && "交易关闭".equals(status.getText().toString())));
+    }
+
+    /** Cancelled from its list row, the order's row shows it closed at once. */
+    @Test
+    public void cancelFromTheListShowsTheRowClosed() {
+        ListView rows = PayTest.orderRows(signIn(), R.id.ll_my_widget_todo_my);
+        int first = rows.getHeaderViewsCount();
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
+        PayTest.tap(rows.getAdapter().getView(first, null, rows), "取消订单");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(idleUntil(() -> "2".equals(order.get("order_status").getAsString())));
+        List<String> shown = shownTexts(rows.getAdapter().getView(first, null, rows));
+        assertTrue(shown.toString(), shown.contains("交易关闭") && !shown.contains("取消订单"));
     }
 }
