@@ -164,7 +164,7 @@ final class HomeRoutes {
             for (JsonElement asked : coupon.getAsJsonArray("couponDetails")) {
                 JsonObject stored = server.find("coupons", "pid", string(asked.getAsJsonObject(), "pid"));
                 if (stored != null) {
-                    states.add(couponState(stored, wid, null));
+                    states.add(couponState(stored, wid, null, string(asked.getAsJsonObject(), "type")));
                 }
             }
             return states;
@@ -177,10 +177,10 @@ final class HomeRoutes {
             }
             JsonArray receivers = coupon.getAsJsonArray("receivers");
             if (receivers.contains(new JsonPrimitive(wid))) {
-                return couponState(coupon, wid, "您已领取过该优惠券");
+                return couponState(coupon, wid, "您已领取过该优惠券", r.param("type"));
             }
             receivers.add(wid);
-            return couponState(coupon, wid, "领取成功");
+            return couponState(coupon, wid, "领取成功", r.param("type"));
         });
 
         // ---- my tab ----
@@ -331,10 +331,11 @@ final class HomeRoutes {
         return campaign != null && campaign.get("activeStartTime").getAsLong() <= now && now <= campaign.get("activeEndTime").getAsLong() ? campaign : null;
     }
 
-    private static JsonObject couponState(JsonObject coupon, String wid, String msg) {
+    /** A coupon's state for the user; its type is the kind the app asked for (0 platform, 1 shop), under which the page keeps the coupon. */
+    private static JsonObject couponState(JsonObject coupon, String wid, String msg, String type) {
         JsonObject state = new JsonObject();
         state.addProperty("pid", string(coupon, "pid"));
-        state.addProperty("type", string(coupon, "type"));
+        state.addProperty("type", type);
         state.addProperty("status", coupon.getAsJsonArray("receivers").contains(new JsonPrimitive(String.valueOf(wid))) ? "3" : "2");
         state.addProperty("msg", msg);
         return state;

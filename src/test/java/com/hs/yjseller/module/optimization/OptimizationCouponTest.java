@@ -1,5 +1,6 @@
 package com.hs.yjseller.module.optimization;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,9 @@ import com.hs.yjseller.holders.GlobalHolder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** J13: the Optimization tab shows the server's component page; taking its coupon asks a guest to log in first, and a signed-in user gets the coupon on the server. Coupon rows take the page's width; a shop coupon row lays its two buttons side by side over its picture. */
+/** J13: the Optimization tab shows the server's component page; taking its coupon asks a guest to log in first, and a signed-in user gets the coupon on the server, after which its row shows it taken; a shop coupon's 领取 tells the server's answer. Coupon rows take the page's width; a shop coupon row lays its two buttons side by side over its picture. */
 public class OptimizationCouponTest extends AppTestBase {
 
     @Test
@@ -49,7 +51,20 @@ public class OptimizationCouponTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         couponRow(signedIn, 501).performClick();
         next();
-        assertTrue(idleUntil(() -> coupon.getAsJsonArray("receivers").contains(wid)));
+        assertTrue(idleUntil(() -> coupon.getAsJsonArray("receivers").contains(wid) && "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the platform coupon's row now shows it taken, so a second tap asks the server nothing
+        int toasts = ShadowToast.shownToastCount();
+        couponRow(signedIn, 501).performClick();
+        next();
+        long quiet = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > quiet);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
+        // the shop coupon's 领取 (the user holds that coupon already): the page takes the answer and tells it
+        couponRow(signedIn, 502).findViewById(R.id.get_coupon_text_two).performClick();
+        next();
+        assertTrue(idleUntil(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** The coupon row of that component type in the shown tab page's component list, once the server's components show there, the list's row across its whole width. */
