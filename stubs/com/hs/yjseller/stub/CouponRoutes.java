@@ -1,5 +1,6 @@
 // Coupon (card pack) routes of the local backend stand-in (see BackendServer, Routes): the coupons the signed-in user
-// has received (the state's "coupons" whose receivers hold the user), a coupon's detail and the goods it can be used on.
+// has received (the state's "coupons" whose receivers hold the user), a coupon's detail and the goods it can be used on,
+// and a shop's coupons on its home.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -79,6 +80,32 @@ final class CouponRoutes {
                 detail.add("action", action);
             }
             return detail;
+        });
+        // a shop home's coupons: the shop's coupons not expired, each with its amount, its threshold and whether the user has taken it
+        s.soa("coupon_v4/merchant", "list", (server, r) -> {
+            JsonObject user = server.userOrNull(r);
+            JsonArray coupons = new JsonArray();
+            for (JsonElement element : where(server.list("coupons"), "shop_id", r.param("merchantId"))) {
+                JsonObject stored = element.getAsJsonObject();
+                if (status(stored) == USABLE) {
+                    boolean taken = user != null && stored.getAsJsonArray("receivers").contains(new JsonPrimitive(string(user, "wid")));
+                    JsonArray extInfo = new JsonArray();
+                    extInfo.add("满" + string(stored, "every") + "元可用");
+                    JsonObject info = new JsonObject();
+                    info.addProperty("pid", string(stored, "pid"));
+                    info.addProperty("title", "¥" + string(stored, "amount"));
+                    info.add("extInfo", extInfo);
+                    JsonObject button = new JsonObject();
+                    button.addProperty("subtitle", taken ? "已领取" : "领取");
+                    JsonObject item = new JsonObject();
+                    item.add("couponInfo", info);
+                    item.add("couponBtn", button);
+                    coupons.add(item);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("coupons", coupons);
+            return result;
         });
         // the on-shelf goods of the coupon's shop
         s.soa("coupon_v4", "CouponGoodListInfoReq", (server, r) -> {

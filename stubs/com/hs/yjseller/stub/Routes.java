@@ -169,6 +169,24 @@ final class Routes {
             reply.add("webViewShare", channels);
             return reply;
         });
+        // a shop home's topic: the shop's goods on shelf in a group-buy activity (groupons), each at the group's price with its activity
+        s.v2("/shop/scheme", (server, r) -> {
+            JsonArray goods = new JsonArray();
+            for (JsonElement item : server.list("groupons")) {
+                JsonObject group = item.getAsJsonObject();
+                JsonObject stored = server.find("goods", "goods_id", string(group, "goods_id"));
+                if (stored != null && string(stored, "shop_id").equals(r.param("aid")) && "1".equals(string(stored, "shelves"))) {
+                    JsonObject product = product(stored);
+                    product.addProperty("wp_goods_id", string(stored, "goods_id"));
+                    product.addProperty("activityId", string(group, "activityId"));
+                    product.addProperty("sale_price", string(group, "sale_price"));
+                    goods.add(product);
+                }
+            }
+            JsonObject topic = new JsonObject();
+            topic.add("goodsList", goods);
+            return topic;
+        });
         s.v2("/found/supplierShopCategory", (server, r) -> where(server.list("shopCategories"), "shop_id", r.param("vd_aid")));
         s.v2("/account/bankcard", (server, r) -> {
             JsonObject card = null;

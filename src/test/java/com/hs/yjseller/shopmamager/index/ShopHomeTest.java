@@ -26,11 +26,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17: a shop home opened by the shop's aid shows the shop's name and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. */
+/** J17: a shop home opened by the shop's aid shows the shop's name, its coupons, its group-buy goods and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. */
 public class ShopHomeTest extends AppTestBase {
 
     @Test
@@ -53,6 +54,25 @@ public class ShopHomeTest extends AppTestBase {
         assertTrue(idleUntil(() -> name.getText().length() > 0 && shownTitles(home).size() == expected.size()));
         assertEquals(shop.get("name").getAsString(), name.getText().toString());
         assertEquals(expected, shownTitles(home));
+
+        // the shop's coupons not expired, by their amounts, and the shop's goods in a group buy, by their titles
+        List<String> coupons = new ArrayList<>();
+        for (JsonElement item : server.state.getAsJsonArray("coupons")) {
+            JsonObject coupon = item.getAsJsonObject();
+            if (shop.get("shop_id").equals(coupon.get("shop_id")) && coupon.get("endDate").getAsString().compareTo(LocalDate.now().toString()) >= 0) {
+                coupons.add("¥" + coupon.get("amount").getAsString());
+            }
+        }
+        List<String> topic = new ArrayList<>();
+        for (JsonElement group : server.state.getAsJsonArray("groupons")) {
+            JsonObject goods = server.find("goods", "goods_id", group.getAsJsonObject().get("goods_id").getAsString());
+            if (shop.get("shop_id").equals(goods.get("shop_id")) && "1".equals(goods.get("shelves").getAsString())) {
+                topic.add(goods.get("title").getAsString());
+            }
+        }
+        assertFalse(coupons.isEmpty() || topic.isEmpty());
+        assertTrue(idleUntil(() -> shownTexts(home.findViewById(R.id.shop_coupon_rv)).containsAll(coupons)
+                && shownTexts(((ShopHomeActivity) home).shopTopicRv).containsAll(topic)));
 
         home.findViewById(R.id.shop_share_btn).performClick();
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
