@@ -146,7 +146,23 @@ final class Routes {
             }
             JsonObject detail = shop.deepCopy();
             detail.addProperty("aid", string(shop, "shop_id"));
+            detail.addProperty("address", string(shop, "province") + string(shop, "city") + string(shop, "area"));
+            detail.addProperty("location", server.url() + "/shop/index?aid=" + string(shop, "shop_id"));
             return detail;
+        });
+        // a shop's own page (its location): its name and its goods on shelf, each with its picture and price
+        s.page("/shop/index", (server, r) -> {
+            JsonObject shop = server.find("shops", "shop_id", r.param("aid"));
+            if (shop == null) {
+                throw new Fail("200100", "店铺不存在");
+            }
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>" + string(shop, "name") + "</h3>");
+            for (JsonElement item : where(where(server.list("goods"), "shop_id", string(shop, "shop_id")), "shelves", "1")) {
+                JsonObject goods = item.getAsJsonObject();
+                html.append("<p><img src=\"").append(string(goods, "index_image")).append("\" width=\"80\"> ")
+                        .append(string(goods, "title")).append(" ¥").append(string(goods, "sale_price")).append("</p>");
+            }
+            return html.append("</body></html>").toString();
         });
         // a shop home's share: per channel, the shop's name, description and page
         s.v2("/shop/share", (server, r) -> {

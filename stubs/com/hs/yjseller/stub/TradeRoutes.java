@@ -56,6 +56,39 @@ final class TradeRoutes {
             return words;
         });
         s.v2("/goods/detailInfo", (server, r) -> FightGroupRoutes.detail(server, r, detailInfo(server, goods(server, r.param("goodsId")))));
+        // a goods detail's share, per channel: the goods' title, price and picture, its buy link (buy_url) and the share action the detail tags
+        s.v2("/goods/goodsDetailShare", (server, r) -> {
+            JsonObject goods = goods(server, r.param("goods_id"));
+            JsonObject channels = new JsonObject();
+            String[] keys = {"weixin", "timeline", "qq", "qzone"};
+            for (int i = 0; i < keys.length; i++) {
+                JsonObject share = new JsonObject();
+                share.addProperty("index", i);
+                share.addProperty("title", string(goods, "title"));
+                share.addProperty("content", "¥" + string(goods, "sale_price"));
+                share.addProperty("desc", "¥" + string(goods, "sale_price"));
+                share.addProperty("link", server.url() + "/goods/buy?goods_id=" + string(goods, "goods_id"));
+                share.addProperty("imgUrl", string(goods, "index_image"));
+                JsonObject picture = new JsonObject();
+                picture.addProperty("pictureUrl", string(goods, "index_image"));
+                JsonArray images = new JsonArray();
+                images.add(picture);
+                share.add("images", images);
+                JsonObject segue = new JsonObject();
+                segue.addProperty("dest", "GoodsDetail");
+                JsonObject action = new JsonObject();
+                action.addProperty("action", "sendMedia");
+                action.addProperty("name", "share");
+                action.addProperty("static_product_id", string(goods, "goods_id"));
+                action.addProperty("shop_id", string(goods, "shop_id"));
+                action.add("segue", segue);
+                share.add("action", action);
+                channels.add(keys[i], share);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("webViewShare", channels);
+            return reply;
+        });
         s.v2("/goods/supplierGoodsRecommend", (server, r) -> {
             JsonArray goods = new JsonArray();
             for (JsonElement item : where(server.list("goods"), "shelves", "1")) {

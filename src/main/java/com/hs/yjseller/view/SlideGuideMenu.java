@@ -1,6 +1,7 @@
 package com.hs.yjseller.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -15,7 +16,8 @@ import java.util.List;
 
 /**
  * A row of tabs (one RadioButton per menu name) with a line under the checked one; checking a tab calls the
- * SlideGuideClick with its index. A tab can carry a small bubble text at its top right.
+ * SlideGuideClick with its index. A tab can carry a small bubble text at its top right. A layout
+ * may give the tab names as android:entries (a string array); the tabs are then built at once.
  */
 public class SlideGuideMenu extends RadioGroup implements RadioGroup.OnCheckedChangeListener {
 
@@ -47,6 +49,15 @@ public class SlideGuideMenu extends RadioGroup implements RadioGroup.OnCheckedCh
         bubblePaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
         radioTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics());
         setOnCheckedChangeListener(this);
+        TypedArray names = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        CharSequence[] entries = names.getTextArray(0);
+        names.recycle();
+        if (entries != null) {
+            for (CharSequence entry : entries) {
+                menuNameList.add(entry.toString());
+            }
+            loadMenu();
+        }
     }
 
     public void setMenuNameList(List<String> menuNameList) {

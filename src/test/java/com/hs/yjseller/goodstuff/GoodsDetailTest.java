@@ -6,33 +6,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.contacts.CreateGroupTest;
 import com.hs.yjseller.entities.CartShop;
+import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.module.fightgroup.activity.GoodsShopRouteActivity;
 import com.hs.yjseller.module.fightgroup.activity.MarketPageActivity;
 import com.hs.yjseller.module.fightgroup.view.GDetailSkuSelectDialog;
 import com.hs.yjseller.ordermanager.buys.ConfirmOrderTransferActivity;
+import com.hs.yjseller.share_sdk.ShareTest;
 import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 import com.hs.yjseller.shopmamager.index.ShopIndexActivity;
+import com.hs.yjseller.view.SlideGuideMenu;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 import com.hs.yjseller.view.tagView.TagView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
-/** J16: a goods card opens the goods detail with the goods' title (on the first screen) and price; its shop row and its 店铺 button open the goods' shop; buy now opens the sku dialog, and the picked sku goes on to the order. */
+/** J16: a goods card opens the goods detail with the goods' title (on the first screen) and price; its more menu's 分享 opens the share; its shop row and its 店铺 button open the goods' shop, the shop row's page with its tabs (J17); buy now opens the sku dialog, and the picked sku goes on to the order. */
 public class GoodsDetailTest extends AppTestBase {
 
     @Test
@@ -51,8 +63,16 @@ public class GoodsDetailTest extends AppTestBase {
         assertTrue(title.getGlobalVisibleRect(new Rect()));
         assertEquals(money(goods.get("sale_price").getAsString()), text(detail.findViewById(R.id.tv_new_price_detail)));
 
+        // the more menu's 分享 opens the share panel with the goods' share the server gives
+        CreateGroupTest.tapMenu(detail.findViewById(R.id.btn_detial_more), "分享");
+        AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(panel != null && panel.isShowing());
+        shadowOf(panel).clickOnItem(ShareTest.platforms(panel).indexOf("微信好友"));
+        shadowOf(Looper.getMainLooper()).idle();
+
         String shopName = server.find("shops", "shop_id", goods.get("shop_id").getAsString()).get("name").getAsString();
-        opensShop(detail, R.id.layout_detail_shop_btn, GoodsShopRouteActivity.class, ShopIndexActivity.class, R.id.view_index_header_shop_name_txt, shopName);
+        Activity shopPage = opensShop(detail, R.id.layout_detail_shop_btn, GoodsShopRouteActivity.class, ShopIndexActivity.class, R.id.view_index_header_shop_name_txt, shopName);
+        shopPageShowsItsTabs(shopPage, goods.get("shop_id").getAsString());
         opensShop(detail, R.id.tv_shop, MarketPageActivity.class, ShopHomeActivity.class, R.id.shop_name, shopName);
 
         detail.findViewById(R.id.layout_bottom_btn2).performClick();
@@ -75,13 +95,50 @@ public class GoodsDetailTest extends AppTestBase {
     }
 
     /** Taps the detail's view, which passes through the route screen to the shop screen; that screen shows the shop's name. */
-    private static void opensShop(Activity detail, int tapped, Class<?> route, Class<?> shop, int nameView, String name) {
+    private static Activity opensShop(Activity detail, int tapped, Class<?> route, Class<?> shop, int nameView, String name) {
         detail.findViewById(tapped).performClick();
         assertTrue(route.isInstance(next()));
         Activity screen = next();
         assertTrue(shop.isInstance(screen));
         TextView shown = (TextView) screen.findViewById(nameView);
         assertTrue(idleUntil(() -> name.equals(shown.getText().toString())));
+        return screen;
+    }
+
+    /**
+     * The plain shop page shows its four tabs, the first with the shop's own page; the 全部商品 shortcut opens the tab of the
+     * shop's goods on shelf, and 店铺简介 the tab that tells where the shop is.
+     */
+    private static void shopPageShowsItsTabs(Activity shopPage, String shopId) {
+        SlideGuideMenu tabs = (SlideGuideMenu) shopPage.findViewById(R.id.view_index_radios);
+        assertEquals(4, tabs.getMenuCount());
+        ViewGroup page = (ViewGroup) shopPage.findViewById(R.id.view_index_contain);
+        assertTrue(idleUntil(() -> (server.url() + "/shop/index?aid=" + shopId).equals(shadowOf((WebView) page.getChildAt(0)).getLastLoadedUrl())));
+
+        List<String> onShelf = new ArrayList<>();
+        for (JsonElement item : server.state.getAsJsonArray("goods")) {
+            if (shopId.equals(item.getAsJsonObject().get("shop_id").getAsString()) && "1".equals(item.getAsJsonObject().get("shelves").getAsString())) {
+                onShelf.add(item.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        shopPage.findViewById(R.id.iv_qbsp).performClick();
+        assertTrue(tabs.getMenuView(2).isChecked());
+        List<String> shown = new ArrayList<>();
+        assertTrue(idleUntil(() -> {
+            GridView grid = ((PullToRefreshStaggeredGridView) page.findViewById(R.id.staggered_gridview)).getRefreshableView();
+            shown.clear();
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (grid.getAdapter().getItem(i) instanceof MarketProduct) {
+                    shown.add(((MarketProduct) grid.getAdapter().getItem(i)).getTitle());
+                }
+            }
+            return shown.equals(onShelf);
+        }));
+
+        shopPage.findViewById(R.id.iv_dpjj).performClick();
+        JsonObject shop = server.find("shops", "shop_id", shopId);
+        String address = shop.get("province").getAsString() + shop.get("city").getAsString() + shop.get("area").getAsString();
+        assertTrue(idleUntil(() -> address.equals(text(page.findViewById(R.id.szdTxt)))));
     }
 
     private static String money(String amount) {

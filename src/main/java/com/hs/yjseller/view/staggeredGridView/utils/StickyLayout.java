@@ -11,6 +11,7 @@ import com.hs.yjseller.R;
 /**
  * 头部可收起的布局: 内容上滑时先收起头部 (layout_sticky_header), 头部收尽后内容再自己滚动;
  * 内容滚到顶 (OnGiveUpTouchEventListener 判定) 后下拉再展开头部。
+ * 盖在头部上的内容 (sticky_content) 随头部高度下移, 始终紧接在头部之下。
  */
 public class StickyLayout extends LinearLayout {
 
@@ -97,6 +98,10 @@ public class StickyLayout extends LinearLayout {
         mHeaderHeight = Math.max(0, Math.min(mOriginalHeaderHeight, height));
         mHeader.getLayoutParams().height = mHeaderHeight;
         mHeader.requestLayout();
+        View content = findViewById(R.id.sticky_content);
+        if (content != null) {
+            content.scrollTo(0, -mHeaderHeight);
+        }
     }
 
     public interface OnGiveUpTouchEventListener {
