@@ -1,6 +1,6 @@
 // Coupon (card pack) routes of the local backend stand-in (see BackendServer, Routes): the coupons the signed-in user
 // has received (the state's "coupons" whose receivers hold the user), a coupon's detail and the goods it can be used on,
-// and a shop's coupons on its home.
+// a shop's coupons on its home and taking one there.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -105,6 +105,22 @@ final class CouponRoutes {
             }
             JsonObject result = new JsonObject();
             result.add("coupons", coupons);
+            return result;
+        });
+        // a shop home's 领取: the user takes the shop's coupon (activityId) as ReceiveCoupon does, the answer's tips tell it
+        s.soa("coupon_v4/merchant", "ReceiveShopCouponParam", (server, r) -> {
+            String wid = string(server.user(r), "wid");
+            JsonObject coupon = server.find("coupons", "pid", r.param("activityId"));
+            if (coupon == null || !string(coupon, "shop_id").equals(r.param("merchantId"))) {
+                throw new Fail("300001", "优惠券不存在");
+            }
+            JsonObject result = new JsonObject();
+            if (coupon.getAsJsonArray("receivers").contains(new JsonPrimitive(wid))) {
+                result.addProperty("tips", "您已领取过该优惠券");
+            } else {
+                coupon.getAsJsonArray("receivers").add(wid);
+                result.addProperty("tips", "领取成功");
+            }
             return result;
         });
         // the on-shelf goods of the coupon's shop

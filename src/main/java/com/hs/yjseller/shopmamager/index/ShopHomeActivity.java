@@ -463,7 +463,7 @@ public class ShopHomeActivity extends BaseActivity{
     }
 
     final void requestRecieveShopCoupon(String aid,String id){
-        CouponSoaRestUsage.recieveShopCoupon(RECIEVE_SHOP_COUPON_TASK_ID, getIdentification(), this, aid, id);
+        CouponSoaRestUsage.recieveShopCoupon(RECIEVE_SHOP_COUPON_TASK_ID, getIdentification(), this, id, aid);
     }
 
     private void requestSearchSortConfig (){

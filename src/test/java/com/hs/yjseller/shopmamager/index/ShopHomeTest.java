@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.MainLoginDialog;
@@ -25,13 +27,14 @@ import com.hs.yjseller.share_sdk.ShareTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17: a shop home opened by the shop's aid shows the shop's name, its coupons, its group-buy goods and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. */
+/** J17: a shop home opened by the shop's aid shows the shop's name, its coupons, its group-buy goods and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. Its coupon's 领取, signed in, takes the coupon on the server, and the shop home shows it taken. */
 public class ShopHomeTest extends AppTestBase {
 
     @Test
@@ -109,6 +112,40 @@ public class ShopHomeTest extends AppTestBase {
         home.findViewById(R.id.shop_enshrine).performClick();
         assertTrue(next() instanceof CheckLoginTool);
         assertTrue(next() instanceof MainLoginDialog);
+    }
+
+    @Test
+    public void couponTakenOnTheShopHomeShowsTaken() {
+        Activity main = signIn();
+        JsonObject coupon = server.find("coupons", "pid", "95001");
+        JsonPrimitive wid = new JsonPrimitive(GlobalHolder.getHolder().getUser().wid);
+        assertFalse(coupon.getAsJsonArray("receivers").contains(wid));
+        String amount = "¥" + coupon.get("amount").getAsString();
+        String threshold = "满" + coupon.get("every").getAsString() + "元可用";
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopHomeActivity.startActivity(main, coupon.get("shop_id").getAsString());
+        View row = couponRow(next(), amount);
+        assertEquals(Arrays.asList(amount, threshold, "领取"), shownTexts(row));
+        row.performClick();
+        next();
+        assertTrue(idleUntil(() -> coupon.getAsJsonArray("receivers").contains(wid) && "领取成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the shop home reads its coupons on opening: there the coupon shows taken
+        ShopHomeActivity.startActivity(main, coupon.get("shop_id").getAsString());
+        assertEquals(Arrays.asList(amount, threshold, "已领取"), shownTexts(couponRow(next(), amount)));
+    }
+
+    /** The shop home's coupon row that shows that amount, once it shows. */
+    private static View couponRow(Activity home, String amount) {
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.shop_coupon_rv);
+        View[] row = new View[1];
+        assertTrue(idleUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                row[0] = shownTexts(list.getChildAt(i)).contains(amount) ? list.getChildAt(i) : row[0];
+            }
+            return row[0] != null;
+        }));
+        return row[0];
     }
 
     /** The goods names of the shop's goods grid. */
