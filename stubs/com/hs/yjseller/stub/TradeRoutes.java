@@ -394,10 +394,10 @@ final class TradeRoutes {
             goods.addProperty("goods_id", server.nextId("goods"));
             goods.addProperty("shop_id", string(user, "shop_id"));
             server.list("goods").add(goods);
-            editGoods(goods, r);
+            editGoods(server, goods, r);
             return shopProduct(server, goods);
         });
-        s.v2("/goods/edit", (server, r) -> shopProduct(server, editGoods(sellerGoods(server, r, r.param("goods_id")), r)));
+        s.v2("/goods/edit", (server, r) -> shopProduct(server, editGoods(server, sellerGoods(server, r, r.param("goods_id")), r)));
         s.v2("/goods/detail", (server, r) -> shopProduct(server, sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/detailall", (server, r) -> shopProduct(server, sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/weiCustomer", (server, r) -> {
@@ -542,7 +542,7 @@ final class TradeRoutes {
         return goods;
     }
 
-    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run), buy_url the buyers' link its shares carry, whether it is top or recommended. */
+    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run), buy_url the buyers' link its shares carry, whether it is top or recommended, category_list the shop categories it is in. */
     private static JsonObject shopProduct(BackendServer server, JsonObject goods) {
         JsonObject product = product(goods);
         product.addProperty("wk_itemid", string(goods, "goods_id"));
@@ -551,6 +551,14 @@ final class TradeRoutes {
         for (String flag : new String[]{"is_top", "is_recommend"}) {
             product.addProperty(flag, goods.has(flag) ? string(goods, flag) : "0");
         }
+        JsonArray categories = new JsonArray();
+        for (String id : SellerRoutes.categoriesOf(server, goods)) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", id);
+            category.addProperty("name", string(server.find("sellerCategories", "id", id), "name"));
+            categories.add(category);
+        }
+        product.add("category_list", categories);
         return product;
     }
 
@@ -580,11 +588,20 @@ final class TradeRoutes {
         goods.addProperty("stock", String.valueOf(stock));
     }
 
-    /** Applies the seller's fields to a goods; the default sku follows price and stock, the form's further skus follow it. */
-    private static JsonObject editGoods(JsonObject goods, BackendServer.Request r) {
+    /** Applies the seller's fields to a goods; it is in just the shop categories whose ids category lists, when sent; the default sku follows price and stock, the form's further skus follow it. */
+    private static JsonObject editGoods(BackendServer server, JsonObject goods, BackendServer.Request r) {
         for (String field : new String[]{"title", "category_id", "market_price", "index_image", "is_recommend", "is_top"}) {
             if (r.param(field) != null) {
                 goods.addProperty(field, r.param(field));
+            }
+        }
+        if (r.params.has("category") && r.params.get("category").isJsonArray()) {
+            for (JsonElement category : where(server.list("sellerCategories"), "shop_id", string(goods, "shop_id"))) {
+                JsonArray members = category.getAsJsonObject().getAsJsonArray("goods_ids");
+                members.remove(goods.get("goods_id"));
+                if (r.params.getAsJsonArray("category").contains(category.getAsJsonObject().get("id"))) {
+                    members.add(goods.get("goods_id"));
+                }
             }
         }
         String price = r.param("sale_price") != null ? r.param("sale_price") : r.param("price") != null ? r.param("price") : skuField(r, "sale_price");

@@ -36,7 +36,7 @@ import java.util.Arrays;
 
 /**
  * J38: a product added from the goods manager with a photo, title and two specs with their stock is stored on the server (the category
- * picker lists the shop's categories, the one picked shows on the form); an empty title is refused with its message; a product of
+ * picker lists the shop's categories, the one picked shows on the form and holds the goods); an empty title is refused with its message; a product of
  * my goods edited from its operate screen changes on the server and in my goods.
  */
 public class AddProductTest extends AppTestBase {
@@ -93,6 +93,8 @@ public class AddProductTest extends AppTestBase {
         assertEquals(20, stored.get("stock").getAsInt());
         assertEquals(2, stored.getAsJsonArray("skus").size());
         assertEquals("黑色", stored.getAsJsonArray("skus").get(1).getAsJsonObject().get("sku_name").getAsString());
+        // the goods is in the category picked
+        assertTrue(server.find("sellerCategories", "name", picked).getAsJsonArray("goods_ids").contains(stored.get("goods_id")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.hs.yjseller.shopmamager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J37: the goods manager lists the seller's goods on shelf; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
+/** J37: the goods manager lists the seller's goods on shelf; its operate screen shows the shop categories it is in; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
 public class GoodsManagerTest extends AppTestBase {
 
     @Test
@@ -49,8 +50,16 @@ public class GoodsManagerTest extends AppTestBase {
         }
         assertEquals(Arrays.asList("微信好友", "朋友圈", "萌店好友", "QQ好友", "QQ空间", "新浪微博", "腾讯微博", "短信", "复制链接", "多图分享", "二维码"), labels);
         View down = operate.findViewById(R.id.downShelvesTxtView);
+        // the goods' shop categories, by name
+        List<String> categories = new ArrayList<>();
+        for (JsonElement item : server.list("sellerCategories")) {
+            if (item.getAsJsonObject().getAsJsonArray("goods_ids").contains(server.find("goods", "title", expected.get(0)).get("goods_id"))) {
+                categories.add(item.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        assertFalse(categories.isEmpty());
         TextView category = (TextView) operate.findViewById(R.id.categoryTxtView);
-        assertTrue(idleUntil(() -> category.getText().length() > 0));
+        assertTrue(idleUntil(() -> String.join(",", categories).equals(category.getText().toString())));
         assertEquals(View.VISIBLE, down.getVisibility());
         down.performClick();
         View up = operate.findViewById(R.id.upShelvesTxtView);
