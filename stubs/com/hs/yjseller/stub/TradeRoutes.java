@@ -338,7 +338,7 @@ final class TradeRoutes {
             order.addProperty("order_delivery_time", now());
             order.addProperty("delivery_company_name", r.param("delivery_company_name"));
             order.addProperty("order_delivery_no", r.param("order_delivery_no"));
-            return order;
+            return shown(order);
         });
         // seller tabs: 0 pending (paid, in progress), 1 unpaid, 2 completed, 3 closed; no status: all
         s.v2("/mxdOrders/lists", (server, r) -> {
@@ -511,9 +511,11 @@ final class TradeRoutes {
         return orders;
     }
 
-    /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id and as wp_aid (the shop the buyer's pages open). */
+    /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id and as wp_aid (the shop the buyer's pages open), confirm_receipt_status "1" once the buyer confirmed the receipt ("0" before), is_delivery "1" when it goes to a receiver's address. */
     static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
+        shown.addProperty("confirm_receipt_status", "3".equals(string(order, "order_delivery_status")) ? "1" : "0");
+        shown.addProperty("is_delivery", string(order, "receiver_address") == null || string(order, "receiver_address").isEmpty() ? "0" : "1");
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
         shown.addProperty("wp_aid", string(order, "sell_shop_id"));
         shown.addProperty("order_balance", string(order, "order_buyer_pay_balance"));

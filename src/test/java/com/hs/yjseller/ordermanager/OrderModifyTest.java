@@ -73,6 +73,7 @@ public class OrderModifyTest extends AppTestBase {
         Activity detail = next();
         List<String> shown = shownTexts(detail.getWindow().getDecorView());
         assertTrue(shown.contains("新收货人"));
+        assertTrue(shown.contains(String.join(" ", region) + " 文二路 8 号"));
         assertTrue(shown.contains("￥ 12.50"));
         assertTrue(shown.contains("￥ " + order.get("order_buyer_pay_balance").getAsString()));
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J45: the seller's order manager lists the shop's paid orders in progress, the unpaid tab only the unpaid ones, and a row opens its order's detail. */
+/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address. */
 public class SellerOrdersTest extends AppTestBase {
 
     @Test
@@ -34,7 +34,15 @@ public class SellerOrdersTest extends AppTestBase {
         OrderManagerActivity.startActivity(main, 0);
         Activity manager = next();
         assertTrue(manager instanceof OrderManagerActivity);
-        assertShows(manager, orders("0", "1"));
+        ListView pending = assertShows(manager, orders("0", "1"));
+        // a shipped order waits for its buyer to confirm the receipt
+        List<String> states = new ArrayList<>();
+        for (int i = 0; i < pending.getAdapter().getCount(); i++) {
+            if (pending.getAdapter().getItem(i) instanceof OrderInfo && "2".equals(((OrderInfo) pending.getAdapter().getItem(i)).getOrder_delivery_status())) {
+                states.addAll(shownTexts(pending.getAdapter().getView(i, null, pending)));
+            }
+        }
+        assertTrue(states.contains("待买家确认收货"));
 
         SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
         menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.UNPAID_GUIDE_MENU)).performClick();
@@ -55,6 +63,11 @@ public class SellerOrdersTest extends AppTestBase {
             List<String> texts = shownTexts(detail.getWindow().getDecorView());
             return total.equals(texts.get(texts.indexOf("实收入：") + 1));
         }));
+        // its receiver and the address it goes to
+        List<String> texts = shownTexts(detail.getWindow().getDecorView());
+        assertEquals(order.get("receiver_name").getAsString(), texts.get(texts.indexOf("收货人：") + 1));
+        assertTrue(texts.contains(String.join(" ", order.get("receiver_province").getAsString(), order.get("receiver_city").getAsString(),
+                order.get("receiver_contry").getAsString(), order.get("receiver_address").getAsString())));
         assertTrue(detail instanceof OrderInfoDetailActivity);
     }
 
