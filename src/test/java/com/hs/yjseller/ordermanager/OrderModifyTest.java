@@ -1,6 +1,7 @@
 package com.hs.yjseller.ordermanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,10 @@ public class OrderModifyTest extends AppTestBase {
 
         tap(rows[0].getAdapter().getView(first, null, rows[0]), "修改运费");
         Activity freight = next();
+        // its save control shows its word; the older generated screen's input and 返回 do not show
+        View save = freight.findViewById(R.id.title_save_btn);
+        assertTrue(save.isShown() && "保存".equals(((TextView) save).getText().toString()));
+        assertFalse(freight.findViewById(R.id.value_edit_txt).isShown() || freight.findViewById(R.id.back_btn).isShown());
         ((TextView) freight.findViewById(R.id.order_modify_value_edittext)).setText("-1");
         freight.findViewById(R.id.title_save_btn).performClick();
         assertEquals("请输入大于等于0的数字", ShadowToast.getTextOfLatestToast());
