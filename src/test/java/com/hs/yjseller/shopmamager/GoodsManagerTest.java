@@ -2,12 +2,14 @@ package com.hs.yjseller.shopmamager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J37: the goods manager lists the seller's goods on shelf; its operate screen shows the shop categories it is in; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
+/** J37: the goods manager lists the seller's goods on shelf; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
 public class GoodsManagerTest extends AppTestBase {
 
     @Test
@@ -44,11 +46,20 @@ public class GoodsManagerTest extends AppTestBase {
         Activity operate = next();
         assertTrue(operate instanceof ProductOperateActivity);
         GridView share = (GridView) operate.findViewById(R.id.shareGridview);
+        // four platforms a row, each with its label and logo; the operations have their words
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < share.getAdapter().getCount(); i++) {
-            labels.add(((TextView) share.getAdapter().getView(i, null, share).findViewById(R.id.share_item_title)).getText().toString());
+            View platform = share.getAdapter().getView(i, null, share);
+            labels.add(((TextView) platform.findViewById(R.id.share_item_title)).getText().toString());
+            assertNotNull(((ImageView) platform.findViewById(R.id.share_item_img)).getDrawable());
         }
         assertEquals(Arrays.asList("微信好友", "朋友圈", "萌店好友", "QQ好友", "QQ空间", "新浪微博", "腾讯微博", "短信", "复制链接", "多图分享", "二维码"), labels);
+        assertEquals(4, share.getNumColumns());
+        List<String> operations = new ArrayList<>();
+        for (int id : new int[]{R.id.editTxtView, R.id.preViewTxtView, R.id.delTxtView}) {
+            operations.add(((TextView) operate.findViewById(id)).getText().toString());
+        }
+        assertEquals(Arrays.asList("编辑", "预览", "删除"), operations);
         View down = operate.findViewById(R.id.downShelvesTxtView);
         // the goods' shop categories, by name
         List<String> categories = new ArrayList<>();
