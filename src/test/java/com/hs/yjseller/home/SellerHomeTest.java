@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -34,7 +40,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J31, J32, J73, J75: with SellerHome among the server's tabs, the earn page shows the seller's earnings, notices and tasks and opens its screens; its manage-shop entry opens the shop hub, whose figures count today's and the last 30 days' paid orders and today's visitors, and whose grid opens each tool. */
+/** J31, J32, J73, J75: with SellerHome among the server's tabs, the earn page shows the seller's earnings with their labels, notices and tasks and opens its screens; its manage-shop entry opens the shop hub, whose figures count today's and the last 30 days' paid orders and today's visitors and open their statistics, and whose grid, scrolled into view, opens each tool. */
 public class SellerHomeTest extends AppTestBase {
 
     private JsonElement nav;
@@ -72,8 +78,17 @@ public class SellerHomeTest extends AppTestBase {
 
         int[] entries = {R.id.home_head_today_income_value_cont_re_lay, R.id.home_head_income_value_cont_lin_lay, R.id.home_head_account_balance_value_cont_lin_lay,
                 R.id.home_head_user_icon_view, R.id.home_head_search_txt_view, R.id.home_head_store_management_mate_mail_txt_view};
+        // the income entries have room and their figures' labels; the other entries their words
+        String[][] labelled = {{"今日收益", finance.get("today_income").getAsString()}, {"累计收入", finance.get("total_income").getAsString()}, {"账户余额", user.get("balance").getAsString()}};
+        for (int i = 0; i < labelled.length; i++) {
+            assertTrue(shownTexts(page.findViewById(entries[i])).containsAll(Arrays.asList(labelled[i])));
+        }
+        for (int entry : new int[]{R.id.home_head_search_txt_view, R.id.home_head_store_management_mate_mail_txt_view, R.id.home_head_today_income_click_txt_view}) {
+            assertFalse(((TextView) page.findViewById(entry)).getText().toString().isEmpty());
+        }
         List<String> opened = new ArrayList<>();
         for (int entry : entries) {
+            assertTrue(page.findViewById(entry).getHeight() > 0);
             page.findViewById(entry).performClick();
             opened.add(startedScreen());
         }
@@ -105,6 +120,13 @@ public class SellerHomeTest extends AppTestBase {
         // today's task line leads to the share tasks
         TextView todayTask = main.findViewById(R.id.home_head_today_income_content_txt_view);
         assertTrue(idleUntil(() -> todayTask.getText().toString().startsWith("今日任务还可赚")));
+        // its white first words stand on a band dark enough to read them
+        View band = todayTask;
+        while (band.getBackground() == null) {
+            band = (View) band.getParent();
+        }
+        int colour = ((ColorDrawable) band.getBackground()).getColor();
+        assertTrue(Color.red(colour) + Color.green(colour) + Color.blue(colour) < 3 * 200);
         main.findViewById(R.id.home_head_today_income_click_txt_view).performClick();
         assertEquals("ShareTaskListActivity", startedScreen());
 
@@ -121,7 +143,9 @@ public class SellerHomeTest extends AppTestBase {
         assertEquals("ChannelActivity", startedScreen());
     }
 
+    /** On a small phone's screen. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void shopHubGridOpensEachTool() {
         // a paid order and two visitors today, a paid order 60 days ago: the hub's figures count today and the last 30 days
         SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -144,10 +168,29 @@ public class SellerHomeTest extends AppTestBase {
         assertTrue(hub instanceof MdActivity);
         int[] figures = {R.id.home_label_income_number, R.id.home_month_income, R.id.home_month_sales, R.id.home_daily_visit};
         assertTrue(idleUntil(() -> Arrays.asList("45.50", "45.50", "1", "2").equals(texts(hub, figures))));
+        // each summary figure stands in its labelled entry, which opens its statistics; the add-goods entry has room
+        int[] entries = {R.id.layout_home_month_income, R.id.layout_home_month_sales, R.id.layout_home_daily_visit};
+        String[] labels = {"30天收入", "最近30天销量", "日访客"};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = hub.findViewById(entries[i]);
+            assertTrue(entry == hub.findViewById(figures[i + 1]).getParent() && shownTexts(entry).contains(labels[i]) && entry.getHeight() > 0);
+            entry.performClick();
+            assertEquals("StatisticsMainActivity_", startedScreen());
+        }
+        assertTrue(hub.findViewById(R.id.home_add_goods).getHeight() > 0);
         JsonArray grid = server.state.getAsJsonObject("pages").getAsJsonObject("SellerShop").getAsJsonArray("materialList")
                 .get(0).getAsJsonObject().getAsJsonArray("materialList");
         GridView shown = (GridView) hub.findViewById(R.id.gridview_home_channel);
         assertTrue(idleUntil(() -> shown.getAdapter().getCount() == grid.size()));
+        // below the fold of a small phone, the page scrolls the grid into view
+        ViewParent page = shown.getParent();
+        while (page != null && !(page instanceof ScrollView)) {
+            page = page.getParent();
+        }
+        assertTrue(page instanceof ScrollView);
+        ((ScrollView) page).scrollTo(0, shown.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.getGlobalVisibleRect(new Rect()));
         assertTrue(shownTexts(hub.findViewById(R.id.home_shop_title).getRootView()).contains(server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("title").getAsString()));
         for (int i = 0; i < grid.size(); i++) {
             JsonObject item = grid.get(i).getAsJsonObject();
