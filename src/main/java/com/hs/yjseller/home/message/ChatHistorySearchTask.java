@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The latest 100 messages of one chat (its user id or its supplier IM id) whose text is like the
- * keyword.
+ * The latest 100 messages of one chat (its user id or, where it has one, its supplier IM id) whose
+ * text is like the keyword.
  */
 class ChatHistorySearchTask extends ITask {
 
@@ -29,7 +29,7 @@ class ChatHistorySearchTask extends ITask {
 	public MSG doTask() {
 		EaseMessageOperation operation = new EaseMessageOperation();
 		List<EaseMessageObject> list = operation.queryRaw("select * from " + operation.getTableName()
-				+ " where (user_id = ? or supplierImucId = ?) and txt like ? order by timestamp desc limit 100", userId, supplierImucId, "%" + keyword + "%");
+				+ " where (user_id = ? or (supplierImucId = ? and supplierImucId != '')) and txt like ? order by timestamp desc limit 100", userId, supplierImucId, "%" + keyword + "%");
 		return new MSG(true, list == null ? new ArrayList<EaseMessageObject>() : list);
 	}
 }

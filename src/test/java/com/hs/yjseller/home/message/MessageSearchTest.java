@@ -36,5 +36,12 @@ public class MessageSearchTest extends ChatTestBase {
         ListView found = (ListView) search.findViewById(R.id.searchListView);
         assertTrue(idleUntil(() -> found.getAdapter().getCount() > found.getHeaderViewsCount()));
         assertEquals("u70001", ((SearchMessageObject) found.getAdapter().getItem(found.getHeaderViewsCount())).getUser_id());
+        // the result list is drawn with its section title and row (the background took the height), the bar's cancel shows its word
+        assertTrue(idleUntil(() -> found.getHeight() > 0 && found.getChildCount() > found.getHeaderViewsCount()));
+        assertEquals("取消", ((TextView) search.findViewById(R.id.searchCancelBtn)).getText().toString());
+        ((TextView) search.findViewById(R.id.searchEdit)).setText("没有的人");
+        TextView none = (TextView) search.findViewById(R.id.emptyTxtView);
+        assertTrue(idleUntil(() -> none.isShown() && none.getHeight() > 0));
+        assertEquals("没有找到相关结果", none.getText().toString());
     }
 }
