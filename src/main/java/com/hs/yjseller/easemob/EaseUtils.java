@@ -138,9 +138,10 @@ public class EaseUtils {
                 "image_url", imageUrl, "image_thumb_url", imageThumbUrl, "title", imageName, "forward", forward, "tipMessageByType", "[图片]"), false);
     }
 
-    public static EaseMessageObject insertVoiceMessage(String ioType, String userId, String fromImucId, String msgId, String status, String path, String voiceUrl,
-                                                       String voiceLength) {
-        return store(sent(ioType, userId, fromImucId, null, msgId, status, null, System.currentTimeMillis(), "type", "13", "voice_path", path, "voice_url", voiceUrl,
+    /** Its one caller (EaseService.getVoiceEaseMessageObject) hands on the recorded length and the relation; the url comes from the upload. */
+    public static EaseMessageObject insertVoiceMessage(String ioType, String userId, String fromImucId, String msgId, String status, String path, String voiceLength,
+                                                       String relation) {
+        return store(sent(ioType, userId, fromImucId, null, msgId, status, relation, System.currentTimeMillis(), "type", "13", "voice_path", path,
                 "voice_length", voiceLength, "voiceLengthNum", parseInt(voiceLength), "tipMessageByType", "[语音]"), false);
     }
 

@@ -93,7 +93,11 @@ public class ChatMediaTest extends ChatTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
         String url = server.url() + "/im/upload/1";
-        assertTrue(lastSent().contains(url));
+        String sent = lastSent();
+        assertTrue(sent.contains(url));
+        // held 3 s: sent and drawn as 3" long
+        assertTrue(sent.contains("\"voice_length\":\"3\""));
+        assertTrue(idleUntil(() -> SingleChatTest.drawn(chat, R.id.moneyText).contains("3\"")));
     }
 
     @Test
