@@ -39,7 +39,8 @@ public class SubscriptionTest extends ChatTestBase {
             page = (View) page.getParent();
         }
         PullToRefreshBase<?> pull = (PullToRefreshBase<?>) page.findViewById(R.id.listView);
-        // a post arrives (once the screens' first asks are answered): the tab's next refresh counts it, and a refresh after that counts it no more
+        // the seed's unread post, told to the main screen's ask before the tab asked, counts on the row; a post arrives (once the
+        // screens' first asks are answered): the tab's next refresh counts it too, and a refresh after that counts neither again
         long quiet = System.currentTimeMillis() + 3000;
         idleUntil(() -> System.currentTimeMillis() > quiet);
         JsonObject post = new JsonObject();
@@ -54,7 +55,7 @@ public class SubscriptionTest extends ChatTestBase {
             assertTrue(idleUntil(() -> !pull.isRefreshing()));
             RefreshMessageObject account = (RefreshMessageObject) rows.getAdapter().getItem(row(rows, "107"));
             assertEquals("新品预告", account.getMessage());
-            assertEquals(1, account.getCountNum());
+            assertEquals(2, account.getCountNum());
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         rows.performItemClick(null, row(rows, "107"), 0);
