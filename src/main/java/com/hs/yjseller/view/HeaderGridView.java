@@ -97,6 +97,7 @@ public class HeaderGridView extends GridView {
     /** Each header or footer takes a whole row: its own cell, then invisible cells of its height. */
     private class HeaderAdapter extends BaseAdapter {
         final ListAdapter mAdapter;
+        private View lastItemView;
 
         HeaderAdapter(ListAdapter adapter) {
             mAdapter = adapter;
@@ -186,11 +187,12 @@ public class HeaderGridView extends GridView {
                 return fixed;
             }
             if (fixed == null && item < mAdapter.getCount()) {
-                return mAdapter.getView(item, convertView, parent);
+                return lastItemView = mAdapter.getView(item, convertView, parent);
             }
             View blank = new View(getContext());
             blank.setVisibility(INVISIBLE);
-            blank.setMinimumHeight(fixed == null ? 0 : fixed.getHeight());
+            // a grid lays the next row under a row's last cell: a blank after the last item takes the items' height
+            blank.setMinimumHeight(fixed != null ? fixed.getHeight() : lastItemView == null ? 0 : lastItemView.getMeasuredHeight());
             return blank;
         }
     }

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -92,6 +93,21 @@ public class GroupChatTest extends ChatTestBase {
     @Test
     public void membersAreAddedRemovedAndSearched() {
         ChatGroupDetailActivity details = details(groupChat());
+        // the title stands in the bar above the grid, which lays the tiles four to a row (after its header row), each name under
+        // its avatar, and the settings under the last row of tiles
+        GridView grid = details.headerAndFootGridView;
+        int cols = grid.getNumColumns(), last = cols + details.groupMemberListAdapter.getCount() - 1;
+        assertTrue(idleUntil(() -> grid.getChildCount() > last + 1 && grid.getChildAt(cols).getHeight() > 0));
+        int[] title = new int[2], top = new int[2];
+        details.titleTxtView.getLocationInWindow(title);
+        grid.getLocationInWindow(top);
+        assertTrue(title[1] < top[1]);
+        assertEquals(4, cols);
+        View first = grid.getChildAt(cols);
+        assertEquals(first.getTop(), grid.getChildAt(cols + 1).getTop());
+        assertTrue(first.findViewById(R.id.nameTxtView).getTop() >= first.findViewById(R.id.avatarView).getBottom());
+        assertTrue(((View) row(details, R.id.all_group_member_relay).getParent().getParent()).getTop() >= grid.getChildAt(last).getBottom());
+        assertEquals("查找聊天记录", ((TextView) row(details, R.id.message_search)).getText().toString());
         tapMember(details, "-200");
         Intent invite = shadowOf(details).peekNextStartedActivityForResult().intent;
         Activity add = next();
