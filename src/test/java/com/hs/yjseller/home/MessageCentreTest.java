@@ -41,6 +41,16 @@ public class MessageCentreTest extends ChatTestBase {
         assertEquals("小王", chat.getUser_nickname());
         assertEquals("请问有货吗", chat.getMessage());
         assertEquals(1, chat.getCountNum());
+        // its row lays the avatar beside the name over the text, with the time and the unread count at the side
+        int position = conversation(rows, "u70001");
+        assertTrue(idleUntil(() -> rows.getChildAt(position - rows.getFirstVisiblePosition()) != null && "小王".equals(
+                ((TextView) rows.getChildAt(position - rows.getFirstVisiblePosition()).findViewById(R.id.textview_nearest_message)).getText().toString())));
+        View drawn = rows.getChildAt(position - rows.getFirstVisiblePosition());
+        int[] avatar = at(drawn, R.id.view_group_icon), name = at(drawn, R.id.textview_nearest_message), text = at(drawn, R.id.textview_unreaded_message_count1),
+                time = at(drawn, R.id.textview_nearest_time), count = at(drawn, R.id.textview_name);
+        assertTrue(name[0] >= avatar[2] && text[0] >= avatar[2] && text[1] > name[1]);
+        assertTrue(time[0] >= name[2] && count[0] >= text[2] && count[1] > time[1]);
+        assertEquals("1", ((TextView) drawn.findViewById(R.id.textview_name)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         rows.performItemClick(null, row(rows, "1"), 0);
@@ -50,6 +60,14 @@ public class MessageCentreTest extends ChatTestBase {
         ListView list = shownList(notices, R.id.mylistview);
         View notice = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals(1, Collections.frequency(visibleTexts(notice), server.find("messages", "id", "96001").get("ctime").getAsString()));
+    }
+
+    /** The left, top, right and bottom in the window of the view of that id in the row. */
+    private static int[] at(View row, int id) {
+        View view = row.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()};
     }
 
     /** The texts of the text views under view that show: each and all the views around it up to view visible. */
