@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.gson.JsonElement;
@@ -15,6 +16,7 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.module.earn.adapter.ChViewHolder.MenuViewHolder;
 import com.hs.yjseller.module.optimization.ComponentFragment;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
@@ -68,6 +70,9 @@ public class BuyerHomeTest extends AppTestBase {
         assertTrue(idleUntil(() -> firstGoods(recommend.adapter) >= 0));
         int position = firstGoods(recommend.adapter);
         assertEquals(expected.get("goods_id").getAsString(), ((MarketProduct) recommend.adapter.getInfoList().get(position)).getGoods_id());
+        // the sort row is only as tall as its category and sort bars (it took the list's whole height, hiding the goods cards below it)
+        RecyclerView list = recommend.recyclerView;
+        assertTrue(idleUntil(() -> sortRowFits(list)));
 
         RecyclerView.ViewHolder card = recommend.adapter.createViewHolder(new FrameLayout(main), recommend.adapter.getItemViewType(position));
         recommend.adapter.bindViewHolder(card, position);
@@ -80,6 +85,16 @@ public class BuyerHomeTest extends AppTestBase {
         BaseSegueParams segue = (BaseSegueParams) started.getSerializableExtra("segue");
         assertEquals(expected.get("goods_id").getAsString(), segue.getGoods().getGoods_id());
         assertEquals(expected.get("shop_id").getAsString(), segue.getShop_id());
+    }
+
+    private static boolean sortRowFits(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (list.getChildViewHolder(row) instanceof MenuViewHolder) {
+                return row.getHeight() == row.findViewById(R.id.sort_tab_top).getHeight() + row.findViewById(R.id.search_menu).getHeight();
+            }
+        }
+        return false;
     }
 
     private static int firstGoods(com.hs.yjseller.home.adapter.BuyerAdapter adapter) {

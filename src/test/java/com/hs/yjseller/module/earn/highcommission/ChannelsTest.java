@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J75: the seller home's search (channel SellSearch) finds the goods on shelf whose title holds the word; with none found it leads to the overseas channel's goods. */
+/** J75: the seller home's search (channel SellSearch) finds the goods on shelf whose title holds the word; with none found it leads to the overseas channel's goods, drawn as cards. */
 public class ChannelsTest extends AppTestBase {
 
     @Test
@@ -71,5 +71,8 @@ public class ChannelsTest extends AppTestBase {
             shown.add(product.getGoods_id());
         }
         assertEquals(onShelf, shown);
+        // the goods cards draw below the notice and sort rows (each row was the list's whole height)
+        String firstTitle = channel.productList.get(0).getTitle();
+        assertTrue(idleUntil(() -> shownTexts(channel.recyclerView).contains(firstTitle)));
     }
 }

@@ -31,6 +31,7 @@ public class MenuViewHolder extends SingleLineRecyclerViewHolder {
         super(itemView, context);
         sortTabView = (SortTabView) itemView.findViewById(R.id.sort_tab_top);
         searchTabView = (SearchTabView) itemView.findViewById(R.id.search_menu);
+        showOnly(sortTabView, searchTabView);
     }
 
     /**
