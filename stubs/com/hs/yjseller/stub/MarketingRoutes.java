@@ -11,7 +11,9 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import static com.hs.yjseller.stub.BackendServer.string;
@@ -96,9 +98,13 @@ final class MarketingRoutes {
         // ---- one-yuan treasure ----
         s.soa("duobao/indexAdapter", "getListPage", (server, r) -> {
             JsonArray recommend = new JsonArray();
+            JsonArray banners = new JsonArray();
+            JsonArray types = new JsonArray();
+            List<JsonObject> drawn = new ArrayList<>();
             for (JsonElement item : server.list("treasures")) {
                 JsonObject period = item.getAsJsonObject();
                 if (TreasureRoutes.drawn(period)) {
+                    drawn.add(period);
                     continue;
                 }
                 JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
@@ -115,8 +121,59 @@ final class MarketingRoutes {
                 picture.add("extInfo", ext);
                 picture.add("segue", periodSegue(period, goods));
                 recommend.add(picture);
+                // a banner slide of each open period, and the types of their goods (a picture each, to those goods)
+                JsonObject slide = info(string(goods, "title"), "第" + string(period, "period") + "期");
+                slide.addProperty("pictureUrl", string(goods, "index_image"));
+                slide.add("segue", periodSegue(period, goods));
+                banners.add(slide);
+                JsonObject type = treasureType(server, string(goods, "category_id"));
+                if (type != null && !types.contains(type)) {
+                    types.add(type);
+                }
+            }
+            // the drawn periods, the latest draw first: the latest draws, their winners under the banner, and the
+            // notice of the latest, which opens that period
+            drawn.sort((a, b) -> string(b.getAsJsonObject("winner"), "time").compareTo(string(a.getAsJsonObject("winner"), "time")));
+            JsonArray latest = new JsonArray();
+            JsonArray winners = new JsonArray();
+            for (JsonObject period : drawn) {
+                JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+                JsonObject winner = period.getAsJsonObject("winner");
+                String nickname = string(TreasureRoutes.holderOf(period, Long.parseLong(string(winner, "number"))), "nickname");
+                JsonObject draw = info(string(goods, "title"), nickname);
+                draw.addProperty("pictureUrl", string(goods, "index_image"));
+                draw.addProperty("descript", "揭晓时间：" + string(winner, "time"));
+                JsonArray ext = new JsonArray();
+                ext.add("第" + string(period, "period") + "期");
+                ext.add("幸运号码：" + string(winner, "number"));
+                draw.add("extInfo", ext);
+                draw.add("segue", periodSegue(period, goods));
+                latest.add(draw);
+                JsonObject won = info("恭喜" + nickname + "获得" + string(goods, "title") + "（第" + string(period, "period") + "期）", "");
+                won.add("segue", periodSegue(period, goods));
+                winners.add(won);
+            }
+            JsonArray actions = new JsonArray();
+            if (latest.size() > 0) {
+                JsonObject notice = new JsonObject();
+                notice.addProperty("text", "最新揭晓：" + string(winners.get(0).getAsJsonObject(), "title"));
+                notice.add("action", action("title", "最新揭晓", latest.get(0).getAsJsonObject().getAsJsonObject("segue")));
+                actions.add(notice);
+            }
+            JsonArray typeRows = new JsonArray();
+            if (types.size() > 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("materialType", 3);
+                row.addProperty("column", 3);
+                row.add("materialList", types);
+                typeRows.add(row);
             }
             JsonObject page = new JsonObject();
+            page.add("bannerList", banners);
+            page.add("winningUserInfoList", winners);
+            page.add("latestAnnouncementList", latest);
+            page.add("actionItemList", actions);
+            page.add("goodsTypeList", typeRows);
             page.add("recommendList", recommend);
             return page;
         });
@@ -551,6 +608,32 @@ final class MarketingRoutes {
     }
 
     /** The segue to a treasure period's goods detail. */
+    /** A treasure goods type (the category of that id): its name and picture, leading to the treasure goods of that type. */
+    private static JsonObject treasureType(BackendServer server, String categoryId) {
+        for (JsonElement top : server.list("categories")) {
+            for (JsonElement block : top.getAsJsonObject().getAsJsonArray("materialList")) {
+                for (JsonElement item : block.getAsJsonObject().getAsJsonArray("materialList")) {
+                    JsonObject category = item.getAsJsonObject();
+                    if (categoryId.equals(string(category, "channelId"))) {
+                        JsonObject cat = new JsonObject();
+                        cat.add("ids", category.get("extInfo"));
+                        JsonArray names = new JsonArray();
+                        names.add(string(category, "title"));
+                        cat.add("name", names);
+                        JsonObject params = new JsonObject();
+                        params.addProperty("pid", "1");
+                        params.add("cat", cat);
+                        JsonObject type = info(string(category, "title"), "");
+                        type.addProperty("pictureUrl", string(category, "pictureUrl"));
+                        type.add("segue", segue("IndianaActivity", params));
+                        return type;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     static JsonObject periodSegue(JsonObject period, JsonObject goods) {
         JsonObject params = new JsonObject();
         params.addProperty("goods_id", string(goods, "goods_id"));

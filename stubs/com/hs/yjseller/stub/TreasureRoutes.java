@@ -373,7 +373,7 @@ final class TreasureRoutes {
     }
 
     /** The holder of a number of a period. */
-    private static JsonObject holderOf(JsonObject period, long number) {
+    static JsonObject holderOf(JsonObject period, long number) {
         long first = FIRST_NUMBER;
         for (JsonElement item : period.getAsJsonArray("holders")) {
             first += item.getAsJsonObject().get("count").getAsInt();

@@ -97,12 +97,16 @@ public class InfiniteIndicatorLayout extends RelativeLayout {
         indicator.setLayoutParams(lp);
     }
 
+    /** Takes effect at once (BannerHolder sets it after adding its slides): the pager's count follows it. */
     public void setInfinite(boolean infinite) {
         this.infinite = infinite;
+        notifyDataChange();
     }
 
+    /** Shows the slide at once (BannerHolder adds its slides and calls nothing more). */
     public void addSlider(BaseSliderView slider) {
         sliders.add(slider);
+        notifyDataChange();
     }
 
     public void cleanData() {
@@ -114,7 +118,7 @@ public class InfiniteIndicatorLayout extends RelativeLayout {
         return sliders.size();
     }
 
-    /** Shows the slides added since the last call, starting from the first. */
+    /** Shows the slides, starting from the first. */
     public void notifyDataChange() {
         adapter.notifyDataSetChanged();
         indicator.pageCount = sliders.size();

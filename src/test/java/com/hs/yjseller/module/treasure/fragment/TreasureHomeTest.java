@@ -3,7 +3,10 @@ package com.hs.yjseller.module.treasure.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
@@ -15,14 +18,16 @@ import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.treasure.IndGoodsDetailActivity;
 import com.hs.yjseller.module.treasure.IndianaActivity;
+import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J77: a treasure segue opens the one-yuan treasure screen on its home tab, which shows the server's open periods with their goods and counts; a period opens its goods detail. */
+/** J77: a treasure segue opens the one-yuan treasure screen on its home tab, which shows the latest draw, the goods types and the server's open periods with their goods and counts; a period opens its goods detail. */
 public class TreasureHomeTest extends MarketingTestBase {
 
     @Test
@@ -40,15 +45,42 @@ public class TreasureHomeTest extends MarketingTestBase {
                 periods.add(period);
             }
         });
-        assertTrue(idleUntil(() -> page.mRobTreasureAdpter.getItemCount() == periods.size()));
+        assertTrue(idleUntil(() -> shownPeriods(page.mRobTreasureAdpter) == periods.size()));
+        // the banner (type 1), the latest-draws notice (type 2) and the goods types (type 3) come before the periods
+        assertEquals(3 + periods.size(), page.mRobTreasureAdpter.getItemCount());
         JsonObject first = periods.get(0).getAsJsonObject();
-        String title = server.find("goods", "goods_id", first.get("goods_id").getAsString()).get("title").getAsString();
-        RecyclerView.ViewHolder card = page.mRobTreasureAdpter.createViewHolder(new FrameLayout(treasure), page.mRobTreasureAdpter.getItemViewType(0));
-        page.mRobTreasureAdpter.bindViewHolder(card, 0);
+        JsonObject firstGoods = server.find("goods", "goods_id", first.get("goods_id").getAsString());
+        String title = firstGoods.get("title").getAsString();
+        RecyclerView.ViewHolder card = page.mRobTreasureAdpter.createViewHolder(new FrameLayout(treasure), page.mRobTreasureAdpter.getItemViewType(3));
+        page.mRobTreasureAdpter.bindViewHolder(card, 3);
         List<String> texts = shownTexts(card.itemView);
         assertTrue(texts.contains(title));
         assertTrue(texts.contains("剩余" + (first.get("total").getAsInt() - first.get("joined").getAsInt()) + "人次"));
-        assertEquals(periods.size(), page.mRobTreasureAdpter.getmInfoLists().size());
+
+        // the notice tells the latest draw: the period drawn last, its goods
+        JsonObject latest = null;
+        for (JsonElement period : server.list("treasures")) {
+            JsonObject winner = period.getAsJsonObject().getAsJsonObject("winner");
+            if (winner != null && (latest == null || winner.get("time").getAsString().compareTo(latest.getAsJsonObject("winner").get("time").getAsString()) > 0)) {
+                latest = period.getAsJsonObject();
+            }
+        }
+        RecyclerView.ViewHolder notice = page.mRobTreasureAdpter.createViewHolder(new FrameLayout(treasure), 2);
+        page.mRobTreasureAdpter.bindViewHolder(notice, 1);
+        String told = ((TextView) notice.itemView.findViewById(R.id.item_action_text)).getText().toString();
+        assertTrue(told.contains(server.find("goods", "goods_id", latest.get("goods_id").getAsString()).get("title").getAsString()));
+        assertTrue(told.contains("第" + latest.get("period").getAsString() + "期"));
+
+        // a goods type's picture opens the treasure goods of that type (the first period's goods' category)
+        RecyclerView.ViewHolder types = page.mRobTreasureAdpter.createViewHolder(new FrameLayout(treasure), 3);
+        page.mRobTreasureAdpter.bindViewHolder(types, 2);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        types.itemView.findViewById(R.id.iv_one).performClick();
+        Intent typeOpened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IndianaActivity.class.getName(), typeOpened.getComponent().getClassName());
+        BaseSegueParams typeSegue = (BaseSegueParams) typeOpened.getSerializableExtra("segue");
+        assertEquals("1", typeSegue.getPid());
+        assertEquals(firstGoods.get("category_id").getAsString(), typeSegue.getCat().getIds().get(0));
 
         card.itemView.performClick();
         Activity detail = next();
@@ -56,5 +88,13 @@ public class TreasureHomeTest extends MarketingTestBase {
         TextView periodsShown = (TextView) detail.findViewById(R.id.tv_ind_goods_periods);
         assertTrue(idleUntil(() -> ("第" + first.get("period").getAsString() + "期").equals(periodsShown.getText().toString())));
         assertEquals(title, ((TextView) detail.findViewById(R.id.tv_ind_goods_ad_title)).getText().toString());
+    }
+
+    private static int shownPeriods(com.hs.yjseller.module.treasure.adapter.RobTreasureAdpter adapter) {
+        int shown = 0;
+        for (Object item : adapter.getmInfoLists()) {
+            shown += item instanceof PictureInfo ? 1 : 0;
+        }
+        return shown;
     }
 }

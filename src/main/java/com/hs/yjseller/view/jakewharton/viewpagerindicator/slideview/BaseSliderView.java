@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.hs.yjseller.utils.ImageLoaderUtil;
 
 /**
  * One slide of a banner: a picture loaded from a url, extra values in a bundle, and a click listener.
@@ -51,7 +51,7 @@ public abstract class BaseSliderView {
             }
         });
         if (mUrl != null) {
-            ImageLoader.getInstance().displayImage(mUrl, target);
+            ImageLoaderUtil.display(mContext, mUrl, target);
         }
     }
 }
