@@ -7,12 +7,13 @@ import java.util.List;
 
 /**
  * Shared state of the college screens: the card list and which card the article screen opens,
- * either by card position (fromCard) or by list row position.
+ * either by card position (fromCard) or by list row position. The college opens on its cards, so
+ * the holder starts in card mode.
  */
 public class CollegeHolder {
 	private static CollegeHolder holder = null;
 	private List<CollegeCardObject> cardObjects = new ArrayList<CollegeCardObject>();
-	private boolean fromCard;
+	private boolean fromCard = true;
 	private int card_position;
 	private int list_position;
 

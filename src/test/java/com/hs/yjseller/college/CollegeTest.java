@@ -5,17 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.holders.CollegeHolder;
 import com.hs.yjseller.icenter.HelpFeedbackActivity;
+import com.hs.yjseller.view.LabelView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J92, the seller college: help and feedback opens the college, which shows the server's articles a card a page. */
+/** J92, the seller college: help and feedback opens the college, which shows the server's articles a card a page (a card's text opens its article) or as a list. */
 public class CollegeTest extends AppTestBase {
 
     @Test
@@ -29,7 +31,19 @@ public class CollegeTest extends AppTestBase {
         assertEquals(server.state.getAsJsonArray("articles").size(), pager.getAdapter().getCount());
         String first = server.state.getAsJsonArray("articles").get(0).getAsJsonObject().get("title").getAsString();
         assertEquals(first, ((TextView) college.findViewById(R.id.college_card_title)).getText().toString());
+
+        // on a fresh start the card's text opens the card's article (it read the list's row -1 and crashed)
+        college.findViewById(R.id.college_card_htmlcontent).performClick();
+        assertTrue(next() instanceof CollegeArticleActivity);
+        assertTrue(((TextView) college.findViewById(R.id.college_card_next)).getText().length() > 0);
+
         pager.setCurrentItem(1);
         assertEquals(1, CollegeHolder.getHolder().getCard_position());
+
+        // 列表 shows the articles as a list in place of the cards (it crashed: its container was no ViewGroup)
+        View container = college.findViewById(R.id.ll_container);
+        ((LabelView) college.findViewById(R.id.labelView)).findViewById(R.id.right).performClick();
+        assertTrue(idleUntil(() -> shownTexts(container).contains(first)));
+        assertEquals(View.GONE, pager.getVisibility());
     }
 }
