@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -60,14 +59,9 @@ public class LabelView extends RelativeLayout implements View.OnClickListener {
 	 */
 	private void init(Context context) {
 		View view = LayoutInflater.from(context).inflate(
-				2130903717, null);
+				R.layout.view_label_tabs, null);
 		left = (TextView) view.findViewById(R.id.left);
 		right = (TextView) view.findViewById(R.id.right);
-		// The layout is also ConsignmentFragment_'s page: as a label only its two tabs show.
-		ViewGroup root = (ViewGroup) view;
-		for (int i = 0; i < root.getChildCount(); i++) {
-			root.getChildAt(i).setVisibility(root.getChildAt(i) == left.getParent() ? VISIBLE : GONE);
-		}
 		left.setOnClickListener(this);
 		right.setOnClickListener(this);
 

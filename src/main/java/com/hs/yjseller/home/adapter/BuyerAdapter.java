@@ -108,7 +108,7 @@ public class BuyerAdapter extends BaseRecyclerViewAdapter {
                 holder = new UINavigatorViewHolderSingleLine(inflate.inflate(2130904111, parent, false), context);
                 break;
             case 6:
-                holder = new MenuViewHolder(inflate.inflate(2130904086, parent, false), context);
+                holder = new MenuViewHolder(inflate.inflate(R.layout.item_channel_menu, parent, false), context);
                 break;
             case 7:
                 holder = new AutoBroadcastViewHolderSingleLine(inflate.inflate(2130904092, parent, false), context);
@@ -131,10 +131,10 @@ public class BuyerAdapter extends BaseRecyclerViewAdapter {
                 holder = new WebViewHolder(inflate.inflate(R.layout.view_holder_home_web_view, parent, false), context);
                 break;
             case TYPE_PRODUCT:
-                holder = new MultiStyleGoodsViewHolderSingleLine(inflate.inflate(2130904088, parent, false), context);
+                holder = new MultiStyleGoodsViewHolderSingleLine(inflate.inflate(R.layout.item_channel_goods, parent, false), context);
                 break;
             case TYPE_NOTICE:
-                holder = new NoticeViewHolderSingleLine(inflate.inflate(2130904093, parent, false), context);
+                holder = new NoticeViewHolderSingleLine(inflate.inflate(R.layout.item_channel_notice, parent, false), context);
                 break;
             default:
                 holder = new DefaultEmpViewHolder(inflate.inflate(R.layout.view_holder_emp, parent, false), context);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 import com.hs.yjseller.entities.ViewPositionRecord;
@@ -163,7 +164,7 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
                 holder = new UINavigatorViewHolderSingleLine(view, context);
                 break;
             case 6:
-                view = inflate.inflate(2130904086, parent, false);
+                view = inflate.inflate(R.layout.item_channel_menu, parent, false);
                 holder = new MenuViewHolder(view, context);
                 break;
             case 7:
@@ -179,11 +180,11 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
                 holder = new GoodsScrollViewHolderSingleLine(view, context);
                 break;
             case 100://商品卡片
-                view = inflate.inflate(2130904088, parent, false);
+                view = inflate.inflate(R.layout.item_channel_goods, parent, false);
                 holder = new MultiStyleGoodsViewHolderSingleLine(view, context);
                 break;
             case 101:
-                view = inflate.inflate(2130904093, parent, false);
+                view = inflate.inflate(R.layout.item_channel_notice, parent, false);
                 holder = new NoticeViewHolderSingleLine(view, context);
                 break;
             // An unknown view type leaves holder null, and null is returned as is.

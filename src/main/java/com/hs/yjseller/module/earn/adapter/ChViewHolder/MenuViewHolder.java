@@ -31,7 +31,6 @@ public class MenuViewHolder extends SingleLineRecyclerViewHolder {
         super(itemView, context);
         sortTabView = (SortTabView) itemView.findViewById(R.id.sort_tab_top);
         searchTabView = (SearchTabView) itemView.findViewById(R.id.search_menu);
-        showOnly(sortTabView, searchTabView);
     }
 
     /**

@@ -36,7 +36,6 @@ public class MultiStyleGoodsViewHolderSingleLine extends DynamicRecyclerViewHold
                 .findViewById(R.id.vgi_two_column);
         horizontalGoodsInfo = (HorizontalGoodsInfoView) itemView
                 .findViewById(R.id.hgi_one_row);
-        showOnly(verticalGoodsInfo, horizontalGoodsInfo);
     }
 
     /**

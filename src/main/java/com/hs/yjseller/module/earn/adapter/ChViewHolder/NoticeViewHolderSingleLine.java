@@ -21,7 +21,6 @@ public class NoticeViewHolderSingleLine extends SingleLineRecyclerViewHolder imp
     public NoticeViewHolderSingleLine(View itemView, Context context) {
         super(itemView, context);
         noticeView = (NoticeView) itemView.findViewById(R.id.notice_view);
-        showOnly(noticeView);
     }
 
     /**

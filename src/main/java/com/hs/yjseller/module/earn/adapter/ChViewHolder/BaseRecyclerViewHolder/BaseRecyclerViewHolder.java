@@ -11,8 +11,6 @@ import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 
-import java.util.Arrays;
-
 /** Recycler view holder of the component lists: keeps the context, the row's root layout, the screen width and density rows size to, and the page name statistics report. */
 public abstract class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
     public Context context;
@@ -27,18 +25,6 @@ public abstract class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
         this.width = context.getResources().getDisplayMetrics().widthPixels;
         this.density = context.getResources().getDisplayMetrics().density;
         this.layout = itemView instanceof ViewGroup ? (ViewGroup) itemView : null;
-    }
-
-    /**
-     * For a row whose layout id is also a statistics page (a match_parent root holding that page's
-     * views): as a list row it is only as tall as the views the row shows.
-     */
-    protected void showOnly(View... shown) {
-        itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            View child = layout.getChildAt(i);
-            child.setVisibility(Arrays.asList(shown).contains(child) ? View.VISIBLE : View.GONE);
-        }
     }
 
     /** Whether the row spans all columns of a staggered grid. */
