@@ -1,6 +1,7 @@
 package com.hs.yjseller.ordermanager.buys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,9 +77,10 @@ public class BuyerOrdersTest extends AppTestBase {
         JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
         PayTest.tap(rows.getAdapter().getView(first, null, rows), "确认收货");
         PayTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertTrue(idleUntil(() -> "1".equals(order.get("order_status").getAsString())));
-        List<String> shown = shownTexts(rows.getAdapter().getView(first, null, rows));
-        assertTrue(shown.toString(), shown.contains("交易成功") && !shown.contains("确认收货"));
+        // the server has it complete before its reply reaches the row
+        assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(first, null, rows)).contains("交易成功")));
+        assertEquals("1", order.get("order_status").getAsString());
+        assertFalse(shownTexts(rows.getAdapter().getView(first, null, rows)).contains("确认收货"));
     }
 
     /** The signed-in user's orders in the given state (null: any delivery state). */

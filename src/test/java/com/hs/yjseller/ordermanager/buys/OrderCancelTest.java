@@ -1,6 +1,7 @@
 package com.hs.yjseller.ordermanager.buys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,6 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,8 +64,9 @@ public class OrderCancelTest extends AppTestBase {
         JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
         PayTest.tap(rows.getAdapter().getView(first, null, rows), "取消订单");
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        assertTrue(idleUntil(() -> "2".equals(order.get("order_status").getAsString())));
-        List<String> shown = shownTexts(rows.getAdapter().getView(first, null, rows));
-        assertTrue(shown.toString(), shown.contains("交易关闭") && !shown.contains("取消订单"));
+        // the server has it closed before its reply reaches the row
+        assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(first, null, rows)).contains("交易关闭")));
+        assertEquals("2", order.get("order_status").getAsString());
+        assertFalse(shownTexts(rows.getAdapter().getView(first, null, rows)).contains("取消订单"));
     }
 }
