@@ -102,7 +102,7 @@ public class BuyerAdapter extends BaseRecyclerViewAdapter {
                 holder = new HMultiPictureViewHolder(inflate.inflate(R.layout.view_holder_home_multi_picture, parent, false), context);
                 break;
             case 4:
-                holder = new MultiGoodsViewHolderSingleLine(inflate.inflate(2130904087, parent, false), context);
+                holder = new MultiGoodsViewHolderSingleLine(inflate.inflate(R.layout.item_channel_multi_goods, parent, false), context);
                 break;
             case 5:
                 holder = new UINavigatorViewHolderSingleLine(inflate.inflate(2130904111, parent, false), context);
@@ -111,10 +111,10 @@ public class BuyerAdapter extends BaseRecyclerViewAdapter {
                 holder = new MenuViewHolder(inflate.inflate(R.layout.item_channel_menu, parent, false), context);
                 break;
             case 7:
-                holder = new AutoBroadcastViewHolderSingleLine(inflate.inflate(2130904092, parent, false), context);
+                holder = new AutoBroadcastViewHolderSingleLine(inflate.inflate(R.layout.item_channel_broadcast, parent, false), context);
                 break;
             case 13:
-                BannerViewHolderSingleLine banner = new BannerViewHolderSingleLine(inflate.inflate(2130904066, parent, false), context);
+                BannerViewHolderSingleLine banner = new BannerViewHolderSingleLine(inflate.inflate(R.layout.item_channel, parent, false), context);
                 bannerViewHolderSingleLines.add(banner);
                 holder = banner;
                 break;

@@ -155,7 +155,7 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
                 break;
 
             case 4:
-                view = inflate.inflate(2130904087, parent, false);
+                view = inflate.inflate(R.layout.item_channel_multi_goods, parent, false);
                 holder = new MultiGoodsViewHolderSingleLine(view, context);
                 break;
 
@@ -168,11 +168,11 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
                 holder = new MenuViewHolder(view, context);
                 break;
             case 7:
-                view = inflate.inflate(2130904092, parent, false);
+                view = inflate.inflate(R.layout.item_channel_broadcast, parent, false);
                 holder = new AutoBroadcastViewHolderSingleLine(view, context);
                 break;
             case 13:
-                view = inflate.inflate(2130904066, parent, false);
+                view = inflate.inflate(R.layout.item_channel, parent, false);
                 holder = new BannerViewHolderSingleLine(view, context);
                 break;
             case 15:
