@@ -59,6 +59,10 @@ public class PayTest extends AppTestBase {
         assertTrue(idleUntil(() -> success.findViewById(R.id.view_sub_order_success_header_tips_txt_view) != null
                 && success.findViewById(R.id.view_sub_order_success_header_tips_txt_view).isShown()));
         assertFalse(success.findViewById(R.id.setupcenter_phone_upload_id).isShown());
+        // its 查看订单 shows with its word and opens the order
+        assertTrue(shownTexts(success.findViewById(R.id.bottom_continue_txt_view)).contains("查看订单"));
+        success.findViewById(R.id.bottom_continue_txt_view).performClick();
+        assertTrue(next() instanceof BuyerOrderInfoDetailActivity);
     }
 
     @Test
