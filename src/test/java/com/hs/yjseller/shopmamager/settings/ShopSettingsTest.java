@@ -26,10 +26,7 @@ public class ShopSettingsTest extends AppTestBase {
 
     @Test
     public void settingsShowTheShopNameAndASavedNameReplacesIt() {
-        Activity main = signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShopManagerSettingActivity.startActivity(main);
-        Activity settings = next();
+        Activity settings = settings();
         assertTrue(settings instanceof ShopManagerSettingActivity);
         TextView shown = (TextView) settings.findViewById(R.id.shopmanager_name_status);
         assertTrue(idleUntil(() -> shop().get("title").getAsString().equals(shown.getText().toString())));
@@ -52,11 +49,9 @@ public class ShopSettingsTest extends AppTestBase {
 
     @Test
     public void emptyNameIsRefusedWithoutCallingTheServer() {
-        Activity main = signIn();
+        Activity settings = settings();
         String title = shop().get("title").getAsString();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShopManagerSettingActivity.startActivity(main);
-        next().findViewById(R.id.shopsetting_name).performClick();
+        settings.findViewById(R.id.shopsetting_name).performClick();
         Activity editor = next();
         ((TextView) editor.findViewById(R.id.name)).setText("");
         editor.findViewById(R.id.shopsetting_name_save).performClick();
@@ -70,10 +65,7 @@ public class ShopSettingsTest extends AppTestBase {
 
     @Test
     public void contactAddressWheelsListRegionsAndTheChosenOneIsSaved() {
-        Activity main = signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShopManagerSettingActivity.startActivity(main);
-        Activity settings = next();
+        Activity settings = settings();
         TextView address = (TextView) settings.findViewById(R.id.shopsetting_mjlxdz_txt);
         assertTrue(idleUntil(() -> "浙江省 杭州市".equals(address.getText().toString())));
         settings.findViewById(R.id.shopsetting_mjlxdz).performClick();
@@ -92,6 +84,14 @@ public class ShopSettingsTest extends AppTestBase {
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
         assertTrue(idleUntil(() -> "广东 深圳市".equals(address.getText().toString())));
+    }
+
+    /** Signs in and opens the shop settings. */
+    private static Activity settings() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopManagerSettingActivity.startActivity(main);
+        return next();
     }
 
     /** The signed-in seller's shop on the server. */
