@@ -44,7 +44,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16: a goods card opens the goods detail with the goods' title (on the first screen) and price; its more menu's 分享 opens the share; its shop row and its 店铺 button open the goods' shop, the shop row's page with its tabs (J17); buy now opens the sku dialog, and the picked sku goes on to the order. */
+/** J16: a goods card opens the goods detail with the goods' title (on the first screen) and price, a goods of its recommend grid that goods' detail; its more menu's 分享 opens the share; its shop row and its 店铺 button open the goods' shop, the shop row's page with its tabs (J17); buy now opens the sku dialog, and the picked sku goes on to the order. */
 public class GoodsDetailTest extends AppTestBase {
 
     @Test
@@ -62,6 +62,15 @@ public class GoodsDetailTest extends AppTestBase {
         assertEquals(goods.get("title").getAsString(), title.getText().toString().trim());
         assertTrue(title.getGlobalVisibleRect(new Rect()));
         assertEquals(money(goods.get("sale_price").getAsString()), text(detail.findViewById(R.id.tv_new_price_detail)));
+
+        // a goods of the 为您推荐 grid opens that goods' own detail
+        GridView recommend = (GridView) detail.findViewById(R.id.grid_detail_recommend);
+        assertTrue(idleUntil(() -> recommend.getAdapter().getCount() > 1));
+        int other = goods.get("goods_id").getAsString().equals(((MarketProduct) recommend.getAdapter().getItem(0)).getGoods_id()) ? 1 : 0;
+        MarketProduct tapped = (MarketProduct) recommend.getAdapter().getItem(other);
+        recommend.performItemClick(null, other, other);
+        TextView otherTitle = (TextView) next().findViewById(R.id.tv_goods_title);
+        assertTrue(idleUntil(() -> tapped.getTitle().equals(otherTitle.getText().toString().trim())));
 
         // the more menu's 分享 opens the share panel with the goods' share the server gives
         CreateGroupTest.tapMenu(detail.findViewById(R.id.btn_detial_more), "分享");

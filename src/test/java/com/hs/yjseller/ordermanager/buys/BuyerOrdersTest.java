@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -42,6 +43,7 @@ public class BuyerOrdersTest extends AppTestBase {
         Activity list = next();
         assertTrue(list instanceof BuyerOrderListActivity);
         assertShows(list, orders("0", "0", null));
+        assertTrue(shownTexts(list.findViewById(R.id.layoutTitleBar)).contains(list.getString(R.string.fragment_my_orders)));
 
         ViewGroup menu = (ViewGroup) ((ViewGroup) ((ViewGroup) list.findViewById(R.id.menu_view)).getChildAt(0)).getChildAt(0);
         menu.getChildAt(BuyerOrderListActivity.TO_BE_SHIPPED_GUIDE_MENU_INDEX).performClick();
@@ -57,7 +59,10 @@ public class BuyerOrdersTest extends AppTestBase {
         String sellerShop = server.find("shops", "shop_id", order.get("sell_shop_id").getAsString()).get("name").getAsString();
         assertTrue(idleUntil(() -> sellerShop.equals(shopName.getText().toString())));
 
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.productLinLay).performClick();
+        // the row is drawn in the list, with a height, and tapped there
+        View drawn = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+        assertTrue(drawn.getHeight() > 0 && drawn.getGlobalVisibleRect(new Rect()));
+        drawn.findViewById(R.id.productLinLay).performClick();
         Activity detail = next();
         assertTrue(detail instanceof BuyerOrderInfoDetailActivity);
         String goods = order.getAsJsonArray("order_details").get(0).getAsJsonObject().get("goods_title").getAsString();

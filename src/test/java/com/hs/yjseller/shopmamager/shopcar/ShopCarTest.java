@@ -45,6 +45,9 @@ public class ShopCarTest extends AppTestBase {
         }
         assertTrue(idleUntil(() -> rows(list, MarketProduct.class).size() == lines.size()));
         List<Integer> goodsRows = rows(list, MarketProduct.class);
+        // a goods row is drawn, low enough for two to fit the list
+        View drawn = list.getChildAt(goodsRows.get(0) - list.getFirstVisiblePosition());
+        assertTrue(drawn.getHeight() > 0 && 2 * drawn.getHeight() < list.getHeight());
         BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < lines.size(); i++) {
             View row = list.getAdapter().getView(goodsRows.get(i), null, list);

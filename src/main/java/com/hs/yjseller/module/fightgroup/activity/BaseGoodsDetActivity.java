@@ -993,15 +993,12 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         gridGoodsRecommend.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // position indexes the adapter list directly. The target activity class comes from
-                // the recommend item, and the current segue is passed along with it.
+                // position indexes the adapter list directly. The recommend item's own segue opens
+                // its detail page, of the class its dest names.
                 if (goodsRecommendAdapter != null && goodsRecommendAdapter.getList() != null) {
                     MarketProduct recommendInfo = goodsRecommendAdapter.getList().get(position);
                     IStatistics.getInstance(BaseGoodsDetActivity.this).goodsRecommend(BaseGoodsDetActivity.this, VkerApplication.getInstance().getPageName(), "gtj_yl", "view", "tap", isWp ? aid : shopId, "", isWp ? "1" : "0", goodsId, "", topic, commonGoodsInfo.getGoodsType(), "0", Statistics.TYPE_OUT, recommendInfo.getGoods_id(), recommendInfo.getTitle(), recommendInfo.getPrice());
-                    Intent intent = new Intent(BaseGoodsDetActivity.this, BaseGoodsDetActivity.this.getClass());
-                    intent.putExtra(IConstants.SEGUE, segue);
-                    intent.putExtra(Constants.RECOMMEND_GOODS_KEY, recommendInfo);
-                    BaseGoodsDetActivity.this.startActivity(intent);
+                    new com.hs.yjseller.webview.Controller.WebViewNativeMethodController(BaseGoodsDetActivity.this, null).segueAppSpecifiedPages(recommendInfo.getSegue());
                 }
             }
         });
