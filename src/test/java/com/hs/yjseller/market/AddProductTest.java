@@ -59,7 +59,9 @@ public class AddProductTest extends AppTestBase {
     @Test
     public void aProductWithAPhotoIsStored() throws IOException {
         Activity add = formWithPhoto();
-        ((TextView) add.findViewById(R.id.product_name_edit_txt)).setText("亚麻衬衫");
+        TextView name = (TextView) add.findViewById(R.id.product_name_edit_txt);
+        assertTrue(name.getHeight() > 0 && add.findViewById(R.id.product_drag_linear_view).getHeight() > 0);
+        name.setText("亚麻衬衫");
         // two specs: the spec button first names the single row's spec, then adds a row
         add.findViewById(R.id.add_spec_txt_view).performClick();
         add.findViewById(R.id.add_spec_txt_view).performClick();
@@ -80,9 +82,12 @@ public class AddProductTest extends AppTestBase {
         categories.getAdapter().getView(1, null, categories).performClick();
         picker.findViewById(R.id.select_category_ok).performClick();
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals(picked, ((TextView) add.findViewById(R.id.myshop_category_txt)).getText().toString());
+        TextView category = (TextView) add.findViewById(R.id.myshop_category_txt);
+        assertTrue(idleUntil(() -> category.getHeight() > 0 && picked.equals(category.getText().toString())));
+        TextView onShelves = (TextView) add.findViewById(R.id.bottom_direct_onshelves_btn);
+        assertTrue(onShelves.isShown() && "直接上架".equals(onShelves.getText().toString()));
         int before = server.list("goods").size();
-        add.findViewById(R.id.bottom_direct_onshelves_btn).performClick();
+        onShelves.performClick();
         Activity result = next();
         assertTrue(result instanceof AddEditProductResultActivity);
         assertEquals(before + 1, server.list("goods").size());
@@ -125,7 +130,9 @@ public class AddProductTest extends AppTestBase {
         title.setText(renamed);
         ViewGroup sku = (ViewGroup) ((ViewGroup) edit.findViewById(R.id.sku_row_linlay)).getChildAt(0);
         ((TextView) sku.findViewById(R.id.product_sku_price_edit_txt)).setText("79.00");
-        edit.findViewById(R.id.bottom_edit_save_btn).performClick();
+        TextView save = (TextView) edit.findViewById(R.id.bottom_edit_save_btn);
+        assertTrue(save.isShown() && "保存".equals(save.getText().toString()) && !edit.findViewById(R.id.bottom_btn_linlay).isShown());
+        save.performClick();
         assertTrue(next() instanceof AddEditProductResultActivity);
         JsonObject stored = server.find("goods", "goods_id", id);
         assertEquals(renamed, stored.get("title").getAsString());
