@@ -207,6 +207,18 @@ final class WalletRoutes {
             login.addProperty("url", server.url() + "/jubaohui/login?wid=" + string(server.user(r), "wid"));
             return login;
         });
+        s.soa("jubaohui", "getChargeUrl", (server, r) -> { // the fund cashier's recharge page of this user
+            JsonObject segue = fundPage(server, "/jubaohui/recharge?wid=" + string(server.user(r), "wid"), "充值");
+            segue.addProperty("dest", "FxFdRecharge");
+            JsonObject charge = new JsonObject();
+            charge.add("segue", segue);
+            return charge;
+        });
+        s.soa("jubaohui", "getAvaliableCash", (server, r) -> {
+            JsonObject cash = new JsonObject();
+            cash.addProperty("valid_cash", string(fundAccount(server, server.user(r)), "cash"));
+            return cash;
+        });
         s.soa("jubaohui", "GetMyRewards", (server, r) -> {
             JsonArray rows = new JsonArray();
             for (JsonElement element : where(server.state.getAsJsonObject("fund").getAsJsonArray("rewards"), "wid", string(server.user(r), "wid"))) {
@@ -238,6 +250,23 @@ final class WalletRoutes {
             JsonObject user = card == null ? null : server.find("users", "wid", string(card, "wid"));
             boolean bound = user != null && string(card, "card_id").equals(string(fundAccount(server, user), "card_id"));
             return partnerPage(bound ? "绑卡成功" : "绑卡失败", "FxFdGetCard", new JsonPrimitive(bound ? "success" : "failed"));
+        });
+        s.page("/jubaohui/recharge", (server, r) -> { // the amount posted comes from the bound card into the fund's cash
+            JsonObject user = server.find("users", "wid", r.param("wid"));
+            if (user == null) {
+                throw new Fail("900018", "用户不存在");
+            }
+            JsonObject account = fundAccount(server, user);
+            if (r.param("amount") == null) {
+                return "<html><head><meta charset=\"utf-8\"></head><body><form method=\"post\"><p>聚宝汇余额 ¥" + string(account, "cash")
+                        + "</p><input name=\"amount\"/><button>充值</button></form></body></html>";
+            }
+            BigDecimal amount = r.param("amount").matches("\\d+(\\.\\d{1,2})?") ? money(r.param("amount")) : BigDecimal.ZERO;
+            if (amount.signum() <= 0 || !account.has("card_id")) {
+                return partnerPage("充值失败", "FxFdRecharge", new JsonPrimitive("failed"));
+            }
+            account.addProperty("cash", money(string(account, "cash")).add(amount).setScale(2).toPlainString());
+            return partnerPage("充值 ¥" + amount.setScale(2).toPlainString() + " 成功", "FxFdRecharge", new JsonPrimitive("success"));
         });
         s.page("/jubaohui/cashier", (server, r) -> { // the pay service answers unpaid: the order stays unpaid
             JsonObject order = server.find("fundOrders", "order_id", r.param("order_id"));

@@ -18,13 +18,17 @@ import com.hs.yjseller.entities.PreWithdrawalsResponse;
 import com.hs.yjseller.entities.ProvinceCity;
 import com.hs.yjseller.entities.WithdrawMinMoneyResponse;
 import com.hs.yjseller.httpclient.BankCardRestUsage;
+import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.httpclient.FinanceRestUsage;
+import com.hs.yjseller.httpclient.FxFdRestUsage;
 import com.hs.yjseller.icenter.BindBankCardActivity;
 import com.hs.yjseller.icenter.bank.PayPasswordSettingActivity;
 import com.hs.yjseller.module.financial.fixedfund.FixedFundActivity;
 import com.hs.yjseller.utils.AllCityDataUtil;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
+import com.wellatra.library.net.bean.model.GetAvaliableCash;
+import com.wellatra.library.net.bean.model.Vo.FixedFund.FxFdChargeVo;
 
 import java.util.List;
 
@@ -40,6 +44,8 @@ public class WithdrawCashActivity extends BaseActivity {
     private static final int REQ_CODE_PASSWORD = 201;
     private static final int REQ_CODE_SET_PASSWORD = 202;
     private static final int REQ_CODE_BIND = 203;
+    private static final int REQ_FUND_CASH = 1004;
+    private static final int REQ_MIN_MONEY = 1005;
 
     TextView tieLabelTxtView, withdrawCashAccountLabelTxtView, tv_province_city, withDrawalsTipTxtView, tv_branch_name,
             withdrawTipTxtView, withdrawCashAccountTxtView, titleTxtView;
@@ -74,12 +80,22 @@ public class WithdrawCashActivity extends BaseActivity {
         if (backBtn != null) {
             backBtn.setOnClickListener(this);
         }
+        showTips();
+        if (EntranceType == ENTRANCE_FIXED_FUND) { // the fund's start passes nothing: its cash and the minimum come from the server
+            GetAvaliableCash cash = new GetAvaliableCash();
+            cash.setWid(GlobalHolder.getHolder().getUser().wid);
+            FxFdRestUsage.getAvaliableCash(this, REQ_FUND_CASH, getIdentification(), cash);
+            FinanceRestUsage.financeMinMoney(REQ_MIN_MONEY, getIdentification(), this);
+        }
+        showProgressDialog();
+        BankCardRestUsage.getBankCardList(REQ_BANK_CARD, getIdentification(), this);
+    }
+
+    private void showTips() {
         withdrawTipTxtView.setText("可提现金额 ¥" + (Util.isEmpty(canWithdrawalAmount) ? "0.00" : canWithdrawalAmount));
         if (withdrawMinMoneyResponse != null) {
             withDrawalsTipTxtView.setText("单笔提现金额须≥" + withdrawMinMoneyResponse.getMin_money() + "元");
         }
-        showProgressDialog();
-        BankCardRestUsage.getBankCardList(REQ_BANK_CARD, getIdentification(), this);
     }
 
     @Override
@@ -180,6 +196,18 @@ public class WithdrawCashActivity extends BaseActivity {
                     cashCard = cards.isEmpty() ? null : cards.get(0);
                 }
                 showCashCard();
+                break;
+            case REQ_FUND_CASH:
+                if (msg.getIsSuccess() && msg.getObj() != null) {
+                    canWithdrawalAmount = ((FxFdChargeVo) msg.getObj()).getValid_cash();
+                    showTips();
+                }
+                break;
+            case REQ_MIN_MONEY:
+                if (msg.getIsSuccess() && msg.getObj() != null) {
+                    withdrawMinMoneyResponse = (WithdrawMinMoneyResponse) msg.getObj();
+                    showTips();
+                }
                 break;
             case REQ_PRE_WITHDRAWALS:
                 if (msg.getIsSuccess()) {

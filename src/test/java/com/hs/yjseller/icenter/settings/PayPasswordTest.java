@@ -51,6 +51,8 @@ public class PayPasswordTest extends WalletTestBase {
         PasswordForgetActivity forget = (PasswordForgetActivity) next();
         String mobile = user().get("mobile").getAsString();
         assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
+        assertTrue(onScreen(forget.customKeyBoardView.findViewWithTag("0")) && onScreen(forget.nextBtn));
+        assertEquals("下一步", forget.nextBtn.getText().toString());
         typeKeys(forget.customKeyBoardView, server.smsCode(mobile));
         forget.nextBtn.performClick();
         typeTwice(next(), "112233");

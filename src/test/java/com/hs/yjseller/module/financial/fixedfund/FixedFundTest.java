@@ -43,7 +43,10 @@ public class FixedFundTest extends WalletTestBase {
         FxFdPayConfirmActivity confirm = (FxFdPayConfirmActivity) next();
         TextView balance = (TextView) confirm.findViewById(R.id.txt_balance);
         assertTrue(idleUntil(() -> "¥200.00".equals(balance.getText().toString())));
-        confirm.findViewById(R.id.confirm_pay).performClick();
+        assertEquals(Arrays.asList("订单金额", "¥100.00", "账户余额", "¥200.00", "收益券"), shownTexts(confirm.findViewById(R.id.scroll_content_wrapper)).subList(3, 8));
+        TextView confirmPay = (TextView) confirm.findViewById(R.id.confirm_pay);
+        assertTrue(onScreen(confirmPay) && confirmPay.getHeight() >= 48 && "确认支付".equals(confirmPay.getText().toString()));
+        confirmPay.performClick();
         FxFdBaseWebViewActivity pay = (FxFdBaseWebViewActivity) next();
         JsonObject order = server.state.getAsJsonArray("fundOrders").get(0).getAsJsonObject();
         assertEquals("64001", order.get("pid").getAsString());

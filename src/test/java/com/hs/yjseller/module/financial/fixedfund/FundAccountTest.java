@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -17,15 +18,18 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.fixedfund.charge.CompleteCardInfoActivity;
 import com.hs.yjseller.module.financial.fixedfund.charge.EditCardActivity;
 import com.hs.yjseller.module.financial.fixedfund.charge.FxFdGetCard;
+import com.hs.yjseller.module.financial.fixedfund.charge.FxFdRechargeActivity;
 import com.hs.yjseller.module.financial.fixedfund.profile.FxFdProfileActivity;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
 
-/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card. */
+/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card; 充值 adds to the fund's cash on the server, which the fund's withdraw form then offers. */
 public class FundAccountTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";
@@ -76,6 +80,25 @@ public class FundAccountTest extends WalletTestBase {
         assertTrue(check.isFinishing());
         assertTrue(idleUntil(() -> "工商银行（5678）".equals(card.getText().toString())));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void rechargeAddsToTheFundCashWhichTheWithdrawFormOffers() throws IOException {
+        FixedFundActivity fund = (FixedFundActivity) openFund();
+        assertTrue(idleUntil(() -> fund.findViewById(R.id.fx_fd_header_recharge) != null && fund.findViewById(R.id.fx_fd_header_recharge).isShown()));
+        fund.findViewById(R.id.fx_fd_header_recharge).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        FxFdRechargeActivity recharge = (FxFdRechargeActivity) next();
+        assertTrue(loadPage(recharge.getWebview(), recharge.segue.getWeb().getUrl(), "amount=100").contains("充值 ¥100.00 成功"));
+        assertEquals("300.00", fundAccount().get("cash").getAsString());
+        assertTrue(recharge.isFinishing());
+        shadowOf(fund).receiveResult(shadowOf(fund).getNextStartedActivityForResult().intent, shadowOf(recharge).getResultCode(), shadowOf(recharge).getResultIntent());
+        assertTrue(idleUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        fund.findViewById(R.id.fx_fd_header_withdraw).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        Activity cash = next();
+        assertTrue(idleUntil(() -> shownTexts(cash.getWindow().getDecorView()).containsAll(Arrays.asList("可提现金额 ¥300.00", "单笔提现金额须≥10.00元"))));
     }
 
     private static JsonObject fundAccount() {

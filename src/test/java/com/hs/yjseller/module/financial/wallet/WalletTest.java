@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.R;
+import com.hs.yjseller.module.financial.fixedfund.profile.FxFdInviteListActivity;
 
 import org.junit.Test;
 
@@ -34,5 +37,14 @@ public class WalletTest extends WalletTestBase {
         JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(user().get("wid").getAsString());
         double total = user().get("balance").getAsDouble() + finance.get("to_confirm_balance").getAsDouble() + Double.parseDouble(assets.investTxtView.getText().toString());
         assertEquals(String.format("%.2f", total), assets.assetTxtView.getText().toString());
+    }
+
+    @Test
+    public void bannerLeadsToTheFundInvitations() {
+        Activity wallet = openWallet();
+        ViewPager pager = (ViewPager) ((ViewGroup) wallet.findViewById(R.id.portrait_banner)).getChildAt(0);
+        assertTrue(idleUntil(() -> pager.getChildCount() == 1 && pager.getChildAt(0).isShown() && pager.getChildAt(0).getHeight() > 0));
+        pager.getChildAt(0).performClick();
+        assertTrue(next() instanceof FxFdInviteListActivity);
     }
 }

@@ -59,6 +59,7 @@ public abstract class WalletTestBase extends AppTestBase {
     /** Types the user's pay password on the password screen that caller started last, and hands its result back to caller. */
     protected static void passwordTo(Activity caller) {
         PayPasswordSettingActivity pay = (PayPasswordSettingActivity) next();
+        assertTrue(onScreen(pay.findViewById(R.id.keyboard).findViewWithTag("0")));
         typeKeys(pay.findViewById(R.id.keyboard), user().get("pay_password").getAsString());
         assertTrue(idleUntil(pay::isFinishing));
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
@@ -81,6 +82,14 @@ public abstract class WalletTestBase extends AppTestBase {
         ((WebViewMethodController) shadowOf(view).getJavascriptInterface("md")).webVerifyCode(page.substring(start, page.indexOf("');", start)));
         shadowOf(Looper.getMainLooper()).idle();
         return page;
+    }
+
+    /** Whether the view is drawn, with a size, wholly inside its window. */
+    protected static boolean onScreen(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
     /** Types the digits on a screen's number pad (CustomKeyBoardView), key by key as a user does. */
