@@ -343,6 +343,17 @@ final class ChatRoutes {
         return section;
     }
 
+    /** How many posts of the accounts the user's shop follows it has not read. */
+    static int unreadPosts(BackendServer server, JsonObject user) {
+        int unread = 0;
+        for (JsonElement account : followed(server, user)) {
+            for (JsonElement post : where(server.list("subscriptionPosts"), "aid", string(account.getAsJsonObject(), "aid"))) {
+                unread += marked(post.getAsJsonObject(), "readBy", string(user, "shop_id")) ? 0 : 1;
+            }
+        }
+        return unread;
+    }
+
     /** The subscription accounts that the user's shop follows. */
     private static JsonArray followed(BackendServer server, JsonObject user) {
         JsonArray followed = new JsonArray();

@@ -1,4 +1,4 @@
-// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card and a shop's IM user, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), which phone numbers or Weibo accounts are shops', and the invitation/QR links of a person or group.
+// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card (by shop, or by IM account for a J59 group member) and a shop's IM user, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), which phone numbers or Weibo accounts are shops', and the invitation/QR links of a person or group.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -22,6 +22,16 @@ final class ContactsRoutes {
             return page;
         });
         s.im("/user/getContactUserDetailWithBiz", (server, r) -> contactOf(server, r, r.param("targetShopId")));
+        // a user's card by IM account (a group member's tile): the member's record as the groups know it
+        s.im("/user/getContactUserDetail", (server, r) -> {
+            JsonObject member = GroupRoutes.user(server, r.param("targetImucUid"), new JsonObject());
+            JsonObject card = new JsonObject();
+            card.addProperty("imucUid", string(member, "imucUid"));
+            card.addProperty("name", string(member, "nickName"));
+            card.addProperty("avatar", string(member, "headImgUrl"));
+            card.addProperty("shopId", string(member, "shopId"));
+            return card;
+        });
         // a shop's IM user (bizType 1, bizId its shop id), for a chat with its owner: as the caller's contacts know it
         s.im("/user/registerGetUser", (server, r) -> {
             JsonObject contact = contactOf(server, r, r.param("bizId"));

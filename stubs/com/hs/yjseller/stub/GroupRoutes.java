@@ -242,7 +242,7 @@ final class GroupRoutes {
     }
 
     /** A member as the app's ChatGroupUser reads it: from a shop's contacts, the IM accounts or the users. */
-    private static JsonObject user(BackendServer server, String imucId, JsonObject g) throws Fail {
+    static JsonObject user(BackendServer server, String imucId, JsonObject g) throws Fail {
         JsonObject user = new JsonObject();
         user.addProperty("imucId", imucId);
         user.addProperty("imucUid", imucId);

@@ -293,8 +293,11 @@ final class HomeRoutes {
         JsonObject total = new JsonObject();
         String[][] kinds = {{"4", "vshop_notice", "notice_ctime"}, {"1", "order", "message_ctime"}, {"5", "college_notice", "notice_ctime"},
                 {"125", "colonel", "message_ctime"}};
+        // the Message tab's badge: these kinds' unread messages and the unread posts of the accounts followed
+        int unread = ChatRoutes.unreadPosts(server, server.user(r));
         for (String[] kind : kinds) {
             JsonArray ofKind = where(messages, "message_type", kind[0]);
+            unread += where(ofKind, "read", "0").size();
             total.addProperty(kind[1] + "_count", String.valueOf(where(ofKind, "read", "0").size()));
             JsonObject newest = null;
             for (JsonElement message : ofKind) {
@@ -321,6 +324,7 @@ final class HomeRoutes {
             total.add(kind[1], section);
         }
         total.add("shopNumber", ChatRoutes.shopNumber(server, server.user(r)));
+        total.addProperty("count", String.valueOf(unread));
         return total;
     }
 

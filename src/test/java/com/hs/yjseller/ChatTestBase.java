@@ -101,7 +101,11 @@ public abstract class ChatTestBase extends AppTestBase {
 
     /** Signs in and opens the Message tab; its list once the server's notice sections show in it. */
     protected static ListView messageTab() {
-        Activity main = signIn();
+        return messageList(signIn());
+    }
+
+    /** The same on the signed-in main screen. */
+    protected static ListView messageList(Activity main) {
         tapTab(main, "tabContain", "Message");
         ListView rows = ((PullToRefreshSwipeMenuListView) main.findViewById(R.id.listView)).getRefreshableView();
         if (!idleUntil(() -> row(rows, "2") >= 0)) {

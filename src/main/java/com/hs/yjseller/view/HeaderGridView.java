@@ -68,6 +68,12 @@ public class HeaderGridView extends GridView {
         changed();
     }
 
+    /** A tapped cell hands on the adapter's position of its item (the header rows' cells not counted), as callers read it. */
+    @Override
+    public boolean performItemClick(View view, int position, long id) {
+        return super.performItemClick(view, mHeaderAdapter == null ? position : mHeaderAdapter.itemPosition(position), id);
+    }
+
     private void changed() {
         if (mHeaderAdapter != null) {
             mHeaderAdapter.notifyDataSetChanged();

@@ -85,6 +85,7 @@ public class ChatMediaTest extends ChatTestBase {
     public void heldVoiceButtonRecordsAndSends() throws Exception {
         SingleChatActivity chat = chatWithBuyer();
         View button = chat.findViewById(R.id.im_voice_touch_icon);
+        assertEquals("按住说话", chat.im_voice_touch_info.getText().toString());
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         // the microphone: the recorder's device writes the sound into the file it was given
         Field recorder = SingleChatActivity.class.getDeclaredField("soundRecorder");

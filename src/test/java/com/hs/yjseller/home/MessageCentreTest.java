@@ -14,6 +14,7 @@ import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.chatting.VCMessageActivity;
 import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.view.BadgeView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +28,16 @@ public class MessageCentreTest extends ChatTestBase {
 
     @Test
     public void messageTabListsTheNoticeCategoriesWithUnreadCounts() {
-        ListView rows = messageTab();
+        Activity main = signIn();
+        // the Message tab's badge counts the server's unread notices (the shop notice, the order) and the unread post (J63)
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_tabview);
+        int tab = 0;
+        while (!shownTexts(bar.getChildAt(tab)).contains("消息")) {
+            tab++;
+        }
+        BadgeView badge = (BadgeView) ((ViewGroup) bar.getChildAt(tab)).getChildAt(1);
+        assertTrue(idleUntil(() -> badge.isBadgeViewShow() && "3".equals(badge.getText().toString())));
+        ListView rows = messageList(main);
         RefreshMessageObject shop = (RefreshMessageObject) rows.getAdapter().getItem(row(rows, "1"));
         assertEquals("店铺公告：春节不打烊", shop.getMessage());
         assertEquals(1, shop.getCountNum());

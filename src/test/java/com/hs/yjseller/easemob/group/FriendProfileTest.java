@@ -46,6 +46,7 @@ public class FriendProfileTest extends AppTestBase {
         Activity profile = openProfile("李四");
         assertEquals("20003", ((TextView) profile.findViewById(R.id.shop_txt)).getText().toString());
         assertEquals("李四", ((TextView) profile.findViewById(R.id.nickname_txt)).getText().toString());
+        assertTrue(shownTexts(profile.getWindow().getDecorView()).containsAll(java.util.List.of("发消息", "添加好友")));
     }
 
     @Test

@@ -108,6 +108,10 @@ public class GroupChatTest extends ChatTestBase {
         assertTrue(first.findViewById(R.id.nameTxtView).getTop() >= first.findViewById(R.id.avatarView).getBottom());
         assertTrue(((View) row(details, R.id.all_group_member_relay).getParent().getParent()).getTop() >= grid.getChildAt(last).getBottom());
         assertEquals("查找聊天记录", ((TextView) row(details, R.id.message_search)).getText().toString());
+        // a member's tile opens that member's card, which the IM server fills
+        tapMember(details, "im10003");
+        TextView shop = (TextView) next().findViewById(R.id.shop_txt);
+        assertTrue(idleUntil(() -> "20003".equals(shop.getText().toString())));
         tapMember(details, "-200");
         Intent invite = shadowOf(details).peekNextStartedActivityForResult().intent;
         Activity add = next();
@@ -151,11 +155,12 @@ public class GroupChatTest extends ChatTestBase {
         assertTrue(code.encode(300, 300) != null);
     }
 
-    /** Taps a tile of the details' member grid, by its member's IM account (-200 invite, -300 remove). */
+    /** Taps a tile of the details' member grid (its cells after the header row's), by its member's IM account (-200 invite, -300 remove). */
     private static void tapMember(ChatGroupDetailActivity details, String imucUid) {
+        GridView grid = details.headerAndFootGridView;
         for (int i = 0; i < details.groupMemberListAdapter.getCount(); i++) {
             if (imucUid.equals(((ChatGroupUser) details.groupMemberListAdapter.getItem(i)).getImucUid())) {
-                details.headerAndFootGridView.getOnItemClickListener().onItemClick(details.headerAndFootGridView, null, i, i);
+                grid.performItemClick(null, grid.getNumColumns() + i, i);
             }
         }
     }

@@ -83,7 +83,9 @@ public class ForwardTest extends ChatTestBase {
 
         // 查找聊天记录 in the first chat finds its own message once, not the copies forwarded to the other chats
         chat.findViewById(R.id.userDetailImgView).performClick();
-        next().findViewById(R.id.single_buyer_detail_czlt_layout).performClick();
+        TextView search = (TextView) next().findViewById(R.id.single_buyer_detail_czlt_layout);
+        assertEquals("查找聊天记录", search.getText().toString());
+        search.performClick();
         Activity history = next();
         assertEquals("取消", ((TextView) history.findViewById(R.id.cancel)).getText().toString());
         ((TextView) history.findViewById(R.id.et_search)).setText("请问");
