@@ -214,7 +214,7 @@ public class RecommendFragment extends AbsHomeFragment implements View.OnClickLi
             int count = 0;
             if (adapter.getInfoList() != null) {
                 for (int i = 0; i <= last; i++) {
-                    if (i < adapter.getInfoList().size()) {
+                    if (i < adapter.getInfoList().size() && adapter.getInfoList().get(i) instanceof MaterialInfo) {
                         MaterialInfo materialInfo = (MaterialInfo) adapter.getInfoList().get(i);
                         int type = materialInfo.getMaterialType();
                         // Whole-column items of these types count as column goods each, so 2.0

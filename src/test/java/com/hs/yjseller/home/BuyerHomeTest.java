@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueP
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +46,11 @@ public class BuyerHomeTest extends AppTestBase {
         BuyerFragment page = buyer;
         assertTrue(idleUntil(() -> page.fragments.size() == channels.size()));
         assertEquals(channels, shownTexts(page.getView().findViewById(R.id.menu_view_layout)));
+        // the home list reaches down to the page's bottom (the lucky bag, the notice and the channel strip stood under it)
+        int[] pager = new int[2], root = new int[2];
+        page.viewPager.getLocationInWindow(pager);
+        page.getView().getLocationInWindow(root);
+        assertEquals(root[1] + page.getView().getHeight(), pager[1] + page.viewPager.getHeight());
         assertTrue(page.fragments.get(0) instanceof RecommendFragment);
         assertTrue(page.fragments.get(1) instanceof ComponentFragment);
 
@@ -67,12 +74,19 @@ public class BuyerHomeTest extends AppTestBase {
         // goods come on the first load only when the materials came first; the user's pull-down then finds both.
         assertTrue(idleUntil(() -> !recommend.adapter.getInfoList().isEmpty()));
         new RecommendRefreshListener(recommend).onHeaderRefresh();
-        assertTrue(idleUntil(() -> firstGoods(recommend.adapter) >= 0));
+        assertTrue(idleUntil(() -> !recommend.productList.isEmpty() && firstGoods(recommend.adapter) >= 0));
         int position = firstGoods(recommend.adapter);
         assertEquals(expected.get("goods_id").getAsString(), ((MarketProduct) recommend.adapter.getInfoList().get(position)).getGoods_id());
         // the sort row is only as tall as its category and sort bars (it took the list's whole height, hiding the goods cards below it)
         RecyclerView list = recommend.recyclerView;
         assertTrue(idleUntil(() -> sortRowFits(list)));
+        // scrolled down past a list height to the goods cards, the back-to-top button and a goods name show (counting the goods passed crashed on a goods card)
+        String title = expected.get("title").getAsString();
+        for (int i = 0; i < 20 && !(shownTexts(list).contains(title) && recommend.backTopImgView.isShown()); i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(shownTexts(list).contains(title) && recommend.backTopImgView.isShown());
 
         RecyclerView.ViewHolder card = recommend.adapter.createViewHolder(new FrameLayout(main), recommend.adapter.getItemViewType(position));
         recommend.adapter.bindViewHolder(card, position);
