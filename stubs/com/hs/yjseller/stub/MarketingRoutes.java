@@ -108,19 +108,7 @@ final class MarketingRoutes {
                     continue;
                 }
                 JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
-                int total = period.get("total").getAsInt();
-                int joined = period.get("joined").getAsInt();
-                JsonObject picture = info(string(goods, "title"), "");
-                picture.addProperty("titleIconUrl", string(goods, "index_image"));
-                JsonArray ext = new JsonArray();
-                ext.add("第" + string(period, "period") + "期");
-                ext.add("总需" + total + "人次");
-                ext.add("剩余" + (total - joined) + "人次");
-                ext.add("已参与" + joined + "人次");
-                ext.add(String.valueOf(joined * 100 / total));
-                picture.add("extInfo", ext);
-                picture.add("segue", periodSegue(period, goods));
-                recommend.add(picture);
+                recommend.add(periodPicture(period, goods));
                 // a banner slide of each open period, and the types of their goods (a picture each, to those goods)
                 JsonObject slide = info(string(goods, "title"), "第" + string(period, "period") + "期");
                 slide.addProperty("pictureUrl", string(goods, "index_image"));
@@ -160,12 +148,17 @@ final class MarketingRoutes {
                 notice.add("action", action("title", "最新揭晓", latest.get(0).getAsJsonObject().getAsJsonObject("segue")));
                 actions.add(notice);
             }
+            // the types in rows of three pictures (GoodsTypeHolder draws a 3-column block's first three)
             JsonArray typeRows = new JsonArray();
-            if (types.size() > 0) {
+            for (int i = 0; i < types.size(); i += 3) {
                 JsonObject row = new JsonObject();
                 row.addProperty("materialType", 3);
                 row.addProperty("column", 3);
-                row.add("materialList", types);
+                JsonArray three = new JsonArray();
+                for (int j = i; j < Math.min(i + 3, types.size()); j++) {
+                    three.add(types.get(j));
+                }
+                row.add("materialList", three);
                 typeRows.add(row);
             }
             JsonObject page = new JsonObject();
@@ -176,6 +169,42 @@ final class MarketingRoutes {
             page.add("goodsTypeList", typeRows);
             page.add("recommendList", recommend);
             return page;
+        });
+        // the treasure goods page's type tabs: 全部 (no ids, all open periods), then the type of each open period's goods
+        s.soa("duobao/goodsSearchAdapter", "GoodsTabRequest", (server, r) -> {
+            JsonArray tabs = new JsonArray();
+            JsonArray all = new JsonArray();
+            all.add("全部");
+            JsonObject first = new JsonObject();
+            first.add("name", all);
+            first.add("ids", new JsonArray());
+            tabs.add(first);
+            for (JsonElement item : server.list("treasures")) {
+                JsonObject goods = server.find("goods", "goods_id", string(item.getAsJsonObject(), "goods_id"));
+                JsonObject type = TreasureRoutes.drawn(item.getAsJsonObject()) ? null : treasureType(server, string(goods, "category_id"));
+                JsonObject tab = type == null ? null : type.getAsJsonObject("segue").getAsJsonObject("segue").getAsJsonObject("cat");
+                if (tab != null && !tabs.contains(tab)) {
+                    tabs.add(tab);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("goodsGroupEntityList", tabs);
+            return reply;
+        });
+        // a type tab's goods: the open periods whose goods' category is among goodsGroupIds (all with none), 10 a page
+        s.soa("duobao/goodsSearchAdapter", "getAllGoods", (server, r) -> {
+            JsonArray ids = r.params.has("goodsGroupIds") ? r.params.getAsJsonArray("goodsGroupIds") : new JsonArray();
+            JsonArray found = new JsonArray();
+            for (JsonElement item : server.list("treasures")) {
+                JsonObject period = item.getAsJsonObject();
+                JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+                if (!TreasureRoutes.drawn(period) && (ids.size() == 0 || ids.contains(goods.get("category_id")))) {
+                    found.add(periodPicture(period, goods));
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("goods", Routes.page(found, Routes.intParam(r, "pagenum", 1), 10));
+            return reply;
         });
         s.soa("duobao/goodsSearchAdapter", "getGoodsDetail", (server, r) -> {
             server.user(r);
@@ -632,6 +661,23 @@ final class MarketingRoutes {
             }
         }
         return null;
+    }
+
+    /** An open period as the treasure lists show it: its goods' title and picture, the period, the counts and the share joined; it opens the period. */
+    private static JsonObject periodPicture(JsonObject period, JsonObject goods) {
+        int total = period.get("total").getAsInt();
+        int joined = period.get("joined").getAsInt();
+        JsonObject picture = info(string(goods, "title"), "");
+        picture.addProperty("titleIconUrl", string(goods, "index_image"));
+        JsonArray ext = new JsonArray();
+        ext.add("第" + string(period, "period") + "期");
+        ext.add("总需" + total + "人次");
+        ext.add("剩余" + (total - joined) + "人次");
+        ext.add("已参与" + joined + "人次");
+        ext.add(String.valueOf(joined * 100 / total));
+        picture.add("extInfo", ext);
+        picture.add("segue", periodSegue(period, goods));
+        return picture;
     }
 
     static JsonObject periodSegue(JsonObject period, JsonObject goods) {

@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import static com.hs.yjseller.stub.BackendServer.Fail;
 import static com.hs.yjseller.stub.BackendServer.string;
@@ -36,6 +38,18 @@ final class TradeRoutes {
                     product.addProperty("wp_goods_id", string(goods, "goods_id"));
                     found.add(product);
                 }
+            }
+            // the sort the request names (FoundRestUsage's label codes): 2 by sales, most first; 5 by price, order_type asc or desc
+            String label = r.param("label");
+            boolean desc = "desc".equalsIgnoreCase(r.param("order_type"));
+            if ("2".equals(label) || "5".equals(label)) {
+                String field = "2".equals(label) ? "sales" : "sale_price";
+                int sign = "2".equals(label) || desc ? -1 : 1;
+                List<JsonElement> sorted = new ArrayList<JsonElement>();
+                found.forEach(sorted::add);
+                sorted.sort((a, b) -> sign * new BigDecimal(string(a.getAsJsonObject(), field)).compareTo(new BigDecimal(string(b.getAsJsonObject(), field))));
+                found = new JsonArray();
+                sorted.forEach(found::add);
             }
             JsonObject result = new JsonObject();
             result.add("goods_lists", page(found, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));

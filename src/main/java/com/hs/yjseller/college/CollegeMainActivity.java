@@ -92,6 +92,8 @@ public class CollegeMainActivity extends BaseActivity {
 
     private LabelView$OnLabelChangeListener onLabelChangeListener = new LabelView$OnLabelChangeListener() {
         public void left() {
+            // the cards show again: a card's text opens by card position (a list row set list mode)
+            holder.setFromCard(true);
             viewPager.setVisibility(View.VISIBLE);
             ll_container.setVisibility(View.GONE);
         }

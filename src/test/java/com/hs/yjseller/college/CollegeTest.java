@@ -13,16 +13,21 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.holders.CollegeHolder;
 import com.hs.yjseller.icenter.HelpFeedbackActivity;
 import com.hs.yjseller.view.LabelView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+import com.hs.yjseller.webview.BaseWebViewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 /** J92, the seller college: help and feedback opens the college, which shows the server's articles a card a page (a card's text opens its article) or as a list. */
 public class CollegeTest extends AppTestBase {
 
     @Test
-    public void collegeShowsTheServerArticlesAsCards() {
+    public void collegeShowsTheServerArticlesAsCards() throws Exception {
         HelpFeedbackActivity help = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
+        assertTrue(((TextView) help.findViewById(R.id.tv_college)).getText().length() > 0);
         help.findViewById(R.id.tv_college).performClick();
         Activity college = next();
         assertTrue(named(college, "CollegeMainActivity"));
@@ -45,5 +50,17 @@ public class CollegeTest extends AppTestBase {
         ((LabelView) college.findViewById(R.id.labelView)).findViewById(R.id.right).performClick();
         assertTrue(idleUntil(() -> shownTexts(container).contains(first)));
         assertEquals(View.GONE, pager.getVisibility());
+
+        // a list row opens its article; back on 卡片, a card's text opens that card's article (it opened the list's last one)
+        int last = server.state.getAsJsonArray("articles").size();
+        ((PullToRefreshListView) container.findViewById(R.id.college_listcard_list)).getRefreshableView().performItemClick(null, last, last);
+        assertTrue(next() instanceof CollegeArticleActivity);
+        ((LabelView) college.findViewById(R.id.labelView)).findViewById(R.id.left).performClick();
+        pager.setCurrentItem(0);
+        college.findViewById(R.id.college_card_htmlcontent).performClick();
+        CollegeArticleActivity article = (CollegeArticleActivity) next();
+        Field opened = BaseWebViewActivity.class.getDeclaredField("url");
+        opened.setAccessible(true);
+        assertEquals(server.state.getAsJsonArray("articles").get(0).getAsJsonObject().get("detail_url").getAsString(), opened.get(article));
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalDBController;
 import com.hs.yjseller.holders.GlobalHolder;
 
@@ -35,5 +38,8 @@ public class PasswordLoginTest extends AppTestBase {
         assertEquals("密码验证失败", ShadowToast.getTextOfLatestToast());
         assertFalse(GlobalHolder.getHolder().hasSignIn());
         assertFalse(gate.isFinishing());
+        // the page's button shows its word, and the password field hides what is typed
+        assertEquals("登录", ((TextView) gate.findViewById(R.id.login_commit)).getText().toString());
+        assertTrue(((TextView) gate.findViewById(R.id.login_password)).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }

@@ -114,7 +114,7 @@ public class BeancurdMenuView extends LinearLayout {
 		}
 	}
 
-	private LinearLayout createGridRow(int position,MenuItems menuItems) {
+	private LinearLayout createGridRow(int position,final MenuItems menuItems) {
 
 		LinearLayout verItemView = new LinearLayout(context);
 		// Width 0 with weight 1 makes every cell take an equal share of the row.
@@ -171,7 +171,7 @@ public class BeancurdMenuView extends LinearLayout {
 			// A listener must be set before any cell is clicked.
 			public void onClick(View v) {
 				listener.setOnItemClickListener((Integer) v.getTag(),
-						BeancurdMenuView.this);
+						menuItems == null ? null : menuItems.getObject());
 			}
 		});
 		return verItemView;

@@ -21,6 +21,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.component.MkChannel;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,5 +75,50 @@ public class ChannelsTest extends AppTestBase {
         // the goods cards draw below the notice and sort rows (each row was the list's whole height)
         String firstTitle = channel.productList.get(0).getTitle();
         assertTrue(idleUntil(() -> shownTexts(channel.recyclerView).contains(firstTitle)));
+    }
+
+    /** J75: the HiHome channel opens on its first category (男装); 价格 tapped twice sorts its goods by price, highest first, and 箱包 shows that category's goods. */
+    @Test
+    public void hiHomePriceSortAndCategory() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BaseSegueParams segue = new BaseSegueParams();
+        segue.setMc(new MkChannel("HiHome", 0));
+        BaseActivity.startActivity(main, ChannelActivity.class, segue);
+        ChannelActivity channel = (ChannelActivity) next();
+        assertTrue(idleUntil(() -> !channel.productList.isEmpty() && !tapped(channel, "价格").isEmpty()));
+        ((View) tapped(channel, "价格").get(0).getParent()).performClick();
+        assertTrue(idleUntil(() -> !channel.productList.isEmpty()));
+        ((View) tapped(channel, "价格").get(0).getParent()).performClick();
+        assertTrue(idleUntil(() -> prices(channel).equals(pricesHighestFirst("71001"))));
+        // a category cell (it crashed: the cell handed the grid view for the category)
+        ((View) tapped(channel, "箱包").get(0).getParent()).performClick();
+        assertTrue(idleUntil(() -> prices(channel).equals(pricesHighestFirst("71002"))));
+    }
+
+    private static List<String> pricesHighestFirst(String category) {
+        List<String> prices = new ArrayList<>();
+        for (JsonElement goods : server.list("goods")) {
+            JsonObject item = goods.getAsJsonObject();
+            if ("1".equals(item.get("shelves").getAsString()) && category.equals(item.get("category_id").getAsString())) {
+                prices.add(item.get("sale_price").getAsString());
+            }
+        }
+        prices.sort((a, b) -> new BigDecimal(b).compareTo(new BigDecimal(a)));
+        return prices;
+    }
+
+    private static List<View> tapped(Activity screen, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    private static List<String> prices(ChannelActivity channel) {
+        List<String> prices = new ArrayList<>();
+        for (MarketProduct product : channel.productList) {
+            prices.add(product.getPrice());
+        }
+        return prices;
     }
 }

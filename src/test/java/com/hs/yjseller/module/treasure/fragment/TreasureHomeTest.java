@@ -1,12 +1,15 @@
 package com.hs.yjseller.module.treasure.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
@@ -88,6 +91,14 @@ public class TreasureHomeTest extends MarketingTestBase {
         TextView periodsShown = (TextView) detail.findViewById(R.id.tv_ind_goods_periods);
         assertTrue(idleUntil(() -> ("第" + first.get("period").getAsString() + "期").equals(periodsShown.getText().toString())));
         assertEquals(title, ((TextView) detail.findViewById(R.id.tv_ind_goods_ad_title)).getText().toString());
+
+        // the screen is singleTask, so the host hands it the type's segue: it turns to its goods tab, on that type's goods
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, typeOpened.resolveActivityInfo(treasure.getPackageManager(), 0).launchMode);
+        new Instrumentation().callActivityOnNewIntent(treasure, typeOpened);
+        String other = server.find("goods", "goods_id", periods.get(1).getAsJsonObject().get("goods_id").getAsString()).get("title").getAsString();
+        assertTrue(idleUntil(() -> shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(title)));
+        assertTrue(shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(typeSegue.getCat().getName().get(0)));
+        assertFalse(shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(other));
     }
 
     private static int shownPeriods(com.hs.yjseller.module.treasure.adapter.RobTreasureAdpter adapter) {
