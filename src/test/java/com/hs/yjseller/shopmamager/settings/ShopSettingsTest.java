@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -68,7 +69,10 @@ public class ShopSettingsTest extends AppTestBase {
         Activity settings = settings();
         TextView address = (TextView) settings.findViewById(R.id.shopsetting_mjlxdz_txt);
         assertTrue(idleUntil(() -> "浙江省 杭州市".equals(address.getText().toString())));
-        settings.findViewById(R.id.shopsetting_mjlxdz).performClick();
+        View row = settings.findViewById(R.id.shopsetting_mjlxdz);
+        // the row a user taps shows its word beside the address
+        assertTrue(row.getHeight() > 0 && shownTexts(row).contains("卖家联系地址"));
+        row.performClick();
         ShopSettingSzdActivity szd = (ShopSettingSzdActivity) next();
         // the first province is a municipality: the second wheel shows the areas of its one city
         assertEquals("北京", szd.provinceWheelView.getAdapter().getItem(0));
