@@ -40,6 +40,9 @@ public class GoodsManagerTest extends AppTestBase {
         List<String> expected = onShelf();
         assertTrue(idleUntil(() -> shownTitles(list).size() == expected.size()));
         assertEquals(expected, shownTitles(list));
+        // the header's entries show their words and the first goods row is drawn under them
+        assertTrue(shownTexts(manager.getWindow().getDecorView()).containsAll(Arrays.asList("添加", "分类", "批量", "搬家", "筛选")));
+        assertTrue(idleUntil(() -> list.getLastVisiblePosition() >= list.getHeaderViewsCount()));
 
         int first = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
