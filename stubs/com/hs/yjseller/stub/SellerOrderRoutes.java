@@ -1,4 +1,4 @@
-// Seller order edits of the backend stand-in (J46): an unpaid order's freight and its consignee, in state "orders";
+// Seller order edits of the backend stand-in (J46): an unpaid order's freight and an unshipped order's consignee, in state "orders";
 // the seller's refunds (J47): an order's refund_list listed, agreed (return address), confirmed or refused with a reason.
 package com.hs.yjseller.stub;
 
@@ -16,7 +16,7 @@ final class SellerOrderRoutes {
 
     static void register(BackendServer s) {
         s.v2("/orders/editFreight", (server, r) -> {
-            JsonObject order = unpaid(server, r);
+            JsonObject order = open(server, r, "order_pay_status", "订单已付款，不能修改");
             String freight = r.param("order_freight_balance");
             if (freight == null || !freight.matches("\\d+(\\.\\d+)?")) {
                 throw new Fail("200001", "运费格式错误");
@@ -28,8 +28,9 @@ final class SellerOrderRoutes {
             order.addProperty("order_pay_balance", total);
             return "修改成功";
         });
+        // the consignee of an open order not yet shipped, paid or not
         s.v2("/orders/editAddress", (server, r) -> {
-            JsonObject order = unpaid(server, r);
+            JsonObject order = open(server, r, "order_delivery_status", "订单已发货，不能修改");
             for (String key : new String[]{"receiver_name", "receiver_mobile", "receiver_province", "receiver_city", "receiver_contry", "receiver_address"}) {
                 if (r.param(key) == null || r.param(key).trim().isEmpty()) {
                     throw new Fail("200001", "收货信息不完整");
@@ -115,13 +116,13 @@ final class SellerOrderRoutes {
         throw new Fail("200001", "退款单不存在");
     }
 
-    /** The caller's shop's order of that number while it is unpaid and open, else Fail. */
-    private static JsonObject unpaid(BackendServer server, BackendServer.Request r) throws Fail {
+    /** The caller's shop's order of that number while it is open and the given state (paid, shipped) is still "0", else Fail with the refusal. */
+    private static JsonObject open(BackendServer server, BackendServer.Request r, String state, String refusal) throws Fail {
         for (JsonElement element : Routes.where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
             JsonObject order = element.getAsJsonObject();
             if (string(order, "order_no").equals(r.param("order_no"))) {
-                if (!"0".equals(string(order, "order_status")) || !"0".equals(string(order, "order_pay_status"))) {
-                    throw new Fail("200002", "订单已付款，不能修改");
+                if (!"0".equals(string(order, "order_status")) || !"0".equals(string(order, state))) {
+                    throw new Fail("200002", refusal);
                 }
                 return order;
             }

@@ -83,6 +83,32 @@ public class OrderModifyTest extends AppTestBase {
         assertTrue(shown.contains("￥ " + order.get("order_buyer_pay_balance").getAsString()));
     }
 
+    /** J45: a paid order not yet shipped offers 修改地址 among the pending orders, and its new consignee is stored. */
+    @Test
+    public void consigneeOfAPaidUnshippedOrderChanges() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrderManagerActivity.startActivity(main, 0);
+        Activity manager = next();
+        ListView[] rows = new ListView[1];
+        int[] at = {-1};
+        assertTrue(idleUntil(() -> {
+            rows[0] = ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
+            for (int i = rows[0].getHeaderViewsCount(); i < rows[0].getAdapter().getCount() - rows[0].getFooterViewsCount(); i++) {
+                OrderInfo info = (OrderInfo) rows[0].getAdapter().getItem(i);
+                at[0] = "1".equals(info.getOrder_pay_status()) && "0".equals(info.getOrder_delivery_status()) ? i : at[0];
+            }
+            return at[0] >= 0;
+        }));
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows[0].getAdapter().getItem(at[0])).getOrder_no());
+        tap(rows[0].getAdapter().getView(at[0], null, rows[0]), "修改地址");
+        Activity consignee = next();
+        ((TextView) consignee.findViewById(R.id.receiver_name_edit_txt)).setText("新收货人");
+        consignee.findViewById(R.id.save_btn).performClick();
+        assertTrue(idleUntil(consignee::isFinishing));
+        assertEquals("新收货人", order.get("receiver_name").getAsString());
+    }
+
     /** Turns the wheel of that id to its first place whose name starts so, as a fling that stops there does; returns the name. */
     private static String pick(Activity screen, int wheelId, String name) {
         WheelView wheel = (WheelView) screen.findViewById(wheelId);
