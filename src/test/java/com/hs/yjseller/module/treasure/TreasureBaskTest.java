@@ -100,7 +100,7 @@ public class TreasureBaskTest extends MarketingTestBase {
         for (Fragment fragment : ((WinHistoryActivity) wins).getSupportFragmentManager().getFragments()) {
             View list = fragment instanceof TreasureRecordStatusFragment ? find(fragment.getView()) : null;
             RecyclerView.Adapter adapter = list == null ? null : ((ExRecyclerView) list).getAdapter();
-            if (adapter != null && adapter.getItemCount() > 0) {
+            if (adapter != null && adapter.getItemCount() > 0 && adapter.getItemViewType(0) > Integer.MIN_VALUE + 1) {
                 RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(wins), adapter.getItemViewType(0));
                 adapter.bindViewHolder(row, 0);
                 return row;
