@@ -62,7 +62,9 @@ public class ThirdLoginTest extends AppTestBase {
         assertFalse(((TextView) gate.findViewById(R.id.tv_agreement)).getText().toString().isEmpty());
         ((TextView) gate.findViewById(R.id.phone_number)).setText(mobile);
         gate.findViewById(R.id.get_valid_sms).performClick();
-        assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
+        // the code is read once the send's reply has reached the page (the server holds it before)
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "验证码已经成功发送".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
         // a wrong code is refused with the server's message
         ((TextView) gate.findViewById(R.id.edt_valid_code)).setText(server.smsCode(mobile).equals("000000") ? "111111" : "000000");
         gate.findViewById(R.id.tv_bind_commit).performClick();
