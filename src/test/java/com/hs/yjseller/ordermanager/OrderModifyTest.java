@@ -33,15 +33,11 @@ public class OrderModifyTest extends AppTestBase {
 
     @Test
     public void freightAndConsigneeOfAnUnpaidOrderChange() {
-        Activity main = signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        OrderManagerActivity.startActivity(main, 0);
-        Activity manager = next();
+        Activity manager = orderManager();
         SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
         menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.UNPAID_GUIDE_MENU)).performClick();
         ListView[] rows = new ListView[1];
-        assertTrue(idleUntil(() -> (rows[0] = ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view))
-                .getRefreshableView()).getAdapter().getCount() > rows[0].getHeaderViewsCount() + rows[0].getFooterViewsCount()
+        assertTrue(idleUntil(() -> (rows[0] = rows(manager)).getAdapter().getCount() > rows[0].getHeaderViewsCount() + rows[0].getFooterViewsCount()
                 && "0".equals(((OrderInfo) rows[0].getAdapter().getItem(rows[0].getHeaderViewsCount())).getOrder_pay_status())));
         int first = rows[0].getHeaderViewsCount();
         JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows[0].getAdapter().getItem(first)).getOrder_no());
@@ -83,17 +79,27 @@ public class OrderModifyTest extends AppTestBase {
         assertTrue(shown.contains("￥ " + order.get("order_buyer_pay_balance").getAsString()));
     }
 
-    /** J45: a paid order not yet shipped offers 修改地址 among the pending orders, and its new consignee is stored. */
-    @Test
-    public void consigneeOfAPaidUnshippedOrderChanges() {
+    /** The signed-in seller's order manager, as the app opens it. */
+    private Activity orderManager() {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         OrderManagerActivity.startActivity(main, 0);
-        Activity manager = next();
+        return next();
+    }
+
+    /** The order list of the manager's open tab. */
+    private static ListView rows(Activity manager) {
+        return ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
+    }
+
+    /** J45: a paid order not yet shipped offers 修改地址 among the pending orders, and its new consignee is stored. */
+    @Test
+    public void consigneeOfAPaidUnshippedOrderChanges() {
+        Activity manager = orderManager();
         ListView[] rows = new ListView[1];
         int[] at = {-1};
         assertTrue(idleUntil(() -> {
-            rows[0] = ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
+            rows[0] = rows(manager);
             for (int i = rows[0].getHeaderViewsCount(); i < rows[0].getAdapter().getCount() - rows[0].getFooterViewsCount(); i++) {
                 OrderInfo info = (OrderInfo) rows[0].getAdapter().getItem(i);
                 at[0] = "1".equals(info.getOrder_pay_status()) && "0".equals(info.getOrder_delivery_status()) ? i : at[0];
