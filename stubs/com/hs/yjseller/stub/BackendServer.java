@@ -182,7 +182,12 @@ public class BackendServer {
     }
 
     synchronized String newSmsCode(String mobile) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        return newSmsCode(mobile, 6);
+    }
+
+    /** A new code of that many digits, kept as the phone's SMS code. */
+    synchronized String newSmsCode(String mobile, int digits) {
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         state.getAsJsonObject("smsCodes").addProperty(mobile, code);
         return code;
     }

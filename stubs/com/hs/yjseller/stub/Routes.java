@@ -45,7 +45,9 @@ final class Routes {
             if (mobile == null || !mobile.matches("1\\d{10}")) {
                 throw new Fail("101004", "手机号格式错误");
             }
-            System.out.println("backend stand-in: SMS code for " + mobile + " is " + server.newSmsCode(mobile));
+            // as long as the asking page takes: the pay password's SMS page (PayPasswordSettingActivity) has 4 boxes
+            int digits = "setPaymentPassword".equals(r.param("mode")) ? 4 : 6;
+            System.out.println("backend stand-in: SMS code for " + mobile + " is " + server.newSmsCode(mobile, digits));
             return "验证码已发送";
         });
         s.v2("/v3/account/login", (server, r) -> {

@@ -348,7 +348,8 @@ final class WalletRoutes {
         s.v2("/finance/minmoney", (server, r) -> server.state.get("withdrawRule"));
         s.v2("/v2/finance/prewwithdrawals", (server, r) -> {
             JsonObject user = server.user(r);
-            BigDecimal amount = withdrawable(server, user, r.param("amount"));
+            JsonObject from = "1".equals(r.param("type")) ? fundAccount(server, user) : user; // type 1, the fund's 提现 (WithdrawCashActivity.ENTRANCE_FIXED_FUND), checks the fund's cash
+            BigDecimal amount = withdrawable(server, user, r.param("amount"), string(from, from == user ? "balance" : "cash"));
             JsonObject preview = new JsonObject();
             preview.addProperty("amount", amount.toPlainString());
             preview.addProperty("fee_amount", "0.00");
@@ -360,8 +361,10 @@ final class WalletRoutes {
         s.v2("/v2/finance/withdrawalsapply", (server, r) -> {
             JsonObject user = server.user(r);
             checkPayPassword(user, r.param("payment_password"));
-            BigDecimal amount = withdrawable(server, user, r.param("amount"));
-            user.addProperty("balance", money(string(user, "balance")).subtract(amount).setScale(2).toPlainString());
+            JsonObject from = "1".equals(r.param("type")) ? fundAccount(server, user) : user; // type 1 takes the fund's cash, else the wallet's balance
+            String field = from == user ? "balance" : "cash";
+            BigDecimal amount = withdrawable(server, user, r.param("amount"), string(from, field));
+            from.addProperty(field, money(string(from, field)).subtract(amount).setScale(2).toPlainString());
             JsonObject record = new JsonObject();
             record.addProperty("withdraw_id", server.nextId("withdraw"));
             record.addProperty("wid", string(user, "wid"));
@@ -568,8 +571,8 @@ final class WalletRoutes {
         return list;
     }
 
-    /** The amount of a withdrawal, refused (with the app's words) below the minimum or above the balance. */
-    private static BigDecimal withdrawable(BackendServer server, JsonObject user, String value) throws Fail {
+    /** The amount of a withdrawal, refused (with the app's words) below the minimum or above the money it takes from (available). */
+    private static BigDecimal withdrawable(BackendServer server, JsonObject user, String value, String available) throws Fail {
         if (value == null || !value.matches("\\d+(\\.\\d{1,2})?")) {
             throw new Fail("200201", "请输入提现金额");
         }
@@ -578,7 +581,7 @@ final class WalletRoutes {
         if (amount.compareTo(money(min)) < 0) {
             throw new Fail("200202", "单笔提现金额须≥" + min + "元");
         }
-        if (amount.compareTo(money(string(user, "balance"))) > 0) {
+        if (amount.compareTo(money(available)) > 0) {
             throw new Fail("200203", "提现金额不能大于可提现金额");
         }
         if (where(server.list("bankCards"), "wid", string(user, "wid")).size() == 0) {

@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.google.gson.JsonArray;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+import com.hs.yjseller.view.SplitBoxEditText;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -24,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J66: an amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record, listed under 提现记录; the bank's province lists its cities. */
+/** J66: an amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record, listed under 提现记录; a user without a pay password sets it there (set, confirm, the SMS code's 4 boxes); the bank's province lists its cities. */
 public class WithdrawTest extends WalletTestBase {
 
     @Test
@@ -45,6 +48,35 @@ public class WithdrawTest extends WalletTestBase {
         String today = records.get(before).getAsJsonObject().get("ww_apply_time").getAsString().substring(0, 10);
         assertTrue(idleUntil(() -> shownWithdrawals(withdrawals).equals(Arrays.asList("2017-01-05 100.00", today + " 100.00"))));
         assertEquals("提现记录", withdrawals.title.getText().toString());
+    }
+
+    @Test
+    public void aFirstPayPasswordIsSetFromTheWithdrawWithTheSmsCode() {
+        user().remove("pay_password");
+        WithdrawCashActivity cash = openWithdraw(openWallet(), "100");
+        cash.okBtn.performClick();
+        Activity set = next();
+        View keyboard = set.findViewById(R.id.keyboard);
+        ViewFlipper pages = (ViewFlipper) set.findViewById(R.id.flipper);
+        assertTrue(shownTexts(pages.getCurrentView()).contains("设置支付密码"));
+        typeKeys(keyboard, "654321");
+        assertTrue(idleUntil(() -> pages.getDisplayedChild() == 1 && shownTexts(pages.getCurrentView()).contains("请再次输入支付密码")));
+        typeKeys(keyboard, "654321");
+        TextView send = (TextView) set.findViewById(R.id.resend_txt);
+        assertTrue(idleUntil(() -> pages.getDisplayedChild() == 2 && send.getText().toString().endsWith("s")));
+        String code = server.smsCode(user().get("mobile").getAsString());
+        SplitBoxEditText box = (SplitBoxEditText) pages.getCurrentView().findViewById(R.id.codeBox);
+        typeKeys(keyboard, code.substring(0, 2));
+        assertEquals(code.substring(0, 2), box.getText());
+        // the typed digits show: the code's boxes stand on screen nearly as tall as a key of the pad
+        assertTrue(onScreen(box) && box.getHeight() >= keyboard.findViewWithTag("0").getHeight() * 3 / 4);
+        typeKeys(keyboard, code.substring(2));
+        assertTrue(idleUntil(set::isFinishing));
+        assertEquals("654321", user().get("pay_password").getAsString());
+        shadowOf(cash).receiveResult(shadowOf(cash).getNextStartedActivityForResult().intent, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        passwordTo(cash);
+        assertTrue(idleUntil(cash::isFinishing));
+        assertEquals("1180.50", user().get("balance").getAsString());
     }
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card; 充值 adds to the fund's cash on the server, which the fund's withdraw form then offers. */
+/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card; 充值 adds to the fund's cash on the server, which the fund's withdraw form then offers; that form's withdrawal takes the fund's cash, not the wallet's. */
 public class FundAccountTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";
@@ -99,6 +99,30 @@ public class FundAccountTest extends WalletTestBase {
         assertTrue(next() instanceof FxFdCheckLogin);
         Activity cash = next();
         assertTrue(idleUntil(() -> shownTexts(cash.getWindow().getDecorView()).containsAll(Arrays.asList("可提现金额 ¥300.00", "单笔提现金额须≥10.00元"))));
+    }
+
+    @Test
+    public void theFundWithdrawalTakesTheFundCashNotTheWallets() {
+        user().addProperty("balance", "66.60");
+        FixedFundActivity fund = (FixedFundActivity) openFund();
+        assertTrue(idleUntil(() -> fund.findViewById(R.id.fx_fd_header_withdraw).isShown()));
+        fund.findViewById(R.id.fx_fd_header_withdraw).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        Activity cash = next();
+        TextView card = (TextView) cash.findViewById(R.id.goodsClassify); // the form's withdrawCashAccountTxtView
+        assertTrue(idleUntil(() -> shownTexts(cash.getWindow().getDecorView()).contains("可提现金额 ¥200.00") && card.getText().toString().endsWith("1234")));
+        TextView amount = (TextView) cash.findViewById(R.id.mdNestedScrollView); // the form's withdrawCashEditTxt
+        amount.setText("200.01");
+        ShadowToast.reset();
+        cash.findViewById(R.id.okBtn_2).performClick();
+        assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast());
+        amount.setText("120");
+        cash.findViewById(R.id.okBtn_2).performClick();
+        passwordTo(cash);
+        assertTrue(idleUntil(cash::isFinishing));
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("80.00", fundAccount().get("cash").getAsString());
+        assertEquals("66.60", user().get("balance").getAsString());
     }
 
     private static JsonObject fundAccount() {
