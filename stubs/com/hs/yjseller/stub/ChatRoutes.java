@@ -69,12 +69,15 @@ final class ChatRoutes {
             list.addProperty("count_size", followed.size());
             return list;
         });
-        // the caller's feed: the posts of the accounts it follows, newest first; its unread count, and the listed posts are read now
+        // the caller's feed: the posts of the accounts it follows (of the account aid if asked), newest first; its unread count, and the
+        // listed posts are read now
         s.v2("/message/getunreadmessage", (server, r) -> {
             String reader = string(server.user(r), "shop_id");
             List<JsonElement> posts = new ArrayList<JsonElement>();
             for (JsonElement account : followed(server, server.user(r))) {
-                where(server.list("subscriptionPosts"), "aid", string(account.getAsJsonObject(), "aid")).forEach(posts::add);
+                if (r.param("aid") == null || r.param("aid").equals(string(account.getAsJsonObject(), "aid"))) {
+                    where(server.list("subscriptionPosts"), "aid", string(account.getAsJsonObject(), "aid")).forEach(posts::add);
+                }
             }
             posts.sort((a, b) -> string(b.getAsJsonObject(), "ctime").compareTo(string(a.getAsJsonObject(), "ctime")));
             JsonArray feed = new JsonArray();

@@ -49,7 +49,6 @@ import com.hs.yjseller.entities.resp.GetHomePopResp;
 import com.hs.yjseller.entities.resp.MarketingGetPageInfoResp;
 import com.hs.yjseller.holders.EasemobHolder;
 import com.hs.yjseller.holders.GlobalHolder;
-import com.hs.yjseller.holders.RefreshMessageHolder;
 import com.hs.yjseller.home.popmanager.PopActivityManager;
 import com.hs.yjseller.home.popmanager.dialog.FestivalDialog;
 import com.hs.yjseller.home.popmanager.dialog.SpeedyRegisterDialog;
@@ -805,7 +804,7 @@ public class VDNewMainActivity extends BaseActivity
 		@Override
 		protected void handleSuccessReturn(JSONObject response) {
 			// The reply tells each account's new posts once: they are counted on the stored rows as the Message tab's request does.
-			new RefreshMessageOperation().updateDataList(RefreshMessageHolder.getHolder().parseRefreshResponse(response));
+			RefreshResponseHandler.store(response);
 			// An unparsable body produces no broadcast.
 			RefreshMessageObject obj = GsonUtil.parseMessage(response.toString(),
 					RefreshMessageObject.class);

@@ -27,7 +27,7 @@ public class MessageRestUsage extends BaseV2RestUsage{
         executeRequest(context,MESSAGE_GET_ALL_MESSAGE_RELATIVE_URL,getAllMessageObject,handler);
     }
 
-    public static void getUnReadMsg(int MessageWhat, String customerTag, Context context ){
+    public static void getUnReadMsg(int MessageWhat, String customerTag, Context context, String aid){
         GetAllMessageObject getAllMessageObject = new GetAllMessageObject();
         // shop_id is read from the global user at call time, so a user must be present in
         // GlobalHolder.
@@ -37,6 +37,8 @@ public class MessageRestUsage extends BaseV2RestUsage{
         getAllMessageObject.setPage_num("1");
         getAllMessageObject.setMessage_type("107");
         getAllMessageObject.setPage_size("100");
+        // the posts of that subscription account only
+        getAllMessageObject.setAid(aid);
         executeRequest(context, MESSAGE_GET_UNREAD_MESSAGE_RELATIVE_URL, getAllMessageObject, new GsonHttpResponseHandler(MessageWhat, customerTag, SubscriptoinMessageResp.class, false));
     }
 

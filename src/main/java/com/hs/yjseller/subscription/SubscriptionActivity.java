@@ -92,7 +92,7 @@ public class SubscriptionActivity extends BaseActivity {
         };
         ((ListView) findViewById(R.id.subscriber_list)).setAdapter(adapter);
         showProgressDialog();
-        MessageRestUsage.getUnReadMsg(SUBSCRIPTION_MSG_TASK_ID, getIdentification(), this);
+        MessageRestUsage.getUnReadMsg(SUBSCRIPTION_MSG_TASK_ID, getIdentification(), this, segue == null ? null : segue.getAid());
     }
 
     @Override

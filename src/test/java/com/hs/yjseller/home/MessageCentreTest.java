@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.chatting.VCMessageActivity;
@@ -23,24 +24,36 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J55: the signed-in Message tab lists the server's notice categories and the chat service's conversations, each with its newest text and unread count, and a row opens its screen (J56: the shop notices, each time shown once). */
+/** J55: the signed-in Message tab lists the server's notice categories and the chat service's conversations, each with its newest text and unread count, and a row opens its screen, its count then off the tab's badge (J56: the shop notices, each time shown once). */
 public class MessageCentreTest extends ChatTestBase {
 
     @Test
     public void messageTabListsTheNoticeCategoriesWithUnreadCounts() {
+        // 7 unread: 3 order notices, 2 shop notices and 2 posts (J63)
+        for (String[] copy : new String[][]{{"messages", "96002", "96004"}, {"messages", "96002", "96005"}, {"messages", "96001", "96006"},
+                {"subscriptionPosts", "99101", "99104"}}) {
+            JsonObject record = server.find(copy[0], "id", copy[1]).deepCopy();
+            record.addProperty("id", copy[2]);
+            server.list(copy[0]).add(record);
+        }
         Activity main = signIn();
-        // the Message tab's badge counts the server's unread notices (the shop notice, the order) and the unread post (J63)
+        // the Message tab's badge counts the server's unread notices and the unread posts
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_tabview);
         int tab = 0;
         while (!shownTexts(bar.getChildAt(tab)).contains("消息")) {
             tab++;
         }
         BadgeView badge = (BadgeView) ((ViewGroup) bar.getChildAt(tab)).getChildAt(1);
-        assertTrue(idleUntil(() -> badge.isBadgeViewShow() && "3".equals(badge.getText().toString())));
+        assertTrue(idleUntil(() -> badge.isBadgeViewShow() && "7".equals(badge.getText().toString())));
         ListView rows = messageList(main);
+        // reading the order notices (marked read on the server) takes them off the badge
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.performItemClick(null, row(rows, "2"), 0);
+        shownList(next(), R.id.mylistview);
+        assertTrue(idleUntil(() -> "4".equals(badge.getText().toString())));
         RefreshMessageObject shop = (RefreshMessageObject) rows.getAdapter().getItem(row(rows, "1"));
         assertEquals("店铺公告：春节不打烊", shop.getMessage());
-        assertEquals(1, shop.getCountNum());
+        assertEquals(2, shop.getCountNum());
         RefreshMessageObject college = (RefreshMessageObject) rows.getAdapter().getItem(row(rows, "5"));
         assertEquals(0, college.getCountNum());
         assertTrue(shownTexts(rows.getAdapter().getView(row(rows, "1"), null, rows)).contains("店铺公告：春节不打烊"));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
-import com.hs.yjseller.easemob.IMSingleChatActivity;
+import com.hs.yjseller.easemob.SingleChatActivity;
 import com.hs.yjseller.entities.ChatGroupUser;
 import com.hs.yjseller.entities.ContactsObjectV3;
 import com.hs.yjseller.entities.MSG;
@@ -61,7 +61,7 @@ public class PersonalInfoActivity extends BaseActivity {
         if (v.getId() == R.id.top_left) {
             finish();
         } else if (v.getId() == R.id.send_msg_btn && contact != null) {
-            IMSingleChatActivity.startActivityByShop(this, contact.getImucUid(), contact.getName(), contact.getAvatar(), contact.getShopId(), null, null);
+            SingleChatActivity.goChatFriend(this, contact.getImucUid(), "1", contact.getShopId(), contact.getName(), contact.getAvatar());
         } else if (v.getId() == R.id.add_friend_btn) {
             EasemobRestUsage.addFriendWithShopId(this, ADD_FRIEND_TASK_ID, getIdentification(), contact != null ? contact.getShopId() : shopId, "");
         } else if (v.getId() == R.id.iv_icon_personal_setting && contact != null) {

@@ -110,7 +110,8 @@ public class GroupChatTest extends ChatTestBase {
         assertEquals("查找聊天记录", ((TextView) row(details, R.id.message_search)).getText().toString());
         // a member's tile opens that member's card, which the IM server fills
         tapMember(details, "im10003");
-        TextView shop = (TextView) next().findViewById(R.id.shop_txt);
+        Activity card = next();
+        TextView shop = (TextView) card.findViewById(R.id.shop_txt);
         assertTrue(idleUntil(() -> "20003".equals(shop.getText().toString())));
         tapMember(details, "-200");
         Intent invite = shadowOf(details).peekNextStartedActivityForResult().intent;
@@ -144,6 +145,18 @@ public class GroupChatTest extends ChatTestBase {
         ((TextView) search.findViewById(R.id.edt_search_content)).setText("王");
         assertTrue(idleUntil(() -> search.groupUserSearchAdapter.getCount() == 1));
         assertEquals("王五", ((ChatGroupUser) search.groupUserSearchAdapter.getItem(0)).getNickName());
+
+        // the member's card (opened above) sends a message: 发消息 opens the chat screen the app's chats open, whose text goes
+        // out through the chat service and shows in its list (last: that screen closes the screens above the group chat)
+        card.findViewById(R.id.send_msg_btn).performClick();
+        Activity chat = next();
+        assertTrue(chat instanceof SingleChatActivity);
+        ((TextView) chat.findViewById(R.id.contentEditTxt)).setText("周五见");
+        chat.findViewById(R.id.sendBtn).performClick();
+        List<EMMessage> sent = EMChatManager.getInstance().getConversation("im10003").getAllMessages();
+        assertTrue(idleUntil(() -> sent.size() == 1 && sent.get(0).status == EMMessage.Status.SUCCESS));
+        assertEquals(EMMessage.ChatType.Chat, sent.get(0).getChatType());
+        assertTrue(idleUntil(() -> shownTexts(chat.findViewById(R.id.chatlistview)).contains("周五见")));
     }
 
     @Test
