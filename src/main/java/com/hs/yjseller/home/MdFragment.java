@@ -1,5 +1,6 @@
 package com.hs.yjseller.home;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -552,15 +553,22 @@ public class MdFragment extends AbsHomeFragment implements View.OnClickListener 
                 IStatistics.getInstance(getActivity()).pageStatistic(VkerApplication.getInstance().getPageName(), "search", "tap");
                 break;
             case R.id.rl_home_header_category://类目
-                // This case requires the host to be VDNewMainActivity; any other host throws
-                // ClassCastException on the casts below.
+                // The host is MdActivity, opened from the main screen: the newest main screen takes the
+                // segue and turns to its category tab, and the hub closes.
                 BaseSegueParams segue1 = new BaseSegueParams();
                 segue1.setSpid("0");
                 MkChannel mc = new MkChannel();
                 mc.setPn("DistributeCat");
                 segue1.setMc(mc);
-                ((VDNewMainActivity) getActivity()).segue = segue1;
-                ((VDNewMainActivity) getActivity()).tabChange("CategoryBrandHome");
+                List<Activity> screens = VkerApplication.getInstance().getActivities();
+                for (int i = screens.size() - 1; i >= 0; i--) {
+                    if (screens.get(i) instanceof VDNewMainActivity) {
+                        ((VDNewMainActivity) screens.get(i)).segue = segue1;
+                        ((VDNewMainActivity) screens.get(i)).tabChange("CategoryBrandHome");
+                        break;
+                    }
+                }
+                getActivity().finish();
                 IStatistics.getInstance(getActivity()).pageStatistic(VkerApplication.getInstance().getPageName(), "category", "tap");
                 break;
             case R.id.tv_md_homepage_preview://预览

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J31, J32, J73, J75: with SellerHome among the server's tabs, the earn page shows the seller's earnings with their labels, notices and tasks and opens its screens; its manage-shop entry opens the shop hub, whose figures count today's and the last 30 days' paid orders and today's visitors and open their statistics, and whose grid, scrolled into view, opens each tool. */
+/** J31, J32, J73, J75: with SellerHome among the server's tabs, the earn page shows the seller's earnings with their labels, notices and tasks and opens its screens; its manage-shop entry opens the shop hub, whose figures count today's and the last 30 days' paid orders and today's visitors and open their statistics, and whose grid, scrolled into view, opens each tool; its 类目 turns the main screen to the category tab. */
 public class SellerHomeTest extends AppTestBase {
 
     private JsonElement nav;
@@ -200,6 +200,13 @@ public class SellerHomeTest extends AppTestBase {
             shown.getAdapter().getView(i, null, shown).findViewById(R.id.item_icon).performClick();
             assertEquals(item.getAsJsonObject("segue").get("dest").getAsString() + "Activity", startedScreen().replaceAll("_$", ""));
         }
+        // 类目 closes the hub and turns the main screen to its category tab
+        View category = hub.findViewById(R.id.rl_home_header_category);
+        assertTrue(category.getHeight() > 0);
+        category.performClick();
+        VDNewMainActivity home = (VDNewMainActivity) main;
+        assertTrue(idleUntil(() -> hub.isFinishing() && "CategoryBrandHome".equals(home.currentTabContain)
+                && home.mFragmentClassMap.get("CategoryBrandHome") instanceof TabHostFragment && home.mFragmentClassMap.get("CategoryBrandHome").isVisible()));
     }
 
     private static List<String> texts(Activity screen, int[] ids) {

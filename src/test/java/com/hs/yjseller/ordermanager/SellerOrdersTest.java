@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address. */
+/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it. */
 public class SellerOrdersTest extends AppTestBase {
 
     @Test
@@ -69,6 +74,33 @@ public class SellerOrdersTest extends AppTestBase {
         assertTrue(texts.contains(String.join(" ", order.get("receiver_province").getAsString(), order.get("receiver_city").getAsString(),
                 order.get("receiver_contry").getAsString(), order.get("receiver_address").getAsString())));
         assertTrue(detail instanceof OrderInfoDetailActivity);
+
+        // the unpaid order's actions stand drawn with their words below the page, which scrolls to its last row; 修改运费 opens the freight form
+        List<Button> actions = new ArrayList<>();
+        buttons(detail.findViewById(R.id.product_order_status_btn_lin_lay), actions);
+        List<String> words = new ArrayList<>();
+        for (Button action : actions) {
+            assertTrue(action.getHeight() > 0 && action.getGlobalVisibleRect(new Rect()));
+            words.add(action.getText().toString());
+        }
+        assertTrue(words.containsAll(Arrays.asList("关闭订单", "修改地址", "修改运费")));
+        ViewGroup info = detail.findViewById(R.id.order_info_info_and_logistics_linearLay);
+        ScrollView page = detail.findViewById(R.id.scroll_view);
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(info.getChildAt(info.getChildCount() - 1).getGlobalVisibleRect(new Rect()));
+        actions.get(words.indexOf("修改运费")).performClick();
+        assertTrue(next() instanceof OrderModifyActivity);
+    }
+
+    /** The buttons under view. */
+    private static void buttons(View view, List<Button> found) {
+        if (view instanceof Button) {
+            found.add((Button) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            buttons(((ViewGroup) view).getChildAt(i), found);
+        }
     }
 
     /** The numbers of the signed-in seller's orders with that order and pay status. */

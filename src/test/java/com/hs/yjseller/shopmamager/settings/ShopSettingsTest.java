@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -22,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J33: the shop settings show the server's shop name; a name saved on the name screen is changed on the server and shown; so is a contact address chosen on the region wheels. */
+/** J33: the shop settings show the server's shop name; a name saved on the name screen is changed on the server and shown; so is a contact address chosen on the region wheels, and so are the picked auto-close and confirm-receipt times. */
 public class ShopSettingsTest extends AppTestBase {
 
     @Test
@@ -88,6 +89,40 @@ public class ShopSettingsTest extends AppTestBase {
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
         assertTrue(idleUntil(() -> "广东 深圳市".equals(address.getText().toString())));
+    }
+
+    /** As the shop was found (orders closed after 1 day, receipt confirmed after 5 days): 3天 and 7天 picked are stored and shown again on reopening. */
+    @Test
+    public void pickedOrderTimesAreStoredAndShownAgain() {
+        shop().addProperty("confirm_receipt_day", 5);
+        Activity settings = settings();
+        assertTrue(idleUntil(() -> times(settings).equals("1天/5天")));
+        pick(settings, R.id.shopsetting_zdgb, "3天");
+        assertTrue(idleUntil(() -> shop().get("order_closed_time").getAsInt() == 4320));
+        pick(settings, R.id.shopsetting_zdqrsh, "7天");
+        assertTrue(idleUntil(() -> shop().get("confirm_receipt_day").getAsInt() == 7));
+
+        settings.finish();
+        ShopManagerSettingActivity.startActivity(settings);
+        Activity reopened = next();
+        assertTrue(idleUntil(() -> times(reopened).equals("3天/7天")));
+    }
+
+    /** The auto-close and confirm-receipt rows' values. */
+    private static String times(Activity settings) {
+        return ((TextView) settings.findViewById(R.id.shopmanager_zdgb_status)).getText() + "/" + ((TextView) settings.findViewById(R.id.shopmanager_zdqrsh_status)).getText();
+    }
+
+    /** Taps the row and picks that choice in its dialog. */
+    private static void pick(Activity settings, int row, String choice) {
+        settings.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView choices = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            if (choice.equals(choices.getAdapter().getItem(i).toString())) {
+                choices.performItemClick(choices.getAdapter().getView(i, null, choices), i, i);
+            }
+        }
     }
 
     /** Signs in and opens the shop settings. */
