@@ -95,8 +95,9 @@ public class BackendServer {
     public final JsonObject state;
 
     public BackendServer(int port) throws IOException {
-        state = loadSeed();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // goods pictures (the shop's, the suppliers' and Taobao's) are handed out as addresses of this host, as a real server's are; the seed names them by path
+        state = JsonParser.parseString(loadSeed().toString().replaceAll("\"/img/(goods|supplier|taobao)/", "\"" + url() + "/img/$1/")).getAsJsonObject();
         http.createContext("/", this::serve);
         Routes.register(this);
     }

@@ -637,7 +637,7 @@ final class TradeRoutes {
         goods.addProperty("stock", String.valueOf(stock));
     }
 
-    /** Applies the seller's fields to a goods; it is in just the shop categories whose ids category lists, when sent; the default sku follows price and stock, the form's further skus follow it. */
+    /** Applies the seller's fields to a goods; it is in just the shop categories whose ids category lists, when sent; a new goods is on shelf only when sent shelves 1 (直接上架; 放入仓库 sends none); the default sku follows price and stock, the form's further skus follow it. */
     private static JsonObject editGoods(BackendServer server, JsonObject goods, BackendServer.Request r) {
         for (String field : new String[]{"title", "category_id", "market_price", "index_image", "is_recommend", "is_top"}) {
             if (r.param(field) != null) {
@@ -665,7 +665,7 @@ final class TradeRoutes {
         }
         if (!goods.has("skus")) {
             goods.add("skus", new JsonArray());
-            goods.addProperty("shelves", "1");
+            goods.addProperty("shelves", "1".equals(r.param("shelves")) ? "1" : "0");
             goods.addProperty("sales", "0");
             JsonObject sku = new JsonObject();
             sku.addProperty("sku_id", string(goods, "goods_id") + "1");

@@ -1,23 +1,28 @@
 package com.hs.yjseller.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity;
+import com.hs.yjseller.shopmamager.GoodsManagerActivity_;
 import com.hs.yjseller.view.DragLinearView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
@@ -33,11 +38,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * J38: a product added from the goods manager with a photo, title and two specs with their stock is stored on the server (the category
- * picker lists the shop's categories, the one picked shows on the form and holds the goods); an empty title is refused with its message; a product of
- * my goods edited from its operate screen changes on the server and in my goods.
+ * picker lists the shop's categories, the one picked shows on the form and holds the goods), and its result screen shows its buttons with their words
+ * (ok goes back to the goods manager); an empty title is refused with its message, and a product put in the warehouse (放入仓库) is stored off shelf and listed
+ * under 未上架; a product of my goods edited from its operate screen changes on the server and in my goods and keeps its photos (J39).
  */
 public class AddProductTest extends AppTestBase {
 
@@ -100,16 +107,45 @@ public class AddProductTest extends AppTestBase {
         assertEquals("黑色", stored.getAsJsonArray("skus").get(1).getAsJsonObject().get("sku_name").getAsString());
         // the goods is in the category picked
         assertTrue(server.find("sellerCategories", "name", picked).getAsJsonArray("goods_ids").contains(stored.get("goods_id")));
+        // the result screen: its buttons show their words whole within the screen, the share grid lays the platforms four to a row, ok goes back to the goods manager
+        for (int id : new int[]{R.id.preview, R.id.ok, R.id.goto_b_btn}) {
+            TextView button = (TextView) result.findViewById(id);
+            Rect seen = new Rect();
+            assertTrue(idleUntil(() -> button.getText().length() > 0 && button.getHeight() > 0 && button.getGlobalVisibleRect(seen) && seen.height() == button.getHeight()));
+        }
+        assertEquals(4, ((GridView) result.findViewById(R.id.share_gridview)).getNumColumns());
+        result.findViewById(R.id.ok).performClick();
+        assertTrue(result.isFinishing() && shadowOf(result).getResultCode() == AddEditProductResultActivity.FINISH_RESULT_CODE);
+        assertEquals(GoodsManagerActivity_.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void anEmptyTitleIsRefused() throws IOException {
+    public void anEmptyTitleIsRefusedAndAGoodsPutInTheWarehouseIsOffShelf() throws IOException {
         Activity add = formWithPhoto();
         int before = server.list("goods").size();
         add.findViewById(R.id.bottom_direct_onshelves_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.list("goods").size());
+        // named and priced, 放入仓库 stores it off shelf: the goods manager lists it under 未上架
+        ((TextView) add.findViewById(R.id.product_name_edit_txt)).setText("羊毛围巾");
+        ViewGroup sku = (ViewGroup) ((ViewGroup) add.findViewById(R.id.sku_row_linlay)).getChildAt(0);
+        ((TextView) sku.findViewById(R.id.product_sku_storage_edit_txt)).setText("5");
+        ((TextView) sku.findViewById(R.id.product_sku_price_edit_txt)).setText("88.00");
+        TextView warehouse = (TextView) add.findViewById(R.id.bottom_save_btn);
+        assertTrue(warehouse.isShown() && "放入仓库".equals(warehouse.getText().toString()));
+        warehouse.performClick();
+        assertTrue(next() instanceof AddEditProductResultActivity);
+        assertEquals("0", server.list("goods").get(before).getAsJsonObject().get("shelves").getAsString());
+        GoodsManagerActivity.startActivity(add);
+        ListView rows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        assertTrue(idleUntil(() -> titles(rows).size() > 0));
+        assertFalse(titles(rows).contains("羊毛围巾"));
+        rows.getRootView().findViewById(R.id.layout_left).performClick();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        assertEquals("未上架", menu.getAdapter().getItem(1));
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1);
+        assertTrue(idleUntil(() -> titles(rows).contains("羊毛围巾")));
     }
 
     @Test
@@ -119,6 +155,7 @@ public class AddProductTest extends AppTestBase {
         MarketProduct shown = (MarketProduct) list.getAdapter().getItem(first);
         String id = shown.getWk_itemid();
         String renamed = shown.getTitle() + " 加厚款";
+        JsonArray images = server.find("goods", "goods_id", id).getAsJsonArray("images").deepCopy();
         list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
         ProductOperateActivity operate = (ProductOperateActivity) next();
         assertTrue(idleUntil(() -> operate.editTxtView.getVisibility() == View.VISIBLE));
@@ -127,6 +164,8 @@ public class AddProductTest extends AppTestBase {
         assertTrue(edit instanceof AddSelfRunActivity);
         TextView title = (TextView) edit.findViewById(R.id.product_name_edit_txt);
         assertTrue(idleUntil(() -> shown.getTitle().equals(title.getText().toString())));
+        DragLinearView photos = (DragLinearView) edit.findViewById(R.id.product_drag_linear_view);
+        assertTrue(idleUntil(() -> photos.getItemCount() == images.size()));
         title.setText(renamed);
         ViewGroup sku = (ViewGroup) ((ViewGroup) edit.findViewById(R.id.sku_row_linlay)).getChildAt(0);
         ((TextView) sku.findViewById(R.id.product_sku_price_edit_txt)).setText("79.00");
@@ -137,7 +176,21 @@ public class AddProductTest extends AppTestBase {
         JsonObject stored = server.find("goods", "goods_id", id);
         assertEquals(renamed, stored.get("title").getAsString());
         assertEquals(79.0, stored.get("sale_price").getAsDouble(), 0.001);
+        // the goods keeps its own photos: none is uploaded again
+        assertEquals(images, stored.get("images"));
+        assertFalse(server.state.has("uploads"));
         assertTrue(idleUntil(() -> ((TextView) list.getAdapter().getView(first, null, list).findViewById(R.id.stockText)).getText().toString().equals(renamed)));
+    }
+
+    /** The titles of the goods a goods manager's list holds. */
+    private static List<String> titles(ListView rows) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof MarketProduct) {
+                titles.add(((MarketProduct) rows.getAdapter().getItem(i)).getTitle());
+            }
+        }
+        return titles;
     }
 
     /** Signed in, the goods manager's list of my goods, once its rows are in. */
