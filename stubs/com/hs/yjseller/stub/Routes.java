@@ -235,6 +235,14 @@ final class Routes {
         });
 
         s.v2("/info/articleList", (server, r) -> server.state.get("articles"));
+        // the seller's handbook (使用帮助 loads hbase_url + /seller/handbook): the articles' titles and summaries
+        s.page("/seller/handbook", (server, r) -> {
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><h3>使用帮助</h3>");
+            for (JsonElement item : server.list("articles")) {
+                html.append("<p>").append(string(item.getAsJsonObject(), "title")).append("：").append(string(item.getAsJsonObject(), "content")).append("</p>");
+            }
+            return html.append("</body></html>").toString();
+        });
 
         HomeRoutes.register(s);
         TradeRoutes.register(s);

@@ -3,8 +3,8 @@ package com.hs.yjseller.icenter;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
-import com.hs.yjseller.config.AppConfig;
 
 import org.androidannotations.annotations.AfterViews;
 import org.androidannotations.annotations.Click;
@@ -30,7 +30,7 @@ public class VDianUseHelpActivity extends BaseActivity {
         topTitle.setText(topTitleString);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(AppConfig.getInstance().getHelp_url());
+        webView.loadUrl(VkerApplication.getInstance().getConfig().getHbase_url() + "/seller/handbook");
     }
 
     @Click

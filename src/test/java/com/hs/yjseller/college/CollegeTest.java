@@ -2,10 +2,12 @@ package com.hs.yjseller.college;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.hs.yjseller.AppTestBase;
@@ -20,8 +22,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 
-/** J92, the seller college: help and feedback opens the college, which shows the server's articles a card a page (a card's text opens its article) or as a list. */
+/** J92, help and feedback: the seller college shows the server's articles a card a page (a card's text opens its article) or as a list; 使用帮助 shows the server's handbook. */
 public class CollegeTest extends AppTestBase {
 
     @Test
@@ -62,5 +67,24 @@ public class CollegeTest extends AppTestBase {
         Field opened = BaseWebViewActivity.class.getDeclaredField("url");
         opened.setAccessible(true);
         assertEquals(server.state.getAsJsonArray("articles").get(0).getAsJsonObject().get("detail_url").getAsString(), opened.get(article));
+    }
+
+    /** 使用帮助 opens the seller's handbook from the server the app is set to (it loaded no address), under its title bar's back and title. */
+    @Test
+    public void useHelpLoadsTheServersHandbook() throws Exception {
+        HelpFeedbackActivity help = Robolectric.buildActivity(HelpFeedbackActivity.class).setup().get();
+        help.findViewById(R.id.tv_vdian_use_help).performClick();
+        Activity handbook = next();
+        assertTrue(named(handbook, "VDianUseHelpActivity"));
+        View titleBar = handbook.findViewById(R.id.layoutTitleBar);
+        WebView page = (WebView) handbook.findViewById(R.id.webView);
+        // the web view's box takes the page under the title bar (Robolectric's web view itself measures 0x0 in any room)
+        View box = (View) page.getParent();
+        assertTrue(idleUntil(() -> box.getWidth() == titleBar.getWidth() && box.getTop() >= titleBar.getBottom() && box.getHeight() > titleBar.getHeight()));
+        assertTrue(shownTexts(titleBar).containsAll(List.of("返回", "使用帮助")));
+        String url = System.getProperty("hbase_url") + "/seller/handbook";
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        String first = server.state.getAsJsonArray("articles").get(0).getAsJsonObject().get("title").getAsString();
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains(first));
     }
 }

@@ -54,12 +54,21 @@ public class ChatMediaTest extends ChatTestBase {
         return chat;
     }
 
-    /** The text payload of the message sent to the buyer last, once the chat service has sent it (the chat service outlives a test). */
-    static String lastSent() {
+    /**
+     * The text payload of this test's message to the buyer: the newest one of that payload type made since then, once the chat
+     * service has sent it (the chat service outlives a test, so the conversation's last message can be an earlier test's).
+     */
+    static String sent(String type, long since) {
         EMMessage[] sent = new EMMessage[1];
         assertTrue(idleUntil(() -> {
             List<EMMessage> all = EMChatManager.getInstance().getConversation("u70001").getAllMessages();
-            return "u70001".equals((sent[0] = all.get(all.size() - 1)).getTo());
+            for (EMMessage message : all) {
+                if ("u70001".equals(message.getTo()) && message.getMsgTime() >= since && message.getBody() instanceof TextMessageBody
+                        && ((TextMessageBody) message.getBody()).getMessage().contains("\"type\":\"" + type + "\"")) {
+                    sent[0] = message;
+                }
+            }
+            return sent[0] != null;
         }));
         assertEquals(EMMessage.Status.SUCCESS, sent[0].status);
         return ((TextMessageBody) sent[0].getBody()).getMessage();
@@ -68,6 +77,7 @@ public class ChatMediaTest extends ChatTestBase {
     @Test
     public void photoFromTheAlbumIsSent() throws IOException {
         SingleChatActivity chat = chatWithBuyer();
+        long since = System.currentTimeMillis();
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
         ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         chat.findViewById(R.id.im_choose_more_layout_photo).performClick();
@@ -76,7 +86,7 @@ public class ChatMediaTest extends ChatTestBase {
         picked.add(photo.getPath());
         shadowOf(chat).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("selectedPathList", picked));
         String url = server.url() + "/im/upload/1";
-        assertTrue(lastSent().contains(url));
+        assertTrue(sent("12", since).contains(url));
         assertEquals(url, server.list("chatUploads").get(0).getAsString());
         assertTrue(idleUntil(() -> "2".equals(((EaseMessageObject) chat.adapter.getItem(1)).getStatus())));
     }
@@ -84,6 +94,7 @@ public class ChatMediaTest extends ChatTestBase {
     @Test
     public void heldVoiceButtonRecordsAndSends() throws Exception {
         SingleChatActivity chat = chatWithBuyer();
+        long since = System.currentTimeMillis();
         View button = chat.findViewById(R.id.im_voice_touch_icon);
         assertEquals("按住说话", chat.im_voice_touch_info.getText().toString());
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -94,7 +105,7 @@ public class ChatMediaTest extends ChatTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, 10, 10, 0));
         String url = server.url() + "/im/upload/1";
-        String sent = lastSent();
+        String sent = sent("13", since);
         assertTrue(sent.contains(url));
         // held 3 s: sent and drawn as 3" long
         assertTrue(sent.contains("\"voice_length\":\"3\""));
@@ -104,6 +115,7 @@ public class ChatMediaTest extends ChatTestBase {
     @Test
     public void goodsCardFromMyGoodsIsSent() {
         SingleChatActivity chat = chatWithBuyer();
+        long since = System.currentTimeMillis();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         chat.findViewById(R.id.imSendGoodsLinLay).performClick();
         Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;
@@ -117,6 +129,6 @@ public class ChatMediaTest extends ChatTestBase {
         shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(lastSent().contains("\"link_title\":\"" + title + "\""));
+        assertTrue(sent("14", since).contains("\"link_title\":\"" + title + "\""));
     }
 }

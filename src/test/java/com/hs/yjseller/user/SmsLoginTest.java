@@ -19,7 +19,9 @@ import com.hs.yjseller.holders.GlobalHolder;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: the login gate's default SMS login sends the server's code to the typed phone and signs in with it; a wrong code is refused. */
+import java.util.Map;
+
+/** J06: the login gate's default SMS login (its hints and words shown) sends the server's code to the typed phone and signs in with it; a wrong code is refused. */
 public class SmsLoginTest extends AppTestBase {
 
     private JsonObject user;
@@ -32,6 +34,13 @@ public class SmsLoginTest extends AppTestBase {
         tapTab(startTo("VDNewMainActivity"), "log", "1");
         next();
         Activity gate = next();
+        // the page shows its hints and words
+        assertEquals("请输入手机号码", ((TextView) gate.findViewById(R.id.phone_number)).getHint().toString());
+        assertEquals("请输入验证码", ((TextView) gate.findViewById(R.id.valid_number)).getHint().toString());
+        Map<Integer, String> words = Map.of(R.id.get_valid_sms, "获取验证码", R.id.login_commit, "登录", R.id.login_by_psd, "密码登录", R.id.userAgreement, "服务条款");
+        for (Map.Entry<Integer, String> word : words.entrySet()) {
+            assertEquals(word.getValue(), ((TextView) gate.findViewById(word.getKey())).getText().toString());
+        }
         ((TextView) gate.findViewById(R.id.phone_number)).setText(mobile);
         gate.findViewById(R.id.get_valid_sms).performClick();
         assertTrue(idleUntil(() -> server.smsCode(mobile) != null));

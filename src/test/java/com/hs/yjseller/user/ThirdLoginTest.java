@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -45,6 +46,12 @@ public class ThirdLoginTest extends AppTestBase {
         tapTab(startTo("VDNewMainActivity"), "log", "1");
         next();
         Activity gate = next();
+        // the WeChat, QQ and Weibo taps are drawn, 48dp high, each with its word over it (they were 0px high)
+        for (int entry : new int[]{R.id.entry_by_wechat, R.id.entry_by_qq, R.id.entry_by_sina}) {
+            View button = gate.findViewById(entry);
+            assertTrue(idleUntil(() -> button.getWidth() > 0 && button.getHeight() >= 48 * button.getResources().getDisplayMetrics().density));
+            assertEquals(button.getContentDescription().toString(), shownTexts((View) button.getParent()).get(0));
+        }
         gate.findViewById(R.id.entry_by_wechat).performClick();
         return gate;
     }

@@ -24,9 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.Map;
 
-/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown; clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences. */
+/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences. */
 public class SettingsTest extends AppTestBase {
 
     private static JsonObject shop() {
@@ -52,9 +53,18 @@ public class SettingsTest extends AppTestBase {
 
         settings.findViewById(R.id.nickname_icondd).performClick();
         Activity editor = next();
+        // the title bar holds the title and the save tap with its word
+        View titleBar = editor.findViewById(R.id.layoutTitleBar);
+        assertTrue(idleUntil(() -> titleBar.getHeight() > 0));
+        assertEquals(List.of("昵称", "保存"), shownTexts(titleBar));
+        assertEquals(titleBar.getHeight(), editor.findViewById(R.id.tv_save).getHeight());
         ((TextView) editor.findViewById(R.id.et_nickname)).setText("新掌柜");
         editor.findViewById(R.id.tv_save).performClick();
-        assertTrue(idleUntil(() -> "新掌柜".equals(shop().get("nickname").getAsString()) && ShadowAlertDialog.getLatestAlertDialog() != null));
+        // the save's own reply: its dialog (the progress dialog shown before it is an AlertDialog too, and the server's
+        // state changes before its reply reaches the screen)
+        String saved = editor.getString(R.string.center_you_have_modify_success);
+        assertTrue(idleUntil(() -> saved.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))));
+        assertEquals("新掌柜", shop().get("nickname").getAsString());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(editor::isFinishing));
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);

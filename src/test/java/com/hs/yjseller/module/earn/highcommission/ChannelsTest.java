@@ -1,6 +1,7 @@
 package com.hs.yjseller.module.earn.highcommission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,7 @@ public class ChannelsTest extends AppTestBase {
         assertTrue(idleUntil(() -> shownTexts(channel.recyclerView).contains(firstTitle)));
     }
 
-    /** J75: the HiHome channel opens on its first category (男装); 价格 tapped twice sorts its goods by price, highest first, and 箱包 shows that category's goods. */
+    /** J75: the HiHome channel opens on its first category (男装); 价格 tapped twice sorts its goods by price, highest first, and is drawn apart from the other sorts, and 箱包 shows that category's goods. */
     @Test
     public void hiHomePriceSortAndCategory() {
         Activity main = signIn();
@@ -91,6 +92,10 @@ public class ChannelsTest extends AppTestBase {
         assertTrue(idleUntil(() -> !channel.productList.isEmpty()));
         ((View) tapped(channel, "价格").get(0).getParent()).performClick();
         assertTrue(idleUntil(() -> prices(channel).equals(pricesHighestFirst("71001"))));
+        // the picked sort is drawn in its own colour, the others alike (all were the same grey)
+        int picked = ((TextView) tapped(channel, "价格").get(0)).getCurrentTextColor();
+        assertNotEquals(picked, ((TextView) tapped(channel, "综合").get(0)).getCurrentTextColor());
+        assertEquals(((TextView) tapped(channel, "综合").get(0)).getCurrentTextColor(), ((TextView) tapped(channel, "销量").get(0)).getCurrentTextColor());
         // a category cell (it crashed: the cell handed the grid view for the category)
         ((View) tapped(channel, "箱包").get(0).getParent()).performClick();
         assertTrue(idleUntil(() -> prices(channel).equals(pricesHighestFirst("71002"))));
