@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -53,6 +54,9 @@ public class GoodsDetailTest extends AppTestBase {
         assertFalse(GlobalHolder.getHolder().hasSignIn());
         JsonObject goods = server.state.getAsJsonArray("goods").get(0).getAsJsonObject();
         JsonObject sku = goods.getAsJsonArray("skus").get(1).getAsJsonObject();
+        // four goods on shelf, the last with a long name, make two rows of the 为您推荐 grid
+        server.state.getAsJsonArray("goods").get(2).getAsJsonObject().addProperty("shelves", "1");
+        server.state.getAsJsonArray("goods").get(3).getAsJsonObject().addProperty("title", "加厚水洗牛仔裤男款直筒宽松长裤");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GoodsDetailActivity.startActivityGoods(main, goods.get("shop_id").getAsString(), goods.get("goods_id").getAsString(), null, null);
         Activity detail = next();
@@ -65,7 +69,18 @@ public class GoodsDetailTest extends AppTestBase {
 
         // a goods of the 为您推荐 grid opens that goods' own detail
         GridView recommend = (GridView) detail.findViewById(R.id.grid_detail_recommend);
-        assertTrue(idleUntil(() -> recommend.getAdapter().getCount() > 1));
+        assertTrue(idleUntil(() -> recommend.getAdapter().getCount() > 3));
+        View recommendBox = detail.findViewById(R.id.layout_detial_goods_recommend);
+        assertTrue(recommendBox.isShown() && shownTexts(recommendBox).contains("为您推荐"));
+        // at the end of the scroll the grid's last row shows whole above the bottom bar
+        ScrollView page = (ScrollView) recommendBox.getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        View last = recommend.getChildAt(recommend.getChildCount() - 1);
+        Rect shown = new Rect();
+        int[] bar = new int[2];
+        detail.findViewById(R.id.layout_detial_bottom).getLocationOnScreen(bar);
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.getHeight() && shown.bottom <= bar[1]);
         int other = goods.get("goods_id").getAsString().equals(((MarketProduct) recommend.getAdapter().getItem(0)).getGoods_id()) ? 1 : 0;
         MarketProduct tapped = (MarketProduct) recommend.getAdapter().getItem(other);
         recommend.performItemClick(null, other, other);

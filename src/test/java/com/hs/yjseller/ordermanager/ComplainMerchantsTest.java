@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,7 +49,11 @@ public class ComplainMerchantsTest extends AppTestBase {
         complain.findViewById(R.id.complaint_next_step).performClick();
         ComplainCommitActivity commit = (ComplainCommitActivity) next();
         ((TextView) commit.findViewById(R.id.complaint_details)).setText("一直不处理");
-        commit.findViewById(R.id.camera_img).performClick();
+        // the photo button stands on the page with a size a user can tap
+        View camera = commit.findViewById(R.id.camera_img);
+        float dp = commit.getResources().getDisplayMetrics().density;
+        assertTrue(idleUntil(() -> camera.isShown() && camera.getWidth() >= 48 * dp && camera.getHeight() >= 48 * dp));
+        camera.performClick();
         pickPhoto(commit);
         assertTrue(idleUntil(() -> commit.evalDragLinearView.getItemCount() == 1));
         commit.findViewById(R.id.complaint_submit).performClick();

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,6 +31,9 @@ public class ForOrderTest extends AppTestBase {
 
     @Test
     public void promotionRowOpensItsGoodsAndAddsOneToTheCart() {
+        // the promotion's first goods is not in the cart: its cell offers 加入购物车 (a goods in the cart shows its stepper)
+        String notInCart = server.state.getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonArray("goods_ids").get(0).getAsString();
+        server.state.getAsJsonArray("carts").remove(server.find("carts", "goods_id", notInCart));
         VDNewMainActivity main = (VDNewMainActivity) signIn();
         tapTab(main, "tabContain", "Cart");
         ShopCarFragment cart = null;
@@ -59,9 +63,13 @@ public class ForOrderTest extends AppTestBase {
         assertFalse(page.findViewById(R.id.empty_text).isShown());
         String goodsId = ((PromotionProduct) page.infoList.get(first[0])).getGoodsInfo().getWp_goods_id();
         assertTrue(promotion.getAsJsonArray("goods_ids").toString().contains(goodsId));
-        RecyclerView.ViewHolder holder = goods.getAdapter().createViewHolder(goods, goods.getAdapter().getItemViewType(first[0]));
-        goods.getAdapter().bindViewHolder(holder, first[0]);
-        holder.itemView.findViewById(R.id.add_cart).performClick();
+        // the cell on screen shows its add-to-cart as a 48dp button with its word
+        goods.scrollToPosition(first[0]);
+        assertTrue(idleUntil(() -> goods.findViewHolderForAdapterPosition(first[0]).itemView.findViewById(R.id.add_cart).isShown()));
+        TextView addCart = (TextView) goods.findViewHolderForAdapterPosition(first[0]).itemView.findViewById(R.id.add_cart);
+        assertEquals("加入购物车", addCart.getText().toString());
+        assertTrue(addCart.getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
+        addCart.performClick();
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         JsonObject sku = server.find("goods", "goods_id", goodsId).getAsJsonArray("skus").get(0).getAsJsonObject();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,8 +35,16 @@ public class OrderRedPacketTest extends AppTestBase {
         String expected = packet.getAsJsonObject("webShare").getAsJsonObject("info").get("title").getAsString();
         assertTrue(idleUntil(() -> title.isShown() && title.getText().length() > 0));
         assertEquals(expected, title.getText().toString());
-        dialog.findViewById(R.id.btn_share).performClick();
+        // 分享 and the close stand with their words at a size a user can tap
+        float dp = dialog.getResources().getDisplayMetrics().density;
+        TextView share = (TextView) dialog.findViewById(R.id.btn_share);
+        View close = dialog.findViewById(R.id.iv_close);
+        assertTrue(share.isShown() && "分享".equals(share.getText().toString()) && share.getHeight() >= 48 * dp);
+        assertTrue(close.isShown() && "关闭".equals(close.getContentDescription()) && close.getWidth() >= 48 * dp && close.getHeight() >= 48 * dp);
+        share.performClick();
         String shared = String.valueOf(VkerApplication.getInstance().getAppActionParams());
         assertTrue(shared, shared.contains("weixin") && shared.contains(packet.getAsJsonObject("webShare").getAsJsonObject("share").getAsJsonObject("weixin").get("title").getAsString()));
+        close.performClick();
+        assertTrue(dialog.isFinishing());
     }
 }
