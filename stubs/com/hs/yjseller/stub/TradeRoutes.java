@@ -456,9 +456,22 @@ final class TradeRoutes {
                 if ((shelves == null || shelves.isEmpty() || shelves.equals(string(item.getAsJsonObject(), "shelves")))
                         && (commission == null || commission.equals(hasCommission ? "1" : "0"))
                         && (r.param("title") == null || string(item.getAsJsonObject(), "title").contains(r.param("title")))
+                        && (r.param("is_recommend") == null || r.param("is_recommend").equals(string(shopProduct(server, item.getAsJsonObject()), "is_recommend")))
+                        && (r.param("is_top") == null || r.param("is_top").equals(string(shopProduct(server, item.getAsJsonObject()), "is_top")))
                         && SellerRoutes.inCategoryFilter(server, r, item.getAsJsonObject())) {
                     goods.add(shopProduct(server, item.getAsJsonObject()));
                 }
+            }
+            // the order the request names: order_field (id the goods_id, sales_num the sales, else the goods' own field, 0 when unset), order_type asc or desc
+            String field = "id".equals(r.param("order_field")) ? "goods_id" : "sales_num".equals(r.param("order_field")) ? "sales" : r.param("order_field");
+            if (field != null && !field.isEmpty()) {
+                int sign = "desc".equalsIgnoreCase(r.param("order_type")) ? -1 : 1;
+                List<JsonElement> sorted = new ArrayList<JsonElement>();
+                goods.forEach(sorted::add);
+                sorted.sort((a, b) -> sign * new BigDecimal(a.getAsJsonObject().has(field) ? string(a.getAsJsonObject(), field) : "0")
+                        .compareTo(new BigDecimal(b.getAsJsonObject().has(field) ? string(b.getAsJsonObject(), field) : "0")));
+                goods = new JsonArray();
+                sorted.forEach(goods::add);
             }
             JsonObject result = new JsonObject();
             result.add("data_lists", page(goods, intParam(r, "page_num", 1), 10));

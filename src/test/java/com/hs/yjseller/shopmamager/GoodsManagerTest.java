@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -21,12 +22,14 @@ import com.hs.yjseller.market.ProductOperateActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J37: the goods manager lists the seller's goods on shelf; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
+/** J37: the goods manager lists the seller's goods on shelf, newest first; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar and takes a picked one off the shelf; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
 public class GoodsManagerTest extends AppTestBase {
 
     @Test
@@ -83,14 +86,70 @@ public class GoodsManagerTest extends AppTestBase {
         assertTrue(idleUntil(() -> shownTitles(list).equals(expected)));
     }
 
-    /** The titles of the signed-in seller's goods that the server has on shelf. */
+    @Test
+    public void filtersAndSortsTheList() {
+        server.find("goods", "goods_id", "30002").addProperty("is_recommend", "1");
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        ListView list = ((GoodsManagerActivity) next()).pullToRefreshListView.getRefreshableView();
+        List<String> expected = onShelf();
+        assertTrue(idleUntil(() -> shownTitles(list).equals(expected)));
+        View menu = list.findViewById(R.id.goodsSortMenuLayout);
+
+        // 售价排序: the rows by price, dearest first, on the drop-down's solid background
+        menu.findViewById(R.id.layout_middle).performClick();
+        ListView orders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        assertEquals(PixelFormat.OPAQUE, orders.getBackground().getOpacity());
+        assertEquals("售价排序", orders.getAdapter().getItem(2));
+        orders.performItemClick(orders.getAdapter().getView(2, null, orders), 2, 2);
+        expected.sort((a, b) -> new BigDecimal(server.find("goods", "title", b).get("sale_price").getAsString()).compareTo(new BigDecimal(server.find("goods", "title", a).get("sale_price").getAsString())));
+        assertTrue(idleUntil(() -> shownTitles(list).equals(expected)));
+
+        // 筛选 -> 店长推荐, 确定: the recommended goods alone
+        menu.findViewById(R.id.layout_right).performClick();
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(Arrays.asList("店长推荐", "置顶商品", "重置", "确定"), Arrays.asList(
+                ((TextView) filter.findViewById(R.id.filter_attr_recommend_txt)).getText().toString(), ((TextView) filter.findViewById(R.id.filter_attr_top_txt)).getText().toString(),
+                ((TextView) filter.findViewById(R.id.filter_reset)).getText().toString(), ((TextView) filter.findViewById(R.id.filter_ok)).getText().toString()));
+        filter.findViewById(R.id.filter_attr_recommend_txt).performClick();
+        filter.findViewById(R.id.filter_ok).performClick();
+        assertTrue(idleUntil(() -> shownTitles(list).equals(Arrays.asList("帆布包"))));
+    }
+
+    @Test
+    public void batchTakesGoodsOffShelf() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        next().findViewById(R.id.bulkLin).performClick();
+        Activity batch = next();
+        assertTrue(batch instanceof GoodsBatchManageActivity);
+        assertTrue(shownTexts(batch.getWindow().getDecorView()).containsAll(Arrays.asList("返回", "批量管理", "全选", "删除", "上架", "下架")));
+        ListView list = ((GoodsBatchManageActivity) batch).pullToRefreshListView.getRefreshableView();
+        List<String> expected = onShelf();
+        // the first goods row is drawn in the list, with room down to its title
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount() && list.getLastVisiblePosition() >= list.getHeaderViewsCount()));
+        int first = list.getHeaderViewsCount();
+        View row = list.getChildAt(first - list.getFirstVisiblePosition());
+        TextView title = (TextView) row.findViewById(R.id.tv_batch_goods_detail);
+        assertEquals(expected.get(0), title.getText().toString());
+        assertTrue(row.getHeight() > 0 && row.getTop() + title.getBottom() <= list.getHeight());
+        list.performItemClick(row, first, list.getAdapter().getItemId(first));
+        batch.findViewById(R.id.delShelvesClick).performClick();
+        assertTrue(idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
+        expected.remove(0);
+        assertEquals(expected, onShelf());
+    }
+
+    /** The titles of the signed-in seller's goods that the server has on shelf, newest first (最新排序). */
     private static List<String> onShelf() {
         String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
         List<String> titles = new ArrayList<>();
         for (JsonElement goods : server.state.getAsJsonArray("goods")) {
             JsonObject item = goods.getAsJsonObject();
             if (shop.equals(item.get("shop_id").getAsString()) && "1".equals(item.get("shelves").getAsString())) {
-                titles.add(item.get("title").getAsString());
+                titles.add(0, item.get("title").getAsString());
             }
         }
         return titles;
