@@ -331,7 +331,9 @@ final class TradeRoutes {
         s.v2("/order/list", (server, r) -> {
             JsonArray orders = new JsonArray();
             for (JsonElement order : buyerOrders(server, server.user(r), r.param("status"))) {
-                orders.add(shown(order.getAsJsonObject()));
+                if (holds(order.getAsJsonObject(), r.param("keywords"))) {
+                    orders.add(shown(order.getAsJsonObject()));
+                }
             }
             JsonObject result = new JsonObject();
             result.add("datalist", page(orders, intParam(r, "page_num", 1), 10));
@@ -558,6 +560,19 @@ final class TradeRoutes {
         return orders;
     }
 
+    /** The buyer's order search: without keywords every order, else those whose number or a goods title holds them. */
+    static boolean holds(JsonObject order, String keywords) {
+        if (keywords == null || keywords.isEmpty() || string(order, "order_no").contains(keywords)) {
+            return true;
+        }
+        for (JsonElement detail : order.getAsJsonArray("order_details")) {
+            if (string(detail.getAsJsonObject(), "goods_title").contains(keywords)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id and as wp_aid (the shop the buyer's pages open), confirm_receipt_status "1" once the buyer confirmed the receipt ("0" before), is_delivery "1" when it goes to a receiver's address. */
     static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
@@ -572,6 +587,12 @@ final class TradeRoutes {
         for (JsonElement line : shown.getAsJsonArray("order_details")) {
             line.getAsJsonObject().addProperty("income_total", new BigDecimal(string(line.getAsJsonObject(), "unit_price"))
                     .multiply(new BigDecimal(string(line.getAsJsonObject(), "sku_quantity"))).toPlainString());
+        }
+        // a refund's transAmountStr: what its goods line came to (the refund list shows it as 交易金额)
+        for (JsonElement refund : shown.getAsJsonArray("refund_list")) {
+            for (JsonElement line : where(shown.getAsJsonArray("order_details"), "sku_id", string(refund.getAsJsonObject(), "sku_id"))) {
+                refund.getAsJsonObject().addProperty("transAmountStr", string(line.getAsJsonObject(), "income_total"));
+            }
         }
         return shown;
     }

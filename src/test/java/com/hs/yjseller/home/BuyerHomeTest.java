@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -87,6 +88,16 @@ public class BuyerHomeTest extends AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue(shownTexts(list).contains(title) && recommend.backTopImgView.isShown());
+        // the back-to-top button has a size and stands over the list; the goods counter, shown while the list is dragged, stands
+        // there too and leaves the list where it was (the button stood above the list 0px high, the counter pushed the list down)
+        int[] top = new int[2], now = new int[2];
+        list.getLocationInWindow(top);
+        assertOverList(list, recommend.backTopImgView);
+        new RecommendScrollListener(recommend).onScrollStateChanged(list, RecyclerView.SCROLL_STATE_DRAGGING);
+        assertTrue(idleUntil(() -> recommend.listCounterView.isShown()));
+        list.getLocationInWindow(now);
+        assertEquals(top[1], now[1]);
+        assertOverList(list, recommend.listCounterView);
 
         RecyclerView.ViewHolder card = recommend.adapter.createViewHolder(new FrameLayout(main), recommend.adapter.getItemViewType(position));
         recommend.adapter.bindViewHolder(card, position);
@@ -99,6 +110,15 @@ public class BuyerHomeTest extends AppTestBase {
         BaseSegueParams segue = (BaseSegueParams) started.getSerializableExtra("segue");
         assertEquals(expected.get("goods_id").getAsString(), segue.getGoods().getGoods_id());
         assertEquals(expected.get("shop_id").getAsString(), segue.getShop_id());
+    }
+
+    /** The view is 48dp or more each way and drawn within the list's area. */
+    private static void assertOverList(View list, View view) {
+        Rect area = new Rect(), drawn = new Rect();
+        list.getGlobalVisibleRect(area);
+        assertTrue(view.getGlobalVisibleRect(drawn) && area.contains(drawn));
+        int least = Math.round(48 * view.getResources().getDisplayMetrics().density);
+        assertTrue(view.getWidth() >= least && view.getHeight() >= least);
     }
 
     private static boolean sortRowFits(RecyclerView list) {

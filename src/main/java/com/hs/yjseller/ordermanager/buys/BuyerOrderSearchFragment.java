@@ -178,6 +178,8 @@ public class BuyerOrderSearchFragment extends BaseFragment {
                 } else {
                     orderListView.onLoadMoreCompleteAndNoData();
                 }
+                // The top refresh ends with its reply, so its loading header goes.
+                orderListView.onRefreshComplete();
                 // This only ever swaps to the recommendation grid when the list is empty. Nothing
                 // here swaps back.
                 switchStatus();

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** J24: the My tab's to-pay cell lists the user's unpaid orders, the to-deliver tab only the paid undelivered ones, shown 已付款待发货; a row's shop opens the seller's shop, and a row opens its order's detail with its receiver. */
@@ -42,7 +43,11 @@ public class BuyerOrdersTest extends AppTestBase {
         assertTrue(next() instanceof CheckLoginTool);
         Activity list = next();
         assertTrue(list instanceof BuyerOrderListActivity);
-        assertShows(list, orders("0", "0", null));
+        // a row shows its status, total and buttons within the list's height (a row stood taller than the list)
+        ListView unpaid = assertShows(list, orders("0", "0", null));
+        for (String word : new String[]{"待付款", "合计：", "付款", "取消订单"}) {
+            assertDrawn(unpaid, unpaid.getHeaderViewsCount(), word);
+        }
         assertTrue(shownTexts(list.findViewById(R.id.layoutTitleBar)).contains(list.getString(R.string.fragment_my_orders)));
 
         ViewGroup menu = (ViewGroup) ((ViewGroup) ((ViewGroup) list.findViewById(R.id.menu_view)).getChildAt(0)).getChildAt(0);
@@ -72,6 +77,23 @@ public class BuyerOrdersTest extends AppTestBase {
         View receiver = page.getAdapter().getView(0, null, page).findViewById(R.id.address_info_re_lay);
         assertEquals(View.VISIBLE, receiver.getVisibility());
         assertTrue(shownTexts(receiver).contains(order.get("receiver_name").getAsString()));
+
+        // 搜索 opens the order search, whose field says what it takes and has room to type; an order's number finds that order,
+        // and the results' loading header goes (the page showed no word, its fields no hint, one 20px wide)
+        list.findViewById(R.id.iv_search).performClick();
+        Activity search = next();
+        TextView field = (TextView) search.findViewById(R.id.order_search_content_edit_txt);
+        assertTrue(idleUntil(() -> field.isShown() && field.getWidth() >= search.getWindow().getDecorView().getWidth() / 2));
+        assertEquals(search.getString(R.string.order_search_hint), field.getHint().toString());
+        assertTrue(shownTexts(search.findViewById(R.id.layoutTitleBar)).contains("取消"));
+        field.setText(order.get("order_no").getAsString());
+        TextView go = (TextView) search.findViewById(R.id.common_search_txt_view);
+        assertEquals("搜索", go.getText().toString());
+        go.performClick();
+        PullToRefreshListView[] found = new PullToRefreshListView[1];
+        assertTrue(idleUntil(() -> shownNumbers((found[0] = (PullToRefreshListView) search.findViewById(R.id.order_search_list_view)).getRefreshableView())
+                .equals(Collections.singletonList(order.get("order_no").getAsString())) && !found[0].isRefreshing()));
+        assertDrawn(found[0].getRefreshableView(), found[0].getRefreshableView().getHeaderViewsCount(), goods);
     }
 
     /** J25: 确认收货 on a shipped order's row, confirmed, completes the order on the server and the open row shows it complete. */
@@ -80,6 +102,7 @@ public class BuyerOrdersTest extends AppTestBase {
         ListView rows = PayTest.orderRows(signIn(), R.id.ll_my_widget_my_wealth);
         int first = rows.getHeaderViewsCount();
         JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
+        assertDrawn(rows, first, "确认收货");
         PayTest.tap(rows.getAdapter().getView(first, null, rows), "确认收货");
         PayTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         // the server has it complete before its reply reaches the row
@@ -127,6 +150,31 @@ public class BuyerOrdersTest extends AppTestBase {
             assertTrue(shownTexts(row).contains("共" + count + "件商品"));
         }
         return view;
+    }
+
+    /** Waits until the list draws the row at that position with a text of that word, down to its bottom, within the list's height. */
+    static void assertDrawn(ListView rows, int position, String word) {
+        assertTrue(word, idleUntil(() -> {
+            View text = withText(rows.getChildAt(position - rows.getFirstVisiblePosition()), word);
+            Rect area = new Rect(), drawn = new Rect();
+            int[] at = new int[2];
+            rows.getGlobalVisibleRect(area);
+            text.getLocationInWindow(at);
+            return text.getGlobalVisibleRect(drawn) && drawn.bottom == at[1] + text.getHeight() && area.contains(drawn);
+        }));
+    }
+
+    private static View withText(View root, String word) {
+        if (root instanceof TextView && word.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> shownNumbers(ListView rows) {

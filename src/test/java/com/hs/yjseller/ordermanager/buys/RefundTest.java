@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J28: a shipped order's goods line asks for a refund (type and reason picked from their labelled rows, amount up to the line's price times its quantity, a photo from the album, uploaded); the refund list shows it with its state; an agreed return takes the return shipment's details. */
@@ -77,14 +78,21 @@ public class RefundTest extends AppTestBase {
         assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), refund.getAsJsonArray("refundVouchers").get(0));
 
         ListView refunds = PayTest.orderRows(main, R.id.ll_my_widget_brush_card_record);
+        // the refund list's title bar holds 返回 and the title (it was a bare band with the title under it)
+        Activity refundList = (Activity) refunds.getContext();
+        assertEquals(Arrays.asList("返回", "退款/维权"), shownTexts(refundList.findViewById(R.id.layoutTitleBar)));
         List<String> states = new ArrayList<>();
-        int returning = -1;
+        int returning = -1, requested = -1;
         for (int i = refunds.getHeaderViewsCount(); i < refunds.getAdapter().getCount() - refunds.getFooterViewsCount(); i++) {
             List<String> shown = shownTexts(refunds.getAdapter().getView(i, null, refunds));
             states.add(((OrderInfo) refunds.getAdapter().getItem(i)).getOrder_no() + ":" + shown.contains("待确认") + shown.contains("待退货"));
             returning = shown.contains("待退货") ? i : returning;
+            requested = order.get("order_no").getAsString().equals(((OrderInfo) refunds.getAdapter().getItem(i)).getOrder_no()) ? i : requested;
         }
         assertTrue(states.toString(), states.contains(order.get("order_no").getAsString() + ":truefalse"));
+        // its row shows what the goods line came to (交易金额) and the refund's amount; a row's buttons lie within the list's height
+        assertTrue(shownTexts(refunds.getAdapter().getView(requested, null, refunds)).containsAll(Arrays.asList("¥" + most, "¥100.00")));
+        BuyerOrdersTest.assertDrawn(refunds, refunds.getHeaderViewsCount(), "取消退款");
         OrderInfo agreed = (OrderInfo) refunds.getAdapter().getItem(returning);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         PayTest.tap(refunds.getAdapter().getView(returning, null, refunds), "确认退货");
@@ -95,5 +103,7 @@ public class RefundTest extends AppTestBase {
         JsonObject returned = server.find("orders", "order_no", agreed.getOrder_no()).getAsJsonArray("refund_list").get(0).getAsJsonObject();
         assertTrue(idleUntil(() -> "2".equals(returned.get("refund_status").getAsString())));
         assertEquals("SF2000000004", returned.get("delivery_no").getAsString());
+        refundList.findViewById(R.id.topBack).performClick();
+        assertTrue(refundList.isFinishing());
     }
 }
