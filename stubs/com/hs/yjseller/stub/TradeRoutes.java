@@ -604,11 +604,12 @@ final class TradeRoutes {
         return goods;
     }
 
-    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run), buy_url the buyers' link its shares carry, whether it is top or recommended, category_list the shop categories it is in. */
+    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run), status 1 (a goods kept in the shop; a deleted one leaves the list, shelves tells on or off shelf), buy_url the buyers' link its shares carry, whether it is top or recommended, category_list the shop categories it is in. */
     private static JsonObject shopProduct(BackendServer server, JsonObject goods) {
         JsonObject product = product(goods);
         product.addProperty("wk_itemid", string(goods, "goods_id"));
         product.addProperty("product_type", "1");
+        product.addProperty("status", "1");
         product.addProperty("buy_url", server.url() + "/goods/buy?goods_id=" + string(goods, "goods_id"));
         for (String flag : new String[]{"is_top", "is_recommend"}) {
             product.addProperty(flag, goods.has(flag) ? string(goods, flag) : "0");

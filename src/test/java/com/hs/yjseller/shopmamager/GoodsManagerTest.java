@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J37: the goods manager lists the seller's goods on shelf, newest first; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar and takes a picked one off the shelf; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
+/** J37: the goods manager lists the seller's goods on shelf, newest first; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar, several within the list, each showing 已上架 and a 48dp 下架, and takes a picked one off the shelf; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
 public class GoodsManagerTest extends AppTestBase {
 
     @Test
@@ -128,13 +128,16 @@ public class GoodsManagerTest extends AppTestBase {
         assertTrue(shownTexts(batch.getWindow().getDecorView()).containsAll(Arrays.asList("返回", "批量管理", "全选", "删除", "上架", "下架")));
         ListView list = ((GoodsBatchManageActivity) batch).pullToRefreshListView.getRefreshableView();
         List<String> expected = onShelf();
-        // the first goods row is drawn in the list, with room down to its title
-        assertTrue(idleUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount() && list.getLastVisiblePosition() >= list.getHeaderViewsCount()));
+        // the first two goods rows are drawn whole in the list; the first shows its title, its on-shelf state and a 48dp 下架
         int first = list.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() > first + list.getFooterViewsCount() + 1 && list.getLastVisiblePosition() > first
+                && list.getChildAt(first + 1 - list.getFirstVisiblePosition()).getBottom() <= list.getHeight()));
         View row = list.getChildAt(first - list.getFirstVisiblePosition());
         TextView title = (TextView) row.findViewById(R.id.tv_batch_goods_detail);
         assertEquals(expected.get(0), title.getText().toString());
-        assertTrue(row.getHeight() > 0 && row.getTop() + title.getBottom() <= list.getHeight());
+        TextView toggle = (TextView) row.findViewById(R.id.tv_profit_num);
+        assertEquals(Arrays.asList("已上架", "下架"), Arrays.asList(((TextView) row.findViewById(R.id.tv_goods_status)).getText().toString(), toggle.getText().toString()));
+        assertTrue(toggle.getHeight() >= 48 * batch.getResources().getDisplayMetrics().density);
         list.performItemClick(row, first, list.getAdapter().getItemId(first));
         batch.findViewById(R.id.delShelvesClick).performClick();
         assertTrue(idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
