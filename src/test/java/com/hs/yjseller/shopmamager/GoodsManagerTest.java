@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J37: the goods manager lists the seller's goods on shelf, newest first; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar, several within the list, each showing 已上架 and a 48dp 下架, and takes a picked one off the shelf; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
+/** J37: the goods manager lists the seller's goods on shelf, newest first, two whole rows within the list; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar, several within the list, each showing 已上架 and a 48dp 下架, and takes a picked one off the shelf; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
 public class GoodsManagerTest extends AppTestBase {
 
     @Test
@@ -43,9 +43,10 @@ public class GoodsManagerTest extends AppTestBase {
         List<String> expected = onShelf();
         assertTrue(idleUntil(() -> shownTitles(list).size() == expected.size()));
         assertEquals(expected, shownTitles(list));
-        // the header's entries show their words and the first goods row is drawn under them
+        // the header's entries show their words and the first two goods rows are drawn whole under them
         assertTrue(shownTexts(manager.getWindow().getDecorView()).containsAll(Arrays.asList("添加", "分类", "批量", "搬家", "筛选")));
-        assertTrue(idleUntil(() -> list.getLastVisiblePosition() >= list.getHeaderViewsCount()));
+        assertTrue(idleUntil(() -> list.getLastVisiblePosition() > list.getHeaderViewsCount()
+                && list.getChildAt(list.getHeaderViewsCount() + 1 - list.getFirstVisiblePosition()).getBottom() <= list.getHeight()));
 
         int first = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(first, null, list), first, list.getAdapter().getItemId(first));
