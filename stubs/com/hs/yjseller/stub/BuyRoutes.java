@@ -196,6 +196,18 @@ final class BuyRoutes {
             refund.addProperty("delivery_status", "1");
             return refund;
         });
+        // the buyer cancels a refund of the request's order while the seller has not refunded it: it stays listed as cancelled (6)
+        s.v2("/order/cancelRefund", (server, r) -> {
+            JsonObject refund = refund(server, r);
+            if (!string(refund, "order_no").equals(r.param("order_no"))) {
+                throw new BackendServer.Fail("300015", "退款单不存在");
+            }
+            if (!"0".equals(string(refund, "refund_status")) && !"1".equals(string(refund, "refund_status")) && !"4".equals(string(refund, "refund_status"))) {
+                throw new BackendServer.Fail("300016", "该退款不能取消");
+            }
+            refund.addProperty("refund_status", "6");
+            return refund;
+        });
         s.v2("/v2/order/complaintSellerTypeList", (server, r) -> {
             refund(server, r);
             JsonObject types = new JsonObject();

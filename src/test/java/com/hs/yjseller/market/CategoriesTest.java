@@ -1,9 +1,12 @@
 package com.hs.yjseller.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -41,7 +44,12 @@ public class CategoriesTest extends AppTestBase {
         ListView left = menu[0];
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < left.getAdapter().getCount(); i++) {
-            shown.add(((TextView) left.getAdapter().getView(i, null, left).findViewById(R.id.tv_item)).getText().toString());
+            View row = left.getAdapter().getView(i, null, left);
+            TextView name = (TextView) row.findViewById(R.id.tv_item);
+            shown.add(name.getText().toString());
+            // each name is drawn in an opaque colour that is not its row's background (it was transparent)
+            assertEquals(name.getText().toString(), 255, Color.alpha(name.getCurrentTextColor()));
+            assertNotEquals(((ColorDrawable) row.findViewById(R.id.layout_item).getBackground()).getColor(), name.getCurrentTextColor());
         }
         assertEquals(expected, shown);
 

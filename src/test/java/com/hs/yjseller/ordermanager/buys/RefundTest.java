@@ -93,6 +93,14 @@ public class RefundTest extends AppTestBase {
         // its row shows what the goods line came to (交易金额) and the refund's amount; a row's buttons lie within the list's height
         assertTrue(shownTexts(refunds.getAdapter().getView(requested, null, refunds)).containsAll(Arrays.asList("¥" + most, "¥100.00")));
         BuyerOrdersTest.assertDrawn(refunds, refunds.getHeaderViewsCount(), "取消退款");
+        // 取消退款 on the requested refund's row, confirmed with 确定: the server has the refund cancelled (6), the row reads 退款关闭 and offers 取消退款 no more
+        int row = requested;
+        PayTest.tap(refunds.getChildAt(row - refunds.getFirstVisiblePosition()), "取消退款");
+        PayTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(idleUntil(() -> shownTexts(refunds.getChildAt(row - refunds.getFirstVisiblePosition())).contains("退款关闭")));
+        assertEquals("已取消退款", ShadowToast.getTextOfLatestToast());
+        assertFalse(shownTexts(refunds.getChildAt(row - refunds.getFirstVisiblePosition())).contains("取消退款"));
+        assertEquals("6", refund.get("refund_status").getAsString());
         OrderInfo agreed = (OrderInfo) refunds.getAdapter().getItem(returning);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         PayTest.tap(refunds.getAdapter().getView(returning, null, refunds), "确认退货");

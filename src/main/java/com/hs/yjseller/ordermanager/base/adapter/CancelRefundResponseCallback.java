@@ -6,18 +6,21 @@ import com.hs.yjseller.httpclient.GsonHttpResponseHandler;
 import com.hs.yjseller.utils.ToastUtil;
 
 /**
- * After the refund is cancelled the observers reload the list.
+ * After the refund is cancelled its row reads cancelled (refund status 6) and the observers reload the detail.
  */
 class CancelRefundResponseCallback extends GsonHttpResponseHandler<String> {
     final BuyerRefundOrderAdapter adapter;
+    final OrderInfo order;
 
     CancelRefundResponseCallback(BuyerRefundOrderAdapter adapter, Object tag, Class<String> clazz, OrderInfo order) {
         super(tag, clazz);
         this.adapter = adapter;
+        this.order = order;
     }
 
     @Override
     public void onSuccess(Object tag, String response) {
+        order.getRefund_info().setRefund_status("6");
         adapter.notifyDataSetChanged();
         ToastUtil.showCenterForBusiness(adapter.context, "已取消退款");
     }
