@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 /** J21: buy now opens the confirm page with the user's default address, the goods and the total; submitting adds the order on the server (taking stock) and opens the pay step. */
 public class ConfirmOrderTest extends AppTestBase {
@@ -56,9 +57,24 @@ public class ConfirmOrderTest extends AppTestBase {
         assertEquals(address.get("receiver").getAsString(), text(confirm, R.id.receiver_name_text));
         assertEquals(address.get("mobile").getAsString(), text(confirm, R.id.receiver_mobile_text));
         assertTrue(text(confirm, R.id.address_text).endsWith(address.get("address").getAsString()));
-        List<String> shown = shownTexts(confirm.findViewById(R.id.confirm_order_item_lin_lay));
-        assertTrue(shown.toString(), shown.contains(goods.get("title").getAsString()));
-        assertEquals("¥" + new BigDecimal(sku.get("price").getAsString()).setScale(2), text(confirm, R.id.total_price_text));
+        String price = "¥" + new BigDecimal(sku.get("price").getAsString()).setScale(2);
+        assertEquals(price, text(confirm, R.id.total_price_text));
+
+        // the goods line shows its title, sku, price and count whole within the screen (scrolled to if need be), while
+        // 提交订单 stays on screen beside the total at its 48dp
+        View goodsLine = ((ViewGroup) confirm.findViewById(R.id.order_item_goods_lin_lay)).getChildAt(0);
+        goodsLine.requestRectangleOnScreen(new Rect(0, 0, goodsLine.getWidth(), goodsLine.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] shows = {goods.get("title").getAsString(), sku.get("sku_name").getAsString(), price, "x1"};
+        int[] ids = {R.id.goods_title_label_text, R.id.goods_title_text, R.id.goods_price_text, R.id.goods_number_text};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(shows[i], ((TextView) goodsLine.findViewById(ids[i])).getText().toString());
+            assertTrue(shows[i], whole(goodsLine.findViewById(ids[i])));
+        }
+        TextView ok = confirm.findViewById(R.id.ok_btn);
+        assertEquals("提交订单", ok.getText().toString());
+        assertTrue(whole(ok) && whole(confirm.findViewById(R.id.total_price_text)));
+        assertTrue(ok.getHeight() >= 48 * confirm.getResources().getDisplayMetrics().density);
 
         int before = server.state.getAsJsonArray("orders").size();
         int stock = sku.get("stock").getAsInt();
@@ -75,6 +91,13 @@ public class ConfirmOrderTest extends AppTestBase {
         assertEquals(sku.get("sku_id").getAsString(), line.get("sku_id").getAsString());
         assertEquals("1", line.get("sku_quantity").getAsString());
         assertEquals(stock - 1, sku.get("stock").getAsInt());
+    }
+
+    /** Whether the view is drawn whole on the screen, nothing of it cut off. */
+    private static boolean whole(View view) {
+        Rect drawn = new Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(drawn)
+                && drawn.width() == view.getWidth() && drawn.height() == view.getHeight();
     }
 
     private static String text(Activity activity, int id) {
