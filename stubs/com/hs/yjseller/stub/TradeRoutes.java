@@ -858,6 +858,7 @@ final class TradeRoutes {
         order.addProperty("order_biz_activity_id", string(details.get(0).getAsJsonObject(), "goods_biz_activity_id"));
         order.addProperty("order_goods_balance", String.format("%.2f", cents / 100.0));
         order.addProperty("order_freight_balance", "0.00");
+        order.addProperty("showFreightBalanceTxt", "快递 ¥" + string(order, "order_freight_balance"));
         order.addProperty("order_buyer_pay_balance", String.format("%.2f", cents / 100.0));
         return order;
     }

@@ -71,6 +71,7 @@ public class ConfirmOrderTest extends AppTestBase {
             assertEquals(shows[i], ((TextView) goodsLine.findViewById(ids[i])).getText().toString());
             assertTrue(shows[i], whole(goodsLine.findViewById(ids[i])));
         }
+        assertEquals("快递 ¥0.00", text(confirm, R.id.shipment_text));
         TextView ok = confirm.findViewById(R.id.ok_btn);
         assertEquals("提交订单", ok.getText().toString());
         assertTrue(whole(ok) && whole(confirm.findViewById(R.id.total_price_text)));
