@@ -419,7 +419,7 @@ final class MarketingRoutes {
             for (LocalDate day = today.minusDays(6); !day.isAfter(today); day = day.plusDays(1)) {
                 BigDecimal value = total.of(report[0], day, day.plusDays(1));
                 JsonArray tip = new JsonArray();
-                tip.add(day.getMonthValue() + "/" + day.getDayOfMonth());
+                tip.add(day.toString().replace('-', '/')); // yyyy/MM/dd: the chart reads the first and last as dates under its lines
                 tip.add(value.toPlainString());
                 tips.add(tip);
                 pointer.add(value);

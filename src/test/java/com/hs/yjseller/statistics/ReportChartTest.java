@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.fortune.FortuneListActivity;
+import com.hs.yjseller.module.earn.sharedprofit.ShareTaskListActivity;
 import com.hs.yjseller.module.earn.StChartActivity;
 
 import org.junit.Test;
@@ -21,7 +26,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J79: the earnings report shows this week's consignment and share income from the server; their rows open the income charts, whose rows show the last 7 days' and today's income. */
+/** J79: the earnings report shows this week's consignment and share income from the server; their rows open the income charts, whose rows show the last 7 days' and today's income on screen above their buttons, which open their screens. */
 public class ReportChartTest extends MarketingTestBase {
 
     @Test
@@ -61,10 +66,28 @@ public class ReportChartTest extends MarketingTestBase {
         assertEquals("收入统计", ((TextView) chart.findViewById(R.id.title)).getText().toString());
         assertTrue(idleUntil(() -> shownTexts(chart.findViewById(R.id.layoutInfo0)).size() == 4));
         assertEquals(Arrays.asList("近7日收入", income, "今日收入", income), shownTexts(chart.findViewById(R.id.layoutInfo0)));
+        figuresShowAndButtonOpens(chart, R.id.tvItem2, "查看帐单", FortuneListActivity.class);
 
         report.findViewById(R.id.share_week_income_layout).performClick();
         Activity shareChart = next();
         assertEquals("分享收入统计", ((TextView) shareChart.findViewById(R.id.title)).getText().toString());
         assertTrue(idleUntil(() -> Arrays.asList("近7日收入", "8.80", "今日收入", "8.80").equals(shownTexts(shareChart.findViewById(R.id.layoutInfo0)))));
+        figuresShowAndButtonOpens(shareChart, R.id.tvItem1, "查看分享任务", ShareTaskListActivity.class);
+    }
+
+    /** The chart's figures and the button under them lie whole on screen, the button 48dp high with its word, and tapping it opens its screen. */
+    private static void figuresShowAndButtonOpens(Activity chart, int button, String word, Class<?> screen) {
+        ViewGroup figures = (ViewGroup) chart.findViewById(R.id.layoutInfo0);
+        assertTrue(idleUntil(() -> wholeOnScreen(figures.getChildAt(0)) && wholeOnScreen(figures.getChildAt(figures.getChildCount() - 1))));
+        TextView tap = (TextView) chart.findViewById(button);
+        assertEquals(word, tap.getText().toString());
+        assertTrue(wholeOnScreen(tap) && tap.getHeight() >= 48 * chart.getResources().getDisplayMetrics().density);
+        tap.performClick();
+        assertTrue(screen.isInstance(next()));
+    }
+
+    private static boolean wholeOnScreen(View view) {
+        Rect shown = new Rect();
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth();
     }
 }
