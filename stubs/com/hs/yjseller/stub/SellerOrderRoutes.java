@@ -1,4 +1,5 @@
 // Seller order edits of the backend stand-in (J46): an unpaid order's freight and an unshipped order's consignee, in state "orders";
+// the seller closing an unpaid order (J45, 关闭订单);
 // the seller's refunds (J47): an order's refund_list listed, agreed (return address), confirmed or refused with a reason.
 package com.hs.yjseller.stub;
 
@@ -27,6 +28,10 @@ final class SellerOrderRoutes {
             order.addProperty("order_buyer_pay_balance", total);
             order.addProperty("order_pay_balance", total);
             return "修改成功";
+        });
+        s.v2("/orders/close", (server, r) -> {
+            TradeRoutes.close(server, open(server, r, "order_pay_status", "该订单不能关闭"));
+            return "关闭成功";
         });
         // the consignee of an open order not yet shipped, paid or not
         s.v2("/orders/editAddress", (server, r) -> {

@@ -346,15 +346,8 @@ final class TradeRoutes {
             if (!"0".equals(string(order, "order_pay_status")) || !"0".equals(string(order, "order_status"))) {
                 throw new Fail("300002", "该订单不能取消");
             }
-            order.addProperty("order_status", "2");
             order.addProperty("order_cancel_type", r.param("order_cancel_type"));
-            order.addProperty("order_close_time", now());
-            for (JsonElement detail : order.getAsJsonArray("order_details")) {
-                JsonObject line = detail.getAsJsonObject();
-                JsonObject sku = sku(goods(server, string(line, "goods_id")), string(line, "sku_id"));
-                sku.addProperty("stock", String.valueOf(Integer.parseInt(string(sku, "stock")) + Integer.parseInt(string(line, "sku_quantity"))));
-                syncStock(goods(server, string(line, "goods_id")));
-            }
+            close(server, order);
             return "取消成功";
         });
         s.v2("/order/confirmReceipt", (server, r) -> {
@@ -615,6 +608,18 @@ final class TradeRoutes {
             return order.getAsJsonObject();
         }
         throw new Fail("300005", "订单不存在");
+    }
+
+    /** Closes an unpaid order (the buyer cancels it, the seller closes it): closed now, its goods' stock given back. */
+    static void close(BackendServer server, JsonObject order) throws Fail {
+        order.addProperty("order_status", "2");
+        order.addProperty("order_close_time", now());
+        for (JsonElement detail : order.getAsJsonArray("order_details")) {
+            JsonObject line = detail.getAsJsonObject();
+            JsonObject sku = sku(goods(server, string(line, "goods_id")), string(line, "sku_id"));
+            sku.addProperty("stock", String.valueOf(Integer.parseInt(string(sku, "stock")) + Integer.parseInt(string(line, "sku_quantity"))));
+            syncStock(goods(server, string(line, "goods_id")));
+        }
     }
 
     private static JsonObject goods(BackendServer server, String goodsId) throws Fail {

@@ -269,6 +269,7 @@ public class GoodsManagerActivity extends BaseActivity implements
 		intentFilter.addAction("com.hs.yjseller.market.del.goods");
 		intentFilter.addAction("com.hs.yjseller.market.downupshelves.goods");
 		intentFilter.addAction("com.hs.yjseller.market.edit.goods");
+		intentFilter.addAction(GoodsReceiverUtil.REFRESH_GOODS_ACTION);
 		this.registerReceiver(goodsStateReceiver, intentFilter);
 	}
 	

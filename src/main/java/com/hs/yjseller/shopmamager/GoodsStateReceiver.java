@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.hs.yjseller.adapters.ShopManagerGoodsAdapter;
 import com.hs.yjseller.entities.MarketProduct;
+import com.hs.yjseller.market.receiver.GoodsReceiverUtil;
 import com.hs.yjseller.utils.Util;
 
 public class GoodsStateReceiver extends BroadcastReceiver {
@@ -28,6 +29,10 @@ public class GoodsStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (shopManagerActivity != null) {
             onReceive(shopManagerActivity, context, intent);
+            return;
+        }
+        if (intent != null && GoodsReceiverUtil.REFRESH_GOODS_ACTION.equals(intent.getAction())) {
+            activity.pullToRefreshListView.setTopRefreshing();
             return;
         }
         if (intent != null) {

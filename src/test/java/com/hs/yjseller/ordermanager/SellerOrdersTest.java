@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,12 +26,14 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it. */
+/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it; 关闭订单 closes the unpaid order, which the detail shows closed and the manager lists under 已关闭. */
 public class SellerOrdersTest extends AppTestBase {
 
     @Test
@@ -91,6 +95,19 @@ public class SellerOrdersTest extends AppTestBase {
         assertTrue(info.getChildAt(info.getChildCount() - 1).getGlobalVisibleRect(new Rect()));
         actions.get(words.indexOf("修改运费")).performClick();
         assertTrue(next() instanceof OrderModifyActivity);
+
+        // 关闭订单, 确定: the page shows the order closed, its unpaid actions gone, and the manager lists it under 已关闭
+        actions.get(words.indexOf("关闭订单")).performClick();
+        Button confirm = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        TextView status = detail.findViewById(R.id.admin_order_status_Txt);
+        assertTrue(idleUntil(() -> "订单关闭".equals(status.getText().toString())));
+        assertEquals("订单关闭成功", ShadowToast.getTextOfLatestToast());
+        texts = shownTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.containsAll(Arrays.asList("关闭原因：", "关闭时间：")) && !texts.contains("关闭订单") && !texts.contains("自动关闭时间："));
+        menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.CLOSED_GUIDE_MENU)).performClick();
+        assertShows(manager, Arrays.asList(unpaid.get(0)));
     }
 
     /** The buttons under view. */

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J37: the goods manager lists the seller's goods on shelf, newest first, two whole rows within the list; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar, several within the list, each showing 已上架 and a 48dp 下架, and takes a picked one off the shelf; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
+/** J37: the goods manager lists the seller's goods on shelf, newest first, two whole rows within the list; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar, several within the list, each showing 已上架 and a 48dp 下架, and takes a picked one off the shelf, which the goods manager no longer lists when gone back to; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
 public class GoodsManagerTest extends AppTestBase {
 
     @Test
@@ -123,7 +123,10 @@ public class GoodsManagerTest extends AppTestBase {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GoodsManagerActivity.startActivity(main);
-        next().findViewById(R.id.bulkLin).performClick();
+        Activity manager = next();
+        ListView goods = ((GoodsManagerActivity) manager).pullToRefreshListView.getRefreshableView();
+        assertTrue(idleUntil(() -> shownTitles(goods).equals(onShelf())));
+        manager.findViewById(R.id.bulkLin).performClick();
         Activity batch = next();
         assertTrue(batch instanceof GoodsBatchManageActivity);
         assertTrue(shownTexts(batch.getWindow().getDecorView()).containsAll(Arrays.asList("返回", "批量管理", "全选", "删除", "上架", "下架")));
@@ -144,6 +147,10 @@ public class GoodsManagerTest extends AppTestBase {
         assertTrue(idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
         expected.remove(0);
         assertEquals(expected, onShelf());
+        // back on the goods manager, its 销售中 list no longer shows the goods taken off, without a pull-down
+        batch.findViewById(R.id.topLeft).performClick();
+        assertTrue(batch.isFinishing() && ((GoodsManagerActivity) manager).isShelves);
+        assertTrue(idleUntil(() -> shownTitles(goods).equals(expected)));
     }
 
     /** The titles of the signed-in seller's goods that the server has on shelf, newest first (最新排序). */
