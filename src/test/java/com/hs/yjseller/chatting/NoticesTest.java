@@ -28,5 +28,8 @@ public class NoticesTest extends ChatTestBase {
         int first = list.getHeaderViewsCount();
         assertTrue(shownTexts(list.getAdapter().getView(first, null, list)).contains("您有一笔新订单 E20170102000002"));
         assertEquals("1", server.find("messages", "id", "96002").get("read").getAsString());
+        // 返回 closes the notices
+        notices.findViewById(R.id.left_back_btn).performClick();
+        assertTrue(notices.isFinishing());
     }
 }

@@ -47,6 +47,11 @@ public class ComplainMerchantsTest extends AppTestBase {
         assertTrue(idleUntil(() -> shownTexts(types).contains(type.get("title").getAsString())));
         PayTest.tap(types, type.get("title").getAsString());
         complain.findViewById(R.id.complaint_next_step).performClick();
+        // 返回 on the complaint text page closes it; 下一步 opens it again
+        Activity opened = next();
+        opened.findViewById(R.id.titlebar_back_btn).performClick();
+        assertTrue(opened.isFinishing());
+        complain.findViewById(R.id.complaint_next_step).performClick();
         ComplainCommitActivity commit = (ComplainCommitActivity) next();
         ((TextView) commit.findViewById(R.id.complaint_details)).setText("一直不处理");
         // the photo button stands on the page with a size a user can tap
@@ -62,5 +67,8 @@ public class ComplainMerchantsTest extends AppTestBase {
         assertEquals("一直不处理", refund.get("complaint_content").getAsString());
         assertEquals(type.get("id").getAsString(), refund.getAsJsonArray("complaint_type").get(0).getAsString());
         assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), JsonParser.parseString(refund.get("complaint_url").getAsString()).getAsJsonArray().get(0));
+        // 返回 on the complaint type page closes it
+        complain.findViewById(R.id.titlebar_back_btn).performClick();
+        assertTrue(complain.isFinishing());
     }
 }

@@ -77,6 +77,19 @@ public class ForOrderTest extends AppTestBase {
         PayTest.tap(dialog.getWindow().getDecorView(), sku.get("sku_name").getAsString());
         dialog.findViewById(R.id.select_btn_bottom).performClick();
         assertTrue(idleUntil(() -> inCart(goodsId) == before + 1));
+        // now in the cart, the cell shows its count between − and +; + adds one more through the sku dialog
+        assertTrue(idleUntil(() -> goods.findViewHolderForAdapterPosition(first[0]).itemView.findViewById(R.id.right).isShown() && !dialog.isShowing()));
+        View cell = goods.findViewHolderForAdapterPosition(first[0]).itemView;
+        assertEquals(String.valueOf(before + 1), ((TextView) cell.findViewById(R.id.number_txt)).getText().toString());
+        View plus = cell.findViewById(R.id.right);
+        float dp = page.getResources().getDisplayMetrics().density;
+        assertTrue(plus.getWidth() >= 48 * dp && plus.getHeight() >= 48 * dp);
+        plus.performClick();
+        assertTrue(idleUntil(dialog::isShowing));
+        PayTest.tap(dialog.getWindow().getDecorView(), sku.get("sku_name").getAsString());
+        dialog.findViewById(R.id.select_btn_bottom).performClick();
+        assertTrue(idleUntil(() -> String.valueOf(before + 2).equals(((TextView) goods.findViewHolderForAdapterPosition(first[0]).itemView.findViewById(R.id.number_txt)).getText().toString())));
+        assertEquals(before + 2, inCart(goodsId));
     }
 
     private static int inCart(String goodsId) {
