@@ -24,12 +24,14 @@ import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity_;
 import com.hs.yjseller.view.DragLinearView;
+import com.hs.yjseller.view.GoodsSortMenuLayout;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +46,8 @@ import java.util.List;
  * J38: a product added from the goods manager with a photo, title and two specs with their stock is stored on the server (the category
  * picker lists the shop's categories, the one picked shows on the form and holds the goods), and its result screen shows its buttons with their words
  * (ok goes back to the goods manager); an empty title is refused with its message, and a product put in the warehouse (放入仓库) is stored off shelf and listed
- * under 未上架; a product of my goods edited from its operate screen changes on the server and in my goods and keeps its photos (J39).
+ * under 未上架; a product of my goods edited from its operate screen changes on the server and in my goods and keeps its photos (J39), and its result screen's
+ * 店铺管理 shows the shop's goods rows whole under one sort bar.
  */
 public class AddProductTest extends AppTestBase {
 
@@ -149,6 +152,7 @@ public class AddProductTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: the legacy ones give a line of text 41px, a goods row 140px
     public void aProductEditedFromMyGoodsChangesOnTheServerAndInTheList() {
         ListView list = myGoods();
         int first = list.getHeaderViewsCount();
@@ -172,7 +176,8 @@ public class AddProductTest extends AppTestBase {
         TextView save = (TextView) edit.findViewById(R.id.bottom_edit_save_btn);
         assertTrue(save.isShown() && "保存".equals(save.getText().toString()) && !edit.findViewById(R.id.bottom_btn_linlay).isShown());
         save.performClick();
-        assertTrue(next() instanceof AddEditProductResultActivity);
+        Activity result = next();
+        assertTrue(result instanceof AddEditProductResultActivity);
         JsonObject stored = server.find("goods", "goods_id", id);
         assertEquals(renamed, stored.get("title").getAsString());
         assertEquals(79.0, stored.get("sale_price").getAsDouble(), 0.001);
@@ -180,6 +185,24 @@ public class AddProductTest extends AppTestBase {
         assertEquals(images, stored.get("images"));
         assertFalse(server.state.has("uploads"));
         assertTrue(idleUntil(() -> ((TextView) list.getAdapter().getView(first, null, list).findViewById(R.id.stockText)).getText().toString().equals(renamed)));
+        // 店铺管理 on the result screen opens the shop's goods under one sort bar, the first two goods rows whole within the list; its taps show their words
+        result.findViewById(R.id.goto_b_btn).performClick();
+        Activity shop = next();
+        ListView goods = ((PullToRefreshSwipeMenuListView) shop.findViewById(R.id.sv)).getRefreshableView();
+        int head = goods.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> goods.getAdapter().getCount() - goods.getFooterViewsCount() > head + 1 && goods.getFirstVisiblePosition() <= head
+                && goods.getLastVisiblePosition() > head && goods.getChildAt(head + 1 - goods.getFirstVisiblePosition()).getBottom() <= goods.getHeight()));
+        assertTrue(shownTexts(shop.getWindow().getDecorView()).containsAll(Arrays.asList("搜索", "预览", "店铺设置", "店铺装修", "添加商品", "分享", "二维码", "商品管理")));
+        assertEquals(1, sortBarsShown(shop.getWindow().getDecorView()));
+    }
+
+    /** The sort bars shown under view. */
+    private static int sortBarsShown(View view) {
+        int shown = view instanceof GoodsSortMenuLayout && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown += sortBarsShown(((ViewGroup) view).getChildAt(i));
+        }
+        return shown;
     }
 
     /** The titles of the goods a goods manager's list holds. */
