@@ -86,8 +86,15 @@ public class ForOrderTest extends AppTestBase {
         assertTrue(plus.getWidth() >= 48 * dp && plus.getHeight() >= 48 * dp);
         plus.performClick();
         assertTrue(idleUntil(dialog::isShowing));
+        // the add-on page's sku dialog shows only 确定, whole on screen at 48dp (not 加入购物车/立即购买)
+        TextView ok = (TextView) dialog.findViewById(R.id.select_btn_bottom);
+        assertTrue(idleUntil(() -> ok.isShown() && ok.getHeight() > 0));
+        assertEquals("确定", ok.getText().toString());
+        assertFalse(dialog.findViewById(R.id.select_btn_left).isShown() || dialog.findViewById(R.id.select_btn_right).isShown());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(ok.getGlobalVisibleRect(seen) && seen.height() == ok.getHeight() && ok.getHeight() >= 48 * dp);
         PayTest.tap(dialog.getWindow().getDecorView(), sku.get("sku_name").getAsString());
-        dialog.findViewById(R.id.select_btn_bottom).performClick();
+        ok.performClick();
         assertTrue(idleUntil(() -> String.valueOf(before + 2).equals(((TextView) goods.findViewHolderForAdapterPosition(first[0]).itemView.findViewById(R.id.number_txt)).getText().toString())));
         assertEquals(before + 2, inCart(goodsId));
     }
