@@ -349,6 +349,7 @@ final class Routes {
         JsonObject product = goods.deepCopy();
         product.remove("skus");
         product.addProperty("price", string(goods, "sale_price"));
+        product.addProperty("skuDefalutPrice", string(goods, "sale_price"));
         product.addProperty("pic_url", string(goods, "index_image"));
         product.addProperty("aid", string(goods, "shop_id"));
         JsonArray skus = new JsonArray();

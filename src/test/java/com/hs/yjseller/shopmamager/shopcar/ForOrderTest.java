@@ -73,6 +73,8 @@ public class ForOrderTest extends AppTestBase {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         JsonObject sku = server.find("goods", "goods_id", goodsId).getAsJsonArray("skus").get(0).getAsJsonObject();
+        // before a sku is picked the dialog shows the goods' price
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_goods_price)).getText().toString().contains(server.find("goods", "goods_id", goodsId).get("sale_price").getAsString()));
         int before = inCart(goodsId);
         PayTest.tap(dialog.getWindow().getDecorView(), sku.get("sku_name").getAsString());
         dialog.findViewById(R.id.select_btn_bottom).performClick();
