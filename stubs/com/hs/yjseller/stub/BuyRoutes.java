@@ -154,7 +154,7 @@ final class BuyRoutes {
             if (!"1".equals(string(order, "order_pay_status")) || "2".equals(string(order, "order_status"))) {
                 throw new BackendServer.Fail("300010", "该订单不能申请退款");
             }
-            if (where(order.getAsJsonArray("refund_list"), "sku_id", r.param("sku_id")).size() > 0) {
+            if (refunding(order, r.param("sku_id"))) {
                 throw new BackendServer.Fail("300011", "该商品已申请退款");
             }
             return "1";
@@ -165,7 +165,7 @@ final class BuyRoutes {
             if (balance <= 0 || balance > Double.parseDouble(string(order, "order_buyer_pay_balance"))) {
                 throw new BackendServer.Fail("300012", "退款金额不能超过实付金额");
             }
-            if (where(order.getAsJsonArray("refund_list"), "sku_id", r.param("sku_id")).size() > 0) {
+            if (refunding(order, r.param("sku_id"))) {
                 throw new BackendServer.Fail("300011", "该商品已申请退款");
             }
             JsonObject refund = new JsonObject();
@@ -181,6 +181,9 @@ final class BuyRoutes {
             refund.addProperty("delivery_status", "0");
             refund.addProperty("show_complaint_seller", "1");
             refund.addProperty("create_time", TradeRoutes.now());
+            for (JsonElement cancelled : where(order.getAsJsonArray("refund_list"), "sku_id", r.param("sku_id"))) {
+                order.getAsJsonArray("refund_list").remove(cancelled);
+            }
             order.getAsJsonArray("refund_list").add(refund);
             return refund;
         });
@@ -476,6 +479,16 @@ final class BuyRoutes {
     }
 
     /** The refund (in refund_list) of the caller's order that holds the request's refund_no, else Fail. */
+    /** Whether the order holds a refund of that goods line that the buyer has not cancelled (6). */
+    private static boolean refunding(JsonObject order, String skuId) {
+        for (JsonElement refund : where(order.getAsJsonArray("refund_list"), "sku_id", skuId)) {
+            if (!"6".equals(string(refund.getAsJsonObject(), "refund_status"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static JsonObject refund(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
         for (JsonElement order : TradeRoutes.buyerOrders(server, server.user(r), "refund")) {
             for (JsonElement refund : where(order.getAsJsonObject().getAsJsonArray("refund_list"), "refund_no", r.param("refund_no"))) {

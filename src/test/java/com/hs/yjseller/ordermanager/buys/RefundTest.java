@@ -101,6 +101,10 @@ public class RefundTest extends AppTestBase {
         assertEquals("已取消退款", ShadowToast.getTextOfLatestToast());
         assertFalse(shownTexts(refunds.getChildAt(row - refunds.getFirstVisiblePosition())).contains("取消退款"));
         assertEquals("6", refund.get("refund_status").getAsString());
+        // its goods line may ask for a refund again
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.getAdapter().getView(0, null, page).findViewById(R.id.refund_or_close_btn).performClick();
+        assertTrue(next() instanceof RequestRefundActivity);
         OrderInfo agreed = (OrderInfo) refunds.getAdapter().getItem(returning);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         PayTest.tap(refunds.getAdapter().getView(returning, null, refunds), "确认退货");
