@@ -199,6 +199,16 @@ final class BuyRoutes {
             refund.addProperty("delivery_status", "1");
             return refund;
         });
+        // the buyer hands the goods back without a carrier: the refund waits for the seller to refund it (2), no delivery (2)
+        s.v2("/order/refundWithoutDelivery", (server, r) -> {
+            JsonObject refund = refund(server, r);
+            if (!"1".equals(string(refund, "refund_type")) || !"1".equals(string(refund, "refund_status"))) {
+                throw new BackendServer.Fail("300013", "卖家未同意退货");
+            }
+            refund.addProperty("refund_status", "2");
+            refund.addProperty("delivery_status", "2");
+            return refund;
+        });
         // the buyer cancels a refund of the request's order while the seller has not refunded it: it stays listed as cancelled (6)
         s.v2("/order/cancelRefund", (server, r) -> {
             JsonObject refund = refund(server, r);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -117,5 +118,23 @@ public class RefundTest extends AppTestBase {
         assertEquals("SF2000000004", returned.get("delivery_no").getAsString());
         refundList.findViewById(R.id.topBack).performClick();
         assertTrue(refundList.isFinishing());
+    }
+
+    /** 无需物流 on an agreed return's row: the server has the goods back without a carrier and the row waits for the refund. */
+    @Test
+    public void agreedReturnNeedsNoCarrier() {
+        ListView refunds = PayTest.orderRows(signIn(), R.id.ll_my_widget_brush_card_record);
+        int returning = -1;
+        for (int i = refunds.getHeaderViewsCount(); i < refunds.getAdapter().getCount() - refunds.getFooterViewsCount(); i++) {
+            returning = shownTexts(refunds.getAdapter().getView(i, null, refunds)).contains("待退货") ? i : returning;
+        }
+        JsonObject refund = server.find("orders", "order_no", ((OrderInfo) refunds.getAdapter().getItem(returning)).getOrder_no()).getAsJsonArray("refund_list").get(0).getAsJsonObject();
+        int row = returning;
+        refunds.setSelection(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        PayTest.tap(refunds.getChildAt(row - refunds.getFirstVisiblePosition()), "无需物流");
+        assertTrue(idleUntil(() -> shownTexts(refunds.getChildAt(row - refunds.getFirstVisiblePosition())).contains("已退货待退款")));
+        assertEquals("2", refund.get("refund_status").getAsString());
+        assertEquals("2", refund.get("delivery_status").getAsString());
     }
 }

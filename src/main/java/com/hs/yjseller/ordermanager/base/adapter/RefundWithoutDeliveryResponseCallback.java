@@ -6,18 +6,21 @@ import com.hs.yjseller.httpclient.GsonHttpResponseHandler;
 import com.hs.yjseller.utils.ToastUtil;
 
 /**
- * After the refund without returning goods is requested the observers reload the list.
+ * After the refund without returning goods is requested its row reads returned and waiting for the refund (status 2).
  */
 class RefundWithoutDeliveryResponseCallback extends GsonHttpResponseHandler<String> {
     final BuyerRefundOrderAdapter adapter;
+    final OrderInfo order;
 
     RefundWithoutDeliveryResponseCallback(BuyerRefundOrderAdapter adapter, Object tag, Class<String> clazz, OrderInfo order) {
         super(tag, clazz);
         this.adapter = adapter;
+        this.order = order;
     }
 
     @Override
     public void onSuccess(Object tag, String response) {
+        order.getRefund_info().setBePendingRefund();
         adapter.notifyDataSetChanged();
         ToastUtil.showCenterForBusiness(adapter.context, "操作成功");
     }
