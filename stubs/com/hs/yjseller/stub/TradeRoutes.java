@@ -368,6 +368,46 @@ final class TradeRoutes {
             server.list("orders").remove(order);
             return "删除成功";
         });
+        // 提醒发货: a paid open order not yet shipped keeps when the buyer last reminded the seller
+        s.v2("/order/remindDelivery", (server, r) -> {
+            JsonObject order = buyerOrder(server, r);
+            if (!"1".equals(string(order, "order_pay_status")) || !"0".equals(string(order, "order_status")) || !"0".equals(string(order, "order_delivery_status"))) {
+                throw new Fail("300008", "该订单不能提醒发货");
+            }
+            order.addProperty("remind_delivery_time", now());
+            return "提醒成功";
+        });
+        // 延长收货: a shipped open order's receipt is extended, at most 3 times (the app's dialog: 3 chances, 3 days each)
+        s.v2("/order/extendReceipt", (server, r) -> {
+            JsonObject order = buyerOrder(server, r);
+            if (!"2".equals(string(order, "order_delivery_status")) || !"0".equals(string(order, "order_status"))) {
+                throw new Fail("300003", "订单未发货，不能延长收货");
+            }
+            int times = order.has("extend_receipt_times") ? order.get("extend_receipt_times").getAsInt() : 0;
+            if (times >= 3) {
+                throw new Fail("300009", "每笔订单只能延长3次收货");
+            }
+            order.addProperty("extend_receipt_times", times + 1);
+            return "延长成功";
+        });
+        // the seller's phone a buyer may call about a shop's order (wp_aid: the shop)
+        s.v2("/orders/checkContact", (server, r) -> {
+            server.user(r);
+            JsonObject shop = server.find("shops", "shop_id", r.param("wp_aid"));
+            if (shop == null) {
+                throw new Fail("200100", "店铺不存在");
+            }
+            JsonObject contact = new JsonObject();
+            contact.addProperty("name", string(shop, "title"));
+            contact.addProperty("phone", string(shop, "contact_phone"));
+            JsonArray contacts = new JsonArray();
+            contacts.add(contact);
+            JsonObject info = new JsonObject();
+            info.addProperty("wp_aid", string(shop, "shop_id"));
+            info.addProperty("bindCustomer", false);
+            info.add("contact", contacts);
+            return info;
+        });
         s.v2("/orders/delivery", (server, r) -> {
             JsonObject order = server.find("orders", "order_no", r.param("order_no"));
             if (order == null || !string(server.user(r), "shop_id").equals(string(order, "sell_shop_id"))) {

@@ -26,6 +26,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridVie
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,6 +110,49 @@ public class BuyerOrdersTest extends AppTestBase {
         assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(first, null, rows)).contains("交易成功")));
         assertEquals("1", order.get("order_status").getAsString());
         assertFalse(shownTexts(rows.getAdapter().getView(first, null, rows)).contains("确认收货"));
+    }
+
+    /** 提醒发货 on a paid order's row reminds the seller; 延长收货 on a shipped order's row, confirmed, extends its receipt on the server, at most 3 times. */
+    @Test
+    public void rowsRemindTheSellerAndExtendTheReceipt() {
+        Activity main = signIn();
+        ListView paid = PayTest.orderRows(main, R.id.ll_my_widget_my_order);
+        JsonObject waiting = server.find("orders", "order_no", ((OrderInfo) paid.getAdapter().getItem(paid.getHeaderViewsCount())).getOrder_no());
+        PayTest.tap(paid.getAdapter().getView(paid.getHeaderViewsCount(), null, paid), "提醒发货");
+        assertTrue(idleUntil(() -> "已提醒卖家发货".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(waiting.has("remind_delivery_time"));
+
+        ListView shipped = PayTest.orderRows(main, R.id.ll_my_widget_my_wealth);
+        int first = shipped.getHeaderViewsCount();
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) shipped.getAdapter().getItem(first)).getOrder_no());
+        for (int i = 1; i <= 4; i++) {
+            ShadowToast.reset();
+            PayTest.tap(shipped.getAdapter().getView(first, null, shipped), "延长收货");
+            PayTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            String said = i <= 3 ? "延长收货成功" : "每笔订单只能延长3次收货";
+            assertTrue(idleUntil(() -> said.equals(ShadowToast.getTextOfLatestToast())));
+        }
+        assertEquals(3, order.get("extend_receipt_times").getAsInt());
+    }
+
+    /** 拨打电话 on a treasure (indiana) order's detail asks the server for the seller's contact and offers its number to call. */
+    @Test
+    public void treasureOrderDetailOffersTheSellersPhone() {
+        ListView rows = PayTest.orderRows(signIn(), R.id.ll_myfragment_all_order);
+        int at = -1;
+        for (int i = rows.getHeaderViewsCount(); i < rows.getAdapter().getCount() - rows.getFooterViewsCount(); i++) {
+            at = ((OrderInfo) rows.getAdapter().getItem(i)).isIndianaOrderType() ? i : at;
+        }
+        JsonObject shop = server.find("shops", "shop_id", ((OrderInfo) rows.getAdapter().getItem(at)).getShop_id());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.getAdapter().getView(at, null, rows).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        TextView call = (TextView) detail.findViewById(R.id.call_phone_txt_view);
+        assertEquals("拨打电话", call.getText().toString());
+        call.performClick();
+        assertTrue(next() instanceof CheckLoginTool);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(shop.get("contact_phone").getAsString())));
     }
 
     /** The signed-in user's orders in the given state (null: any delivery state). */
