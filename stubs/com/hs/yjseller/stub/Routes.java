@@ -187,6 +187,18 @@ final class Routes {
             reply.add("webViewShare", channels);
             return reply;
         });
+        // a shop home's explanations of its figures: the texts of the ids descId names (1 partners, 2 contribution, 3 sales), each under its field
+        s.v2("/shop/distDesc", (server, r) -> {
+            JsonObject descs = new JsonObject();
+            for (String id : String.valueOf(r.param("descId")).split(",")) {
+                JsonObject desc = server.find("shopDistDescs", "desc_id", id.trim());
+                if (desc == null) {
+                    throw new Fail("200001", "参数错误");
+                }
+                descs.addProperty(string(desc, "field"), string(desc, "text"));
+            }
+            return descs;
+        });
         // a shop home's topic: the shop's goods on shelf in a group-buy activity (groupons), each at the group's price with its activity
         s.v2("/shop/scheme", (server, r) -> {
             JsonArray goods = new JsonArray();

@@ -137,6 +137,45 @@ final class SellerRoutes {
             result.addProperty("notClass", notClassified(server, r));
             return result;
         });
+        // the 店长推荐 / 置顶商品 rows' goods: attribute_name (is_recommend or is_top) set on the goods (close_attribute 0) or taken off (1)
+        s.v2("/goods/pushTop", (server, r) -> {
+            String attribute = r.param("attribute_name");
+            if (!"is_top".equals(attribute) && !"is_recommend".equals(attribute) || !r.params.has("goods_id") || !r.params.get("goods_id").isJsonArray()) {
+                throw new BackendServer.Fail("200001", "参数错误");
+            }
+            java.util.List<JsonObject> goods = new java.util.ArrayList<>();
+            for (JsonElement id : r.params.getAsJsonArray("goods_id")) {
+                goods.add(myGoods(server, r, id.getAsString()));
+            }
+            goods.forEach(item -> item.addProperty(attribute, "1".equals(r.param("close_attribute")) ? "0" : "1"));
+            JsonObject result = new JsonObject();
+            result.addProperty("notClass", notClassified(server, r));
+            return result;
+        });
+        // a shop's home page: its categories (md_shop_id, else the caller's), category_limit of them on page category_index (from 1), each with its goods on shelf counted
+        s.v2("/category/categoryPage", (server, r) -> {
+            String shopId = r.param("md_shop_id") != null ? r.param("md_shop_id") : string(server.user(r), "shop_id");
+            if (server.find("shops", "shop_id", shopId) == null) {
+                throw new BackendServer.Fail("200100", "店铺不存在");
+            }
+            JsonArray categories = new JsonArray();
+            for (JsonElement category : categoriesOfShop(server, shopId)) {
+                JsonObject shown = new JsonObject();
+                shown.addProperty("category_id", string(category.getAsJsonObject(), "id"));
+                shown.addProperty("category_name", string(category.getAsJsonObject(), "name"));
+                int onShelf = 0;
+                for (JsonElement id : category.getAsJsonObject().getAsJsonArray("goods_ids")) {
+                    JsonObject goods = server.find("goods", "goods_id", id.getAsString());
+                    onShelf += goods != null && "1".equals(string(goods, "shelves")) ? 1 : 0;
+                }
+                shown.addProperty("goods_sum", String.valueOf(onShelf));
+                categories.add(shown);
+            }
+            JsonObject result = new JsonObject();
+            result.add("data_list", Routes.page(categories, Routes.intParam(r, "category_index", 1), Math.max(1, Routes.intParam(r, "category_limit", 4))));
+            result.addProperty("category_sum", String.valueOf(categories.size()));
+            return result;
+        });
 
         // ---- distribution market (supplierGoods: id, aid, title, price, stock, pic_url) ----
         s.v2("/found/category", (server, r) -> {
@@ -319,7 +358,12 @@ final class SellerRoutes {
 
     /** The caller's shop categories, highest sort first (the order the app saves). */
     private static JsonArray myCategories(BackendServer server, BackendServer.Request r) throws BackendServer.Fail {
-        java.util.List<JsonElement> mine = where(server.list("sellerCategories"), "shop_id", string(server.user(r), "shop_id")).asList();
+        return categoriesOfShop(server, string(server.user(r), "shop_id"));
+    }
+
+    /** A shop's categories, highest sort first. */
+    private static JsonArray categoriesOfShop(BackendServer server, String shopId) {
+        java.util.List<JsonElement> mine = where(server.list("sellerCategories"), "shop_id", shopId).asList();
         mine.sort((a, b) -> Long.compare(b.getAsJsonObject().get("sort").getAsLong(), a.getAsJsonObject().get("sort").getAsLong()));
         JsonArray sorted = new JsonArray();
         mine.forEach(sorted::add);

@@ -73,6 +73,46 @@ public class ShopCategoriesTest extends AppTestBase {
         assertTrue(idleUntil(() -> shown(rows).equals(stored())));
     }
 
+    @Test
+    public void aGoodsIsPutOnTheTopRow() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        Activity manager = next();
+        manager.findViewById(R.id.cagetoryLin).performClick();
+        ListView rows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> "(0件商品)".equals(topCount(rows))));
+        header(rows).findViewById(R.id.category_layout_top).performClick();
+        CategoriesEditAttrActivity edit = (CategoriesEditAttrActivity) next();
+        edit.select_menu_view.getMenuView(1).performClick();
+        ListView others = edit.pullToRefreshListViewAdd.getRefreshableView();
+        int first = others.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size()));
+        MarketProduct topped = (MarketProduct) others.getAdapter().getItem(first);
+        others.getAdapter().getView(first, null, others).findViewById(R.id.delete_rightview).performClick();
+        edit.rightBtn.performClick();
+        assertTrue(idleUntil(edit::isFinishing));
+        assertEquals("1", server.find("goods", "goods_id", topped.getWk_itemid()).get("is_top").getAsString());
+        // the categories opened again count it on the top row
+        manager.findViewById(R.id.cagetoryLin).performClick();
+        ListView again = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> "(1件商品)".equals(topCount(again))));
+    }
+
+    /** The categories header's row, the one holding the top row's count. */
+    private static android.view.View header(ListView rows) {
+        for (int i = 0; i < rows.getHeaderViewsCount(); i++) {
+            if (rows.getAdapter().getView(i, null, rows).findViewById(R.id.category_layout_top_txt) != null) {
+                return rows.getAdapter().getView(i, null, rows);
+            }
+        }
+        return null;
+    }
+
+    private static String topCount(ListView rows) {
+        return ((TextView) header(rows).findViewById(R.id.category_layout_top_txt)).getText().toString();
+    }
+
     /** The shop's category names on the server, highest sort first. */
     private static List<String> stored() {
         List<JsonObject> mine = new ArrayList<>();
