@@ -3,7 +3,7 @@ package com.hs.yjseller.entities;
 import java.util.List;
 
 public class CategoryInfo extends BaseEntities {
-    private List<MarketProduct> marketProducts;
+    private List<MarketProduct> marketProducts = new java.util.ArrayList<MarketProduct>(); // PersonalHomeActivity fills a new one's list
     private String category_name;
     private String category_id;
     private String goods_sum;

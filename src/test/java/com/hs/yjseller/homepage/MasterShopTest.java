@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.adapters.PersonHomeAdapter;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.holders.OtherHolder;
@@ -20,6 +22,7 @@ import org.junit.Test;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 
 /** J53: the server's segue opens "find a master shop", which lists the shops with their month's sales and partners; applying to one keeps the request on the server; partners are invited by a share or by my QR code. */
@@ -55,6 +58,24 @@ public class MasterShopTest extends AppTestBase {
         JsonObject apply = server.list("partnerApplies").get(0).getAsJsonObject();
         assertEquals("20002", apply.get("master_shop_id").getAsString());
         assertEquals("20001", apply.get("shop_id").getAsString());
+    }
+
+    @Test
+    public void myHeadOpensMyShopHomeWithItsCategoriesAndFigures() {
+        Activity main = signIn();
+        tapTab(main, "tabContain", "My");
+        main.findViewById(R.id.ll).performClick();
+        next();
+        Activity home = next();
+        // the shop's categories, highest sort first: the grid's first row is the first with its goods on shelf
+        android.view.ViewGroup grid = (android.view.ViewGroup) home.findViewById(R.id.shop_goods_pulltorefresh_headergridview);
+        assertTrue(idleUntil(() -> {
+            PersonHomeAdapter rows = ((PersonalHomeActivity) home).personHomeAdapter;
+            return rows != null && rows.getCount() > 0 && shownTexts(rows.getView(0, null, grid)).containsAll(List.of("夏季上新", "纯棉T恤"));
+        }));
+        assertTrue(idleUntil(() -> home.findViewById(R.id.partner_relay).getVisibility() == View.VISIBLE));
+        home.findViewById(R.id.partner_relay).performClick();
+        assertEquals("店铺已有0位合伙人", ((TextView) home.findViewById(R.id.explanation_txtview)).getText().toString());
     }
 
     @Test
