@@ -1,6 +1,7 @@
 // Seller order edits of the backend stand-in (J46): an unpaid order's freight and an unshipped order's consignee, in state "orders";
-// the seller closing an unpaid order (J45, 关闭订单);
-// the seller's refunds (J47): an order's refund_list listed, agreed (return address), confirmed or refused with a reason.
+// the seller closing an unpaid order (J45, 关闭订单), shipping a paid one without logistics (无需物流), deleting a closed or completed one (删除订单);
+// the seller's refunds (J47): an order's refund_list listed, agreed (return address), confirmed or refused with a reason,
+// the buyer reminded to send an agreed return back (提醒退货), a finished refund deleted from the seller's list (删除退款单).
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -33,6 +34,27 @@ final class SellerOrderRoutes {
             TradeRoutes.close(server, open(server, r, "order_pay_status", "该订单不能关闭"));
             return "关闭成功";
         });
+        // a paid order shipped with no carrier: shipped without logistics (3), as the app's DeliveryHandler marks it
+        s.v2("/orders/editWithoutDelivery", (server, r) -> {
+            JsonObject order = open(server, r, "order_delivery_status", "订单不能发货");
+            if (!"1".equals(string(order, "order_pay_status"))) {
+                throw new Fail("200002", "订单不能发货");
+            }
+            order.addProperty("order_delivery_status", "3");
+            order.addProperty("order_delivery_time", TradeRoutes.now());
+            return TradeRoutes.shown(order);
+        });
+        // a completed (1) or closed (2) order of the caller's shop leaves the store, as the buyer's /order/delete removes it
+        s.v2("/orders/delete", (server, r) -> {
+            for (JsonElement order : Routes.where(Routes.where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id")), "order_no", r.param("order_no"))) {
+                if ("0".equals(string(order.getAsJsonObject(), "order_status"))) {
+                    throw new Fail("200002", "交易中的订单不能删除");
+                }
+                server.list("orders").remove(order);
+                return "删除成功";
+            }
+            throw new Fail("200001", "订单不存在");
+        });
         // the consignee of an open order not yet shipped, paid or not
         s.v2("/orders/editAddress", (server, r) -> {
             JsonObject order = open(server, r, "order_delivery_status", "订单已发货，不能修改");
@@ -49,7 +71,8 @@ final class SellerOrderRoutes {
             for (JsonElement element : Routes.where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
                 JsonObject order = element.getAsJsonObject();
                 for (JsonElement refund : order.getAsJsonArray("refund_list")) {
-                    if (r.param("user_id") == null || r.param("user_id").isEmpty() || r.param("user_id").equals(string(order, "buyer_wid"))) {
+                    if ((r.param("user_id") == null || r.param("user_id").isEmpty() || r.param("user_id").equals(string(order, "buyer_wid")))
+                            && !"1".equals(string(refund.getAsJsonObject(), "seller_deleted"))) {
                         rows.add(withRefund(TradeRoutes.shown(order), refund.getAsJsonObject()));
                     }
                 }
@@ -97,6 +120,31 @@ final class SellerOrderRoutes {
             refund.addProperty("confirm_time", TradeRoutes.now());
             refund.addProperty("finish_refund_time", TradeRoutes.now());
             return "拒绝成功";
+        });
+        // a return agreed (type 1, status 1) whose goods the buyer has not sent: the buyer is reminded, the time kept
+        s.v2("/orders/remindRefundDelivery", (server, r) -> {
+            for (JsonElement order : Routes.where(server.list("orders"), "sell_shop_id", string(server.user(r), "shop_id"))) {
+                for (JsonElement element : Routes.where(order.getAsJsonObject().getAsJsonArray("refund_list"), "refund_no", r.param("refund_no"))) {
+                    if (!"11".equals(string(element.getAsJsonObject(), "refund_type") + string(element.getAsJsonObject(), "refund_status"))) {
+                        throw new Fail("200002", "退款单状态已改变");
+                    }
+                    element.getAsJsonObject().addProperty("remind_delivery_time", TradeRoutes.now());
+                    return "提醒成功";
+                }
+            }
+            throw new Fail("200001", "退款单不存在");
+        });
+        // a refund finished (refunded 3, refused 4, cancelled 6) leaves the seller's refund list; the buyer's refund stays
+        s.v2("/orders/deleteRefund", (server, r) -> {
+            JsonObject refund = refund(server, r, null, null);
+            if ("1".equals(string(refund, "seller_deleted"))) {
+                throw new Fail("200001", "退款单不存在");
+            }
+            if (!"3".equals(string(refund, "refund_status")) && !"4".equals(string(refund, "refund_status")) && !"6".equals(string(refund, "refund_status"))) {
+                throw new Fail("200002", "退款单状态已改变");
+            }
+            refund.addProperty("seller_deleted", "1");
+            return "删除成功";
         });
     }
 

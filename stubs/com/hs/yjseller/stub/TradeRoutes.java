@@ -579,10 +579,10 @@ final class TradeRoutes {
         return false;
     }
 
-    /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id and as wp_aid (the shop the buyer's pages open), confirm_receipt_status "1" once the buyer confirmed the receipt ("0" before), is_delivery "1" when it goes to a receiver's address. */
+    /** An order as the buyer's list and detail answer it: the seller's shop also as shop_id and as wp_aid (the shop the buyer's pages open), confirm_receipt_status "1" once the buyer confirmed the receipt and the order is complete ("0" before, also while shipped without logistics, delivery 3), is_delivery "1" when it goes to a receiver's address. */
     static JsonObject shown(JsonObject order) {
         JsonObject shown = order.deepCopy();
-        shown.addProperty("confirm_receipt_status", "3".equals(string(order, "order_delivery_status")) ? "1" : "0");
+        shown.addProperty("confirm_receipt_status", "1".equals(string(order, "order_status")) ? "1" : "0");
         shown.addProperty("is_delivery", string(order, "receiver_address") == null || string(order, "receiver_address").isEmpty() ? "0" : "1");
         shown.addProperty("shop_id", string(order, "sell_shop_id"));
         shown.addProperty("wp_aid", string(order, "sell_shop_id"));

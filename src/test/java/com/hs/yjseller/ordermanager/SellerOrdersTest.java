@@ -33,15 +33,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it; 关闭订单 closes the unpaid order, which the detail shows closed and the manager lists under 已关闭. */
+/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it; 关闭订单 closes the unpaid order, which the detail shows closed and the manager lists under 已关闭, and 删除订单 then deletes it; 无需物流 ships a paid order without logistics. */
 public class SellerOrdersTest extends AppTestBase {
 
     @Test
     public void statusTabsListTheShopsOrdersAndARowOpensItsDetail() {
-        Activity main = signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        OrderManagerActivity.startActivity(main, 0);
-        Activity manager = next();
+        Activity manager = manager();
         assertTrue(manager instanceof OrderManagerActivity);
         ListView pending = assertShows(manager, orders("0", "1"));
         // a shipped order waits for its buyer to confirm the receipt
@@ -108,6 +105,57 @@ public class SellerOrdersTest extends AppTestBase {
         assertTrue(texts.containsAll(Arrays.asList("关闭原因：", "关闭时间：")) && !texts.contains("关闭订单") && !texts.contains("自动关闭时间："));
         menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.CLOSED_GUIDE_MENU)).performClick();
         assertShows(manager, Arrays.asList(unpaid.get(0)));
+
+        // the closed order's 删除订单, 确定: the server no longer holds it and its page closes
+        actions.clear();
+        buttons(detail.findViewById(R.id.product_order_status_btn_lin_lay), actions);
+        assertEquals("删除订单", actions.get(0).getText().toString());
+        actions.get(0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(idleUntil(detail::isFinishing));
+        assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.find("orders", "order_no", unpaid.get(0)) == null);
+    }
+
+    /** 无需物流 on a paid order waiting to be shipped: its row waits for the buyer's receipt with no actions left, the server holds it shipped without logistics, and so the tab shows it again. */
+    @Test
+    public void aPaidOrderShipsWithoutLogistics() {
+        Activity manager = manager();
+        ListView rows = assertShows(manager, orders("0", "1"));
+        int at = -1;
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof OrderInfo && "0".equals(((OrderInfo) rows.getAdapter().getItem(i)).getOrder_delivery_status())) {
+                at = i;
+            }
+        }
+        int row = at;
+        JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(row)).getOrder_no());
+        List<Button> actions = new ArrayList<>();
+        buttons(rows.getAdapter().getView(row, null, rows), actions);
+        for (Button action : actions) {
+            if ("无需物流".equals(action.getText().toString())) {
+                action.performClick();
+            }
+        }
+        assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(row, null, rows)).contains("待买家确认收货")));
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!shownTexts(rows.getAdapter().getView(row, null, rows)).contains("无需物流"));
+        assertEquals("3", order.get("order_delivery_status").getAsString());
+
+        SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
+        menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.UNPAID_GUIDE_MENU)).performClick();
+        assertShows(manager, orders("0", "0"));
+        menu.getMenuView(0).performClick();
+        ListView again = assertShows(manager, orders("0", "1"));
+        assertTrue(shownTexts(again.getAdapter().getView(row, null, again)).contains("待买家确认收货"));
+    }
+
+    /** Signs in and opens the order manager. */
+    private static Activity manager() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrderManagerActivity.startActivity(main, 0);
+        return next();
     }
 
     /** The buttons under view. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -28,13 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J47: from the seller's refund tab a buyer's refund opens its detail; its evidence photo opens; agreeing or refusing (with a reason) changes the server's refund. */
+/** J47: from the seller's refund tab a buyer's refund opens its detail; its evidence photo opens; agreeing or refusing (with a reason) changes the server's refund; a refused one is deleted from the seller's list; an agreed return reminds the buyer. */
 public class SellerRefundTest extends AppTestBase {
 
     @Test
     public void anAgreedRefundGoesBackToTheBuyerAndItsPhotoOpens() {
         JsonObject refund = refund();
-        Activity detail = refundDetail(refund.get("refund_no").getAsString());
+        Activity detail = refundDetail(refundTab(refund.get("refund_no").getAsString()), refund.get("refund_no").getAsString());
         DragLinearView vouchers = (DragLinearView) detail.findViewById(R.id.refundVoucherFragLinearView);
         vouchers.getItemViewList().getFirst().performClick();
         assertTrue(next() instanceof ShowPhotoActivity);
@@ -47,7 +48,9 @@ public class SellerRefundTest extends AppTestBase {
     @Test
     public void aRefusalNeedsAReasonAndTheServerKeepsIt() {
         JsonObject refund = refund();
-        Activity detail = refundDetail(refund.get("refund_no").getAsString());
+        String refundNo = refund.get("refund_no").getAsString();
+        Activity manager = refundTab(refundNo);
+        Activity detail = refundDetail(manager, refundNo);
         tap(detail.findViewById(R.id.btnLinLay), "拒绝");
         Activity refuse = next();
         refuse.findViewById(R.id.refuse_save_btn).performClick();
@@ -57,41 +60,74 @@ public class SellerRefundTest extends AppTestBase {
         assertTrue(idleUntil(refuse::isFinishing));
         assertEquals("4", refund.get("refund_status").getAsString());
         assertEquals("商品已发出", refund.get("reject_reason").getAsString());
+
+        // back on the list the refused refund's row offers 删除退款单; 确定 takes it off the list and the server's seller list
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(manager).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        ListView rows = ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(rowOf(manager, refundNo), null, rows)).contains("已拒绝")));
+        tap(rows.getAdapter().getView(rowOf(manager, refundNo), null, rows), "删除退款单");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(idleUntil(() -> rowOf(manager, refundNo) < 0));
+        assertEquals("订单删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", refund.get("seller_deleted").getAsString());
+    }
+
+    /** An agreed return waiting for the buyer's goods: 提醒退货 reminds the buyer, and the server keeps when. */
+    @Test
+    public void anAgreedReturnRemindsTheBuyer() {
+        JsonObject refund = refund("1", "1");
+        Activity detail = refundDetail(refundTab(refund.get("refund_no").getAsString()), refund.get("refund_no").getAsString());
+        tap(detail.findViewById(R.id.btnLinLay), "提醒退货");
+        assertTrue(idleUntil(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(refund.has("remind_delivery_time"));
     }
 
     /** The seed's refund awaiting the seller (a refund only, applied for). */
     private static JsonObject refund() {
+        return refund("0", "0");
+    }
+
+    /** The seed's refund of that type (0 refund only, 1 return) and status. */
+    private static JsonObject refund(String type, String status) {
         for (JsonElement order : server.state.getAsJsonArray("orders")) {
             for (JsonElement refund : order.getAsJsonObject().getAsJsonArray("refund_list")) {
-                if ("0".equals(refund.getAsJsonObject().get("refund_status").getAsString())) {
+                if ((type + status).equals(refund.getAsJsonObject().get("refund_type").getAsString() + refund.getAsJsonObject().get("refund_status").getAsString())) {
                     return refund.getAsJsonObject();
                 }
             }
         }
-        throw new AssertionError("no refund applied for");
+        throw new AssertionError("no refund of type " + type + " in status " + status);
     }
 
-    /** Signs in, opens the order manager's refund tab and taps that refund's row; returns its detail once the server's answer shows. */
-    private static Activity refundDetail(String refundNo) {
+    /** Signs in and opens the order manager's refund tab; returns the manager once that refund's row shows. */
+    private static Activity refundTab(String refundNo) {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         OrderManagerActivity.startActivity(main, 0);
         Activity manager = next();
         SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
         menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.PROTECTIO_GUIDE_MENU)).performClick();
-        ListView[] rows = new ListView[1];
-        int[] at = {-1};
-        assertTrue(idleUntil(() -> {
-            rows[0] = ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
-            for (int i = 0; i < rows[0].getAdapter().getCount(); i++) {
-                Object item = rows[0].getAdapter().getItem(i);
-                if (item instanceof OrderInfo && ((OrderInfo) item).getRefund_info() != null && refundNo.equals(((OrderInfo) item).getRefund_info().getRefund_no())) {
-                    at[0] = i;
-                }
+        assertTrue(idleUntil(() -> rowOf(manager, refundNo) >= 0));
+        return manager;
+    }
+
+    /** The row of the manager's shown list that holds that refund, else -1. */
+    private static int rowOf(Activity manager, String refundNo) {
+        ListView rows = ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object item = rows.getAdapter().getItem(i);
+            if (item instanceof OrderInfo && ((OrderInfo) item).getRefund_info() != null && refundNo.equals(((OrderInfo) item).getRefund_info().getRefund_no())) {
+                return i;
             }
-            return at[0] >= 0;
-        }));
-        rows[0].getAdapter().getView(at[0], null, rows[0]).performClick();
+        }
+        return -1;
+    }
+
+    /** Taps that refund's row of the manager's refund tab; returns its detail once the server's answer shows. */
+    private static Activity refundDetail(Activity manager, String refundNo) {
+        ListView rows = ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
+        rows.getAdapter().getView(rowOf(manager, refundNo), null, rows).performClick();
         Activity detail = next();
         assertTrue(detail instanceof OrdersActivistActivity);
         assertTrue(idleUntil(() -> ((ViewGroup) detail.findViewById(R.id.btnLinLay)).getChildCount() > 0));
