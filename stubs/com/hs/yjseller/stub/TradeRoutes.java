@@ -352,10 +352,9 @@ final class TradeRoutes {
         });
         s.v2("/order/confirmReceipt", (server, r) -> {
             JsonObject order = buyerOrder(server, r);
-            if (!"2".equals(string(order, "order_delivery_status")) || !"0".equals(string(order, "order_status"))) {
+            if (!"2".equals(string(order, "order_delivery_status")) && !"3".equals(string(order, "order_delivery_status")) || !"0".equals(string(order, "order_status"))) {
                 throw new Fail("300003", "订单未发货，不能确认收货");
             }
-            order.addProperty("order_delivery_status", "3");
             order.addProperty("order_status", "1");
             order.addProperty("order_finish_time", now());
             return "确认收货成功";
@@ -596,7 +595,7 @@ final class TradeRoutes {
             boolean in = state == null || state.isEmpty()
                     || "pending_pay".equals(state) && "0".equals(status) && "0".equals(pay)
                     || "pending_delivery".equals(state) && "0".equals(status) && "1".equals(pay) && "0".equals(delivery)
-                    || "pending_receipt".equals(state) && "0".equals(status) && "2".equals(delivery)
+                    || "pending_receipt".equals(state) && "0".equals(status) && ("2".equals(delivery) || "3".equals(delivery))
                     || "pending_evaluate".equals(state) && "1".equals(status) && "0".equals(string(order, "order_appraise_flag"))
                     || "refund".equals(state) && order.getAsJsonArray("refund_list").size() > 0;
             if (in) {

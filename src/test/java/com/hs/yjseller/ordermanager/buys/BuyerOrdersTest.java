@@ -109,6 +109,8 @@ public class BuyerOrdersTest extends AppTestBase {
         // the server has it complete before its reply reaches the row
         assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(first, null, rows)).contains("交易成功")));
         assertEquals("1", order.get("order_status").getAsString());
+        // shipped with a carrier it stays so (delivery 2; 3 is shipped without logistics)
+        assertEquals("2", order.get("order_delivery_status").getAsString());
         assertFalse(shownTexts(rows.getAdapter().getView(first, null, rows)).contains("确认收货"));
     }
 
