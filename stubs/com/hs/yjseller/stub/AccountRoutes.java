@@ -133,6 +133,12 @@ final class AccountRoutes {
             throw new Fail("300010", "口令不存在或已过期");
         });
 
+        // ---- push: the signed-in user's push ids (GeTui, Xiaomi, Huawei), reported after each login ----
+        s.v2("/user/reportUserInfo", (server, r) -> {
+            server.user(r).add("cid", r.params.get("cid"));
+            return "ok";
+        });
+
         // ---- real name: the user's idname/idnum ----
         s.v2("/account/getRiskInfo", (server, r) -> {
             JsonObject user = server.user(r);

@@ -60,6 +60,13 @@ final class BuyRoutes {
             return result;
         });
         s.v2("/collect/appCheckAndAttention", (server, r) -> followState(server, server.userOrNull(r), r.param("supplier_id")));
+        // a guest's view of a shop: only the number of its followers
+        s.v2("/collect/appAttentionShopNum", (server, r) -> {
+            if (server.find("shops", "shop_id", r.param("supplier_id")) == null) {
+                throw new BackendServer.Fail("200100", "店铺不存在");
+            }
+            return string(followState(server, null, r.param("supplier_id")), "collectNum");
+        });
         s.v2("/collect/appCollectShopAdd", (server, r) -> {
             JsonObject user = server.user(r);
             String shopId = null;

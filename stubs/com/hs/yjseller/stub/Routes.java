@@ -152,6 +152,16 @@ final class Routes {
             detail.addProperty("location", server.url() + "/shop/index?aid=" + string(shop, "shop_id"));
             return detail;
         });
+        // a shop's certification (its intro tab's badge): shown (authShow 1) with the company's details when the shop has them
+        s.v2("/mengdianApp/v1/getSupplierShopConfirmData", (server, r) -> {
+            JsonObject shop = server.find("shops", "shop_id", r.param("aid"));
+            if (shop == null) {
+                throw new Fail("200100", "店铺不存在");
+            }
+            JsonObject auth = shop.has("company") ? shop.getAsJsonObject("company").deepCopy() : new JsonObject();
+            auth.addProperty("authShow", shop.has("company") ? 1 : 0);
+            return auth;
+        });
         // a shop's own page (its location): its name and its goods on shelf, each with its picture and price
         s.page("/shop/index", (server, r) -> {
             JsonObject shop = server.find("shops", "shop_id", r.param("aid"));

@@ -214,22 +214,35 @@ final class TradeRoutes {
         s.v2("/user/getuseraddressall", (server, r) -> where(server.list("addresses"), "wid", string(server.user(r), "wid")));
         s.v2("/user/adduseraddress", (server, r) -> {
             String wid = string(server.user(r), "wid");
-            JsonObject address = r.params.deepCopy();
-            for (String envelope : new String[]{"_token_", "_wid_", "_sign_", "shop_id", "BaseAppType", "BaseAppVersion", "SystemVersion", "appIdentifier"}) {
-                address.remove(envelope);
-            }
+            JsonObject address = addressFields(r);
             address.addProperty("address_id", server.nextId("address"));
             address.addProperty("wid", wid);
             if ("1".equals(string(address, "is_default")) || where(server.list("addresses"), "wid", wid).size() == 0) {
-                for (JsonElement other : where(server.list("addresses"), "wid", wid)) {
-                    other.getAsJsonObject().addProperty("is_default", "0");
-                }
-                address.addProperty("is_default", "1");
+                makeDefault(server, address);
             }
             server.list("addresses").add(address);
             JsonObject result = new JsonObject();
             result.addProperty("address_id", string(address, "address_id"));
             return result;
+        });
+        // the caller's own address (by address_id) edited with the fields sent, set as the default, or deleted
+        s.v2("/user/edituseraddress", (server, r) -> {
+            JsonObject address = ownAddress(server, r);
+            for (java.util.Map.Entry<String, JsonElement> field : addressFields(r).entrySet()) {
+                address.add(field.getKey(), field.getValue());
+            }
+            if ("1".equals(string(address, "is_default"))) {
+                makeDefault(server, address);
+            }
+            return "修改成功";
+        });
+        s.v2("/user/setdefaultaddress", (server, r) -> {
+            makeDefault(server, ownAddress(server, r));
+            return "设置成功";
+        });
+        s.v2("/user/deleteuseraddress", (server, r) -> {
+            server.list("addresses").remove(ownAddress(server, r));
+            return "删除成功";
         });
         s.v2("/v2/order/split", (server, r) -> {
             server.user(r);
@@ -543,6 +556,33 @@ final class TradeRoutes {
             server.list("bankCards").add(card);
             return "绑定成功";
         });
+    }
+
+    /** An address as the app sends it, without the request's envelope fields. */
+    private static JsonObject addressFields(BackendServer.Request r) {
+        JsonObject address = r.params.deepCopy();
+        for (String envelope : new String[]{"_token_", "_wid_", "_sign_", "shop_id", "BaseAppType", "BaseAppVersion", "SystemVersion", "appIdentifier", "address_id", "wid"}) {
+            address.remove(envelope);
+        }
+        return address;
+    }
+
+    /** The caller's address of the request's address_id, else Fail 200100. */
+    private static JsonObject ownAddress(BackendServer server, BackendServer.Request r) throws Fail {
+        for (JsonElement address : where(server.list("addresses"), "wid", string(server.user(r), "wid"))) {
+            if (address.getAsJsonObject().get("address_id").getAsString().equals(r.param("address_id"))) {
+                return address.getAsJsonObject();
+            }
+        }
+        throw new Fail("200100", "收货地址不存在");
+    }
+
+    /** Makes the address its owner's only default one. */
+    private static void makeDefault(BackendServer server, JsonObject address) {
+        for (JsonElement other : where(server.list("addresses"), "wid", string(address, "wid"))) {
+            other.getAsJsonObject().addProperty("is_default", "0");
+        }
+        address.addProperty("is_default", "1");
     }
 
     /** The orders bought by a user, optionally only those in one state of the buyer's order tabs. */

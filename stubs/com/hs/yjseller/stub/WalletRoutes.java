@@ -407,13 +407,14 @@ final class WalletRoutes {
             if (r.param("code") != null) {
                 checkSmsCode(server, user, r.param("code"));
             } else {
-                JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
-                String identity = r.param("identity_card");
-                if (identity == null || !(card != null ? identity.equals(string(card, "account_num")) : identity.equalsIgnoreCase(string(user, "idnum")))) {
-                    throw new Fail("200106", "身份信息验证失败");
-                }
+                checkIdentity(server, user, r);
             }
             return setPayPassword(user, r.param("new_payment_password"));
+        });
+        // the forgotten pay password's first step: the real-name user's ID number checked before the new password is asked
+        s.v2("/v2/account/checkRiskIdentityCard", (server, r) -> {
+            checkIdentity(server, server.user(r), r);
+            return "ok";
         });
 
         // ---- bank cards ----
@@ -621,6 +622,15 @@ final class WalletRoutes {
     }
 
     /** A stored card as the app's BankCard shows it: the number masked to its last four digits. */
+    /** The identity_card of a request is the number of its card_id's card, or without a card the user's ID number, else Fail 200106. */
+    private static void checkIdentity(BackendServer server, JsonObject user, BackendServer.Request r) throws Fail {
+        JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
+        String identity = r.param("identity_card");
+        if (identity == null || !(card != null ? identity.equals(string(card, "account_num")) : identity.equalsIgnoreCase(string(user, "idnum")))) {
+            throw new Fail("200106", "身份信息验证失败");
+        }
+    }
+
     static JsonObject shownCard(JsonObject card) {
         JsonObject shown = card.deepCopy();
         String number = string(card, "account_num");

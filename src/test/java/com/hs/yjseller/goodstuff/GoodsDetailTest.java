@@ -95,7 +95,16 @@ public class GoodsDetailTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         String shopName = server.find("shops", "shop_id", goods.get("shop_id").getAsString()).get("name").getAsString();
+        // the shop has a follower and a certified company: the guest sees the follower count, and its intro tab the badge
+        JsonObject follow = new JsonObject();
+        follow.addProperty("wid", "10005");
+        follow.addProperty("shop_id", goods.get("shop_id").getAsString());
+        server.list("follows").add(follow);
+        JsonObject company = new JsonObject();
+        company.addProperty("company_name", "杭州测试贸易有限公司");
+        server.find("shops", "shop_id", goods.get("shop_id").getAsString()).add("company", company);
         Activity shopPage = opensShop(detail, R.id.layout_detail_shop_btn, GoodsShopRouteActivity.class, ShopIndexActivity.class, R.id.view_index_header_shop_name_txt, shopName);
+        assertTrue(idleUntil(() -> "1".equals(text(shopPage.findViewById(R.id.view_index_header_shop_attention_txt)))));
         shopPageShowsItsTabs(shopPage, goods.get("shop_id").getAsString());
         opensShop(detail, R.id.tv_shop, MarketPageActivity.class, ShopHomeActivity.class, R.id.shop_name, shopName);
 
@@ -163,6 +172,7 @@ public class GoodsDetailTest extends AppTestBase {
         JsonObject shop = server.find("shops", "shop_id", shopId);
         String address = shop.get("province").getAsString() + shop.get("city").getAsString() + shop.get("area").getAsString();
         assertTrue(idleUntil(() -> address.equals(text(page.findViewById(R.id.szdTxt)))));
+        assertTrue(idleUntil(() -> page.findViewById(R.id.iv_shop_auth).getVisibility() == View.VISIBLE));
     }
 
     private static String money(String amount) {

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalDBController;
+import com.hs.yjseller.database.GlobalSimpleDB;
 import com.hs.yjseller.holders.GlobalHolder;
 
 import org.junit.Test;
@@ -57,8 +58,11 @@ public class SmsLoginTest extends AppTestBase {
     public void sentCodeSignsInWithTheServerSession() {
         assertFalse(GlobalHolder.getHolder().hasSignIn());
         Activity gate = gateWithCodeSent();
+        GlobalSimpleDB.saveClientId(gate, "getui-client-1");
         logIn(gate, server.smsCode(user.get("mobile").getAsString()));
         assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && gate.isFinishing()));
+        // the signed-in user's push id is reported to the server
+        assertTrue(idleUntil(() -> user.has("cid") && "getui-client-1".equals(user.getAsJsonObject("cid").get("pushid").getAsString())));
         assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
         assertEquals(user.get("token").getAsString(), GlobalDBController.getUser().token);
     }

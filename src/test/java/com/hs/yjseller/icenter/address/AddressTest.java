@@ -67,6 +67,51 @@ public class AddressTest extends AppTestBase {
         assertFalse(create.isFinishing());
     }
 
+    @Test
+    public void aRowIsEditedMadeTheDefaultAndDeletedOnTheServer() {
+        signIn();
+        JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonObject first = server.state.getAsJsonArray("addresses").get(0).getAsJsonObject();
+        JsonObject second = first.deepCopy();
+        second.addProperty("address_id", "90002");
+        second.addProperty("receiver", "李四");
+        second.addProperty("is_default", "0");
+        server.state.getAsJsonArray("addresses").add(second);
+        Activity manager = openManager();
+        ListView list = (ListView) manager.findViewById(R.id.address_list_lv);
+        assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+
+        // a tap on the second row opens it for editing; the saved name is the server's and the list's
+        list.getAdapter().getView(1, null, list).findViewById(R.id.container).performClick();
+        Activity edit = next();
+        assertTrue(edit instanceof EditAddressActivity);
+        ((TextView) edit.findViewById(R.id.add_address_name)).setText("王五");
+        edit.findViewById(R.id.add_address_save_btn).performClick();
+        assertTrue(idleUntil(edit::isFinishing));
+        assertEquals("王五", second.get("receiver").getAsString());
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(idleUntil(() -> List.of("测试掌柜", "王五").equals(shownNames(list))));
+
+        // the second row's 设为默认 makes it the default on the server, and the list shows it first
+        menuButton(list, 1, "设为默认").performClick();
+        assertTrue(idleUntil(() -> List.of("王五", "测试掌柜").equals(shownNames(list))));
+        assertEquals("1", second.get("is_default").getAsString());
+        assertEquals("0", first.get("is_default").getAsString());
+
+        // the old default, now second, is deleted by its 删除
+        menuButton(list, 1, "删除").performClick();
+        assertTrue(idleUntil(() -> List.of("王五").equals(shownNames(list))));
+        assertEquals(List.of("王五"), receivers(user));
+    }
+
+    /** The button of that word in the swipe menu of the list's row at that position. */
+    private static android.view.View menuButton(ListView list, int position, String word) {
+        ArrayList<android.view.View> found = new ArrayList<>();
+        list.getAdapter().getView(position, null, list).findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
     private static Activity openManager() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.address_icondd).performClick();

@@ -59,9 +59,32 @@ public class PayPasswordTest extends WalletTestBase {
         assertEquals("112233", user().get("pay_password").getAsString());
     }
 
-    /** Signs in and opens the settings' account security from the My tab, once it shows whether the server holds a pay password. */
+    @Test
+    public void realNameUserResetsWithTheIdNumber() {
+        AccountSecurityActivity security = openSecurity();
+        security.findViewById(R.id.layout_pay_pwd).performClick();
+        PasswordEditActivity edit = (PasswordEditActivity) next();
+        edit.forgetTxtView.performClick();
+        PasswordForgetActivity forget = (PasswordForgetActivity) next();
+        assertTrue(onScreen(forget.idEditTxt) && onScreen(forget.customKeyBoardView.findViewWithTag("X")));
+        ShadowToast.reset();
+        typeKeys(forget.customKeyBoardView, "110101199001011234");
+        forget.nextBtn.performClick();
+        assertTrue(idleUntil(() -> "身份信息验证失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(forget).getNextStartedActivity());
+        forget.idEditTxt.setText("");
+        typeKeys(forget.customKeyBoardView, user().get("idnum").getAsString());
+        forget.nextBtn.performClick();
+        assertTrue(idleUntil(() -> shadowOf(forget).peekNextStartedActivity() != null));
+        typeTwice(next(), "445566");
+        assertEquals("445566", user().get("pay_password").getAsString());
+    }
+
+    /** Signs in and opens the settings' account security from the My tab (once the settings know whether the user has a real name), once it shows whether the server holds a pay password. */
     private static AccountSecurityActivity openSecurity() {
-        openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_account_security).performClick();
+        SettingActivity settings = (SettingActivity) openFromMyTab(R.id.iv_my_setting);
+        assertTrue(idleUntil(() -> settings.mInfo != null || !user().has("idnum")));
+        settings.findViewById(R.id.tv_account_security).performClick();
         AccountSecurityActivity security = (AccountSecurityActivity) next();
         String shown = security.getString(user().has("pay_password") ? R.string.haspaypwd : R.string.hasnopaypwd);
         TextView status = (TextView) security.findViewById(R.id.tv_pay_pwd);
