@@ -549,9 +549,12 @@ final class TradeRoutes {
             JsonObject card = new JsonObject();
             card.addProperty("card_id", server.nextId("card"));
             card.addProperty("wid", string(user, "wid"));
-            for (String field : new String[]{"bank", "bank_name", "account_name", "account_num"}) {
+            for (String field : new String[]{"bank", "account_name", "account_num"}) {
                 card.addProperty(field, r.param(field));
             }
+            // the app sends the issuer's name as bank and its branch ("province,city,branch") as bank_name
+            card.addProperty("bank_name", r.param("bank"));
+            card.addProperty("branch", r.param("bank_name"));
             card.addProperty("type", "1");
             server.list("bankCards").add(card);
             return "绑定成功";

@@ -418,6 +418,26 @@ final class WalletRoutes {
         });
 
         // ---- bank cards ----
+        // the withdraw account screen: the ways to withdraw the stand-in offers, and the banks a card can be of
+        s.v2("/account/getWithdrawList", (server, r) -> {
+            server.user(r);
+            JsonObject list = new JsonObject();
+            list.add("list", server.state.get("withdrawChannels"));
+            return list;
+        });
+        s.v2("/info/bankList", (server, r) -> {
+            JsonArray banks = new JsonArray();
+            for (JsonElement element : server.list("banks")) {
+                JsonObject bank = new JsonObject();
+                bank.addProperty("bank_title", string(element.getAsJsonObject(), "bank_name"));
+                bank.addProperty("bank_logo", string(element.getAsJsonObject(), "bank_logo"));
+                bank.addProperty("r_register_bank", "0");
+                banks.add(bank);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("datalist", banks);
+            return reply;
+        });
         s.v2("/account/bankcardList", (server, r) -> {
             JsonArray cards = new JsonArray();
             for (JsonElement card : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+import com.hs.yjseller.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -73,6 +75,39 @@ public class BankCardTest extends WalletTestBase {
         passwordTo(detail);
         assertTrue(idleUntil(detail::isFinishing));
         assertNull(server.find("bankCards", "account_num", NUMBER));
+    }
+
+    @Test
+    public void theWithdrawAccountIsSetToACardOfAListedBank() {
+        openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_credit_manage).performClick();
+        BankCardManagerActivity manager = (BankCardManagerActivity) next();
+        ListView list = (ListView) manager.findViewById(R.id.bank_listview);
+        assertTrue(idleUntil(() -> manager.hasPassword && shownCards(list).size() == 1));
+        Button set = (Button) manager.findViewById(R.id.create_swap_btn);
+        assertEquals("设置", set.getText().toString());
+        set.performClick();
+        passwordTo(manager);
+        Activity account = next();
+        assertEquals("创建提现账户", ((TextView) account.findViewById(R.id.titleTxtView)).getText().toString());
+        // the holder is the real name; the issuer is picked from the server's banks
+        TextView holder = (TextView) account.findViewById(R.id.cardHolderEditTxt);
+        assertTrue(idleUntil(() -> "测试掌柜".equals(holder.getText().toString()) && ((WheelView) account.findViewById(R.id.bankCardWheelView)).getAdapter() != null));
+        account.findViewById(R.id.hiddenIssuerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        account.findViewById(R.id.bottomOkBtn).performClick();
+        assertEquals("工商银行", ((TextView) account.findViewById(R.id.issuerEditTxt)).getText().toString());
+        ((TextView) account.findViewById(R.id.bankCardNoEditTxt)).setText(NUMBER);
+        // the bank's branch and its province and city (the first the wheels offer)
+        ((TextView) account.findViewById(R.id.branchNameEditTxt)).setText("西湖支行");
+        account.findViewById(R.id.selectProvincesView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        account.findViewById(R.id.bottomOkBtn).performClick();
+        account.findViewById(R.id.saveBtn).performClick();
+        assertTrue(idleUntil(account::isFinishing));
+        JsonObject card = server.find("bankCards", "account_num", NUMBER);
+        assertEquals(Arrays.asList("10001", "工商银行"), Arrays.asList(card.get("wid").getAsString(), card.get("bank").getAsString()));
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        assertTrue(idleUntil(() -> shownCards(list).equals(Arrays.asList("工商银行 **** **** **** 5678"))));
     }
 
     /** Whether the add-card screen shows its steps 1, 2 and 3 and its number pad, once laid out. */
