@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,10 +13,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
-import com.hs.yjseller.adapters.PersonHomeAdapter;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.holders.OtherHolder;
+import com.hs.yjseller.view.HeaderGridView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshHeaderGridView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -67,15 +69,24 @@ public class MasterShopTest extends AppTestBase {
         main.findViewById(R.id.ll).performClick();
         next();
         Activity home = next();
-        // the shop's categories, highest sort first: the grid's first row is the first with its goods on shelf
-        android.view.ViewGroup grid = (android.view.ViewGroup) home.findViewById(R.id.shop_goods_pulltorefresh_headergridview);
+        // the shop's categories, highest sort first: the grid's first goods row, the first category with its goods on shelf, is drawn whole within the grid
+        HeaderGridView grid = ((PullToRefreshHeaderGridView) home.findViewById(R.id.shop_goods_pulltorefresh_headergridview)).getRefreshableView();
+        assertTrue(idleUntil(() -> grid.getCount() > grid.getHeaderViewsCount()));
+        // the partners tile is on screen with its word, a 48dp tap
+        View partners = home.findViewById(R.id.partner_relay);
+        Rect tile = new Rect();
+        assertTrue(idleUntil(() -> partners.getVisibility() == View.VISIBLE && partners.getGlobalVisibleRect(tile) && tile.height() == partners.getHeight()));
+        assertTrue(shownTexts(partners).contains("合伙人") && partners.getHeight() >= 48 * home.getResources().getDisplayMetrics().density);
+        grid.setSelection(grid.getHeaderViewsCount());
+        Rect area = new Rect();
+        Rect drawn = new Rect();
         assertTrue(idleUntil(() -> {
-            PersonHomeAdapter rows = ((PersonalHomeActivity) home).personHomeAdapter;
-            return rows != null && rows.getCount() > 0 && shownTexts(rows.getView(0, null, grid)).containsAll(List.of("夏季上新", "纯棉T恤"));
+            View row = grid.getChildAt(grid.getHeaderViewsCount() - grid.getFirstVisiblePosition());
+            return grid.getGlobalVisibleRect(area) && shownTexts(row).containsAll(List.of("夏季上新", "纯棉T恤"))
+                    && row.getGlobalVisibleRect(drawn) && drawn.height() == row.getHeight() && area.contains(drawn);
         }));
-        assertTrue(idleUntil(() -> home.findViewById(R.id.partner_relay).getVisibility() == View.VISIBLE));
-        home.findViewById(R.id.partner_relay).performClick();
-        assertEquals("店铺已有0位合伙人", ((TextView) home.findViewById(R.id.explanation_txtview)).getText().toString());
+        partners.performClick();
+        assertEquals("店铺已有0位合伙人", ((PersonalHomeActivity) home).explanationTxtView.getText().toString());
     }
 
     @Test
