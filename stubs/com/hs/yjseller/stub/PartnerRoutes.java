@@ -20,18 +20,7 @@ final class PartnerRoutes {
                 JsonObject shop = element.getAsJsonObject();
                 if (keyword == null || keyword.isEmpty() || string(shop, "nickname").contains(keyword) || string(shop, "title").contains(keyword)
                         || keyword.equals(string(shop, "contact_phone"))) {
-                    // its month's sales (pieces of its orders paid in the last 30 days) and its partners
-                    int sold = 0;
-                    for (JsonElement order : Routes.where(Routes.where(server.list("orders"), "sell_shop_id", string(shop, "shop_id")), "order_pay_status", "1")) {
-                        for (JsonElement line : LocalDate.parse(string(order.getAsJsonObject(), "order_create_time").substring(0, 10)).isAfter(LocalDate.now().minusDays(30))
-                                ? order.getAsJsonObject().getAsJsonArray("order_details") : new JsonArray()) {
-                            sold += Integer.parseInt(string(line.getAsJsonObject(), "sku_quantity"));
-                        }
-                    }
-                    JsonObject shown = shop.deepCopy();
-                    shown.addProperty("sale_num", String.valueOf(sold));
-                    shown.addProperty("partner_num", String.valueOf(Routes.where(server.list("partnerApplies"), "master_shop_id", string(shop, "shop_id")).size()));
-                    found.add(shown);
+                    found.add(figures(server, shop.deepCopy()));
                 }
             }
             JsonObject result = new JsonObject();
@@ -85,5 +74,19 @@ final class PartnerRoutes {
             server.list("partnerInviteShares").add(share);
             return new JsonObject();
         });
+    }
+
+    /** The shop with its month's sales (pieces of its orders paid in the last 30 days) and its partners. */
+    static JsonObject figures(BackendServer server, JsonObject shop) {
+        int sold = 0;
+        for (JsonElement order : Routes.where(Routes.where(server.list("orders"), "sell_shop_id", string(shop, "shop_id")), "order_pay_status", "1")) {
+            for (JsonElement line : LocalDate.parse(string(order.getAsJsonObject(), "order_create_time").substring(0, 10)).isAfter(LocalDate.now().minusDays(30))
+                    ? order.getAsJsonObject().getAsJsonArray("order_details") : new JsonArray()) {
+                sold += Integer.parseInt(string(line.getAsJsonObject(), "sku_quantity"));
+            }
+        }
+        shop.addProperty("sale_num", String.valueOf(sold));
+        shop.addProperty("partner_num", String.valueOf(Routes.where(server.list("partnerApplies"), "master_shop_id", string(shop, "shop_id")).size()));
+        return shop;
     }
 }

@@ -136,7 +136,7 @@ final class Routes {
             if (shop == null) {
                 throw new Fail("200100", "店铺不存在");
             }
-            JsonObject detail = shop.deepCopy();
+            JsonObject detail = PartnerRoutes.figures(server, shop.deepCopy());
             detail.addProperty("location", server.url() + "/shop/index?aid=" + shopId);
             detail.addProperty("domain", server.url().replaceFirst("^http://", "") + "/shop/index?aid=" + shopId);
             return detail;

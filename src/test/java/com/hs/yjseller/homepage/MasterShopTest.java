@@ -77,6 +77,8 @@ public class MasterShopTest extends AppTestBase {
         Rect tile = new Rect();
         assertTrue(idleUntil(() -> partners.getVisibility() == View.VISIBLE && partners.getGlobalVisibleRect(tile) && tile.height() == partners.getHeight()));
         assertTrue(shownTexts(partners).contains("合伙人") && partners.getHeight() >= 48 * home.getResources().getDisplayMetrics().density);
+        // with its figure: the shop has no partners yet
+        assertEquals("0", ((TextView) home.findViewById(R.id.partner_num_txtview)).getText().toString());
         grid.setSelection(grid.getHeaderViewsCount());
         Rect area = new Rect();
         Rect drawn = new Rect();
