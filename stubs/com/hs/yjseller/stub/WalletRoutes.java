@@ -641,7 +641,6 @@ final class WalletRoutes {
         return cards.size() == 0 ? "" : string(shownCard(cards.get(0).getAsJsonObject()), "bank_name") + " " + string(shownCard(cards.get(0).getAsJsonObject()), "card_no");
     }
 
-    /** A stored card as the app's BankCard shows it: the number masked to its last four digits. */
     /** The identity_card of a request is the number of its card_id's card, or without a card the user's ID number, else Fail 200106. */
     private static void checkIdentity(BackendServer server, JsonObject user, BackendServer.Request r) throws Fail {
         JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
@@ -651,6 +650,7 @@ final class WalletRoutes {
         }
     }
 
+    /** A stored card as the app's BankCard shows it: the number masked to its last four digits. */
     static JsonObject shownCard(JsonObject card) {
         JsonObject shown = card.deepCopy();
         String number = string(card, "account_num");
