@@ -389,10 +389,10 @@ final class TradeRoutes {
             order.addProperty("remind_delivery_time", now());
             return "提醒成功";
         });
-        // 延长收货: a shipped open order's receipt is extended, at most 3 times (the app's dialog: 3 chances, 3 days each)
+        // 延长收货: a shipped open order's receipt (with logistics 2 or without 3) is extended, at most 3 times (the app's dialog: 3 chances, 3 days each)
         s.v2("/order/extendReceipt", (server, r) -> {
             JsonObject order = buyerOrder(server, r);
-            if (!"2".equals(string(order, "order_delivery_status")) || !"0".equals(string(order, "order_status"))) {
+            if (!"2".equals(string(order, "order_delivery_status")) && !"3".equals(string(order, "order_delivery_status")) || !"0".equals(string(order, "order_status"))) {
                 throw new Fail("300003", "订单未发货，不能延长收货");
             }
             int times = order.has("extend_receipt_times") ? order.get("extend_receipt_times").getAsInt() : 0;
@@ -908,7 +908,7 @@ final class TradeRoutes {
         }
     }
 
-    /** One shop's part of a checkout: the chosen skus priced from state, with their totals and the group they join. */
+    /** One shop's part of a checkout: the chosen skus priced from state with their stock (stockInt, up to which the buy-now stepper counts), with their totals and the group they join. */
     private static JsonObject shopOrder(BackendServer server, JsonArray chosen) throws Fail {
         JsonObject order = new JsonObject();
         JsonArray details = new JsonArray();
@@ -932,6 +932,7 @@ final class TradeRoutes {
             String price = FightGroupRoutes.price(server, wanted, detail, string(sku, "price"));
             detail.addProperty("unit_price", price);
             detail.addProperty("sku_quantity", String.valueOf(num));
+            detail.addProperty("stockInt", Integer.parseInt(string(sku, "stock")));
             details.add(detail);
             cents += Math.round(Double.parseDouble(price) * 100) * num;
         }

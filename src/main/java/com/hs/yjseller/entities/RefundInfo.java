@@ -202,6 +202,10 @@ public class RefundInfo extends BaseEntities {
         return delivery_status;
     }
 
+    public void setDelivery_status(String delivery_status) {
+        this.delivery_status = delivery_status;
+    }
+
     public String getRefund_balance() {
         return refund_balance;
     }

@@ -114,7 +114,8 @@ public class BuyerOrdersTest extends AppTestBase {
         assertFalse(shownTexts(rows.getAdapter().getView(first, null, rows)).contains("确认收货"));
     }
 
-    /** 提醒发货 on a paid order's row reminds the seller; 延长收货 on a shipped order's row, confirmed, extends its receipt on the server, at most 3 times. */
+    /** 提醒发货 on a paid order's row reminds the seller; 延长收货 on a shipped order's row, confirmed, extends its receipt on the server, at most 3 times,
+     *  shipped with logistics (2) or without (3: the seller's 无需物流; the server refused it 订单未发货). */
     @Test
     public void rowsRemindTheSellerAndExtendTheReceipt() {
         Activity main = signIn();
@@ -124,17 +125,24 @@ public class BuyerOrdersTest extends AppTestBase {
         assertTrue(idleUntil(() -> "已提醒卖家发货".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(waiting.has("remind_delivery_time"));
 
+        // the seller ships it without logistics (无需物流: delivery 3, as /orders/editWithoutDelivery marks it)
+        waiting.addProperty("order_delivery_status", "3");
         ListView shipped = PayTest.orderRows(main, R.id.ll_my_widget_my_wealth);
-        int first = shipped.getHeaderViewsCount();
-        JsonObject order = server.find("orders", "order_no", ((OrderInfo) shipped.getAdapter().getItem(first)).getOrder_no());
-        for (int i = 1; i <= 4; i++) {
-            ShadowToast.reset();
-            PayTest.tap(shipped.getAdapter().getView(first, null, shipped), "延长收货");
-            PayTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-            String said = i <= 3 ? "延长收货成功" : "每笔订单只能延长3次收货";
-            assertTrue(idleUntil(() -> said.equals(ShadowToast.getTextOfLatestToast())));
+        List<String> deliveries = new ArrayList<>();
+        for (int row = shipped.getHeaderViewsCount(); row < shipped.getAdapter().getCount() - shipped.getFooterViewsCount(); row++) {
+            int at = row;
+            JsonObject order = server.find("orders", "order_no", ((OrderInfo) shipped.getAdapter().getItem(at)).getOrder_no());
+            deliveries.add(order.get("order_delivery_status").getAsString());
+            for (int i = 1; i <= 4; i++) {
+                ShadowToast.reset();
+                PayTest.tap(shipped.getAdapter().getView(at, null, shipped), "延长收货");
+                PayTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+                String said = i <= 3 ? "延长收货成功" : "每笔订单只能延长3次收货";
+                assertTrue(order.get("order_no").getAsString() + " " + said, idleUntil(() -> said.equals(ShadowToast.getTextOfLatestToast())));
+            }
+            assertEquals(3, order.get("extend_receipt_times").getAsInt());
         }
-        assertEquals(3, order.get("extend_receipt_times").getAsInt());
+        assertTrue(deliveries.toString(), deliveries.contains("2") && deliveries.contains("3"));
     }
 
     /** 拨打电话 on a treasure (indiana) order's detail asks the server for the seller's contact and offers its number to call. */

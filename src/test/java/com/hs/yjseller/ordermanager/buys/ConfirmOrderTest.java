@@ -17,15 +17,17 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.view.QuantityView;
 import com.hs.yjseller.view.tagView.TagView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-/** J21: buy now opens the confirm page with the user's default address, the goods and the total; submitting adds the order on the server (taking stock) and opens the pay step. */
+/** J21: buy now opens the confirm page with the user's default address, the goods and the total; + raises the count up to the stock, and the total; submitting adds the order on the server (taking stock) and opens the pay step. */
 public class ConfirmOrderTest extends AppTestBase {
 
     @Test
@@ -77,8 +79,18 @@ public class ConfirmOrderTest extends AppTestBase {
         assertTrue(whole(ok) && whole(confirm.findViewById(R.id.total_price_text)));
         assertTrue(ok.getHeight() >= 48 * confirm.getResources().getDisplayMetrics().density);
 
-        int before = server.state.getAsJsonArray("orders").size();
+        // + counts up to the sku's stock (it refused every + with 已超过最大购买数量): the line reads x2 and the total doubles
         int stock = sku.get("stock").getAsInt();
+        ViewGroup lines = confirm.findViewById(R.id.order_item_goods_lin_lay);
+        assertEquals(stock, ((QuantityView) lines.getChildAt(0).findViewById(R.id.buy_count_input)).getMaxCountNum());
+        ShadowToast.reset();
+        lines.getChildAt(0).findViewById(R.id.quantity_add).performClick();
+        String twice = "¥" + new BigDecimal(sku.get("price").getAsString()).multiply(new BigDecimal(2)).setScale(2);
+        assertTrue(idleUntil(() -> twice.equals(text(confirm, R.id.total_price_text))));
+        assertEquals("x2", ((TextView) lines.getChildAt(0).findViewById(R.id.goods_number_text)).getText().toString());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+
+        int before = server.state.getAsJsonArray("orders").size();
         confirm.findViewById(R.id.ok_btn).performClick();
         Activity pay = next();
         assertTrue(pay instanceof PayActivity);
@@ -90,8 +102,9 @@ public class ConfirmOrderTest extends AppTestBase {
         assertEquals(address.get("mobile").getAsString(), order.get("receiver_mobile").getAsString());
         JsonObject line = order.getAsJsonArray("order_details").get(0).getAsJsonObject();
         assertEquals(sku.get("sku_id").getAsString(), line.get("sku_id").getAsString());
-        assertEquals("1", line.get("sku_quantity").getAsString());
-        assertEquals(stock - 1, sku.get("stock").getAsInt());
+        assertEquals("2", line.get("sku_quantity").getAsString());
+        assertEquals(stock - 2, sku.get("stock").getAsInt());
+        assertEquals(twice.substring(1), order.get("order_pay_balance").getAsString());
     }
 
     /** Whether the view is drawn whole on the screen, nothing of it cut off. */

@@ -120,7 +120,7 @@ public class RefundTest extends AppTestBase {
         assertTrue(refundList.isFinishing());
     }
 
-    /** 无需物流 on an agreed return's row: the server has the goods back without a carrier and the row waits for the refund. */
+    /** 无需物流 on an agreed return's row: the server has the goods back without a carrier and the row waits for the refund, offering no 查看物流 (there is no shipment). */
     @Test
     public void agreedReturnNeedsNoCarrier() {
         ListView refunds = PayTest.orderRows(signIn(), R.id.ll_my_widget_brush_card_record);
@@ -134,6 +134,7 @@ public class RefundTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         PayTest.tap(refunds.getChildAt(row - refunds.getFirstVisiblePosition()), "无需物流");
         assertTrue(idleUntil(() -> shownTexts(refunds.getChildAt(row - refunds.getFirstVisiblePosition())).contains("已退货待退款")));
+        assertFalse(shownTexts(refunds.getChildAt(row - refunds.getFirstVisiblePosition())).contains("查看物流"));
         assertEquals("2", refund.get("refund_status").getAsString());
         assertEquals("2", refund.get("delivery_status").getAsString());
     }

@@ -6,7 +6,8 @@ import com.hs.yjseller.httpclient.GsonHttpResponseHandler;
 import com.hs.yjseller.utils.ToastUtil;
 
 /**
- * After the refund without returning goods is requested its row reads returned and waiting for the refund (status 2).
+ * After the refund without returning goods is requested its row reads returned and waiting for the refund (status 2),
+ * with no delivery (delivery status 2, as the server sets it), so it offers no 查看物流.
  */
 class RefundWithoutDeliveryResponseCallback extends GsonHttpResponseHandler<String> {
     final BuyerRefundOrderAdapter adapter;
@@ -21,6 +22,7 @@ class RefundWithoutDeliveryResponseCallback extends GsonHttpResponseHandler<Stri
     @Override
     public void onSuccess(Object tag, String response) {
         order.getRefund_info().setBePendingRefund();
+        order.getRefund_info().setDelivery_status("2");
         adapter.notifyDataSetChanged();
         ToastUtil.showCenterForBusiness(adapter.context, "操作成功");
     }
