@@ -144,6 +144,31 @@ final class ChatRoutes {
             status.addProperty("queueIndex", String.valueOf(writers.indexOf(from) + 1));
             return status;
         });
+        // a temporary chat opened by the caller (requestImucUid, its own account) with another side (a service, master, friend,
+        // partner or shop owner; relationType the app's code of that side): kept once per pair (the newest type), answered as that user
+        s.im("/user/addTempChat", (server, r) -> {
+            String from = r.param("requestImucUid");
+            if (from == null || !from.equals(imucUid(server, r))) {
+                throw new BackendServer.Fail("20003", "无权操作该账号");
+            }
+            String to = r.param("responseImucUid");
+            if (to == null || to.isEmpty()) {
+                throw new BackendServer.Fail("20005", "用户不存在");
+            }
+            JsonArray kept = where(where(server.list("tempChats"), "requestImucUid", from), "responseImucUid", to);
+            JsonObject chat = kept.size() > 0 ? kept.get(0).getAsJsonObject() : new JsonObject();
+            if (kept.size() == 0) {
+                chat.addProperty("requestImucUid", from);
+                chat.addProperty("responseImucUid", to);
+                server.list("tempChats").add(chat);
+            }
+            chat.addProperty("relationType", r.param("relationType"));
+            JsonObject user = new JsonObject();
+            user.addProperty("imucUid", to);
+            user.addProperty("fromImucUid", from);
+            user.addProperty("relation", r.param("relationType"));
+            return user;
+        });
         // the orders that the platform's service may be sent: the signed-in buyer's orders of the asked status, as /order/list
         s.v2("/order/buyerLists", (server, r) -> {
             JsonArray orders = new JsonArray();

@@ -33,11 +33,11 @@ final class MarketingRoutes {
         s.v2("/static/getReport", MarketingRoutes::report);
         s.v2("/static/getReportConsignment", (server, r) -> {
             String shopId = string(server.user(r), "shop_id");
-            return charts(new String[][]{{"income", "收入"}, {"orders", "订单"}, {"uv", "访客"}}, (metric, from, end) -> total(server, shopId, metric, from, end));
+            return charts(new String[][]{{"income", "收入", "已付款订单的收入"}, {"orders", "订单", "新下的订单数"}, {"uv", "访客", "进店的访客人数"}}, (metric, from, end) -> total(server, shopId, metric, from, end));
         });
         s.soa("hermes", "GetShareTaskReportStatistics", (server, r) -> {
             String shopId = string(server.user(r), "shop_id");
-            return charts(new String[][]{{"income", "收入"}, {"tasks", "任务"}, {"price", "定价"}}, (metric, from, end) -> shareTotal(server, shopId, metric, from, end));
+            return charts(new String[][]{{"income", "收入", "分享任务所得的收入"}, {"tasks", "任务", "进行中的分享任务数"}, {"price", "定价", "进行中分享任务的定价合计"}}, (metric, from, end) -> shareTotal(server, shopId, metric, from, end));
         });
         // ---- group buying ----
         s.v2("/mengdianApp/getPintuanProductList", MarketingRoutes::groupGoods);
@@ -409,7 +409,10 @@ final class MarketingRoutes {
         BigDecimal of(String metric, LocalDate from, LocalDate end);
     }
 
-    /** One chart per report {metric, name}: the last 7 days' totals as a line, and the 7 days' and today's totals beside it. */
+    /**
+     * One chart per report {metric, name, what it counts}: the last 7 days' totals as a line, and the 7 days' and today's totals
+     * beside it, each with its description (shown when tapped).
+     */
     private static JsonArray charts(String[][] reports, Total total) {
         LocalDate today = LocalDate.now();
         JsonArray charts = new JsonArray();
@@ -430,9 +433,11 @@ final class MarketingRoutes {
             element.add("pointer", pointer);
             JsonObject week = new JsonObject();
             week.add("pictureInfo", info("近7日" + report[1], total.of(report[0], today.minusDays(6), today.plusDays(1)).toPlainString()));
+            week.getAsJsonObject("pictureInfo").addProperty("descript", "近7日（含今日）" + report[2]);
             week.add("graphicElement", element);
             JsonObject day = new JsonObject();
             day.add("pictureInfo", info("今日" + report[1], total.of(report[0], today, today.plusDays(1)).toPlainString()));
+            day.getAsJsonObject("pictureInfo").addProperty("descript", "今日" + report[2]);
             JsonArray infos = new JsonArray();
             infos.add(week);
             infos.add(day);

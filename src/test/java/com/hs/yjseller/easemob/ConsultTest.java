@@ -1,6 +1,7 @@
 package com.hs.yjseller.easemob;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,9 +16,11 @@ import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.EaseMessageObject;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.holders.EasemobHolder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -46,6 +49,12 @@ public class ConsultTest extends ChatTestBase {
         SingleChatActivity chat = (SingleChatActivity) screen;
         assertEquals(service.getAsJsonObject("cusService").get("imucId").getAsString(), chat.toChatUsername);
         assertEquals(service.getAsJsonObject("supply").get("imucId").getAsString(), chat.supplyImucid);
+        // the consult keeps its temporary chat with the service account on the server, with no failure toast
+        assertTrue(idleUntil(() -> server.find("tempChats", "responseImucUid", chat.toChatUsername) != null));
+        JsonObject temp = server.find("tempChats", "responseImucUid", chat.toChatUsername);
+        assertEquals(EasemobHolder.getInstance().getImucUid(), temp.get("requestImucUid").getAsString());
+        assertEquals("2", temp.get("relationType").getAsString());
+        assertFalse(ShadowToast.showedToast("no route /user/tourl"));
 
         // J57, a goods card: the chat offers the consulted goods; its send button sends the card to the service account
         assertTrue(idleUntil(() -> chat.adapter.getCount() > 0));

@@ -1,6 +1,7 @@
 package com.hs.yjseller.easemob;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,11 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.EaseMessageObject;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.holders.EasemobHolder;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 /**
  * J57, an order card: the platform's service has written; its row (type 11) in the Message tab asks the server for the
  * platform's service (J58) and opens the chat, whose 发送订单 picks one of my orders and sends its card.
@@ -41,6 +44,10 @@ public class ServiceOrderCardTest extends ChatTestBase {
         SingleChatActivity chat = (SingleChatActivity) screen;
         assertEquals(service, chat.toChatUsername);
         assertEquals("发送订单", chat.imSendGoodsTxtView.getText().toString());
+        // opening it keeps the temporary chat with the platform's service on the server, with no failure toast
+        assertTrue(idleUntil(() -> server.find("tempChats", "responseImucUid", service) != null));
+        assertEquals(EasemobHolder.getInstance().getImucUid(), server.find("tempChats", "responseImucUid", service).get("requestImucUid").getAsString());
+        assertFalse(ShadowToast.showedToast("no route /user/tourl"));
 
         chat.imSendGoodsLinLay.performClick();
         Intent pick = shadowOf(chat).peekNextStartedActivityForResult().intent;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -26,7 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J79: the earnings report shows this week's consignment and share income from the server; their rows open the income charts, whose rows show the last 7 days' and today's income on screen above their buttons, which open their screens. */
+/** J79: the earnings report shows this week's consignment and share income from the server; their rows open the income charts, whose rows show the last 7 days' and today's income on screen above their buttons, which open their screens; a tapped figure tells what it counts, and the title's drop-down switches reports. */
 public class ReportChartTest extends MarketingTestBase {
 
     @Test
@@ -67,12 +68,46 @@ public class ReportChartTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> shownTexts(chart.findViewById(R.id.layoutInfo0)).size() == 4));
         assertEquals(Arrays.asList("近7日收入", income, "今日收入", income), shownTexts(chart.findViewById(R.id.layoutInfo0)));
         figuresShowAndButtonOpens(chart, R.id.tvItem2, "查看帐单", FortuneListActivity.class);
+        // tapping a figure shows what it counts under the figures; tapping it again closes that
+        ViewGroup figures = (ViewGroup) chart.findViewById(R.id.layoutInfo0);
+        TextView band = (TextView) chart.findViewById(R.id.tv_hilite_desc);
+        figures.getChildAt(0).performClick();
+        assertTrue(band.isShown());
+        assertEquals("近7日（含今日）已付款订单的收入", band.getText().toString());
+        // picking the shown report in the title's drop-down changes nothing
+        pickReport(chart, "收入统计");
+        assertEquals("收入统计", ((TextView) chart.findViewById(R.id.title)).getText().toString());
+        assertEquals(Arrays.asList("近7日收入", income, "今日收入", income), shownTexts(figures));
+        figures.getChildAt(0).performClick();
+        assertTrue(!band.isShown());
+        // picking another shows that report: its title, figures and button
+        pickReport(chart, "订单统计");
+        assertEquals("订单统计", ((TextView) chart.findViewById(R.id.title)).getText().toString());
+        List<String> orders = shownTexts(figures);
+        assertEquals(Arrays.asList("近7日订单", "今日订单"), Arrays.asList(orders.get(0), orders.get(2)));
+        assertTrue(Integer.parseInt(orders.get(3)) >= 1);
+        assertEquals("查看订单明细", ((TextView) chart.findViewById(R.id.tvItem0)).getText().toString());
+        assertTrue(chart.findViewById(R.id.tvItem0).isShown() && !chart.findViewById(R.id.tvItem2).isShown());
+        figures.getChildAt(figures.getChildCount() - 1).performClick();
+        assertEquals("今日新下的订单数", band.getText().toString());
 
         report.findViewById(R.id.share_week_income_layout).performClick();
         Activity shareChart = next();
         assertEquals("分享收入统计", ((TextView) shareChart.findViewById(R.id.title)).getText().toString());
         assertTrue(idleUntil(() -> Arrays.asList("近7日收入", "8.80", "今日收入", "8.80").equals(shownTexts(shareChart.findViewById(R.id.layoutInfo0)))));
         figuresShowAndButtonOpens(shareChart, R.id.tvItem1, "查看分享任务", ShareTaskListActivity.class);
+    }
+
+    /** Opens the title's drop-down of reports and picks that one. */
+    private static void pickReport(Activity chart, String report) {
+        chart.findViewById(R.id.title).performClick();
+        ListView list = (ListView) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (report.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                list.performItemClick(row, i, i);
+            }
+        }
     }
 
     /** The chart's figures and the button under them lie whole on screen, the button 48dp high with its word, and tapping it opens its screen. */
