@@ -1,23 +1,31 @@
 package com.hs.yjseller.shopmamager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.adapters.CloudProductAdapter;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.market.ProductOperateActivity;
+import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: the cloud goods library lists all the shop's goods; one off the shelf is put on the shelf from its operate screen, on the server. */
+/**
+ * J42: the cloud goods library lists all the shop's goods in a list that fills the screen and draws its rows, with 批量管理
+ * in the title bar and 全选/删除/下架/批量分享 in the bottom bar in batch mode; one off the shelf is put on the shelf from
+ * its operate screen, on the server.
+ */
 public class CloudGoodsTest extends AppTestBase {
 
     @Test
@@ -34,6 +42,26 @@ public class CloudGoodsTest extends AppTestBase {
         assertTrue(idleUntil(() -> (list[0] = ((PullToRefreshSwipeMenuListView) cloud.findViewById(R.id.pull_refresh_list)).getRefreshableView()).getAdapter().getCount()
                 - list[0].getHeaderViewsCount() - list[0].getFooterViewsCount() == mine));
         int row = list[0].getHeaderViewsCount();
+        View content = cloud.findViewById(R.id.cloud_goods_content);
+        assertTrue(content.getHeight() > cloud.getWindow().getDecorView().getHeight() / 2);
+        assertTrue(idleUntil(() -> list[0].getFirstVisiblePosition() <= list[0].getHeaderViewsCount() && list[0].getLastVisiblePosition() >= list[0].getHeaderViewsCount()));
+        View first = list[0].getChildAt(row - list[0].getFirstVisiblePosition());
+        assertEquals(((MarketProduct) list[0].getAdapter().getItem(row)).getTitle(), ((TextView) first.findViewById(R.id.name)).getText().toString());
+        assertTrue(first.getHeight() > 0 && first.getBottom() <= list[0].getHeight());
+        tappable(first.findViewById(R.id.go_shelves), null);
+        assertEquals(View.VISIBLE, cloud.findViewById(R.id.cloud_goods_bottom_linlay).getVisibility());
+        assertEquals(View.GONE, cloud.findViewById(R.id.batch_bottom_linlay).getVisibility());
+        tappable(cloud.findViewById(R.id.top_right_btn), "批量管理").performClick();
+        CloudProductAdapter rows = (CloudProductAdapter) ((SwipeMenuListView) list[0]).getBaseAdapter();
+        assertTrue(idleUntil(rows::isBatchMode));
+        assertEquals(View.GONE, cloud.findViewById(R.id.cloud_goods_bottom_linlay).getVisibility());
+        tappable(cloud.findViewById(R.id.batch_all_checkbox), "全选");
+        tappable(cloud.findViewById(R.id.batch_delete_btn), "删除");
+        tappable(cloud.findViewById(R.id.batch_down_btn), "下架");
+        tappable(cloud.findViewById(R.id.batch_share_btn), "批量分享");
+        tappable(cloud.findViewById(R.id.top_right_btn), "完成").performClick();
+        assertTrue(idleUntil(() -> !rows.isBatchMode()));
+        tappable(cloud.findViewById(R.id.top_left_text_view), "返回");
         while (!"0".equals(((MarketProduct) list[0].getAdapter().getItem(row)).getShelves())) {
             row++;
         }
@@ -45,5 +73,16 @@ public class CloudGoodsTest extends AppTestBase {
         assertTrue(idleUntil(() -> up.getVisibility() == View.VISIBLE));
         up.performClick();
         assertTrue(idleUntil(() -> "1".equals(offShelf.get("shelves").getAsString())));
+    }
+
+    /** v shows within its window, 48dp high, with the word (or, for null, some word); returns v. */
+    private static View tappable(View v, String word) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown() && v.getHeight() >= (int) (48 * v.getResources().getDisplayMetrics().density));
+        assertTrue(at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight() && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
+        String text = ((TextView) v).getText().toString();
+        assertTrue(word == null ? !text.isEmpty() : word.equals(text));
+        return v;
     }
 }
