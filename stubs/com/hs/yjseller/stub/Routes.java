@@ -137,6 +137,7 @@ final class Routes {
                 throw new Fail("200100", "店铺不存在");
             }
             JsonObject detail = PartnerRoutes.figures(server, shop.deepCopy());
+            detail.addProperty("shopDislpayname", string(shop, "title"));
             detail.addProperty("location", server.url() + "/shop/index?aid=" + shopId);
             detail.addProperty("domain", server.url().replaceFirst("^http://", "") + "/shop/index?aid=" + shopId);
             return detail;

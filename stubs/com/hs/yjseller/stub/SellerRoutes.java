@@ -398,10 +398,13 @@ final class SellerRoutes {
         return ids;
     }
 
-    /** Whether a goods passes the goods list's category filter: categorys (an id) and is_not_in_current_categorys ("1": outside it). */
+    /** Whether a goods passes the goods list's category filter: categorys (an id) and is_not_in_current_categorys ("1": outside it; with no categorys, in no category). */
     static boolean inCategoryFilter(BackendServer server, BackendServer.Request r, JsonObject goods) {
         String category = r.param("categorys");
-        return category == null || category.isEmpty() || categoriesOf(server, goods).contains(category) != "1".equals(r.param("is_not_in_current_categorys"));
+        if (category == null || category.isEmpty()) {
+            return !"1".equals(r.param("is_not_in_current_categorys")) || categoriesOf(server, goods).isEmpty();
+        }
+        return categoriesOf(server, goods).contains(category) != "1".equals(r.param("is_not_in_current_categorys"));
     }
 
     /** A goods of the caller's shop, else Fail. */

@@ -509,17 +509,19 @@ final class TradeRoutes {
                     goods.add(shopProduct(server, item.getAsJsonObject()));
                 }
             }
-            // the order the request names: order_field (id the goods_id, sales_num the sales, else the goods' own field, 0 when unset), order_type asc or desc
+            // the order the request names: order_field (id the goods_id, sales_num the sales, else the goods' own field, 0 when unset), order_type asc or desc;
+            // in the shop's own order (order_field sort, or none) its pinned goods (is_top 1) come first
             String field = "id".equals(r.param("order_field")) ? "goods_id" : "sales_num".equals(r.param("order_field")) ? "sales" : r.param("order_field");
-            if (field != null && !field.isEmpty()) {
-                int sign = "desc".equalsIgnoreCase(r.param("order_type")) ? -1 : 1;
-                List<JsonElement> sorted = new ArrayList<JsonElement>();
-                goods.forEach(sorted::add);
-                sorted.sort((a, b) -> sign * new BigDecimal(a.getAsJsonObject().has(field) ? string(a.getAsJsonObject(), field) : "0")
-                        .compareTo(new BigDecimal(b.getAsJsonObject().has(field) ? string(b.getAsJsonObject(), field) : "0")));
-                goods = new JsonArray();
-                sorted.forEach(goods::add);
-            }
+            boolean pinnedFirst = field == null || field.isEmpty() || "sort".equals(field);
+            int sign = "desc".equalsIgnoreCase(r.param("order_type")) ? -1 : 1;
+            List<JsonElement> sorted = new ArrayList<JsonElement>();
+            goods.forEach(sorted::add);
+            sorted.sort((a, b) -> pinnedFirst && !string(a.getAsJsonObject(), "is_top").equals(string(b.getAsJsonObject(), "is_top"))
+                    ? ("1".equals(string(a.getAsJsonObject(), "is_top")) ? -1 : 1)
+                    : field == null || field.isEmpty() ? 0 : sign * new BigDecimal(a.getAsJsonObject().has(field) ? string(a.getAsJsonObject(), field) : "0")
+                    .compareTo(new BigDecimal(b.getAsJsonObject().has(field) ? string(b.getAsJsonObject(), field) : "0")));
+            goods = new JsonArray();
+            sorted.forEach(goods::add);
             JsonObject result = new JsonObject();
             result.add("data_lists", page(goods, intParam(r, "page_num", 1), 10));
             result.addProperty("total_results", goods.size());
@@ -692,15 +694,17 @@ final class TradeRoutes {
         throw new Fail("300005", "订单不存在");
     }
 
-    /** Closes an unpaid order (the buyer cancels it, the seller closes it): closed now, its goods' stock given back. */
+    /** Closes an unpaid order (the buyer cancels it, the seller closes it): closed now, its goods' stock given back; a goods or sku no longer on the server takes none back and the order closes all the same. */
     static void close(BackendServer server, JsonObject order) throws Fail {
         order.addProperty("order_status", "2");
         order.addProperty("order_close_time", now());
         for (JsonElement detail : order.getAsJsonArray("order_details")) {
             JsonObject line = detail.getAsJsonObject();
-            JsonObject sku = sku(goods(server, string(line, "goods_id")), string(line, "sku_id"));
-            sku.addProperty("stock", String.valueOf(Integer.parseInt(string(sku, "stock")) + Integer.parseInt(string(line, "sku_quantity"))));
-            syncStock(goods(server, string(line, "goods_id")));
+            JsonObject goods = server.find("goods", "goods_id", string(line, "goods_id"));
+            for (JsonElement sku : goods == null ? new JsonArray() : where(goods.getAsJsonArray("skus"), "sku_id", string(line, "sku_id"))) {
+                sku.getAsJsonObject().addProperty("stock", String.valueOf(Integer.parseInt(string(sku.getAsJsonObject(), "stock")) + Integer.parseInt(string(line, "sku_quantity"))));
+                syncStock(goods);
+            }
         }
     }
 
@@ -722,6 +726,8 @@ final class TradeRoutes {
         for (String flag : new String[]{"is_top", "is_recommend"}) {
             product.addProperty(flag, goods.has(flag) ? string(goods, flag) : "0");
         }
+        product.addProperty("sales_num", goods.has("sales") ? string(goods, "sales") : "0");
+        product.addProperty("user_collection_num", String.valueOf(where(server.list("collects"), "goods_id", string(goods, "goods_id")).size()));
         JsonArray categories = new JsonArray();
         for (String id : SellerRoutes.categoriesOf(server, goods)) {
             JsonObject category = new JsonObject();

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
+import com.hs.yjseller.entities.CategoryInfo;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.holders.OtherHolder;
 import com.hs.yjseller.view.HeaderGridView;
@@ -27,7 +28,7 @@ import java.util.Date;
 import java.util.List;
 
 
-/** J53: the server's segue opens "find a master shop", which lists the shops with their month's sales and partners; applying to one keeps the request on the server; partners are invited by a share or by my QR code. */
+/** J53: the server's segue opens "find a master shop", which lists the shops with their month's sales and partners; applying to one keeps the request on the server; partners are invited by a share or by my QR code; my shop home shows its name, its categories' rows with pinned goods first and a 更多 row of the goods in no category. */
 public class MasterShopTest extends AppTestBase {
 
     /** Signs in and follows the server's segue to the mentorship screen on the tab of that pid (0 invite partners, 1 find a master). */
@@ -64,6 +65,9 @@ public class MasterShopTest extends AppTestBase {
 
     @Test
     public void myHeadOpensMyShopHomeWithItsCategoriesAndFigures() {
+        // 牛仔裤 pinned in 夏季上新; 陶瓷马克杯, in no category, on shelf
+        server.find("goods", "goods_id", "30004").addProperty("is_top", "1");
+        server.find("goods", "goods_id", "30003").addProperty("shelves", "1");
         Activity main = signIn();
         tapTab(main, "tabContain", "My");
         main.findViewById(R.id.ll).performClick();
@@ -72,6 +76,12 @@ public class MasterShopTest extends AppTestBase {
         // the shop's categories, highest sort first: the grid's first goods row, the first category with its goods on shelf, is drawn whole within the grid
         HeaderGridView grid = ((PullToRefreshHeaderGridView) home.findViewById(R.id.shop_goods_pulltorefresh_headergridview)).getRefreshableView();
         assertTrue(idleUntil(() -> grid.getCount() > grid.getHeaderViewsCount()));
+        // the shop's name shows
+        TextView name = home.findViewById(R.id.shop_name_txtview);
+        assertTrue(idleUntil(() -> "测试小店".equals(name.getText().toString()) && name.getHeight() > 0));
+        // the category rows put a pinned goods first; the 更多 row holds the goods in no category alone
+        assertTrue(idleUntil(() -> rowTitles(home, "更多").equals(List.of("陶瓷马克杯"))));
+        assertEquals(List.of("牛仔裤", "纯棉T恤"), rowTitles(home, "夏季上新"));
         // the partners tile is on screen with its word, a 48dp tap
         View partners = home.findViewById(R.id.partner_relay);
         Rect tile = new Rect();
@@ -89,6 +99,17 @@ public class MasterShopTest extends AppTestBase {
         }));
         partners.performClick();
         assertEquals("店铺已有0位合伙人", ((PersonalHomeActivity) home).explanationTxtView.getText().toString());
+    }
+
+    /** The goods titles of the shop home's row of that name. */
+    private static List<String> rowTitles(Activity home, String row) {
+        List<String> titles = new java.util.ArrayList<>();
+        for (Object info : ((PersonalHomeActivity) home).personHomeAdapter.getDataList()) {
+            if (row.equals(((CategoryInfo) info).getCategory_name())) {
+                ((CategoryInfo) info).getMarketProducts().forEach(product -> titles.add(product.getTitle()));
+            }
+        }
+        return titles;
     }
 
     @Test

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J39: the goods manager's categories list the shop's categories from the server under its all/recommended/top rows; one is created, gets a goods from its edit screen's other goods and a new name there, and is deleted, each kept on the server. */
+/** J39: the goods manager's categories list the shop's categories from the server under its all/recommended/top rows; one is created, gets a goods from its edit screen's other goods and a new name there, and is deleted, each kept on the server; a goods put on the top row comes first in its category's 自定义排序, whose rows show each goods' sales and collections. */
 public class ShopCategoriesTest extends AppTestBase {
 
     @Test
@@ -88,8 +88,17 @@ public class ShopCategoriesTest extends AppTestBase {
         ListView others = edit.pullToRefreshListViewAdd.getRefreshableView();
         int first = others.getHeaderViewsCount();
         assertTrue(idleUntil(() -> others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size()));
-        MarketProduct topped = (MarketProduct) others.getAdapter().getItem(first);
-        others.getAdapter().getView(first, null, others).findViewById(R.id.delete_rightview).performClick();
+        // 牛仔裤, the last goods of 夏季上新, collected by a buyer
+        JsonObject collect = new JsonObject();
+        collect.addProperty("wid", "10002");
+        collect.addProperty("goods_id", "30004");
+        server.list("collects").add(collect);
+        int at = first;
+        while (!"牛仔裤".equals(((MarketProduct) others.getAdapter().getItem(at)).getTitle())) {
+            at++;
+        }
+        MarketProduct topped = (MarketProduct) others.getAdapter().getItem(at);
+        others.getAdapter().getView(at, null, others).findViewById(R.id.delete_rightview).performClick();
         edit.rightBtn.performClick();
         assertTrue(idleUntil(edit::isFinishing));
         assertEquals("1", server.find("goods", "goods_id", topped.getWk_itemid()).get("is_top").getAsString());
@@ -97,6 +106,17 @@ public class ShopCategoriesTest extends AppTestBase {
         manager.findViewById(R.id.cagetoryLin).performClick();
         ListView again = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
         assertTrue(idleUntil(() -> "(1件商品)".equals(topCount(again))));
+        // 自定义排序 of 夏季上新: the pinned goods first, each row with its sales and collections
+        manager.findViewById(R.id.searchLin).performClick();
+        ListView sortRows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> shown(sortRows).contains("夏季上新")));
+        int row = sortRows.getHeaderViewsCount() + shown(sortRows).indexOf("夏季上新");
+        sortRows.performItemClick(sortRows.getAdapter().getView(row, null, sortRows), row, row);
+        CategoriesGoodsSortActivity sort = (CategoriesGoodsSortActivity) next();
+        assertTrue(idleUntil(() -> sort.adapter.getCount() == 2));
+        List<String> texts = shownTexts(sort.adapter.getView(0, null, sort.dragSortListView));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("牛仔裤", "销量：8 收藏：1")));
+        assertTrue(shownTexts(sort.adapter.getView(1, null, sort.dragSortListView)).containsAll(Arrays.asList("纯棉T恤", "销量：35 收藏：0")));
     }
 
     /** The categories header's row, the one holding the top row's count. */

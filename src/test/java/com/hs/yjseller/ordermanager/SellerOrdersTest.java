@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it; 关闭订单 closes the unpaid order, which the detail shows closed and the manager lists under 已关闭, and 删除订单 then deletes it; 无需物流 ships a paid order without logistics. */
+/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it; 关闭订单 closes the unpaid order (its goods deleted since), which the detail and the server show closed and the manager lists under 已关闭, and 删除订单 then deletes it; 无需物流 ships a paid order without logistics. */
 public class SellerOrdersTest extends AppTestBase {
 
     @Test
@@ -93,7 +93,8 @@ public class SellerOrdersTest extends AppTestBase {
         actions.get(words.indexOf("修改运费")).performClick();
         assertTrue(next() instanceof OrderModifyActivity);
 
-        // 关闭订单, 确定: the page shows the order closed, its unpaid actions gone, and the manager lists it under 已关闭
+        // 关闭订单, 确定, its goods since deleted from the shop: the page shows the order closed, its unpaid actions gone, the server holds it closed, and the manager lists it under 已关闭
+        server.list("goods").remove(server.find("goods", "goods_id", order.getAsJsonArray("order_details").get(0).getAsJsonObject().get("goods_id").getAsString()));
         actions.get(words.indexOf("关闭订单")).performClick();
         Button confirm = ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("确定", confirm.getText().toString());
@@ -101,6 +102,7 @@ public class SellerOrdersTest extends AppTestBase {
         TextView status = detail.findViewById(R.id.admin_order_status_Txt);
         assertTrue(idleUntil(() -> "订单关闭".equals(status.getText().toString())));
         assertEquals("订单关闭成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", order.get("order_status").getAsString());
         texts = shownTexts(detail.getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList("关闭原因：", "关闭时间：")) && !texts.contains("关闭订单") && !texts.contains("自动关闭时间："));
         menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.CLOSED_GUIDE_MENU)).performClick();
