@@ -81,10 +81,22 @@ public class AddressTest extends AppTestBase {
         ListView list = (ListView) manager.findViewById(R.id.address_list_lv);
         assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
 
-        // a tap on the second row opens it for editing; the saved name is the server's and the list's
-        list.getAdapter().getView(1, null, list).findViewById(R.id.container).performClick();
+        // the default row shows 默认, the other not
+        assertTrue(idleUntil(() -> list.getChildCount() == 2));
+        TextView status = (TextView) list.getChildAt(0).findViewById(R.id.statusText);
+        assertTrue(status.isShown() && "默认".equals(status.getText().toString()) && status.getWidth() > 0);
+        assertFalse(list.getChildAt(1).findViewById(R.id.statusText).isShown());
+
+        // a finger's tap on the second row opens it for editing, with 保存 and the region whole within the window at 48dp;
+        // the saved name is the server's and the list's
+        touch(list.getChildAt(1));
         Activity edit = next();
         assertTrue(edit instanceof EditAddressActivity);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView save = (TextView) edit.findViewById(R.id.add_address_save_btn);
+        assertEquals("保存", save.getText().toString());
+        assertTrue(whole(save) && whole(edit.findViewById(R.id.add_address_city_txt)));
+        assertEquals(second.get("province_name").getAsString(), ((TextView) edit.findViewById(R.id.add_address_city_txt)).getText().toString().split(" ")[0]);
         ((TextView) edit.findViewById(R.id.add_address_name)).setText("王五");
         edit.findViewById(R.id.add_address_save_btn).performClick();
         assertTrue(idleUntil(edit::isFinishing));
@@ -120,9 +132,12 @@ public class AddressTest extends AppTestBase {
         return manager;
     }
 
-    /** Taps add on the manager and fills the create screen: name, phone, the region the wheel offers, street. */
+    /** Taps add on the manager (whole on screen at 48dp with its word) and fills the create screen: name, phone, the region the wheel offers, street. */
     private static Activity fill(Activity manager, String name, String phone, String street) {
-        manager.findViewById(R.id.appendbtn_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View add = manager.findViewById(R.id.appendbtn_ll);
+        assertTrue(whole(add) && shownTexts(add).contains("新增收货地址"));
+        touch(add);
         Activity create = next();
         assertTrue(create instanceof CreateAddressActivity);
         ((TextView) create.findViewById(R.id.new_address_et_receiver_name)).setText(name);
@@ -133,6 +148,28 @@ public class AddressTest extends AppTestBase {
         assertTrue(((TextView) create.findViewById(R.id.new_address_tv_selected_provice_city)).getText().length() > 0);
         ((TextView) create.findViewById(R.id.new_address_et_detail)).setText(street);
         return create;
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
+    }
+
+    /** A finger's tap at the middle of the view, given to its window as a touch down and up. */
+    public static void touch(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> receivers(JsonObject user) {
