@@ -1,12 +1,15 @@
 package com.hs.yjseller.ordermanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.ordermanager.buys.BuyerRefundInfoDetailActivity;
 import com.hs.yjseller.ordermanager.buys.PayTest;
 
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J29: a pending refund's detail complains about the merchant: the complaint types come from the server, and the chosen type, text and a photo from the album (uploaded) are stored with the refund. */
 public class ComplainMerchantsTest extends AppTestBase {
@@ -45,6 +51,28 @@ public class ComplainMerchantsTest extends AppTestBase {
         JsonObject type = server.state.getAsJsonArray("complaintSellerTypes").get(1).getAsJsonObject();
         ViewGroup types = (ViewGroup) complain.findViewById(R.id.complaint_list);
         assertTrue(idleUntil(() -> shownTexts(types).contains(type.get("title").getAsString())));
+        // every type the server gives stands on the page with its width above 下一步, and a finger's tap checks it (and a second unchecks it)
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<CheckBox> boxes = new ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            for (int j = 0; j < ((ViewGroup) types.getChildAt(i)).getChildCount(); j++) {
+                boxes.add((CheckBox) ((ViewGroup) types.getChildAt(i)).getChildAt(j));
+            }
+        }
+        assertEquals(server.state.getAsJsonArray("complaintSellerTypes").size(), boxes.size());
+        int[] nextAt = new int[2];
+        complain.findViewById(R.id.complaint_next_step).getLocationInWindow(nextAt);
+        for (CheckBox box : boxes) {
+            int[] at = new int[2];
+            box.getLocationInWindow(at);
+            Rect shown = new Rect();
+            assertTrue(box.getText().toString(), box.isShown() && box.getWidth() > 0 && box.getGlobalVisibleRect(shown) && shown.width() == box.getWidth());
+            assertTrue(box.getText().toString(), at[1] + box.getHeight() <= nextAt[1]);
+            AddressTest.touch(box);
+            assertTrue(box.getText().toString(), box.isChecked());
+            AddressTest.touch(box);
+            assertFalse(box.getText().toString(), box.isChecked());
+        }
         PayTest.tap(types, type.get("title").getAsString());
         complain.findViewById(R.id.complaint_next_step).performClick();
         // 返回 on the complaint text page closes it; 下一步 opens it again
