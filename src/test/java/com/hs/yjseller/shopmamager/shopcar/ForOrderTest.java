@@ -2,13 +2,17 @@ package com.hs.yjseller.shopmamager.shopcar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import com.hs.yjseller.entities.PromotionProduct;
 import com.hs.yjseller.home.VDNewMainActivity;
 import com.hs.yjseller.ordermanager.buys.PayTest;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+import com.hs.yjseller.view.tagView.TagView;
 import com.wellatra.library.net.bean.model.ActionItem;
 
 import org.junit.Test;
@@ -76,6 +81,19 @@ public class ForOrderTest extends AppTestBase {
         // before a sku is picked the dialog shows the goods' price
         assertTrue(((TextView) dialog.findViewById(R.id.tv_goods_price)).getText().toString().contains(server.find("goods", "goods_id", goodsId).get("sale_price").getAsString()));
         int before = inCart(goodsId);
+        // the first sku tag (R.drawable.tag, the others keep the toggle's own) looks one way unchecked and another checked
+        ViewGroup tags = (ViewGroup) dialog.findViewById(R.id.filter_tag_view);
+        TagView firstTag = null;
+        for (int i = tags.getChildCount() - 1; i >= 0; i--) {
+            firstTag = tags.getChildAt(i) instanceof TagView ? (TagView) tags.getChildAt(i) : firstTag;
+        }
+        assertFalse(firstTag.isChecked());
+        Drawable unchecked = firstTag.getBackground().getCurrent();
+        firstTag.performClick();
+        assertTrue(firstTag.isChecked());
+        assertNotSame(unchecked, firstTag.getBackground().getCurrent());
+        firstTag.performClick();
+        assertSame(unchecked, firstTag.getBackground().getCurrent());
         PayTest.tap(dialog.getWindow().getDecorView(), sku.get("sku_name").getAsString());
         dialog.findViewById(R.id.select_btn_bottom).performClick();
         assertTrue(idleUntil(() -> inCart(goodsId) == before + 1));
