@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J39: the goods manager's categories list the shop's categories from the server under its all/recommended/top rows; one is created, gets a goods from its edit screen's other goods and a new name there, and is deleted, each kept on the server; a goods put on the top row comes first in its category's 自定义排序, whose rows show each goods' sales and collections. */
+/** J39: the goods manager's categories list the shop's categories from the server under its all/recommended/top rows; one is created, gets a goods from its edit screen's other goods and a new name there, and is deleted, each kept on the server; a goods put on the top row comes first in its category's 自定义排序, whose rows show each goods' sales and collections, drawn whole under its title bar of 取消, the title and 保存. */
 public class ShopCategoriesTest extends AppTestBase {
 
     @Test
@@ -117,6 +118,27 @@ public class ShopCategoriesTest extends AppTestBase {
         List<String> texts = shownTexts(sort.adapter.getView(0, null, sort.dragSortListView));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("牛仔裤", "销量：8 收藏：1")));
         assertTrue(shownTexts(sort.adapter.getView(1, null, sort.dragSortListView)).containsAll(Arrays.asList("纯棉T恤", "销量：35 收藏：0")));
+        // the title bar: 取消 and 保存 as 48dp words, the title between them; both rows drawn whole in the list below
+        tappable(sort.backBtn, "取消");
+        tappable(sort.rightBtn, "保存");
+        assertTrue(sort.titleTxtView.isShown() && sort.titleTxtView.getHeight() > 0 && "自定义排序".equals(sort.titleTxtView.getText().toString()));
+        ListView list = sort.dragSortListView;
+        assertTrue(idleUntil(() -> list.getChildCount() >= 2));
+        for (int i = 0; i < 2; i++) {
+            View drawn = list.getChildAt(i);
+            assertTrue(drawn.getHeight() > 0 && drawn.getTop() >= 0 && drawn.getBottom() <= list.getHeight());
+            assertEquals(sort.adapter.getDataList().get(i).getTitle(), ((TextView) drawn.findViewById(R.id.market_marketfrag_base_name)).getText().toString());
+        }
+    }
+
+    /** v shows within its window, 48dp high, with the word; returns v. */
+    private static View tappable(View v, String word) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown() && v.getHeight() >= (int) (48 * v.getResources().getDisplayMetrics().density));
+        assertTrue(at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight() && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
+        assertEquals(word, ((TextView) v).getText().toString());
+        return v;
     }
 
     /** The categories header's row, the one holding the top row's count. */
