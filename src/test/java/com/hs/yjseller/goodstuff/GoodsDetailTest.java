@@ -2,6 +2,8 @@ package com.hs.yjseller.goodstuff;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,11 +115,20 @@ public class GoodsDetailTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GDetailSkuSelectDialog && dialog.isShowing());
         ViewGroup tags = (ViewGroup) dialog.findViewById(R.id.filter_tag_view);
+        // the first sku tag (R.drawable.tag_bg2, the others keep the toggle's own) looks one way unchecked and another checked
+        TagView firstTag = null;
+        for (int i = tags.getChildCount() - 1; i >= 0; i--) {
+            firstTag = tags.getChildAt(i) instanceof TagView ? (TagView) tags.getChildAt(i) : firstTag;
+        }
+        Drawable unchecked = firstTag.getBackground().getCurrent();
+        firstTag.performClick();
+        assertNotSame(unchecked, firstTag.getBackground().getCurrent());
         for (int i = 0; i < tags.getChildCount(); i++) {
             if (tags.getChildAt(i) instanceof TagView && sku.get("sku_name").getAsString().equals(text(tags.getChildAt(i)))) {
                 tags.getChildAt(i).performClick();
             }
         }
+        assertSame(unchecked, firstTag.getBackground().getCurrent());
         assertEquals(money(sku.get("price").getAsString()), text(dialog.findViewById(R.id.price)));
         assertTrue(text(dialog.findViewById(R.id.tvGoodsStock)).endsWith(sku.get("stock").getAsString()));
         dialog.findViewById(R.id.select_btn_bottom).performClick();
