@@ -582,8 +582,11 @@ final class TradeRoutes {
             if (number == null || !number.matches("\\d{12,19}")) {
                 throw new Fail("200102", "银行卡号格式错误");
             }
+            // the former withdraw account (type 1) is replaced; the cards added by 添加银行卡 stay
             for (JsonElement old : where(server.list("bankCards"), "wid", string(user, "wid"))) {
-                server.list("bankCards").remove(old);
+                if ("1".equals(string(old.getAsJsonObject(), "type"))) {
+                    server.list("bankCards").remove(old);
+                }
             }
             JsonObject card = new JsonObject();
             card.addProperty("card_id", server.nextId("card"));

@@ -440,8 +440,13 @@ final class WalletRoutes {
         });
         s.v2("/account/bankcardList", (server, r) -> {
             JsonArray cards = new JsonArray();
-            for (JsonElement card : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
-                cards.add(shownCard(card.getAsJsonObject()));
+            // the withdraw account first, where the bank card manager and the withdraw form read it
+            for (boolean cash : new boolean[]{true, false}) {
+                for (JsonElement card : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
+                    if (cash == "1".equals(string(card.getAsJsonObject(), "type"))) {
+                        cards.add(shownCard(card.getAsJsonObject()));
+                    }
+                }
             }
             return cards;
         });
@@ -650,9 +655,14 @@ final class WalletRoutes {
         }
     }
 
-    /** A stored card as the app's BankCard shows it: the number masked to its last four digits. */
+    /** A stored card as the app's BankCard shows it: the number masked to its last four digits; the withdraw account (type 1) flagged cashAccount, with its issuer and branch as finance. */
     static JsonObject shownCard(JsonObject card) {
         JsonObject shown = card.deepCopy();
+        shown.addProperty("cashAccount", "1".equals(string(card, "type")));
+        JsonObject finance = new JsonObject();
+        finance.addProperty("wom_bank", string(card, "bank_name"));
+        finance.addProperty("wom_bank_name", string(card, "branch"));
+        shown.add("finance", finance);
         String number = string(card, "account_num");
         shown.addProperty("card_no", "**** **** **** " + number.substring(number.length() - 4));
         shown.addProperty("account", string(shown, "card_no"));

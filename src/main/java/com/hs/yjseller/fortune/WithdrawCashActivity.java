@@ -21,6 +21,7 @@ import com.hs.yjseller.httpclient.BankCardRestUsage;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.httpclient.FinanceRestUsage;
 import com.hs.yjseller.httpclient.FxFdRestUsage;
+import com.hs.yjseller.httpclient.PaymentPasswordRestUsage;
 import com.hs.yjseller.icenter.BindBankCardActivity;
 import com.hs.yjseller.icenter.bank.PayPasswordSettingActivity;
 import com.hs.yjseller.module.financial.fixedfund.FixedFundActivity;
@@ -44,6 +45,8 @@ public class WithdrawCashActivity extends BaseActivity {
     private static final int REQ_CODE_PASSWORD = 201;
     private static final int REQ_CODE_SET_PASSWORD = 202;
     private static final int REQ_CODE_BIND = 203;
+    private static final int REQ_CODE_BIND_PASSWORD = 204;
+    private static final int REQ_HAS_PASSWORD = 1006;
     private static final int REQ_FUND_CASH = 1004;
     private static final int REQ_MIN_MONEY = 1005;
 
@@ -111,6 +114,12 @@ public class WithdrawCashActivity extends BaseActivity {
         boolean bound = cashCard != null;
         withdrawCashAccountTxtView.setText(bound ? cashCard.getBank_name() + " " + cashCard.getCard_no() : "请绑定提现账户");
         bankInfoRelay.setVisibility(bound && cashCard.isBank() ? View.VISIBLE : View.GONE);
+        // the stored branch reads "province,city,branch" (BindBankCardActivity.saveClick)
+        String[] branch = bound && cashCard.getFinance() != null && cashCard.getFinance().getWom_bank_name() != null ? cashCard.getFinance().getWom_bank_name().split(",") : new String[0];
+        if (branch.length >= 3) {
+            tv_province_city.setText(branch[0] + " " + branch[1]);
+            tv_branch_name.setText(branch[2]);
+        }
     }
 
     /** Chooses the province, then the city, of the cash account's bank. */
@@ -155,8 +164,9 @@ public class WithdrawCashActivity extends BaseActivity {
                 }).show();
     }
 
+    /** Asks for the pay password (or has it set first), as the bank card manager's 设置 does, then opens the binding. */
     void bindBankCard() {
-        BindBankCardActivity.startActivityForResult(this, REQ_CODE_BIND, cashCard, null);
+        PaymentPasswordRestUsage.hasPaymentPassword(REQ_HAS_PASSWORD, getIdentification(), this);
     }
 
     /** Checks the amount against the minimum and the balance, then asks the server for the withdrawal preview. */
@@ -196,6 +206,11 @@ public class WithdrawCashActivity extends BaseActivity {
                     cashCard = cards.isEmpty() ? null : cards.get(0);
                 }
                 showCashCard();
+                break;
+            case REQ_HAS_PASSWORD:
+                if (msg.getIsSuccess()) {
+                    PayPasswordSettingActivity.startActivityForResult(this, "0".equals(msg.getObj()) ? 1 : 0, REQ_CODE_BIND_PASSWORD);
+                }
                 break;
             case REQ_FUND_CASH:
                 if (msg.getIsSuccess() && msg.getObj() != null) {
@@ -247,6 +262,9 @@ public class WithdrawCashActivity extends BaseActivity {
                 FinanceRestUsage.withdrawalsApply(REQ_WITHDRAWALS_APPLY, getIdentification(), this, type(),
                         withdrawCashEditTxt.getText().toString().trim(),
                         data.getStringExtra(PayPasswordSettingActivity.EXTRA_PAYMENT_PASSWORD));
+                break;
+            case REQ_CODE_BIND_PASSWORD:
+                BindBankCardActivity.startActivityForResult(this, REQ_CODE_BIND, cashCard, data.getStringExtra(PayPasswordSettingActivity.EXTRA_PAYMENT_PASSWORD));
                 break;
             case REQ_CODE_BIND:
                 BankCardRestUsage.getBankCardList(REQ_BANK_CARD, getIdentification(), this);

@@ -1,6 +1,7 @@
 package com.hs.yjseller.fortune;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 import com.hs.yjseller.view.SplitBoxEditText;
@@ -103,6 +105,25 @@ public class WithdrawTest extends WalletTestBase {
         assertEquals(Arrays.asList("广州市", "深圳市"), Arrays.asList(shadowOf(cities).getItems()));
         shadowOf(cities).clickOnItem(1);
         assertEquals("广东 深圳市", cash.tv_province_city.getText().toString());
+    }
+
+    @Test
+    public void theFormBindsAnAccountWithThePayPasswordAndShowsItsBranch() {
+        WithdrawCashActivity cash = openWithdraw(openWallet(), "100");
+        cash.bindRelay.performClick();
+        passwordTo(cash);
+        Activity account = next();
+        assertEquals("换绑提现账户", ((TextView) account.findViewById(R.id.titleTxtView)).getText().toString());
+        String picked = bindAccount(account, "测试掌柜", "6222020000005678", "西湖支行");
+        // the server took the pay password: the new account replaced the former one
+        JsonObject card = server.find("bankCards", "account_num", "6222020000005678");
+        assertEquals(picked + ",西湖支行", card.get("branch").getAsString());
+        assertNull(server.find("bankCards", "card_id", "50001"));
+        shadowOf(cash).receiveResult(shadowOf(cash).getNextStartedActivityForResult().intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        assertTrue(idleUntil(() -> cash.withdrawCashAccountTxtView.getText().toString().endsWith("5678")));
+        assertEquals(picked.replace(",", " "), cash.tv_province_city.getText().toString());
+        assertEquals("西湖支行", cash.tv_branch_name.getText().toString());
+        assertTrue(cash.tv_branch_name.isShown() && cash.tv_branch_name.getWidth() > 0 && cash.tv_province_city.getWidth() > 0);
     }
 
     /** From the wallet, taps withdraw and, on the cash screen once the bound card shows, fills the amount. */

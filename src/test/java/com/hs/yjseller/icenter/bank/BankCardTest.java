@@ -37,7 +37,9 @@ public class BankCardTest extends WalletTestBase {
         openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_credit_manage).performClick();
         BankCardManagerActivity manager = (BankCardManagerActivity) next();
         ListView list = (ListView) manager.findViewById(R.id.bank_listview);
-        assertTrue(idleUntil(() -> manager.hasPassword && shownCards(list).equals(Arrays.asList("招商银行 **** **** **** 1234"))));
+        // the seed's card is the withdraw account: the header shows it, the list the cards added
+        assertTrue(idleUntil(() -> manager.hasPassword && "招商银行".equals(((TextView) list.findViewById(R.id.cash_bank_name_txt_view)).getText().toString())));
+        assertEquals(Arrays.asList(), shownCards(list));
 
         manager.findViewById(R.id.add_bank).performClick();
         passwordTo(manager);
@@ -64,9 +66,9 @@ public class BankCardTest extends WalletTestBase {
         JsonObject card = server.find("bankCards", "account_num", NUMBER);
         assertEquals("10001", card.get("wid").getAsString());
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(append).getResultCode(), shadowOf(append).getResultIntent());
-        assertTrue(idleUntil(() -> shownCards(list).equals(Arrays.asList("招商银行 **** **** **** 1234", "工商银行 **** **** **** 5678"))));
+        assertTrue(idleUntil(() -> shownCards(list).equals(Arrays.asList("工商银行 **** **** **** 5678"))));
 
-        list.performItemClick(list.getChildAt(2), 2, 2);
+        list.performItemClick(list.getChildAt(1), 1, 1);
         BankCardDetailActivity detail = (BankCardDetailActivity) next();
         assertEquals("工商银行", detail.bankNamTxt.getText().toString());
         assertEquals("**** **** **** 5678", detail.bankCardTxtView.getText().toString());
@@ -78,7 +80,9 @@ public class BankCardTest extends WalletTestBase {
     }
 
     @Test
-    public void theWithdrawAccountIsSetToACardOfAListedBank() {
+    public void theWithdrawAccountIsSetToACardOfAListedBankAndTheOtherCardsStay() {
+        // the seed's card as 添加银行卡 stores it (type 0): the user has no withdraw account yet
+        server.find("bankCards", "card_id", "50001").addProperty("type", "0");
         openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_credit_manage).performClick();
         BankCardManagerActivity manager = (BankCardManagerActivity) next();
         ListView list = (ListView) manager.findViewById(R.id.bank_listview);
@@ -92,22 +96,17 @@ public class BankCardTest extends WalletTestBase {
         // the holder is the real name; the issuer is picked from the server's banks
         TextView holder = (TextView) account.findViewById(R.id.cardHolderEditTxt);
         assertTrue(idleUntil(() -> "测试掌柜".equals(holder.getText().toString()) && ((WheelView) account.findViewById(R.id.bankCardWheelView)).getAdapter() != null));
-        account.findViewById(R.id.hiddenIssuerView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        account.findViewById(R.id.bottomOkBtn).performClick();
+        bindAccount(account, "测试掌柜", NUMBER, "西湖支行");
         assertEquals("工商银行", ((TextView) account.findViewById(R.id.issuerEditTxt)).getText().toString());
-        ((TextView) account.findViewById(R.id.bankCardNoEditTxt)).setText(NUMBER);
-        // the bank's branch and its province and city (the first the wheels offer)
-        ((TextView) account.findViewById(R.id.branchNameEditTxt)).setText("西湖支行");
-        account.findViewById(R.id.selectProvincesView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        account.findViewById(R.id.bottomOkBtn).performClick();
-        account.findViewById(R.id.saveBtn).performClick();
-        assertTrue(idleUntil(account::isFinishing));
         JsonObject card = server.find("bankCards", "account_num", NUMBER);
         assertEquals(Arrays.asList("10001", "工商银行"), Arrays.asList(card.get("wid").getAsString(), card.get("bank").getAsString()));
+        assertEquals("0", server.find("bankCards", "card_id", "50001").get("type").getAsString());
+        // the manager shows the withdraw account in its header, the other card in its list, and offers 换绑
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
-        assertTrue(idleUntil(() -> shownCards(list).equals(Arrays.asList("工商银行 **** **** **** 5678"))));
+        assertTrue(idleUntil(() -> list.findViewById(R.id.cash_bank_name_txt_view).isShown() && "工商银行".equals(((TextView) list.findViewById(R.id.cash_bank_name_txt_view)).getText().toString())));
+        assertEquals("**** **** **** 5678", ((TextView) list.findViewById(R.id.cash_bank_card_txt_view)).getText().toString());
+        assertEquals(Arrays.asList("招商银行 **** **** **** 1234"), shownCards(list));
+        assertEquals("换绑", set.getText().toString());
     }
 
     /** Whether the add-card screen shows its steps 1, 2 and 3 and its number pad, once laid out. */

@@ -1,5 +1,6 @@
 package com.hs.yjseller.module.financial.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,13 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.icenter.bank.PayPasswordSettingActivity;
+import com.hs.yjseller.view.wheelview.WheelView;
 import com.wellatra.library.groups.hybrid.controller.WebViewMethodController;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +24,7 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /** The wallet jobs' tests: the server's state is put back after each test; helpers to open the wallet, type on a number pad and load a fund partner page. */
 public abstract class WalletTestBase extends AppTestBase {
@@ -82,6 +86,39 @@ public abstract class WalletTestBase extends AppTestBase {
         ((WebViewMethodController) shadowOf(view).getJavascriptInterface("md")).webVerifyCode(page.substring(start, page.indexOf("');", start)));
         shadowOf(Looper.getMainLooper()).idle();
         return page;
+    }
+
+    /**
+     * On the withdraw account screen (BindBankCardActivity) once its banks are in: the fields and 保存 stand in the
+     * window and no wheel shows until asked; picks the first bank, then the first province and city, each from its
+     * own wheel, types the holder, number and branch and saves. Returns the branch's province and city as picked.
+     */
+    protected static String bindAccount(Activity account, String holder, String number, String branch) {
+        WheelView banks = (WheelView) account.findViewById(R.id.bankCardWheelView);
+        WheelView provinces = (WheelView) account.findViewById(R.id.provinceWheelView);
+        WheelView cities = (WheelView) account.findViewById(R.id.cityWheelView);
+        assertTrue(idleUntil(() -> banks.getAdapter() != null));
+        for (int field : new int[]{R.id.cardHolderEditTxt, R.id.bankCardNoEditTxt, R.id.hiddenIssuerView, R.id.saveBtn}) {
+            assertTrue(onScreen(account.findViewById(field)));
+        }
+        assertEquals(Arrays.asList(false, false, false), Arrays.asList(banks.isShown(), provinces.isShown(), cities.isShown()));
+        account.findViewById(R.id.hiddenIssuerView).performClick();
+        assertTrue(idleUntil(() -> banks.isShown() && !provinces.isShown() && onScreen(account.findViewById(R.id.bottomOkBtn))));
+        account.findViewById(R.id.bottomOkBtn).performClick();
+        assertTrue(idleUntil(() -> !banks.isShown()));
+        ((TextView) account.findViewById(R.id.cardHolderEditTxt)).setText(holder);
+        ((TextView) account.findViewById(R.id.bankCardNoEditTxt)).setText(number);
+        assertTrue(onScreen(account.findViewById(R.id.branchNameEditTxt)) && onScreen(account.findViewById(R.id.selectProvincesView)));
+        ((TextView) account.findViewById(R.id.branchNameEditTxt)).setText(branch);
+        account.findViewById(R.id.selectProvincesView).performClick();
+        assertTrue(idleUntil(() -> provinces.isShown() && cities.isShown() && !banks.isShown() && onScreen(account.findViewById(R.id.bottomOkBtn))));
+        account.findViewById(R.id.bottomOkBtn).performClick();
+        assertTrue(idleUntil(() -> !provinces.isShown()));
+        String picked = ((TextView) account.findViewById(R.id.provincesEditTxt)).getText().toString();
+        assertTrue(onScreen(account.findViewById(R.id.saveBtn)));
+        account.findViewById(R.id.saveBtn).performClick();
+        assertTrue(idleUntil(account::isFinishing));
+        return picked;
     }
 
     /** Whether the view is drawn, with a size, wholly inside its window. */
