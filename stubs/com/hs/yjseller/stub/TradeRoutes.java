@@ -582,9 +582,9 @@ final class TradeRoutes {
             if (number == null || !number.matches("\\d{12,19}")) {
                 throw new Fail("200102", "银行卡号格式错误");
             }
-            // the former withdraw account (type 1) is replaced; the cards added by 添加银行卡 stay
+            // the former withdraw account (cash_account) is replaced; the cards added by 添加银行卡 stay
             for (JsonElement old : where(server.list("bankCards"), "wid", string(user, "wid"))) {
-                if ("1".equals(string(old.getAsJsonObject(), "type"))) {
+                if ("1".equals(string(old.getAsJsonObject(), "cash_account"))) {
                     server.list("bankCards").remove(old);
                 }
             }
@@ -597,7 +597,9 @@ final class TradeRoutes {
             // the app sends the issuer's name as bank and its branch ("province,city,branch") as bank_name
             card.addProperty("bank_name", r.param("bank"));
             card.addProperty("branch", r.param("bank_name"));
-            card.addProperty("type", "1");
+            // a bank card (type 0; the app reads type 1 as an alipay account), the withdraw account
+            card.addProperty("type", "0");
+            card.addProperty("cash_account", "1");
             server.list("bankCards").add(card);
             return "绑定成功";
         });

@@ -443,7 +443,7 @@ final class WalletRoutes {
             // the withdraw account first, where the bank card manager and the withdraw form read it
             for (boolean cash : new boolean[]{true, false}) {
                 for (JsonElement card : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
-                    if (cash == "1".equals(string(card.getAsJsonObject(), "type"))) {
+                    if (cash == "1".equals(string(card.getAsJsonObject(), "cash_account"))) {
                         cards.add(shownCard(card.getAsJsonObject()));
                     }
                 }
@@ -655,10 +655,10 @@ final class WalletRoutes {
         }
     }
 
-    /** A stored card as the app's BankCard shows it: the number masked to its last four digits; the withdraw account (type 1) flagged cashAccount, with its issuer and branch as finance. */
+    /** A stored card as the app's BankCard shows it: the number masked to its last four digits; the withdraw account flagged cashAccount, with its issuer and branch as finance. */
     static JsonObject shownCard(JsonObject card) {
         JsonObject shown = card.deepCopy();
-        shown.addProperty("cashAccount", "1".equals(string(card, "type")));
+        shown.addProperty("cashAccount", "1".equals(string(card, "cash_account")));
         JsonObject finance = new JsonObject();
         finance.addProperty("wom_bank", string(card, "bank_name"));
         finance.addProperty("wom_bank_name", string(card, "branch"));

@@ -1,6 +1,7 @@
 package com.hs.yjseller.icenter.bank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,8 +82,8 @@ public class BankCardTest extends WalletTestBase {
 
     @Test
     public void theWithdrawAccountIsSetToACardOfAListedBankAndTheOtherCardsStay() {
-        // the seed's card as 添加银行卡 stores it (type 0): the user has no withdraw account yet
-        server.find("bankCards", "card_id", "50001").addProperty("type", "0");
+        // the seed's card as 添加银行卡 stores it: the user has no withdraw account yet
+        server.find("bankCards", "card_id", "50001").remove("cash_account");
         openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_credit_manage).performClick();
         BankCardManagerActivity manager = (BankCardManagerActivity) next();
         ListView list = (ListView) manager.findViewById(R.id.bank_listview);
@@ -100,7 +101,8 @@ public class BankCardTest extends WalletTestBase {
         assertEquals("工商银行", ((TextView) account.findViewById(R.id.issuerEditTxt)).getText().toString());
         JsonObject card = server.find("bankCards", "account_num", NUMBER);
         assertEquals(Arrays.asList("10001", "工商银行"), Arrays.asList(card.get("wid").getAsString(), card.get("bank").getAsString()));
-        assertEquals("0", server.find("bankCards", "card_id", "50001").get("type").getAsString());
+        assertEquals(Arrays.asList("0", "1"), Arrays.asList(card.get("type").getAsString(), card.get("cash_account").getAsString()));
+        assertFalse(server.find("bankCards", "card_id", "50001").has("cash_account"));
         // the manager shows the withdraw account in its header, the other card in its list, and offers 换绑
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         assertTrue(idleUntil(() -> list.findViewById(R.id.cash_bank_name_txt_view).isShown() && "工商银行".equals(((TextView) list.findViewById(R.id.cash_bank_name_txt_view)).getText().toString())));
