@@ -39,7 +39,7 @@ public class AddressTest extends AppTestBase {
 
         Activity create = fill(manager, "李四", "13912345678", "文二路 8 号");
         String region = ((TextView) create.findViewById(R.id.new_address_tv_selected_provice_city)).getText().toString();
-        create.findViewById(R.id.new_address_btn_save).performClick();
+        touch(create.findViewById(R.id.new_address_btn_save));
         assertTrue(idleUntil(create::isFinishing));
         List<String> expected = receivers(user);
         assertEquals("李四", expected.get(expected.size() - 1));
@@ -132,7 +132,7 @@ public class AddressTest extends AppTestBase {
         return manager;
     }
 
-    /** Taps add on the manager (whole on screen at 48dp with its word) and fills the create screen: name, phone, the region the wheel offers, street. */
+    /** Taps add on the manager (whole on screen at 48dp with its word) and fills the create screen (保存 and the region whole at 48dp with their words): name, phone, the region the wheel offers, street. */
     private static Activity fill(Activity manager, String name, String phone, String street) {
         shadowOf(Looper.getMainLooper()).idle();
         android.view.View add = manager.findViewById(R.id.appendbtn_ll);
@@ -140,9 +140,16 @@ public class AddressTest extends AppTestBase {
         touch(add);
         Activity create = next();
         assertTrue(create instanceof CreateAddressActivity);
+        // 保存 and the region field lie whole within the window at 48dp with their words; the region opens its wheel by a finger's tap
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView save = (TextView) create.findViewById(R.id.new_address_btn_save);
+        TextView region = (TextView) create.findViewById(R.id.new_address_tv_selected_provice_city);
+        assertTrue(whole(save) && whole(region));
+        assertEquals("保存", save.getText().toString());
+        assertEquals("所在地区", String.valueOf(region.getHint()));
         ((TextView) create.findViewById(R.id.new_address_et_receiver_name)).setText(name);
         ((TextView) create.findViewById(R.id.new_address_et_contact_num)).setText(phone);
-        create.findViewById(R.id.new_address_tv_selected_provice_city).performClick();
+        touch(region);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok_btn).performClick();
         assertTrue(((TextView) create.findViewById(R.id.new_address_tv_selected_provice_city)).getText().length() > 0);
