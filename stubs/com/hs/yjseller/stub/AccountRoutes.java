@@ -83,7 +83,9 @@ final class AccountRoutes {
             return answer;
         });
 
-        // ---- home pop-up: the usable coupons the caller holds and was not yet shown; an app start (startup 1) shows them all again ----
+        // ---- home pop-up: the usable coupons the caller holds and was not yet shown; an app start (startup 1) shows them all again, but
+        // with a campaign pop-up (homePopup) the start's answer holds them back: that pop-up shows first, and the main screen asks again
+        // when it comes back from it ----
         s.soa("coupon_v4", "CouponUnuseParam", (server, r) -> {
             JsonObject answer = new JsonObject();
             JsonObject user = server.userOrNull(r);
@@ -91,6 +93,8 @@ final class AccountRoutes {
                 return answer;
             }
             JsonPrimitive wid = new JsonPrimitive(string(user, "wid"));
+            JsonElement campaign = server.state.get("homePopup");
+            boolean campaignFirst = "1".equals(r.param("startup")) && campaign != null && campaign.isJsonObject() && campaign.getAsJsonObject().has("main");
             JsonArray coupons = new JsonArray();
             for (JsonElement element : server.list("coupons")) {
                 JsonObject coupon = element.getAsJsonObject();
@@ -101,7 +105,7 @@ final class AccountRoutes {
                 if ("1".equals(r.param("startup"))) {
                     shownTo.remove(wid);
                 }
-                if (coupon.getAsJsonArray("receivers").contains(wid) && CouponRoutes.status(coupon) == CouponRoutes.USABLE && !shownTo.contains(wid)) {
+                if (!campaignFirst && coupon.getAsJsonArray("receivers").contains(wid) && CouponRoutes.status(coupon) == CouponRoutes.USABLE && !shownTo.contains(wid)) {
                     shownTo.add(wid);
                     coupons.add(couponItem(coupon));
                 }

@@ -66,9 +66,20 @@ public class HomePopupsTest extends AppTestBase {
         return current;
     }
 
+    /** The next screen the app starts, shown as the system shows it: the screens open under it pause first; null when none starts. */
+    private static Activity over() {
+        if (!idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null)) {
+            return null;
+        }
+        for (Activity open : new ArrayList<>(VkerApplication.getInstance().getTopActivities())) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(open);
+        }
+        return next();
+    }
+
     /** The pop-up of that class among the next screens the app starts over the main screen. */
     private static <T extends Activity> T popUp(Class<T> type) {
-        for (Activity shown = next(); shown != null; shown = next()) {
+        for (Activity shown = over(); shown != null; shown = over()) {
             if (type.isInstance(shown)) {
                 return type.cast(shown);
             }
@@ -95,8 +106,13 @@ public class HomePopupsTest extends AppTestBase {
     @Test
     public void newCouponsShowOnceAndOpenMyCoupons() throws ReflectiveOperationException {
         signIn();
-        server.state.remove("homePopup");
         Activity main = mainScreen();
+        // the seed's festival shows first and alone; the coupons show once it is closed
+        Activity festival = over();
+        assertTrue(festival instanceof FestivalDialog);
+        nothingShows();
+        festival.finish();
+        backToMain(main);
         IndexCouponDialog coupons = popUp(IndexCouponDialog.class);
         ListView list = (ListView) coupons.findViewById(R.id.no_use_coupon);
         assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
@@ -108,6 +124,9 @@ public class HomePopupsTest extends AppTestBase {
         coupons.findViewById(R.id.iv_remind_btn).performClick();
         assertTrue(named(next(), "CouponsManagerActivity"));
         coupons.finish();
+        backToMain(main);
+        nothingShows();
+        // nor on a later resume
         backToMain(main);
         nothingShows();
     }
