@@ -123,7 +123,11 @@ public class HomePopupsTest extends AppTestBase {
         assertEquals("您有1张优惠券未使用", ((TextView) coupons.findViewById(R.id.iv_remind_title)).getText().toString());
         coupons.findViewById(R.id.iv_remind_btn).performClick();
         assertTrue(named(next(), "CouponsManagerActivity"));
-        coupons.finish();
+        // 关闭 is a 48dp tap target and closes the pop-up
+        View close = coupons.findViewById(R.id.iv_remind_close);
+        assertTrue(close.getHeight() >= 48 * close.getResources().getDisplayMetrics().density);
+        close.performClick();
+        assertTrue(coupons.isFinishing());
         backToMain(main);
         nothingShows();
         // nor on a later resume
