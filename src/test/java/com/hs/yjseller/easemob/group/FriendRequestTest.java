@@ -65,6 +65,11 @@ public class FriendRequestTest extends AppTestBase {
         ListView rows = ((PullToRefreshListView) add.findViewById(R.id.listview)).getRefreshableView();
         int first = rows.getHeaderViewsCount();
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() > first + rows.getFooterViewsCount()));
+        // the title bar stands on top with 返回 and the title, the header's taps and the request's row under it
+        TextView back = (TextView) add.findViewById(R.id.common_toplayout_left);
+        assertTrue(whole(back) && whole(add.findViewById(R.id.add_from_phone)) && whole(add.findViewById(R.id.add_from_social)));
+        assertEquals("返回", back.getText().toString());
+        assertTrue(idleUntil(() -> rows.getChildCount() > first && rows.getChildAt(first).getHeight() > 0));
         View row = rows.getAdapter().getView(first, null, rows);
         assertEquals("小王", ((TextView) row.findViewById(R.id.item_tv_nickname)).getText().toString());
         row.findViewById(R.id.item_ll_operate).performClick();
@@ -121,6 +126,13 @@ public class FriendRequestTest extends AppTestBase {
         TextView name = (TextView) profile.findViewById(R.id.nickname_txt);
         assertTrue(idleUntil(() -> "小赵".equals(name.getText().toString())));
         assertEquals("20005", ((TextView) profile.findViewById(R.id.shop_txt)).getText().toString());
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 
     /** The texts of the list's rows, once it has any. */
