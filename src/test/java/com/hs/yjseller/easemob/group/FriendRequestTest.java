@@ -44,10 +44,15 @@ public class FriendRequestTest extends AppTestBase {
         Activity add = next();
         add.findViewById(R.id.search_layout).performClick();
         FriendSearchActivity search = (FriendSearchActivity) next();
+        // the search field and 取消 (搜索 once there is text) stand in the title bar, at 48dp
+        assertTrue(whole(search.searchEditTxt) && whole(search.searchCancelBtn));
+        assertEquals("取消", search.searchCancelBtn.getText().toString());
         search.searchEditTxt.setText("13800000005");
+        assertEquals("搜索", search.searchCancelBtn.getText().toString());
         search.searchEditTxt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         ListView rows = search.listView.getRefreshableView();
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount()));
+        assertTrue(idleUntil(() -> rows.getChildAt(rows.getHeaderViewsCount()).getHeight() > 0));
         rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.inviteBtn).performClick();
         Activity apply = next();
         apply.findViewById(R.id.tv_commit).performClick();
