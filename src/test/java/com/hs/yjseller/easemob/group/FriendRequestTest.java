@@ -92,6 +92,7 @@ public class FriendRequestTest extends AppTestBase {
         Activity add = next();
         add.findViewById(R.id.add_from_phone).performClick();
         Activity phone = next();
+        assertListUnderTitle(phone);
         assertEquals(Arrays.asList("添加Ta们为好友", "赵老板", "昵称：小赵", "添加", "邀请Ta们加入萌店", "张三", "", "邀请"),
                 shownRows(((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView()));
     }
@@ -131,6 +132,19 @@ public class FriendRequestTest extends AppTestBase {
         TextView name = (TextView) profile.findViewById(R.id.nickname_txt);
         assertTrue(idleUntil(() -> "小赵".equals(name.getText().toString())));
         assertEquals("20005", ((TextView) profile.findViewById(R.id.shop_txt)).getText().toString());
+    }
+
+    /** The contact list's title (with 返回 in its bar) stands above its search row, which stands above the rows the list draws. */
+    private static void assertListUnderTitle(Activity contacts) {
+        ListView rows = ((PullToRefreshListView) contacts.findViewById(R.id.list_contact)).getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getChildCount() > rows.getHeaderViewsCount() && rows.getChildAt(rows.getHeaderViewsCount()).getHeight() > 0));
+        View title = contacts.findViewById(R.id.tv_title), search = contacts.findViewById(R.id.relay_im);
+        assertTrue(whole(title) && whole(search) && shownTexts((View) title.getParent()).contains("返回"));
+        int[] at = new int[2], under = new int[2], list = new int[2];
+        title.getLocationInWindow(at);
+        search.getLocationInWindow(under);
+        rows.getLocationInWindow(list);
+        assertTrue(at[1] + title.getHeight() <= under[1] && under[1] + search.getHeight() <= list[1]);
     }
 
     /** Whether the view shows whole within its window, at least 48dp high and with some width. */
