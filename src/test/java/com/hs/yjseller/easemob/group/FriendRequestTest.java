@@ -106,6 +106,11 @@ public class FriendRequestTest extends AppTestBase {
             book.findViewById(R.id.search_title_layout).performClick();
             next().findViewById(R.id.add_from_social).performClick();
             Activity social = next();
+            // the five rows stand under the title bar, each 48dp with its word
+            for (int id : new int[]{R.id.layout_weixin, R.id.layout_weixin_friend, R.id.layout_qq, R.id.layout_qq_friend, R.id.layout_sina}) {
+                assertTrue(whole(social.findViewById(id)) && !shownTexts(social.findViewById(id)).get(0).isEmpty());
+            }
+            assertEquals(List.of("新浪微博"), shownTexts(social.findViewById(R.id.layout_sina)));
             assertTrue(idleUntil(() -> {
                 social.findViewById(R.id.layout_sina).performClick(); // taps count once the invitation link has come
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
