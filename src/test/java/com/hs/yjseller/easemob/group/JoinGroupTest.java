@@ -44,6 +44,11 @@ public class JoinGroupTest extends ChatTestBase {
         Activity join = next();
         assertTrue(join instanceof JoinGroupChatActivity);
         assertTrue(shownTexts(join.getWindow().getDecorView()).contains("新品分享群"));
+        // 返回 in the title bar and 加入群聊 under the group stand whole in the window at 48dp with their words
+        TextView back = (TextView) join.findViewById(R.id.common_toplayout_left), button = (TextView) join.findViewById(R.id.join_group_chat_btn);
+        assertTrue(idleUntil(() -> whole(back) && whole(button)));
+        assertEquals("返回", back.getText().toString());
+        assertEquals("加入群聊", button.getText().toString());
         return join;
     }
 
@@ -63,6 +68,14 @@ public class JoinGroupTest extends ChatTestBase {
         Activity join = scanGroupCode();
         join.findViewById(R.id.join_group_chat_btn).performClick();
         assertTrue(idleUntil(() -> "群聊人数已达上限，无法进入".equals(((TextView) join.findViewById(R.id.join_group_chat_fail)).getText().toString())));
+        assertTrue(idleUntil(() -> join.findViewById(R.id.join_group_chat_fail).isShown() && join.findViewById(R.id.join_group_chat_fail).getHeight() > 0));
         assertEquals(2, server.find("imGroups", "groupId", "95002").getAsJsonArray("members").size());
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
