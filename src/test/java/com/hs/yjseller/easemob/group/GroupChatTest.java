@@ -166,6 +166,12 @@ public class GroupChatTest extends ChatTestBase {
         GroupQRCodeActivity code = (GroupQRCodeActivity) next();
         assertEquals(server.url() + "/group/card?qid=95001&ivid=u10001&channel=qrcode", code.getIntent().getStringExtra("qrcodeUrl"));
         assertTrue(code.encode(300, 300) != null);
+        // the code and its four shares stand whole in the window, each share 48dp with its word
+        assertTrue(idleUntil(() -> code.findViewById(R.id.qrcode_image).getHeight() > 0));
+        for (int id : new int[]{R.id.shopmanager_qrcode_weixin, R.id.shopmanager_qrcode_weixinpyq, R.id.shopmanager_qrcode_sendToFriend, R.id.shopmanager_qrcode_save}) {
+            assertTrue(whole(code.findViewById(id)) && ((TextView) code.findViewById(id)).getText().length() > 0);
+        }
+        assertTrue(whole(code.findViewById(R.id.top_left)));
     }
 
     /** Taps a tile of the details' member grid (its cells after the header row's), by its member's IM account (-200 invite, -300 remove). */
@@ -198,5 +204,12 @@ public class GroupChatTest extends ChatTestBase {
                 dialog.getButton(which).performClick();
             }
         }
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
