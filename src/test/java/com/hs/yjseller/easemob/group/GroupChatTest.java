@@ -83,6 +83,15 @@ public class GroupChatTest extends ChatTestBase {
         ChatGroupDetailActivity details = details(groupChat());
         row(details, R.id.group_bulletin_relay).performClick();
         Activity notice = next();
+        // 返回 and 编辑 stand in the title bar at 48dp with their words, the announcement under it
+        TextView back = (TextView) notice.findViewById(R.id.back_btn), edit = (TextView) notice.findViewById(R.id.right_btn);
+        assertTrue(idleUntil(() -> whole(back) && whole(edit) && notice.findViewById(R.id.etAnnouncement).getHeight() > 0));
+        assertEquals(List.of("返回", "编辑"), List.of(back.getText().toString(), edit.getText().toString()));
+        int[] left = new int[2], title = new int[2], right = new int[2];
+        back.getLocationInWindow(left);
+        notice.findViewById(R.id.title).getLocationInWindow(title);
+        edit.getLocationInWindow(right);
+        assertTrue(left[1] == right[1] && left[0] < title[0] && title[0] < right[0]);
         notice.findViewById(R.id.right_btn).performClick();
         ((TextView) notice.findViewById(R.id.etAnnouncement)).setText("本周五改到晚九点");
         notice.findViewById(R.id.right_btn).performClick();
