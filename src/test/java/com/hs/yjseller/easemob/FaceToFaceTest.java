@@ -40,10 +40,25 @@ public class FaceToFaceTest extends ChatTestBase {
         ((SplitBoxEditText) face.findViewById(R.id.splitBoxTxt)).setText("258036");
         Activity detail = next();
         assertEquals(2, ((GridView) detail.findViewById(R.id.groupMemberGridView)).getAdapter().getCount());
+        // the title bar (返回, the title) stands on top; the grid draws both members side by side between the number and 进入群聊, which stands whole in the window at 48dp with its word
+        GridView grid = (GridView) detail.findViewById(R.id.groupMemberGridView);
+        assertTrue(idleUntil(() -> grid.getChildCount() == 2 && grid.getChildAt(1).getHeight() > 0));
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+        View title = detail.findViewById(R.id.titleTxtView);
+        assertTrue(shownTexts((View) title.getParent()).contains("返回"));
+        assertTrue(whole(detail.findViewById(R.id.enterGroupBtn)));
+        assertEquals("进入群聊", ((android.widget.TextView) detail.findViewById(R.id.enterGroupBtn)).getText().toString());
 
         detail.findViewById(R.id.enterGroupBtn).performClick();
         assertTrue(next() instanceof SingleChatActivity);
         JsonObject group = server.find("imGroups", "groupId", server.list("faceToFaceGroups").get(0).getAsJsonObject().get("groupId").getAsString());
         assertEquals("[\"im10003\",\"u10001\"]", group.getAsJsonArray("members").toString());
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
