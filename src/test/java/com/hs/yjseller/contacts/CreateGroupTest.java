@@ -124,5 +124,20 @@ public class CreateGroupTest extends ChatTestBase {
         assertTrue(idleUntil(() -> groups.getAdapter().getCount() == groups.getHeaderViewsCount() + groups.getFooterViewsCount() + 1));
         List<String> shown = shownTexts(groups.getAdapter().getView(groups.getHeaderViewsCount(), null, groups));
         assertTrue(shown.toString(), shown.contains("店长交流群"));
+        // the title bar (返回, 群聊) stands above the list, which draws the group's row
+        assertTrue(idleUntil(() -> groups.getChildCount() > groups.getHeaderViewsCount() && groups.getChildAt(groups.getHeaderViewsCount()).getHeight() > 0));
+        View title = list.findViewById(R.id.titleTxtView);
+        assertTrue(whole(title) && shownTexts((View) title.getParent()).containsAll(List.of("返回", "群聊")));
+        int[] at = new int[2], rows = new int[2];
+        title.getLocationInWindow(at);
+        groups.getLocationInWindow(rows);
+        assertTrue(at[1] + title.getHeight() <= rows[1]);
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
