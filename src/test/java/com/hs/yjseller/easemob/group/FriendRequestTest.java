@@ -44,10 +44,15 @@ public class FriendRequestTest extends AppTestBase {
         Activity add = next();
         add.findViewById(R.id.search_layout).performClick();
         FriendSearchActivity search = (FriendSearchActivity) next();
+        // the search field and 取消 (搜索 once there is text) stand in the title bar, at 48dp
+        assertTrue(whole(search.searchEditTxt) && whole(search.searchCancelBtn));
+        assertEquals("取消", search.searchCancelBtn.getText().toString());
         search.searchEditTxt.setText("13800000005");
+        assertEquals("搜索", search.searchCancelBtn.getText().toString());
         search.searchEditTxt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         ListView rows = search.listView.getRefreshableView();
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount()));
+        assertTrue(idleUntil(() -> rows.getChildAt(rows.getHeaderViewsCount()).getHeight() > 0));
         rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.inviteBtn).performClick();
         Activity apply = next();
         apply.findViewById(R.id.tv_commit).performClick();
@@ -65,6 +70,11 @@ public class FriendRequestTest extends AppTestBase {
         ListView rows = ((PullToRefreshListView) add.findViewById(R.id.listview)).getRefreshableView();
         int first = rows.getHeaderViewsCount();
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() > first + rows.getFooterViewsCount()));
+        // the title bar stands on top with 返回 and the title, the header's taps and the request's row under it
+        TextView back = (TextView) add.findViewById(R.id.common_toplayout_left);
+        assertTrue(whole(back) && whole(add.findViewById(R.id.add_from_phone)) && whole(add.findViewById(R.id.add_from_social)));
+        assertEquals("返回", back.getText().toString());
+        assertTrue(idleUntil(() -> rows.getChildCount() > first && rows.getChildAt(first).getHeight() > 0));
         View row = rows.getAdapter().getView(first, null, rows);
         assertEquals("小王", ((TextView) row.findViewById(R.id.item_tv_nickname)).getText().toString());
         row.findViewById(R.id.item_ll_operate).performClick();
@@ -82,6 +92,7 @@ public class FriendRequestTest extends AppTestBase {
         Activity add = next();
         add.findViewById(R.id.add_from_phone).performClick();
         Activity phone = next();
+        assertListUnderTitle(phone);
         assertEquals(Arrays.asList("添加Ta们为好友", "赵老板", "昵称：小赵", "添加", "邀请Ta们加入萌店", "张三", "", "邀请"),
                 shownRows(((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView()));
     }
@@ -95,6 +106,11 @@ public class FriendRequestTest extends AppTestBase {
             book.findViewById(R.id.search_title_layout).performClick();
             next().findViewById(R.id.add_from_social).performClick();
             Activity social = next();
+            // the five rows stand under the title bar, each 48dp with its word
+            for (int id : new int[]{R.id.layout_weixin, R.id.layout_weixin_friend, R.id.layout_qq, R.id.layout_qq_friend, R.id.layout_sina}) {
+                assertTrue(whole(social.findViewById(id)) && !shownTexts(social.findViewById(id)).get(0).isEmpty());
+            }
+            assertEquals(List.of("新浪微博"), shownTexts(social.findViewById(R.id.layout_sina)));
             assertTrue(idleUntil(() -> {
                 social.findViewById(R.id.layout_sina).performClick(); // taps count once the invitation link has come
                 return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
@@ -121,6 +137,26 @@ public class FriendRequestTest extends AppTestBase {
         TextView name = (TextView) profile.findViewById(R.id.nickname_txt);
         assertTrue(idleUntil(() -> "小赵".equals(name.getText().toString())));
         assertEquals("20005", ((TextView) profile.findViewById(R.id.shop_txt)).getText().toString());
+    }
+
+    /** The contact list's title (with 返回 in its bar) stands above its search row, which stands above the rows the list draws. */
+    private static void assertListUnderTitle(Activity contacts) {
+        ListView rows = ((PullToRefreshListView) contacts.findViewById(R.id.list_contact)).getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getChildCount() > rows.getHeaderViewsCount() && rows.getChildAt(rows.getHeaderViewsCount()).getHeight() > 0));
+        View title = contacts.findViewById(R.id.tv_title), search = contacts.findViewById(R.id.relay_im);
+        assertTrue(whole(title) && whole(search) && shownTexts((View) title.getParent()).contains("返回"));
+        int[] at = new int[2], under = new int[2], list = new int[2];
+        title.getLocationInWindow(at);
+        search.getLocationInWindow(under);
+        rows.getLocationInWindow(list);
+        assertTrue(at[1] + title.getHeight() <= under[1] && under[1] + search.getHeight() <= list[1]);
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 
     /** The texts of the list's rows, once it has any. */
