@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,15 +18,34 @@ import com.hs.yjseller.holders.GlobalHolder;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J10: the phone login screen (reached by a server segue) registers a new phone with an SMS code and a password, and resets a forgotten password with a picture code and an SMS code. */
 public class RegisterResetTest extends AppTestBase {
+
+    /** The view lies whole in the window below the title bar's 返回 (back), at least 48dp high, and reads its word (for a TextView). */
+    private static View tappable(Activity screen, int back, int id, String word) {
+        ShadowLooper.idleMainLooper();
+        View v = screen.findViewById(id);
+        Rect top = new Rect();
+        Rect shown = new Rect();
+        assertTrue(screen.findViewById(back).getGlobalVisibleRect(top) && v.isShown() && v.getGlobalVisibleRect(shown));
+        assertTrue(shown.width() == v.getWidth() && shown.height() == v.getHeight() && top.bottom <= shown.top);
+        assertTrue(v.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
+        assertTrue(top.height() >= 48 * screen.getResources().getDisplayMetrics().density && top.width() < screen.getWindow().getDecorView().getWidth() / 2);
+        assertEquals(screen.getString(R.string.top_back), ((TextView) screen.findViewById(back)).getText().toString());
+        if (word != null) {
+            assertEquals(word, ((TextView) v).getText().toString());
+        }
+        return v;
+    }
 
     /** From the main screen, a segue to the phone login screen, where the phone is typed and checked with the server. */
     private Activity loginWith(String mobile) {
         segue(startTo("VDNewMainActivity"), "{\"dest\":\"Login\"}");
         Activity login = next();
         ((TextView) login.findViewById(R.id.login_tel)).setText(mobile);
+        tappable(login, R.id.tv_title_back, R.id.login_commit, login.getString(R.string.title_login));
         login.findViewById(R.id.login_commit).performClick();
         return login;
     }
