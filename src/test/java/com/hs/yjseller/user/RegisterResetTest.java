@@ -76,7 +76,9 @@ public class RegisterResetTest extends AppTestBase {
         JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
         String mobile = user.get("mobile").getAsString();
         loginWith(mobile);
-        next().findViewById(R.id.login_password_forget).performClick();
+        Activity passwordLogin = next();
+        tappable(passwordLogin, R.id.top_left, R.id.login_commit, passwordLogin.getString(R.string.title_login));
+        tappable(passwordLogin, R.id.top_left, R.id.login_password_forget, passwordLogin.getString(R.string.forget_pwd)).performClick();
         Activity picture = next();
         assertTrue(idleUntil(() -> server.state.getAsJsonObject("imgCodes").has(mobile)));
         ((TextView) picture.findViewById(R.id.et_img_code)).setText(server.state.getAsJsonObject("imgCodes").get(mobile).getAsString());
