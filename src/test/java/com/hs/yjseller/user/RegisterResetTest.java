@@ -61,6 +61,9 @@ public class RegisterResetTest extends AppTestBase {
         Activity register = next();
         assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
         ((TextView) register.findViewById(R.id.register_valid_number)).setText(server.smsCode(mobile));
+        tappable(register, R.id.btn_left, R.id.register_checkbox, null);
+        tappable(register, R.id.btn_left, R.id.register_policy, register.getString(R.string.policy_activity_text_2));
+        tappable(register, R.id.btn_left, R.id.register_tel_next, register.getString(R.string.str_next));
         register.findViewById(R.id.register_tel_next).performClick();
         Activity password = next();
         ((TextView) password.findViewById(R.id.register_pwd)).setText("mypass66");
