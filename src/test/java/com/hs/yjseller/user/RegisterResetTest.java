@@ -67,6 +67,7 @@ public class RegisterResetTest extends AppTestBase {
         register.findViewById(R.id.register_tel_next).performClick();
         Activity password = next();
         ((TextView) password.findViewById(R.id.register_pwd)).setText("mypass66");
+        tappable(password, R.id.btn_left, R.id.register_submit, password.getString(R.string.words_register_submit));
         password.findViewById(R.id.register_submit).performClick();
         assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && login.isFinishing() && register.isFinishing()));
         JsonObject user = server.find("users", "mobile", mobile);
