@@ -89,7 +89,8 @@ public class RegisterResetTest extends AppTestBase {
         picture.findViewById(R.id.btn_next).performClick();
         Activity forget = next();
         ((TextView) forget.findViewById(R.id.et_code)).setText(server.smsCode(mobile));
-        forget.findViewById(R.id.btn_next).performClick();
+        tappable(forget, R.id.tv_title_back, R.id.tv_get_code, null);
+        tappable(forget, R.id.tv_title_back, R.id.btn_next, forget.getString(R.string.str_next)).performClick();
         Activity reset = next();
         ((TextView) reset.findViewById(R.id.et_password)).setText("again777");
         reset.findViewById(R.id.commit).performClick();
