@@ -93,7 +93,7 @@ public class RegisterResetTest extends AppTestBase {
         tappable(forget, R.id.tv_title_back, R.id.btn_next, forget.getString(R.string.str_next)).performClick();
         Activity reset = next();
         ((TextView) reset.findViewById(R.id.et_password)).setText("again777");
-        reset.findViewById(R.id.commit).performClick();
+        tappable(reset, R.id.btn_left, R.id.commit, reset.getString(R.string.words_submit)).performClick();
         assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && reset.isFinishing()));
         assertEquals("again777", user.get("password").getAsString());
         assertEquals(user.get("token").getAsString(), GlobalDBController.getUser().token);
