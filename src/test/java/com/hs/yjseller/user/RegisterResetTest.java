@@ -86,7 +86,8 @@ public class RegisterResetTest extends AppTestBase {
         Activity picture = next();
         assertTrue(idleUntil(() -> server.state.getAsJsonObject("imgCodes").has(mobile)));
         ((TextView) picture.findViewById(R.id.et_img_code)).setText(server.state.getAsJsonObject("imgCodes").get(mobile).getAsString());
-        picture.findViewById(R.id.btn_next).performClick();
+        tappable(picture, R.id.tv_title_back, R.id.tv_change_img_code, picture.getString(R.string.swa_change_img_code));
+        tappable(picture, R.id.tv_title_back, R.id.btn_next, picture.getString(R.string.str_next)).performClick();
         Activity forget = next();
         ((TextView) forget.findViewById(R.id.et_code)).setText(server.smsCode(mobile));
         tappable(forget, R.id.tv_title_back, R.id.tv_get_code, null);
