@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,15 +18,34 @@ import com.hs.yjseller.holders.GlobalHolder;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J10: the phone login screen (reached by a server segue) registers a new phone with an SMS code and a password, and resets a forgotten password with a picture code and an SMS code. */
 public class RegisterResetTest extends AppTestBase {
+
+    /** The view lies whole in the window below the title bar's 返回 (back), at least 48dp high, and reads its word (for a TextView). */
+    private static View tappable(Activity screen, int back, int id, String word) {
+        ShadowLooper.idleMainLooper();
+        View v = screen.findViewById(id);
+        Rect top = new Rect();
+        Rect shown = new Rect();
+        assertTrue(screen.findViewById(back).getGlobalVisibleRect(top) && v.isShown() && v.getGlobalVisibleRect(shown));
+        assertTrue(shown.width() == v.getWidth() && shown.height() == v.getHeight() && top.bottom <= shown.top);
+        assertTrue(v.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density);
+        assertTrue(top.height() >= 48 * screen.getResources().getDisplayMetrics().density && top.width() < screen.getWindow().getDecorView().getWidth() / 2);
+        assertEquals(screen.getString(R.string.top_back), ((TextView) screen.findViewById(back)).getText().toString());
+        if (word != null) {
+            assertEquals(word, ((TextView) v).getText().toString());
+        }
+        return v;
+    }
 
     /** From the main screen, a segue to the phone login screen, where the phone is typed and checked with the server. */
     private Activity loginWith(String mobile) {
         segue(startTo("VDNewMainActivity"), "{\"dest\":\"Login\"}");
         Activity login = next();
         ((TextView) login.findViewById(R.id.login_tel)).setText(mobile);
+        tappable(login, R.id.tv_title_back, R.id.login_commit, login.getString(R.string.title_login));
         login.findViewById(R.id.login_commit).performClick();
         return login;
     }
@@ -40,9 +61,13 @@ public class RegisterResetTest extends AppTestBase {
         Activity register = next();
         assertTrue(idleUntil(() -> server.smsCode(mobile) != null));
         ((TextView) register.findViewById(R.id.register_valid_number)).setText(server.smsCode(mobile));
+        tappable(register, R.id.btn_left, R.id.register_checkbox, null);
+        tappable(register, R.id.btn_left, R.id.register_policy, register.getString(R.string.policy_activity_text_2));
+        tappable(register, R.id.btn_left, R.id.register_tel_next, register.getString(R.string.str_next));
         register.findViewById(R.id.register_tel_next).performClick();
         Activity password = next();
         ((TextView) password.findViewById(R.id.register_pwd)).setText("mypass66");
+        tappable(password, R.id.btn_left, R.id.register_submit, password.getString(R.string.words_register_submit));
         password.findViewById(R.id.register_submit).performClick();
         assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && login.isFinishing() && register.isFinishing()));
         JsonObject user = server.find("users", "mobile", mobile);
@@ -55,17 +80,21 @@ public class RegisterResetTest extends AppTestBase {
         JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
         String mobile = user.get("mobile").getAsString();
         loginWith(mobile);
-        next().findViewById(R.id.login_password_forget).performClick();
+        Activity passwordLogin = next();
+        tappable(passwordLogin, R.id.top_left, R.id.login_commit, passwordLogin.getString(R.string.title_login));
+        tappable(passwordLogin, R.id.top_left, R.id.login_password_forget, passwordLogin.getString(R.string.forget_pwd)).performClick();
         Activity picture = next();
         assertTrue(idleUntil(() -> server.state.getAsJsonObject("imgCodes").has(mobile)));
         ((TextView) picture.findViewById(R.id.et_img_code)).setText(server.state.getAsJsonObject("imgCodes").get(mobile).getAsString());
-        picture.findViewById(R.id.btn_next).performClick();
+        tappable(picture, R.id.tv_title_back, R.id.tv_change_img_code, picture.getString(R.string.swa_change_img_code));
+        tappable(picture, R.id.tv_title_back, R.id.btn_next, picture.getString(R.string.str_next)).performClick();
         Activity forget = next();
         ((TextView) forget.findViewById(R.id.et_code)).setText(server.smsCode(mobile));
-        forget.findViewById(R.id.btn_next).performClick();
+        tappable(forget, R.id.tv_title_back, R.id.tv_get_code, null);
+        tappable(forget, R.id.tv_title_back, R.id.btn_next, forget.getString(R.string.str_next)).performClick();
         Activity reset = next();
         ((TextView) reset.findViewById(R.id.et_password)).setText("again777");
-        reset.findViewById(R.id.commit).performClick();
+        tappable(reset, R.id.btn_left, R.id.commit, reset.getString(R.string.words_submit)).performClick();
         assertTrue(idleUntil(() -> GlobalHolder.getHolder().hasSignIn() && reset.isFinishing()));
         assertEquals("again777", user.get("password").getAsString());
         assertEquals(user.get("token").getAsString(), GlobalDBController.getUser().token);
