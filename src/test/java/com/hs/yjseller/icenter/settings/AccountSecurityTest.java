@@ -42,6 +42,9 @@ public class AccountSecurityTest extends AppTestBase {
     public void changePasswordNeedsTheOldOneAndStoresTheNew() {
         String old = user.get("password").getAsString();
         Activity modify = securityRow(R.id.layout_login_pswd, "修改登录密码");
+        // the title bar on top holds 返回 whole; 提交 lies whole within the window at 48dp with its word
+        assertTrue(whole(modify.findViewById(R.id.btn_left)) && inTitleBar(modify.findViewById(R.id.btn_left)));
+        assertTrue(whole(modify.findViewById(R.id.btn_commit)) && shownTexts(modify.findViewById(R.id.btn_commit)).contains("提交"));
         ((TextView) modify.findViewById(R.id.modify_pwd_old_password)).setText(old + "0");
         ((TextView) modify.findViewById(R.id.modify_pwd_new_password)).setText("newpass88");
         modify.findViewById(R.id.btn_commit).performClick();
@@ -75,5 +78,22 @@ public class AccountSecurityTest extends AppTestBase {
         assertTrue(idleUntil(() -> valid.isFinishing() && bound.isFinishing()));
         assertEquals(fresh, user.get("mobile").getAsString());
         assertEquals(fresh, GlobalHolder.getHolder().getUser().mobile);
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
+    }
+
+    /** Whether the view lies within the screen's title bar (layoutTitleBar), which stands at the window's top. */
+    private static boolean inTitleBar(View view) {
+        View bar = view.getRootView().findViewById(R.id.layoutTitleBar);
+        android.graphics.Rect barShown = new android.graphics.Rect();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Rect content = new android.graphics.Rect();
+        view.getRootView().findViewById(android.R.id.content).getGlobalVisibleRect(content);
+        return bar.getGlobalVisibleRect(barShown) && view.getGlobalVisibleRect(shown) && barShown.contains(shown) && barShown.top == content.top;
     }
 }
