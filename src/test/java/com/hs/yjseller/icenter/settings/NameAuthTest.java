@@ -32,6 +32,9 @@ public class NameAuthTest extends AppTestBase {
         Activity auth = next();
         ((TextView) auth.findViewById(R.id.et_name)).setText("张三");
         ((TextView) auth.findViewById(R.id.et_id)).setText("11010119900307123X");
+        // the title bar on top holds 返回; 提交 lies whole within the window at 48dp with its word
+        assertTrue(whole(auth.findViewById(R.id.tv_commit)) && shownTexts(auth.findViewById(R.id.tv_commit)).contains("提交"));
+        assertTrue(shownTexts(auth.findViewById(R.id.layoutTitleBar)).contains("返回") && whole(auth.findViewById(R.id.layoutTitleBar)));
         auth.findViewById(R.id.tv_commit).performClick();
         assertTrue(idleUntil(() -> user.has("idname") && ShadowDialog.getLatestDialog() instanceof RedCycleConfirmDialog));
         ShadowDialog.getLatestDialog().onWindowFocusChanged(true); // as the window manager focuses the shown confirmation
@@ -51,5 +54,12 @@ public class NameAuthTest extends AppTestBase {
         Activity gate = next();
         assertTrue(gate instanceof CheckNameAuthTool);
         assertTrue(next() instanceof AccountSecurityActivity);
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
