@@ -61,6 +61,9 @@ public class FriendProfileTest extends AppTestBase {
 
         profile.findViewById(R.id.iv_icon_personal_setting).performClick();
         Activity setting = next();
+        // the blacklist switch and 删除联系人 lie whole within the window at 48dp with their words
+        assertTrue(whole(setting.findViewById(R.id.sb_person_setting_black_list)) && whole(setting.findViewById(R.id.tv_person_setting_delete)));
+        assertTrue(shownTexts(setting.findViewById(R.id.tv_person_setting_delete)).contains("删除联系人"));
         ((TextView) setting.findViewById(R.id.sb_person_setting_black_list)).performClick();
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_groups)).getChildAt(1).performClick();
         assertTrue(idleUntil(() -> contact("im10004").has("isBlackList")));
@@ -81,5 +84,12 @@ public class FriendProfileTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
