@@ -73,6 +73,9 @@ public class AccountSecurityTest extends AppTestBase {
         ((TextView) change.findViewById(R.id.et_phone)).setText(fresh);
         change.findViewById(R.id.btn_commit).performClick();
         Activity valid = next();
+        // 返回 in the title bar on top; 下一步 whole within the window at 48dp with its word
+        assertTrue(whole(valid.findViewById(R.id.title_bt_back)) && inTitleBar(valid.findViewById(R.id.title_bt_back)));
+        assertTrue(whole(valid.findViewById(R.id.btn_activity_bind_next)) && shownTexts(valid.findViewById(R.id.btn_activity_bind_next)).contains("下一步"));
         ((TextView) valid.findViewById(R.id.et_activity_bind_phone_code)).setText(server.smsCode(fresh));
         valid.findViewById(R.id.btn_activity_bind_next).performClick();
         assertTrue(idleUntil(() -> valid.isFinishing() && bound.isFinishing()));
