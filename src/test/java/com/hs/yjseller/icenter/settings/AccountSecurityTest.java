@@ -65,6 +65,10 @@ public class AccountSecurityTest extends AppTestBase {
         Activity bound = securityRow(R.id.layout_mobile_change, "绑定手机");
         bound.findViewById(R.id.btn_change).performClick();
         Activity holder = next();
+        // 返回 in the title bar on top; 获取验证码 and 下一步 whole within the window at 48dp with their words
+        assertTrue(whole(holder.findViewById(R.id.top_left)) && inTitleBar(holder.findViewById(R.id.top_left)));
+        assertTrue(whole(holder.findViewById(R.id.valid_phone_get_code_txt)) && shownTexts(holder.findViewById(R.id.valid_phone_get_code_txt)).contains("获取验证码"));
+        assertTrue(whole(holder.findViewById(R.id.valid_phone_next_btn)) && shownTexts(holder.findViewById(R.id.valid_phone_next_btn)).contains("下一步"));
         holder.findViewById(R.id.valid_phone_get_code_txt).performClick();
         assertTrue(idleUntil(() -> server.smsCode(old) != null));
         ((TextView) holder.findViewById(R.id.valid_phone_code_edit)).setText(server.smsCode(old));
