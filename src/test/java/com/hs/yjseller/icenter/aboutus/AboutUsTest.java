@@ -45,6 +45,9 @@ public class AboutUsTest extends AppTestBase {
 
         about.findViewById(R.id.feedback).performClick();
         Activity feedback = next();
+        // 返回 in the title bar on top; 发送 whole within the window at 48dp with its word
+        assertTrue(whole(feedback.findViewById(R.id.topLeft)) && inTitleBar(feedback.findViewById(R.id.topLeft)));
+        assertTrue(whole(feedback.findViewById(R.id.send)) && shownTexts(feedback.findViewById(R.id.send)).contains("发送"));
         feedback.findViewById(R.id.send).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         assertFalse(server.state.has("feedbacks"));
@@ -69,5 +72,22 @@ public class AboutUsTest extends AppTestBase {
         String url = shadowOf(page.getWebview()).getLastLoadedUrl();
         app.getAssets().open(url.substring("file:///android_asset/".length())).close();
         return url;
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
+    }
+
+    /** Whether the view lies within the screen's title bar (layoutTitleBar), which stands at the window's top. */
+    private static boolean inTitleBar(android.view.View view) {
+        android.view.View bar = view.getRootView().findViewById(R.id.layoutTitleBar);
+        android.graphics.Rect barShown = new android.graphics.Rect();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Rect content = new android.graphics.Rect();
+        view.getRootView().findViewById(android.R.id.content).getGlobalVisibleRect(content);
+        return bar.getGlobalVisibleRect(barShown) && view.getGlobalVisibleRect(shown) && barShown.contains(shown) && barShown.top == content.top;
     }
 }
