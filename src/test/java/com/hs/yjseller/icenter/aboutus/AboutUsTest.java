@@ -42,6 +42,11 @@ public class AboutUsTest extends AppTestBase {
         next();
         next().findViewById(R.id.tv_meng_dian).performClick();
         Activity about = next();
+        // 返回 in the title bar on top; each row a user taps lies whole within the window at 48dp with its word
+        assertTrue(shownTexts(about.findViewById(R.id.layoutTitleBar)).contains("返回") && inTitleBar(about.findViewById(R.id.topLeft)));
+        for (int row : new int[]{R.id.checkversion, R.id.aboutus, R.id.feedback, R.id.function, R.id.newdetail}) {
+            assertTrue(whole(about.findViewById(row)) && !shownTexts(about.findViewById(row)).get(0).isEmpty());
+        }
 
         about.findViewById(R.id.feedback).performClick();
         Activity feedback = next();
