@@ -82,8 +82,20 @@ public class SettingsTest extends AppTestBase {
 
         settings.findViewById(R.id.layout_new_msg).performClick();
         Activity notify = next();
+        // 返回 in the title bar on top; each row and switch lies whole within the window at 48dp with its word
+        assertTrue(shownTexts(notify.findViewById(R.id.layoutTitleBar)).contains("返回") && whole(notify.findViewById(R.id.layoutTitleBar)));
+        for (int row : new int[]{R.id.layout_new_msg_sound, R.id.switch_night_quiet, R.id.switch_notify_detail, R.id.layout_clear_chat_record}) {
+            assertTrue(whole(notify.findViewById(row)) && !shownTexts(notify.findViewById(row)).get(0).isEmpty());
+        }
         ((SwitchButton) notify.findViewById(R.id.switch_night_quiet)).setChecked(true);
         assertTrue(idleUntil(() -> "1".equals(shop().get("night_anti_interference").getAsString())));
         assertTrue(SettingSimpleDB.getBooleanFalse(notify, SettingSimpleDB.getNightAntiHarassmentKey()));
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
