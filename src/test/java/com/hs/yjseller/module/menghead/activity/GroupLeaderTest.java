@@ -52,5 +52,18 @@ public class GroupLeaderTest extends ChatTestBase {
         Activity card = next();
         TextView slogan = (TextView) card.findViewById(R.id.tv_qrcode_slogan);
         assertTrue(idleUntil(() -> "扫一扫，加入我的萌团".equals(slogan.getText().toString())));
+        // the title bar on top holds 返回; the code others scan shows whole within the window, the slogan under it
+        assertTrue(shownTexts(card.findViewById(R.id.layoutTitleBar)).contains("返回") && whole(card.findViewById(R.id.layoutTitleBar)));
+        assertTrue(whole(card.findViewById(R.id.iv_qrcode_image)) && whole(card.findViewById(R.id.iv_qrcode_avatar)));
+        android.graphics.Rect code = new android.graphics.Rect();
+        android.graphics.Rect words = new android.graphics.Rect();
+        assertTrue(card.findViewById(R.id.iv_qrcode_image).getGlobalVisibleRect(code) && slogan.getGlobalVisibleRect(words) && words.top >= code.bottom);
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
