@@ -42,6 +42,9 @@ public class AccountSecurityTest extends AppTestBase {
     public void changePasswordNeedsTheOldOneAndStoresTheNew() {
         String old = user.get("password").getAsString();
         Activity modify = securityRow(R.id.layout_login_pswd, "修改登录密码");
+        // the title bar on top holds 返回 whole; 提交 lies whole within the window at 48dp with its word
+        assertTrue(whole(modify.findViewById(R.id.btn_left)) && inTitleBar(modify.findViewById(R.id.btn_left)));
+        assertTrue(whole(modify.findViewById(R.id.btn_commit)) && shownTexts(modify.findViewById(R.id.btn_commit)).contains("提交"));
         ((TextView) modify.findViewById(R.id.modify_pwd_old_password)).setText(old + "0");
         ((TextView) modify.findViewById(R.id.modify_pwd_new_password)).setText("newpass88");
         modify.findViewById(R.id.btn_commit).performClick();
@@ -62,6 +65,10 @@ public class AccountSecurityTest extends AppTestBase {
         Activity bound = securityRow(R.id.layout_mobile_change, "绑定手机");
         bound.findViewById(R.id.btn_change).performClick();
         Activity holder = next();
+        // 返回 in the title bar on top; 获取验证码 and 下一步 whole within the window at 48dp with their words
+        assertTrue(whole(holder.findViewById(R.id.top_left)) && inTitleBar(holder.findViewById(R.id.top_left)));
+        assertTrue(whole(holder.findViewById(R.id.valid_phone_get_code_txt)) && shownTexts(holder.findViewById(R.id.valid_phone_get_code_txt)).contains("获取验证码"));
+        assertTrue(whole(holder.findViewById(R.id.valid_phone_next_btn)) && shownTexts(holder.findViewById(R.id.valid_phone_next_btn)).contains("下一步"));
         holder.findViewById(R.id.valid_phone_get_code_txt).performClick();
         assertTrue(idleUntil(() -> server.smsCode(old) != null));
         ((TextView) holder.findViewById(R.id.valid_phone_code_edit)).setText(server.smsCode(old));
@@ -70,10 +77,30 @@ public class AccountSecurityTest extends AppTestBase {
         ((TextView) change.findViewById(R.id.et_phone)).setText(fresh);
         change.findViewById(R.id.btn_commit).performClick();
         Activity valid = next();
+        // 返回 in the title bar on top; 下一步 whole within the window at 48dp with its word
+        assertTrue(whole(valid.findViewById(R.id.title_bt_back)) && inTitleBar(valid.findViewById(R.id.title_bt_back)));
+        assertTrue(whole(valid.findViewById(R.id.btn_activity_bind_next)) && shownTexts(valid.findViewById(R.id.btn_activity_bind_next)).contains("下一步"));
         ((TextView) valid.findViewById(R.id.et_activity_bind_phone_code)).setText(server.smsCode(fresh));
         valid.findViewById(R.id.btn_activity_bind_next).performClick();
         assertTrue(idleUntil(() -> valid.isFinishing() && bound.isFinishing()));
         assertEquals(fresh, user.get("mobile").getAsString());
         assertEquals(fresh, GlobalHolder.getHolder().getUser().mobile);
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
+    }
+
+    /** Whether the view lies within the screen's title bar (layoutTitleBar), which stands at the window's top. */
+    private static boolean inTitleBar(View view) {
+        View bar = view.getRootView().findViewById(R.id.layoutTitleBar);
+        android.graphics.Rect barShown = new android.graphics.Rect();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        android.graphics.Rect content = new android.graphics.Rect();
+        view.getRootView().findViewById(android.R.id.content).getGlobalVisibleRect(content);
+        return bar.getGlobalVisibleRect(barShown) && view.getGlobalVisibleRect(shown) && barShown.contains(shown) && barShown.top == content.top;
     }
 }
