@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -31,7 +33,17 @@ public class IncomeTest extends WalletTestBase {
         assertTrue(idleUntil(() -> income.findViewById(R.id.txt_total_earn) != null
                 && finance.get("total_income").getAsString().equals(((TextView) income.findViewById(R.id.txt_total_earn)).getText().toString())));
 
+        assertTrue(wholeAt48(income.findViewById(R.id.common_toplayout_leftbtn), "返回"));
+        assertTrue(wholeAt48(income.findViewById(R.id.fortune_main_tv), "账单明细"));
         income.findViewById(R.id.fortune_main_tv).performClick();
         assertTrue(next() instanceof FortuneListActivity);
+    }
+
+    /** The view is shown whole in the window, at least 48dp high, reading that word. */
+    private static boolean wholeAt48(View view, String word) {
+        Rect drawn = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(drawn) && drawn.width() == view.getWidth() && drawn.height() == view.getHeight()
+                && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density
+                && word.equals(((TextView) view).getText().toString());
     }
 }
