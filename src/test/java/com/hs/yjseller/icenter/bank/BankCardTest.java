@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -73,6 +74,11 @@ public class BankCardTest extends WalletTestBase {
         BankCardDetailActivity detail = (BankCardDetailActivity) next();
         assertEquals("工商银行", detail.bankNamTxt.getText().toString());
         assertEquals("**** **** **** 5678", detail.bankCardTxtView.getText().toString());
+        assertTrue(wholeAt48(detail.findViewById(R.id.btn_back), "返回"));
+        assertTrue(wholeAt48(detail.unbind_btn, "解除绑定"));
+        assertEquals("银行卡详情", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        // 返回 and the title sit in the title bar on top, 返回 taps backClick
+        assertTrue(inTitleBar(detail, R.id.btn_back) && inTitleBar(detail, R.id.tv_title) && detail.findViewById(R.id.btn_back).hasOnClickListeners());
         detail.unbind_btn.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         passwordTo(detail);
@@ -131,5 +137,24 @@ public class BankCardTest extends WalletTestBase {
             }
         }
         return cards;
+    }
+
+    /** The view lies within the title bar, which is at the top of the content. */
+    private static boolean inTitleBar(Activity screen, int id) {
+        View bar = screen.findViewById(R.id.layoutTitleBar);
+        View content = screen.findViewById(android.R.id.content);
+        int[] barAt = new int[2], contentAt = new int[2], at = new int[2];
+        bar.getLocationInWindow(barAt);
+        content.getLocationInWindow(contentAt);
+        screen.findViewById(id).getLocationInWindow(at);
+        return barAt[1] == contentAt[1] && at[1] >= barAt[1] && at[1] + screen.findViewById(id).getHeight() <= barAt[1] + bar.getHeight();
+    }
+
+    /** The view is shown whole in the window, at least 48dp high, reading that word. */
+    private static boolean wholeAt48(View view, String word) {
+        Rect drawn = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(drawn) && drawn.width() == view.getWidth() && drawn.height() == view.getHeight()
+                && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density
+                && word.equals(((TextView) view).getText().toString());
     }
 }
