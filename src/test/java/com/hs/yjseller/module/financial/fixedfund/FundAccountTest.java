@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -65,6 +67,10 @@ public class FundAccountTest extends WalletTestBase {
         assertEquals("工商银行", ((TextView) complete.findViewById(R.id.textView_bankCardName)).getText().toString());
         ((TextView) complete.findViewById(R.id.edit_cardholder)).setText("测试掌柜");
         ((TextView) complete.findViewById(R.id.edit_idEditTxt)).setText("330106199001011234");
+        // 返回 and the title in the title bar on top; 下一步 and the agreement's check whole in the window at 48dp
+        assertTrue(inTitleBar(complete, R.id.common_toplayout_left) && inTitleBar(complete, R.id.common_toplayout_title));
+        assertTrue(wholeAt48(complete.findViewById(R.id.common_toplayout_left), "返回") && wholeAt48(complete.findViewById(R.id.btn_bind_next), "下一步"));
+        assertTrue(wholeAt48(complete.findViewById(R.id.fixedfund_iv_who_first), null));
         complete.findViewById(R.id.btn_bind_next).performClick();
         FxFdBaseWebViewActivity page = (FxFdBaseWebViewActivity) next();
         JsonObject stored = server.find("bankCards", "account_num", NUMBER);
@@ -127,5 +133,24 @@ public class FundAccountTest extends WalletTestBase {
 
     private static JsonObject fundAccount() {
         return server.state.getAsJsonObject("fund").getAsJsonObject("accounts").getAsJsonObject("10001");
+    }
+
+    /** The view lies within the title bar, which is at the top of the content. */
+    private static boolean inTitleBar(Activity screen, int id) {
+        View bar = screen.findViewById(R.id.layoutTitleBar);
+        View content = screen.findViewById(android.R.id.content);
+        int[] barAt = new int[2], contentAt = new int[2], at = new int[2];
+        bar.getLocationInWindow(barAt);
+        content.getLocationInWindow(contentAt);
+        screen.findViewById(id).getLocationInWindow(at);
+        return barAt[1] == contentAt[1] && at[1] >= barAt[1] && at[1] + screen.findViewById(id).getHeight() <= barAt[1] + bar.getHeight();
+    }
+
+    /** The view is shown whole in the window, at least 48dp high, reading that word (if one is given). */
+    private static boolean wholeAt48(View view, String word) {
+        Rect drawn = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(drawn) && drawn.width() == view.getWidth() && drawn.height() == view.getHeight()
+                && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density
+                && (word == null || word.equals(((TextView) view).getText().toString()));
     }
 }
