@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -46,6 +47,9 @@ public class FundProfileTest extends WalletTestBase {
         Activity record = next();
         ListView journal = ((PullToRefreshListView) record.findViewById(R.id.listView_fx_record_activity)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTitles(journal).contains("购买 稳盈30天")));
+        // 返回 and the title in the title bar on top, 返回 whole at 48dp with its word
+        assertTrue(inTitleBar(record, R.id.common_toplayout_left) && inTitleBar(record, R.id.common_toplayout_title));
+        assertTrue(wholeAt48(record.findViewById(R.id.common_toplayout_left), "返回"));
 
         profile.findViewById(R.id.layout_invite_frined_fxfd_profile).performClick();
         Activity invites = next();
@@ -67,6 +71,25 @@ public class FundProfileTest extends WalletTestBase {
         assertEquals(List.of("返回", "我的奖励", ""), shownTexts(rewards.findViewById(R.id.layoutTitleBar)));
         rewards.findViewById(R.id.topLeft).performClick();
         assertTrue(rewards.isFinishing());
+    }
+
+    /** The view lies within the title bar, which is at the top of the content. */
+    private static boolean inTitleBar(Activity screen, int id) {
+        View bar = screen.findViewById(R.id.layoutTitleBar);
+        View content = screen.findViewById(android.R.id.content);
+        int[] barAt = new int[2], contentAt = new int[2], at = new int[2];
+        bar.getLocationInWindow(barAt);
+        content.getLocationInWindow(contentAt);
+        screen.findViewById(id).getLocationInWindow(at);
+        return barAt[1] == contentAt[1] && at[1] >= barAt[1] && at[1] + screen.findViewById(id).getHeight() <= barAt[1] + bar.getHeight();
+    }
+
+    /** The view is shown whole in the window, at least 48dp high, reading that word (if one is given). */
+    private static boolean wholeAt48(View view, String word) {
+        Rect drawn = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(drawn) && drawn.width() == view.getWidth() && drawn.height() == view.getHeight()
+                && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density
+                && (word == null || word.equals(((TextView) view).getText().toString()));
     }
 
     /** The titles (tv_record_title) of a list's rows. */
