@@ -55,6 +55,10 @@ public class FundProfileTest extends WalletTestBase {
         Activity invites = next();
         ListView invited = ((PullToRefreshListView) invites.findViewById(R.id.lv_invite)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTitles(invited).contains("138****0002 已投资，奖励 ¥10.00")));
+        assertTrue(inTitleBar(invites, R.id.btn_back_btn) && inTitleBar(invites, R.id.tv_header_title));
+        assertTrue(wholeAt48(invites.findViewById(R.id.btn_back_btn), "返回"));
+        invites.findViewById(R.id.btn_back_btn).performClick();
+        assertTrue(invites.isFinishing());
     }
 
     @Test
