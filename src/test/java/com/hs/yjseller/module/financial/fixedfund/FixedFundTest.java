@@ -38,6 +38,10 @@ public class FixedFundTest extends WalletTestBase {
         FxFdProdActivity product = (FxFdProdActivity) next();
         TextView name = (TextView) product.findViewById(R.id.txt_title);
         assertTrue(idleUntil(() -> "稳盈30天".equals(name.getText().toString())));
+        // the title bar holds 返回 and the name; 立即投资 lies in the window at 48dp with its word
+        assertEquals(Arrays.asList("返回", "稳盈30天"), shownTexts(product.findViewById(R.id.layoutTitleBar)));
+        TextView invest = (TextView) product.findViewById(R.id.tv_invest);
+        assertTrue(onScreen(invest) && invest.getHeight() >= 48 && "立即投资".equals(invest.getText().toString()));
         product.findViewById(R.id.tv_invest).performClick();
         assertTrue(next() instanceof FxFdCheckLogin);
         FxFdPayConfirmActivity confirm = (FxFdPayConfirmActivity) next();
