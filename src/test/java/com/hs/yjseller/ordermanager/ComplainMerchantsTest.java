@@ -46,6 +46,13 @@ public class ComplainMerchantsTest extends AppTestBase {
         assertTrue(detail instanceof BuyerRefundInfoDetailActivity);
         ViewGroup actions = (ViewGroup) detail.findViewById(R.id.order_action);
         assertTrue(idleUntil(() -> shownTexts(actions).contains("投诉商家")));
+        // the title bar stands on top; 联系卖家 and 拨打电话 lie whole in the window at 48dp with their words
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] titleAt = new int[2];
+        detail.findViewById(R.id.titletext).getLocationInWindow(titleAt);
+        assertTrue(titleAt[1] < 48 * detail.getResources().getDisplayMetrics().density);
+        assertTrue(whole(detail.findViewById(R.id.contact_seller), "联系卖家"));
+        assertTrue(whole(detail.findViewById(R.id.call_phone), "拨打电话"));
         PayTest.tap(actions, "投诉商家");
         ComplainMerchantsActivity complain = (ComplainMerchantsActivity) next();
         JsonObject type = server.state.getAsJsonArray("complaintSellerTypes").get(1).getAsJsonObject();
@@ -98,5 +105,17 @@ public class ComplainMerchantsTest extends AppTestBase {
         // 返回 on the complaint type page closes it
         complain.findViewById(R.id.titlebar_back_btn).performClick();
         assertTrue(complain.isFinishing());
+        // 返回 on the refund detail closes it
+        assertTrue(whole(detail.findViewById(R.id.titlebar_back_btn), "返回"));
+        detail.findViewById(R.id.titlebar_back_btn).performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high, with that word. */
+    private static boolean whole(View view, String word) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density
+                && word.equals(((TextView) view).getText().toString());
     }
 }
