@@ -40,9 +40,21 @@ public class SellerRefundTest extends AppTestBase {
         vouchers.getItemViewList().getFirst().performClick();
         assertTrue(next() instanceof ShowPhotoActivity);
 
+        // the title bar stands on top with 返回; 确认退款 lies whole in the window, in its 48dp bar at the foot
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        int[] titleAt = new int[2];
+        detail.findViewById(R.id.common_screen_tittle_tv).getLocationInWindow(titleAt);
+        assertTrue(titleAt[1] < 48 * detail.getResources().getDisplayMetrics().density);
+        assertTrue(whole(detail.findViewById(R.id.titlebar_back_btn), 48) && "返回".equals(((TextView) detail.findViewById(R.id.titlebar_back_btn)).getText().toString()));
+        assertTrue(whole(detail.findViewById(R.id.bottomBtnLinLay), 48) && shownTexts(detail.findViewById(R.id.bottomBtnLinLay)).contains("确认退款"));
+        for (int i = 0; i < ((ViewGroup) detail.findViewById(R.id.btnLinLay)).getChildCount(); i++) {
+            assertTrue(whole(((ViewGroup) detail.findViewById(R.id.btnLinLay)).getChildAt(i), 0));
+        }
         tap(detail.findViewById(R.id.btnLinLay), "确认退款");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(idleUntil(() -> "7".equals(refund.get("refund_status").getAsString())));
+        detail.findViewById(R.id.titlebar_back_btn).performClick();
+        assertTrue(detail.isFinishing());
     }
 
     @Test
@@ -133,6 +145,13 @@ public class SellerRefundTest extends AppTestBase {
         assertTrue(idleUntil(() -> ((ViewGroup) detail.findViewById(R.id.btnLinLay)).getChildCount() > 0));
         assertTrue(shownTexts(detail.getWindow().getDecorView()).contains(refundNo));
         return detail;
+    }
+
+    /** Whether the view shows whole within its window, with some width and at least that many dp high. */
+    private static boolean whole(View view, int dp) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() > 0 && view.getHeight() >= dp * view.getResources().getDisplayMetrics().density;
     }
 
     /** Clicks the view under root that shows that text. */
