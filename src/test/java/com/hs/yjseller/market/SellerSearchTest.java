@@ -72,7 +72,15 @@ public class SellerSearchTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         OrderManagerActivity.startActivity(main, 0);
         Activity manager = next();
-        manager.findViewById(R.id.search_layout).performClick();
+        // the title bar holds 订单管理 and 搜索 (search_layout), whole in the window at 48dp, which a finger's tap opens
+        android.view.View searchTap = manager.findViewById(R.id.search_layout);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(searchTap.isShown() && searchTap.getGlobalVisibleRect(shown) && shown.height() == searchTap.getHeight() && shown.width() == searchTap.getWidth()
+                && searchTap.getWidth() > 0 && searchTap.getHeight() >= 48 * manager.getResources().getDisplayMetrics().density);
+        assertEquals(Arrays.asList("搜索"), shownTexts(searchTap));
+        assertTrue(shownTexts(manager.findViewById(R.id.layoutTitleBar)).contains("订单管理"));
+        com.hs.yjseller.icenter.address.AddressTest.touch(searchTap);
         Activity search = next();
         String name = "王小明";
         ((TextView) search.findViewById(R.id.searchEditTxt)).setText(name);
