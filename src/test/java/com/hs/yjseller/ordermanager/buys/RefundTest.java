@@ -112,7 +112,14 @@ public class RefundTest extends AppTestBase {
         DeliverInfoActivity deliver = (DeliverInfoActivity) next();
         PayTest.tap(deliver.findViewById(R.id.deliver_company_lin), "顺丰速运");
         ((TextView) deliver.findViewById(R.id.deliver_no_edit)).setText("SF2000000004");
-        deliver.findViewById(R.id.deliver_save_btn).performClick();
+        // 保存 lies whole in the window at 48dp with its word, and a finger's tap on it saves
+        View save = deliver.findViewById(R.id.deliver_save_btn);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(save.isShown() && save.getGlobalVisibleRect(shown) && shown.height() == save.getHeight() && shown.width() == save.getWidth()
+                && save.getHeight() >= 48 * deliver.getResources().getDisplayMetrics().density);
+        assertEquals("保存", ((TextView) save).getText().toString());
+        com.hs.yjseller.icenter.address.AddressTest.touch(save);
         JsonObject returned = server.find("orders", "order_no", agreed.getOrder_no()).getAsJsonArray("refund_list").get(0).getAsJsonObject();
         assertTrue(idleUntil(() -> "2".equals(returned.get("refund_status").getAsString())));
         assertEquals("SF2000000004", returned.get("delivery_no").getAsString());
