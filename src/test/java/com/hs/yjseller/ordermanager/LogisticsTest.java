@@ -61,7 +61,11 @@ public class LogisticsTest extends AppTestBase {
         AbsListView types = (AbsListView) complain.findViewById(R.id.complain_type_list);
         types.performItemClick(null, 1, 1);
         ((TextView) complain.findViewById(R.id.complain_text_edit)).setText("三天没有更新");
-        complain.findViewById(R.id.complain_submit_btn).performClick();
+        // 返回 and 提交 lie whole in the window at 48dp with their words; a finger's tap on 提交 sends the complaint
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(whole(complain.findViewById(R.id.top_left), "返回"));
+        assertTrue(whole(complain.findViewById(R.id.complain_submit_btn), "提交"));
+        com.hs.yjseller.icenter.address.AddressTest.touch(complain.findViewById(R.id.complain_submit_btn));
         assertTrue(idleUntil(complain::isFinishing));
         JsonObject stored = server.state.getAsJsonArray("logisticsComplaints").get(0).getAsJsonObject();
         JsonObject type = server.state.getAsJsonArray("logisticsComplaintTypes").get(1).getAsJsonObject();
@@ -73,5 +77,13 @@ public class LogisticsTest extends AppTestBase {
         assertTrue(complaint instanceof BuyerComplainInfoDetailActivity);
         TextView shownType = (TextView) complaint.findViewById(R.id.complain_type_txt);
         assertTrue(idleUntil(() -> type.get("typeName").getAsString().equals(shownType.getText().toString())));
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high, with that word. */
+    static boolean whole(View view, String word) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density
+                && word.equals(((TextView) view).getText().toString());
     }
 }
