@@ -77,6 +77,11 @@ public class LogisticsTest extends AppTestBase {
         assertTrue(complaint instanceof BuyerComplainInfoDetailActivity);
         TextView shownType = (TextView) complaint.findViewById(R.id.complain_type_txt);
         assertTrue(idleUntil(() -> type.get("typeName").getAsString().equals(shownType.getText().toString())));
+        // the complaint's 问题已解决 and 返回 lie whole in the window at 48dp with their words; a finger's tap on 返回 closes it
+        assertTrue(whole(complaint.findViewById(R.id.complain_resolved_btn), "问题已解决"));
+        assertTrue(whole(complaint.findViewById(R.id.top_left), "返回"));
+        com.hs.yjseller.icenter.address.AddressTest.touch(complaint.findViewById(R.id.top_left));
+        assertTrue(complaint.isFinishing());
     }
 
     /** Whether the view shows whole within its window, at least 48dp high, with that word. */
