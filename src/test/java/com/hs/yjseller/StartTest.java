@@ -34,6 +34,8 @@ public class StartTest extends AppTestBase {
         assertTrue(launch() instanceof FirstActivity);
         Activity guide = next();
         assertTrue(guide instanceof LaunchViewsActivity);
+        // the enter button lies whole within the window at 48dp with its word
+        assertTrue(whole(guide.findViewById(R.id.enter)) && !shownTexts(guide.findViewById(R.id.enter)).isEmpty());
         guide.findViewById(R.id.enter).performClick();
         Activity main = next();
         assertTrue(main instanceof VDNewMainActivity);
@@ -70,5 +72,12 @@ public class StartTest extends AppTestBase {
         } finally {
             version.addProperty("minVersion", minVersion);
         }
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
