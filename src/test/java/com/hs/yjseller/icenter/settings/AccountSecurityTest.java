@@ -63,6 +63,9 @@ public class AccountSecurityTest extends AppTestBase {
         String old = user.get("mobile").getAsString();
         String fresh = "13900000077";
         Activity bound = securityRow(R.id.layout_mobile_change, "绑定手机");
+        // 返回 in the title bar on top; 更换手机号 whole within the window at 48dp with its word
+        assertTrue(whole(bound.findViewById(R.id.btn_back)) && inTitleBar(bound.findViewById(R.id.btn_back)));
+        assertTrue(whole(bound.findViewById(R.id.btn_change)) && shownTexts(bound.findViewById(R.id.btn_change)).contains("更换手机号"));
         bound.findViewById(R.id.btn_change).performClick();
         Activity holder = next();
         // 返回 in the title bar on top; 获取验证码 and 下一步 whole within the window at 48dp with their words
