@@ -77,6 +77,9 @@ public class AccountSecurityTest extends AppTestBase {
         ((TextView) holder.findViewById(R.id.valid_phone_code_edit)).setText(server.smsCode(old));
         holder.findViewById(R.id.valid_phone_next_btn).performClick();
         Activity change = next();
+        // 返回 in the title bar on top; 提交 whole within the window at 48dp with its word
+        assertTrue(whole(change.findViewById(R.id.btn_back)) && inTitleBar(change.findViewById(R.id.btn_back)));
+        assertTrue(whole(change.findViewById(R.id.btn_commit)) && shownTexts(change.findViewById(R.id.btn_commit)).contains("提交"));
         ((TextView) change.findViewById(R.id.et_phone)).setText(fresh);
         change.findViewById(R.id.btn_commit).performClick();
         Activity valid = next();
