@@ -54,6 +54,9 @@ public class FriendProfileTest extends AppTestBase {
         Activity profile = openProfile("王五");
         profile.findViewById(R.id.layout_person_set_remark).performClick();
         Activity remark = next();
+        // 返回 and 完成 in the title bar; 完成 and the clear button lie whole within the window at 48dp
+        assertTrue(whole(remark.findViewById(R.id.layoutTitleBar)) && shownTexts(remark.findViewById(R.id.layoutTitleBar)).containsAll(java.util.List.of("返回", "完成")));
+        assertTrue(whole(remark.findViewById(R.id.tv_top_right)) && whole(remark.findViewById(R.id.model_clear_content)));
         ((EditText) remark.findViewById(R.id.et_remark_content)).setText("老王");
         remark.findViewById(R.id.tv_top_right).performClick();
         assertTrue(idleUntil(remark::isFinishing));
