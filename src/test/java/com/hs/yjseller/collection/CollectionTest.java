@@ -52,6 +52,10 @@ public class CollectionTest extends AppTestBase {
         TextView name = (TextView) stepOne.findViewById(R.id.collection_stepone_name_edit);
         assertEquals(server.state.getAsJsonArray("shops").get(0).getAsJsonObject().get("title").getAsString() + "直接收款", name.getText().toString());
         ((TextView) stepOne.findViewById(R.id.collection_stepone_money_edit)).setText("88.50");
+        // 取消 in the title bar on top; 需要发货 and 下一步 lie whole within the window at 48dp with their words
+        assertTrue(whole(stepOne.findViewById(R.id.layoutTitleBar)) && shownTexts(stepOne.findViewById(R.id.layoutTitleBar)).contains("取消"));
+        assertTrue(whole(stepOne.findViewById(R.id.collection_stepone_needed_checkbox)) && shownTexts(stepOne.findViewById(R.id.collection_stepone_needed_checkbox)).contains("需要发货"));
+        assertTrue(whole(stepOne.findViewById(R.id.collection_stepone_nextstep)) && shownTexts(stepOne.findViewById(R.id.collection_stepone_nextstep)).contains("下一步"));
         stepOne.findViewById(R.id.collection_stepone_nextstep).performClick();
         Activity stepTwo = next();
         assertTrue(stepTwo instanceof CollecctionStepTwoActivity);
@@ -96,5 +100,12 @@ public class CollectionTest extends AppTestBase {
         }
         assertTrue(shown instanceof CollecctionStepOneActivity);
         return shown;
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
