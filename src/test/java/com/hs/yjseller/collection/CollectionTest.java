@@ -67,6 +67,10 @@ public class CollectionTest extends AppTestBase {
         assertEquals(created.get("title").getAsString(), ((TextView) stepTwo.findViewById(R.id.collection_steptwo_name)).getText().toString());
         assertEquals("88.50", ((TextView) stepTwo.findViewById(R.id.collection_steptwo_money)).getText().toString());
         assertEquals(created.get("buy_url").getAsString(), AddVirtualHolder.getHolder().getBuy_url());
+        // 成功 and 完成 in the title bar on top; 继续收款 and the create button whole within the window at 48dp with their words
+        assertTrue(whole(stepTwo.findViewById(R.id.layoutTitleBar)) && shownTexts(stepTwo.findViewById(R.id.layoutTitleBar)).containsAll(Arrays.asList("成功", "完成")));
+        assertTrue(whole(stepTwo.findViewById(R.id.fm_right)) && whole(stepTwo.findViewById(R.id.collection_steptwo_goon)) && whole(stepTwo.findViewById(R.id.collection_steptwo_create)));
+        assertTrue(!shownTexts(stepTwo.findViewById(R.id.collection_steptwo_goon)).isEmpty() && !shownTexts(stepTwo.findViewById(R.id.collection_steptwo_create)).isEmpty());
         GridView share = (GridView) stepTwo.findViewById(R.id.collection_steptwo_share_grid);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < share.getAdapter().getCount(); i++) {
