@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,7 +47,10 @@ public class ShareTasksTest extends MarketingTestBase {
 
         JsonObject task = server.list("shareTasks").get(0).getAsJsonObject();
         int shares = task.get("shares").getAsInt();
-        detail.findViewById(R.id.new_share_btn).performClick();
+        // 返回 sits in the title bar above the task row, the list and 继续分享, each whole in the window at 48dp with its word
+        assertTrue(top(whole(detail, R.id.app_top_left, detail.getString(R.string.top_back))) < top(whole(detail, R.id.share_name, detail.getString(R.string.swH_view_task))));
+        assertTrue(top(detail.findViewById(R.id.share_name)) < top(detail.findViewById(R.id.listView)));
+        whole(detail, R.id.new_share_btn, detail.getString(R.string.words_share_continue)).performClick();
         Activity panel = next();
         TextView shareTitle = (TextView) panel.findViewById(R.id.edit_share_txt_title);
         assertTrue(idleUntil(() -> expected.get(0).equals(shareTitle.getText().toString())));
@@ -54,6 +58,23 @@ public class ShareTasksTest extends MarketingTestBase {
         GridView channels = (GridView) panel.findViewById(R.id.gridview_share_channel);
         channels.performItemClick(channels.getAdapter().getView(0, null, channels), 0, 0);
         assertTrue(idleUntil(panel::isFinishing));
+    }
+
+    private static View whole(Activity screen, int id, String word) {
+        View view = screen.findViewById(id);
+        View window = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown() && view.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        assertTrue(shownTexts(view).contains(word));
+        return view;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static List<String> titles(ListView rows) {
