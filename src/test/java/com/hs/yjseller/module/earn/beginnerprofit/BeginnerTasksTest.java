@@ -34,6 +34,9 @@ public class BeginnerTasksTest extends MarketingTestBase {
         Activity tasks = segue(main, "UserProfitActivity", new BaseSegueParams());
         ViewGroup list = (ViewGroup) tasks.findViewById(R.id.main_layout);
         assertTrue(idleUntil(() -> shownTexts(list).contains(task.get("task_name").getAsString())));
+        // 返回 sits in the title bar above the two guide entries and the task cards, each whole in the window at 48dp with its word
+        assertTrue(top(whole(tasks, R.id.common_toplayout_left, tasks.getString(R.string.top_back))) < top(whole(tasks, R.id.iv_top_xinshou, tasks.getString(R.string.swH_top_xinshou))));
+        assertTrue(top(whole(tasks, R.id.iv_top_kaidian, tasks.getString(R.string.swH_top_kaidian))) < top(list));
         TextView take = button(list, "领取任务");
         take.performClick();
         Activity goods = next();
@@ -64,6 +67,23 @@ public class BeginnerTasksTest extends MarketingTestBase {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             tips.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + target.getWidth() / 2f, at[1] + target.getHeight() / 2f, 0));
         }
+    }
+
+    private static View whole(Activity screen, int id, String word) {
+        View view = screen.findViewById(id);
+        View window = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown() && view.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        assertTrue(shownTexts(view).contains(word));
+        return view;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The first text view under view that shows that text. */
