@@ -37,6 +37,11 @@ public class GroupLeaderTest extends ChatTestBase {
         assertTrue(idleUntil(() -> "我的团员 (2人)".equals(count.getText().toString())));
         assertEquals(2, list.my_members_listView.getRefreshableView().getAdapter().getCount()
                 - list.my_members_listView.getRefreshableView().getHeaderViewsCount() - list.my_members_listView.getRefreshableView().getFooterViewsCount());
+        // the title bar on top holds 返回 over the tapped back button, whole at 48dp; the count shows under it
+        assertTrue(shownTexts(list.findViewById(R.id.layoutTitleBar)).contains("返回") && whole(list.findViewById(R.id.btn_left)));
+        android.graphics.Rect bar = new android.graphics.Rect();
+        android.graphics.Rect counted = new android.graphics.Rect();
+        assertTrue(list.findViewById(R.id.layoutTitleBar).getGlobalVisibleRect(bar) && count.getGlobalVisibleRect(counted) && counted.top >= bar.bottom);
     }
 
     @Test
