@@ -31,6 +31,11 @@ public class GroupLeaderTest extends ChatTestBase {
         assertEquals("86.40", ((TextView) leader.findViewById(R.id.tv_total_money)).getText().toString());
         assertEquals("我是由 [萌团长小王] 推荐", ((TextView) leader.findViewById(R.id.tv_who_recommend)).getText().toString());
 
+        // the title bar on top holds 返回; 总佣金, 我的团员, 成为萌团长 and 如何赚钱 show whole in the window at 48dp with their words
+        assertTrue(shownTexts(leader.findViewById(R.id.layoutTitleBar)).contains("返回") && whole(leader.findViewById(R.id.layoutTitleBar)));
+        for (int row : new int[]{R.id.rl_total_money, R.id.rl_my_members, R.id.fl_meng_head, R.id.ll_make_money}) {
+            assertTrue(whole(leader.findViewById(row)) && shownTexts(leader.findViewById(row)).stream().anyMatch(t -> !t.isEmpty()));
+        }
         leader.findViewById(R.id.rl_my_members).performClick();
         MyMembersActivity list = (MyMembersActivity) next();
         TextView count = (TextView) list.findViewById(R.id.tv_my_members_count);
