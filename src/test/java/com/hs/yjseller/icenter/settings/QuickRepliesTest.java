@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +34,9 @@ public class QuickRepliesTest extends ChatTestBase {
         ListView list = replies.dragSortListView;
         assertTrue(idleUntil(() -> replies.adapter.getCount() == 2));
         assertEquals("亲，在的，请问有什么可以帮您？", replies.adapter.getItem(0).getContent());
+        // 返回 and 编辑 sit in the title bar above the list, whole in the window at 48dp with their words
+        assertTrue(top(whole(replies, R.id.btn_back, replies.getString(R.string.top_back))) < top(list));
+        assertTrue(top(whole(replies, R.id.btn_send, replies.getString(R.string.words_edit))) < top(list));
 
         list.performItemClick(null, 2, 0);
         save(replies, "包邮哦");
@@ -67,6 +71,23 @@ public class QuickRepliesTest extends ChatTestBase {
         settings.findViewById(R.id.tz_kcy_layout).performClick();
         TextView shown = (TextView) next().findViewById(R.id.kcy_setting_edit);
         assertTrue(idleUntil(() -> "欢迎光临测试小店".equals(shown.getText().toString())));
+    }
+
+    private static View whole(Activity screen, int id, String word) {
+        View view = screen.findViewById(id);
+        View window = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view.isShown() && view.getHeight() >= 48 * screen.getResources().getDisplayMetrics().density
+                && at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        assertTrue(shownTexts(view).contains(word));
+        return view;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The editor that the tap opened gets the text and saves; its result goes back to the list screen. */
