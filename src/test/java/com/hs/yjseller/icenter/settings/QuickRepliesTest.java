@@ -61,7 +61,9 @@ public class QuickRepliesTest extends ChatTestBase {
         Activity settings = next();
         settings.findViewById(R.id.tz_kcy_layout).performClick();
         Activity editor = next();
-        editor.findViewById(R.id.tb_right).performClick();
+        // 返回 and 确定 sit in the title bar above the field, whole in the window at 48dp with their words
+        assertTrue(top(whole(editor, R.id.btn_left, editor.getString(R.string.top_back))) < top(editor.findViewById(R.id.kcy_setting_edit)));
+        whole(editor, R.id.tb_right, "确定").performClick();
         assertEquals("没有填写开场语", ShadowToast.getTextOfLatestToast());
         ((TextView) editor.findViewById(R.id.kcy_setting_edit)).setText("欢迎光临测试小店");
         editor.findViewById(R.id.tb_right).performClick();
