@@ -31,12 +31,22 @@ public class GroupLeaderTest extends ChatTestBase {
         assertEquals("86.40", ((TextView) leader.findViewById(R.id.tv_total_money)).getText().toString());
         assertEquals("我是由 [萌团长小王] 推荐", ((TextView) leader.findViewById(R.id.tv_who_recommend)).getText().toString());
 
+        // the title bar on top holds 返回; 总佣金, 我的团员, 成为萌团长 and 如何赚钱 show whole in the window at 48dp with their words
+        assertTrue(shownTexts(leader.findViewById(R.id.layoutTitleBar)).contains("返回") && whole(leader.findViewById(R.id.layoutTitleBar)));
+        for (int row : new int[]{R.id.rl_total_money, R.id.rl_my_members, R.id.fl_meng_head, R.id.ll_make_money}) {
+            assertTrue(whole(leader.findViewById(row)) && shownTexts(leader.findViewById(row)).stream().anyMatch(t -> !t.isEmpty()));
+        }
         leader.findViewById(R.id.rl_my_members).performClick();
         MyMembersActivity list = (MyMembersActivity) next();
         TextView count = (TextView) list.findViewById(R.id.tv_my_members_count);
         assertTrue(idleUntil(() -> "我的团员 (2人)".equals(count.getText().toString())));
         assertEquals(2, list.my_members_listView.getRefreshableView().getAdapter().getCount()
                 - list.my_members_listView.getRefreshableView().getHeaderViewsCount() - list.my_members_listView.getRefreshableView().getFooterViewsCount());
+        // the title bar on top holds 返回 over the tapped back button, whole at 48dp; the count shows under it
+        assertTrue(shownTexts(list.findViewById(R.id.layoutTitleBar)).contains("返回") && whole(list.findViewById(R.id.btn_left)));
+        android.graphics.Rect bar = new android.graphics.Rect();
+        android.graphics.Rect counted = new android.graphics.Rect();
+        assertTrue(list.findViewById(R.id.layoutTitleBar).getGlobalVisibleRect(bar) && count.getGlobalVisibleRect(counted) && counted.top >= bar.bottom);
     }
 
     @Test
