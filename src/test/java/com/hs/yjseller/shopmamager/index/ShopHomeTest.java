@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17: a shop home opened by the shop's aid shows the shop's name, its coupons, its group-buy goods and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. Its coupon's 领取, signed in, takes the coupon on the server, and the shop home shows it taken. */
+/** J17: a shop home opened by the shop's aid shows the shop's name, its coupons, its group-buy goods and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. Its coupon's 领取, signed in, takes the coupon on the server, and the shop home shows it taken. Its title bar (返回, the search) stands above the shop and its bottom bar (商品分类, 联系客服, 购物车) below it, each a 48dp word in the window. */
 public class ShopHomeTest extends AppTestBase {
 
     @Test
@@ -76,6 +76,14 @@ public class ShopHomeTest extends AppTestBase {
         assertFalse(coupons.isEmpty() || topic.isEmpty());
         assertTrue(idleUntil(() -> shownTexts(home.findViewById(R.id.shop_coupon_rv)).containsAll(coupons)
                 && shownTexts(((ShopHomeActivity) home).shopTopicRv).containsAll(topic)));
+        // the title bar's 返回 and search over the shop, the bottom bar's 商品分类, 联系客服 and 购物车 under it: whole in the window at 48dp with their words
+        tappable(home.findViewById(R.id.leftBtn), "返回");
+        tappable(home.findViewById(R.id.title), "搜索店内商品");
+        tappable(home.findViewById(R.id.goods_classify), "商品分类");
+        tappable(home.findViewById(R.id.connect_server), "联系客服");
+        tappable(home.findViewById(R.id.go_shop_car), "购物车");
+        View scroll = home.findViewById(R.id.scroll_view);
+        assertTrue(scroll.getHeight() > 0 && scroll.getTop() >= home.findViewById(R.id.layoutTitleBar).getBottom());
 
         home.findViewById(R.id.shop_share_btn).performClick();
         AlertDialog panel = ShadowAlertDialog.getLatestAlertDialog();
@@ -112,6 +120,17 @@ public class ShopHomeTest extends AppTestBase {
         home.findViewById(R.id.shop_enshrine).performClick();
         assertTrue(next() instanceof CheckLoginTool);
         assertTrue(next() instanceof MainLoginDialog);
+        home.findViewById(R.id.leftBtn).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    /** v shows whole within its window, 48dp high, with the word among its texts. */
+    private static void tappable(View v, String word) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown() && v.getHeight() >= (int) (48 * v.getResources().getDisplayMetrics().density));
+        assertTrue(at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight() && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
+        assertTrue(shownTexts(v).contains(word));
     }
 
     @Test
