@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -29,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
  * J77: a period's goods detail chooses another period of its goods (a drawn one shows its winner) and goes on to the open
  * one; joining it for all its remaining times places an order, paid by bank card, whose result shows the numbers; the
  * payment fills the period, which the server draws from the join times; the detail shows the winner and the draw's
- * calculation.
+ * calculation. Its title bar (返回, the period, 更多) stands on top and its foot button (立即夺宝, 前往最新一期) at the window's
+ * foot, each a 48dp word in the window; 返回 leaves.
  */
 public class TreasureJoinTest extends MarketingTestBase {
 
@@ -42,6 +44,11 @@ public class TreasureJoinTest extends MarketingTestBase {
         params.setPid("1001");
         Activity detail = segue(signIn(), "IndGoodsDetailActivity", params);
         assertTrue(idleUntil(() -> "第1001期".equals(text(detail, R.id.tv_ind_goods_periods))));
+        // the title bar (返回, the period that opens the periods, 更多) on top, 立即夺宝 at the window's foot: 48dp words in the window
+        tappable(detail.findViewById(R.id.tv_base_back), "返回");
+        tappable(detail.findViewById(R.id.tv_base_title), "第1001期");
+        tappable((View) detail.findViewById(R.id.my_menu).getParent(), "更多");
+        tappable(detail.findViewById(R.id.btn_now_party), "立即夺宝");
 
         detail.findViewById(R.id.tv_base_title).performClick();
         SelectPeriodActivity periods = (SelectPeriodActivity) next();
@@ -58,6 +65,7 @@ public class TreasureJoinTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> "第1000期".equals(text(detail, R.id.tv_ind_goods_periods))));
         assertEquals("夺宝达人", text(detail, R.id.tv_user_name1));
         assertEquals("幸运号码：10000023", text(detail, R.id.tv_cur_number));
+        tappable(detail.findViewById(R.id.btn_to_new_periods), "前往第1001期");
 
         detail.findViewById(R.id.btn_to_new_periods).performClick();
         IndGoodsDetailActivity current = (IndGoodsDetailActivity) next();
@@ -93,12 +101,25 @@ public class TreasureJoinTest extends MarketingTestBase {
         String winner = Long.parseLong(number) <= 10000005L || Long.parseLong(number) > 10000012L ? "测试掌柜" : "夺宝达人";
         assertEquals(winner, text(current, R.id.tv_user_name1));
 
-        current.findViewById(R.id.btn_calculate_detail).performClick();
+        View calculate = current.findViewById(R.id.btn_calculate_detail);
+        assertTrue(calculate.isShown() && calculate.getHeight() >= (int) (48 * calculate.getResources().getDisplayMetrics().density) && "计算详情".equals(((TextView) calculate).getText().toString()));
+        calculate.performClick();
         Activity calculation = next();
         assertTrue(calculation instanceof CalcIndDetailActivity);
         ListView joins = (ListView) calculation.findViewById(R.id.listview);
         assertTrue(idleUntil(() -> joins.getAdapter().getCount() == 3));
         assertTrue(((TextView) joins.getAdapter().getView(2, null, joins).findViewById(R.id.tv_bottom_desc)).getText().toString().endsWith("= " + number));
+        current.findViewById(R.id.tv_base_back).performClick();
+        assertTrue(current.isFinishing());
+    }
+
+    /** v shows whole within its window, 48dp high, with the word among its texts. */
+    private static void tappable(View v, String word) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown() && v.getHeight() >= (int) (48 * v.getResources().getDisplayMetrics().density));
+        assertTrue(at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight() && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
+        assertTrue(shownTexts(v).toString(), shownTexts(v).contains(word));
     }
 
     private static String text(Activity screen, int id) {
