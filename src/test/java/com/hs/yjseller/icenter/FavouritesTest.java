@@ -1,12 +1,16 @@
 package com.hs.yjseller.icenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J18: the goods detail's favourite and the shop's follow go to the user's lists on the server; the My tab's lists show them, and removing a saved goods removes it there. */
+/** J18: the goods detail's favourite and the shop's follow go to the user's lists on the server; the My tab's lists show them, and removing a saved goods removes it there. The shops' list stands under a title bar with 返回 and a search bar that opens a search field with 取消, each a 48dp word in the window. */
 public class FavouritesTest extends AppTestBase {
 
     @Test
@@ -53,6 +57,13 @@ public class FavouritesTest extends AppTestBase {
         ListView shops = ((PullToRefreshSwipeMenuListView) follows.findViewById(R.id.list_attention)).getRefreshableView();
         assertTrue(idleUntil(() -> shops.getAdapter().getCount() > shops.getHeaderViewsCount() + shops.getFooterViewsCount()));
         assertTrue(shownTexts(shops.getAdapter().getView(shops.getHeaderViewsCount(), null, shops)).contains(shop.get("title").getAsString()));
+        // 返回 over the list and the search bar, which opens the search field with 取消, which closes it: 48dp words in the window
+        tappable(((ViewGroup) follows.findViewById(R.id.layoutTitleBar)).getChildAt(0), "返回");
+        tappable(follows.findViewById(R.id.shop_attention_activity_container), "搜索").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(follows.findViewById(R.id.cet_search).isShown());
+        tappable(follows.findViewById(R.id.tv_cancel), "取消").performClick();
+        assertFalse(follows.findViewById(R.id.searchbox_relay).isShown());
 
         main.findViewById(R.id.ll_my_widget_client_to_store).performClick();
         next();
@@ -67,5 +78,15 @@ public class FavouritesTest extends AppTestBase {
         saved.findViewById(R.id.layout_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> server.state.getAsJsonArray("collects").size() == 0));
+    }
+
+    /** v shows whole within its window, 48dp high, with the word among its texts; returns v. */
+    private static View tappable(View v, String word) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown() && v.getHeight() >= (int) (48 * v.getResources().getDisplayMetrics().density));
+        assertTrue(at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight() && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
+        assertTrue(shownTexts(v).toString(), shownTexts(v).contains(word));
+        return v;
     }
 }
