@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J18: the goods detail's favourite and the shop's follow go to the user's lists on the server; the My tab's lists show them, and removing a saved goods removes it there. The shops' list stands under a title bar with 返回 and a search bar that opens a search field with 取消, each a 48dp word in the window. */
+/** J18: the goods detail's favourite and the shop's follow go to the user's lists on the server; the My tab's lists show them, and removing a saved goods removes it there. Both lists stand under a title bar with 返回; the shops' search bar opens a search field with 取消; the goods' 批量 and 更多 sit in the title bar, 删除 at the window's foot in batch mode, 去逛逛 once empty: each a 48dp word in the window. */
 public class FavouritesTest extends AppTestBase {
 
     @Test
@@ -73,11 +73,18 @@ public class FavouritesTest extends AppTestBase {
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount()));
         int first = rows.getHeaderViewsCount();
         assertTrue(shownTexts(rows.getAdapter().getView(first, null, rows)).contains(goods.get("title").getAsString()));
-        saved.findViewById(R.id.title_bt_right).performClick();
+        // the title bar's 返回, 批量 and 更多, then in batch mode 删除 at the window's foot; once empty, 去逛逛: 48dp words in the window
+        tappable(saved.findViewById(R.id.title_bt_back), "返回");
+        tappable((View) saved.findViewById(R.id.layout_mddv).getParent(), "更多");
+        tappable(saved.findViewById(R.id.title_bt_right), "批量").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tappable(saved.findViewById(R.id.layout_delete), "删除");
         rows.getAdapter().getView(first, null, rows).findViewById(R.id.save_good_check).performClick();
         saved.findViewById(R.id.layout_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(idleUntil(() -> server.state.getAsJsonArray("collects").size() == 0));
+        assertTrue(idleUntil(() -> saved.findViewById(R.id.tv_empty1).isShown()));
+        tappable(saved.findViewById(R.id.tv_empty1), "去逛逛");
     }
 
     /** v shows whole within its window, 48dp high, with the word among its texts; returns v. */
