@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J73: the share task list shows the shop's tasks from the server; a task opens its detail, whose share panel records the share and shares through WeChat. */
+/** J73: the share task list shows the shop's tasks from the server; a task opens its detail, whose share panel records the share and shares through WeChat. The panel stands at the window's foot over a dim background, its title and content each with a 48dp 清除 and its channels drawn whole. */
 public class ShareTasksTest extends MarketingTestBase {
 
     @Test
@@ -52,8 +53,24 @@ public class ShareTasksTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> expected.get(0).equals(shareTitle.getText().toString())));
         assertEquals(shares + 1, task.get("shares").getAsInt());
         GridView channels = (GridView) panel.findViewById(R.id.gridview_share_channel);
+        // the panel at the window's foot: title and content each with 清除 (48dp), the first channel drawn whole
+        tappable((View) panel.findViewById(R.id.delete_code_img1).getParent(), "清除");
+        tappable((View) panel.findViewById(R.id.delete_code_img2).getParent(), "清除");
+        View channel = channels.getChildAt(0);
+        int[] at = new int[2];
+        channel.getLocationInWindow(at);
+        assertTrue(channel.isShown() && channel.getHeight() > 0 && at[1] >= 0 && at[1] + channel.getHeight() <= channel.getRootView().getHeight());
         channels.performItemClick(channels.getAdapter().getView(0, null, channels), 0, 0);
         assertTrue(idleUntil(panel::isFinishing));
+    }
+
+    /** v shows whole within its window, 48dp high, with the word among its texts. */
+    private static void tappable(View v, String word) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown() && v.getHeight() >= (int) (48 * v.getResources().getDisplayMetrics().density));
+        assertTrue(at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight() && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
+        assertTrue(shownTexts(v).toString(), shownTexts(v).contains(word));
     }
 
     private static List<String> titles(ListView rows) {
