@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +39,8 @@ import java.util.List;
 /**
  * J76: a group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's
  * activity, whose group button joins the group by an order on the server; a group's members and winners come from the
- * server's group records, and a winner shares the show-off through the ShareSDK stand-in.
+ * server's group records, and a winner shares the show-off through the ShareSDK stand-in; the show-off stands under its
+ * title bar (返回, 保存图片) above its share bar of four channels, each a 48dp word in the window.
  */
 public class GroupBuyingTest extends MarketingTestBase {
 
@@ -117,11 +120,27 @@ public class GroupBuyingTest extends MarketingTestBase {
         assertTrue(poster instanceof ShowWinActivity);
         String title = server.find("goods", "goods_id", group.get("goods_id").getAsString()).get("title").getAsString();
         assertTrue(idleUntil(() -> title.equals(((TextView) poster.findViewById(R.id.text_tv1)).getText().toString())));
+        // the title bar's 返回 and 保存图片 over the poster, the share bar's four channels under it: 48dp words in the window
+        tappable(((ViewGroup) poster.findViewById(R.id.layoutTitleBar)).getChildAt(0), "返回");
+        tappable(poster.findViewById(R.id.title_right), "保存图片");
+        tappable((View) poster.findViewById(R.id.menu_wxin).getParent(), "微信好友");
+        tappable((View) poster.findViewById(R.id.menu_circle).getParent(), "朋友圈");
+        tappable((View) poster.findViewById(R.id.menu_qq).getParent(), "QQ好友");
+        tappable((View) poster.findViewById(R.id.menu_qzone).getParent(), "QQ空间");
         poster.findViewById(R.id.menu_wxin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         JsonObject shared = new Gson().toJsonTree(VkerApplication.getInstance().getAppActionParams()).getAsJsonObject();
         assertEquals("share", shared.get("actionName").getAsString());
         assertTrue(shared.getAsJsonObject("params").getAsJsonObject("weixin").get("link").getAsString().endsWith("/h5/groupon/" + group.get("activityId").getAsString() + "?channel=weixin"));
+    }
+
+    /** v shows whole within its window, 48dp high, with the word among its texts. */
+    private static void tappable(View v, String word) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue(v.isShown() && v.getHeight() >= (int) (48 * v.getResources().getDisplayMetrics().density));
+        assertTrue(at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight() && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
+        assertTrue(shownTexts(v).toString(), shownTexts(v).contains(word));
     }
 
     /** The group goods list that a group-buying segue (channel Pintuan) opens from the main screen. */
