@@ -132,6 +132,15 @@ public class CreateGroupTest extends ChatTestBase {
         title.getLocationInWindow(at);
         groups.getLocationInWindow(rows);
         assertTrue(at[1] + title.getHeight() <= rows[1]);
+        // the group's row: its icon, then its name and count level with it, left to right
+        View row = groups.getChildAt(groups.getHeaderViewsCount());
+        View icon = row.findViewById(R.id.iv_avatar), name = row.findViewById(R.id.tv_name), count = row.findViewById(R.id.tv_count);
+        int[] i = new int[2], n = new int[2], c = new int[2];
+        icon.getLocationInWindow(i);
+        name.getLocationInWindow(n);
+        count.getLocationInWindow(c);
+        assertTrue(icon.getHeight() > 0 && i[0] + icon.getWidth() <= n[0] && n[0] + name.getWidth() <= c[0]
+                && n[1] < i[1] + icon.getHeight() && c[1] < i[1] + icon.getHeight() && "(3)".equals(((TextView) count).getText().toString()));
     }
 
     /** Whether the view shows whole within its window, at least 48dp high and with some width. */

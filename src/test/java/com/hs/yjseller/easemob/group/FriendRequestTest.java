@@ -53,6 +53,8 @@ public class FriendRequestTest extends AppTestBase {
         ListView rows = search.listView.getRefreshableView();
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount()));
         assertTrue(idleUntil(() -> rows.getChildAt(rows.getHeaderViewsCount()).getHeight() > 0));
+        // the result's row: 添加 at the right of the name, 48dp with its word
+        assertTrue(actionBeside(rows.getChildAt(rows.getHeaderViewsCount()), R.id.nameTxtView, R.id.inviteBtn));
         rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.inviteBtn).performClick();
         Activity apply = next();
         apply.findViewById(R.id.tv_commit).performClick();
@@ -75,6 +77,8 @@ public class FriendRequestTest extends AppTestBase {
         assertTrue(whole(back) && whole(add.findViewById(R.id.add_from_phone)) && whole(add.findViewById(R.id.add_from_social)));
         assertEquals("返回", back.getText().toString());
         assertTrue(idleUntil(() -> rows.getChildCount() > first && rows.getChildAt(first).getHeight() > 0));
+        // the request's row: 接受 at the right of the name, 48dp with its word
+        assertTrue(actionBeside(rows.getChildAt(first), R.id.item_tv_nickname, R.id.item_ll_operate));
         View row = rows.getAdapter().getView(first, null, rows);
         assertEquals("小王", ((TextView) row.findViewById(R.id.item_tv_nickname)).getText().toString());
         row.findViewById(R.id.item_ll_operate).performClick();
@@ -93,6 +97,10 @@ public class FriendRequestTest extends AppTestBase {
         add.findViewById(R.id.add_from_phone).performClick();
         Activity phone = next();
         assertListUnderTitle(phone);
+        // each contact's row: 添加/邀请 at the right of the name, 48dp with its word
+        ListView contacts = ((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView();
+        assertTrue(actionBeside(contacts.getChildAt(contacts.getHeaderViewsCount() + 1), R.id.contact_name, R.id.btn_contact_status));
+        assertTrue(actionBeside(contacts.getChildAt(contacts.getHeaderViewsCount() + 3), R.id.contact_name, R.id.btn_contact_status));
         assertEquals(Arrays.asList("添加Ta们为好友", "赵老板", "昵称：小赵", "添加", "邀请Ta们加入萌店", "张三", "", "邀请"),
                 shownRows(((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView()));
     }
@@ -150,6 +158,16 @@ public class FriendRequestTest extends AppTestBase {
         search.getLocationInWindow(under);
         rows.getLocationInWindow(list);
         assertTrue(at[1] + title.getHeight() <= under[1] && under[1] + search.getHeight() <= list[1]);
+    }
+
+    /** Whether the row's action stands whole at 48dp with its word, at the right of the row's text and level with it. */
+    static boolean actionBeside(View row, int textId, int actionId) {
+        View text = row.findViewById(textId), action = row.findViewById(actionId);
+        int[] t = new int[2], a = new int[2];
+        text.getLocationInWindow(t);
+        action.getLocationInWindow(a);
+        return whole(action) && !shownTexts(action).get(0).isEmpty() && a[0] >= t[0] + text.getWidth()
+                && a[1] < t[1] + text.getHeight() && t[1] < a[1] + action.getHeight();
     }
 
     /** Whether the view shows whole within its window, at least 48dp high and with some width. */
