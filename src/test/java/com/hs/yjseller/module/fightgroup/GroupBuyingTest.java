@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListAdapter;
@@ -112,6 +113,15 @@ public class GroupBuyingTest extends MarketingTestBase {
 
         TextView showOff = members.findViewById(R.id.tv_bottom_left);
         assertTrue(idleUntil(() -> "炫耀一下".equals(showOff.getText().toString())));
+        // the title bar (返回, title) on top; 炫耀一下 and 更多拼团 side by side at the window's foot, 48dp with their words
+        View bar = members.findViewById(R.id.titleTxtView), showOffBar = members.findViewById(R.id.btn_bottom_left), more = members.findViewById(R.id.btn_bottom);
+        assertTrue(whole(bar) && shownTexts((View) bar.getParent()).contains("返回"));
+        assertTrue(whole(showOffBar) && whole(more) && "更多拼团".equals(shownTexts(more).get(0)));
+        int[] at = new int[2], left = new int[2], right = new int[2];
+        bar.getLocationInWindow(at);
+        showOffBar.getLocationInWindow(left);
+        more.getLocationInWindow(right);
+        assertTrue(at[1] + bar.getHeight() <= left[1] && left[1] == right[1] && left[0] + showOffBar.getWidth() <= right[0]);
         members.findViewById(R.id.btn_bottom_left).performClick();
         Activity poster = next();
         assertTrue(poster instanceof ShowWinActivity);
@@ -145,5 +155,12 @@ public class GroupBuyingTest extends MarketingTestBase {
             texts.add(shownTexts(adapter.getView(i, null, rows).findViewById(id)).get(0));
         }
         return texts;
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
