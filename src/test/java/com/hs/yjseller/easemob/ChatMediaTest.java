@@ -125,10 +125,25 @@ public class ChatMediaTest extends ChatTestBase {
         View row = goods.getAdapter().getView(goods.getHeaderViewsCount(), null, goods);
         String title = ((MarketProduct) goods.getAdapter().getItem(goods.getHeaderViewsCount())).getTitle();
         row.findViewById(R.id.item_view).performClick();
+        // the title bar (返回, title, 发送) on top, 搜索商品 under it, at 48dp with their words
+        View back = picker.findViewById(R.id.view_back2), send = picker.findViewById(R.id.rightBtn), search = picker.findViewById(R.id.topLeft_2);
+        assertTrue(whole(back) && whole(send) && whole(search) && shownTexts(back).contains("返回") && shownTexts(send).get(0).startsWith("发送") && !shownTexts(search).get(0).isEmpty());
+        int[] left = new int[2], right = new int[2], under = new int[2];
+        back.getLocationInWindow(left);
+        send.getLocationInWindow(right);
+        search.getLocationInWindow(under);
+        assertTrue(left[1] == right[1] && left[0] + back.getWidth() <= right[0] && left[1] + back.getHeight() <= under[1]);
         picker.findViewById(R.id.rightBtn).performClick();
         shadowOf(chat).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(sent("14", since).contains("\"link_title\":\"" + title + "\""));
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
