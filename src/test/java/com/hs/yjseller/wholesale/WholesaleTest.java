@@ -23,6 +23,15 @@ public class WholesaleTest extends AppTestBase {
         WholesaleMainActivity_.intent(main).start();
         WholesaleMainActivity market = (WholesaleMainActivity) next();
         assertTrue(shown(market) instanceof WholesaleListFragment);
+        // the title bar: 返回 at the left, then the 列表/大图 tabs beside it, each whole at 48dp with its word
+        android.widget.TextView back = (android.widget.TextView) market.findViewById(R.id.top_left), list = (android.widget.TextView) market.labelView.findViewById(R.id.left), grid = (android.widget.TextView) market.labelView.findViewById(R.id.right);
+        int[] b = new int[2], l = new int[2], g = new int[2];
+        back.getLocationInWindow(b);
+        list.getLocationInWindow(l);
+        grid.getLocationInWindow(g);
+        assertTrue(whole(back) && whole(list) && whole(grid) && "返回".equals(back.getText().toString())
+                && !list.getText().toString().isEmpty() && !grid.getText().toString().isEmpty());
+        assertTrue(b[1] == l[1] && l[1] == g[1] && b[0] + back.getWidth() <= l[0] && l[0] + list.getWidth() <= g[0]);
         market.labelView.findViewById(R.id.right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(market) instanceof WholesaleGridFragment);
@@ -33,5 +42,12 @@ public class WholesaleTest extends AppTestBase {
 
     private static Fragment shown(WholesaleMainActivity market) {
         return market.getSupportFragmentManager().findFragmentById(R.id.ll_container);
+    }
+
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    private static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
     }
 }
