@@ -46,6 +46,15 @@ public class TreasureJoinTest extends MarketingTestBase {
         detail.findViewById(R.id.tv_base_title).performClick();
         SelectPeriodActivity periods = (SelectPeriodActivity) next();
         assertTrue(idleUntil(() -> periods.periodAdapter.getItemCount() == 2));
+        // the title bar on top: 返回 at the left and the title beside it, 48dp with their words, the periods under it
+        android.widget.TextView back = (android.widget.TextView) periods.findViewById(R.id.topLeft_2), title = (android.widget.TextView) periods.findViewById(R.id.topTitle_2);
+        android.view.View periodGrid = periods.findViewById(R.id.recyclerView_3);
+        int[] b = new int[2], t = new int[2], g = new int[2];
+        back.getLocationInWindow(b);
+        title.getLocationInWindow(t);
+        periodGrid.getLocationInWindow(g);
+        assertTrue(back.isShown() && back.getHeight() >= 48 * back.getResources().getDisplayMetrics().density && "返回".equals(back.getText().toString())
+                && title.getText().length() > 0 && b[1] == t[1] && b[0] + back.getWidth() <= t[0] && b[1] + back.getHeight() <= g[1] && periodGrid.getHeight() > 0);
         for (int i = 0; i < periods.periodAdapter.getItemCount(); i++) {
             RecyclerView.ViewHolder row = periods.periodAdapter.createViewHolder(new FrameLayout(periods), 0);
             periods.periodAdapter.bindViewHolder(row, i);
