@@ -141,6 +141,13 @@ public abstract class AppTestBase {
         return current;
     }
 
+    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
+    protected static boolean whole(android.view.View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
+                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
+    }
+
     /** Whether the activity is the screen of that simple name (or its AndroidAnnotations subclass, which is what runs). */
     protected static boolean named(Activity activity, String screen) {
         String name = activity.getClass().getSimpleName();

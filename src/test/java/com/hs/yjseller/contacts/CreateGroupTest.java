@@ -143,10 +143,4 @@ public class CreateGroupTest extends ChatTestBase {
                 && n[1] < i[1] + icon.getHeight() && c[1] < i[1] + icon.getHeight() && "(3)".equals(((TextView) count).getText().toString()));
     }
 
-    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
-    private static boolean whole(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
-                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
-    }
 }

@@ -55,10 +55,4 @@ public class FaceToFaceTest extends ChatTestBase {
         assertEquals("[\"im10003\",\"u10001\"]", group.getAsJsonArray("members").toString());
     }
 
-    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
-    private static boolean whole(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
-                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
-    }
 }

@@ -44,10 +44,4 @@ public class WholesaleTest extends AppTestBase {
         return market.getSupportFragmentManager().findFragmentById(R.id.ll_container);
     }
 
-    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
-    private static boolean whole(android.view.View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
-                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
-    }
 }

@@ -170,13 +170,6 @@ public class FriendRequestTest extends AppTestBase {
                 && a[1] < t[1] + text.getHeight() && t[1] < a[1] + action.getHeight();
     }
 
-    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
-    static boolean whole(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
-                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
-    }
-
     /** The texts of the list's rows, once it has any. */
     private static List<String> shownRows(ListView rows) {
         List<String> shown = new ArrayList<>();

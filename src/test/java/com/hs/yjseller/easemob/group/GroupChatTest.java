@@ -215,10 +215,4 @@ public class GroupChatTest extends ChatTestBase {
         }
     }
 
-    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
-    private static boolean whole(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
-                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
-    }
 }

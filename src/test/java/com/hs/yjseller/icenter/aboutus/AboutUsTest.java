@@ -79,12 +79,6 @@ public class AboutUsTest extends AppTestBase {
         return url;
     }
 
-    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
-    private static boolean whole(android.view.View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
-                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
-    }
 
     /** Whether the view lies within the screen's title bar (layoutTitleBar), which stands at the window's top. */
     private static boolean inTitleBar(android.view.View view) {

@@ -157,12 +157,6 @@ public class AddressTest extends AppTestBase {
         return create;
     }
 
-    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
-    private static boolean whole(android.view.View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
-                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
-    }
 
     /** A finger's tap at the middle of the view, given to its window as a touch down and up. */
     public static void touch(android.view.View view) {

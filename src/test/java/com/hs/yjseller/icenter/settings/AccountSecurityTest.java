@@ -93,12 +93,6 @@ public class AccountSecurityTest extends AppTestBase {
         assertEquals(fresh, GlobalHolder.getHolder().getUser().mobile);
     }
 
-    /** Whether the view shows whole within its window, at least 48dp high and with some width. */
-    private static boolean whole(View view) {
-        android.graphics.Rect shown = new android.graphics.Rect();
-        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight() && shown.width() == view.getWidth()
-                && view.getWidth() > 0 && view.getHeight() >= 48 * view.getResources().getDisplayMetrics().density;
-    }
 
     /** Whether the view lies within the screen's title bar (layoutTitleBar), which stands at the window's top. */
     private static boolean inTitleBar(View view) {

@@ -71,12 +71,12 @@ public class ConfirmOrderTest extends AppTestBase {
         int[] ids = {R.id.goods_title_label_text, R.id.goods_title_text, R.id.goods_price_text, R.id.goods_number_text};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(shows[i], ((TextView) goodsLine.findViewById(ids[i])).getText().toString());
-            assertTrue(shows[i], whole(goodsLine.findViewById(ids[i])));
+            assertTrue(shows[i], drawnWhole(goodsLine.findViewById(ids[i])));
         }
         assertEquals("快递 ¥0.00", text(confirm, R.id.shipment_text));
         TextView ok = confirm.findViewById(R.id.ok_btn);
         assertEquals("提交订单", ok.getText().toString());
-        assertTrue(whole(ok) && whole(confirm.findViewById(R.id.total_price_text)));
+        assertTrue(drawnWhole(ok) && drawnWhole(confirm.findViewById(R.id.total_price_text)));
         assertTrue(ok.getHeight() >= 48 * confirm.getResources().getDisplayMetrics().density);
 
         // + counts up to the sku's stock (it refused every + with 已超过最大购买数量): the line reads x2 and the total doubles
@@ -108,7 +108,7 @@ public class ConfirmOrderTest extends AppTestBase {
     }
 
     /** Whether the view is drawn whole on the screen, nothing of it cut off. */
-    private static boolean whole(View view) {
+    private static boolean drawnWhole(View view) {
         Rect drawn = new Rect();
         return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(drawn)
                 && drawn.width() == view.getWidth() && drawn.height() == view.getHeight();
