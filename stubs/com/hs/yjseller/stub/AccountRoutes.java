@@ -48,8 +48,11 @@ final class AccountRoutes {
         });
 
         s.v2("/v2/account/getImgCheckCode", (server, r) -> {
-            server.state.getAsJsonObject("imgCodes").addProperty(r.param("mobile"), String.format("%04d", (int) (Math.random() * 10000)));
-            return new JsonObject();
+            String code = String.format("%04d", (int) (Math.random() * 10000));
+            server.state.getAsJsonObject("imgCodes").addProperty(r.param("mobile"), code);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("image", picture(code));
+            return answer;
         });
         s.v2("/v2/account/checkImgCheckCode", (server, r) -> {
             JsonObject codes = server.state.getAsJsonObject("imgCodes");
@@ -198,6 +201,31 @@ final class AccountRoutes {
             throw new Fail(BackendServer.CODE_WRONG_SMS_CODE, "验证码错误");
         }
         server.state.getAsJsonObject("smsCodes").remove(mobile);
+    }
+
+    /** The picture of a code, a PNG in Base64: its digits as seven-segment figures (segments a-g), dark on light, each 18x36 px, 26 px apart from (8,6). */
+    private static String picture(String code) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(112, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xEEEEEE));
+        g.fillRect(0, 0, 112, 48);
+        g.setColor(new java.awt.Color(0x333333));
+        int[] lit = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        int[][] segments = {{0, 0, 18, 4}, {14, 0, 4, 20}, {14, 16, 4, 20}, {0, 32, 18, 4}, {0, 16, 4, 20}, {0, 0, 4, 20}, {0, 16, 18, 4}};
+        for (int i = 0; i < code.length(); i++) {
+            for (int s = 0; s < 7; s++) {
+                if ((lit[code.charAt(i) - '0'] >> s & 1) != 0) {
+                    g.fillRect(8 + 26 * i + segments[s][0], 6 + segments[s][1], segments[s][2], segments[s][3]);
+                }
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     private static void password(JsonObject user, String password) throws Fail {

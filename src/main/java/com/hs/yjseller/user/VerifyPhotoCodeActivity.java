@@ -2,17 +2,21 @@ package com.hs.yjseller.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.Model.account.BaseAccount;
 import com.hs.yjseller.entities.Model.account.VerifyCheckCode;
+import com.hs.yjseller.entities.resp.GetImageCodeResp;
 import com.hs.yjseller.httpclient.UserRestUsage;
 import com.hs.yjseller.utils.D;
 import com.hs.yjseller.utils.Util;
@@ -87,6 +91,10 @@ public class VerifyPhotoCodeActivity extends AccountBaseActivity {
 	@Override
 	public void refreshUI(int requestCode, MSG msg) {
 		super.refreshUI(requestCode, msg);
+		if (requestCode == REQ_ID_GET_IMGCODE && msg.getIsSuccess()) {
+			byte[] png = Base64.decode(((GetImageCodeResp) msg.getObj()).getImage(), Base64.DEFAULT);
+			((ImageView) findViewById(R.id.iv_img_code)).setImageBitmap(BitmapFactory.decodeByteArray(png, 0, png.length));
+		}
 		if (requestCode == REQ_ID_VERIFY_IMGCODE) {
 			if (msg.getIsSuccess()) {
 				ForgetPwdActivity.startActivity(this, mPhone, et_img_code.getText().toString());

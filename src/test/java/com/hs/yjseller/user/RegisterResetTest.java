@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +22,7 @@ import com.hs.yjseller.database.GlobalDBController;
 import com.hs.yjseller.holders.GlobalHolder;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,6 +44,21 @@ public class RegisterResetTest extends AppTestBase {
             assertEquals(word, ((TextView) v).getText().toString());
         }
         return v;
+    }
+
+    /** Reads the code off the picture as a user would: four seven-segment digits (segments a-g lit dark), each 18x36 px, 26 px apart from (8,6). */
+    private static String readCode(ImageView view) {
+        Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[][] centres = {{9, 2}, {16, 9}, {16, 27}, {9, 34}, {2, 27}, {2, 9}, {9, 18}};
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            int lit = 0;
+            for (int s = 0; s < 7; s++) {
+                lit |= Color.red(picture.getPixel(8 + 26 * i + centres[s][0], 6 + centres[s][1])) < 128 ? 1 << s : 0;
+            }
+            code.append(java.util.Arrays.asList(0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F).indexOf(lit));
+        }
+        return code.toString();
     }
 
     /** From the main screen, a segue to the phone login screen, where the phone is typed and checked with the server. */
@@ -76,6 +97,7 @@ public class RegisterResetTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsReset() {
         JsonObject user = server.state.getAsJsonArray("users").get(0).getAsJsonObject();
         String mobile = user.get("mobile").getAsString();
@@ -84,9 +106,13 @@ public class RegisterResetTest extends AppTestBase {
         tappable(passwordLogin, R.id.top_left, R.id.login_commit, passwordLogin.getString(R.string.title_login));
         tappable(passwordLogin, R.id.top_left, R.id.login_password_forget, passwordLogin.getString(R.string.forget_pwd)).performClick();
         Activity picture = next();
-        assertTrue(idleUntil(() -> server.state.getAsJsonObject("imgCodes").has(mobile)));
-        ((TextView) picture.findViewById(R.id.et_img_code)).setText(server.state.getAsJsonObject("imgCodes").get(mobile).getAsString());
-        tappable(picture, R.id.tv_title_back, R.id.tv_change_img_code, picture.getString(R.string.swa_change_img_code));
+        ImageView shown = picture.findViewById(R.id.iv_img_code);
+        assertTrue(idleUntil(() -> shown.getDrawable() != null && shown.getDrawable().getIntrinsicWidth() > 0));
+        tappable(picture, R.id.tv_title_back, R.id.iv_img_code, null);
+        Drawable first = shown.getDrawable();
+        tappable(picture, R.id.tv_title_back, R.id.tv_change_img_code, picture.getString(R.string.swa_change_img_code)).performClick();
+        assertTrue(idleUntil(() -> shown.getDrawable() != first));
+        ((TextView) picture.findViewById(R.id.et_img_code)).setText(readCode(shown));
         tappable(picture, R.id.tv_title_back, R.id.btn_next, picture.getString(R.string.str_next)).performClick();
         Activity forget = next();
         ((TextView) forget.findViewById(R.id.et_code)).setText(server.smsCode(mobile));
