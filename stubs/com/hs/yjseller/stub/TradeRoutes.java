@@ -683,8 +683,11 @@ final class TradeRoutes {
             line.getAsJsonObject().addProperty("income_total", new BigDecimal(string(line.getAsJsonObject(), "unit_price"))
                     .multiply(new BigDecimal(string(line.getAsJsonObject(), "sku_quantity"))).toPlainString());
         }
-        // a refund's transAmountStr: what its goods line came to (the refund list shows it as 交易金额)
+        // a refund's transAmountStr: what its goods line came to (the refund list shows it as 交易金额); status_info.status its state in words (the refund detail's 退款进度)
         for (JsonElement refund : shown.getAsJsonArray("refund_list")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", new String[]{"待确认", "待退货", "已退货待退款", "退款成功", "卖家已拒绝", "退款关闭", "退款关闭", "卖家同意退款"}[Integer.parseInt(string(refund.getAsJsonObject(), "refund_status"))]);
+            refund.getAsJsonObject().add("status_info", status);
             for (JsonElement line : where(shown.getAsJsonArray("order_details"), "sku_id", string(refund.getAsJsonObject(), "sku_id"))) {
                 refund.getAsJsonObject().addProperty("transAmountStr", string(line.getAsJsonObject(), "income_total"));
             }

@@ -174,8 +174,9 @@ public class RefundInfo extends BaseEntities {
         return create_time;
     }
 
+    /** The voucher pictures' addresses; empty (never null) when the refund holds none, as its callers iterate it. */
     public List<String> getRefundVouchers() {
-        return refundVouchers;
+        return refundVouchers == null ? new ArrayList<String>() : refundVouchers;
     }
 
     public boolean isRefundOnlyType() {

@@ -77,6 +77,14 @@ public class RefundTest extends AppTestBase {
         assertEquals("100.00", refund.get("refund_balance").getAsString());
         assertEquals(request.refundReasonTxtView.getText().toString(), refund.get("refund_reason").getAsString());
         assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), refund.getAsJsonArray("refundVouchers").get(0));
+        // the order's detail, opened again, reads 退款中 on the goods line, which opens the refund's detail (it crashed on the refund number alone): its state, type, amount and number
+        rows.getAdapter().getView(first, null, rows).findViewById(R.id.productLinLay).performClick();
+        GridView lines = ((PullToRefreshStaggeredGridView) next().findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
+        assertTrue(idleUntil(() -> "退款中".equals(((TextView) lines.getAdapter().getView(0, null, lines).findViewById(R.id.refund_or_close_btn)).getText().toString())));
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.refund_or_close_btn).performClick();
+        Activity refundDetail = next();
+        assertTrue(refundDetail instanceof BuyerRefundInfoDetailActivity);
+        assertTrue(idleUntil(() -> shownTexts(refundDetail.getWindow().getDecorView()).containsAll(Arrays.asList("退款进度", "待确认", "仅退款", "100.00", refund.get("refund_no").getAsString()))));
 
         ListView refunds = PayTest.orderRows(main, R.id.ll_my_widget_brush_card_record);
         // the refund list's title bar holds 返回 and the title (it was a bare band with the title under it)
