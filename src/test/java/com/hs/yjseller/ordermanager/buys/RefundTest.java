@@ -131,6 +131,12 @@ public class RefundTest extends AppTestBase {
         JsonObject returned = server.find("orders", "order_no", agreed.getOrder_no()).getAsJsonArray("refund_list").get(0).getAsJsonObject();
         assertTrue(idleUntil(() -> "2".equals(returned.get("refund_status").getAsString())));
         assertEquals("SF2000000004", returned.get("delivery_no").getAsString());
+        // 保存's answer reaches the refund list, which asks page 1 again: the page stands in place of the rows, each refund once (they were listed twice)
+        int listed = refunds.getAdapter().getCount();
+        Object top = refunds.getAdapter().getItem(refunds.getHeaderViewsCount());
+        shadowOf(refundList).receiveResult(deliver.getIntent(), shadowOf(deliver).getResultCode(), shadowOf(deliver).getResultIntent());
+        assertTrue(idleUntil(() -> refunds.getAdapter().getItem(refunds.getHeaderViewsCount()) != top || refunds.getAdapter().getCount() != listed));
+        assertEquals(listed, refunds.getAdapter().getCount());
         refundList.findViewById(R.id.topBack).performClick();
         assertTrue(refundList.isFinishing());
     }

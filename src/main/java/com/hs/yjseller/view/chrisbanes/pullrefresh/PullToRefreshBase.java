@@ -214,9 +214,9 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mFooterLayout.getVisibility() == VISIBLE;
     }
 
-    /** True while the refresh in progress was started from the top (pull-down or setTopRefreshing). */
+    /** Whether a reply now reloads the list from page 1: false only while a refresh started from the end (a pull-up for the next page) runs; a pull-down, setTopRefreshing or a list asked again outside a pull is a reload. */
     public boolean isPullDownToRefresh() {
-        return isRefreshing() && mCurrentMode == Mode.PULL_FROM_START;
+        return !isRefreshing() || mCurrentMode == Mode.PULL_FROM_START;
     }
 
     public final void setRefreshing() {
