@@ -24,6 +24,7 @@ import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.market.AlbumsActivity;
 import com.hs.yjseller.stub.BackendServer;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
+import com.hs.yjseller.webview.LocalHtmlActivity;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
@@ -222,6 +223,20 @@ public abstract class AppTestBase {
             texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
         }
         return texts;
+    }
+
+    /**
+     * Taps a link to a bundled page and creates the page it starts (on resume a page gets a script call, which would stand as
+     * its last load); the page's asset must exist. The start is taken off both started lists, so a result awaited stays next.
+     */
+    protected static String openedPage(View link) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        link.performClick();
+        shadowOf(app).getNextStartedActivity();
+        LocalHtmlActivity page = Robolectric.buildActivity(LocalHtmlActivity.class, shadowOf((Activity) link.getContext()).getNextStartedActivityForResult().intent).create().get();
+        String url = shadowOf(page.getWebview()).getLastLoadedUrl();
+        app.getAssets().open(url.substring("file:///android_asset/".length())).close();
+        return url;
     }
 
     /** Hands a server segue (GlobalPageSegue JSON) to the app's segue router, as a page, banner or push does, from the given screen. */

@@ -51,7 +51,7 @@ public class RegisterResetTest extends AppTestBase {
     }
 
     @Test
-    public void newPhoneRegistersAndSignsIn() {
+    public void newPhoneRegistersAndSignsIn() throws java.io.IOException {
         String mobile = "13700000055";
         Activity login = loginWith(mobile);
         AlertDialog[] offer = new AlertDialog[1];
@@ -63,6 +63,7 @@ public class RegisterResetTest extends AppTestBase {
         ((TextView) register.findViewById(R.id.register_valid_number)).setText(server.smsCode(mobile));
         tappable(register, R.id.btn_left, R.id.register_checkbox, null);
         tappable(register, R.id.btn_left, R.id.register_policy, register.getString(R.string.policy_activity_text_2));
+        assertEquals("file:///android_asset/register_policy.html", openedPage(register.findViewById(R.id.register_policy)));
         tappable(register, R.id.btn_left, R.id.register_tel_next, register.getString(R.string.str_next));
         register.findViewById(R.id.register_tel_next).performClick();
         Activity password = next();

@@ -7,24 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
-import com.hs.yjseller.webview.LocalHtmlActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J85: settings -> about us: feedback is refused while empty, then sent and stored with its sender; the agreement and the privacy policy open their pages. */
+/** J85: settings -> about us: feedback is refused while empty, then sent and stored with its sender; the agreement and the privacy policy open their pages, as does the settings' guarantee terms row (担保交易条款). */
 public class AboutUsTest extends AppTestBase {
 
     @After
@@ -40,7 +37,8 @@ public class AboutUsTest extends AppTestBase {
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.iv_my_setting).performClick();
         next();
-        next().findViewById(R.id.tv_meng_dian).performClick();
+        Activity settings = next();
+        settings.findViewById(R.id.tv_meng_dian).performClick();
         Activity about = next();
         // 返回 in the title bar on top; each row a user taps lies whole within the window at 48dp with its word
         assertTrue(shownTexts(about.findViewById(R.id.layoutTitleBar)).contains("返回") && inTitleBar(about.findViewById(R.id.topLeft)));
@@ -63,22 +61,10 @@ public class AboutUsTest extends AppTestBase {
         assertEquals("希望增加夜间模式", stored.get("content").getAsString());
         assertEquals(server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("wid"), stored.get("wid"));
 
-        assertEquals("file:///android_asset/clause.html", openedPage(about, R.id.aboutus));
-        assertEquals("file:///android_asset/secret_policy.html", openedPage(about, R.id.newdetail));
+        assertEquals("file:///android_asset/clause.html", openedPage(about.findViewById(R.id.aboutus)));
+        assertEquals("file:///android_asset/secret_policy.html", openedPage(about.findViewById(R.id.newdetail)));
+        assertEquals("file:///android_asset/dbjytk.html", openedPage(settings.findViewById(R.id.layout_insure_exchange)));
     }
-
-    /** Taps the row and creates the page it starts (on resume a page gets a script call, which would stand as its last load); the page's asset must exist. */
-    private static String openedPage(Activity about, int row) throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).clearNextStartedActivities();
-        about.findViewById(row).performClick();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        LocalHtmlActivity page = Robolectric.buildActivity(LocalHtmlActivity.class, opened).create().get();
-        String url = shadowOf(page.getWebview()).getLastLoadedUrl();
-        app.getAssets().open(url.substring("file:///android_asset/".length())).close();
-        return url;
-    }
-
 
     /** Whether the view lies within the screen's title bar (layoutTitleBar), which stands at the window's top. */
     private static boolean inTitleBar(android.view.View view) {

@@ -35,7 +35,7 @@ public class BankCardTest extends WalletTestBase {
     private static final String NUMBER = "6222020000005678";
 
     @Test
-    public void addedCardIsListedAndUnbindingRemovesIt() {
+    public void addedCardIsListedAndUnbindingRemovesIt() throws java.io.IOException {
         openFromMyTab(R.id.iv_my_setting).findViewById(R.id.tv_credit_manage).performClick();
         BankCardManagerActivity manager = (BankCardManagerActivity) next();
         ListView list = (ListView) manager.findViewById(R.id.bank_listview);
@@ -63,6 +63,7 @@ public class BankCardTest extends WalletTestBase {
         assertTrue(idleUntil(() -> server.smsCode("13800000001") != null));
         ((TextView) append.findViewById(R.id.verify_code_)).setText(server.smsCode("13800000001"));
         ((CheckBox) append.findViewById(R.id.term_checkbox_)).setChecked(true);
+        assertEquals("file:///android_asset/payprotocol.htm", openedPage(append.findViewById(R.id.term_txt_)));
         append.findViewById(R.id.next_btn).performClick();
         assertTrue(idleUntil(append::isFinishing));
         JsonObject card = server.find("bankCards", "account_num", NUMBER);

@@ -42,13 +42,14 @@ public class TaobaoImportTest extends AppTestBase {
     }
 
     @Test
-    public void chosenTaobaoGoodsArriveInMyGoods() {
+    public void chosenTaobaoGoodsArriveInMyGoods() throws java.io.IOException {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GoodsManagerActivity.startActivity(main);
         next().findViewById(R.id.previewLin).performClick();
         Activity move = next();
         assertTrue(move instanceof MoveHouseActivity);
+        assertEquals("file:///android_asset/movehome.htm", openedPage(move.findViewById(R.id.service_agreement_name)));
         assertTrue(idleUntil(() -> {
             move.findViewById(R.id.allstores_move_relay).performClick();
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
