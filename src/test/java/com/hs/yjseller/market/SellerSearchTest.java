@@ -1,6 +1,7 @@
 package com.hs.yjseller.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,8 @@ public class SellerSearchTest extends AppTestBase {
         assertTrue(expected.size() > 0 && expected.size() < server.list("orders").size());
         ListView list = ((PullToRefreshSwipeMenuListView) results.findViewById(R.id.pullToRefreshListView)).getRefreshableView();
         assertTrue(idleUntil(() -> orderNumbers(list).equals(expected)));
+        // the empty note (掌柜,您还没有此类订单!) is not drawn under found orders
+        assertFalse(results.findViewById(R.id.emptyTxtView).isShown());
 
         manager.findViewById(R.id.search_layout).performClick();
         ListView history = (ListView) next().findViewById(R.id.searchHistroyListView);
