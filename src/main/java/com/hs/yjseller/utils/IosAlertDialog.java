@@ -115,6 +115,7 @@ public class IosAlertDialog extends Dialog {
 		TextView button = new TextView(mContext);
 		int padding = Util.dpToPx(mContext.getResources(), 12);
 		button.setPadding(padding, padding, padding, padding);
+		button.setMinHeight(Util.dpToPx(mContext.getResources(), 48));
 		button.setGravity(Gravity.CENTER);
 		button.setText(btnArray[index]);
 		button.setTextSize(pick(btnTextSizes, index, DEFAULT_TEXT_SIZE));

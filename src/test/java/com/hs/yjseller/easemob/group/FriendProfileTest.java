@@ -15,6 +15,7 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.contacts.AddressBookTest;
 import com.hs.yjseller.entities.ContactsObjectV3;
+import com.hs.yjseller.icenter.address.AddressTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,16 +69,29 @@ public class FriendProfileTest extends AppTestBase {
         assertTrue(whole(setting.findViewById(R.id.sb_person_setting_black_list)) && whole(setting.findViewById(R.id.tv_person_setting_delete)));
         assertTrue(shownTexts(setting.findViewById(R.id.tv_person_setting_delete)).contains("删除联系人"));
         ((TextView) setting.findViewById(R.id.sb_person_setting_black_list)).performClick();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_groups)).getChildAt(1).performClick();
+        confirm("确定");
         assertTrue(idleUntil(() -> contact("im10004").has("isBlackList")));
         assertEquals("1", contact("im10004").get("isBlackList").getAsString());
 
         setting.findViewById(R.id.tv_person_setting_delete).performClick();
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_groups)).getChildAt(1).performClick();
+        confirm("删除联系人");
         assertTrue(idleUntil(() -> contact("im10004") == null));
         assertTrue(idleUntil(setting::isFinishing));
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
         assertTrue(profile.isFinishing());
+    }
+
+    /** The dialog's buttons stand stacked, each whole with its word, above 取消; its action (the second) is touched. */
+    private static void confirm(String action) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ViewGroup buttons = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_groups);
+        TextView cancel = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_cancel);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            assertTrue(whole(buttons.getChildAt(i)) && ((TextView) buttons.getChildAt(i)).getText().length() > 0);
+        }
+        assertTrue(whole(cancel) && "取消".equals(cancel.getText().toString()));
+        assertEquals(action, ((TextView) buttons.getChildAt(1)).getText().toString());
+        AddressTest.touch(buttons.getChildAt(1));
     }
 
     private static com.google.gson.JsonObject contact(String imucUid) {
