@@ -22,6 +22,7 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.contacts.AddressBookTest;
 import com.hs.yjseller.easemob.IMContactActivity;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.share_sdk.qrcode.ScanTest;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
@@ -57,7 +58,9 @@ public class FriendRequestTest extends AppTestBase {
         assertTrue(actionBeside(rows.getChildAt(rows.getHeaderViewsCount()), R.id.nameTxtView, R.id.inviteBtn));
         rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.inviteBtn).performClick();
         Activity apply = next();
-        apply.findViewById(R.id.tv_commit).performClick();
+        // 返回 and 好友申请 in the title bar, 发送 (tv_commit) at its right, whole at 48dp with its word
+        assertTrue(whole(apply.findViewById(R.id.tv_commit)) && shownTexts(apply.findViewById(R.id.layoutTitleBar)).equals(List.of("返回", "好友申请", "发送")));
+        AddressTest.touch(apply.findViewById(R.id.tv_commit));
         assertTrue(idleUntil(apply::isFinishing));
         JsonObject request = server.list("friendRequests").get(server.list("friendRequests").size() - 1).getAsJsonObject();
         assertEquals("10005", request.get("wid").getAsString());
