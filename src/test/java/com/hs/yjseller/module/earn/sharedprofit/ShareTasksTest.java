@@ -1,9 +1,11 @@
 package com.hs.yjseller.module.earn.sharedprofit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,11 +19,14 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListVie
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J73: the share task list shows the shop's tasks from the server; a task opens its detail, whose share panel records the share and shares through WeChat. The panel stands at the window's foot over a dim background, its title and content each with a 48dp 清除 and its channels drawn whole. */
+/** J73: the share task list shows the shop's tasks from the server; a task opens its detail, its name, price, shares and income above the note that it has no orders yet, and the detail's share panel records the share and shares through WeChat. The panel stands at the window's foot over a dim background, its title and content each with a 48dp 清除 and its channels drawn whole. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured with real fonts, as a phone lays out the task's summary
 public class ShareTasksTest extends MarketingTestBase {
 
     @Test
@@ -47,6 +52,21 @@ public class ShareTasksTest extends MarketingTestBase {
 
         JsonObject task = server.list("shareTasks").get(0).getAsJsonObject();
         int shares = task.get("shares").getAsInt();
+        // with no orders the task's name, price, shares and income show whole in the window, above the empty note
+        BigDecimal earned = BigDecimal.ZERO;
+        for (JsonElement income : task.getAsJsonArray("incomes")) {
+            earned = earned.add(income.getAsJsonObject().get("amount").getAsBigDecimal());
+        }
+        View note = detail.findViewById(R.id.share_task_dataempty_view);
+        assertTrue(idleUntil(() -> note.isShown() && shownTexts(note).contains("您还没有订单哦!")));
+        // the note's 刷新, which the screen hides and gives no action, isn't shown
+        assertFalse(note.findViewById(R.id.fun_btn__left).isShown());
+        for (String word : new String[]{expected.get(0), "¥" + task.get("price").getAsString(), "已分享" + shares + "次", "¥" + earned.setScale(2)}) {
+            ArrayList<View> shown = new ArrayList<>();
+            detail.getWindow().getDecorView().findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT);
+            Rect at = new Rect();
+            assertTrue(word, !shown.isEmpty() && shown.get(0).isShown() && shown.get(0).getGlobalVisibleRect(at) && at.height() == shown.get(0).getHeight() && at.height() > 0 && at.bottom <= top(note));
+        }
         // 返回 sits in the title bar above the task row, the list and 继续分享, each whole in the window at 48dp with its word
         assertTrue(top(whole(detail, R.id.app_top_left, detail.getString(R.string.top_back))) < top(whole(detail, R.id.share_name, detail.getString(R.string.swH_view_task))));
         assertTrue(top(detail.findViewById(R.id.share_name)) < top(detail.findViewById(R.id.listView)));
