@@ -326,14 +326,17 @@ final class SellerRoutes {
             return urls;
         });
 
-        // ---- goods attributes (commission, sort): goods_attr {attr: fields to set, id: goods ids} ----
+        // ---- goods attributes (commission, sort): goods_attr {attr: fields to set, id: goods ids}; a field's single value
+        // goes to every id (the commission), an array's n-th value to the n-th id (自定义排序's sort) ----
         s.v2("/goods/batchSetGoodsAttr", (server, r) -> {
             JsonObject change = r.params.getAsJsonObject("goods_attr");
-            for (JsonElement id : change.getAsJsonArray("id")) {
-                JsonObject goods = myGoods(server, r, id.getAsString());
+            JsonArray ids = change.getAsJsonArray("id");
+            for (int n = 0; n < ids.size(); n++) {
+                JsonObject goods = myGoods(server, r, ids.get(n).getAsString());
                 for (String field : change.getAsJsonObject("attr").keySet()) {
-                    if (!change.getAsJsonObject("attr").get(field).isJsonNull()) {
-                        goods.add(field, change.getAsJsonObject("attr").get(field));
+                    JsonElement value = change.getAsJsonObject("attr").get(field);
+                    if (!value.isJsonNull()) {
+                        goods.add(field, value.isJsonArray() ? value.getAsJsonArray().get(n) : value);
                     }
                 }
             }

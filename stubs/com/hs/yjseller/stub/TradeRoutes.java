@@ -510,16 +510,18 @@ final class TradeRoutes {
                 }
             }
             // the order the request names: order_field (id the goods_id, sales_num the sales, else the goods' own field, 0 when unset), order_type asc or desc;
-            // in the shop's own order (order_field sort, or none) its pinned goods (is_top 1) come first
+            // in the shop's own order (order_field sort, or none) its pinned goods (is_top 1) come first, then by sort, the row
+            // 自定义排序 saved each at (0 the top, whatever order_type says)
             String field = "id".equals(r.param("order_field")) ? "goods_id" : "sales_num".equals(r.param("order_field")) ? "sales" : r.param("order_field");
             boolean pinnedFirst = field == null || field.isEmpty() || "sort".equals(field);
-            int sign = "desc".equalsIgnoreCase(r.param("order_type")) ? -1 : 1;
+            int sign = !pinnedFirst && "desc".equalsIgnoreCase(r.param("order_type")) ? -1 : 1;
+            String key = pinnedFirst ? "sort" : field;
             List<JsonElement> sorted = new ArrayList<JsonElement>();
             goods.forEach(sorted::add);
             sorted.sort((a, b) -> pinnedFirst && !string(a.getAsJsonObject(), "is_top").equals(string(b.getAsJsonObject(), "is_top"))
                     ? ("1".equals(string(a.getAsJsonObject(), "is_top")) ? -1 : 1)
-                    : field == null || field.isEmpty() ? 0 : sign * new BigDecimal(a.getAsJsonObject().has(field) ? string(a.getAsJsonObject(), field) : "0")
-                    .compareTo(new BigDecimal(b.getAsJsonObject().has(field) ? string(b.getAsJsonObject(), field) : "0")));
+                    : sign * new BigDecimal(a.getAsJsonObject().has(key) ? string(a.getAsJsonObject(), key) : "0")
+                    .compareTo(new BigDecimal(b.getAsJsonObject().has(key) ? string(b.getAsJsonObject(), key) : "0")));
             goods = new JsonArray();
             sorted.forEach(goods::add);
             JsonObject result = new JsonObject();

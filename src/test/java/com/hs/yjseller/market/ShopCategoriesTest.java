@@ -17,6 +17,8 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Category;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity;
+import com.hs.yjseller.view.HeaderGridView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshHeaderGridView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.Test;
@@ -108,12 +110,7 @@ public class ShopCategoriesTest extends AppTestBase {
         ListView again = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
         assertTrue(idleUntil(() -> "(1件商品)".equals(topCount(again))));
         // 自定义排序 of 夏季上新: the pinned goods first, each row with its sales and collections
-        manager.findViewById(R.id.searchLin).performClick();
-        ListView sortRows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
-        assertTrue(idleUntil(() -> shown(sortRows).contains("夏季上新")));
-        int row = sortRows.getHeaderViewsCount() + shown(sortRows).indexOf("夏季上新");
-        sortRows.performItemClick(sortRows.getAdapter().getView(row, null, sortRows), row, row);
-        CategoriesGoodsSortActivity sort = (CategoriesGoodsSortActivity) next();
+        CategoriesGoodsSortActivity sort = openSort(manager);
         assertTrue(idleUntil(() -> sort.adapter.getCount() == 2));
         List<String> texts = shownTexts(sort.adapter.getView(0, null, sort.dragSortListView));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("牛仔裤", "销量：8 收藏：1")));
@@ -129,6 +126,59 @@ public class ShopCategoriesTest extends AppTestBase {
             assertTrue(drawn.getHeight() > 0 && drawn.getTop() >= 0 && drawn.getBottom() <= list.getHeight());
             assertEquals(sort.adapter.getDataList().get(i).getTitle(), ((TextView) drawn.findViewById(R.id.market_marketfrag_base_name)).getText().toString());
         }
+    }
+
+    @Test
+    public void theSavedOrderShowsOnReopeningAndOnTheShopHome() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        Activity manager = next();
+        CategoriesGoodsSortActivity sort = openSort(manager);
+        assertTrue(idleUntil(() -> titles(sort.dragSortListView).equals(Arrays.asList("纯棉T恤", "牛仔裤"))));
+        // 牛仔裤 dragged to the top and saved: each goods keeps the row it was saved at
+        sort.adapter.drop(1, 0);
+        sort.rightBtn.performClick();
+        assertTrue(idleUntil(sort::isFinishing));
+        ListView reopened = openSort(manager).dragSortListView;
+        assertTrue(idleUntil(() -> titles(reopened).equals(Arrays.asList("牛仔裤", "纯棉T恤"))));
+        // the shop home's 夏季上新 row shows its goods in that order
+        tapTab(main, "tabContain", "My");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.ll).performClick();
+        next();
+        HeaderGridView grid = ((PullToRefreshHeaderGridView) next().findViewById(R.id.shop_goods_pulltorefresh_headergridview)).getRefreshableView();
+        assertTrue(idleUntil(() -> {
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                List<String> texts = shownTexts(grid.getAdapter().getView(i, null, grid));
+                if (texts.contains("夏季上新")) {
+                    return texts.indexOf("牛仔裤") >= 0 && texts.indexOf("牛仔裤") < texts.indexOf("纯棉T恤");
+                }
+            }
+            return false;
+        }));
+    }
+
+    /** Opens 自定义排序 of 夏季上新 from the goods manager's sort entry. */
+    private static CategoriesGoodsSortActivity openSort(Activity manager) {
+        manager.findViewById(R.id.searchLin).performClick();
+        ListView sortRows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> shown(sortRows).contains("夏季上新")));
+        int row = sortRows.getHeaderViewsCount() + shown(sortRows).indexOf("夏季上新");
+        sortRows.performItemClick(sortRows.getAdapter().getView(row, null, sortRows), row, row);
+        return (CategoriesGoodsSortActivity) next();
+    }
+
+    /** The goods titles the list draws, top down. */
+    private static List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.market_marketfrag_base_name);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
     }
 
     /** v shows within its window, 48dp high, with the word; returns v. */
