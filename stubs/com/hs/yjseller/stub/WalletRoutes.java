@@ -641,8 +641,9 @@ final class WalletRoutes {
         }
     }
 
+    /** The withdraw account's (cash_account) bank and masked number, which 提现 shows and records. */
     private static String cardName(BackendServer server, JsonObject user) {
-        JsonArray cards = where(server.list("bankCards"), "wid", string(user, "wid"));
+        JsonArray cards = where(where(server.list("bankCards"), "wid", string(user, "wid")), "cash_account", "1");
         return cards.size() == 0 ? "" : string(shownCard(cards.get(0).getAsJsonObject()), "bank_name") + " " + string(shownCard(cards.get(0).getAsJsonObject()), "card_no");
     }
 

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -109,6 +110,13 @@ public class WithdrawTest extends WalletTestBase {
 
     @Test
     public void theFormBindsAnAccountWithThePayPasswordAndShowsItsBranch() {
+        // a card added by 添加银行卡, not the withdraw account: 换绑 keeps it, stored before the new account
+        JsonObject other = server.find("bankCards", "card_id", "50001").deepCopy();
+        other.addProperty("card_id", "50002");
+        other.addProperty("bank_name", "工商银行");
+        other.addProperty("account_num", "6222000000007773");
+        other.addProperty("cash_account", "0");
+        server.list("bankCards").add(other);
         WithdrawCashActivity cash = openWithdraw(openWallet(), "100");
         cash.bindRelay.performClick();
         passwordTo(cash);
@@ -124,6 +132,13 @@ public class WithdrawTest extends WalletTestBase {
         assertEquals(picked.replace(",", " "), cash.tv_province_city.getText().toString());
         assertEquals("西湖支行", cash.tv_branch_name.getText().toString());
         assertTrue(cash.tv_branch_name.isShown() && cash.tv_branch_name.getWidth() > 0 && cash.tv_province_city.getWidth() > 0);
+        // 提现 names the new withdraw account on the password screen and in the record, not the card stored first
+        cash.okBtn.performClick();
+        WebView named = (WebView) passwordTo(cash).findViewById(R.id.input_payment_password_html);
+        assertTrue(shadowOf(named).getLastLoadDataWithBaseURL().data.endsWith(card.get("bank_name").getAsString() + " **** **** **** 5678"));
+        assertTrue(idleUntil(cash::isFinishing));
+        JsonArray records = server.state.getAsJsonArray("withdrawals");
+        assertEquals(card.get("bank_name").getAsString() + " **** **** **** 5678", records.get(records.size() - 1).getAsJsonObject().get("bank_name").getAsString());
     }
 
     /** From the wallet, taps withdraw and, on the cash screen once the bound card shows, fills the amount. */

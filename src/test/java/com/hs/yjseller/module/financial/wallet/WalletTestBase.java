@@ -60,14 +60,15 @@ public abstract class WalletTestBase extends AppTestBase {
         return next();
     }
 
-    /** Types the user's pay password on the password screen that caller started last, and hands its result back to caller. */
-    protected static void passwordTo(Activity caller) {
+    /** Types the user's pay password on the password screen that caller started last, and hands its result back to caller; returns that screen. */
+    protected static PayPasswordSettingActivity passwordTo(Activity caller) {
         PayPasswordSettingActivity pay = (PayPasswordSettingActivity) next();
         assertTrue(onScreen(pay.findViewById(R.id.keyboard).findViewWithTag("0")));
         typeKeys(pay.findViewById(R.id.keyboard), user().get("pay_password").getAsString());
         assertTrue(idleUntil(pay::isFinishing));
         shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        return pay;
     }
 
     /**
