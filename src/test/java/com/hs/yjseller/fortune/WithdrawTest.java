@@ -39,6 +39,10 @@ public class WithdrawTest extends WalletTestBase {
         int before = records.size();
         Activity wallet = openWallet();
         WithdrawCashActivity cash = openWithdraw(wallet, "100");
+        // the form stands in the window: 返回 in the title bar, then the account line, the amount field and 提现
+        assertTrue(whole(cash.backBtn) && whole(cash.bindRelay) && whole(cash.okBtn));
+        assertEquals(Arrays.asList("返回", "提现", "提现"), Arrays.asList(cash.backBtn.getText().toString(), cash.titleTxtView.getText().toString(), cash.okBtn.getText().toString()));
+        assertTrue(top(cash.backBtn) < top(cash.bindRelay) && top(cash.bindRelay) < top(cash.withdrawCashEditTxt) && top(cash.withdrawCashEditTxt) < top(cash.okBtn));
         cash.okBtn.performClick();
         passwordTo(cash);
         assertTrue(idleUntil(cash::isFinishing));
@@ -155,6 +159,13 @@ public class WithdrawTest extends WalletTestBase {
         cash.withdrawCashEditTxt.setText(amount);
         shadowOf(Looper.getMainLooper()).idle();
         return cash;
+    }
+
+    /** The view's top in its window. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The date and amount of each withdrawal row that the withdrawal records list draws. */
