@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -14,6 +15,7 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.fixedfund.product.FxFdPayConfirmActivity;
 import com.hs.yjseller.module.financial.fixedfund.product.FxFdProdActivity;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +42,16 @@ public class FixedFundTest extends WalletTestBase {
         assertTrue(idleUntil(() -> "稳盈30天".equals(name.getText().toString())));
         // the title bar holds 返回 and the name; 立即投资 lies in the window at 48dp with its word
         assertEquals(Arrays.asList("返回", "稳盈30天"), shownTexts(product.findViewById(R.id.layoutTitleBar)));
+        // scrolled to the last row, its agreement line: the checkbox and 《服务协议》, which opens the bundled page
+        ListView rows = ((PullToRefreshListView) product.findViewById(R.id.list_option)).getRefreshableView();
+        int lastRow = rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1;
+        rows.setSelection(lastRow);
+        shadowOf(Looper.getMainLooper()).idle();
+        View last = rows.getChildAt(lastRow - rows.getFirstVisiblePosition());
+        View terms = last.findViewById(R.id.jbh_notice_check_term);
+        assertTrue(whole(terms) && whole(last.findViewById(R.id.jbh_notice_check_cb)));
+        assertEquals("《服务协议》", ((TextView) terms).getText().toString());
+        assertEquals("file:///android_asset/jbh_agreement.htm", openedPage(terms));
         TextView invest = (TextView) product.findViewById(R.id.tv_invest);
         assertTrue(onScreen(invest) && invest.getHeight() >= 48 && "立即投资".equals(invest.getText().toString()));
         product.findViewById(R.id.tv_invest).performClick();
