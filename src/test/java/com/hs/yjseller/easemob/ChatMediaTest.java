@@ -25,6 +25,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListVie
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -97,6 +98,10 @@ public class ChatMediaTest extends ChatTestBase {
         long since = System.currentTimeMillis();
         View button = chat.findViewById(R.id.im_voice_touch_icon);
         assertEquals("按住说话", chat.im_voice_touch_info.getText().toString());
+        // Unpaused, Robolectric's Choreographer moves the clock on 15 ms for each frame asked for, and the recording animation
+        // asks one at each step: the clock the recorder reads would run past the 3 s held, until the home screen's notice
+        // fade or the recorder's 60 s stop breaks the chain. Paused, frames wait for the clock, which only the hold moves.
+        ShadowChoreographer.setPaused(true);
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         // the microphone: the recorder's device writes the sound into the file it was given
         Field recorder = SingleChatActivity.class.getDeclaredField("soundRecorder");
