@@ -100,6 +100,16 @@ public class SellerSearchTest extends AppTestBase {
         assertTrue(idleUntil(() -> orderNumbers(list).equals(expected)));
         // the empty note (掌柜,您还没有此类订单!) is not drawn under found orders
         assertFalse(results.findViewById(R.id.emptyTxtView).isShown());
+        // the title bar's 返回 stands whole at the top, above the first found order's row, and a tap on it closes the results
+        android.view.View bar = results.findViewById(R.id.layoutTitleBar);
+        android.view.View back = bar instanceof android.view.ViewGroup ? ((android.view.ViewGroup) bar).getChildAt(0) : bar;
+        android.view.View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        int[] backAt = new int[2], rowAt = new int[2];
+        back.getLocationInWindow(backAt);
+        row.getLocationInWindow(rowAt);
+        assertTrue(whole(back) && Arrays.asList("返回").equals(shownTexts(back)) && row.isShown() && backAt[1] + back.getHeight() <= rowAt[1]);
+        com.hs.yjseller.icenter.address.AddressTest.touch(back);
+        assertTrue(results.isFinishing());
 
         manager.findViewById(R.id.search_layout).performClick();
         ListView history = (ListView) next().findViewById(R.id.searchHistroyListView);
