@@ -53,7 +53,12 @@ final class WalletRoutes {
             detail.add("fundInfo", head);
             detail.add("fundTimeInfo", infos("投资期限", string(product, "days") + "天", null));
             detail.add("moneyInfo", infos("起购份额(每份" + string(product, "price") + "元)", string(product, "minShares"), "quantity"));
-            detail.add("other", new JsonArray());
+            // the order rows under the quantity, read by kind (no title shown): the price of a share and its expected profit,
+            // which the page multiplies by the quantity chosen; a non-empty "other" also keeps row 0 free for the head
+            JsonArray other = infos(null, string(product, "price"), "price");
+            other.addAll(infos(null, money(string(product, "price")).multiply(money(string(product, "rate"))).multiply(money(string(product, "days")))
+                    .divide(new BigDecimal(36500), 6, RoundingMode.HALF_UP).toPlainString(), "profit"));
+            detail.add("other", other);
             return detail;
         });
         s.soa("jubaohui", "GetInvestConfirmDetail", (server, r) -> {

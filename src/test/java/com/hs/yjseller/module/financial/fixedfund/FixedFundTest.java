@@ -42,8 +42,16 @@ public class FixedFundTest extends WalletTestBase {
         assertTrue(idleUntil(() -> "稳盈30天".equals(name.getText().toString())));
         // the title bar holds 返回 and the name; 立即投资 lies in the window at 48dp with its word
         assertEquals(Arrays.asList("返回", "稳盈30天"), shownTexts(product.findViewById(R.id.layoutTitleBar)));
-        // scrolled to the last row, its agreement line: the checkbox and 《服务协议》, which opens the bundled page
+        // under the head, the 投资期限 row shows its value
         ListView rows = ((PullToRefreshListView) product.findViewById(R.id.list_option)).getRefreshableView();
+        int termRow = rows.getHeaderViewsCount() + 1;
+        rows.setSelection(termRow);
+        shadowOf(Looper.getMainLooper()).idle();
+        View term = rows.getChildAt(termRow - rows.getFirstVisiblePosition());
+        TextView termLabel = (TextView) term.findViewById(R.id.tv_single_label), termValue = (TextView) term.findViewById(R.id.tv_right_value);
+        assertTrue(whole(term) && termLabel.isShown() && termValue.isShown());
+        assertEquals(Arrays.asList("投资期限", "30天"), Arrays.asList(termLabel.getText().toString(), termValue.getText().toString()));
+        // scrolled to the last row, its agreement line: the checkbox and 《服务协议》, which opens the bundled page
         int lastRow = rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1;
         rows.setSelection(lastRow);
         shadowOf(Looper.getMainLooper()).idle();
