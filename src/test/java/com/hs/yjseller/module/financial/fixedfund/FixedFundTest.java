@@ -42,7 +42,7 @@ public class FixedFundTest extends WalletTestBase {
         assertTrue(idleUntil(() -> "稳盈30天".equals(name.getText().toString())));
         // the title bar holds 返回 and the name; 立即投资 lies in the window at 48dp with its word
         assertEquals(Arrays.asList("返回", "稳盈30天"), shownTexts(product.findViewById(R.id.layoutTitleBar)));
-        // under the head, the 投资期限 row shows its value
+        // under the head, the 投资期限 row shows its value; the quantity row's −, field and + lie whole at 48dp with their signs
         ListView rows = ((PullToRefreshListView) product.findViewById(R.id.list_option)).getRefreshableView();
         int termRow = rows.getHeaderViewsCount() + 1;
         rows.setSelection(termRow);
@@ -51,6 +51,9 @@ public class FixedFundTest extends WalletTestBase {
         TextView termLabel = (TextView) term.findViewById(R.id.tv_single_label), termValue = (TextView) term.findViewById(R.id.tv_right_value);
         assertTrue(whole(term) && termLabel.isShown() && termValue.isShown());
         assertEquals(Arrays.asList("投资期限", "30天"), Arrays.asList(termLabel.getText().toString(), termValue.getText().toString()));
+        View quantity = rows.getChildAt(termRow + 1 - rows.getFirstVisiblePosition()).findViewById(R.id.quantity_view);
+        assertTrue(whole(quantity.findViewById(R.id.quantity_sub)) && whole(quantity.findViewById(R.id.quantity_content)) && whole(quantity.findViewById(R.id.quantity_add)));
+        assertEquals(Arrays.asList("−", "1", "+"), shownTexts(quantity));
         // scrolled to the last row, its agreement line: the checkbox and 《服务协议》, which opens the bundled page
         int lastRow = rows.getAdapter().getCount() - rows.getFooterViewsCount() - 1;
         rows.setSelection(lastRow);
