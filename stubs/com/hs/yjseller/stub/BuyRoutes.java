@@ -184,7 +184,7 @@ final class BuyRoutes {
             String vouchers = r.param("refund_voucher");
             refund.add("refundVouchers", vouchers == null || !vouchers.startsWith("[") ? new JsonArray() : JsonParser.parseString(vouchers));
             refund.addProperty("refund_balance", String.format("%.2f", balance));
-            refund.addProperty("refund_status", "0");
+            TradeRoutes.step(refund, "0");
             refund.addProperty("delivery_status", "0");
             refund.addProperty("show_complaint_seller", "1");
             refund.addProperty("create_time", TradeRoutes.now());
@@ -202,7 +202,7 @@ final class BuyRoutes {
             for (String field : new String[]{"delivery_no", "delivery_company_name", "delivery_company_code"}) {
                 refund.addProperty(field, r.param(field));
             }
-            refund.addProperty("refund_status", "2");
+            TradeRoutes.step(refund, "2");
             refund.addProperty("delivery_status", "1");
             return refund;
         });
@@ -212,7 +212,7 @@ final class BuyRoutes {
             if (!"1".equals(string(refund, "refund_type")) || !"1".equals(string(refund, "refund_status"))) {
                 throw new BackendServer.Fail("300013", "卖家未同意退货");
             }
-            refund.addProperty("refund_status", "2");
+            TradeRoutes.step(refund, "2");
             refund.addProperty("delivery_status", "2");
             return refund;
         });
@@ -225,7 +225,7 @@ final class BuyRoutes {
             if (!"0".equals(string(refund, "refund_status")) && !"1".equals(string(refund, "refund_status")) && !"4".equals(string(refund, "refund_status"))) {
                 throw new BackendServer.Fail("300016", "该退款不能取消");
             }
-            refund.addProperty("refund_status", "6");
+            TradeRoutes.step(refund, "6");
             return refund;
         });
         s.v2("/v2/order/complaintSellerTypeList", (server, r) -> {

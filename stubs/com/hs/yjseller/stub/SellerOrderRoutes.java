@@ -91,7 +91,7 @@ final class SellerOrderRoutes {
                 throw new Fail("200001", "请先设置退货地址");
             }
             refund.addProperty("address_id", r.param("address_id"));
-            refund.addProperty("refund_status", "1");
+            TradeRoutes.step(refund, "1");
             refund.addProperty("confirm_time", TradeRoutes.now());
             return "同意成功";
         });
@@ -101,7 +101,7 @@ final class SellerOrderRoutes {
             if (!"00".equals(string(refund, "refund_type") + string(refund, "refund_status")) && !"12".equals(string(refund, "refund_type") + string(refund, "refund_status"))) {
                 throw new Fail("200002", "退款单状态已改变");
             }
-            refund.addProperty("refund_status", "7");
+            TradeRoutes.step(refund, "7");
             refund.addProperty("confirm_time", TradeRoutes.now());
             refund.addProperty("refund_time", TradeRoutes.now());
             return "确认退款成功";
@@ -115,7 +115,7 @@ final class SellerOrderRoutes {
             if (r.param("reject_reason") == null || r.param("reject_reason").trim().isEmpty()) {
                 throw new Fail("200001", "请填写拒绝理由");
             }
-            refund.addProperty("refund_status", "4");
+            TradeRoutes.step(refund, "4");
             refund.addProperty("reject_reason", r.param("reject_reason").trim());
             refund.addProperty("confirm_time", TradeRoutes.now());
             refund.addProperty("finish_refund_time", TradeRoutes.now());

@@ -685,10 +685,22 @@ final class TradeRoutes {
             line.getAsJsonObject().addProperty("income_total", new BigDecimal(string(line.getAsJsonObject(), "unit_price"))
                     .multiply(new BigDecimal(string(line.getAsJsonObject(), "sku_quantity"))).toPlainString());
         }
-        // a refund's transAmountStr: what its goods line came to (the refund list shows it as 交易金额); status_info.status its state in words (the refund detail's 退款进度)
+        // a refund's transAmountStr: what its goods line came to (the refund list shows it as 交易金额); status_info.status its state in words (the refund detail's 退款进度),
+        // status_info.message the states it went through, newest first, each with its time (and a refusal with its reason): the steps 退款进度 opens
+        String[] states = {"待确认", "待退货", "已退货待退款", "退款成功", "卖家已拒绝", "退款关闭", "退款关闭", "卖家同意退款"};
         for (JsonElement refund : shown.getAsJsonArray("refund_list")) {
             JsonObject status = new JsonObject();
-            status.addProperty("status", new String[]{"待确认", "待退货", "已退货待退款", "退款成功", "卖家已拒绝", "退款关闭", "退款关闭", "卖家同意退款"}[Integer.parseInt(string(refund.getAsJsonObject(), "refund_status"))]);
+            status.addProperty("status", states[Integer.parseInt(string(refund.getAsJsonObject(), "refund_status"))]);
+            status.add("message", new JsonArray());
+            JsonArray history = refund.getAsJsonObject().has("history") ? refund.getAsJsonObject().getAsJsonArray("history") : new JsonArray();
+            for (int i = history.size() - 1; i >= 0; i--) {
+                JsonObject message = new JsonObject();
+                String state = string(history.get(i).getAsJsonObject(), "refund_status");
+                message.addProperty("content", states[Integer.parseInt(state)]);
+                message.addProperty("time", string(history.get(i).getAsJsonObject(), "time"));
+                message.addProperty("desc", "4".equals(state) ? string(refund.getAsJsonObject(), "reject_reason") : null);
+                status.getAsJsonArray("message").add(message);
+            }
             refund.getAsJsonObject().add("status_info", status);
             for (JsonElement line : where(shown.getAsJsonArray("order_details"), "sku_id", string(refund.getAsJsonObject(), "sku_id"))) {
                 refund.getAsJsonObject().addProperty("transAmountStr", string(line.getAsJsonObject(), "income_total"));
@@ -1083,6 +1095,16 @@ final class TradeRoutes {
         detail.add("goods", parts);
         detail.add("shopInfo", shop);
         return detail;
+    }
+
+    /** A refund goes to that state: its history keeps the state with the time (status_info.message). */
+    static void step(JsonObject refund, String status) {
+        refund.addProperty("refund_status", status);
+        JsonObject step = new JsonObject();
+        step.addProperty("refund_status", status);
+        step.addProperty("time", now());
+        refund.add("history", refund.has("history") ? refund.get("history") : new JsonArray());
+        refund.getAsJsonArray("history").add(step);
     }
 
     static String now() {

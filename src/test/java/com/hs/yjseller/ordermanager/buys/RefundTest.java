@@ -137,6 +137,18 @@ public class RefundTest extends AppTestBase {
         shadowOf(refundList).receiveResult(deliver.getIntent(), shadowOf(deliver).getResultCode(), shadowOf(deliver).getResultIntent());
         assertTrue(idleUntil(() -> refunds.getAdapter().getItem(refunds.getHeaderViewsCount()) != top || refunds.getAdapter().getCount() != listed));
         assertEquals(listed, refunds.getAdapter().getCount());
+        // the returned refund's detail: 退款进度 opens the states it went through, newest first, each with its time (it opened nothing)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        refunds.getAdapter().getView(returning, null, refunds).findViewById(R.id.productLinLay).performClick();
+        Activity progress = next();
+        assertTrue(idleUntil(() -> "已退货待退款".equals(((TextView) progress.findViewById(R.id.refund_status_txt)).getText().toString())));
+        progress.findViewById(R.id.refund_status_lyout).performClick();
+        View steps = progress.findViewById(R.id.refund_progress_status_reasonlayout);
+        assertTrue(idleUntil(() -> steps.getHeight() > 0 && steps.getHeight() == steps.getLayoutParams().height && steps.isShown()));
+        List<String> shownSteps = shownTexts(steps);
+        shownSteps.removeAll(Arrays.asList(""));
+        assertEquals(Arrays.asList("已退货待退款", returned.getAsJsonArray("history").get(2).getAsJsonObject().get("time").getAsString(),
+                "待退货", "2017-01-05 11:00:00", "待确认", "2017-01-05 10:00:00"), shownSteps);
         refundList.findViewById(R.id.topBack).performClick();
         assertTrue(refundList.isFinishing());
     }
