@@ -353,7 +353,14 @@ final class TradeRoutes {
             result.addProperty("total_results", orders.size());
             return result;
         });
-        s.v2("/order/detail", (server, r) -> shown(buyerOrder(server, r)));
+        // with a refund number (the refund's detail): the order with that refund as its refund_info, which the detail reads (else it took the order's first refund)
+        s.v2("/order/detail", (server, r) -> {
+            JsonObject shown = shown(buyerOrder(server, r));
+            for (JsonElement refund : where(shown.getAsJsonArray("refund_list"), "refund_no", r.param("refund_no"))) {
+                return SellerOrderRoutes.withRefund(shown, refund.getAsJsonObject());
+            }
+            return shown;
+        });
         s.v2("/order/cancel", (server, r) -> {
             JsonObject order = buyerOrder(server, r);
             if (!"0".equals(string(order, "order_pay_status")) || !"0".equals(string(order, "order_status"))) {

@@ -77,14 +77,21 @@ public class RefundTest extends AppTestBase {
         assertEquals("100.00", refund.get("refund_balance").getAsString());
         assertEquals(request.refundReasonTxtView.getText().toString(), refund.get("refund_reason").getAsString());
         assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), refund.getAsJsonArray("refundVouchers").get(0));
-        // the order's detail, opened again, reads 退款中 on the goods line, which opens the refund's detail (it crashed on the refund number alone): its state, type, amount and number
+        // a second goods line of the order, refunded too
+        JsonObject second = line.deepCopy(), secondRefund = refund.deepCopy();
+        second.addProperty("sku_id", line.get("sku_id").getAsString() + "2");
+        secondRefund.addProperty("sku_id", second.get("sku_id").getAsString());
+        secondRefund.addProperty("refund_no", refund.get("refund_no").getAsString() + "2");
+        order.getAsJsonArray("order_details").add(second);
+        order.getAsJsonArray("refund_list").add(secondRefund);
+        // the order's detail, opened again, reads 退款中 on the second goods line, which opens that line's refund's detail (it crashed on the refund number alone, then showed the order's first refund): its state, type, amount and number
         rows.getAdapter().getView(first, null, rows).findViewById(R.id.productLinLay).performClick();
         GridView lines = ((PullToRefreshStaggeredGridView) next().findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
-        assertTrue(idleUntil(() -> "退款中".equals(((TextView) lines.getAdapter().getView(0, null, lines).findViewById(R.id.refund_or_close_btn)).getText().toString())));
-        lines.getAdapter().getView(0, null, lines).findViewById(R.id.refund_or_close_btn).performClick();
+        assertTrue(idleUntil(() -> "退款中".equals(((TextView) secondLine(lines).findViewById(R.id.refund_or_close_btn)).getText().toString())));
+        secondLine(lines).findViewById(R.id.refund_or_close_btn).performClick();
         Activity refundDetail = next();
         assertTrue(refundDetail instanceof BuyerRefundInfoDetailActivity);
-        assertTrue(idleUntil(() -> shownTexts(refundDetail.getWindow().getDecorView()).containsAll(Arrays.asList("退款进度", "待确认", "仅退款", "100.00", refund.get("refund_no").getAsString()))));
+        assertTrue(idleUntil(() -> shownTexts(refundDetail.getWindow().getDecorView()).containsAll(Arrays.asList("退款进度", "待确认", "仅退款", "100.00", secondRefund.get("refund_no").getAsString()))));
 
         ListView refunds = PayTest.orderRows(main, R.id.ll_my_widget_brush_card_record);
         // the refund list's title bar holds 返回 and the title (it was a bare band with the title under it)
@@ -96,7 +103,7 @@ public class RefundTest extends AppTestBase {
             List<String> shown = shownTexts(refunds.getAdapter().getView(i, null, refunds));
             states.add(((OrderInfo) refunds.getAdapter().getItem(i)).getOrder_no() + ":" + shown.contains("待确认") + shown.contains("待退货"));
             returning = shown.contains("待退货") ? i : returning;
-            requested = order.get("order_no").getAsString().equals(((OrderInfo) refunds.getAdapter().getItem(i)).getOrder_no()) ? i : requested;
+            requested = refund.get("refund_no").getAsString().equals(((OrderInfo) refunds.getAdapter().getItem(i)).getRefund_info().getRefund_no()) ? i : requested;
         }
         assertTrue(states.toString(), states.contains(order.get("order_no").getAsString() + ":truefalse"));
         // its row shows what the goods line came to (交易金额) and the refund's amount; a row's buttons lie within the list's height
@@ -151,6 +158,10 @@ public class RefundTest extends AppTestBase {
                 "待退货", "2017-01-05 11:00:00", "待确认", "2017-01-05 10:00:00"), shownSteps);
         refundList.findViewById(R.id.topBack).performClick();
         assertTrue(refundList.isFinishing());
+    }
+
+    private static View secondLine(GridView lines) {
+        return ((ViewGroup) lines.getAdapter().getView(0, null, lines).findViewById(R.id.product_lin_lay)).getChildAt(1);
     }
 
     /** 无需物流 on an agreed return's row: the server has the goods back without a carrier and the row waits for the refund, offering no 查看物流 (there is no shipment). */
