@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +46,9 @@ public class FixedFundTest extends WalletTestBase {
         // under the head, the 投资期限 row shows its value; the quantity row's −, field and + lie whole at 48dp with their signs
         ListView rows = ((PullToRefreshListView) product.findViewById(R.id.list_option)).getRefreshableView();
         int termRow = rows.getHeaderViewsCount() + 1;
+        // the head: 预期年化收益率's figure over its label, under it the three other figures side by side, each over its label, all whole in the window above the quantity row
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(headLaidOut(rows.getChildAt(termRow - 1 - rows.getFirstVisiblePosition()), rows.getChildAt(termRow + 1 - rows.getFirstVisiblePosition())));
         rows.setSelection(termRow);
         shadowOf(Looper.getMainLooper()).idle();
         View term = rows.getChildAt(termRow - rows.getFirstVisiblePosition());
@@ -83,6 +87,28 @@ public class FixedFundTest extends WalletTestBase {
         shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
         assertTrue(idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("unpaid", order.get("status").getAsString());
+    }
+
+    /** Whether the product page's head shows its four figures whole, each over its label, the income rate's above the other three side by side, and lies in the window above the row under it. */
+    private static boolean headLaidOut(View head, View below) {
+        int[] ids = {R.id.tv_income_rate, R.id.tv_label_income_rate, R.id.tv_time_line, R.id.tv_label_time_line,
+                R.id.tv_start_line, R.id.tv_label_start_line, R.id.tv_left_quantity, R.id.tv_label_left_quantity};
+        Rect row = inWindow(head), shown = new Rect();
+        Rect[] at = new Rect[ids.length];
+        boolean laid = below != null && head.isShown() && row.top >= 0 && row.bottom <= inWindow(below).top;
+        for (int i = 0; i < ids.length; i++) {
+            TextView text = (TextView) head.findViewById(ids[i]);
+            at[i] = inWindow(text);
+            laid &= text.isShown() && text.length() > 0 && text.getGlobalVisibleRect(shown) && shown.equals(at[i]) && row.contains(at[i])
+                    && (i % 2 == 0 || at[i].top >= at[i - 1].bottom);
+        }
+        return laid && at[1].bottom <= at[2].top && at[2].top == at[4].top && at[4].top == at[6].top && at[2].right <= at[4].left && at[4].right <= at[6].left;
+    }
+
+    private static Rect inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The product rows the fund screen's list shows, laid out as the user sees them. */
