@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J44: the shop hub's distribution entry lists the goods with a commission and each level's income from them; setting one on a goods without keeps it on the server and lists it. */
+/** J44: the shop hub's distribution entry lists the goods with a commission and each level's income from them; setting one on a goods without keeps it on the server and lists it; 批量设置 sets one rate on the ticked goods. Each control tapped shows whole with its word. */
 public class CommissionTest extends AppTestBase {
 
     @Test
@@ -45,7 +47,9 @@ public class CommissionTest extends AppTestBase {
         assertEquals("一级分销收益：￥" + String.format("%.2f", income), ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
                 .findViewById(R.id.tv_item_lv1_pay)).getText().toString());
 
-        manager.findViewById(R.id.tv_add_commission).performClick();
+        assertTrue(idleUntil(() -> whole(row(list, 0).findViewById(R.id.tv_goods_btn))));
+        assertEquals("修改佣金", ((TextView) row(list, 0).findViewById(R.id.tv_goods_btn)).getText().toString());
+        tap(manager, R.id.tv_add_commission, "添加佣金");
         Activity add = next();
         ListView without = ((PullToRefreshListView) add.findViewById(R.id.listview_self_shop)).getRefreshableView();
         List<String> before = withCommission(false);
@@ -61,6 +65,59 @@ public class CommissionTest extends AppTestBase {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), null);
         assertTrue(idleUntil(() -> titles(list).equals(withCommission(true)) && titles(list).contains(before.get(0))));
+
+        // batch: 批量设置 shows 全选 and 设置 with a tick per row; 全选, then the first row's tick off, sets one rate on the rest
+        tap(manager, R.id.tv_bat, "批量设置");
+        assertEquals("取消", ((TextView) manager.findViewById(R.id.tv_bat)).getText().toString());
+        assertTrue(idleUntil(() -> !manager.findViewById(R.id.tv_add_commission).isShown() && whole(row(list, 0).findViewById(R.id.iv_goods_btn))));
+        tap(manager, R.id.tv_check_all, "全选");
+        assertEquals("取消全选", ((TextView) manager.findViewById(R.id.tv_check_all)).getText().toString());
+        assertTrue(idleUntil(() -> whole(row(list, 0).findViewById(R.id.iv_goods_btn))));
+        row(list, 0).findViewById(R.id.iv_goods_btn).performClick();
+        List<String> listed = titles(list);
+        double kept = server.find("goods", "title", listed.get(0)).get("wp_commission_ratio").getAsDouble();
+        tap(manager, R.id.tv_set_commission, "设置");
+        Activity batch = next();
+        assertTrue(batch instanceof CommissionSettingActivity);
+        assertTrue(idleUntil(() -> whole(backOf(batch))));
+        EditText rate = (EditText) batch.findViewById(R.id.et_comission);
+        assertTrue(whole(rate));
+        assertEquals("请输入佣金比例", rate.getHint().toString());
+        rate.setText("12");
+        tap(batch, R.id.tv_save_commission, "保存");
+        assertTrue(idleUntil(batch::isFinishing));
+        assertEquals(kept, server.find("goods", "title", listed.get(0)).get("wp_commission_ratio").getAsDouble(), 0.001);
+        for (String title : listed.subList(1, listed.size())) {
+            assertEquals(12.0, server.find("goods", "title", title).get("wp_commission_ratio").getAsDouble(), 0.001);
+        }
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(batch).getResultCode(), null);
+        assertTrue(idleUntil(() -> "佣金比例：12.0".equals(((TextView) row(list, 1).findViewById(R.id.tv_goods_pay)).getText().toString())));
+        assertTrue(idleUntil(() -> whole(manager.findViewById(R.id.tv_add_commission)) && !manager.findViewById(R.id.tv_set_commission).isShown()));
+
+        assertTrue(whole(backOf(manager)));
+        backOf(manager).performClick();
+        assertTrue(manager.isFinishing());
+    }
+
+    /** The control with that id, whole on its screen and reading word, tapped. */
+    private static void tap(Activity screen, int id, String word) {
+        TextView control = (TextView) screen.findViewById(id);
+        assertTrue(word, idleUntil(() -> whole(control)));
+        assertEquals(word, control.getText().toString());
+        control.performClick();
+    }
+
+    /** The title bar's 返回. */
+    private static View backOf(Activity screen) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewById(R.id.layoutTitleBar).findViewsWithText(found, "返回", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        return found.get(0);
+    }
+
+    /** The list's n-th goods row as laid out. */
+    private static View row(ListView list, int n) {
+        return list.getChildAt(list.getHeaderViewsCount() + n - list.getFirstVisiblePosition());
     }
 
     /** The titles of the seller's goods with (or without) a commission, in the server's order. */
