@@ -414,6 +414,9 @@ public class RecommendFragment extends AbsHomeFragment implements View.OnClickLi
 
                     if (responseObj != null) {
                         final List<MarketProduct> tmpProductList = responseObj.getGoods_lists();
+                        if (pageNum == 1) {
+                            productList.clear();
+                        }
                         if (tmpProductList != null && tmpProductList.size() > 0) {
                             productList.addAll(tmpProductList);
                         }

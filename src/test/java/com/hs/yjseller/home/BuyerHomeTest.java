@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /** J12: the buyer home shows the server's channels, 推荐 first; a goods card of the recommend page shows its seller count and commission and opens that goods' detail. */
@@ -76,6 +77,20 @@ public class BuyerHomeTest extends AppTestBase {
         assertTrue(idleUntil(() -> !recommend.adapter.getInfoList().isEmpty()));
         new RecommendRefreshListener(recommend).onHeaderRefresh();
         assertTrue(idleUntil(() -> !recommend.productList.isEmpty() && firstGoods(recommend.adapter) >= 0));
+        // pulled down again before the last pull's goods answer came, each goods shows once (both answers landed after the
+        // pull's clear and were appended: every card showed twice)
+        new RecommendRefreshListener(recommend).onHeaderRefresh();
+        new RecommendRefreshListener(recommend).onHeaderRefresh();
+        long landed = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > landed);
+        List<String> shownGoods = new ArrayList<>();
+        for (Object row : recommend.adapter.getInfoList()) {
+            if (row instanceof MarketProduct) {
+                shownGoods.add(((MarketProduct) row).getGoods_id());
+            }
+        }
+        assertTrue(!shownGoods.isEmpty());
+        assertEquals(new ArrayList<>(new LinkedHashSet<>(shownGoods)), shownGoods);
         int position = firstGoods(recommend.adapter);
         assertEquals(expected.get("goods_id").getAsString(), ((MarketProduct) recommend.adapter.getInfoList().get(position)).getGoods_id());
         // the sort row is only as tall as its category and sort bars (it took the list's whole height, hiding the goods cards below it)
