@@ -23,6 +23,8 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.CheckLoginTool;
+import com.hs.yjseller.MainLoginDialog;
 import com.hs.yjseller.R;
 import com.hs.yjseller.contacts.CreateGroupTest;
 import com.hs.yjseller.entities.CartShop;
@@ -109,6 +111,12 @@ public class GoodsDetailTest extends AppTestBase {
         Activity shopPage = opensShop(detail, R.id.layout_detail_shop_btn, GoodsShopRouteActivity.class, ShopIndexActivity.class, R.id.view_index_header_shop_name_txt, shopName);
         assertTrue(idleUntil(() -> "1".equals(text(shopPage.findViewById(R.id.view_index_header_shop_attention_txt)))));
         shopPageShowsItsTabs(shopPage, goods.get("shop_id").getAsString());
+        // the guest's follow control shows unfollowed (it was 0x0) and a tap asks the guest to log in
+        View followIcon = shopPage.findViewById(R.id.view_index_header_shop_enshrine_img);
+        assertTrue(whole(followIcon));
+        followIcon.performClick();
+        assertTrue(next() instanceof CheckLoginTool);
+        assertTrue(next() instanceof MainLoginDialog);
         opensShop(detail, R.id.tv_shop, MarketPageActivity.class, ShopHomeActivity.class, R.id.shop_name, shopName);
 
         detail.findViewById(R.id.layout_bottom_btn2).performClick();
