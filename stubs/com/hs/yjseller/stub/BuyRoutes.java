@@ -168,23 +168,17 @@ final class BuyRoutes {
         });
         s.v2("/order/refund", (server, r) -> {
             JsonObject order = TradeRoutes.buyerOrder(server, r);
-            double balance = r.param("refund_balance") == null || !r.param("refund_balance").matches("\\d+(\\.\\d+)?") ? 0 : Double.parseDouble(r.param("refund_balance"));
-            if (balance <= 0 || balance > Double.parseDouble(string(order, "order_buyer_pay_balance"))) {
-                throw new BackendServer.Fail("300012", "退款金额不能超过实付金额");
-            }
             if (refunding(order, r.param("sku_id"))) {
                 throw new BackendServer.Fail("300011", "该商品已申请退款");
             }
             JsonObject refund = new JsonObject();
             refund.addProperty("refund_no", "R" + string(order, "order_no") + r.param("sku_id"));
             refund.addProperty("order_no", string(order, "order_no"));
-            for (String field : new String[]{"goods_id", "sku_id", "refund_type", "refund_reason", "refund_remark", "refund_voucher"}) {
+            for (String field : new String[]{"goods_id", "sku_id", "refund_type"}) {
                 refund.addProperty(field, r.param(field));
             }
-            String vouchers = r.param("refund_voucher");
-            refund.add("refundVouchers", vouchers == null || !vouchers.startsWith("[") ? new JsonArray() : JsonParser.parseString(vouchers));
-            refund.addProperty("refund_balance", String.format("%.2f", balance));
-            TradeRoutes.step(refund, "0");
+            refund.add("refundVouchers", new JsonArray());
+            apply(refund, order, r);
             refund.addProperty("delivery_status", "0");
             refund.addProperty("show_complaint_seller", "1");
             refund.addProperty("create_time", TradeRoutes.now());
@@ -228,6 +222,16 @@ final class BuyRoutes {
             TradeRoutes.step(refund, "6");
             return refund;
         });
+        // 修改申请 (show_update_refund, TradeRoutes.shown) of a refund the seller refused: the buyer's reason, amount, remark and any vouchers sent
+        // replace the refused ones, and it awaits the seller again
+        s.v2("/v2/order/updateRefund", (server, r) -> {
+            JsonObject refund = refund(server, r);
+            if (!"4".equals(string(refund, "refund_status")) || !string(refund, "order_no").equals(r.param("order_no"))) {
+                throw new BackendServer.Fail("300017", "该退款不能修改");
+            }
+            apply(refund, TradeRoutes.buyerOrder(server, r), r);
+            return refund;
+        });
         s.v2("/v2/order/complaintSellerTypeList", (server, r) -> {
             refund(server, r);
             JsonObject types = new JsonObject();
@@ -245,6 +249,24 @@ final class BuyRoutes {
             refund.addProperty("complaint_url", r.param("complaint_url"));
             refund.addProperty("complaint_refund_status", "101");
             return refund;
+        });
+
+        // an order whose other_info asks for the receiver's ID (identityCardInfo 1 the number, 2 with both photos, as OrderOtherInfo reads it):
+        // the ID is kept on the order, and other_info marks it given (secret_key; photo_identity 1 with the photos), so 上传身份证 no more shows
+        s.v2("/order/updateOrderIdentityInfo", (server, r) -> {
+            JsonObject order = TradeRoutes.buyerOrder(server, r);
+            JsonObject other = order.has("other_info") ? order.getAsJsonObject("other_info") : new JsonObject();
+            boolean photos = r.param("photo_front") != null && r.param("photo_back") != null;
+            if (r.param("id_num") == null || !r.param("id_num").matches("\\d{17}[\\dXx]") || "2".equals(string(other, "identityCardInfo")) && !photos) {
+                throw new BackendServer.Fail("300018", "请填写正确的身份证信息");
+            }
+            for (String field : new String[]{"id_num", "photo_front", "photo_back", "receiver_name"}) {
+                order.addProperty(field, r.param(field));
+            }
+            other.addProperty("secret_key", Integer.toHexString((r.param("id_num") + string(order, "order_no")).hashCode()));
+            other.addProperty("photo_identity", photos ? "1" : "0");
+            order.add("other_info", other);
+            return "上传成功";
         });
 
         // ---- reviews of a received order's goods (appraises), with follow-up reviews ----
@@ -497,6 +519,23 @@ final class BuyRoutes {
 
     /** The refund (in refund_list) of the caller's order that holds the request's refund_no, else Fail. */
     /** Whether the order holds a refund of that goods line that the buyer has not cancelled (6). */
+    /** A refund's amount (up to what the order paid), reason, remark and vouchers (kept when none are sent) as the request asks; it awaits the seller (0). */
+    private static void apply(JsonObject refund, JsonObject order, BackendServer.Request r) throws BackendServer.Fail {
+        double balance = r.param("refund_balance") == null || !r.param("refund_balance").matches("\\d+(\\.\\d+)?") ? 0 : Double.parseDouble(r.param("refund_balance"));
+        if (balance <= 0 || balance > Double.parseDouble(string(order, "order_buyer_pay_balance"))) {
+            throw new BackendServer.Fail("300012", "退款金额不能超过实付金额");
+        }
+        for (String field : new String[]{"refund_reason", "refund_remark", "refund_voucher"}) {
+            refund.addProperty(field, r.param(field));
+        }
+        String vouchers = r.param("refund_voucher");
+        if (vouchers != null && vouchers.startsWith("[")) {
+            refund.add("refundVouchers", JsonParser.parseString(vouchers));
+        }
+        refund.addProperty("refund_balance", String.format("%.2f", balance));
+        TradeRoutes.step(refund, "0");
+    }
+
     private static boolean refunding(JsonObject order, String skuId) {
         for (JsonElement refund : where(order.getAsJsonArray("refund_list"), "sku_id", skuId)) {
             if (!"6".equals(string(refund.getAsJsonObject(), "refund_status"))) {

@@ -261,11 +261,33 @@ final class TradeRoutes {
             result.add(split);
             return result;
         });
+        // the freight of a checkout's supplier-shipped orders (wpOrderType) to the chosen address, priced as the checkout prices them (shopOrder),
+        // each answered under its order_tag with its goods in the delivery range and its one way of delivery
+        s.v2("/order/wpFreight", (server, r) -> {
+            server.user(r);
+            JsonArray freights = new JsonArray();
+            for (JsonElement element : r.params.getAsJsonArray("order_data")) {
+                JsonObject freight = shopOrder(server, element.getAsJsonObject().getAsJsonArray("goods"));
+                freight.addProperty("order_tag", string(element.getAsJsonObject(), "order_tag"));
+                freight.addProperty("delivery_id", "1");
+                JsonObject express = new JsonObject();
+                express.addProperty("delivery_id", "1");
+                express.addProperty("name", "快递");
+                express.addProperty("freight_balance", string(freight, "order_freight_balance"));
+                freight.add("delivery_list", new JsonArray());
+                freight.getAsJsonArray("delivery_list").add(express);
+                for (JsonElement goods : freight.getAsJsonArray("goods")) {
+                    goods.getAsJsonObject().addProperty("is_in_delivery_range", "1");
+                }
+                freights.add(freight);
+            }
+            return freights;
+        });
         s.v2("/v2/order/add", TradeRoutes::addOrder);
         s.v2("/order/paymentLists", (server, r) -> {
             JsonObject user = server.user(r);
             JsonArray pays = new JsonArray();
-            for (JsonElement card : where(server.list("bankCards"), "wid", string(user, "wid"))) {
+            for (JsonElement card : WalletRoutes.cardsOf(server, user)) {
                 String number = string(card.getAsJsonObject(), "account_num");
                 JsonObject bank = new JsonObject();
                 bank.addProperty("id", string(card.getAsJsonObject(), "card_id"));
@@ -709,6 +731,8 @@ final class TradeRoutes {
                 status.getAsJsonArray("message").add(message);
             }
             refund.getAsJsonObject().add("status_info", status);
+            // a refund the seller refused (4) may be amended and applied for again (修改申请, /v2/order/updateRefund)
+            refund.getAsJsonObject().addProperty("show_update_refund", "4".equals(string(refund.getAsJsonObject(), "refund_status")) ? "1" : "0");
             for (JsonElement line : where(shown.getAsJsonArray("order_details"), "sku_id", string(refund.getAsJsonObject(), "sku_id"))) {
                 refund.getAsJsonObject().addProperty("transAmountStr", string(line.getAsJsonObject(), "income_total"));
             }
@@ -977,6 +1001,7 @@ final class TradeRoutes {
         order.addProperty("shop_title", shop == null ? "" : string(shop, "title"));
         order.add("details", details);
         order.add("goods", chosen);
+        order.addProperty("wpOrderType", goods(server, string(details.get(0).getAsJsonObject(), "goods_id")).has("supplier_shop_id")); // goods a supplier ships (found/wpStorage)
         order.addProperty("order_biz_type", string(details.get(0).getAsJsonObject(), "goods_biz_type"));
         order.addProperty("order_biz_activity_id", string(details.get(0).getAsJsonObject(), "goods_biz_activity_id"));
         order.addProperty("order_goods_balance", String.format("%.2f", cents / 100.0));

@@ -156,7 +156,7 @@ final class WalletRoutes {
         });
         s.soa("jubaohui", "FindBankCardList", (server, r) -> {
             JsonArray cards = new JsonArray();
-            for (JsonElement card : where(server.list("bankCards"), "wid", string(server.user(r), "wid"))) {
+            for (JsonElement card : cardsOf(server, server.user(r))) {
                 cards.add(shownCard(card.getAsJsonObject()));
             }
             JsonObject list = new JsonObject();
@@ -416,11 +416,14 @@ final class WalletRoutes {
             }
             return setPayPassword(user, r.param("new_payment_password"));
         });
-        // the forgotten pay password's first step: the real-name user's ID number checked before the new password is asked
-        s.v2("/v2/account/checkRiskIdentityCard", (server, r) -> {
-            checkIdentity(server, server.user(r), r);
-            return "ok";
-        });
+        // the forgotten pay password's first step: the real-name user's ID number, or for a user without one (PasswordForgetActivity's
+        // bank-card way) the full number of the bound card chosen (card_id), checked before the new password is asked
+        for (String path : new String[]{"/v2/account/checkRiskIdentityCard", "/v2/account/checkBindBankCardIdentityCard"}) {
+            s.v2(path, (server, r) -> {
+                checkIdentity(server, server.user(r), r);
+                return "ok";
+            });
+        }
 
         // ---- bank cards ----
         // the withdraw account screen: the ways to withdraw the stand-in offers, and the banks a card can be of
@@ -487,6 +490,26 @@ final class WalletRoutes {
             card.remove("card_no");
             server.list("bankCards").add(card);
             return shownCard(card);
+        });
+        // the withdraw account screen's Alipay way (a withdrawChannels entry with aliPay enabled): the Alipay account, type 1 as the app
+        // reads it, replaces the former withdraw account (cash_account); the cards added by 添加银行卡 stay
+        s.v2("/v2/account/addWithdrawAlipay", (server, r) -> {
+            JsonObject user = server.user(r);
+            checkPayPassword(user, r.param("payment_password"));
+            String account = r.param("alipay_account") == null ? "" : r.param("alipay_account").trim();
+            if (account.length() < 4 || r.param("alipay_name") == null || r.param("alipay_name").trim().isEmpty()) {
+                throw new Fail("200102", "请输入支付宝账号和姓名");
+            }
+            for (JsonElement old : where(where(server.list("bankCards"), "wid", string(user, "wid")), "cash_account", "1")) {
+                server.list("bankCards").remove(old);
+            }
+            JsonObject alipay = new JsonObject();
+            for (String[] field : new String[][]{{"card_id", server.nextId("card")}, {"wid", string(user, "wid")}, {"type", "1"}, {"bank_name", "支付宝"},
+                    {"account_name", r.param("alipay_name").trim()}, {"account_num", account}, {"cash_account", "1"}}) {
+                alipay.addProperty(field[0], field[1]);
+            }
+            server.list("bankCards").add(alipay);
+            return "绑定成功";
         });
         s.v2("/account/delBankcard", (server, r) -> {
             JsonObject user = server.user(r);
@@ -646,6 +669,17 @@ final class WalletRoutes {
         }
     }
 
+    /** The user's bank cards, without an Alipay withdraw account (type 1), which pays nothing. */
+    static JsonArray cardsOf(BackendServer server, JsonObject user) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement card : where(server.list("bankCards"), "wid", string(user, "wid"))) {
+            if (!"1".equals(string(card.getAsJsonObject(), "type"))) {
+                cards.add(card);
+            }
+        }
+        return cards;
+    }
+
     /** The withdraw account's (cash_account) bank and masked number, which 提现 shows and records. */
     private static String cardName(BackendServer server, JsonObject user) {
         JsonArray cards = where(where(server.list("bankCards"), "wid", string(user, "wid")), "cash_account", "1");
@@ -661,8 +695,9 @@ final class WalletRoutes {
         }
     }
 
-    /** A stored card as the app's BankCard shows it: the number masked to its last four digits; the withdraw account flagged cashAccount, with its issuer and branch as finance. */
+    /** A stored card as the app's BankCard shows it: the number masked to its last four digits (an Alipay account, type 1, whole); the withdraw account flagged cashAccount, with its issuer and branch as finance. */
     static JsonObject shownCard(JsonObject card) {
+        boolean alipay = "1".equals(string(card, "type"));
         JsonObject shown = card.deepCopy();
         shown.addProperty("cashAccount", "1".equals(string(card, "cash_account")));
         JsonObject finance = new JsonObject();
@@ -670,10 +705,11 @@ final class WalletRoutes {
         finance.addProperty("wom_bank_name", string(card, "branch"));
         shown.add("finance", finance);
         String number = string(card, "account_num");
-        shown.addProperty("card_no", "**** **** **** " + number.substring(number.length() - 4));
+        shown.addProperty("card_no", alipay ? number : "**** **** **** " + number.substring(number.length() - 4));
         shown.addProperty("account", string(shown, "card_no"));
         shown.addProperty("enc_card_no", string(shown, "card_no"));
-        shown.addProperty("mention_type", "0");
+        shown.addProperty("mention_type", alipay ? "1" : "0");
+        shown.addProperty("aliPay", alipay);
         shown.remove("account_num");
         return shown;
     }

@@ -145,6 +145,34 @@ public class WithdrawTest extends WalletTestBase {
         assertEquals(card.get("bank_name").getAsString() + " **** **** **** 5678", records.get(records.size() - 1).getAsJsonObject().get("bank_name").getAsString());
     }
 
+    @Test
+    public void anEnabledAlipayWayBindsTheAlipayAccountForWithdrawals() {
+        // the server offers the Alipay way too: its row, tapped, asks the Alipay account, which 保存 makes the withdraw account (it answered "no route")
+        JsonObject way = server.list("withdrawChannels").get(0).getAsJsonObject().deepCopy();
+        way.addProperty("cfg_name", "支付宝");
+        way.addProperty("bankCard", false);
+        way.addProperty("aliPay", true);
+        server.list("withdrawChannels").add(way);
+        WithdrawCashActivity cash = openWithdraw(openWallet(), "100");
+        cash.bindRelay.performClick();
+        passwordTo(cash);
+        Activity account = next();
+        ViewGroup ways = account.findViewById(R.id.withdrawalsCfgLinLay);
+        assertTrue(idleUntil(() -> ways.getChildCount() == 2 && onScreen(ways.getChildAt(1))));
+        assertTrue(shownTexts(ways.getChildAt(1)).contains("支付宝") && ways.getChildAt(1).getHeight() >= 48 * account.getResources().getDisplayMetrics().density);
+        ways.getChildAt(1).performClick();
+        assertTrue(onScreen(account.findViewById(R.id.aliPayNoEditTxt)) && onScreen(account.findViewById(R.id.aliPayNameEditTxt)) && !account.findViewById(R.id.cardHolderEditTxt).isShown());
+        ((TextView) account.findViewById(R.id.aliPayNoEditTxt)).setText("zhanggui@example.com");
+        ((TextView) account.findViewById(R.id.aliPayNameEditTxt)).setText("测试掌柜");
+        account.findViewById(R.id.saveBtn).performClick();
+        assertTrue(idleUntil(account::isFinishing));
+        JsonObject alipay = server.find("bankCards", "account_num", "zhanggui@example.com");
+        assertEquals(Arrays.asList("1", "1", "测试掌柜"), Arrays.asList(alipay.get("type").getAsString(), alipay.get("cash_account").getAsString(), alipay.get("account_name").getAsString()));
+        assertNull(server.find("bankCards", "card_id", "50001"));
+        shadowOf(cash).receiveResult(shadowOf(cash).getNextStartedActivityForResult().intent, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        assertTrue(idleUntil(() -> "支付宝 zhanggui@example.com".equals(cash.withdrawCashAccountTxtView.getText().toString())));
+    }
+
     /** From the wallet, taps withdraw and, on the cash screen once the bound card shows, fills the amount. */
     private static WithdrawCashActivity openWithdraw(Activity wallet, String amount) {
         TextView balance = (TextView) wallet.findViewById(R.id.tv_expected_income);

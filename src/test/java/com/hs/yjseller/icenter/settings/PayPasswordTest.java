@@ -80,6 +80,28 @@ public class PayPasswordTest extends WalletTestBase {
         assertEquals("445566", user().get("pay_password").getAsString());
     }
 
+    @Test
+    public void userWithoutRealNameResetsWithTheBoundCardsNumber() {
+        user().remove("idnum");
+        AccountSecurityActivity security = openSecurity();
+        security.findViewById(R.id.layout_pay_pwd).performClick();
+        PasswordEditActivity edit = (PasswordEditActivity) next();
+        edit.forgetTxtView.performClick();
+        PasswordForgetActivity forget = (PasswordForgetActivity) next();
+        // the bound card's way (its check answered "no route"): a wrong number is refused, the card's full number asks the new password
+        assertTrue(onScreen(forget.bankCardEditTxt) && onScreen(forget.nextBtn));
+        assertEquals("招商银行(1234)", forget.bankCardTxtView.getText().toString());
+        forget.bankCardEditTxt.setText("6225880000009999");
+        ShadowToast.reset();
+        forget.nextBtn.performClick();
+        assertTrue(idleUntil(() -> "身份信息验证失败".equals(ShadowToast.getTextOfLatestToast())));
+        forget.bankCardEditTxt.setText(server.find("bankCards", "card_id", "50001").get("account_num").getAsString());
+        forget.nextBtn.performClick();
+        assertTrue(idleUntil(() -> shadowOf(forget).peekNextStartedActivity() != null));
+        typeTwice(next(), "778899");
+        assertEquals("778899", user().get("pay_password").getAsString());
+    }
+
     /** Signs in and opens the settings' account security from the My tab (once the settings know whether the user has a real name), once it shows whether the server holds a pay password. */
     private static AccountSecurityActivity openSecurity() {
         SettingActivity settings = (SettingActivity) openFromMyTab(R.id.iv_my_setting);

@@ -160,6 +160,33 @@ public class RefundTest extends AppTestBase {
         assertTrue(refundList.isFinishing());
     }
 
+    /** 修改申请 on a refund the seller refused (the server offers it; it answered "no route"): the amended amount and remark reach the server's refund, which awaits the seller again. */
+    @Test
+    public void aRefusedRefundIsAmendedAndAwaitsTheSellerAgain() {
+        JsonObject refund = server.find("orders", "order_no", "E20170102000002").getAsJsonArray("refund_list").get(0).getAsJsonObject();
+        refund.addProperty("refund_status", "4");
+        refund.addProperty("reject_reason", "商品已发出");
+        ListView refunds = PayTest.orderRows(signIn(), R.id.ll_my_widget_brush_card_record);
+        int row = -1;
+        for (int i = refunds.getHeaderViewsCount(); i < refunds.getAdapter().getCount() - refunds.getFooterViewsCount(); i++) {
+            row = refund.get("refund_no").getAsString().equals(((OrderInfo) refunds.getAdapter().getItem(i)).getRefund_info().getRefund_no()) ? i : row;
+        }
+        refunds.getAdapter().getView(row, null, refunds).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        View actions = detail.findViewById(R.id.order_action);
+        assertTrue(idleUntil(() -> shownTexts(actions).contains("修改申请")));
+        PayTest.tap(actions, "修改申请");
+        RequestRefundActivity amend = (RequestRefundActivity) next();
+        assertEquals(Arrays.asList("修改申请", "39.90"), Arrays.asList(((TextView) amend.findViewById(R.id.title_txt)).getText().toString(), ((TextView) amend.findViewById(R.id.refund_money_editTxt)).getText().toString()));
+        ((TextView) amend.findViewById(R.id.refund_money_editTxt)).setText("20");
+        ((TextView) amend.findViewById(R.id.refund_instru_txt)).setText("只退一半");
+        amend.findViewById(R.id.save_btn).performClick();
+        assertTrue(idleUntil(amend::isFinishing));
+        assertEquals(Arrays.asList("0", "20.00", "只退一半"), Arrays.asList(refund.get("refund_status").getAsString(), refund.get("refund_balance").getAsString(), refund.get("refund_remark").getAsString()));
+        shadowOf(detail).receiveResult(amend.getIntent(), shadowOf(amend).getResultCode(), shadowOf(amend).getResultIntent());
+        assertTrue(idleUntil(() -> "待确认".equals(((TextView) detail.findViewById(R.id.refund_status_txt)).getText().toString()) && !shownTexts(actions).contains("修改申请")));
+    }
+
     private static View secondLine(GridView lines) {
         return ((ViewGroup) lines.getAdapter().getView(0, null, lines).findViewById(R.id.product_lin_lay)).getChildAt(1);
     }
