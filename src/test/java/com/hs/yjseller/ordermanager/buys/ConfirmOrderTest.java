@@ -39,23 +39,7 @@ public class ConfirmOrderTest extends AppTestBase {
         for (JsonElement each : server.state.getAsJsonArray("addresses")) {
             address = "1".equals(each.getAsJsonObject().get("is_default").getAsString()) ? each.getAsJsonObject() : address;
         }
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        GoodsDetailActivity.startActivityGoods(main, goods.get("shop_id").getAsString(), goods.get("goods_id").getAsString(), null, null);
-        Activity detail = next();
-        assertTrue(idleUntil(() -> text(detail, R.id.tv_goods_title).length() > 0));
-        detail.findViewById(R.id.layout_bottom_btn2).performClick();
-        ViewGroup tags = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.filter_tag_view);
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            View tag = tags.getChildAt(i);
-            if (tag instanceof TagView && sku.get("sku_name").getAsString().equals(((TextView) tag).getText().toString())) {
-                tag.performClick();
-            }
-        }
-        ShadowDialog.getLatestDialog().findViewById(R.id.select_btn_bottom).performClick();
-        assertTrue(next() instanceof ConfirmOrderTransferActivity);
-        Activity confirm = next();
-        assertTrue(confirm instanceof ConfirmOrderActivity);
-        assertTrue(idleUntil(() -> text(confirm, R.id.receiver_name_text).length() > 0));
+        Activity confirm = buyNow(main, goods, sku);
         assertEquals(address.get("receiver").getAsString(), text(confirm, R.id.receiver_name_text));
         assertEquals(address.get("mobile").getAsString(), text(confirm, R.id.receiver_mobile_text));
         assertTrue(text(confirm, R.id.address_text).endsWith(address.get("address").getAsString()));
@@ -105,6 +89,41 @@ public class ConfirmOrderTest extends AppTestBase {
         assertEquals("2", line.get("sku_quantity").getAsString());
         assertEquals(stock - 2, sku.get("stock").getAsInt());
         assertEquals(twice.substring(1), order.get("order_pay_balance").getAsString());
+    }
+
+    /** Goods a supplier ships (wpOrderType): the confirm page asks their freight to the address (it answered "no route"), and 提交订单 stays open to them. */
+    @Test
+    public void suppliedGoodsHaveTheirFreightToTheAddress() {
+        JsonObject goods = server.state.getAsJsonArray("goods").get(0).getAsJsonObject();
+        goods.addProperty("supplier_shop_id", "20009");
+        ShadowToast.reset();
+        ConfirmOrderActivity confirm = buyNow(signIn(), goods, goods.getAsJsonArray("skus").get(0).getAsJsonObject());
+        assertTrue(idleUntil(() -> confirm.cartShopOrderList.get(0).getDelivery_list() != null));
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals("快递 ¥0.00", text(confirm, R.id.shipment_text));
+        assertTrue(confirm.findViewById(R.id.ok_btn).isEnabled() && !confirm.findViewById(R.id.not_delivery_area_linLay).isShown());
+    }
+
+    /** Taps buy now on the goods' page, picks the sku and returns the confirm page once it shows the address. */
+    private static ConfirmOrderActivity buyNow(Activity main, JsonObject goods, JsonObject sku) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsDetailActivity.startActivityGoods(main, goods.get("shop_id").getAsString(), goods.get("goods_id").getAsString(), null, null);
+        Activity detail = next();
+        assertTrue(idleUntil(() -> text(detail, R.id.tv_goods_title).length() > 0));
+        detail.findViewById(R.id.layout_bottom_btn2).performClick();
+        ViewGroup tags = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.filter_tag_view);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            View tag = tags.getChildAt(i);
+            if (tag instanceof TagView && sku.get("sku_name").getAsString().equals(((TextView) tag).getText().toString())) {
+                tag.performClick();
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_btn_bottom).performClick();
+        assertTrue(next() instanceof ConfirmOrderTransferActivity);
+        Activity confirm = next();
+        assertTrue(confirm instanceof ConfirmOrderActivity);
+        assertTrue(idleUntil(() -> text(confirm, R.id.receiver_name_text).length() > 0));
+        return (ConfirmOrderActivity) confirm;
     }
 
     /** Whether the view is drawn whole on the screen, nothing of it cut off. */
