@@ -84,6 +84,16 @@ public class PayPasswordTest extends WalletTestBase {
     public void userWithoutRealNameResetsWithTheBoundCardsNumber() {
         user().remove("idnum");
         AccountSecurityActivity security = openSecurity();
+        // once the screen has the user's cards, which it hands on
+        assertTrue(idleUntil(() -> {
+            try {
+                java.lang.reflect.Field cards = AccountSecurityActivity.class.getDeclaredField("bankCardList");
+                cards.setAccessible(true);
+                return cards.get(security) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }));
         security.findViewById(R.id.layout_pay_pwd).performClick();
         PasswordEditActivity edit = (PasswordEditActivity) next();
         edit.forgetTxtView.performClick();

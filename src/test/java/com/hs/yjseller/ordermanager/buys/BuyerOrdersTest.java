@@ -145,6 +145,30 @@ public class BuyerOrdersTest extends AppTestBase {
         assertTrue(deliveries.toString(), deliveries.contains("2") && deliveries.contains("3"));
     }
 
+    /** An order whose other_info asks for the receiver's ID number (sea goods, identityCardInfo 1): 上传身份证 on its row opens the form, whose 提交 has the server keep the number on the order, which then asks no more (it answered "no route"). */
+    @Test
+    public void anOrderAskingForTheIdKeepsTheIdNumber() {
+        Activity main = signIn();
+        JsonObject order = orders("0", "1", "0").get(0);
+        JsonObject other = new JsonObject();
+        other.addProperty("source", "1");
+        other.addProperty("identityCardInfo", "1");
+        order.add("other_info", other);
+        ListView paid = PayTest.orderRows(main, R.id.ll_my_widget_my_order);
+        int row = shownNumbers(paid).indexOf(order.get("order_no").getAsString()) + paid.getHeaderViewsCount();
+        PayTest.tap(paid.getAdapter().getView(row, null, paid), "上传身份证");
+        Activity form = next();
+        TextView number = form.findViewById(R.id.add_address_personal_id);
+        TextView submit = form.findViewById(R.id.add_address_save_btn);
+        assertTrue(idleUntil(() -> number.isShown() && submit.isShown() && "提交".equals(submit.getText().toString())));
+        number.setText("330106199001011234");
+        submit.performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        assertEquals("330106199001011234", order.get("id_num").getAsString());
+        ListView again = PayTest.orderRows(main, R.id.ll_my_widget_my_order);
+        assertFalse(shownTexts(again.getAdapter().getView(row, null, again)).contains("上传身份证"));
+    }
+
     /** 拨打电话 on a treasure (indiana) order's detail asks the server for the seller's contact and offers its number to call. */
     @Test
     public void treasureOrderDetailOffersTheSellersPhone() {
