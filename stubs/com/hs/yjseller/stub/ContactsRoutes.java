@@ -99,7 +99,7 @@ final class ContactsRoutes {
             }
             throw new BackendServer.Fail("200001", "好友申请不存在");
         });
-        s.im("/user/getUserInfo", (server, r) -> {
+        BackendServer.Route userInfo = (server, r) -> {
             String imucUid = r.param("imucUid");
             if (imucUid == null || server.find("imUsers", "imucUid", imucUid) != null) {
                 return ChatRoutes.imUser(server, imucUid); // the IM accounts of chats
@@ -123,6 +123,26 @@ final class ContactsRoutes {
             found.addProperty("bizType", "1");
             found.add("attrs", attrs);
             return found;
+        };
+        s.im("/user/getUserInfo", userInfo);
+        // the message tab's chats' names and avatars (UpdateUserInfosTask): each asked account as /user/getUserInfo answers it, the unknown left out
+        s.im("/user/getUserInfos", (server, r) -> {
+            JsonArray infos = new JsonArray();
+            for (JsonElement imucUid : r.params.getAsJsonArray("imucUids")) {
+                JsonObject asked = new JsonObject();
+                asked.add("imucUid", imucUid);
+                try {
+                    infos.add((JsonElement) userInfo.handle(server, new BackendServer.Request(r.path, asked, r.envelope)));
+                } catch (BackendServer.Fail unknown) {
+                    // not an account of the server's
+                }
+            }
+            return infos;
+        });
+        // the phone's address book the app uploads once a run (ContactsSyncService): kept as the caller's phone contacts
+        s.im("/user/uploadContactUsers", (server, r) -> {
+            server.user(r).add("phoneContacts", r.params.getAsJsonArray("contacts"));
+            return "";
         });
         s.v2("/user/checkmobileisregistershop", (server, r) -> {
             JsonObject user = server.user(r);

@@ -56,6 +56,24 @@ final class TradeRoutes {
             result.addProperty("total_results", found.size());
             return result;
         });
+        // the search's 店铺 type: the shops whose name holds the word, a page of page_size
+        s.v2("/found/shopList", (server, r) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement item : server.list("shops")) {
+                JsonObject shop = item.getAsJsonObject();
+                if (r.param("name") == null || string(shop, "name").contains(r.param("name"))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", string(shop, "shop_id"));
+                    for (String field : new String[]{"name", "logo", "shopType", "shopScore"}) {
+                        row.addProperty(field, string(shop, field));
+                    }
+                    found.add(row);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("shop_lists", page(found, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
+            return result;
+        });
         // the search box's suggestions: the titles of the goods on shelf that hold the typed word
         s.soa("suggest", "getSuggestByKeyWord", (server, r) -> {
             JsonArray words = new JsonArray();

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
@@ -19,6 +21,8 @@ import com.hs.yjseller.view.BadgeView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,6 +87,12 @@ public class MessageCentreTest extends ChatTestBase {
         ListView list = shownList(notices, R.id.mylistview);
         View notice = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals(1, Collections.frequency(visibleTexts(notice), server.find("messages", "id", "96001").get("ctime").getAsString()));
+
+        // back on the tab, the chat's row takes the name its account has on the server now
+        server.find("imUsers", "imucUid", "u70001").addProperty("nickName", "王老板");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        ReflectionHelpers.callInstanceMethod(main, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(conversation(rows, "u70001"), null, rows)).contains("王老板")));
     }
 
     /** The left, top, right and bottom in the window of the view of that id in the row. */

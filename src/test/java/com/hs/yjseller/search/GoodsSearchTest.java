@@ -3,28 +3,32 @@ package com.hs.yjseller.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.entities.SearchType;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
 import com.hs.yjseller.module.search.GlobalSearchResultActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15: the main screen's search icon opens the goods search; a typed word is suggested the titles of the goods on shelf that hold it, and the search lists those goods in view, else the empty view; a listed goods opens its detail. */
+/** J15: the main screen's search icon opens the goods search; a typed word is suggested the titles of the goods on shelf that hold it, and the search lists those goods in view, else the empty view; a listed goods opens its detail. The 店铺 type lists the shops whose name holds the word. */
 public class GoodsSearchTest extends AppTestBase {
 
     @Test
@@ -38,7 +42,7 @@ public class GoodsSearchTest extends AppTestBase {
                 expected.add(item.get("title").getAsString());
             }
         }
-        View page = search(word);
+        View page = search(word, null);
         assertEquals(expected, shownGoodsTitles(page));
         assertEquals(View.GONE, page.findViewById(R.id.emptyRootReLay).getVisibility());
         RecyclerView related = (RecyclerView) page.getRootView().findViewById(R.id.relatedRecyclerView);
@@ -64,21 +68,51 @@ public class GoodsSearchTest extends AppTestBase {
             JsonObject item = goods.getAsJsonObject();
             offShelf = "0".equals(item.get("shelves").getAsString()) ? item.get("title").getAsString() : offShelf;
         }
-        View page = search(offShelf);
+        View page = search(offShelf, null);
         assertEquals(View.VISIBLE, page.findViewById(R.id.emptyRootReLay).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.dataListGridView).getVisibility());
     }
 
-    /** Taps the search icon on the main screen, types the word and taps search; the results page once the reply is shown. */
-    private static View search(String word) {
+    @Test
+    public void shopTypeListsTheShopsWhoseNameHoldsTheWord() {
+        String word = server.find("shops", "shop_id", "20002").get("name").getAsString().substring(1);
+        List<String> expected = new ArrayList<>();
+        for (JsonElement shop : server.state.getAsJsonArray("shops")) {
+            if (shop.getAsJsonObject().get("name").getAsString().contains(word)) {
+                expected.add(shop.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        View page = search(word, "店铺");
+        GridView grid = ((PullToRefreshStaggeredGridView) page.findViewById(R.id.dataListGridView)).getRefreshableView();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            shown.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.name_text)).getText().toString());
+        }
+        assertEquals(expected, shown);
+        // the shop's row, drawn, shows its name whole
+        assertTrue(idleUntil(() -> whole(grid.getChildAt(0).findViewById(R.id.info_layout))
+                && expected.get(0).equals(((TextView) grid.getChildAt(0).findViewById(R.id.name_text)).getText().toString())));
+    }
+
+    /** Taps the search icon on the main screen, picks the search type (null: the default, goods), types the word and taps search; the results page once the reply is shown. */
+    private static View search(String word, String type) {
         startTo("VDNewMainActivity").findViewById(R.id.iv_search).performClick();
         Activity search = next();
         assertTrue(search instanceof GlobalSearchResultActivity);
+        if (type != null) {
+            search.findViewById(R.id.histroyTopTypeLinLay).performClick();
+            ListView types = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menuSearchTypeListView);
+            for (int i = 0; i < types.getAdapter().getCount(); i++) {
+                if (type.equals(((SearchType) types.getAdapter().getItem(i)).getTypeName())) {
+                    types.performItemClick(null, i, i);
+                }
+            }
+        }
         ((TextView) search.findViewById(R.id.searchEditTxt)).setText(word);
         search.findViewById(R.id.searchCancelBtn).performClick();
         View page = search.findViewById(R.id.searchResultFrameLay);
-        assertTrue(idleUntil(() -> page.findViewById(R.id.emptyRootReLay) != null
-                && (page.findViewById(R.id.emptyRootReLay).getVisibility() == View.VISIBLE || !shownGoodsTitles(page).isEmpty())));
+        assertTrue(idleUntil(() -> page.findViewById(R.id.emptyRootReLay) != null && (page.findViewById(R.id.emptyRootReLay).getVisibility() == View.VISIBLE
+                || ((PullToRefreshStaggeredGridView) page.findViewById(R.id.dataListGridView)).getRefreshableView().getAdapter().getCount() > 0)));
         return page;
     }
 }

@@ -106,6 +106,9 @@ public class FriendRequestTest extends AppTestBase {
         assertTrue(actionBeside(contacts.getChildAt(contacts.getHeaderViewsCount() + 3), R.id.contact_name, R.id.btn_contact_status));
         assertEquals(Arrays.asList("添加Ta们为好友", "赵老板", "昵称：小赵", "添加", "邀请Ta们加入萌店", "张三", "", "邀请"),
                 shownRows(((PullToRefreshListView) phone.findViewById(R.id.list_contact)).getRefreshableView()));
+        // the sync service uploaded the address book on sign-in: the server keeps it as the user's phone contacts
+        assertTrue(idleUntil(() -> "[{\"name\":\"赵老板\",\"phone\":\"138 0000 0005\"},{\"name\":\"张三\",\"phone\":\"139-0000-0009\"}]"
+                .equals(String.valueOf(server.find("users", "wid", "10001").get("phoneContacts")))));
     }
 
     @Test
