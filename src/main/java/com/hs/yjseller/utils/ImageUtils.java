@@ -1,7 +1,6 @@
 package com.hs.yjseller.utils;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -11,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
@@ -159,19 +157,9 @@ public class ImageUtils {
         }
     }
 
-    /** Saves the bitmap to the camera folder and adds it to the gallery; returns the file path or null. */
+    /** Adds the bitmap to the gallery as a JPEG; returns its media-store URI or null. */
     private static String saveToCamera(Context context, Bitmap bitmap) {
-        File dir = FileUtil.getDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera");
-        File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        if (!FileUtil.saveBitmap(file.getAbsolutePath(), bitmap, Bitmap.CompressFormat.JPEG, 100)) {
-            return null;
-        }
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-        return file.getAbsolutePath();
+        return MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, System.currentTimeMillis() + ".jpg", null);
     }
 
     private static void saveInThread(final Activity activity, final Bitmap bitmap, final saveBitmapToCamera callback) {
@@ -182,7 +170,7 @@ public class ImageUtils {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showCenter(activity, file != null ? "已保存到相册" : "保存失败");
+                        ToastUtil.showCenterForBusiness(activity, file != null ? "已保存到相册" : "保存失败");
                         if (callback != null) {
                             callback.onSaveBitmapToCameraCallback(file);
                         }

@@ -24,6 +24,8 @@ import com.hs.yjseller.easemob.GroupQRCodeActivity;
 import com.hs.yjseller.easemob.SingleChatActivity;
 import com.hs.yjseller.entities.ChatGroup;
 import com.hs.yjseller.entities.ChatGroupUser;
+import com.hs.yjseller.share_sdk.qrcode.CaptureActivity;
+import com.hs.yjseller.share_sdk.qrcode.QRCodeTest;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -169,7 +171,7 @@ public class GroupChatTest extends ChatTestBase {
     }
 
     @Test
-    public void qrCodeShowsTheGroupLink() {
+    public void qrCodeShowsTheGroupLink() throws java.io.IOException {
         ChatGroupDetailActivity details = details(groupChat());
         row(details, R.id.group_code_relay).performClick();
         GroupQRCodeActivity code = (GroupQRCodeActivity) next();
@@ -181,6 +183,8 @@ public class GroupChatTest extends ChatTestBase {
             assertTrue(whole(code.findViewById(id)) && ((TextView) code.findViewById(id)).getText().length() > 0);
         }
         assertTrue(whole(code.findViewById(R.id.top_left)));
+        // 保存图片 puts the card, with its code, in the gallery
+        assertEquals(code.getIntent().getStringExtra("qrcodeUrl"), CaptureActivity.decode(QRCodeTest.savedToGallery(code.findViewById(R.id.shopmanager_qrcode_save))));
     }
 
     /** Taps a tile of the details' member grid (its cells after the header row's), by its member's IM account (-200 invite, -300 remove). */

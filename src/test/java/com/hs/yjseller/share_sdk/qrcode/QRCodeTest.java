@@ -6,8 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.hs.yjseller.AppTestBase;
@@ -18,15 +25,18 @@ import com.hs.yjseller.utils.FileHelper;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J88: the share panel's QR code shows the shop's link as a QR code that decodes back to it; saved, the picture holds the same code; a goods' QR code holds the goods' link; a QR code page opens with its title and its save and share bar. */
+/** J88: the share panel's QR code shows the shop's link as a QR code that decodes back to it; saved, the picture holds the same code; a goods' QR code holds the goods' link; a QR code page opens with its title and its save and share bar, and its save puts the page in the gallery. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRCodeTest extends AppTestBase {
 
@@ -50,12 +60,33 @@ public class QRCodeTest extends AppTestBase {
     }
 
     @Test
-    public void aQrCodePageOpensWithItsSaveAndShareBar() {
+    public void aQrCodePageOpensWithItsSaveAndShareBar() throws IOException {
         ShareQRCodeTypesActivity.startActivity(startTo("VDNewMainActivity"), "邀请二维码", server.url() + "/vd/spread?shop_id=20001");
         Activity page = next();
         assertTrue(page instanceof ShareQRCodeTypesActivity);
         assertTrue(shownTexts(page.getWindow().getDecorView()).contains("邀请二维码"));
         assertTrue(page.findViewById(R.id.tv_save).isShown() && page.findViewById(R.id.tv_to_wechat_pyq).isShown());
+        assertTrue(savedToGallery(page.findViewById(R.id.tv_save)) != null);
+    }
+
+    /** Taps a QR screen's save: its progress box closes, 已保存到相册 shows, and the gallery holds one picture more, returned. */
+    public static Bitmap savedToGallery(View save) throws IOException {
+        ContentResolver resolver = save.getContext().getContentResolver();
+        Cursor rows = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null);
+        int before = rows.getCount();
+        rows.close();
+        save.performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(box.isShowing() && idleUntil(() -> !box.isShowing()));
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        rows = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, null, null, null);
+        assertEquals(before + 1, rows.getCount());
+        rows.moveToLast();
+        try (InputStream picture = resolver.openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, rows.getLong(0)))) {
+            return BitmapFactory.decodeStream(picture);
+        } finally {
+            rows.close();
+        }
     }
 
     @Test

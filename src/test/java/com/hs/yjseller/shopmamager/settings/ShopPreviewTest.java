@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,12 +16,13 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.market.PreviewActivity;
 import com.hs.yjseller.share_sdk.qrcode.CaptureActivity;
+import com.hs.yjseller.share_sdk.qrcode.QRCodeTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: the shop settings' preview opens the shop's page, and its QR screen shows, in the QR box of its card, a code that decodes back to the shop's link. */
+/** J35: the shop settings' preview opens the shop's page, and its QR screen shows, in the QR box of its card, a code that decodes back to the shop's link; its 保存 puts the card in the gallery. */
 public class ShopPreviewTest extends AppTestBase {
 
     @Test
@@ -47,5 +49,9 @@ public class ShopPreviewTest extends AppTestBase {
         // the code shows in the QR box of the card that is saved and shared
         View box = qr.findViewById(R.id.layout_qrimage);
         assertTrue(idleUntil(() -> image.getHeight() > 0 && image.getParent() == box && box.getHeight() >= image.getHeight()));
+        // 保存 puts the card in the gallery
+        View card = qr.findViewById(R.id.layout_qrcode);
+        Bitmap saved = QRCodeTest.savedToGallery(qr.findViewById(R.id.shopmanager_qrcode_savephone));
+        assertTrue(saved.getWidth() == card.getWidth() && saved.getHeight() == card.getHeight());
     }
 }
