@@ -1,4 +1,4 @@
-// IM group routes of the backend stand-in (J59, J60, J50's group list): the IM server's chat groups (state "imGroups": id, Easemob id, name, notice, owner, member IM accounts), created from picked contacts, face to face (state "faceToFaceGroups") or joined by QR code, renamed, noticed, grown and shrunk.
+// IM group routes of the backend stand-in (J59, J60, J50's group list): the IM server's chat groups (state "imGroups": id, Easemob id, name, notice, owner, member IM accounts, members' group nicknames "nickRemarks", members who silenced it "troubleFree"), created from picked contacts, face to face (state "faceToFaceGroups") or joined by QR code, renamed, noticed, grown and shrunk.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -24,19 +24,19 @@ final class GroupRoutes {
             if (members.size() < 3) {
                 throw new Fail("10000002", "群聊至少需要三人");
             }
-            return group(server, newGroup(server, members, string(attrs, "groupname"), string(attrs, "groupDescription")), true);
+            return group(server, r, newGroup(server, members, string(attrs, "groupname"), string(attrs, "groupDescription")), true);
         });
         s.im("/imucGroup/listUserGroup", (server, r) -> {
             JsonArray mine = new JsonArray();
             for (JsonElement g : server.list("imGroups")) {
                 if (g.getAsJsonObject().getAsJsonArray("members").contains(new JsonPrimitive(ChatRoutes.imucUid(server, r)))) {
-                    mine.add(group(server, g.getAsJsonObject(), true));
+                    mine.add(group(server, r, g.getAsJsonObject(), true));
                 }
             }
             return Routes.page(mine, Routes.intParam(r, "pageNum", 1), Routes.intParam(r, "pageSize", 20));
         });
-        s.im("/imucGroup/getGroup", (server, r) -> group(server, find(server, r), !"true".equals(r.param("ignoreUserDetail"))));
-        s.im("/imucGroup/getGroupIncrements", (server, r) -> group(server, member(server, r), true));
+        s.im("/imucGroup/getGroup", (server, r) -> group(server, r, find(server, r), !"true".equals(r.param("ignoreUserDetail"))));
+        s.im("/imucGroup/getGroupIncrements", (server, r) -> group(server, r, member(server, r), true));
         s.im("/imucGroup/updateGroup", (server, r) -> {
             JsonObject g = member(server, r);
             JsonObject attrs = r.params.getAsJsonObject("attrMap");
@@ -49,7 +49,35 @@ final class GroupRoutes {
             if (attrs.has("allowinvites")) {
                 owned(server, r, g).addProperty("allowInvite", attrs.get("allowinvites").getAsBoolean());
             }
-            return group(server, g, false);
+            return group(server, r, g, false);
+        });
+        // the caller leaves (an owner hands the group to the next member)
+        s.im("/imucGroup/quitGroupChat", (server, r) -> {
+            JsonObject g = member(server, r);
+            g.getAsJsonArray("members").remove(new JsonPrimitive(ChatRoutes.imucUid(server, r)));
+            if (string(g, "ownerImucId").equals(ChatRoutes.imucUid(server, r)) && g.getAsJsonArray("members").size() > 0) {
+                g.add("ownerImucId", g.getAsJsonArray("members").get(0));
+            }
+            return "ok";
+        });
+        s.im("/imucGroup/updateNickName", (server, r) -> {
+            JsonObject g = member(server, r);
+            settings(g, "nickRemarks", new JsonObject()).addProperty(ChatRoutes.imucUid(server, r), r.param("newName"));
+            return group(server, r, g, false);
+        });
+        // 消息免打扰 of the caller (the app sends the group's Easemob id as imucUid)
+        s.im("/imucGroup/updateUserMsgAlert", (server, r) -> {
+            JsonObject g = find(server, r);
+            JsonPrimitive self = new JsonPrimitive("u" + string(server.user(r), "wid"));
+            if (!g.getAsJsonArray("members").contains(self)) {
+                throw new Fail("10000006", "你已不在该群中");
+            }
+            JsonArray silenced = settings(g, "troubleFree", new JsonArray());
+            silenced.remove(self);
+            if ("true".equals(r.param("alertMessage"))) {
+                silenced.add(self);
+            }
+            return group(server, r, g, false);
         });
         s.im("/imucGroup/inviteUsersToGroup", (server, r) -> {
             JsonObject g = member(server, r);
@@ -202,9 +230,21 @@ final class GroupRoutes {
         return g;
     }
 
-    /** The group as the app's ChatGroup reads it, with its conversation row (type 8) and, when asked, its members. */
-    static JsonObject group(BackendServer server, JsonObject g, boolean withMembers) throws Fail {
+    /** The group's record of member settings under that key, made empty when it has none. */
+    @SuppressWarnings("unchecked")
+    private static <T extends JsonElement> T settings(JsonObject g, String key, T empty) {
+        if (!g.has(key)) {
+            g.add(key, empty);
+        }
+        return (T) g.get(key);
+    }
+
+    /** The group as the caller's ChatGroup reads it (with the caller's group nickname and 免打扰), its conversation row (type 8) and, when asked, its members. */
+    static JsonObject group(BackendServer server, BackendServer.Request r, JsonObject g, boolean withMembers) throws Fail {
         JsonObject group = new JsonObject();
+        String self = "u" + string(server.user(r), "wid");
+        group.add("userGroupNickRemark", settings(g, "nickRemarks", new JsonObject()).get(self));
+        group.addProperty("troubleFree", settings(g, "troubleFree", new JsonArray()).contains(new JsonPrimitive(self)));
         JsonArray members = g.getAsJsonArray("members");
         JsonArray users = new JsonArray();
         JsonArray icons = new JsonArray();
@@ -248,6 +288,9 @@ final class GroupRoutes {
         user.addProperty("imucUid", imucId);
         user.addProperty("easemobId", string(g, "easemobId"));
         user.addProperty("master", imucId.equals(string(g, "ownerImucId")));
+        if (g.has("nickRemarks")) {
+            user.add("userGroupNickRemark", g.getAsJsonObject("nickRemarks").get(imucId));
+        }
         for (java.util.Map.Entry<String, JsonElement> shop : server.state.getAsJsonObject("contacts").entrySet()) {
             for (JsonElement element : shop.getValue().getAsJsonArray()) {
                 JsonObject contact = element.getAsJsonObject();

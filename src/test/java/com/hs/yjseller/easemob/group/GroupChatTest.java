@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
@@ -24,6 +27,8 @@ import com.hs.yjseller.easemob.GroupQRCodeActivity;
 import com.hs.yjseller.easemob.SingleChatActivity;
 import com.hs.yjseller.entities.ChatGroup;
 import com.hs.yjseller.entities.ChatGroupUser;
+import com.hs.yjseller.icenter.address.AddressTest;
+import com.hs.yjseller.view.SwitchButton;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
@@ -38,6 +43,11 @@ public class GroupChatTest extends ChatTestBase {
     static SingleChatActivity groupChat() {
         Activity book = CreateGroupTest.addressBook(CreateGroupTest.messageTab(signIn()));
         chatService();
+        return groupChat(book);
+    }
+
+    /** The same from that address book (the group list fetches the user's groups from the IM server each time it opens). */
+    static SingleChatActivity groupChat(Activity book) {
         book.findViewById(R.id.search_layout_group_chat).performClick();
         Activity list = next();
         ListView groups = ((PullToRefreshListView) list.findViewById(R.id.groupListView)).getRefreshableView();
@@ -181,6 +191,53 @@ public class GroupChatTest extends ChatTestBase {
             assertTrue(whole(code.findViewById(id)) && ((TextView) code.findViewById(id)).getText().length() > 0);
         }
         assertTrue(whole(code.findViewById(R.id.top_left)));
+    }
+
+    @Test
+    public void myGroupSettingsAreKeptAndIQuit() {
+        Activity book = CreateGroupTest.addressBook(CreateGroupTest.messageTab(signIn()));
+        chatService();
+        ChatGroupDetailActivity details = details(groupChat(book));
+        // 消息免打扰 and 我在本群的昵称 are kept by the IM server for me, and the details show them when the group comes again
+        AddressTest.touch(onScreen(details, R.id.relay_no_bother));
+        JsonObject group = server.find("imGroups", "groupId", "95001");
+        assertTrue(idleUntil(() -> group.getAsJsonArray("troubleFree").contains(new JsonPrimitive("u10001"))));
+        AddressTest.touch(onScreen(details, R.id.my_group_nick_name_relay));
+        Intent asked = shadowOf(details).peekNextStartedActivityForResult().intent;
+        Activity nick = next();
+        ((TextView) nick.findViewById(R.id.et_group_name)).setText("老王");
+        AddressTest.touch(nick.findViewById(R.id.right_btn));
+        assertTrue(idleUntil(nick::isFinishing));
+        assertEquals("老王", group.getAsJsonObject("nickRemarks").get("u10001").getAsString());
+        shadowOf(details).receiveResult(asked, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
+        assertEquals("老王", ((TextView) row(details, R.id.my_group_nick_name_txt_view)).getText().toString());
+
+        ChatGroupDetailActivity again = details(groupChat(book));
+        assertTrue(((SwitchButton) row(again, R.id.switchBtn_no_bother)).isChecked());
+        assertEquals("老王", ((TextView) row(again, R.id.my_group_nick_name_txt_view)).getText().toString());
+        for (int i = 0; i < again.groupMemberListAdapter.getCount(); i++) {
+            ChatGroupUser member = again.groupMemberListAdapter.getItem(i);
+            assertEquals("u10001".equals(member.getImucUid()), "老王".equals(member.getUserGroupNickRemark()));
+        }
+        // 退出群聊 → 确定: I leave the group on the server and the details close (the app goes back to 消息)
+        AddressTest.touch(onScreen(again, R.id.exit_group_btn));
+        ViewGroup buttons = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_groups);
+        assertEquals("确定", ((TextView) buttons.getChildAt(1)).getText().toString());
+        AddressTest.touch(buttons.getChildAt(1));
+        assertTrue(idleUntil(again::isFinishing));
+        assertEquals("[\"im10002\",\"im10003\"]", group.getAsJsonArray("members").toString());
+    }
+
+    /** That row of the details' settings, once the grid is scrolled (as a finger does) to stand it whole in the window. */
+    private static View onScreen(ChatGroupDetailActivity details, int id) {
+        View row = row(details, id);
+        int[] at = new int[2], grid = new int[2];
+        row.getLocationInWindow(at);
+        details.headerAndFootGridView.getLocationInWindow(grid);
+        details.headerAndFootGridView.scrollListBy(at[1] - grid[1] - details.headerAndFootGridView.getHeight() / 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(whole(row));
+        return row;
     }
 
     /** Taps a tile of the details' member grid (its cells after the header row's), by its member's IM account (-200 invite, -300 remove). */
