@@ -7,9 +7,11 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.SettingSimpleDB;
 import com.hs.yjseller.database.operation.EaseMessageOperation;
+import com.hs.yjseller.database.operation.RefreshMessageOperation;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.httpclient.ShopRestUsage;
 import com.hs.yjseller.utils.D;
+import com.hs.yjseller.utils.MessageReceiverUtil;
 import com.hs.yjseller.view.SwitchButton;
 
 /**
@@ -47,8 +49,16 @@ public class NewMsgNotifyActivity extends BaseActivity {
         SettingSimpleDB.store(this, SettingSimpleDB.SETTING_NOTIFY_DETAIL, isChecked);
     }
 
+    /** The message list's rows of the cleared chats go with them (their last message and unread count, off the tab's badge). */
     final void requestClearChatData() {
-        new EaseMessageOperation().clearTable();
+        EaseMessageOperation chats = new EaseMessageOperation();
+        RefreshMessageOperation rows = new RefreshMessageOperation();
+        for (String userId : chats.queryRawArgumentsOneField("select distinct user_id from " + chats.getTableName())) {
+            rows.delByImucId(userId);
+        }
+        chats.clearTable();
+        Long unread = rows.getSumUnReadCount();
+        MessageReceiverUtil.sendUnReadCumCountReceiver(this, unread == null ? 0 : unread.intValue());
         D.show(this, getString(R.string.clear_chat_record_done));
     }
 }

@@ -9,14 +9,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
-import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.database.SettingSimpleDB;
+import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.view.SwitchButton;
 
 import org.junit.Test;
@@ -27,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences. */
-public class SettingsTest extends AppTestBase {
+/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences; clearing the chat records clears the message tab's rows of those chats and their unread off its badge. */
+public class SettingsTest extends ChatTestBase {
 
     private static JsonObject shop() {
         return server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
@@ -37,6 +41,11 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void nicknameAndNightQuietAreSaved() {
         Activity main = signIn();
+        ListView chats = messageList(main);
+        chatService();
+        arrive("u70001", "小王", "围巾今天到了吗");
+        arrive("u70002", "小李", "手套什么时候发");
+        assertTrue(conversation(chats, "u70001") >= 0 && conversation(chats, "u70002") >= 0);
         tapTab(main, "tabContain", "My");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.findViewById(R.id.iv_my_setting).performClick();
@@ -90,6 +99,29 @@ public class SettingsTest extends AppTestBase {
         ((SwitchButton) notify.findViewById(R.id.switch_night_quiet)).setChecked(true);
         assertTrue(idleUntil(() -> "1".equals(shop().get("night_anti_interference").getAsString())));
         assertTrue(SettingSimpleDB.getBooleanFalse(notify, SettingSimpleDB.getNightAntiHarassmentKey()));
+
+        // 清空聊天记录, confirmed: back on 消息 the two chats show no row (no last message, no unread) and the tab's badge
+        // counts the rows left
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_tabview);
+        int tab = 0;
+        while (!shownTexts(bar.getChildAt(tab)).contains("消息")) {
+            tab++;
+        }
+        TextView badge = (TextView) ((ViewGroup) bar.getChildAt(tab)).getChildAt(1);
+        AddressTest.touch(notify.findViewById(R.id.layout_clear_chat_record));
+        AddressTest.touch(((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_groups)).getChildAt(0));
+        tapTab(main, "tabContain", "Message");
+        assertTrue(idleUntil(() -> {
+            int unread = 0;
+            for (int i = 0; i < chats.getAdapter().getCount(); i++) {
+                Object item = chats.getAdapter().getItem(i);
+                if (item instanceof RefreshMessageObject && List.of("u70001", "u70002").contains(((RefreshMessageObject) item).getUser_id())) {
+                    return false;
+                }
+                unread += item instanceof RefreshMessageObject ? ((RefreshMessageObject) item).getCountNum() : 0;
+            }
+            return row(chats, "2") >= 0 && String.valueOf(unread).equals(badge.getText().toString());
+        }));
     }
 
 }
