@@ -88,7 +88,11 @@ public class RefundTest extends AppTestBase {
         rows.getAdapter().getView(first, null, rows).findViewById(R.id.productLinLay).performClick();
         GridView lines = ((PullToRefreshStaggeredGridView) next().findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
         assertTrue(idleUntil(() -> "退款中".equals(((TextView) secondLine(lines).findViewById(R.id.refund_or_close_btn)).getText().toString())));
-        secondLine(lines).findViewById(R.id.refund_or_close_btn).performClick();
+        // the second line stands whole under the first, with its button (it lay beside it, 0 px wide), and a finger's tap on the button opens it
+        View secondButton = secondLine(lines).findViewById(R.id.refund_or_close_btn);
+        lines.scrollListBy(secondLine(lines).getTop());
+        assertTrue(idleUntil(() -> whole(secondLine(lines)) && whole(secondButton)));
+        com.hs.yjseller.icenter.address.AddressTest.touch(secondButton);
         Activity refundDetail = next();
         assertTrue(refundDetail instanceof BuyerRefundInfoDetailActivity);
         assertTrue(idleUntil(() -> shownTexts(refundDetail.getWindow().getDecorView()).containsAll(Arrays.asList("退款进度", "待确认", "仅退款", "100.00", secondRefund.get("refund_no").getAsString()))));
