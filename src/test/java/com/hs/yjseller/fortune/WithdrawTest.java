@@ -23,6 +23,7 @@ import com.hs.yjseller.view.SplitBoxEditText;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -145,8 +146,32 @@ public class WithdrawTest extends WalletTestBase {
         assertEquals(card.get("bank_name").getAsString() + " **** **** **** 5678", records.get(records.size() - 1).getAsJsonObject().get("bank_name").getAsString());
     }
 
+    @Test
+    public void storedCardsWithoutAWithdrawAccountAskForOne() {
+        // the stored card is no withdraw account (a card added by 添加银行卡): the form names none and 提现 goes no further (it named the card and went on to the pay screen)
+        server.find("bankCards", "card_id", "50001").addProperty("cash_account", "0");
+        WithdrawCashActivity cash = openForm(openWallet());
+        assertTrue(idleUntil(() -> cash.withdrawCashAccountTxtView.getText().length() > 0));
+        assertEquals("请绑定提现账户", cash.withdrawCashAccountTxtView.getText().toString());
+        cash.withdrawCashEditTxt.setText("25.50");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        cash.okBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请先绑定提现账户", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** From the wallet, taps withdraw and, on the cash screen once the bound card shows, fills the amount. */
     private static WithdrawCashActivity openWithdraw(Activity wallet, String amount) {
+        WithdrawCashActivity cash = openForm(wallet);
+        assertTrue(idleUntil(() -> cash.withdrawCashAccountTxtView.getText().toString().endsWith("1234")));
+        cash.withdrawCashEditTxt.setText(amount);
+        shadowOf(Looper.getMainLooper()).idle();
+        return cash;
+    }
+
+    /** From the wallet, taps withdraw: the cash screen, as it opens. */
+    private static WithdrawCashActivity openForm(Activity wallet) {
         TextView balance = (TextView) wallet.findViewById(R.id.tv_expected_income);
         assertTrue(idleUntil(() -> "1280.50".equals(balance.getText().toString())));
         TextView withdraw = (TextView) wallet.findViewById(R.id.btn_person_send_message);
@@ -154,11 +179,7 @@ public class WithdrawTest extends WalletTestBase {
         assertEquals("提现", withdraw.getText().toString());
         withdraw.performClick();
         assertTrue(next() instanceof FortuneWithdrawTransferActivity);
-        WithdrawCashActivity cash = (WithdrawCashActivity) next();
-        assertTrue(idleUntil(() -> cash.withdrawCashAccountTxtView.getText().toString().endsWith("1234")));
-        cash.withdrawCashEditTxt.setText(amount);
-        shadowOf(Looper.getMainLooper()).idle();
-        return cash;
+        return (WithdrawCashActivity) next();
     }
 
     /** The view's top in its window. */
