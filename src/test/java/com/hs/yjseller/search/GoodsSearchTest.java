@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -50,8 +49,16 @@ public class GoodsSearchTest extends AppTestBase {
         RecyclerView.ViewHolder suggestion = related.getAdapter().createViewHolder(related, related.getAdapter().getItemViewType(0));
         related.getAdapter().bindViewHolder(suggestion, 0);
         assertEquals(expected.get(0), ((TextView) suggestion.itemView.findViewById(R.id.histroy_content_txt)).getText().toString());
-        GridView grid = ((PullToRefreshStaggeredGridView) page.findViewById(R.id.dataListGridView)).getRefreshableView();
-        assertTrue(idleUntil(() -> grid.getChildAt(0).getGlobalVisibleRect(new Rect())));
+        PullToRefreshStaggeredGridView list = (PullToRefreshStaggeredGridView) page.findViewById(R.id.dataListGridView);
+        GridView grid = list.getRefreshableView();
+        // the results end the page's first load: no 正在加载... header above them, the first lies whole at the top
+        assertFalse(list.isRefreshing() || list.isHeaderShown());
+        int[] first = new int[2], top = new int[2];
+        assertTrue(idleUntil(() -> {
+            grid.getChildAt(0).getLocationInWindow(first);
+            list.getLocationInWindow(top);
+            return whole(grid.getChildAt(0)) && first[1] == top[1];
+        }));
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.index_search_goods_and_activity).performClick();
         Activity detail = next();
         assertTrue(detail instanceof GoodsDetailActivity);

@@ -63,15 +63,18 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         mReciprocalCount = reciprocalCount;
     }
 
+    /** A load's reply came: hides the footer and ends the running refresh (its header) too. */
     public void onLoadMoreComplete() {
         mLoadingMore = false;
         showLoadMore(null);
+        onRefreshComplete();
     }
 
     public void onLoadMoreCompleteAndNoData() {
         mLoadingMore = false;
         mNoMoreData = true;
         showLoadMore("没有更多了");
+        onRefreshComplete();
     }
 
     private void showLoadMore(CharSequence text) {
