@@ -45,29 +45,9 @@ final class ContactsRoutes {
             user.add("attrs", attrs);
             return user;
         });
-        s.im("/user/addFriendWithShopId", (server, r) -> {
-            JsonObject user = server.user(r);
-            JsonObject target = server.find("shops", "shop_id", r.param("targetShopId"));
-            if (target == null || string(target, "shop_id").equals(string(user, "shop_id"))) {
-                throw new BackendServer.Fail("200001", "不能添加该好友");
-            }
-            JsonObject request = new JsonObject();
-            request.addProperty("imucId", "im" + string(user, "wid"));
-            request.addProperty("wid", string(target, "wid"));
-            request.addProperty("shopId", string(user, "shop_id"));
-            request.addProperty("nickName", string(user, "nickname"));
-            request.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            request.addProperty("status", "0");
-            JsonArray message = new JsonArray();
-            message.add(r.param("msg") == null ? "" : r.param("msg"));
-            request.add("applyMgs", message);
-            server.list("friendRequests").add(request);
-            JsonObject contact = new JsonObject();
-            contact.addProperty("imucUid", "im" + string(target, "wid"));
-            contact.addProperty("name", string(target, "nickname"));
-            contact.addProperty("shopId", string(target, "shop_id"));
-            return contact;
-        });
+        s.im("/user/addFriendWithShopId", (server, r) -> addFriend(server, r, server.find("shops", "shop_id", r.param("targetShopId"))));
+        // by IM account ("im" + wid): a contact that deleted the user, asked again from the chat's notice
+        s.im("/user/addFriend", (server, r) -> addFriend(server, r, server.find("shops", "wid", String.valueOf(r.param("targetImucUid")).replaceFirst("^im", ""))));
         s.im("/user/remarkFriend", (server, r) -> {
             JsonObject contact = myContact(server, r);
             contact.addProperty("remarkName", r.param("remark"));
@@ -152,6 +132,30 @@ final class ContactsRoutes {
             String link = "2".equals(r.param("urlType")) ? "/group/card?qid=" + r.param("qid") + "&ivid=" : "/user/card?ivid=";
             return server.url() + link + r.param("ivid") + "&channel=" + r.param("channelInfo");
         });
+    }
+
+    /** A friend request from the caller to the owner of the target shop (state "friendRequests"); the target as a contact. */
+    private static JsonObject addFriend(BackendServer server, BackendServer.Request r, JsonObject target) throws BackendServer.Fail {
+        JsonObject user = server.user(r);
+        if (target == null || string(target, "shop_id").equals(string(user, "shop_id"))) {
+            throw new BackendServer.Fail("200001", "不能添加该好友");
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("imucId", "im" + string(user, "wid"));
+        request.addProperty("wid", string(target, "wid"));
+        request.addProperty("shopId", string(user, "shop_id"));
+        request.addProperty("nickName", string(user, "nickname"));
+        request.addProperty("applyTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        request.addProperty("status", "0");
+        JsonArray message = new JsonArray();
+        message.add(r.param("msg") == null ? "" : r.param("msg"));
+        request.add("applyMgs", message);
+        server.list("friendRequests").add(request);
+        JsonObject contact = new JsonObject();
+        contact.addProperty("imucUid", "im" + string(target, "wid"));
+        contact.addProperty("name", string(target, "nickname"));
+        contact.addProperty("shopId", string(target, "shop_id"));
+        return contact;
     }
 
     /** The caller's contact of that shop, else its owner as a stranger (IM account "im" + wid), else Fail. */

@@ -81,6 +81,22 @@ public class FriendProfileTest extends AppTestBase {
         assertTrue(profile.isFinishing());
     }
 
+    @Test
+    public void relievingMyMasterEndsTheRelation() {
+        // my shop's master is 大V店长's shop, a contact of mine that is not a friend
+        server.find("shops", "shop_id", "20001").addProperty("master_shop_id", "20002");
+        contact("im10002").addProperty("friend", false);
+        Activity profile = openProfile("大V店长");
+        profile.findViewById(R.id.iv_icon_personal_setting).performClick();
+        Activity setting = next();
+        assertTrue(whole(setting.findViewById(R.id.layout_cancel_relationship)));
+        setting.findViewById(R.id.layout_cancel_relationship).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(idleUntil(() -> contact("im10002") == null));
+        assertTrue(!server.find("shops", "shop_id", "20001").has("master_shop_id"));
+    }
+
     /** The dialog's buttons stand stacked, each whole with its word, above 取消; its action (the second) is touched. */
     private static void confirm(String action) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
