@@ -91,6 +91,25 @@ public class FriendRequestTest extends AppTestBase {
     }
 
     @Test
+    public void approvingAMasterRequestMakesMeTheirMaster() {
+        // 小赵's shop asks to take mine as its master: a row of type 1
+        JsonObject ask = com.google.gson.JsonParser.parseString("{\"imucId\":\"im10005\",\"wid\":\"10001\",\"shopId\":\"20005\",\"nickName\":\"小赵\",\"type\":1,"
+                + "\"master\":true,\"attrs\":\"{}\",\"attrApplyId\":\"A1\",\"status\":\"0\",\"applyMgs\":[\"拜师\"]}").getAsJsonObject();
+        server.list("friendRequests").add(ask);
+        Activity book = AddressBookTest.openAddressBook();
+        book.findViewById(R.id.search_title_layout).performClick();
+        Activity add = next();
+        ListView rows = ((PullToRefreshListView) add.findViewById(R.id.listview)).getRefreshableView();
+        int row = rows.getHeaderViewsCount() + 1;
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() > row + rows.getFooterViewsCount()));
+        View shown = rows.getAdapter().getView(row, null, rows);
+        assertEquals("小赵", ((TextView) shown.findViewById(R.id.item_tv_nickname)).getText().toString());
+        shown.findViewById(R.id.item_ll_operate).performClick();
+        assertTrue(idleUntil(() -> "1".equals(ask.get("status").getAsString())));
+        assertEquals("20001", server.find("shops", "shop_id", "20005").get("master_shop_id").getAsString());
+    }
+
+    @Test
     public void phoneContactsListThoseWhoHaveAShop() {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
