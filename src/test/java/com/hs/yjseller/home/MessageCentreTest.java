@@ -17,9 +17,11 @@ import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.chatting.VCMessageActivity;
 import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.subscription.SubscriptionSyncService;
 import com.hs.yjseller.view.BadgeView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -50,6 +52,22 @@ public class MessageCentreTest extends ChatTestBase {
         BadgeView badge = (BadgeView) ((ViewGroup) bar.getChildAt(tab)).getChildAt(1);
         assertTrue(idleUntil(() -> badge.isBadgeViewShow() && "7".equals(badge.getText().toString())));
         ListView rows = messageList(main);
+        // the tab's title bar: 消息 centred, 通讯录 and the menu 添加 (its word under its art) whole at 48dp with their words
+        View page = rows;
+        while (page.findViewById(R.id.top_title) == null) {
+            page = (View) page.getParent();
+        }
+        TextView title = (TextView) page.findViewById(R.id.top_title), contacts = (TextView) page.findViewById(R.id.common_toplayout_right);
+        View more = page.findViewById(R.id.moreDropDownView);
+        assertTrue(whole(title) && whole(contacts) && whole(more));
+        assertEquals(List.of("消息", "通讯录", "添加", "添加"), List.of(title.getText().toString(), contacts.getText().toString(),
+                more.getContentDescription().toString(), shownTexts((View) more.getParent()).get(0)));
+        int[] frame = at(page, R.id.rootLinLay), centred = at(page, R.id.top_title);
+        assertTrue(Math.abs(centred[0] + centred[2] - frame[0] - frame[2]) <= 2);
+        // the subscription account's row (its newest post) shows the account's name, once the accounts the shop follows are synced
+        // by the service the main screen starts (which the system runs)
+        Robolectric.buildService(SubscriptionSyncService.class).create().startCommand(0, 1);
+        assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(row(rows, "107"), null, rows)).containsAll(List.of("萌店官方", "春季上新指南"))));
         // reading the order notices (marked read on the server) takes them off the badge
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         rows.performItemClick(null, row(rows, "2"), 0);

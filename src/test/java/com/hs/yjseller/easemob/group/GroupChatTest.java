@@ -88,6 +88,12 @@ public class GroupChatTest extends ChatTestBase {
         name.findViewById(R.id.right_btn).performClick();
         assertTrue(idleUntil(() -> "店长交流二群".equals(server.find("imGroups", "groupId", "95001").get("groupName").getAsString())));
         assertTrue(idleUntil(name::isFinishing));
+        // 返回 stands whole in the title bar with its word, and a tap closes the details
+        TextView back = (TextView) details.findViewById(R.id.top_left);
+        assertTrue(whole(back));
+        assertEquals("返回", back.getText().toString());
+        AddressTest.touch(back);
+        assertTrue(details.isFinishing());
     }
 
     @Test
