@@ -5,7 +5,6 @@ import com.hs.yjseller.entities.Model.ClientConfig;
 public class ResponseApprovePartnerObject extends BaseEntities {
     private String apply_id;
     private String statusV3;
-    private String shop_id;
     private ClientConfig clientConfig;
 
     public String getApply_id() {
@@ -14,10 +13,6 @@ public class ResponseApprovePartnerObject extends BaseEntities {
 
     public String getStatusV3() {
         return statusV3;
-    }
-
-    public String getShop_id() {
-        return shop_id;
     }
 
     public ClientConfig getClientConfig() {

@@ -107,6 +107,8 @@ public class FriendRequestTest extends AppTestBase {
         shown.findViewById(R.id.item_ll_operate).performClick();
         assertTrue(idleUntil(() -> "1".equals(ask.get("status").getAsString())));
         assertEquals("20001", server.find("shops", "shop_id", "20005").get("master_shop_id").getAsString());
+        // the row reads 已同意
+        assertTrue(idleUntil(() -> "已同意".equals(((TextView) rows.getAdapter().getView(row, null, rows).findViewById(R.id.item_tv_status)).getText().toString())));
     }
 
     @Test
