@@ -131,7 +131,8 @@ final class Routes {
         // ---- shop / finance ----
         s.v2("/shop/detail", (server, r) -> {
             JsonObject user = server.user(r);
-            String shopId = r.param("shop_id") != null ? r.param("shop_id") : string(user, "shop_id");
+            // another's shop (alias_shop_id: its shop page, a chat's shop), else shop_id, else the caller's
+            String shopId = r.param("alias_shop_id") != null ? r.param("alias_shop_id") : r.param("shop_id") != null ? r.param("shop_id") : string(user, "shop_id");
             JsonObject shop = server.find("shops", "shop_id", shopId);
             if (shop == null) {
                 throw new Fail("200100", "店铺不存在");

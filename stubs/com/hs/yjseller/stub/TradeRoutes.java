@@ -543,7 +543,8 @@ final class TradeRoutes {
         s.v2("/goods/detailall", (server, r) -> shopProduct(server, sellerGoods(server, r, r.param("goods_id"))));
         s.v2("/goods/weiCustomer", (server, r) -> {
             JsonArray goods = new JsonArray();
-            for (JsonElement item : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
+            // the goods of the shop asked for (other_shop_id: another's shop page), else the caller's
+            for (JsonElement item : where(server.list("goods"), "shop_id", r.param("other_shop_id") != null ? r.param("other_shop_id") : string(server.user(r), "shop_id"))) {
                 String shelves = r.param("shelves");
                 String commission = r.param("wp_commission_ratio");
                 boolean hasCommission = Double.parseDouble(String.valueOf(item.getAsJsonObject().has("wp_commission_ratio") ? string(item.getAsJsonObject(), "wp_commission_ratio") : "0")) > 0;

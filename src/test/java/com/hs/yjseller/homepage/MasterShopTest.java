@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.GridView;
@@ -20,15 +22,17 @@ import com.hs.yjseller.holders.OtherHolder;
 import com.hs.yjseller.view.HeaderGridView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshHeaderGridView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
 
-/** J53: the server's segue opens "find a master shop", which lists the shops with their month's sales and partners; applying to one keeps the request on the server; partners are invited by a share or by my QR code; my shop home shows its name, its categories' rows with pinned goods first and a 更多 row of the goods in no category. */
+/** J53: the server's segue opens "find a master shop", which lists the shops with their month's sales and partners; applying to one keeps the request on the server; partners are invited by a share or by my QR code; my shop home shows its name, its categories' rows with pinned goods first and a 更多 row of the goods in no category; my master's shop page lists its goods, and its 上架 bar puts them in my shop. */
 public class MasterShopTest extends AppTestBase {
 
     /** Signs in and follows the server's segue to the mentorship screen on the tab of that pid (0 invite partners, 1 find a master). */
@@ -99,6 +103,37 @@ public class MasterShopTest extends AppTestBase {
         }));
         partners.performClick();
         assertEquals("店铺已有0位合伙人", ((PersonalHomeActivity) home).explanationTxtView.getText().toString());
+    }
+
+    @Test
+    public void shelvingMyMastersGoodsPutsThemInMyShop() {
+        // my shop's master is 大V严选, with a scarf on its shelf
+        server.find("shops", "shop_id", "20001").addProperty("master_shop_id", "20002");
+        JsonObject scarf = server.find("goods", "goods_id", "30001").deepCopy();
+        scarf.addProperty("goods_id", "30009");
+        scarf.addProperty("shop_id", "20002");
+        scarf.addProperty("title", "羊毛围巾");
+        server.list("goods").add(scarf);
+        segue(signIn(), "{\"dest\":\"PersonalHomeActivity\",\"segue\":{\"shop_id\":\"20002\"}}");
+        PersonalHomeActivity home = (PersonalHomeActivity) next();
+        // the master's shop lists its own goods, and its 上架 bar shows
+        assertTrue(idleUntil(() -> home.personHomeAdapter != null && home.personHomeAdapter.getDataList().size() == 1
+                && "羊毛围巾".equals(((com.hs.yjseller.entities.MarketProduct) home.personHomeAdapter.getDataList().get(0)).getTitle())));
+        View shelve = home.findViewById(R.id.bottom_linlay);
+        assertTrue(idleUntil(() -> shelve.isShown()) && whole(shelve));
+        com.hs.yjseller.icenter.address.AddressTest.touch(shelve);
+        // the success box's 商品管理 opens my goods, the scarf among them
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ListView mine = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        assertTrue(idleUntil(() -> {
+            for (int i = mine.getHeaderViewsCount(); i < mine.getAdapter().getCount() - mine.getFooterViewsCount(); i++) {
+                if (shownTexts(mine.getAdapter().getView(i, null, mine)).contains("羊毛围巾")) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 
     /** The goods titles of the shop home's row of that name. */
