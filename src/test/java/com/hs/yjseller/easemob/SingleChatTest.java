@@ -3,14 +3,22 @@ package com.hs.yjseller.easemob;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.easemob.group.FriendProfileTest;
 import com.hs.yjseller.entities.EaseMessageObject;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.icenter.settings.CyySettingActivity;
 
 import org.junit.Test;
@@ -21,7 +29,8 @@ import java.util.List;
 
 /**
  * J57: a buyer's message arrives as a conversation of the Message tab; its chat shows it, and a text sent there goes out
- * through the chat service and shows; (J62) the chat offers the quick replies.
+ * through the chat service and shows; (J62) the chat offers the quick replies; a text to a contact that deleted me gets the
+ * notice whose 发送好友验证 sends them a friend request.
  */
 public class SingleChatTest extends ChatTestBase {
 
@@ -53,6 +62,52 @@ public class SingleChatTest extends ChatTestBase {
         assertEquals(List.of("常用语设置"), shownTexts(footer));
         footer.performClick();
         assertTrue(next() instanceof CyySettingActivity);
+    }
+
+    @Test
+    public void theNoticeOfAContactThatDeletedMeSendsAFriendRequest() {
+        // 大V店长 deleted me: my text to them is refused with the notice, whose 发送好友验证 asks them again
+        for (JsonElement contact : server.state.getAsJsonObject("contacts").getAsJsonArray("20001")) {
+            if ("im10002".equals(contact.getAsJsonObject().get("imucUid").getAsString())) {
+                contact.getAsJsonObject().addProperty("beenDelete", true);
+            }
+        }
+        int requests = server.list("friendRequests").size();
+        Activity profile = FriendProfileTest.openProfile("大V店长");
+        chatService();
+        profile.findViewById(R.id.send_msg_btn).performClick();
+        SingleChatActivity chat = (SingleChatActivity) next();
+        assertTrue(idleUntil(() -> chat.isBeenDelete));
+        chat.contentEditTxt.setText("在吗");
+        chat.sendBtn.performClick();
+        TextView[] notice = {null};
+        assertTrue(idleUntil(() -> {
+            for (int i = 0; i < chat.chatlistview.getChildCount(); i++) {
+                TextView text = chat.chatlistview.getChildAt(i).findViewById(R.id.txt_date);
+                notice[0] = text != null && text.isShown() && text.getText().toString().endsWith("发送好友验证") ? text : notice[0];
+            }
+            return notice[0] != null && notice[0].getLayout() != null;
+        }));
+        // a finger on 发送好友验证
+        Layout layout = notice[0].getLayout();
+        int offset = notice[0].getText().length() - 3, line = layout.getLineForOffset(offset);
+        int[] at = new int[2];
+        notice[0].getLocationInWindow(at);
+        float x = at[0] + notice[0].getTotalPaddingLeft() + layout.getPrimaryHorizontal(offset);
+        float y = at[1] + notice[0].getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            notice[0].getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Activity dialog = next();
+        AddressTest.touch(dialog.findViewById(R.id.requestFriendSendBtn));
+        assertTrue(idleUntil(dialog::isFinishing));
+        JsonObject request = server.list("friendRequests").get(requests).getAsJsonObject();
+        assertEquals("10002", request.get("wid").getAsString());
+        assertEquals("20001", request.get("shopId").getAsString());
+        assertEquals("我是测试掌柜", request.getAsJsonArray("applyMgs").get(0).getAsString());
     }
 
     /** The texts of the views of that id that the chat's list draws on the screen (its rows laid out, the view shown in them). */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class FriendProfileTest extends AppTestBase {
 
     /** Signs in, opens the address book and taps the contact shown under the given name; returns their profile once loaded. */
-    static Activity openProfile(String name) {
+    public static Activity openProfile(String name) {
         Activity book = AddressBookTest.openAddressBook();
         ListView rows = (ListView) book.findViewById(R.id.main_listview);
         int[] row = {-1};
