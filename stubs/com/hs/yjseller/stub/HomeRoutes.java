@@ -89,6 +89,9 @@ final class HomeRoutes {
         s.v2("/goods/searchSortConfig", (server, r) -> {
             JsonObject config = new JsonObject();
             config.add("sortList", server.list("sortConfig"));
+            JsonObject filter = new JsonObject();
+            filter.add("shipmentArea", TradeRoutes.shipmentArea(server));
+            config.add("filterConfig", filter);
             return config;
         });
         s.v2("/shop/getOrderCommissionUserInfo", (server, r) -> {

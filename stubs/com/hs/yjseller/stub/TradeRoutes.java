@@ -25,19 +25,11 @@ final class TradeRoutes {
     static void register(BackendServer s) {
         // ---- shopping ----
         s.v2("/v2/goods/search", (server, r) -> {
-            String keyword = r.param("keyword");
-            String category = r.param("category_id");
-            String aid = r.param("aid");
             JsonArray found = new JsonArray();
-            for (JsonElement item : where(server.list("goods"), "shelves", "1")) {
-                JsonObject goods = item.getAsJsonObject();
-                if ((keyword == null || keyword.isEmpty() || string(goods, "title").contains(keyword))
-                        && (category == null || category.isEmpty() || string(goods, "category_id").startsWith(category))
-                        && (aid == null || aid.isEmpty() || aid.equals(string(goods, "shop_id")))) {
-                    JsonObject product = product(goods);
-                    product.addProperty("wp_goods_id", string(goods, "goods_id"));
-                    found.add(product);
-                }
+            for (JsonElement item : matching(server, r, true)) {
+                JsonObject product = product(item.getAsJsonObject());
+                product.addProperty("wp_goods_id", string(item.getAsJsonObject(), "goods_id"));
+                found.add(product);
             }
             // the sort the request names (FoundRestUsage's label codes): 2 by sales, most first; 5 by price, order_type asc or desc
             String label = r.param("label");
@@ -73,6 +65,47 @@ final class TradeRoutes {
             JsonObject result = new JsonObject();
             result.add("shop_lists", page(found, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
             return result;
+        });
+        // the filter panel's attributes: the categories of the goods the search and its other filters find, the chosen ones marked
+        s.v2("/v2/goods/sieve", (server, r) -> {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", "category");
+            category.addProperty("name", "类目");
+            JsonArray values = new JsonArray();
+            for (JsonElement item : matching(server, r, false)) {
+                JsonObject value = new JsonObject();
+                value.addProperty("id", string(item.getAsJsonObject(), "category_id"));
+                value.addProperty("name", categoryName(server.list("categories"), value.get("id").getAsString()));
+                if (!values.contains(value)) {
+                    values.add(value);
+                }
+            }
+            category.add("attr_value", values);
+            category.add("selected", chosen(r, "category"));
+            JsonArray attributes = new JsonArray();
+            attributes.add(category);
+            JsonObject reply = new JsonObject();
+            reply.add("attr_info", attributes);
+            return reply;
+        });
+        // the areas goods ship from (their shops' cities, by province) and the one nearest the caller's position
+        s.v2("/goods/shipmentArea", (server, r) -> {
+            JsonObject areas = shipmentArea(server);
+            JsonObject nearest = null;
+            for (JsonElement shop : server.list("shops")) {
+                if (string(shop.getAsJsonObject(), "latitude") != null && r.param("latitude") != null
+                        && (nearest == null || distance(shop.getAsJsonObject(), r) < distance(nearest, r))) {
+                    nearest = shop.getAsJsonObject();
+                }
+            }
+            if (nearest != null) {
+                JsonObject city = new JsonObject();
+                city.add("city", area(string(nearest, "city")));
+                JsonObject location = new JsonObject();
+                location.add("domestic", city);
+                areas.add("location", location);
+            }
+            return areas;
         });
         // the search box's suggestions: the titles of the goods on shelf that hold the typed word
         s.soa("suggest", "getSuggestByKeyWord", (server, r) -> {
@@ -1162,5 +1195,98 @@ final class TradeRoutes {
     }
 
     private TradeRoutes() {
+    }
+
+    /**
+     * The goods on shelf a goods search or its filter panel asks for: the word, category and shop, the price bounds, the
+     * ship-from areas (their shop's city) and, when withAttributes, the chosen categories of the panel (attr_info).
+     */
+    static JsonArray matching(BackendServer server, BackendServer.Request r, boolean withAttributes) {
+        String keyword = r.param("keyword");
+        String category = r.param("category_id");
+        String aid = r.param("aid");
+        JsonArray areas = r.params.has("areaList") ? r.params.getAsJsonArray("areaList") : new JsonArray();
+        JsonArray categories = chosen(r, "category");
+        JsonArray found = new JsonArray();
+        for (JsonElement item : where(server.list("goods"), "shelves", "1")) {
+            JsonObject goods = item.getAsJsonObject();
+            BigDecimal price = new BigDecimal(string(goods, "sale_price"));
+            JsonObject city = area(string(server.find("shops", "shop_id", string(goods, "shop_id")), "city"));
+            if ((keyword == null || keyword.isEmpty() || string(goods, "title").contains(keyword))
+                    && (category == null || category.isEmpty() || string(goods, "category_id").startsWith(category))
+                    && (aid == null || aid.isEmpty() || aid.equals(string(goods, "shop_id")))
+                    && (r.param("lowSellPricegt") == null || price.compareTo(new BigDecimal(r.param("lowSellPricegt"))) >= 0)
+                    && (r.param("lowSellPricelt") == null || price.compareTo(new BigDecimal(r.param("lowSellPricelt"))) <= 0)
+                    && (areas.size() == 0 || areas.toString().contains("\"areaId\":\"" + string(city, "areaId") + "\""))
+                    && (!withAttributes || categories.size() == 0 || categories.contains(goods.get("category_id")))) {
+                found.add(goods);
+            }
+        }
+        return found;
+    }
+
+    /** The value ids the request's attr_info chooses for that attribute. */
+    private static JsonArray chosen(BackendServer.Request r, String attribute) {
+        if (r.params.has("attr_info") && r.params.get("attr_info").isJsonArray()) {
+            for (JsonElement tag : r.params.getAsJsonArray("attr_info")) {
+                if (attribute.equals(string(tag.getAsJsonObject(), "id")) && tag.getAsJsonObject().has("value_id")) {
+                    return tag.getAsJsonObject().getAsJsonArray("value_id");
+                }
+            }
+        }
+        return new JsonArray();
+    }
+
+    /** The title of a category (channelId) in the category tree. */
+    private static String categoryName(JsonArray tree, String id) {
+        for (JsonElement node : tree) {
+            JsonObject category = node.getAsJsonObject();
+            String name = id.equals(string(category, "channelId")) ? string(category, "title")
+                    : category.has("materialList") ? categoryName(category.getAsJsonArray("materialList"), id) : null;
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    /** A city as an area of the search filter (its name is its id). */
+    static JsonObject area(String city) {
+        JsonObject area = new JsonObject();
+        area.addProperty("areaId", city);
+        area.addProperty("name", city);
+        return area;
+    }
+
+    /** The cities the shops' goods on shelf ship from, one group per province (the filter panel's 发货地). */
+    static JsonObject shipmentArea(BackendServer server) {
+        JsonObject provinces = new JsonObject();
+        for (JsonElement goods : where(server.list("goods"), "shelves", "1")) {
+            JsonObject shop = server.find("shops", "shop_id", string(goods.getAsJsonObject(), "shop_id"));
+            if (shop != null && string(shop, "city") != null) {
+                if (!provinces.has(string(shop, "province"))) {
+                    JsonObject province = new JsonObject();
+                    province.addProperty("name", string(shop, "province"));
+                    province.addProperty("type", "city");
+                    province.addProperty("city", true);
+                    province.add("area", new JsonArray());
+                    provinces.add(string(shop, "province"), province);
+                }
+                JsonArray cities = provinces.getAsJsonObject(string(shop, "province")).getAsJsonArray("area");
+                if (!cities.contains(area(string(shop, "city")))) {
+                    cities.add(area(string(shop, "city")));
+                }
+            }
+        }
+        JsonArray domestic = new JsonArray();
+        provinces.entrySet().forEach(province -> domestic.add(province.getValue()));
+        JsonObject areas = new JsonObject();
+        areas.add("domestic", domestic);
+        return areas;
+    }
+
+    private static double distance(JsonObject shop, BackendServer.Request r) {
+        return Math.hypot(Double.parseDouble(string(shop, "latitude")) - Double.parseDouble(r.param("latitude")),
+                Double.parseDouble(string(shop, "longitude")) - Double.parseDouble(r.param("longitude")));
     }
 }

@@ -6,14 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.SearchType;
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J15: the main screen's search icon opens the goods search; a typed word is suggested the titles of the goods on shelf that hold it, and the search lists those goods in view, else the empty view; a listed goods opens its detail. The 店铺 type lists the shops whose name holds the word. */
@@ -99,6 +105,58 @@ public class GoodsSearchTest extends AppTestBase {
         // the shop's row, drawn, shows its name whole
         assertTrue(idleUntil(() -> whole(grid.getChildAt(0).findViewById(R.id.info_layout))
                 && expected.get(0).equals(((TextView) grid.getChildAt(0).findViewById(R.id.name_text)).getText().toString())));
+    }
+
+    @Test
+    public void filterPanelNarrowsTheResultsToTheServersCategoryAndTheShipFromCityNearby() {
+        // the server's tabs hold a filter tab; the word is in goods of two categories shipped from two cities
+        server.list("sortConfig").add(JsonParser.parseString("{\"sortTitle\": \"筛选\", \"sortIndex\": 9, \"filter\": true}"));
+        String[][] added = {{"30002", "20001", "纯棉帆布包"}, {"30001", "20005", "纯棉衬衫"}};
+        for (String[] goods : added) {
+            JsonObject copy = server.find("goods", "goods_id", goods[0]).deepCopy();
+            copy.addProperty("goods_id", goods[0] + "9");
+            copy.addProperty("shop_id", goods[1]);
+            copy.addProperty("title", goods[2]);
+            server.list("goods").add(copy);
+        }
+        System.setProperty("amap.longitude", "121.5440");
+        System.setProperty("amap.latitude", "29.8683");
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        try {
+            View page = search("纯棉", null);
+            assertEquals(Arrays.asList("纯棉T恤", "纯棉帆布包", "纯棉衬衫"), shownGoodsTitles(page));
+            View root = page.getRootView();
+            ViewGroup tabs = (ViewGroup) root.findViewById(R.id.linlay_menu);
+            View filterTab = tabs.getChildAt(tabs.getChildCount() - 1);
+            assertEquals("筛选", ((TextView) filterTab.findViewById(R.id.txt_title)).getText().toString());
+            filterTab.performClick();
+            // the panel shows the categories of the goods found, each whole with its word
+            ViewGroup options = (ViewGroup) root.findViewById(R.id.goodsBrand_adddView);
+            assertTrue(idleUntil(() -> options.getChildCount() == 1 && whole(cell(options, "箱包")) && whole(cell(options, "男装"))));
+            assertEquals("类目", ((TextView) options.getChildAt(0).findViewById(R.id.property)).getText().toString());
+            cell(options, "男装").performClick();
+            assertTrue(idleUntil(() -> cell(options, "男装") != null && cell(options, "男装").getCurrentTextColor() == Color.WHITE));
+            // 发货地: located near 宁波, the server names the city its goods ship from there
+            root.findViewById(R.id.delivery_place_txt_view).performClick();
+            TextView location = (TextView) root.findViewById(R.id.location_txtview);
+            assertTrue(idleUntil(() -> "宁波市".equals(location.getText().toString())));
+            root.findViewById(R.id.ok_button).performClick();
+            assertTrue(idleUntil(() -> Arrays.asList("纯棉衬衫").equals(shownGoodsTitles(page))));
+        } finally {
+            System.clearProperty("amap.longitude");
+            System.clearProperty("amap.latitude");
+        }
+    }
+
+    /** The value cell of the filter panel's attributes that reads that word, or null. */
+    private static TextView cell(ViewGroup options, String word) {
+        for (View view : new ArrayList<View>(options.getChildAt(0).getTouchables())) {
+            if (view instanceof TextView && word.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        return null;
     }
 
     /** Taps the search icon on the main screen, picks the search type (null: the default, goods), types the word and taps search; the results page once the reply is shown. */
