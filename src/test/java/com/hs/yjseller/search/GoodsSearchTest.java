@@ -28,6 +28,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridVie
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,6 +109,7 @@ public class GoodsSearchTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void filterPanelNarrowsTheResultsToTheServersCategoryAndTheShipFromCityNearby() {
         // the server's tabs hold a filter tab; the word is in goods of two categories shipped from two cities
         server.list("sortConfig").add(JsonParser.parseString("{\"sortTitle\": \"筛选\", \"sortIndex\": 9, \"filter\": true}"));
