@@ -62,7 +62,8 @@ public class StartTest extends AppTestBase {
         version.addProperty("minVersion", "999");
         try {
             launch();
-            assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog)));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals(version.get("message").getAsString(), shadowOf(dialog).getTitle().toString());

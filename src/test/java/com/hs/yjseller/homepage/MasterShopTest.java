@@ -122,8 +122,9 @@ public class MasterShopTest extends AppTestBase {
         View shelve = home.findViewById(R.id.bottom_linlay);
         assertTrue(idleUntil(() -> shelve.isShown()) && whole(shelve));
         com.hs.yjseller.icenter.address.AddressTest.touch(shelve);
-        // the success box's 商品管理 opens my goods, the scarf among them
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        // the success box (not the loading box shown while the sync is on its way) opens my goods with 商品管理, the scarf among them
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ListView mine = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pullToRefreshListView)).getRefreshableView();
         assertTrue(idleUntil(() -> {

@@ -75,7 +75,8 @@ public class ForOrderTest extends AppTestBase {
         assertEquals("加入购物车", addCart.getText().toString());
         assertTrue(addCart.getHeight() >= 48 * page.getResources().getDisplayMetrics().density);
         addCart.performClick();
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_goods_price) != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         JsonObject sku = server.find("goods", "goods_id", goodsId).getAsJsonArray("skus").get(0).getAsJsonObject();
         // before a sku is picked the dialog shows the goods' price
