@@ -34,6 +34,7 @@ public class DistMgrAddCommissionAdapter extends BaseAdapter<MarketProduct> {
 			// in this adapter shows them again.
 			convertView.findViewById(R.id.ll_item_pay).setVisibility(View.GONE);
 			convertView.findViewById(R.id.tv_goods_pay).setVisibility(View.GONE);
+			convertView.findViewById(R.id.tv_goods_add).setVisibility(View.VISIBLE);
 
 			viewHolder = new DistMgrAddCommissionAdapter$ViewHolder(this);
 			viewHolder.iv_goods = (ImageView) convertView.findViewById(R.id.iv_goods);

@@ -6,7 +6,7 @@ import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 
 /**
- * Save button: sends the entered rate for the goods; an empty field sends nothing.
+ * Save button: sends the entered rate for the goods; an empty field sends nothing and shows the field's hint.
  */
 class BannerAnimatorListener implements View.OnClickListener {
     final CommissionSettingActivity activity;
@@ -19,7 +19,7 @@ class BannerAnimatorListener implements View.OnClickListener {
     public void onClick(View v) {
         String rate = activity.et_commission.getText().toString().trim();
         if (Util.isEmpty(rate)) {
-            ToastUtil.showCenter(activity, activity.et_commission.getHint() + "");
+            ToastUtil.showCenterForBusiness(activity, activity.et_commission.getHint() + "");
             return;
         }
         activity.saveCommission(Float.parseFloat(rate));

@@ -54,8 +54,18 @@ public class CommissionTest extends AppTestBase {
         ListView without = ((PullToRefreshListView) add.findViewById(R.id.listview_self_shop)).getRefreshableView();
         List<String> before = withCommission(false);
         assertTrue(idleUntil(() -> titles(without).equals(before)));
-        without.getAdapter().getView(without.getHeaderViewsCount(), null, without).findViewById(R.id.iv_goods_btn).performClick();
+        // 添加佣金 stands under its title bar with 返回, 全部添加 at the foot, each row's button whole with its word, tapped by a finger
+        assertTrue(whole(backOf(add)) && whole(add.findViewById(R.id.tv_title)) && whole(add.findViewById(R.id.tv_bat)));
+        assertEquals("全部添加", ((TextView) add.findViewById(R.id.tv_bat)).getText().toString());
+        assertTrue(idleUntil(() -> whole(row(without, 0).findViewById(R.id.iv_goods_btn)) && row(without, 0).findViewById(R.id.tv_goods_add).isShown()));
+        assertEquals("添加", ((TextView) row(without, 0).findViewById(R.id.tv_goods_add)).getText().toString());
+        com.hs.yjseller.icenter.address.AddressTest.touch(row(without, 0).findViewById(R.id.iv_goods_btn));
         Activity setting = next();
+        // 保存 with no ratio tells the user to enter one
+        assertTrue(idleUntil(() -> whole(setting.findViewById(R.id.tv_save_commission))));
+        setting.findViewById(R.id.tv_save_commission).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请输入佣金比例", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) setting.findViewById(R.id.et_comission)).setText("15");
         setting.findViewById(R.id.tv_save_commission).performClick();
         assertTrue(idleUntil(setting::isFinishing));

@@ -65,7 +65,13 @@ public class SellerRefundTest extends AppTestBase {
         Activity detail = refundDetail(manager, refundNo);
         tap(detail.findViewById(R.id.btnLinLay), "拒绝");
         Activity refuse = next();
-        refuse.findViewById(R.id.refuse_save_btn).performClick();
+        // the title bar holds 返回 and 拒绝退款, the reason field its hint, 保存 whole with its word, tapped by a finger
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("返回", "拒绝退款"), shownTexts(refuse.findViewById(R.id.layoutTitleBar)));
+        assertTrue(whole(refuse.findViewById(R.id.top_left), 48) && whole(refuse.findViewById(R.id.top_title), 48));
+        assertEquals("请填写拒绝理由", ((TextView) refuse.findViewById(R.id.refuse_reason_edit)).getHint().toString());
+        assertTrue(whole(refuse.findViewById(R.id.refuse_save_btn), 48) && "保存".equals(((TextView) refuse.findViewById(R.id.refuse_save_btn)).getText().toString()));
+        com.hs.yjseller.icenter.address.AddressTest.touch(refuse.findViewById(R.id.refuse_save_btn));
         assertEquals("请填写拒绝理由", ShadowToast.getTextOfLatestToast());
         ((TextView) refuse.findViewById(R.id.refuse_reason_edit)).setText("商品已发出");
         refuse.findViewById(R.id.refuse_save_btn).performClick();
