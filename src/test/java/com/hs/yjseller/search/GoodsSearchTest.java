@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -23,6 +26,7 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.SearchType;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.module.search.GlobalSearchResultActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -111,9 +116,17 @@ public class GoodsSearchTest extends AppTestBase {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void filterPanelNarrowsTheResultsToTheServersCategoryAndTheShipFromCityNearby() {
-        // the server's tabs hold a filter tab; the word is in goods of two categories shipped from two cities
+        // the server's tabs hold a filter tab; the word is in goods of two categories shipped from three cities
         server.list("sortConfig").add(JsonParser.parseString("{\"sortTitle\": \"筛选\", \"sortIndex\": 9, \"filter\": true}"));
-        String[][] added = {{"30002", "20001", "纯棉帆布包"}, {"30001", "20005", "纯棉衬衫"}};
+        // and from a shop in a province listed after 浙江省
+        JsonObject xiamen = server.find("shops", "shop_id", "20005").deepCopy();
+        xiamen.addProperty("shop_id", "20009");
+        xiamen.addProperty("province", "福建省");
+        xiamen.addProperty("city", "厦门市");
+        xiamen.addProperty("latitude", "24.48");
+        xiamen.addProperty("longitude", "118.09");
+        server.list("shops").add(xiamen);
+        String[][] added = {{"30002", "20001", "纯棉帆布包"}, {"30001", "20005", "纯棉衬衫"}, {"30004", "20009", "纯棉睡衣"}};
         for (String[] goods : added) {
             JsonObject copy = server.find("goods", "goods_id", goods[0]).deepCopy();
             copy.addProperty("goods_id", goods[0] + "9");
@@ -127,7 +140,7 @@ public class GoodsSearchTest extends AppTestBase {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         try {
             View page = search("纯棉", null);
-            assertEquals(Arrays.asList("纯棉T恤", "纯棉帆布包", "纯棉衬衫"), shownGoodsTitles(page));
+            assertEquals(Arrays.asList("纯棉T恤", "纯棉帆布包", "纯棉衬衫", "纯棉睡衣"), shownGoodsTitles(page));
             View root = page.getRootView();
             ViewGroup tabs = (ViewGroup) root.findViewById(R.id.linlay_menu);
             View filterTab = tabs.getChildAt(tabs.getChildCount() - 1);
@@ -145,20 +158,54 @@ public class GoodsSearchTest extends AppTestBase {
             assertTrue(idleUntil(() -> "宁波市".equals(location.getText().toString())));
             root.findViewById(R.id.ok_button).performClick();
             assertTrue(idleUntil(() -> Arrays.asList("纯棉衬衫").equals(shownGoodsTitles(page))));
+            // reopened, 发货地 shows with its arrow, a touch on which lists the cities by province; one of the second is picked
+            filterTab.performClick();
+            TextView deliveryPlace = (TextView) root.findViewById(R.id.delivery_place_txt_view);
+            View arrow = root.findViewById(R.id.delivery_place_arrow_img_view);
+            assertTrue(idleUntil(() -> whole(deliveryPlace) && whole(arrow)));
+            assertEquals("发货地", deliveryPlace.getText().toString());
+            AddressTest.touch(arrow);
+            ViewGroup areas = (ViewGroup) root.findViewById(R.id.delivery_place_area_lin_lay);
+            assertEquals("浙江省", ((TextView) areas.getChildAt(0)).getText().toString());
+            assertTrue(idleUntil(() -> cell(areas, "厦门市").getWidth() > 0));
+            AddressTest.touch(cell(areas, "厦门市"));
+            assertEquals("厦门市", location.getText().toString());
+            // a finger drags the panel up to 类目 and 确定
+            View panel = root.findViewById(R.id.searchFilterView);
+            for (int i = 0; i < 10 && !(whole(cell(options, "男装")) && whole(root.findViewById(R.id.ok_button))); i++) {
+                dragUp(panel);
+            }
+            assertTrue(whole(cell(options, "男装")) && whole(root.findViewById(R.id.ok_button)));
+            AddressTest.touch(root.findViewById(R.id.ok_button));
+            assertTrue(idleUntil(() -> Arrays.asList("纯棉睡衣").equals(shownGoodsTitles(page))));
         } finally {
             System.clearProperty("amap.longitude");
             System.clearProperty("amap.latitude");
         }
     }
 
-    /** The value cell of the filter panel's attributes that reads that word, or null. */
+    /** The cell of the filter panel's attributes or cities that reads that word, or null. */
     private static TextView cell(ViewGroup options, String word) {
-        for (View view : new ArrayList<View>(options.getChildAt(0).getTouchables())) {
+        for (View view : new ArrayList<View>(options.getTouchables())) {
             if (view instanceof TextView && word.equals(((TextView) view).getText().toString())) {
                 return (TextView) view;
             }
         }
         return null;
+    }
+
+    /** A finger's drag of 200 px up from the middle of the view, given to its window. */
+    private static void dragUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 5; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 5 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 50, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f - step * 40, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Taps the search icon on the main screen, picks the search type (null: the default, goods), types the word and taps search; the results page once the reply is shown. */
