@@ -131,6 +131,10 @@ public class ChatGroup extends BaseEntities {
         return troubleFree;
     }
 
+    public void setTroubleFree(boolean troubleFree) {
+        this.troubleFree = troubleFree;
+    }
+
     public int getAffiliationsCountInt() {
         try {
             return Integer.parseInt(affiliationsCount);

@@ -88,6 +88,8 @@ public class SingleChatTest extends ChatTestBase {
             }
             return notice[0] != null && notice[0].getLayout() != null;
         }));
+        // it reads at the size of the chat's other notices, 12sp
+        assertTrue(notice[0].getTextSize() >= 12 * notice[0].getResources().getDisplayMetrics().scaledDensity);
         // a finger on 发送好友验证
         Layout layout = notice[0].getLayout();
         int offset = notice[0].getText().length() - 3, line = layout.getLineForOffset(offset);

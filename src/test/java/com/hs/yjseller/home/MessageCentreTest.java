@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,7 +17,10 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.chatting.VCMessageActivity;
+import com.hs.yjseller.contacts.CreateGroupTest;
+import com.hs.yjseller.easemob.group.PersonalInfoActivity;
 import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.share_sdk.qrcode.CaptureActivity;
 import com.hs.yjseller.subscription.SubscriptionSyncService;
 import com.hs.yjseller.view.BadgeView;
 
@@ -111,6 +115,40 @@ public class MessageCentreTest extends ChatTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         ReflectionHelpers.callInstanceMethod(main, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(conversation(rows, "u70001"), null, rows)).contains("王老板")));
+    }
+
+    @Test
+    public void theAddMenuOpensAddFriendWhoseSearchAndScanShowTheirWords() {
+        View tab = CreateGroupTest.messageTab(signIn());
+        // 添加 drops its menu opaque over the rows, each entry's icon beside its word in a 48dp row
+        tab.findViewById(R.id.moreDropDownView).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView entries = (ListView) menu.findViewById(R.id.menu_list);
+        assertTrue(idleUntil(() -> menu.getScaleY() == 1 && entries.getChildCount() == entries.getAdapter().getCount()));
+        assertEquals(PixelFormat.OPAQUE, menu.getBackground().getOpacity());
+        int addFriend = 0;
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            View entry = entries.getChildAt(i);
+            int[] icon = at(entry, R.id.more_menu_icon), name = at(entry, R.id.common_menu_name);
+            assertTrue(whole(entry) && name[0] >= icon[2] && name[1] < icon[3] && icon[1] < name[3]);
+            addFriend = "添加好友".equals(((TextView) entry.findViewById(R.id.common_menu_name)).getText().toString()) ? i : addFriend;
+        }
+        entries.performItemClick(entries.getChildAt(addFriend), addFriend, addFriend);
+        Activity add = next();
+        // 添加好友: 返回 and the title in its bar, the field with 搜索 at its right, and 扫一扫, each 48dp with its word
+        assertEquals(List.of("返回", "添加好友"), shownTexts(add.findViewById(R.id.layoutTitleBar)));
+        int[] field = at(add.getWindow().getDecorView(), R.id.search_edit), search = at(add.getWindow().getDecorView(), R.id.search_btn);
+        assertTrue(search[0] >= field[2] && search[1] < field[3] && field[1] < search[3]);
+        for (int id : new int[]{R.id.top_left, R.id.search_btn, R.id.scan_layout}) {
+            assertTrue(whole(add.findViewById(id)));
+        }
+        assertEquals(List.of("搜索", "扫一扫"), List.of(((TextView) add.findViewById(R.id.search_btn)).getText().toString(),
+                ((TextView) add.findViewById(R.id.scan_layout)).getText().toString()));
+        ((TextView) add.findViewById(R.id.search_edit)).setText("20005");
+        add.findViewById(R.id.search_btn).performClick();
+        assertTrue(next() instanceof PersonalInfoActivity);
+        add.findViewById(R.id.scan_layout).performClick();
+        assertTrue(next() instanceof CaptureActivity);
     }
 
     /** The left, top, right and bottom in the window of the view of that id in the row. */

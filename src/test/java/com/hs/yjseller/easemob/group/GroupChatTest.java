@@ -207,8 +207,9 @@ public class GroupChatTest extends ChatTestBase {
     public void myGroupSettingsAreKeptAndIQuit() {
         Activity book = CreateGroupTest.addressBook(CreateGroupTest.messageTab(signIn()));
         chatService();
-        ChatGroupDetailActivity details = details(groupChat(book));
-        // 消息免打扰 and 我在本群的昵称 are kept by the IM server for me, and the details show them when the group comes again
+        SingleChatActivity chat = groupChat(book);
+        ChatGroupDetailActivity details = details(chat);
+        // 消息免打扰 and 我在本群的昵称 are kept by the IM server for me, and the details show them when opened again from the chat
         AddressTest.touch(onScreen(details, R.id.relay_no_bother));
         JsonObject group = server.find("imGroups", "groupId", "95001");
         assertTrue(idleUntil(() -> group.getAsJsonArray("troubleFree").contains(new JsonPrimitive("u10001"))));
@@ -222,7 +223,8 @@ public class GroupChatTest extends ChatTestBase {
         shadowOf(details).receiveResult(asked, shadowOf(nick).getResultCode(), shadowOf(nick).getResultIntent());
         assertEquals("老王", ((TextView) row(details, R.id.my_group_nick_name_txt_view)).getText().toString());
 
-        ChatGroupDetailActivity again = details(groupChat(book));
+        details.finish();
+        ChatGroupDetailActivity again = details(chat);
         assertTrue(((SwitchButton) row(again, R.id.switchBtn_no_bother)).isChecked());
         assertEquals("老王", ((TextView) row(again, R.id.my_group_nick_name_txt_view)).getText().toString());
         for (int i = 0; i < again.groupMemberListAdapter.getCount(); i++) {

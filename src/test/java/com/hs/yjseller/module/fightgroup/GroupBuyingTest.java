@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +120,8 @@ public class GroupBuyingTest extends MarketingTestBase {
         // the title bar (返回, title) on top; 炫耀一下 and 更多拼团 side by side at the window's foot, 48dp with their words
         View bar = members.findViewById(R.id.titleTxtView), showOffBar = members.findViewById(R.id.btn_bottom_left), more = members.findViewById(R.id.btn_bottom);
         assertTrue(whole(bar) && shownTexts((View) bar.getParent()).contains("返回"));
+        // the screen is opaque over the one below (its window's background is cleared)
+        assertEquals(PixelFormat.OPAQUE, ((ViewGroup) members.findViewById(android.R.id.content)).getChildAt(0).getBackground().getOpacity());
         assertTrue(whole(showOffBar) && whole(more) && "更多拼团".equals(shownTexts(more).get(0)));
         int[] at = new int[2], left = new int[2], right = new int[2];
         bar.getLocationInWindow(at);

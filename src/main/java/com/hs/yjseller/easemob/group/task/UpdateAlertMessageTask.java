@@ -1,12 +1,15 @@
 package com.hs.yjseller.easemob.group.task;
 
+import com.hs.yjseller.database.operation.ChatGroupOperation;
 import com.hs.yjseller.entities.ChatGroup;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.httpclient.EasemobRestUsage;
 import com.hs.yjseller.task.ITask;
 import com.hs.yjseller.utils.Util;
 
-/** 消息免打扰: shields (or not) the group's messages for the current user on the server. */
+import java.util.Collections;
+
+/** 消息免打扰: shields (or not) the group's messages for the current user on the server, then in the stored group. */
 public class UpdateAlertMessageTask extends ITask {
 
     private ChatGroup chatGroup;
@@ -29,6 +32,8 @@ public class UpdateAlertMessageTask extends ITask {
         if (!Util.isEmpty(mMessageHolder[0])) {
             return new MSG(false, mMessageHolder[0]);
         }
+        chatGroup.setTroubleFree(isShieldMSG);
+        new ChatGroupOperation().addOrUpdateBatchChatGroup(Collections.singletonList(chatGroup));
         return new MSG(true, chatGroup);
     }
 }
