@@ -1,6 +1,6 @@
 // Coupon (card pack) routes of the local backend stand-in (see BackendServer, Routes): the coupons the signed-in user
 // has received (the state's "coupons" whose receivers hold the user), a coupon's detail and the goods it can be used on,
-// a shop's coupons on its home and taking one there.
+// a shop's coupons on its home and taking one there, the free-group coupons a user holds and the red-packet rain's prize.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -141,6 +141,58 @@ final class CouponRoutes {
             result.add("goodsList", page(goods, intParam(r, "pageNo", 1), size));
             result.addProperty("couponId", Integer.parseInt(string(coupon, "pid")));
             result.addProperty("pageCount", (goods.size() + size - 1) / size);
+            return result;
+        });
+        // a free-group goods' group button: the usable free-group coupons (freeGroupon) the user holds, none refused
+        s.soa("coupon_v4", "HasFreeGrouponCoupon", (server, r) -> {
+            JsonPrimitive wid = new JsonPrimitive(string(server.user(r), "wid"));
+            int held = 0;
+            for (JsonElement element : server.list("coupons")) {
+                JsonObject stored = element.getAsJsonObject();
+                held += stored.has("freeGroupon") && stored.getAsJsonArray("receivers").contains(wid) && status(stored) == USABLE ? 1 : 0;
+            }
+            if (held == 0) {
+                throw new Fail("400103", "您还没有免费拼团券");
+            }
+            return held;
+        });
+        // the red-packet rain's result: a hit (hitNum) wins a signed-in user the first usable coupon not held yet
+        s.soa("coupon_v4", "getCrainCoupon", (server, r) -> {
+            JsonObject user = server.userOrNull(r);
+            int hits = intParam(r, "hitNum", 0);
+            JsonObject won = null;
+            for (JsonElement element : server.list("coupons")) {
+                JsonObject stored = element.getAsJsonObject();
+                if (user != null && hits > 0 && status(stored) == USABLE && !stored.has("freeGroupon")
+                        && !stored.getAsJsonArray("receivers").contains(new JsonPrimitive(string(user, "wid")))) {
+                    won = stored;
+                    break;
+                }
+            }
+            JsonArray extInfo = new JsonArray();
+            extInfo.add("抢到_" + hits + "_个红包");
+            JsonObject action = new JsonObject();
+            action.addProperty("title", "知道了");
+            JsonObject result = new JsonObject();
+            result.add("extInfo", extInfo);
+            result.add("action", action);
+            result.add("coupons", new JsonArray());
+            if (won == null) {
+                result.addProperty("title", "很遗憾");
+                result.addProperty("subtitle", hits > 0 ? "红包已被抢完" : "没有抢到红包");
+                return result;
+            }
+            won.getAsJsonArray("receivers").add(string(user, "wid"));
+            JsonArray descript = new JsonArray();
+            descript.add(string(won, "title"));
+            JsonObject info = new JsonObject();
+            info.addProperty("pid", string(won, "pid"));
+            info.addProperty("title", new java.math.BigDecimal(string(won, "amount")).stripTrailingZeros().toPlainString() + "_元");
+            info.add("extInfo", descript);
+            JsonObject item = new JsonObject();
+            item.add("couponInfo", info);
+            result.getAsJsonArray("coupons").add(item);
+            result.addProperty("title", "恭喜你抢到红包");
             return result;
         });
     }

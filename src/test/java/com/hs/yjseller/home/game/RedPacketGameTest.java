@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.home.popmanager.dialog.NewRedPacketDialog;
@@ -20,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03, the red packet game: over the main screen it runs while the server's activity is on, its packets fall over the whole screen, and its end opens the score dialog. */
+/** J03, the red packet game: over the main screen it runs while the server's activity is on, its packets fall over the whole screen, and its end opens the score dialog with the prize the server gives for the hits. */
 public class RedPacketGameTest extends AppTestBase {
 
     private JsonElement luckyBag;
@@ -33,6 +36,7 @@ public class RedPacketGameTest extends AppTestBase {
     @Test
     public void runningActivityPlaysTheRainThenShowsTheScore() {
         long now = System.currentTimeMillis();
+        signIn();
         RedPacketGameDialog game = openOverMain(now, now - 1000, now + 60000);
         View surface = game.findViewById(R.id.view_red_packet_sufaceview);
         View screen = game.findViewById(android.R.id.content);
@@ -41,6 +45,16 @@ public class RedPacketGameTest extends AppTestBase {
         Intent result = startedAfter();
         assertNotNull(result);
         assertEquals(0, result.getIntExtra("number", -1));
+        // the score's dialog opens on the server's result: no hit wins nothing, hits win the signed-in user a coupon not held yet
+        TextView nothing = (TextView) Robolectric.buildActivity(NewRedPacketDialog.class, result).setup().get().findViewById(R.id.tv_title_null);
+        assertTrue(idleUntil(() -> "没有抢到红包".equals(nothing.getText().toString())));
+        NewRedPacketDialog won = Robolectric.buildActivity(NewRedPacketDialog.class, result.putExtra("number", 3)).setup().get();
+        won.findViewById(R.id.iv_envelope).performClick();
+        JsonObject coupon = server.find("coupons", "pid", "95001");
+        TextView amount = (TextView) won.findViewById(R.id.tv_subtitle);
+        assertTrue(idleUntil(() -> amount.isShown() && "10".equals(amount.getText().toString())));
+        assertEquals(coupon.get("title").getAsString(), ((TextView) won.findViewById(R.id.tv_descript)).getText().toString());
+        assertTrue(coupon.getAsJsonArray("receivers").contains(new JsonPrimitive("10001")));
     }
 
     @Test

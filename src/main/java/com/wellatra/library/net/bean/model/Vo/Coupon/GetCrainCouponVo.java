@@ -1,5 +1,6 @@
 package com.wellatra.library.net.bean.model.Vo.Coupon;
 
+import com.hs.yjseller.entities.CouponItem;
 import com.wellatra.library.groups.uikit.model.motion.action.Action;
 import com.wellatra.library.groups.uikit.model.motion.share.WebShare;
 import com.wellatra.library.net.bean.model.base.BaseObject;
@@ -8,7 +9,7 @@ import java.util.List;
 public class GetCrainCouponVo extends BaseObject {
     private String title;
     private String subtitle;
-    private List<?> coupons;
+    private List<CouponItem> coupons;
     private List<String> extInfo;
     private Action action;
     private WebShare share;
@@ -21,7 +22,7 @@ public class GetCrainCouponVo extends BaseObject {
         return subtitle;
     }
 
-    public List<?> getCoupons() {
+    public List<CouponItem> getCoupons() {
         return coupons;
     }
 
