@@ -97,7 +97,7 @@ final class FightGroupRoutes {
         for (JsonElement order : Routes.where(server.list("orders"), "order_biz_activity_id", activityId)) {
             joined += order.getAsJsonObject().getAsJsonArray("order_details").get(0).getAsJsonObject().get("sku_quantity").getAsInt();
         }
-        common.addProperty("goodsType", "6");
+        common.addProperty("goodsType", "11".equals(string(group, "goodsType")) ? "11" : "6"); // a free group (11) keeps its type
         common.addProperty("activityId", activityId);
         common.addProperty("pintuanNum", String.valueOf(joined));
         common.addProperty("groupLeastMember", group.get("groupLeastMember").getAsInt());

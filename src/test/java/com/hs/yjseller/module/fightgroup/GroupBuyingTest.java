@@ -33,6 +33,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.component.MkChannel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,14 +70,8 @@ public class GroupBuyingTest extends MarketingTestBase {
 
     @Test
     public void joiningAGroupPlacesAnOrderWithTheGroupsId() {
-        Activity main = signIn();
         JsonObject group = server.list("groupons").get(1).getAsJsonObject();
-        ListView rows = groupGoods(main);
-        assertTrue(idleUntil(() -> titles(rows).size() > 1));
-        rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.layout_head).performClick();
-        Activity detail = next();
-        TextView join = detail.findViewById(R.id.tv_action_title2);
-        assertTrue(idleUntil(() -> (group.get("groupLeastMember").getAsString() + "人团").equals(join.getText().toString())));
+        Activity detail = secondGroupDetail(signIn(), group);
         group.addProperty("goodsType", "999");
         detail.findViewById(R.id.layout_bottom_btn2).performClick();
         assertTrue(next() instanceof ConfirmOrderTransferActivity);
@@ -91,6 +86,21 @@ public class GroupBuyingTest extends MarketingTestBase {
         JsonObject order = server.list("orders").get(before).getAsJsonObject();
         assertEquals(group.get("activityId").getAsString(), order.get("order_biz_activity_id").getAsString());
         assertEquals(group.get("sale_price").getAsString(), order.get("order_buyer_pay_balance").getAsString());
+    }
+
+    /** A free group (goodsType 11): its group button goes on to the order only for a user holding a free-group coupon (it answered "no route"). */
+    @Test
+    public void aFreeGroupGoesOnForAHolderOfAFreeGroupCoupon() {
+        JsonObject group = server.list("groupons").get(1).getAsJsonObject();
+        group.addProperty("goodsType", "11");
+        Activity detail = secondGroupDetail(signIn(), group);
+        ShadowToast.reset();
+        detail.findViewById(R.id.layout_bottom_btn2).performClick();
+        assertTrue(idleUntil(() -> "您还没有免费拼团券".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        server.find("coupons", "pid", "95002").addProperty("freeGroupon", true);
+        detail.findViewById(R.id.layout_bottom_btn2).performClick();
+        assertTrue(next() instanceof ConfirmOrderTransferActivity);
     }
 
     @Test
@@ -151,6 +161,17 @@ public class GroupBuyingTest extends MarketingTestBase {
         assertTrue(v.isShown() && v.getHeight() >= (int) (48 * v.getResources().getDisplayMetrics().density));
         assertTrue(at[1] >= 0 && at[1] + v.getHeight() <= v.getRootView().getHeight() && at[0] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth());
         assertTrue(shownTexts(v).toString(), shownTexts(v).contains(word));
+    }
+
+    /** The detail of the list's second group goods (the group's), once it shows the group's size. */
+    private static Activity secondGroupDetail(Activity main, JsonObject group) {
+        ListView rows = groupGoods(main);
+        assertTrue(idleUntil(() -> titles(rows).size() > 1));
+        rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows).findViewById(R.id.layout_head).performClick();
+        Activity detail = next();
+        TextView join = detail.findViewById(R.id.tv_action_title2);
+        assertTrue(idleUntil(() -> (group.get("groupLeastMember").getAsString() + "人团").equals(join.getText().toString())));
+        return detail;
     }
 
     /** The group goods list that a group-buying segue (channel Pintuan) opens from the main screen. */
