@@ -95,6 +95,28 @@ final class MarketingRoutes {
             share.add("webViewShareMap", channels);
             return share;
         });
+        // a share panel's check before sharing (task-check mode): the shop's running task may be shared (bizStatus 4), an ended one (5) not, with the tip why
+        s.soa("hermes", "userSigninTask", (server, r) -> {
+            JsonObject task = server.find("shareTasks", "taskId", r.param("taskId"));
+            if (task == null || !string(task, "shop_id").equals(string(server.user(r), "shop_id"))) {
+                throw new BackendServer.Fail("300001", "任务不存在");
+            }
+            boolean running = task.get("taskStatus").getAsInt() == 1;
+            JsonArray blocks = new JsonArray();
+            blocks.add(block(task.get("taskId").getAsInt(), running ? 4 : 5, shareTaskPicture(task)));
+            JsonObject reply = new JsonObject();
+            reply.add("bizContainer", container(null, blocks, null, null));
+            reply.addProperty("taskTitle", string(task, "title"));
+            if (!running) {
+                JsonObject dialog = new JsonObject();
+                dialog.addProperty("title", "任务已结束");
+                dialog.addProperty("content", "「" + string(task, "title") + "」已结束，不能再分享");
+                JsonObject tips = new JsonObject();
+                tips.add("dialog", dialog);
+                reply.add("messageTips", tips);
+            }
+            return reply;
+        });
         // ---- one-yuan treasure ----
         s.soa("duobao/indexAdapter", "getListPage", (server, r) -> {
             JsonArray recommend = new JsonArray();

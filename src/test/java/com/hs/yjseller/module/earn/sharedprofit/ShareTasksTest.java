@@ -13,13 +13,16 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -85,6 +88,32 @@ public class ShareTasksTest extends MarketingTestBase {
         assertTrue(channel.isShown() && channel.getHeight() > 0 && at[1] >= 0 && at[1] + channel.getHeight() <= channel.getRootView().getHeight());
         channels.performItemClick(channels.getAdapter().getView(0, null, channels), 0, 0);
         assertTrue(idleUntil(panel::isFinishing));
+    }
+
+    /** The share hub's panel checks the task before sharing (task-check mode; it answered "no route" and nothing was shared): a running task shares, one that has ended tells so. */
+    @Test
+    public void theHubsPanelChecksTheTaskBeforeSharing() {
+        Activity hub = segue(signIn(), "ShareProActivity", new BaseSegueParams());
+        ListView rows = ((PullToRefreshListView) hub.findViewById(R.id.comm_listview)).getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 1));
+        assertTrue(idleUntil(sharedFromRow(rows)::isFinishing));
+        // the task ends while the hub shows it
+        server.list("shareTasks").get(0).getAsJsonObject().addProperty("taskStatus", 2);
+        sharedFromRow(rows);
+        assertTrue(idleUntil(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("任务已结束")));
+    }
+
+    /** The panel that the first row's task button opens (through the login check), once it shows the task, after its first channel is tapped. */
+    private static Activity sharedFromRow(ListView rows) {
+        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.btn_action).performClick();
+        assertTrue(next() instanceof CheckLoginTool);
+        Activity panel = next();
+        TextView title = (TextView) panel.findViewById(R.id.edit_share_txt_title);
+        String task = server.list("shareTasks").get(0).getAsJsonObject().get("title").getAsString();
+        assertTrue(idleUntil(() -> task.equals(title.getText().toString())));
+        GridView channels = (GridView) panel.findViewById(R.id.gridview_share_channel);
+        channels.performItemClick(channels.getAdapter().getView(0, null, channels), 0, 0);
+        return panel;
     }
 
     private static View whole(Activity screen, int id, String word) {
