@@ -1,4 +1,4 @@
-// Buyer routes of the local backend stand-in (see BackendServer, Routes): favourites, logistics, refunds, complaints, reviews, red packets.
+// Buyer routes of the local backend stand-in (see BackendServer, Routes): favourites, top-up numbers, logistics, refunds, complaints, reviews, red packets.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,43 @@ final class BuyRoutes {
 
     static void register(BackendServer s) {
         // ---- favourites: saved goods (collects, by /collect/goodsAdd) and followed shops (follows) ----
+        // ---- a top-up order's (virtualPay) numbers: those the user topped up, the latest the default (isDefault "0"), a number's carrier ----
+        s.soa("shippingAddress", "OrderNumberRequest", (server, r) -> {
+            JsonArray saved = payMobiles(server.user(r));
+            JsonArray infos = new JsonArray();
+            for (int i = saved.size() - 1; i >= 0; i--) {
+                JsonObject info = new JsonObject();
+                info.add("mobile", saved.get(i));
+                info.addProperty("isDefault", infos.size() == 0 ? "0" : "1");
+                infos.add(info);
+            }
+            JsonObject result = new JsonObject();
+            result.add("mobileInfoList", infos);
+            return result;
+        });
+        s.soa("shippingAddress", "OrderNumberDelete", (server, r) -> {
+            JsonArray saved = payMobiles(server.user(r));
+            for (JsonElement mobile : r.params.getAsJsonArray("mobileList")) {
+                saved.remove(mobile);
+            }
+            return "删除成功";
+        });
+        s.soa("shippingAddress", "OrderNumberClean", (server, r) -> {
+            server.user(r).add("payMobiles", new JsonArray());
+            return "清空成功";
+        });
+        s.soa("shippingAddress", "OrderNumberInfo", (server, r) -> {
+            String mobile = String.valueOf(r.param("mobile"));
+            if (!mobile.matches("1\\d{10}")) {
+                throw new BackendServer.Fail("300001", "请填写正确手机号码");
+            }
+            String prefix = mobile.substring(0, 3);
+            JsonObject info = new JsonObject();
+            info.addProperty("mobile", mobile);
+            info.addProperty("mobileInfo", "130 131 132 145 155 156 166 175 176 185 186".contains(prefix) ? "中国联通"
+                    : "133 149 153 173 177 180 181 189 199".contains(prefix) ? "中国电信" : "中国移动");
+            return info;
+        });
         s.v2("/collect/goodsList", (server, r) -> {
             JsonArray goods = new JsonArray();
             for (JsonElement collect : where(server.list("collects"), "wid", string(server.user(r), "wid"))) {
@@ -572,6 +609,14 @@ final class BuyRoutes {
             throw new BackendServer.Fail("400003", "投诉不存在");
         }
         return complaint;
+    }
+
+    /** The numbers the user topped up (a top-up order's receiver_mobile, the latest last), kept on the user. */
+    static JsonArray payMobiles(JsonObject user) {
+        if (!user.has("payMobiles")) {
+            user.add("payMobiles", new JsonArray());
+        }
+        return user.getAsJsonArray("payMobiles");
     }
 
     /** Whether the user follows the shop, and how many follow it. */

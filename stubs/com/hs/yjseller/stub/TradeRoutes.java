@@ -4,6 +4,7 @@ package com.hs.yjseller.stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -1054,6 +1055,7 @@ final class TradeRoutes {
         order.add("details", details);
         order.add("goods", chosen);
         order.addProperty("wpOrderType", goods(server, string(details.get(0).getAsJsonObject(), "goods_id")).has("supplier_shop_id")); // goods a supplier ships (found/wpStorage)
+        order.addProperty("virtualPay", goods(server, string(details.get(0).getAsJsonObject(), "goods_id")).has("virtualPay")); // a top-up to a phone
         order.addProperty("order_biz_type", string(details.get(0).getAsJsonObject(), "goods_biz_type"));
         order.addProperty("order_biz_activity_id", string(details.get(0).getAsJsonObject(), "goods_biz_activity_id"));
         order.addProperty("order_goods_balance", String.format("%.2f", cents / 100.0));
@@ -1091,7 +1093,11 @@ final class TradeRoutes {
             order.addProperty("order_pay_status", "0");
             order.addProperty("order_delivery_status", "0");
             order.addProperty("order_appraise_flag", "0");
-            order.addProperty("order_virtual_type", "0"); // goods shipped to the receiver (1: a top-up to a phone)
+            order.addProperty("order_virtual_type", priced.get("virtualPay").getAsBoolean() ? "1" : "0"); // 0: goods shipped to the receiver, 1: a top-up to the phone, which the user's numbers keep
+            if (priced.get("virtualPay").getAsBoolean()) {
+                BuyRoutes.payMobiles(user).remove(new JsonPrimitive(r.param("receiver_mobile")));
+                BuyRoutes.payMobiles(user).add(r.param("receiver_mobile"));
+            }
             order.addProperty("order_create_time", now());
             for (String money : new String[]{"order_goods_balance", "order_freight_balance", "order_buyer_pay_balance"}) {
                 order.addProperty(money, string(priced, money));

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 /** J21: buy now opens the confirm page with the user's default address, the goods and the total; + raises the count up to the stock, and the total; submitting adds the order on the server (taking stock) and opens the pay step. */
 public class ConfirmOrderTest extends AppTestBase {
@@ -104,7 +105,49 @@ public class ConfirmOrderTest extends AppTestBase {
         assertTrue(confirm.findViewById(R.id.ok_btn).isEnabled() && !confirm.findViewById(R.id.not_delivery_area_linLay).isShown());
     }
 
-    /** Taps buy now on the goods' page, picks the sku and returns the confirm page once it shows the address. */
+    /**
+     * A top-up goods (virtualPay) asks the phone to top up, not an address (its routes answered "no route"): the latest number the
+     * user topped up stands in the field with its carrier as the default; 号码 lists the saved numbers, 删除 and 清空 forget them on
+     * the server, and the order keeps the typed number among the user's numbers.
+     */
+    @Test
+    public void aTopUpAsksThePhoneWithTheNumbersToppedUpBefore() {
+        JsonObject goods = server.state.getAsJsonArray("goods").get(0).getAsJsonObject();
+        goods.addProperty("virtualPay", true);
+        JsonArray saved = new JsonArray();
+        saved.add("13300000002");
+        saved.add("13800000009");
+        server.state.getAsJsonArray("users").get(0).getAsJsonObject().add("payMobiles", saved);
+        ConfirmOrderActivity confirm = buyNow(signIn(), goods, goods.getAsJsonArray("skus").get(0).getAsJsonObject());
+        assertTrue(idleUntil(() -> "中国移动(默认号码)".equals(text(confirm, R.id.phone_number_type))));
+        assertEquals("138 0000 0009", text(confirm, R.id.phone_number_text));
+        confirm.findViewById(R.id.address_list).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[][] rows = {{"138 0000 0009", "默认"}, {"133 0000 0002", "删除"}, {"清空"}};
+        assertEquals(rows.length, confirm.phoneNumberList.getAdapter().getCount());
+        for (int i = 0; i < rows.length; i++) {
+            View row = confirm.phoneNumberList.getChildAt(i);
+            for (String word : rows[i]) {
+                ArrayList<View> shown = new ArrayList<>();
+                row.findViewsWithText(shown, word, View.FIND_VIEWS_WITH_TEXT);
+                assertTrue(word, !shown.isEmpty() && drawnWhole(shown.get(0)) && shown.get(0).getHeight() >= 48 * confirm.getResources().getDisplayMetrics().density);
+            }
+        }
+        confirm.phoneNumberList.getChildAt(1).findViewById(R.id.phone_number_item_img).performClick();
+        assertTrue(idleUntil(() -> saved.size() == 1));
+        confirm.phoneNumberList.getChildAt(1).findViewById(R.id.phone_number_item_clean_all).performClick();
+        assertTrue(idleUntil(() -> server.state.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("payMobiles").size() == 0));
+
+        ((TextView) confirm.findViewById(R.id.phone_number_text)).setText("18900000003");
+        assertTrue(idleUntil(() -> "中国电信".equals(text(confirm, R.id.phone_number_type))));
+        confirm.findViewById(R.id.ok_btn).performClick();
+        assertTrue(next() instanceof PayActivity);
+        JsonArray orders = server.state.getAsJsonArray("orders");
+        assertEquals("18900000003", orders.get(orders.size() - 1).getAsJsonObject().get("receiver_mobile").getAsString());
+        assertEquals("[\"18900000003\"]", server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("payMobiles").toString());
+    }
+
+    /** Taps buy now on the goods' page, picks the sku and returns the confirm page once it shows the address (a top-up's: at once). */
     private static ConfirmOrderActivity buyNow(Activity main, JsonObject goods, JsonObject sku) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GoodsDetailActivity.startActivityGoods(main, goods.get("shop_id").getAsString(), goods.get("goods_id").getAsString(), null, null);
@@ -122,7 +165,7 @@ public class ConfirmOrderTest extends AppTestBase {
         assertTrue(next() instanceof ConfirmOrderTransferActivity);
         Activity confirm = next();
         assertTrue(confirm instanceof ConfirmOrderActivity);
-        assertTrue(idleUntil(() -> text(confirm, R.id.receiver_name_text).length() > 0));
+        assertTrue(idleUntil(() -> text(confirm, R.id.receiver_name_text).length() > 0 || ((ConfirmOrderActivity) confirm).isHasVirtualPay()));
         return (ConfirmOrderActivity) confirm;
     }
 
