@@ -20,8 +20,9 @@ final class WalletRoutes {
 
     static void register(BackendServer s) {
         // ---- fund account (jubaohui) ----
-        s.soa("jubaohui", "CheckUserAuth", (server, r) -> fundAuth(server, r));
-        s.soa("jubaohui", "CheckLoginStatusAndBankCardStatus", (server, r) -> fundAuth(server, r));
+        for (String bean : new String[]{"CheckUserAuth", "CheckLoginStatusAndBankCardStatus", "CheckIsBindingBankCard"}) {
+            s.soa("jubaohui", bean, (server, r) -> fundAuth(server, r));
+        }
         s.soa("jubaohui", "GetNoticeInfo", (server, r) -> server.state.getAsJsonObject("fund").get("notice"));
         s.soa("jubaohui", "GetMyAssetSummary", (server, r) -> {
             JsonObject user = server.user(r);
@@ -111,7 +112,7 @@ final class WalletRoutes {
                 summary.addProperty("bankName", string(card, "bank_name"));
                 summary.addProperty("bankNum", string(card, "account_num").substring(string(card, "account_num").length() - 4));
             }
-            summary.addProperty("couponCount", 0);
+            summary.addProperty("couponCount", where(fundCoupons(server, user), "status", "1").size());
             summary.add("inviteInfo", server.state.getAsJsonObject("fund").get("invite"));
             return summary;
         });
@@ -197,6 +198,75 @@ final class WalletRoutes {
             bound.addProperty("formData", "card_id=" + string(stored, "card_id"));
             return bound;
         });
+        s.soa("jubaohui", "UnbindBankCard", (server, r) -> { // the partner's unbind page takes the card off the fund account
+            JsonObject account = fundAccount(server, server.user(r));
+            if (!account.has("card_id")) {
+                throw new Fail("900051", "未绑定银行卡");
+            }
+            JsonObject unbind = new JsonObject();
+            unbind.add("segue", fundPage(server, "/jubaohui/unbindcard", "解绑银行卡"));
+            unbind.addProperty("formData", "card_id=" + string(account, "card_id"));
+            return unbind;
+        });
+        s.soa("jubaohui", "GetMyCouponList", (server, r) -> {
+            JsonObject coupons = new JsonObject();
+            coupons.add("datalist", fundCoupons(server, server.user(r)));
+            return coupons;
+        });
+        // the branches of a bank in a city, as the cards bound with a branch ("province,city,branch") name them, by the words asked
+        s.soa("jubaohui", "GetOpenBankList", (server, r) -> {
+            JsonArray branches = new JsonArray();
+            String words = r.param("openBankName") == null ? "" : r.param("openBankName");
+            for (JsonElement element : where(server.list("bankCards"), "bank", r.param("bankCode"))) {
+                String[] branch = String.valueOf(string(element.getAsJsonObject(), "branch")).split(",", 3);
+                JsonObject open = new JsonObject();
+                open.addProperty("linkcd", string(element.getAsJsonObject(), "branch"));
+                open.addProperty("title", branch[branch.length - 1]);
+                if (branch.length == 3 && branch[0].equals(r.param("province")) && branch[1].equals(r.param("city")) && branch[2].contains(words) && !branches.contains(open)) {
+                    branches.add(open);
+                }
+            }
+            return branches;
+        });
+        s.soa("jubaohui", "GetAgreements", (server, r) -> { // the fund's agreements the user signed for an investment of theirs
+            JsonObject investment = server.find("fundInvestments", "invest_id", r.param("orderId"));
+            if (investment == null || !string(server.user(r), "wid").equals(string(investment, "wid"))) {
+                throw new Fail("900040", "订单不存在");
+            }
+            JsonArray agreements = new JsonArray();
+            for (java.util.Map.Entry<String, JsonElement> agreement : server.state.getAsJsonObject("fund").getAsJsonObject("protocols").entrySet()) {
+                agreements.add(agreement.getValue());
+            }
+            return agreements;
+        });
+        s.soa("jubaohui", "getRewardState", (server, r) -> { // the reward report's choices: the fund's products
+            JsonArray products = new JsonArray();
+            for (JsonElement product : server.state.getAsJsonObject("fund").getAsJsonArray("products")) {
+                JsonObject choice = new JsonObject();
+                choice.addProperty("pid", string(product.getAsJsonObject(), "pid"));
+                choice.addProperty("title", string(product.getAsJsonObject(), "title"));
+                products.add(choice);
+            }
+            return products;
+        });
+        s.soa("jubaohui", "GetRewardList", (server, r) -> { // the user's rewards from that product, and their total
+            JsonArray rows = new JsonArray();
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement element : where(where(server.state.getAsJsonObject("fund").getAsJsonArray("rewards"), "wid", string(server.user(r), "wid")), "pid", r.param("pid"))) {
+                JsonObject reward = element.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.addProperty("title", string(reward, "descript"));
+                row.addProperty("descript", string(fundProduct(server, r.param("pid")), "title"));
+                row.addProperty("subtitle", "+¥" + string(reward, "amount"));
+                row.addProperty("subdescript", string(reward, "title"));
+                rows.add(row);
+                total = total.add(money(string(reward, "amount")));
+            }
+            JsonObject list = new JsonObject();
+            list.add("rewardList", rows);
+            list.addProperty("totalReward", "累计奖励 ¥" + total.setScale(2).toPlainString());
+            return list;
+        });
         s.soa("jubaohui", "GetInviteRecords", (server, r) -> {
             JsonArray invites = new JsonArray();
             for (JsonElement invite : where(server.state.getAsJsonObject("fund").getAsJsonArray("invites"), "wid", string(server.user(r), "wid"))) {
@@ -255,6 +325,15 @@ final class WalletRoutes {
             JsonObject user = card == null ? null : server.find("users", "wid", string(card, "wid"));
             boolean bound = user != null && string(card, "card_id").equals(string(fundAccount(server, user), "card_id"));
             return partnerPage(bound ? "绑卡成功" : "绑卡失败", "FxFdGetCard", new JsonPrimitive(bound ? "success" : "failed"));
+        });
+        s.page("/jubaohui/unbindcard", (server, r) -> { // takes the card posted off its user's fund account
+            JsonObject card = server.find("bankCards", "card_id", r.param("card_id"));
+            JsonObject account = card == null ? null : fundAccount(server, server.find("users", "wid", string(card, "wid")));
+            boolean bound = account != null && string(card, "card_id").equals(string(account, "card_id"));
+            if (bound) {
+                account.remove("card_id");
+            }
+            return partnerPage(bound ? "解绑成功" : "解绑失败", "FxFdUnBind", new JsonPrimitive(bound ? "success" : "failed"));
         });
         s.page("/jubaohui/recharge", (server, r) -> { // the amount posted comes from the bound card into the fund's cash
             JsonObject user = server.find("users", "wid", r.param("wid"));
@@ -593,6 +672,11 @@ final class WalletRoutes {
             accounts.add(string(user, "wid"), account);
         }
         return accounts.getAsJsonObject(string(user, "wid"));
+    }
+
+    /** The user's fund coupons (seed fund.coupons by wid), as the app's CouponData. */
+    private static JsonArray fundCoupons(BackendServer server, JsonObject user) {
+        return where(server.state.getAsJsonObject("fund").getAsJsonArray("coupons"), "wid", string(user, "wid"));
     }
 
     private static JsonObject fundProduct(BackendServer server, String pid) throws Fail {

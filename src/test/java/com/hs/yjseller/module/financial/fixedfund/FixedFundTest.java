@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J69: the wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
+/** J69: the wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where the user's fund coupon is picked) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
 public class FixedFundTest extends WalletTestBase {
 
     @Test
@@ -75,6 +76,14 @@ public class FixedFundTest extends WalletTestBase {
         TextView balance = (TextView) confirm.findViewById(R.id.txt_balance);
         assertTrue(idleUntil(() -> "¥200.00".equals(balance.getText().toString())));
         assertEquals(Arrays.asList("订单金额", "¥100.00", "账户余额", "¥200.00", "收益券"), shownTexts(confirm.findViewById(R.id.scroll_content_wrapper)).subList(3, 8));
+        // the coupon row: the user's fund coupon picked from the list
+        confirm.findViewById(R.id.rl_coupons).performClick();
+        Activity coupons = next();
+        ListView couponList = (ListView) coupons.findViewById(R.id.coupon_list_view);
+        assertTrue(idleUntil(() -> couponList.getAdapter().getCount() == 1));
+        couponList.getAdapter().getView(0, null, couponList).findViewById(R.id.layout_single_coupon).performClick();
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("您已选择一张5元收益券", ((TextView) confirm.findViewById(R.id.my_card)).getText().toString());
         TextView confirmPay = (TextView) confirm.findViewById(R.id.confirm_pay);
         assertTrue(onScreen(confirmPay) && confirmPay.getHeight() >= 48 && "确认支付".equals(confirmPay.getText().toString()));
         confirmPay.performClick();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card; 充值 adds to the fund's cash on the server, which the fund's withdraw form then offers; that form's withdrawal takes the fund's cash, not the wallet's. */
+/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card, whose row unbinds it; 充值, after the check's login for a user signed out, adds to the fund's cash on the server, which the fund's withdraw form then offers; that form's withdrawal takes the fund's cash, not the wallet's. */
 public class FundAccountTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";
@@ -86,14 +86,26 @@ public class FundAccountTest extends WalletTestBase {
         assertTrue(check.isFinishing());
         assertTrue(idleUntil(() -> "工商银行（5678）".equals(card.getText().toString())));
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // the bound card's row unbinds it on the partner's page, back on the profile
+        profile.findViewById(R.id.layout_binding_fxfd_profile).performClick();
+        FxFdBaseWebViewActivity unbind = (FxFdBaseWebViewActivity) next();
+        assertTrue(loadPage(unbind.getWebview(), unbind.segue.getWeb().getUrl(), "card_id=" + stored.get("card_id").getAsString()).contains("解绑成功"));
+        assertFalse(fundAccount().has("card_id"));
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, shadowOf(unbind).getResultCode(), shadowOf(unbind).getResultIntent());
+        assertTrue(idleUntil(() -> "未绑定".equals(card.getText().toString())));
     }
 
     @Test
     public void rechargeAddsToTheFundCashWhichTheWithdrawFormOffers() throws IOException {
         FixedFundActivity fund = (FixedFundActivity) openFund();
         assertTrue(idleUntil(() -> fund.findViewById(R.id.fx_fd_header_recharge) != null && fund.findViewById(R.id.fx_fd_header_recharge).isShown()));
+        // signed out of the fund meanwhile: the check's login dialog signs the user in, and its card check lets 充值 go on
+        fundAccount().remove("login");
         fund.findViewById(R.id.fx_fd_header_recharge).performClick();
-        assertTrue(next() instanceof FxFdCheckLogin);
+        FxFdCheckLogin check = (FxFdCheckLogin) next();
+        assertTrue(idleUntil(() -> check.fxfdLoginDialog != null));
+        loadPage(check.fxfdLoginDialog.getWebView(), shadowOf(check.fxfdLoginDialog.getWebView()).getLastLoadedUrl(), null);
         FxFdRechargeActivity recharge = (FxFdRechargeActivity) next();
         assertTrue(loadPage(recharge.getWebview(), recharge.segue.getWeb().getUrl(), "amount=100").contains("充值 ¥100.00 成功"));
         assertEquals("300.00", fundAccount().get("cash").getAsString());

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it. */
+/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons; the server's links open the reward report of a product and an investment's agreements. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
@@ -37,6 +37,12 @@ public class FundProfileTest extends WalletTestBase {
         assertTrue(idleUntil(() -> "招商银行（1234）".equals(card.getText().toString())));
         assertEquals(List.of("我的定期"), shownTexts(profile.findViewById(R.id.layout_myfund_fxfd_profile)));
         assertEquals(List.of("交易记录"), shownTexts(profile.findViewById(R.id.layout_trascrec_fxfd_profile)));
+        // 我的卡券: the count and the list of the user's fund coupons
+        assertEquals("1张", ((TextView) profile.findViewById(R.id.tv_vouchers_count_fxfd_profile)).getText().toString());
+        profile.findViewById(R.id.layout_vouchers_fxfd_profile).performClick();
+        ListView coupons = (ListView) next().findViewById(R.id.coupon_list_view);
+        assertTrue(idleUntil(() -> coupons.getAdapter().getCount() == 1));
+        assertEquals("新手收益券", ((TextView) coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.tv_coupon_name)).getText().toString());
 
         profile.findViewById(R.id.layout_myfund_fxfd_profile).performClick();
         Activity mine = next();
@@ -75,6 +81,31 @@ public class FundProfileTest extends WalletTestBase {
         assertEquals(List.of("返回", "我的奖励", ""), shownTexts(rewards.findViewById(R.id.layoutTitleBar)));
         rewards.findViewById(R.id.topLeft).performClick();
         assertTrue(rewards.isFinishing());
+    }
+
+    @Test
+    public void rewardReportListsTheRewardsOfTheChosenProduct() {
+        segue(openFund(), "{\"dest\": \"FxFdRewardList\", \"segue\": {\"pid\": \"64001\"}}");
+        FxFdRewardListActivity report = (FxFdRewardListActivity) next();
+        ListView rows = ((PullToRefreshListView) report.findViewById(R.id.list_item)).getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 1));
+        assertEquals("稳盈30天", report.titleTxtView.getText().toString());
+        assertEquals(Arrays.asList("好友 138****0002 首次投资", "稳盈30天", "+¥10.00", "邀请奖励"),
+                shownTexts(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows)));
+        assertEquals("累计奖励 ¥10.00", ((TextView) report.findViewById(R.id.tv_fx_reward_list_tatal_reward)).getText().toString());
+    }
+
+    @Test
+    public void investmentAgreementsListed() {
+        segue(openFund(), "{\"dest\": \"FxFdProtocols\", \"segue\": {\"order\": {\"order_no\": \"65001\"}}}");
+        Activity agreements = next();
+        ListView rows = ((PullToRefreshListView) agreements.findViewById(R.id.list_content)).getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 3));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(((TextView) rows.getAdapter().getView(rows.getHeaderViewsCount() + i, null, rows).findViewById(R.id.tv_single_label)).getText().toString());
+        }
+        assertEquals(Arrays.asList("《理财告知书》", "《风险提示》", "《用户服务协议》"), titles);
     }
 
     /** The view lies within the title bar, which is at the top of the content. */
