@@ -40,9 +40,13 @@ public class FundProfileTest extends WalletTestBase {
         // 我的卡券: the count and the list of the user's fund coupons
         assertEquals("1张", ((TextView) profile.findViewById(R.id.tv_vouchers_count_fxfd_profile)).getText().toString());
         profile.findViewById(R.id.layout_vouchers_fxfd_profile).performClick();
-        ListView coupons = (ListView) next().findViewById(R.id.coupon_list_view);
-        assertTrue(idleUntil(() -> coupons.getAdapter().getCount() == 1));
-        assertEquals("新手收益券", ((TextView) coupons.getAdapter().getView(0, null, coupons).findViewById(R.id.tv_coupon_name)).getText().toString());
+        Activity couponScreen = next();
+        ListView coupons = (ListView) couponScreen.findViewById(R.id.coupon_list_view);
+        assertTrue(idleUntil(() -> coupons.getChildCount() == 1));
+        // under 返回 | 优惠券, the coupon's row, tapped whole, shows its name
+        assertEquals(List.of("返回", "优惠券", ""), shownTexts(couponScreen.findViewById(R.id.layoutTitleBar)));
+        assertTrue(whole(coupons.getChildAt(0).findViewById(R.id.layout_single_coupon)));
+        assertEquals("新手收益券", shownTexts(coupons.getChildAt(0).findViewById(R.id.layout_single_coupon)).get(0));
 
         profile.findViewById(R.id.layout_myfund_fxfd_profile).performClick();
         Activity mine = next();
@@ -89,7 +93,9 @@ public class FundProfileTest extends WalletTestBase {
         FxFdRewardListActivity report = (FxFdRewardListActivity) next();
         ListView rows = ((PullToRefreshListView) report.findViewById(R.id.list_item)).getRefreshableView();
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 1));
-        assertEquals("稳盈30天", report.titleTxtView.getText().toString());
+        // the title bar: 返回 and the product chosen, whose choices show only when it is tapped
+        assertEquals(Arrays.asList("返回", "稳盈30天"), shownTexts(report.findViewById(R.id.layoutTitleBar)));
+        assertTrue(!report.popuplayout.isShown() && whole(report.titleTxtView));
         assertEquals(Arrays.asList("好友 138****0002 首次投资", "稳盈30天", "+¥10.00", "邀请奖励"),
                 shownTexts(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows)));
         assertEquals("累计奖励 ¥10.00", ((TextView) report.findViewById(R.id.tv_fx_reward_list_tatal_reward)).getText().toString());
@@ -106,6 +112,7 @@ public class FundProfileTest extends WalletTestBase {
             titles.add(((TextView) rows.getAdapter().getView(rows.getHeaderViewsCount() + i, null, rows).findViewById(R.id.tv_single_label)).getText().toString());
         }
         assertEquals(Arrays.asList("《理财告知书》", "《风险提示》", "《用户服务协议》"), titles);
+        assertEquals(Arrays.asList("返回", "电子协议"), shownTexts(agreements.findViewById(R.id.layoutTitleBar)));
     }
 
     /** The view lies within the title bar, which is at the top of the content. */
