@@ -99,6 +99,12 @@ public class FundProfileTest extends WalletTestBase {
         assertEquals(Arrays.asList("好友 138****0002 首次投资", "稳盈30天", "+¥10.00", "邀请奖励"),
                 shownTexts(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows)));
         assertEquals("累计奖励 ¥10.00", ((TextView) report.findViewById(R.id.tv_fx_reward_list_tatal_reward)).getText().toString());
+        // the title opens the choices; 安享90天, whose row is tapped whole, has no rewards
+        report.titleTxtView.performClick();
+        assertTrue(idleUntil(() -> shownTexts(report.popuplayout).equals(Arrays.asList("稳盈30天", "安享90天"))
+                && whole(report.popuplayout.getChildAt(1).findViewById(R.id.layout_father))));
+        report.popuplayout.getChildAt(1).findViewById(R.id.layout_father).performClick();
+        assertTrue(idleUntil(() -> "安享90天".equals(report.titleTxtView.getText().toString()) && !report.findViewById(R.id.layout_reward_data).isShown()));
     }
 
     @Test
