@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it. */
+/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons; the server's links open the reward report of a product and an investment's agreements. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
@@ -37,6 +37,16 @@ public class FundProfileTest extends WalletTestBase {
         assertTrue(idleUntil(() -> "招商银行（1234）".equals(card.getText().toString())));
         assertEquals(List.of("我的定期"), shownTexts(profile.findViewById(R.id.layout_myfund_fxfd_profile)));
         assertEquals(List.of("交易记录"), shownTexts(profile.findViewById(R.id.layout_trascrec_fxfd_profile)));
+        // 我的卡券: the count and the list of the user's fund coupons
+        assertEquals("1张", ((TextView) profile.findViewById(R.id.tv_vouchers_count_fxfd_profile)).getText().toString());
+        profile.findViewById(R.id.layout_vouchers_fxfd_profile).performClick();
+        Activity couponScreen = next();
+        ListView coupons = (ListView) couponScreen.findViewById(R.id.coupon_list_view);
+        assertTrue(idleUntil(() -> coupons.getChildCount() == 1));
+        // under 返回 | 优惠券, the coupon's row, tapped whole, shows its name
+        assertEquals(List.of("返回", "优惠券", ""), shownTexts(couponScreen.findViewById(R.id.layoutTitleBar)));
+        assertTrue(whole(coupons.getChildAt(0).findViewById(R.id.layout_single_coupon)));
+        assertEquals("新手收益券", shownTexts(coupons.getChildAt(0).findViewById(R.id.layout_single_coupon)).get(0));
 
         profile.findViewById(R.id.layout_myfund_fxfd_profile).performClick();
         Activity mine = next();
@@ -75,6 +85,40 @@ public class FundProfileTest extends WalletTestBase {
         assertEquals(List.of("返回", "我的奖励", ""), shownTexts(rewards.findViewById(R.id.layoutTitleBar)));
         rewards.findViewById(R.id.topLeft).performClick();
         assertTrue(rewards.isFinishing());
+    }
+
+    @Test
+    public void rewardReportListsTheRewardsOfTheChosenProduct() {
+        segue(openFund(), "{\"dest\": \"FxFdRewardList\", \"segue\": {\"pid\": \"64001\"}}");
+        FxFdRewardListActivity report = (FxFdRewardListActivity) next();
+        ListView rows = ((PullToRefreshListView) report.findViewById(R.id.list_item)).getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 1));
+        // the title bar: 返回 and the product chosen, whose choices show only when it is tapped
+        assertEquals(Arrays.asList("返回", "稳盈30天"), shownTexts(report.findViewById(R.id.layoutTitleBar)));
+        assertTrue(!report.popuplayout.isShown() && whole(report.titleTxtView));
+        assertEquals(Arrays.asList("好友 138****0002 首次投资", "稳盈30天", "+¥10.00", "邀请奖励"),
+                shownTexts(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows)));
+        assertEquals("累计奖励 ¥10.00", ((TextView) report.findViewById(R.id.tv_fx_reward_list_tatal_reward)).getText().toString());
+        // the title opens the choices; 安享90天, whose row is tapped whole, has no rewards
+        report.titleTxtView.performClick();
+        assertTrue(idleUntil(() -> shownTexts(report.popuplayout).equals(Arrays.asList("稳盈30天", "安享90天"))
+                && whole(report.popuplayout.getChildAt(1).findViewById(R.id.layout_father))));
+        report.popuplayout.getChildAt(1).findViewById(R.id.layout_father).performClick();
+        assertTrue(idleUntil(() -> "安享90天".equals(report.titleTxtView.getText().toString()) && !report.findViewById(R.id.layout_reward_data).isShown()));
+    }
+
+    @Test
+    public void investmentAgreementsListed() {
+        segue(openFund(), "{\"dest\": \"FxFdProtocols\", \"segue\": {\"order\": {\"order_no\": \"65001\"}}}");
+        Activity agreements = next();
+        ListView rows = ((PullToRefreshListView) agreements.findViewById(R.id.list_content)).getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 3));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(((TextView) rows.getAdapter().getView(rows.getHeaderViewsCount() + i, null, rows).findViewById(R.id.tv_single_label)).getText().toString());
+        }
+        assertEquals(Arrays.asList("《理财告知书》", "《风险提示》", "《用户服务协议》"), titles);
+        assertEquals(Arrays.asList("返回", "电子协议"), shownTexts(agreements.findViewById(R.id.layoutTitleBar)));
     }
 
     /** The view lies within the title bar, which is at the top of the content. */
