@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -96,6 +98,7 @@ public class BuyerHomeTest extends AppTestBase {
         // the sort row is only as tall as its category and sort bars (it took the list's whole height, hiding the goods cards below it)
         RecyclerView list = recommend.recyclerView;
         assertTrue(idleUntil(() -> sortRowFits(list)));
+        drag(list, list.getHeight() - 10, 10); // a swipe down the list, ended away from its top
         // scrolled down past a list height to the goods cards, the back-to-top button and a goods name show (counting the goods passed crashed on a goods card)
         String title = expected.get("title").getAsString();
         for (int i = 0; i < 20 && !(shownTexts(list).contains(title) && recommend.backTopImgView.isShown()); i++) {
@@ -125,6 +128,22 @@ public class BuyerHomeTest extends AppTestBase {
         BaseSegueParams segue = (BaseSegueParams) started.getSerializableExtra("segue");
         assertEquals(expected.get("goods_id").getAsString(), segue.getGoods().getGoods_id());
         assertEquals(expected.get("shop_id").getAsString(), segue.getShop_id());
+        // back at the top (返回顶部), a full pull from the 男装 cell refreshes: the products loaded are dropped for page 1 (the pull
+        // was measured from the earlier swipe's start and opened the header only part way)
+        recommend.backTopImgView.performClick();
+        assertTrue(idleUntil(() -> recommend.recyclerView.getFirstVisiblePosition() <= 0));
+        drag(list, 10, list.getHeight());
+        assertTrue(recommend.productList.isEmpty());
+    }
+
+    /** A finger drawn down (or up) the list from fromY to toY, at a quarter of its width, and lifted there. */
+    private static void drag(View list, float fromY, float toY) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, list.getWidth() / 4f, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, list.getWidth() / 4f, fromY + (toY - fromY) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, list.getWidth() / 4f, toY, 0));
     }
 
     /** The view is 48dp or more each way and drawn within the list's area. */

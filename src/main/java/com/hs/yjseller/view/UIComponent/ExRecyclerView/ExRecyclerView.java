@@ -246,13 +246,19 @@ public class ExRecyclerView extends RecyclerView {
         }
     }
 
+    /** Each pull is measured from its own start, also when a card takes its down. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = getFirstVisiblePosition() <= 0 ? e.getY() : -1;
+        }
+        return super.onInterceptTouchEvent(e);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (headerView != null && !refreshing && getFirstVisiblePosition() <= 0) {
             switch (e.getAction()) {
-                case MotionEvent.ACTION_DOWN:
-                    downY = e.getY();
-                    break;
                 case MotionEvent.ACTION_MOVE:
                     if (downY < 0) {
                         downY = e.getY();
