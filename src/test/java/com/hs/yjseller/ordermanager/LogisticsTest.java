@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,11 +24,13 @@ import com.hs.yjseller.ordermanager.buys.PayTest;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** J26: a shipped order's detail (shown shipped, J25) opens its logistics page with the server's tracking records, all shown and no empty tip; a logistics complaint is sent, stored, and then opens as its detail. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // 物流投诉 is tapped where it shows, which depends on real text sizes
 public class LogisticsTest extends AppTestBase {
 
     @Test
@@ -56,7 +59,15 @@ public class LogisticsTest extends AppTestBase {
         assertTrue(idleUntil(() -> records.getChildCount() == tracks.size() && records.getChildAt(tracks.size() - 1).getGlobalVisibleRect(new Rect())));
         assertFalse(header.findViewById(R.id.emptyTxtView).isShown());
 
-        header.findViewById(R.id.logisticsComplainButton).performClick();
+        // the goods answer laid out before the complaint check's (物流投诉 hidden till then, shown after): 物流投诉 lies above the
+        // goods cells and a finger's tap on it opens the complaint form (the cells stayed under the shorter header and covered it)
+        View entry = header.findViewById(R.id.expressComplain);
+        entry.setVisibility(View.GONE);
+        ((BaseAdapter) ((PullToRefreshStaggeredGridView) logistics.findViewById(R.id.expressInfoGridView)).getRefreshableView().getAdapter()).notifyDataSetChanged();
+        assertTrue(idleUntil(() -> !header.isLayoutRequested()));
+        entry.setVisibility(View.VISIBLE);
+        assertTrue(idleUntil(() -> !header.isLayoutRequested()));
+        com.hs.yjseller.icenter.address.AddressTest.touch(header.findViewById(R.id.logisticsComplainButton));
         LogisticsComplainActivity complain = (LogisticsComplainActivity) next();
         AbsListView types = (AbsListView) complain.findViewById(R.id.complain_type_list);
         types.performItemClick(null, 1, 1);

@@ -2,6 +2,7 @@ package com.hs.yjseller.view.staggeredGridView;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.hs.yjseller.view.HeaderGridView;
 
@@ -20,6 +21,17 @@ public class StaggeredGridView extends HeaderGridView {
     public StaggeredGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setNumColumns(mColumnCountPortrait);
+    }
+
+    /** A header that grows or shrinks lays the cells again below it (the blank cells of its row kept its old height). */
+    @Override
+    public void addHeaderView(View view) {
+        super.addHeaderView(view);
+        view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (bottom - top != oldBottom - oldTop) {
+                post(this::invalidateViews);
+            }
+        });
     }
 
     public void setColumnCount(int columnCount) {
