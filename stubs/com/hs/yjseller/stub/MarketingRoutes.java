@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import static com.hs.yjseller.stub.BackendServer.string;
 
@@ -100,11 +101,9 @@ final class MarketingRoutes {
             JsonArray recommend = new JsonArray();
             JsonArray banners = new JsonArray();
             JsonArray types = new JsonArray();
-            List<JsonObject> drawn = new ArrayList<>();
             for (JsonElement item : server.list("treasures")) {
                 JsonObject period = item.getAsJsonObject();
                 if (TreasureRoutes.drawn(period)) {
-                    drawn.add(period);
                     continue;
                 }
                 JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
@@ -121,24 +120,13 @@ final class MarketingRoutes {
             }
             // the drawn periods, the latest draw first: the latest draws, their winners under the banner, and the
             // notice of the latest, which opens that period
-            drawn.sort((a, b) -> string(b.getAsJsonObject("winner"), "time").compareTo(string(a.getAsJsonObject("winner"), "time")));
             JsonArray latest = new JsonArray();
             JsonArray winners = new JsonArray();
-            for (JsonObject period : drawn) {
-                JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
-                JsonObject winner = period.getAsJsonObject("winner");
-                String nickname = string(TreasureRoutes.holderOf(period, Long.parseLong(string(winner, "number"))), "nickname");
-                JsonObject draw = info(string(goods, "title"), nickname);
-                draw.addProperty("pictureUrl", string(goods, "index_image"));
-                draw.addProperty("descript", "揭晓时间：" + string(winner, "time"));
-                JsonArray ext = new JsonArray();
-                ext.add("第" + string(period, "period") + "期");
-                ext.add("幸运号码：" + string(winner, "number"));
-                draw.add("extInfo", ext);
-                draw.add("segue", periodSegue(period, goods));
+            for (JsonObject period : drawnPeriods(server)) {
+                JsonObject draw = draw(server, period);
                 latest.add(draw);
-                JsonObject won = info("恭喜" + nickname + "获得" + string(goods, "title") + "（第" + string(period, "period") + "期）", "");
-                won.add("segue", periodSegue(period, goods));
+                JsonObject won = info("恭喜" + string(draw, "subtitle") + "获得" + string(draw, "title") + "（第" + string(period, "period") + "期）", "");
+                won.add("segue", draw.get("segue"));
                 winners.add(won);
             }
             JsonArray actions = new JsonArray();
@@ -194,24 +182,11 @@ final class MarketingRoutes {
         // a type tab's goods: the open periods whose goods' category is among goodsGroupIds (all with none), 10 a page
         s.soa("duobao/goodsSearchAdapter", "getAllGoods", (server, r) -> {
             JsonArray ids = r.params.has("goodsGroupIds") ? r.params.getAsJsonArray("goodsGroupIds") : new JsonArray();
-            JsonArray found = new JsonArray();
-            for (JsonElement item : server.list("treasures")) {
-                JsonObject period = item.getAsJsonObject();
-                JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
-                if (!TreasureRoutes.drawn(period) && (ids.size() == 0 || ids.contains(goods.get("category_id")))) {
-                    found.add(periodPicture(period, goods));
-                }
-            }
-            JsonObject reply = new JsonObject();
-            reply.add("goods", Routes.page(found, Routes.intParam(r, "pagenum", 1), 10));
-            return reply;
+            return openPeriods(server, goods -> ids.size() == 0 || ids.contains(goods.get("category_id")), Routes.intParam(r, "pagenum", 1), 10);
         });
         s.soa("duobao/goodsSearchAdapter", "getGoodsDetail", (server, r) -> {
             server.user(r);
-            JsonObject period = server.find("treasures", "period", r.param("periodsId"));
-            if (period == null) {
-                throw new BackendServer.Fail("400001", "该期不存在");
-            }
+            JsonObject period = TreasureRoutes.period(server, r.param("periodsId"));
             JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
             int total = period.get("total").getAsInt();
             int joined = period.get("joined").getAsInt();
@@ -255,6 +230,7 @@ final class MarketingRoutes {
                     ext.add("第" + string(period, "period") + "期");
                     ext.add("本期参与" + string(record, "count") + "人次");
                     picture.add("extInfo", ext);
+                    picture.add("segue", TreasureRoutes.periodLink(server, period, "MyIndDetailActivity", wid));
                     JsonObject row = new JsonObject();
                     row.add("pictureInfo", picture);
                     TreasureRoutes.drawnRow(server, period, record, row);
@@ -666,6 +642,47 @@ final class MarketingRoutes {
             }
         }
         return null;
+    }
+
+    /** The drawn periods, the latest draw first. */
+    static List<JsonObject> drawnPeriods(BackendServer server) {
+        List<JsonObject> drawn = new ArrayList<>();
+        for (JsonElement item : server.list("treasures")) {
+            if (TreasureRoutes.drawn(item.getAsJsonObject())) {
+                drawn.add(item.getAsJsonObject());
+            }
+        }
+        drawn.sort((a, b) -> string(b.getAsJsonObject("winner"), "time").compareTo(string(a.getAsJsonObject("winner"), "time")));
+        return drawn;
+    }
+
+    /** A drawn period as the latest draws show it: its goods, the winner, the draw time, the period and the lucky number; it opens the period. */
+    static JsonObject draw(BackendServer server, JsonObject period) {
+        JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+        JsonObject winner = period.getAsJsonObject("winner");
+        JsonObject draw = info(string(goods, "title"), string(TreasureRoutes.holderOf(period, Long.parseLong(string(winner, "number"))), "nickname"));
+        draw.addProperty("pictureUrl", string(goods, "index_image"));
+        draw.addProperty("descript", "揭晓时间：" + string(winner, "time"));
+        JsonArray ext = new JsonArray();
+        ext.add("第" + string(period, "period") + "期");
+        ext.add("幸运号码：" + string(winner, "number"));
+        draw.add("extInfo", ext);
+        draw.add("segue", periodSegue(period, goods));
+        return draw;
+    }
+
+    /** The open periods whose goods pass, as the treasure lists show them (periodPicture), a page of them under goods. */
+    static JsonObject openPeriods(BackendServer server, Predicate<JsonObject> passes, int page, int size) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : server.list("treasures")) {
+            JsonObject goods = server.find("goods", "goods_id", string(item.getAsJsonObject(), "goods_id"));
+            if (!TreasureRoutes.drawn(item.getAsJsonObject()) && passes.test(goods)) {
+                found.add(periodPicture(item.getAsJsonObject(), goods));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("goods", Routes.page(found, page, size));
+        return reply;
     }
 
     /** An open period as the treasure lists show it: its goods' title and picture, the period, the counts and the share joined; it opens the period. */

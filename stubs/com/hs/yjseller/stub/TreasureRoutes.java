@@ -6,7 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import static com.hs.yjseller.stub.BackendServer.Fail;
 import static com.hs.yjseller.stub.BackendServer.string;
@@ -84,6 +88,129 @@ final class TreasureRoutes {
             reply.add("top", new JsonArray());
             reply.add("middle", joins);
             reply.add("last", new JsonArray());
+            reply.add("desc", desc);
+            return reply;
+        });
+        // the treasure screen's tabs: the main tabs (their sort, colours and icons) under the treasure's titles
+        s.soa("duobao/goodsSearchAdapter", "NavigationRequet", (server, r) -> {
+            JsonArray tabs = new JsonArray();
+            String[] titles = {"夺宝", "全部商品", "最新揭晓", "我的"};
+            for (int i = 0; i < titles.length; i++) {
+                JsonObject tab = server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList").get(i).getAsJsonObject().deepCopy();
+                tab.addProperty("title", titles[i]);
+                tabs.add(tab);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("navList", tabs);
+            return reply;
+        });
+        // the open periods whose goods' title holds the word, 20 a page
+        s.soa("duobao/goodsSearchAdapter", "SearchGoodsRequest", (server, r) -> {
+            String word = String.valueOf(r.param("searchCode"));
+            return MarketingRoutes.openPeriods(server, goods -> string(goods, "title").contains(word), Routes.intParam(r, "pageNum", 1), 20);
+        });
+        // a period's goods shared on each channel: the goods, the period's counts and its picture
+        s.soa("duobao/goodsSearchAdapter", "getGoodsWebViewShare", (server, r) -> {
+            server.user(r);
+            JsonObject period = period(server, r.param("periodsId"));
+            JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+            JsonObject channels = new JsonObject();
+            for (String channel : new String[]{"weixin", "timeline", "qq", "qzone"}) {
+                JsonObject share = new JsonObject();
+                share.addProperty("title", "1元夺宝 第" + string(period, "period") + "期：" + string(goods, "title"));
+                share.addProperty("desc", "总需" + string(period, "total") + "人次，剩余" + (period.get("total").getAsInt() - period.get("joined").getAsInt()) + "人次");
+                share.addProperty("link", server.url() + "/h5/goods/" + string(goods, "goods_id") + "?period=" + string(period, "period"));
+                share.addProperty("imgUrl", string(goods, "index_image"));
+                channels.add(channel, share);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("webViewShareMap", channels);
+            return reply;
+        });
+        // 我的夺宝: the caller's name and picture (the shop's logo), then the records, the won records and the help page
+        s.soa("duobao/indexAdapter", "getMyDuoBao", (server, r) -> {
+            JsonObject user = server.user(r);
+            JsonObject shop = server.find("shops", "shop_id", string(user, "shop_id"));
+            JsonObject head = new JsonObject();
+            head.addProperty("title", string(user, "nickname"));
+            head.addProperty("titleIconUrl", shop == null ? "" : string(shop, "logo"));
+            JsonArray items = new JsonArray();
+            for (String text : new String[]{"夺宝记录", "中奖记录", "帮助中心"}) {
+                JsonObject item = new JsonObject();
+                item.addProperty("text", text);
+                items.add(item);
+            }
+            JsonObject web = new JsonObject();
+            web.addProperty("url", server.url() + "/h5/duobao/help");
+            JsonObject help = new JsonObject();
+            help.add("web", web);
+            JsonObject action = new JsonObject();
+            action.add("segue", MarketingRoutes.segue("BaseWebViewActivity", help));
+            items.get(2).getAsJsonObject().add("action", action);
+            JsonObject reply = new JsonObject();
+            reply.add("userInfo", head);
+            reply.add("actionItemList", items);
+            return reply;
+        });
+        // the latest draws, polled by the home's notice
+        s.soa("duobao/indexAdapter", "LastRefeshDataRequest", (server, r) -> {
+            JsonArray latest = new JsonArray();
+            for (JsonObject period : MarketingRoutes.drawnPeriods(server)) {
+                latest.add(MarketingRoutes.draw(server, period));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("latestAnnouncementList", latest);
+            return reply;
+        });
+        s.soa("duobao/indexAdapter", "LatestAnnouncementRequest", TreasureRoutes::announcements);
+        // the 最新揭晓 rows of the periods asked (checkList: goodsId, pid) as they stand now
+        s.soa("duobao/indexAdapter", "LatestCheckRequest", (server, r) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : r.params.has("checkList") ? r.params.getAsJsonArray("checkList") : new JsonArray()) {
+                JsonObject period = server.find("treasures", "period", string(item.getAsJsonObject(), "pid"));
+                if (period != null && drawn(period)) {
+                    rows.add(announcement(server, period));
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("lastAnnouncementList", rows);
+            return reply;
+        });
+        s.soa("duobao/indexAdapter", "getDBDetail", TreasureRoutes::recordDetail);
+        // 参与记录 of a goods: every join of its periods, the latest first, 10 a page
+        s.soa("duobao/indexAdapter", "GetJoinDetailRequest", (server, r) -> {
+            List<JsonObject> joins = new ArrayList<>();
+            for (JsonElement item : Routes.where(server.list("treasures"), "goods_id", r.param("goodsId"))) {
+                for (JsonElement holder : item.getAsJsonObject().getAsJsonArray("holders")) {
+                    JsonObject join = new JsonObject();
+                    join.addProperty("title", string(holder.getAsJsonObject(), "nickname"));
+                    join.addProperty("titleIconUrl", "");
+                    join.addProperty("descript", "第" + string(item.getAsJsonObject(), "period") + "期");
+                    join.addProperty("subtitle", string(holder.getAsJsonObject(), "time"));
+                    JsonArray ext = new JsonArray();
+                    ext.add("参与" + string(holder.getAsJsonObject(), "count") + "人次");
+                    join.add("extInfo", ext);
+                    joins.add(join);
+                }
+            }
+            joins.sort((a, b) -> string(b, "subtitle").compareTo(string(a, "subtitle")));
+            JsonArray all = new JsonArray();
+            joins.forEach(all::add);
+            JsonObject reply = new JsonObject();
+            reply.add("joinDetailListAll", Routes.page(all, Math.max(1, Routes.intParam(r, "page", 1)), 10));
+            return reply;
+        });
+        // all the numbers a buyer (wid) holds in a period, a join each
+        s.soa("duobao/indexAdapter", "GetDBNumRequest", (server, r) -> {
+            JsonArray joins = joinsOf(period(server, r.param("periodsId")), r.param("wid"));
+            int count = 0;
+            for (JsonElement join : joins) {
+                count += join.getAsJsonObject().getAsJsonArray("dbNumList").size();
+            }
+            JsonObject desc = new JsonObject();
+            desc.addProperty("title", "本期共参与" + count + "人次");
+            JsonObject reply = new JsonObject();
+            reply.add("dbNumRecordList", Routes.page(joins, Math.max(1, Routes.intParam(r, "page", 1)), Math.max(1, Routes.intParam(r, "pageCount", 10))));
             reply.add("desc", desc);
             return reply;
         });
@@ -275,7 +402,9 @@ final class TreasureRoutes {
         JsonObject numbers = new JsonObject();
         numbers.addProperty("title", "我的夺宝号码");
         numbers.add("extInfo", mine);
+        numbers.add("segue", periodLink(server, period, "ViewAllNumActivity", wid));
         detail.add("periodsInfo", numbers);
+        detail.add("allJoinRecord", periodLink(server, period, "AttendRecordActivity", wid));
         JsonObject baskParams = new JsonObject();
         baskParams.addProperty("goods_id", string(period, "goods_id"));
         baskParams.addProperty("shop_id", string(server.find("goods", "goods_id", string(period, "goods_id")), "shop_id"));
@@ -306,6 +435,7 @@ final class TreasureRoutes {
             calculationSegue.add("segue", calculation);
             announcement.add("segue", calculationSegue);
             detail.add("lastAnnouncement", announcement);
+            detail.add("seeTaNum", periodLink(server, period, "ViewAllNumActivity", string(holder, "wid")));
             bottom.addProperty("index", "0");
             bottom.addProperty("title", "本期已揭晓");
             bottom.addProperty("subtitle", "本期已揭晓");
@@ -354,6 +484,134 @@ final class TreasureRoutes {
         }
     }
 
+    /**
+     * 最新揭晓: the drawn periods, the latest draw first, under the version of the latest draw's time. Asked with a
+     * version (lastVersion), the first page holds the draws since it and a later page those up to it; 10 a page.
+     */
+    private static Object announcements(BackendServer server, BackendServer.Request r) {
+        String version = r.param("lastVersion");
+        int page = Math.max(1, Routes.intParam(r, "page", 1));
+        String latest = version;
+        JsonArray rows = new JsonArray();
+        for (JsonObject period : MarketingRoutes.drawnPeriods(server)) {
+            String time = string(period.getAsJsonObject("winner"), "time");
+            latest = latest == null || time.compareTo(latest) > 0 ? time : latest;
+            if (version == null || (page == 1) == (time.compareTo(version) > 0)) {
+                rows.add(announcement(server, period));
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("lastAnnouncementList", version != null && page == 1 ? rows : Routes.page(rows, page, 10));
+        reply.addProperty("lastVersion", latest);
+        return reply;
+    }
+
+    /**
+     * A drawn period as 最新揭晓 shows it (MarketingRoutes.draw): the period, winner, lucky number and draw time; before a
+     * draw time still to come (index 1) the period and the milliseconds left.
+     */
+    private static JsonObject announcement(BackendServer server, JsonObject period) {
+        JsonObject row = MarketingRoutes.draw(server, period);
+        JsonObject winner = period.getAsJsonObject("winner");
+        long left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(string(winner, "time").replace(' ', 'T'))).toMillis();
+        JsonArray ext = new JsonArray();
+        row.addProperty("index", left > 0 ? 1 : 0);
+        if (left > 0) {
+            row.addProperty("subtitle", "第" + string(period, "period") + "期");
+            row.addProperty("descript", "正在揭晓");
+            ext.add(String.valueOf(left));
+        } else {
+            ext.add("第" + string(period, "period") + "期");
+            ext.add("获得者：" + string(row, "subtitle"));
+            ext.add("幸运号码：" + string(winner, "number"));
+            ext.add("揭晓时间：" + string(winner, "time"));
+        }
+        row.add("extInfo", ext);
+        return row;
+    }
+
+    /**
+     * The detail of a period the caller joined (MyIndDetailActivity): the goods with the period's state and counts (a
+     * drawn one's winner, see drawnRow), the caller's joins with their numbers, and 追加夺宝 while the period is open.
+     */
+    private static Object recordDetail(BackendServer server, BackendServer.Request r) throws Fail {
+        String wid = string(server.user(r), "wid");
+        JsonObject period = server.find("treasures", "period", r.param("periodsId"));
+        JsonObject record = null;
+        for (JsonElement item : Routes.where(server.list("treasureRecords"), "wid", wid)) {
+            record = string(item.getAsJsonObject(), "period").equals(r.param("periodsId")) ? item.getAsJsonObject() : record;
+        }
+        if (period == null || record == null) {
+            throw new Fail("400005", "未参与该期");
+        }
+        JsonObject goods = server.find("goods", "goods_id", string(period, "goods_id"));
+        int total = period.get("total").getAsInt();
+        int joined = period.get("joined").getAsInt();
+        JsonObject picture = new JsonObject();
+        picture.addProperty("title", string(goods, "title"));
+        picture.addProperty("subtitle", !drawn(period) ? "进行中" : string(record, "won") != null ? "获奖" : "已揭晓");
+        picture.addProperty("pictureUrl", string(goods, "index_image"));
+        picture.addProperty("titleIconUrl", "");
+        JsonArray ext = new JsonArray();
+        for (String line : new String[]{"第" + string(period, "period") + "期", String.valueOf(joined * 100 / total), "总需" + total + "人次", "已参与" + joined + "人次", "剩余" + (total - joined) + "人次"}) {
+            ext.add(line);
+        }
+        picture.add("extInfo", ext);
+        picture.add("segue", MarketingRoutes.periodSegue(period, goods));
+        JsonObject row = new JsonObject();
+        row.add("pictureInfo", picture);
+        drawnRow(server, period, record, row);
+        JsonObject desc = new JsonObject();
+        desc.addProperty("title", "您本期参与了" + string(record, "count") + "人次");
+        JsonArray actions = new JsonArray();
+        if (!drawn(period)) {
+            JsonObject more = new JsonObject();
+            more.addProperty("index", "3");
+            more.addProperty("title", "追加夺宝");
+            actions.add(more);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("pictureInfo", picture);
+        reply.add("desc", desc);
+        reply.add("actionItemList", actions);
+        reply.add("dbNumRecordList", Routes.page(joinsOf(period, wid), Math.max(1, Routes.intParam(r, "page", 1)), Math.max(1, Routes.intParam(r, "pageCount", 10))));
+        return reply;
+    }
+
+    /** The joins of a buyer (wid) in a period as the number lists show them: the join's time and times, and its numbers. */
+    private static JsonArray joinsOf(JsonObject period, String wid) {
+        JsonArray joins = new JsonArray();
+        long first = FIRST_NUMBER;
+        for (JsonElement item : period.getAsJsonArray("holders")) {
+            JsonObject holder = item.getAsJsonObject();
+            JsonArray numbers = new JsonArray();
+            for (int i = 0; string(holder, "wid").equals(wid) && i < holder.get("count").getAsInt(); i++) {
+                JsonObject number = new JsonObject();
+                number.addProperty("title", String.valueOf(first + i));
+                numbers.add(number);
+            }
+            first += holder.get("count").getAsInt();
+            if (numbers.size() > 0) {
+                JsonObject info = new JsonObject();
+                info.addProperty("title", string(holder, "time"));
+                info.addProperty("subtitle", "参与" + string(holder, "count") + "人次");
+                JsonObject join = new JsonObject();
+                join.add("dbTimeAndNumInfo", info);
+                join.add("dbNumList", numbers);
+                joins.add(join);
+            }
+        }
+        return joins;
+    }
+
+    /** The segue to a period's goods (MarketingRoutes.periodSegue: goods, shop, pid, shopType) sent on to another of its screens, for a buyer (aid). */
+    static JsonObject periodLink(BackendServer server, JsonObject period, String dest, String aid) {
+        JsonObject segue = MarketingRoutes.periodSegue(period, server.find("goods", "goods_id", string(period, "goods_id")));
+        segue.addProperty("dest", dest);
+        segue.getAsJsonObject("segue").addProperty("aid", aid);
+        return segue;
+    }
+
     /** Whether a period has been drawn (it then leaves the home's list). */
     static boolean drawn(JsonObject period) {
         return period.has("winner");
@@ -383,6 +641,15 @@ final class TreasureRoutes {
             }
         }
         throw new IllegalStateException("no holder of " + number);
+    }
+
+    /** The period of that id, else Fail. */
+    static JsonObject period(BackendServer server, String id) throws Fail {
+        JsonObject period = server.find("treasures", "period", id);
+        if (period == null) {
+            throw new Fail("400001", "该期不存在");
+        }
+        return period;
     }
 
     /** The period to join, else Fail: it must exist and not be full. */

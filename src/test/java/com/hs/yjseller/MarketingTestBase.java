@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
@@ -11,6 +15,9 @@ import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueP
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The marketing and statistics jobs' tests (J73-J80): segues open their screens. */
 public abstract class MarketingTestBase extends AppTestBase {
@@ -33,5 +40,29 @@ public abstract class MarketingTestBase extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         new WebViewNativeMethodController(from, null).segueAppSpecifiedPages(segue);
         return next();
+    }
+
+    /** Every row of the recycler views under view, each bound as its list binds it. */
+    protected static List<RecyclerView.ViewHolder> rows(View view) {
+        List<RecyclerView.ViewHolder> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = view instanceof RecyclerView ? ((RecyclerView) view).getAdapter() : null;
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(view.getContext()), adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            rows.add(row);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            rows.addAll(rows(((ViewGroup) view).getChildAt(i)));
+        }
+        return rows;
+    }
+
+    /** The texts of every row of the recycler views under view (see rows). */
+    protected static List<String> rowTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        for (RecyclerView.ViewHolder row : rows(view)) {
+            texts.addAll(shownTexts(row.itemView));
+        }
+        return texts;
     }
 }

@@ -218,7 +218,7 @@ public class ExRecyclerView extends RecyclerView {
 
     private void checkLoadMore() {
         Adapter adapter = getAdapter();
-        if (loadingMore || noMore || refreshing || adapter == null || adapter.getItemCount() == 0) {
+        if (loadingMore || noMore || refreshing || innerAdapter == null || innerAdapter.getItemCount() == 0) {
             return;
         }
         if (getLastVisiblePosition() >= adapter.getItemCount() - 1 - reciprocalCount) {
