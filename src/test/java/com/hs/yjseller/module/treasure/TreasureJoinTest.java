@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueP
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J77: a period's goods detail chooses another period of its goods (a drawn one shows its winner) and goes on to the open
@@ -101,7 +103,17 @@ public class TreasureJoinTest extends MarketingTestBase {
         assertTrue(result instanceof PaySuccessActivity);
         assertTrue(idleUntil(() -> "夺宝成功".equals(text(result, R.id.header_title))));
         GridView grid = ((PullToRefreshStaggeredGridView) result.findViewById(R.id.activity_pay_success_product_gridView)).getRefreshableView();
-        assertTrue(shownTexts(grid.getAdapter().getView(0, null, grid)).contains("10000040"));
+        View header = grid.getAdapter().getView(0, null, grid);
+        assertTrue(shownTexts(header).contains("10000040"));
+        // the bought numbers stand in rows of the header's width, one under another
+        header.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        header.layout(0, 0, header.getMeasuredWidth(), header.getMeasuredHeight());
+        ViewGroup numberRows = (ViewGroup) header.findViewById(R.id.indiana_records_lin_lay);
+        assertEquals(10, numberRows.getChildCount());
+        for (int i = 0; i < numberRows.getChildCount(); i++) {
+            View row = numberRows.getChildAt(i);
+            assertTrue(row.getWidth() == grid.getWidth() && (i == 0 || row.getTop() >= numberRows.getChildAt(i - 1).getBottom()));
+        }
         assertEquals(40, open.get("joined").getAsInt());
         String number = open.getAsJsonObject("winner").get("number").getAsString();
 
@@ -118,6 +130,20 @@ public class TreasureJoinTest extends MarketingTestBase {
         ListView joins = (ListView) calculation.findViewById(R.id.listview);
         assertTrue(idleUntil(() -> joins.getAdapter().getCount() == 3));
         assertTrue(((TextView) joins.getAdapter().getView(2, null, joins).findViewById(R.id.tv_bottom_desc)).getText().toString().endsWith("= " + number));
+        // 查看TA的号码 lists the winner's numbers; 参与记录 the joins of the goods' periods; 更多 → 分享 offers the share channels
+        int times = 0;
+        for (JsonElement holder : open.getAsJsonArray("holders")) {
+            times += winner.equals(holder.getAsJsonObject().get("nickname").getAsString()) ? holder.getAsJsonObject().get("count").getAsInt() : 0;
+        }
+        String held = "本期共参与" + times + "人次", joinTime = open.getAsJsonArray("holders").get(winner.equals("测试掌柜") ? 0 : 1).getAsJsonObject().get("time").getAsString();
+        current.findViewById(R.id.tv_show_cur_user_phone).performClick();
+        Activity numbers = next();
+        assertTrue(idleUntil(() -> held.equals(text(numbers, R.id.attendNum)) && rowTexts(numbers.getWindow().getDecorView()).contains(joinTime)));
+        current.findViewById(R.id.tv_goods_look_jc).performClick();
+        Activity attend = next();
+        assertTrue(idleUntil(() -> rowTexts(attend.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("夺宝达人", "测试掌柜", "第1001期", "第1000期"))));
+        com.hs.yjseller.contacts.CreateGroupTest.tapMenu(current.findViewById(R.id.my_menu), "分享");
+        assertTrue(idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog().isShowing() && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length > 0));
         current.findViewById(R.id.tv_base_back).performClick();
         assertTrue(current.isFinishing());
     }

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -21,6 +22,7 @@ import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.treasure.IndGoodsDetailActivity;
 import com.hs.yjseller.module.treasure.IndianaActivity;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
@@ -28,15 +30,22 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J77: a treasure segue opens the one-yuan treasure screen on its home tab, which shows the latest draw, the goods types and the server's open periods with their goods and counts; a period opens its goods detail. */
+/**
+ * J77: a treasure segue opens the one-yuan treasure screen, its tabs named, on its home tab, which shows the latest draw,
+ * the goods types and the server's open periods with their goods and counts; a period opens its goods detail; the goods
+ * tab's search finds a goods' period; 最新揭晓 lists the draws.
+ */
 public class TreasureHomeTest extends MarketingTestBase {
 
     @Test
     public void homeTabShowsThePeriods() {
         Activity treasure = segue(signIn(), "IndianaActivity", new BaseSegueParams());
         assertTrue(treasure instanceof IndianaActivity);
+        // its tab bar names the treasure's tabs, not the main screen's
+        assertTrue(idleUntil(() -> Arrays.asList("夺宝", "全部商品", "最新揭晓", "我的").equals(shownTexts(treasure.findViewById(R.id.main_tabview)))));
         IndianaFragment home = null;
         for (Fragment fragment : ((IndianaActivity) treasure).getSupportFragmentManager().getFragments()) {
             home = fragment instanceof IndianaFragment ? (IndianaFragment) fragment : home;
@@ -99,6 +108,23 @@ public class TreasureHomeTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(title)));
         assertTrue(shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(typeSegue.getCat().getName().get(0)));
         assertFalse(shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(other));
+
+        // the goods tab's search finds the open period of a goods by a word of its title
+        treasure.findViewById(R.id.common_toplayout_menu).performClick();
+        Activity search = next();
+        ((TextView) search.findViewById(R.id.searchEditTxt)).setText(title.substring(0, 2));
+        search.findViewById(R.id.searchCancelBtn).performClick();
+        assertTrue(idleUntil(() -> {
+            GridView found = ((PullToRefreshStaggeredGridView) search.findViewById(R.id.dataListGridView)).getRefreshableView();
+            return shownTexts(found.getAdapter().getView(0, null, found)).contains(title);
+        }));
+
+        // 最新揭晓 lists the drawn periods, the latest first with its winner's lucky number
+        treasure.findViewById(R.id.main_tab_message).performClick();
+        String number = "幸运号码：" + latest.getAsJsonObject("winner").get("number").getAsString();
+        String drawnTitle = server.find("goods", "goods_id", latest.get("goods_id").getAsString()).get("title").getAsString();
+        assertTrue(idleUntil(() -> shownTexts(rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView).contains(drawnTitle)
+                && shownTexts(rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView).toString().contains(number)));
     }
 
     private static int shownPeriods(com.hs.yjseller.module.treasure.adapter.RobTreasureAdpter adapter) {
