@@ -42,14 +42,19 @@ public abstract class MarketingTestBase extends AppTestBase {
         return next();
     }
 
-    /** Every row of the recycler views under view, each bound as its list binds it. */
+    /**
+     * Every row of the recycler views under view, each bound as its list binds it; not an ExRecyclerView's header and
+     * footer (types MIN_VALUE and MIN_VALUE + 1), whose views the list holds: a holder made of them takes their place.
+     */
     protected static List<RecyclerView.ViewHolder> rows(View view) {
         List<RecyclerView.ViewHolder> rows = new ArrayList<>();
         RecyclerView.Adapter adapter = view instanceof RecyclerView ? ((RecyclerView) view).getAdapter() : null;
         for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(view.getContext()), adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            rows.add(row);
+            if (adapter.getItemViewType(i) > Integer.MIN_VALUE + 1) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(view.getContext()), adapter.getItemViewType(i));
+                adapter.bindViewHolder(row, i);
+                rows.add(row);
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             rows.addAll(rows(((ViewGroup) view).getChildAt(i)));

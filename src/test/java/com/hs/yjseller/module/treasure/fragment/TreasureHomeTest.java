@@ -22,6 +22,7 @@ import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.treasure.IndGoodsDetailActivity;
 import com.hs.yjseller.module.treasure.IndianaActivity;
+import com.hs.yjseller.module.treasure.adapter.viewholder.LatestCountTimeHolder;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
@@ -29,6 +30,8 @@ import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueP
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,12 +39,12 @@ import java.util.List;
 /**
  * J77: a treasure segue opens the one-yuan treasure screen, its tabs named, on its home tab, which shows the latest draw,
  * the goods types and the server's open periods with their goods and counts; a period opens its goods detail; the goods
- * tab's search finds a goods' period; 最新揭晓 lists the draws.
+ * tab's search finds a goods' period; 最新揭晓 lists the draws, a draw to come counting down to its winner.
  */
 public class TreasureHomeTest extends MarketingTestBase {
 
     @Test
-    public void homeTabShowsThePeriods() {
+    public void homeTabShowsThePeriods() throws InterruptedException {
         Activity treasure = segue(signIn(), "IndianaActivity", new BaseSegueParams());
         assertTrue(treasure instanceof IndianaActivity);
         // its tab bar names the treasure's tabs, not the main screen's
@@ -119,10 +122,14 @@ public class TreasureHomeTest extends MarketingTestBase {
             return shownTexts(found.getAdapter().getView(0, null, found)).contains(title);
         }));
 
-        // 最新揭晓 lists the drawn periods, the latest first with its winner's lucky number
-        treasure.findViewById(R.id.main_tab_message).performClick();
+        // 最新揭晓 lists the drawn periods, the latest first; one whose draw time is still to come counts down, and at
+        // the end of its countdown the row is asked again and shows the winner's lucky number
         String number = "幸运号码：" + latest.getAsJsonObject("winner").get("number").getAsString();
         String drawnTitle = server.find("goods", "goods_id", latest.get("goods_id").getAsString()).get("title").getAsString();
+        latest.getAsJsonObject("winner").addProperty("time", LocalDateTime.now().plusSeconds(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        treasure.findViewById(R.id.main_tab_message).performClick();
+        assertTrue(idleUntil(() -> rows(treasure.findViewById(R.id.main_fragment_body)).get(0) instanceof LatestCountTimeHolder));
+        Thread.sleep(2500);
         assertTrue(idleUntil(() -> shownTexts(rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView).contains(drawnTitle)
                 && shownTexts(rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView).toString().contains(number)));
     }

@@ -13,10 +13,13 @@ import com.hs.yjseller.view.DbDownTimeView;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.net.bean.model.XpictureInfo;
 
+import java.util.Calendar;
+
 /**
  * A goods about to be drawn in the latest-published list: picture, title, subtitle and the countdown. extInfo[0]
- * is the milliseconds left when the item arrived (its curentTime); the time since is taken off. At the end the
- * countdown shows the descript and the listener is asked to re-check the goods. A tap opens the item's segue.
+ * is the milliseconds left when the item arrived (its curentTime); the time since is taken off, and the countdown
+ * runs to the time of day that leaves (at least a millisecond on). At the end the countdown shows the descript and the
+ * listener is asked to re-check the goods. A tap opens the item's segue.
  */
 public class LatestCountTimeHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     private final Context mContext;
@@ -51,7 +54,7 @@ public class LatestCountTimeHolder extends RecyclerView.ViewHolder implements Vi
             }
         }
         downTimeView.setTag(info);
-        downTimeView.setStopTimeAndRun(Math.max(0, left), info.getDescript());
+        downTimeView.setStopTimeAndRun(Calendar.getInstance().getTimeInMillis() + Math.max(1, left), info.getDescript());
     }
 
     @Override
