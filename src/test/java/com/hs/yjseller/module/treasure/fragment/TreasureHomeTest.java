@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -21,22 +22,33 @@ import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.treasure.IndGoodsDetailActivity;
 import com.hs.yjseller.module.treasure.IndianaActivity;
+import com.hs.yjseller.module.treasure.adapter.viewholder.LatestCountTimeHolder;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 import com.wellatra.library.groups.uikit.model.bean.PictureInfo;
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** J77: a treasure segue opens the one-yuan treasure screen on its home tab, which shows the latest draw, the goods types and the server's open periods with their goods and counts; a period opens its goods detail. */
+/**
+ * J77: a treasure segue opens the one-yuan treasure screen, its tabs named, on its home tab, which shows the latest draw,
+ * the goods types and the server's open periods with their goods and counts; a period opens its goods detail; the goods
+ * tab's search finds a goods' period; 最新揭晓 lists the draws, a draw to come counting down to its winner.
+ */
 public class TreasureHomeTest extends MarketingTestBase {
 
     @Test
-    public void homeTabShowsThePeriods() {
+    public void homeTabShowsThePeriods() throws InterruptedException {
         Activity treasure = segue(signIn(), "IndianaActivity", new BaseSegueParams());
         assertTrue(treasure instanceof IndianaActivity);
+        // its tab bar names the treasure's tabs, not the main screen's
+        assertTrue(idleUntil(() -> Arrays.asList("夺宝", "全部商品", "最新揭晓", "我的").equals(shownTexts(treasure.findViewById(R.id.main_tabview)))));
         IndianaFragment home = null;
         for (Fragment fragment : ((IndianaActivity) treasure).getSupportFragmentManager().getFragments()) {
             home = fragment instanceof IndianaFragment ? (IndianaFragment) fragment : home;
@@ -99,6 +111,27 @@ public class TreasureHomeTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(title)));
         assertTrue(shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(typeSegue.getCat().getName().get(0)));
         assertFalse(shownTexts(treasure.findViewById(R.id.main_fragment_body)).contains(other));
+
+        // the goods tab's search finds the open period of a goods by a word of its title
+        treasure.findViewById(R.id.common_toplayout_menu).performClick();
+        Activity search = next();
+        ((TextView) search.findViewById(R.id.searchEditTxt)).setText(title.substring(0, 2));
+        search.findViewById(R.id.searchCancelBtn).performClick();
+        assertTrue(idleUntil(() -> {
+            GridView found = ((PullToRefreshStaggeredGridView) search.findViewById(R.id.dataListGridView)).getRefreshableView();
+            return shownTexts(found.getAdapter().getView(0, null, found)).contains(title);
+        }));
+
+        // 最新揭晓 lists the drawn periods, the latest first; one whose draw time is still to come counts down, and at
+        // the end of its countdown the row is asked again and shows the winner's lucky number
+        String number = "幸运号码：" + latest.getAsJsonObject("winner").get("number").getAsString();
+        String drawnTitle = server.find("goods", "goods_id", latest.get("goods_id").getAsString()).get("title").getAsString();
+        latest.getAsJsonObject("winner").addProperty("time", LocalDateTime.now().plusSeconds(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        treasure.findViewById(R.id.main_tab_message).performClick();
+        assertTrue(idleUntil(() -> rows(treasure.findViewById(R.id.main_fragment_body)).get(0) instanceof LatestCountTimeHolder));
+        Thread.sleep(2500);
+        assertTrue(idleUntil(() -> shownTexts(rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView).contains(drawnTitle)
+                && shownTexts(rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView).toString().contains(number)));
     }
 
     private static int shownPeriods(com.hs.yjseller.module.treasure.adapter.RobTreasureAdpter adapter) {
