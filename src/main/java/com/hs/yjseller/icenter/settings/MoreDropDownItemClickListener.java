@@ -1,11 +1,9 @@
 package com.hs.yjseller.icenter.settings;
 
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.utils.MoreMenuListPopWindow;
 
-/**
- * Popup menu listener for SettingActivity's title bar. The popup's own entries need nothing more
- * from this screen.
- */
+/** SettingActivity's title bar menu: its default entries "消息" and "首页" open those tabs of the main screen. */
 class MoreDropDownItemClickListener implements MoreMenuListPopWindow.OnItemClickListener {
 
     final SettingActivity activity;
@@ -16,6 +14,10 @@ class MoreDropDownItemClickListener implements MoreMenuListPopWindow.OnItemClick
 
     @Override
     public void onItemClick(int position, String itemName, int itemPic) {
-
+        if ("消息".equals(itemName)) {
+            VkerApplication.getInstance().goToMainActivityMessage();
+        } else if ("首页".equals(itemName)) {
+            VkerApplication.getInstance().goToMainActivityHomePage();
+        }
     }
 }

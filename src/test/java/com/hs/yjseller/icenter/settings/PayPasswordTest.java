@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 
@@ -83,6 +85,11 @@ public class PayPasswordTest extends WalletTestBase {
     @Test
     public void userWithoutRealNameResetsWithTheBoundCardsNumber() {
         user().remove("idnum");
+        JsonObject second = server.find("bankCards", "card_id", "50001").deepCopy();
+        second.addProperty("card_id", "50002");
+        second.addProperty("bank_name", "建设银行");
+        second.addProperty("account_num", "6217000000005678");
+        server.list("bankCards").add(second);
         AccountSecurityActivity security = openSecurity();
         // once the screen has the user's cards, which it hands on
         assertTrue(idleUntil(() -> {
@@ -101,11 +108,27 @@ public class PayPasswordTest extends WalletTestBase {
         // the bound card's way (its check answered "no route"): a wrong number is refused, the card's full number asks the new password
         assertTrue(onScreen(forget.bankCardEditTxt) && onScreen(forget.nextBtn));
         assertEquals("招商银行(1234)", forget.bankCardTxtView.getText().toString());
+        // the card chooser: its title above the cards, a mark on the chosen one; 下一步 then 返回 hand the choice back
+        forget.findViewById(R.id.choose_bankcard_layout).performClick();
+        PasswordForgetChooseActivity choose = (PasswordForgetChooseActivity) next();
+        int[] title = new int[2], cards = new int[2];
+        choose.titleTxtView.getLocationInWindow(title);
+        choose.bankcardListView.getLocationInWindow(cards);
+        assertTrue(onScreen(choose.titleTxtView) && title[1] < cards[1] && whole(choose.backBtn));
+        choose.bankcardListView.performItemClick(null, 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ImageView mark = (ImageView) choose.bankcardListView.getChildAt(1).findViewById(R.id.selectedImgView);
+        assertTrue(onScreen(mark) && mark.getWidth() > 0 && mark.getDrawable() != null);
+        choose.nextBtn.performClick();
+        choose.backBtn.performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(forget).receiveResult(shadowOf(forget).getNextStartedActivityForResult().intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("建设银行(5678)", forget.bankCardTxtView.getText().toString());
         forget.bankCardEditTxt.setText("6225880000009999");
         ShadowToast.reset();
         forget.nextBtn.performClick();
         assertTrue(idleUntil(() -> "身份信息验证失败".equals(ShadowToast.getTextOfLatestToast())));
-        forget.bankCardEditTxt.setText(server.find("bankCards", "card_id", "50001").get("account_num").getAsString());
+        forget.bankCardEditTxt.setText(second.get("account_num").getAsString());
         forget.nextBtn.performClick();
         assertTrue(idleUntil(() -> shadowOf(forget).peekNextStartedActivity() != null));
         typeTwice(next(), "778899");

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,8 +19,12 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.application.VkerApplication;
+import com.hs.yjseller.contacts.CreateGroupTest;
 import com.hs.yjseller.database.SettingSimpleDB;
 import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.home.MessageFragment;
+import com.hs.yjseller.home.VDNewMainActivity;
 import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.view.SwitchButton;
 
@@ -31,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences; clearing the chat records clears the message tab's rows of those chats and their unread off its badge. */
+/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences; clearing the chat records clears the message tab's rows of those chats and their unread off its badge; the title bar menu's 消息 goes back to the main screen's message tab. */
 public class SettingsTest extends ChatTestBase {
 
     private static JsonObject shop() {
@@ -122,6 +127,11 @@ public class SettingsTest extends ChatTestBase {
             }
             return row(chats, "2") >= 0 && String.valueOf(unread).equals(badge.getText().toString());
         }));
+
+        // the settings' title bar menu: 消息 closes the screens above the main screen the app keeps (its first) and turns that to its message tab
+        CreateGroupTest.tapMenu(settings.findViewById(R.id.normal_header_title_more_icon), "消息");
+        FragmentActivity home = (FragmentActivity) VkerApplication.getInstance().getActivities().stream().filter(open -> open instanceof VDNewMainActivity).findFirst().get();
+        assertTrue(idleUntil(() -> settings.isFinishing() && notify.isFinishing() && home.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof MessageFragment && !page.isHidden())));
     }
 
 }

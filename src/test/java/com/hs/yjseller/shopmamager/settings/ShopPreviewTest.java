@@ -21,8 +21,10 @@ import com.hs.yjseller.share_sdk.qrcode.QRCodeTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** J35: the shop settings' preview opens the shop's page, and its QR screen shows, in the QR box of its card, a code that decodes back to the shop's link; its 保存 puts the card in the gallery. */
+/** J35: the shop settings' preview opens the shop's page, and its QR screen shows, in the QR box of its card, a code that decodes back to the shop's link; its 保存 puts the card, still readable, in the gallery. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved card is drawn as a phone draws it
 public class ShopPreviewTest extends AppTestBase {
 
     @Test
@@ -53,5 +55,7 @@ public class ShopPreviewTest extends AppTestBase {
         View card = qr.findViewById(R.id.layout_qrcode);
         Bitmap saved = QRCodeTest.savedToGallery(qr.findViewById(R.id.shopmanager_qrcode_savephone));
         assertTrue(saved.getWidth() == card.getWidth() && saved.getHeight() == card.getHeight());
+        // and the saved card, the shop's icon over its code's middle, still reads the shop's link
+        assertEquals(link, CaptureActivity.decode(saved));
     }
 }

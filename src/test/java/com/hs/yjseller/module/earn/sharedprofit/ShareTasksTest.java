@@ -3,6 +3,7 @@ package com.hs.yjseller.module.earn.sharedprofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -19,6 +20,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListVie
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.math.BigDecimal;
@@ -85,6 +87,14 @@ public class ShareTasksTest extends MarketingTestBase {
         assertTrue(channel.isShown() && channel.getHeight() > 0 && at[1] >= 0 && at[1] + channel.getHeight() <= channel.getRootView().getHeight());
         channels.performItemClick(channels.getAdapter().getView(0, null, channels), 0, 0);
         assertTrue(idleUntil(panel::isFinishing));
+
+        // the ended task (the second) offers no 继续分享
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        rows.performItemClick(rows.getAdapter().getView(first + 1, null, rows), first + 1, rows.getAdapter().getItemId(first + 1));
+        Activity ended = next();
+        TextView endedTitle = (TextView) ended.findViewById(R.id.share_name_tv);
+        assertTrue(idleUntil(() -> expected.get(1).equals(endedTitle.getText().toString()) && ended.findViewById(R.id.share_task_dataempty_view).isShown()));
+        assertFalse(ended.findViewById(R.id.new_share_btn).isShown());
     }
 
     private static View whole(Activity screen, int id, String word) {
