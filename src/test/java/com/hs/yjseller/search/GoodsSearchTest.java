@@ -150,6 +150,19 @@ public class GoodsSearchTest extends AppTestBase {
             ViewGroup options = (ViewGroup) root.findViewById(R.id.goodsBrand_adddView);
             assertTrue(idleUntil(() -> options.getChildCount() == 1 && whole(cell(options, "箱包")) && whole(cell(options, "男装"))));
             assertEquals("类目", ((TextView) options.getChildAt(0).findViewById(R.id.property)).getText().toString());
+            // the hidden GPS tip takes no room; with location off, 发货地 shows it at the panel's top: its word and 关闭 (48dp), which hides it
+            View tip = root.findViewById(R.id.nogpstip_relay);
+            int[] tipAt = new int[2], priceAt = new int[2];
+            tip.getLocationInWindow(tipAt);
+            root.findViewById(R.id.price_low_edit_txt).getLocationInWindow(priceAt);
+            assertEquals(tipAt[1], priceAt[1]);
+            LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+            root.findViewById(R.id.delivery_place_txt_view).performClick();
+            assertTrue(idleUntil(() -> tip.isShown() && shownTexts(tip).contains(tip.getResources().getString(R.string.s13i_no_gps_tip)) && whole(tip.findViewById(R.id.hide_tip_button))));
+            AddressTest.touch(tip.findViewById(R.id.hide_tip_button));
+            assertTrue(idleUntil(() -> !tip.isShown()));
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             cell(options, "男装").performClick();
             assertTrue(idleUntil(() -> cell(options, "男装") != null && cell(options, "男装").getCurrentTextColor() == Color.WHITE));
             // 发货地: located near 宁波, the server names the city its goods ship from there

@@ -101,6 +101,8 @@ public class ShareTasksTest extends MarketingTestBase {
         server.list("shareTasks").get(0).getAsJsonObject().addProperty("taskStatus", 2);
         sharedFromRow(rows);
         assertTrue(idleUntil(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("任务已结束")));
+        // its 确定 at 48dp with its word
+        tappable(ShadowDialog.getLatestDialog().findViewById(R.id.next), "确定");
     }
 
     /** The panel that the first row's task button opens (through the login check), once it shows the task, after its first channel is tapped. */

@@ -76,6 +76,8 @@ public class FixedFundTest extends WalletTestBase {
         TextView balance = (TextView) confirm.findViewById(R.id.txt_balance);
         assertTrue(idleUntil(() -> "¥200.00".equals(balance.getText().toString())));
         assertEquals(Arrays.asList("订单金额", "¥100.00", "账户余额", "¥200.00", "收益券"), shownTexts(confirm.findViewById(R.id.scroll_content_wrapper)).subList(3, 8));
+        // the title bar holds 返回 and the screen's title
+        assertEquals(Arrays.asList("返回", "确认投资"), shownTexts(confirm.findViewById(R.id.layoutTitleBar)));
         // the coupon row: the user's fund coupon picked from the list
         confirm.findViewById(R.id.rl_coupons).performClick();
         Activity coupons = next();
