@@ -145,6 +145,13 @@ public class GoodsSearchTest extends AppTestBase {
             ViewGroup tabs = (ViewGroup) root.findViewById(R.id.linlay_menu);
             View filterTab = tabs.getChildAt(tabs.getChildCount() - 1);
             assertEquals("筛选", ((TextView) filterTab.findViewById(R.id.txt_title)).getText().toString());
+            // each sort tab is a 48dp tap within the window, its word whole in it
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                TextView word = (TextView) tabs.getChildAt(i).findViewById(R.id.txt_title);
+                android.graphics.Rect shown = new android.graphics.Rect();
+                assertTrue(whole(tabs.getChildAt(i)) && word.getGlobalVisibleRect(shown) && shown.width() == word.getWidth()
+                        && word.getPaint().measureText(word.getText().toString()) <= word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight());
+            }
             filterTab.performClick();
             // the panel shows the categories of the goods found, each whole with its word
             ViewGroup options = (ViewGroup) root.findViewById(R.id.goodsBrand_adddView);
