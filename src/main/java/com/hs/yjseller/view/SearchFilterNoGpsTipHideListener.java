@@ -13,7 +13,7 @@ class SearchFilterNoGpsTipHideListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // INVISIBLE: the tip lies over the top of the panel (search_filter_view_layout), so hidden it takes no room.
+        // Set to INVISIBLE, not GONE, so the tip keeps its layout space after hiding.
         searchFilterView.noGpsTipReLay.setVisibility(View.INVISIBLE);
     }
 }
