@@ -811,7 +811,8 @@ public class VDNewMainActivity extends BaseActivity
 			if (obj == null) {
 				return;
 			}
-			MessageReceiverUtil.sendMessageCountReceiver(VDNewMainActivity.this, obj);
+			// the badge sums the stored rows, the reply's with the chats' (the server's count leaves the chats out)
+			requestUnReadSumCountNoRequestLast();
 
 		}
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.hs.yjseller.common.Constants;
-import com.hs.yjseller.entities.RefreshMessageObject;
 
 /**
  * Broadcasts the badge counts (unread messages, new friends, shop cart) under the actions of Constants.ACTION;
@@ -23,16 +22,6 @@ public class MessageReceiverUtil {
 
     public static void sendShopCartCountReceiver(Context context, int count) {
         send(context, Constants.ACTION.ACTION_SHOP_CART_COUNT_UPDATE, count);
-    }
-
-    public static void sendMessageCountReceiver(Context context, RefreshMessageObject obj) {
-        int count = 0;
-        try {
-            count = Integer.parseInt(obj.getCount());
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
-        sendUnReadCumCountReceiver(context, count);
     }
 
     private static void send(Context context, String action, int count) {

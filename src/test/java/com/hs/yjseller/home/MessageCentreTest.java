@@ -48,12 +48,7 @@ public class MessageCentreTest extends ChatTestBase {
         }
         Activity main = signIn();
         // the Message tab's badge counts the server's unread notices and the unread posts
-        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_tabview);
-        int tab = 0;
-        while (!shownTexts(bar.getChildAt(tab)).contains("消息")) {
-            tab++;
-        }
-        BadgeView badge = (BadgeView) ((ViewGroup) bar.getChildAt(tab)).getChildAt(1);
+        BadgeView badge = messageBadge(main);
         assertTrue(idleUntil(() -> badge.isBadgeViewShow() && "7".equals(badge.getText().toString())));
         ListView rows = messageList(main);
         // the tab's title bar: 消息 centred, 通讯录 and the menu 添加 (its word under its art) whole at 48dp with their words
@@ -115,6 +110,23 @@ public class MessageCentreTest extends ChatTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         ReflectionHelpers.callInstanceMethod(main, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         assertTrue(idleUntil(() -> shownTexts(rows.getAdapter().getView(conversation(rows, "u70001"), null, rows)).contains("王老板")));
+
+        // the app started again: once the server's total (the 2 posts) has landed, the badge still counts the chat's unread too
+        BadgeView started = messageBadge(startTo("VDNewMainActivity"));
+        long landed = System.currentTimeMillis() + 1500;
+        idleUntil(() -> System.currentTimeMillis() > landed);
+        assertTrue(started.isBadgeViewShow());
+        assertEquals("3", started.getText().toString());
+    }
+
+    /** The badge of the main screen's 消息 tab. */
+    private static BadgeView messageBadge(Activity main) {
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_tabview);
+        int tab = 0;
+        while (!shownTexts(bar.getChildAt(tab)).contains("消息")) {
+            tab++;
+        }
+        return (BadgeView) ((ViewGroup) bar.getChildAt(tab)).getChildAt(1);
     }
 
     @Test
