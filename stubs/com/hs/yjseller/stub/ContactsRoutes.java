@@ -30,6 +30,11 @@ final class ContactsRoutes {
             card.addProperty("name", string(member, "nickName"));
             card.addProperty("avatar", string(member, "headImgUrl"));
             card.addProperty("shopId", string(member, "shopId"));
+            try {
+                card.add("friend", myContact(server, r).get("friend")); // a friend as the caller's contacts know it
+            } catch (BackendServer.Fail notAContact) {
+                card.addProperty("friend", false);
+            }
             return card;
         });
         // a shop's IM user (bizType 1, bizId its shop id), for a chat with its owner: as the caller's contacts know it

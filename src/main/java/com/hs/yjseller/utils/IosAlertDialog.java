@@ -15,9 +15,10 @@ import com.hs.yjseller.R;
 
 /**
  * Full-width dialog pinned to the bottom of the screen: one row per button text above a cancel button.
- * A row click reports its index to the listener and closes the dialog.
+ * A row click reports its index to the listener and closes the dialog; 取消, a touch outside or back reports CANCEL_INDEX.
  */
 public class IosAlertDialog extends Dialog {
+	public static final int CANCEL_INDEX = -1;
 	private final int DEFAULT_TEXT_SIZE = 17;
 
 	private onBtnClick listener = null;
@@ -99,7 +100,7 @@ public class IosAlertDialog extends Dialog {
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				dismiss();
+				cancel();
 			}
 		});
 		LinearLayout groups = (LinearLayout) findViewById(R.id.ios_dialog_btn_groups);
@@ -109,6 +110,17 @@ public class IosAlertDialog extends Dialog {
 		for (int i = 0; i < btnArray.length; i++) {
 			groups.addView(getButton(i, i == btnArray.length - 1));
 		}
+	}
+
+	@Override
+	public void cancel() {
+		if (listener != null) {
+			listener.onClick(CANCEL_INDEX);
+		}
+		if (clickListener != null) {
+			clickListener.onIosAlertDialogClickListener(CANCEL_INDEX);
+		}
+		super.cancel();
 	}
 
 	private View getButton(final int index, boolean isLast) {

@@ -60,7 +60,11 @@ public class MasterShopTest extends AppTestBase {
                 ((TextView) rows.getAdapter().getView(row, null, rows).findViewById(R.id.tv_month_sales_and_partner)).getText().toString());
         rows.getAdapter().getView(row, null, rows).findViewById(R.id.tv_add_master).performClick();
         Activity request = next();
-        request.findViewById(R.id.tv_commit).performClick();
+        // 返回 | 申请师傅 in the title bar; the submit whole at 48dp with its word
+        assertEquals(List.of("返回", "申请师傅"), shownTexts(request.findViewById(R.id.layoutTitleBar)));
+        TextView commit = request.findViewById(R.id.tv_commit);
+        assertTrue(whole(commit) && commit.getText().length() > 0);
+        com.hs.yjseller.icenter.address.AddressTest.touch(commit);
         assertTrue(idleUntil(request::isFinishing));
         JsonObject apply = server.list("partnerApplies").get(0).getAsJsonObject();
         assertEquals("20002", apply.get("master_shop_id").getAsString());

@@ -18,7 +18,7 @@ import com.hs.yjseller.httpclient.EasemobRestUsage;
 import com.hs.yjseller.utils.ImageLoaderUtil;
 import com.hs.yjseller.utils.ToastUtil;
 
-/** A user's card: loads the user by shop id (or by IM id for a group member) and offers a chat or a friend request. */
+/** A user's card: loads the user by shop id (or by IM id for a group member) and offers a chat, and a friend request to who is not yet a friend. */
 public class PersonalInfoActivity extends BaseActivity {
     private static final int USER_DETAIL_TASK_ID = 1001;
     private static final int ADD_FRIEND_TASK_ID = 1002;
@@ -87,6 +87,7 @@ public class PersonalInfoActivity extends BaseActivity {
             contact = (ContactsObjectV3) msg.getObj();
             ((TextView) findViewById(R.id.nickname_txt)).setText(contact.getName());
             ((TextView) findViewById(R.id.shop_txt)).setText(contact.getShopId());
+            findViewById(R.id.add_friend_btn).setVisibility(contact.isFriend() ? View.GONE : View.VISIBLE);
             ImageLoaderUtil.displayImage(this, contact.getAvatar(), (ImageView) findViewById(R.id.avatar_img), getDisplayImageOptionsDefaultAvatar());
         } else if (taskId == ADD_FRIEND_TASK_ID && msg.getIsSuccess()) {
             ToastUtil.show(this, "好友请求已发送");

@@ -47,7 +47,8 @@ public class FriendProfileTest extends AppTestBase {
         Activity profile = openProfile("李四");
         assertEquals("20003", ((TextView) profile.findViewById(R.id.shop_txt)).getText().toString());
         assertEquals("李四", ((TextView) profile.findViewById(R.id.nickname_txt)).getText().toString());
-        assertTrue(shownTexts(profile.getWindow().getDecorView()).containsAll(java.util.List.of("发消息", "添加好友")));
+        // 李四 is a friend: his card offers 发消息 and no 添加好友
+        assertTrue(shownTexts(profile.getWindow().getDecorView()).contains("发消息") && !profile.findViewById(R.id.add_friend_btn).isShown());
     }
 
     @Test
@@ -68,7 +69,13 @@ public class FriendProfileTest extends AppTestBase {
         // the blacklist switch and 删除联系人 lie whole within the window at 48dp with their words
         assertTrue(whole(setting.findViewById(R.id.sb_person_setting_black_list)) && whole(setting.findViewById(R.id.tv_person_setting_delete)));
         assertTrue(shownTexts(setting.findViewById(R.id.tv_person_setting_delete)).contains("删除联系人"));
-        ((TextView) setting.findViewById(R.id.sb_person_setting_black_list)).performClick();
+        // 取消 leaves the server unchanged, and the switch shows it off again
+        android.widget.CompoundButton blacklist = setting.findViewById(R.id.sb_person_setting_black_list);
+        blacklist.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AddressTest.touch(ShadowDialog.getLatestDialog().findViewById(R.id.ios_dialog_btn_cancel));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing() && !blacklist.isChecked() && !contact("im10004").has("isBlackList"));
+        blacklist.performClick();
         confirm("确定");
         assertTrue(idleUntil(() -> contact("im10004").has("isBlackList")));
         assertEquals("1", contact("im10004").get("isBlackList").getAsString());

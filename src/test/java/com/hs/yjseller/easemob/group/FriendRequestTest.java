@@ -172,6 +172,7 @@ public class FriendRequestTest extends AppTestBase {
         TextView name = (TextView) profile.findViewById(R.id.nickname_txt);
         assertTrue(idleUntil(() -> "小赵".equals(name.getText().toString())));
         assertEquals("20005", ((TextView) profile.findViewById(R.id.shop_txt)).getText().toString());
+        assertTrue(profile.findViewById(R.id.add_friend_btn).isShown()); // 小赵 is not yet a friend: his card offers 添加好友
     }
 
     /** The contact list's title (with 返回 in its bar) stands above its search row, which stands above the rows the list draws. */
