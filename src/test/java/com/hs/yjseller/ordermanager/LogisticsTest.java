@@ -43,11 +43,22 @@ public class LogisticsTest extends AppTestBase {
         GridView page = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTexts(page.getAdapter().getView(0, null, page)).contains(order.get("order_no").getAsString())));
         assertTrue(shownTexts(page.getAdapter().getView(0, null, page)).contains("已发货待收货"));
-        page.getAdapter().getView(0, null, page).findViewById(R.id.logistics_lin_lay).performClick();
+        JsonArray tracks = server.state.getAsJsonObject("expressTracks").getAsJsonArray(order.get("order_delivery_no").getAsString());
+        // the detail's title bar reads 返回 and its title whole; the logistics row, drawn 48dp with the latest line, opens the
+        // logistics page by a finger's tap (the row was an empty 0px strip, the bar a blank band)
+        View row = detail.findViewById(R.id.logistics_lin_lay);
+        TextView latest = (TextView) detail.findViewById(R.id.logistics_txt_view);
+        String line = tracks.get(0).getAsJsonObject().get("context").getAsString();
+        assertTrue(idleUntil(() -> line.equals(latest.getText().toString()) && !row.isLayoutRequested()));
+        assertTrue(whole(detail.findViewById(R.id.topLeft), "返回"));
+        TextView title = (TextView) detail.findViewById(R.id.title_txt_view);
+        assertTrue(title.isShown() && title.getLineCount() == 1 && title.getLayout().getEllipsisCount(0) == 0 && "订单详情".equals(title.getText().toString()));
+        Rect drawn = new Rect();
+        assertTrue(whole(row) && latest.isShown() && latest.getGlobalVisibleRect(drawn) && drawn.height() == latest.getHeight() && latest.getHeight() > 0);
+        com.hs.yjseller.icenter.address.AddressTest.touch(row);
         LogisticsInfoActivity logistics = (LogisticsInfoActivity) next();
         ListView records = logistics.expressProcessListView;
         View header = records.getRootView();
-        JsonArray tracks = server.state.getAsJsonObject("expressTracks").getAsJsonArray(order.get("order_delivery_no").getAsString());
         assertTrue(idleUntil(() -> records.getAdapter().getCount() == tracks.size()));
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < tracks.size(); i++) {
