@@ -1,9 +1,10 @@
 package com.hs.yjseller.icenter.settings;
 
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.utils.MoreMenuListPopWindow;
 
 /**
- * Popup menu listener for AccountSecurityActivity. Item clicks take no action here.
+ * Popup menu listener for AccountSecurityActivity: its default entries "消息" and "首页" open those tabs of the main screen.
  */
 class AccountSecurityItemClickListener implements MoreMenuListPopWindow.OnItemClickListener {
 
@@ -15,7 +16,11 @@ class AccountSecurityItemClickListener implements MoreMenuListPopWindow.OnItemCl
 
     @Override
     public void onItemClick(int location, String title, int tag) {
-
+        if ("消息".equals(title)) {
+            VkerApplication.getInstance().goToMainActivityMessage();
+        } else if ("首页".equals(title)) {
+            VkerApplication.getInstance().goToMainActivityHomePage();
+        }
     }
 
 }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -19,13 +21,14 @@ import com.hs.yjseller.icenter.settings.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23: the settings' address row lists the user's server addresses; a new address saved on the create screen is added on the server and listed. */
+/** J23: the settings' address row lists the user's server addresses (the title bar's ⋮ opens its menu by a tap); a new address saved on the create screen is added on the server and listed. */
 public class AddressTest extends AppTestBase {
 
     @Test
@@ -36,6 +39,21 @@ public class AddressTest extends AppTestBase {
         ListView list = (ListView) manager.findViewById(R.id.address_list_lv);
         assertTrue(idleUntil(() -> list.getAdapter() != null));
         assertEquals(receivers(user), shownNames(list));
+        // the title bar's ⋮ lies whole at 48dp; a finger's tap opens its menu, whose rows' words are drawn readable (near opaque)
+        android.view.View more = manager.findViewById(R.id.v_more);
+        assertTrue(whole(more));
+        touch(more);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu != null && menu.isShowing());
+        ListView rows = (ListView) menu.getContentView().findViewById(R.id.menu_list);
+        List<String> words = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            TextView word = rows.getAdapter().getView(i, null, rows).findViewById(R.id.common_menu_name);
+            assertTrue(Color.alpha(word.getCurrentTextColor()) > 200);
+            words.add(word.getText().toString());
+        }
+        assertEquals(List.of("消息", "首页"), words);
+        menu.dismiss();
 
         Activity create = fill(manager, "李四", "13912345678", "文二路 8 号");
         String region = ((TextView) create.findViewById(R.id.new_address_tv_selected_provice_city)).getText().toString();

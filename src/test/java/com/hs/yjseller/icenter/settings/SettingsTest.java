@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences; clearing the chat records clears the message tab's rows of those chats and their unread off its badge; the title bar menu's 消息 goes back to the main screen's message tab. */
+/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences; clearing the chat records clears the message tab's rows of those chats and their unread off its badge; the title bar menus' 消息 (the settings' and 账户安全's) go back to the main screen's message tab. */
 public class SettingsTest extends ChatTestBase {
 
     private static JsonObject shop() {
@@ -132,6 +133,13 @@ public class SettingsTest extends ChatTestBase {
         CreateGroupTest.tapMenu(settings.findViewById(R.id.normal_header_title_more_icon), "消息");
         FragmentActivity home = (FragmentActivity) VkerApplication.getInstance().getActivities().stream().filter(open -> open instanceof VDNewMainActivity).findFirst().get();
         assertTrue(idleUntil(() -> settings.isFinishing() && notify.isFinishing() && home.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof MessageFragment && !page.isHidden())));
+
+        // 账户安全's title bar menu: 消息 closes it and turns the main screen, left on another tab, to its message tab
+        tapTab(home, "tabContain", "My");
+        home.startActivity(new Intent(home, AccountSecurityActivity.class));
+        Activity security = next();
+        CreateGroupTest.tapMenu(security.findViewById(R.id.layout_error_tip_report), "消息");
+        assertTrue(idleUntil(() -> security.isFinishing() && home.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof MessageFragment && !page.isHidden())));
     }
 
 }
