@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 /** J89: from the contacts' menu, the scanner reads a QR picture made from a shop link and opens that shop. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,12 @@ public class ScanTest extends AppTestBase {
         messages.findViewById(R.id.common_toplayout_right).performClick();
         Activity contacts = next();
         assertTrue(contacts instanceof ContactsActivity_3_0);
+        // the scanner's title bar: 返回 | 扫一扫 | 相册, 返回 and 相册 whole at 48dp; 返回 closes it
+        Activity closed = openScanner(contacts.findViewById(R.id.moreDropDownView));
+        assertEquals(List.of("返回", "扫一扫", "相册"), shownTexts(closed.findViewById(R.id.layoutTitleBar)));
+        assertTrue(idleUntil(() -> whole(closed.findViewById(R.id.top_left)) && whole(closed.findViewById(R.id.top_right))));
+        closed.findViewById(R.id.top_left).performClick();
+        assertTrue(closed.isFinishing());
         JsonObject shop = server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
         Activity scanner = scanFromMenu(contacts.findViewById(R.id.moreDropDownView), server.url() + "/shop/index?aid=" + shop.get("shop_id").getAsString());
         Activity opened = next();
@@ -62,6 +69,18 @@ public class ScanTest extends AppTestBase {
 
     /** Picks 扫一扫 from the drop-down menu of that button and has the scanner read an album picture of the QR code of text; returns the scanner. */
     public static Activity scanFromMenu(View menuButton, String text) throws IOException, WriterException {
+        Activity scanner = openScanner(menuButton);
+        File picture = qrPicture(text);
+        scanner.findViewById(R.id.top_right).performClick();
+        Intent album = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        assertEquals("image/*", album.getType());
+        shadowOf(scanner).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return scanner;
+    }
+
+    /** Picks 扫一扫 from the drop-down menu of that button; returns the scanner it opens. */
+    private static Activity openScanner(View menuButton) {
         menuButton.performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
@@ -72,10 +91,6 @@ public class ScanTest extends AppTestBase {
         }
         Activity scanner = next();
         assertTrue(scanner instanceof CaptureActivity);
-        File picture = qrPicture(text);
-        scanner.findViewById(R.id.top_right).performClick();
-        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
         return scanner;
     }
 

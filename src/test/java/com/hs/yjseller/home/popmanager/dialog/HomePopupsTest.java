@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.app.Instrumentation;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -105,6 +107,13 @@ public class HomePopupsTest extends AppTestBase {
 
     @Test
     public void newCouponsShowOnceAndOpenMyCoupons() throws ReflectiveOperationException {
+        // the user holds three usable coupons: the seed's 店铺券 5 元 and two more like it
+        JsonArray held = server.state.getAsJsonArray("coupons");
+        for (String pid : new String[]{"95004", "95005"}) {
+            JsonObject more = server.find("coupons", "pid", "95002").deepCopy();
+            more.addProperty("pid", pid);
+            held.add(more);
+        }
         signIn();
         Activity main = mainScreen();
         // the seed's festival shows first and alone; the coupons show once it is closed
@@ -115,13 +124,24 @@ public class HomePopupsTest extends AppTestBase {
         backToMain(main);
         IndexCouponDialog coupons = popUp(IndexCouponDialog.class);
         ListView list = (ListView) coupons.findViewById(R.id.no_use_coupon);
-        assertEquals(1, list.getAdapter().getCount() - list.getFooterViewsCount());
+        assertEquals(3, list.getAdapter().getCount() - list.getFooterViewsCount());
         assertTrue(shownTexts(list.getAdapter().getView(0, null, list)).contains("店铺券 5 元"));
         // the list stands in the dialog's sized coupon box and draws the whole row
         assertTrue(idleUntil(() -> list.getChildCount() > 0 && list.getChildAt(0).getBottom() <= list.getHeight()));
         assertTrue(shownTexts(list.getChildAt(0)).contains("店铺券 5 元"));
-        assertEquals("您有1张优惠券未使用", ((TextView) coupons.findViewById(R.id.iv_remind_title)).getText().toString());
-        coupons.findViewById(R.id.iv_remind_btn).performClick();
+        assertEquals("您有3张优惠券未使用", ((TextView) coupons.findViewById(R.id.iv_remind_title)).getText().toString());
+        // 查看我的优惠券 stays whole under the list, and a finger's tap on it opens my coupons
+        View mine = coupons.findViewById(R.id.iv_remind_btn);
+        assertTrue(idleUntil(() -> whole(mine)));
+        assertEquals("查看我的优惠券", ((TextView) mine).getText().toString());
+        int[] at = new int[2];
+        mine.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + mine.getWidth() / 2f, at[1] + mine.getHeight() / 2f, 0);
+            mine.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
         assertTrue(named(next(), "CouponsManagerActivity"));
         // 关闭 is a 48dp tap target and closes the pop-up
         View close = coupons.findViewById(R.id.iv_remind_close);
