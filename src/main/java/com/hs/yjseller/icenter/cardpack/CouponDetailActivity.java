@@ -154,18 +154,18 @@ public class CouponDetailActivity extends BaseActivity {
             switch (status) {
                 case 1:
                     coupon_detail_bg.setBackgroundResource(R.drawable.fxfd_coupon_icon_item_bg2);
-                    coupon_detail_action.setBackgroundResource(R.dimen.text_size_24px_14sp);
+                    coupon_detail_action.setBackgroundResource(R.drawable.text_shape5);
                     coupon_detail_action.setText("立即使用");
                     coupon_detail_action.setOnClickListener(new CouponUseClickListener(this));
                     break;
                 case 2:
                     coupon_detail_bg.setBackgroundResource(R.drawable.fxfd_coupon_icon_item_bg3);
-                    coupon_detail_action.setBackgroundResource(R.dimen.text_size_22px_13sp);
+                    coupon_detail_action.setBackgroundResource(R.drawable.text_shape5_click);
                     coupon_detail_action.setText("已使用");
                     break;
                 case 3:
                     coupon_detail_bg.setBackgroundResource(R.drawable.fxfd_coupon_icon_item_bg3);
-                    coupon_detail_action.setBackgroundResource(R.dimen.text_size_22px_13sp);
+                    coupon_detail_action.setBackgroundResource(R.drawable.text_shape5_click);
                     coupon_detail_action.setText("已失效");
                     break;
             }

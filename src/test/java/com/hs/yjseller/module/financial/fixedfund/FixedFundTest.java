@@ -78,14 +78,22 @@ public class FixedFundTest extends WalletTestBase {
         assertEquals(Arrays.asList("订单金额", "¥100.00", "账户余额", "¥200.00", "收益券"), shownTexts(confirm.findViewById(R.id.scroll_content_wrapper)).subList(3, 8));
         // the title bar holds 返回 and the screen's title
         assertEquals(Arrays.asList("返回", "确认投资"), shownTexts(confirm.findViewById(R.id.layoutTitleBar)));
-        // the coupon row: the user's fund coupon picked from the list
-        confirm.findViewById(R.id.rl_coupons).performClick();
-        Activity coupons = next();
-        ListView couponList = (ListView) coupons.findViewById(R.id.coupon_list_view);
-        assertTrue(idleUntil(() -> couponList.getAdapter().getCount() == 1));
-        couponList.getAdapter().getView(0, null, couponList).findViewById(R.id.layout_single_coupon).performClick();
-        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        assertEquals("您已选择一张5元收益券", ((TextView) confirm.findViewById(R.id.my_card)).getText().toString());
+        // the coupon row: the user's fund coupons picked from the list, a 20.00 现金券 (实付 ¥80.00), then the 收益券, which takes no cash off
+        JsonObject cash = server.state.getAsJsonObject("fund").getAsJsonArray("coupons").get(0).getAsJsonObject().deepCopy();
+        cash.addProperty("couponSn", "FX0002");
+        cash.addProperty("every", "现金券");
+        cash.addProperty("amount", "20.00");
+        server.state.getAsJsonObject("fund").getAsJsonArray("coupons").add(cash);
+        for (String[] pick : new String[][] {{"1", "您已选择一张20元收益券", "¥80.00"}, {"0", "您已选择一张5元收益券", "¥100.00"}}) {
+            confirm.findViewById(R.id.rl_coupons).performClick();
+            Activity coupons = next();
+            ListView couponList = (ListView) coupons.findViewById(R.id.coupon_list_view);
+            assertTrue(idleUntil(() -> couponList.getAdapter().getCount() == 2));
+            couponList.getAdapter().getView(Integer.parseInt(pick[0]), null, couponList).findViewById(R.id.layout_single_coupon).performClick();
+            shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+            assertEquals(Arrays.asList(pick[1], pick[2]), Arrays.asList(((TextView) confirm.findViewById(R.id.my_card)).getText().toString(),
+                    ((TextView) confirm.findViewById(R.id.txt_pay)).getText().toString()));
+        }
         TextView confirmPay = (TextView) confirm.findViewById(R.id.confirm_pay);
         assertTrue(onScreen(confirmPay) && confirmPay.getHeight() >= 48 && "确认支付".equals(confirmPay.getText().toString()));
         confirmPay.performClick();

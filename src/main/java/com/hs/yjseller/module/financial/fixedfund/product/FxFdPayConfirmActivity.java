@@ -352,9 +352,7 @@ public class FxFdPayConfirmActivity extends FxFdBaseActivity implements View.OnC
 					couponAmount = coupon.getAmount();
 					couponCode = coupon.getCouponSn();
 					couponType = coupon.getEvery();
-					if("现金券".equals(couponType)){
-						couponMoney = Float.parseFloat(couponAmount);
-					}
+					couponMoney = "现金券".equals(couponType) ? Float.parseFloat(couponAmount) : 0;
 					refreshCouponView();
 					refreshContentView();
 		    	}

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons; the server's links open the reward report of a product and an investment's agreements. */
+/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons, a tap opening one's detail; the server's links open the reward report of a product and an investment's agreements. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
@@ -35,10 +35,15 @@ public class FundProfileTest extends WalletTestBase {
         FxFdProfileActivity profile = (FxFdProfileActivity) next();
         TextView card = (TextView) profile.findViewById(R.id.tv_binding_fxfd_profile);
         assertTrue(idleUntil(() -> "招商银行（1234）".equals(card.getText().toString())));
+        // under the title bar 返回 | 我的定期理财, each 48dp row holds its label and its value
+        assertTrue(inTitleBar(profile, R.id.common_toplayout_left) && wholeAt48(profile.findViewById(R.id.common_toplayout_left), "返回"));
+        assertEquals(List.of("返回", "我的定期理财"), shownTexts(profile.findViewById(R.id.layoutTitleBar)));
+        assertTrue(whole(profile.findViewById(R.id.layout_binding_fxfd_profile)) && whole(profile.findViewById(R.id.layout_vouchers_fxfd_profile)));
+        assertEquals(List.of("绑定银行卡", "招商银行（1234）"), shownTexts(profile.findViewById(R.id.layout_binding_fxfd_profile)));
         assertEquals(List.of("我的定期"), shownTexts(profile.findViewById(R.id.layout_myfund_fxfd_profile)));
         assertEquals(List.of("交易记录"), shownTexts(profile.findViewById(R.id.layout_trascrec_fxfd_profile)));
         // 我的卡券: the count and the list of the user's fund coupons
-        assertEquals("1张", ((TextView) profile.findViewById(R.id.tv_vouchers_count_fxfd_profile)).getText().toString());
+        assertEquals(List.of("我的卡券", "1张"), shownTexts(profile.findViewById(R.id.layout_vouchers_fxfd_profile)));
         profile.findViewById(R.id.layout_vouchers_fxfd_profile).performClick();
         Activity couponScreen = next();
         ListView coupons = (ListView) couponScreen.findViewById(R.id.coupon_list_view);
@@ -47,6 +52,10 @@ public class FundProfileTest extends WalletTestBase {
         assertEquals(List.of("返回", "优惠券", ""), shownTexts(couponScreen.findViewById(R.id.layoutTitleBar)));
         assertTrue(whole(coupons.getChildAt(0).findViewById(R.id.layout_single_coupon)));
         assertEquals("新手收益券", shownTexts(coupons.getChildAt(0).findViewById(R.id.layout_single_coupon)).get(0));
+        // a tap opens the usable coupon's detail, 立即使用 whole at 48dp
+        coupons.getChildAt(0).findViewById(R.id.layout_single_coupon).performClick();
+        Activity detail = next();
+        assertTrue(wholeAt48(detail.findViewById(R.id.coupon_detail_action), "立即使用"));
 
         profile.findViewById(R.id.layout_myfund_fxfd_profile).performClick();
         Activity mine = next();
