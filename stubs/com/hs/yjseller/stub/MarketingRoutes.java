@@ -82,7 +82,6 @@ final class MarketingRoutes {
             if (task == null || !string(task, "shop_id").equals(string(server.user(r), "shop_id"))) {
                 throw new BackendServer.Fail("300001", "任务不存在");
             }
-            task.addProperty("shares", task.get("shares").getAsInt() + 1);
             JsonObject channels = new JsonObject();
             for (String channel : new String[]{"weixin", "timeline", "qq", "qzone"}) {
                 JsonObject item = new JsonObject();
@@ -96,13 +95,17 @@ final class MarketingRoutes {
             share.add("webViewShareMap", channels);
             return share;
         });
-        // a share panel's check before sharing (task-check mode): the shop's running task may be shared (bizStatus 4), an ended one (5) not, with the tip why
+        // a share panel's check before sharing (task-check mode): the shop's running task may be shared (bizStatus 4, the share
+        // that then goes out is counted), an ended one (5) not, with the tip why
         s.soa("hermes", "userSigninTask", (server, r) -> {
             JsonObject task = server.find("shareTasks", "taskId", r.param("taskId"));
             if (task == null || !string(task, "shop_id").equals(string(server.user(r), "shop_id"))) {
                 throw new BackendServer.Fail("300001", "任务不存在");
             }
             boolean running = task.get("taskStatus").getAsInt() == 1;
+            if (running) {
+                task.addProperty("shares", task.get("shares").getAsInt() + 1);
+            }
             JsonArray blocks = new JsonArray();
             blocks.add(block(task.get("taskId").getAsInt(), running ? 4 : 5, shareTaskPicture(task)));
             JsonObject reply = new JsonObject();

@@ -22,6 +22,7 @@ import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.module.fightgroup.activity.GBGoodsListActivity;
 import com.hs.yjseller.module.fightgroup.activity.ShowWinActivity;
 import com.hs.yjseller.ordermanager.buys.ConfirmOrderTransferActivity;
@@ -58,15 +59,18 @@ public class GroupBuyingTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> titles(rows).size() == expected.size()));
         assertEquals(expected, titles(rows));
 
-        ListAdapter adapter = rows.getAdapter();
-        int first = rows.getHeaderViewsCount();
-        adapter.getView(first, null, rows).findViewById(R.id.layout_head).performClick();
+        // a finger on the first row's picture, then on its title, opens the goods' detail
+        View row = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+        AddressTest.touch(row.findViewById(R.id.iv_goods_img));
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         BaseSegueParams params = (BaseSegueParams) detail.getSerializableExtra("segue");
         JsonObject group = server.list("groupons").get(0).getAsJsonObject();
         assertEquals(group.get("goods_id").getAsString(), params.getGoods().getGoods_id());
         assertEquals(group.get("activityId").getAsString(), params.getPid());
+        AddressTest.touch(row.findViewById(R.id.tv_goods_title));
+        detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(group.get("goods_id").getAsString(), ((BaseSegueParams) detail.getSerializableExtra("segue")).getGoods().getGoods_id());
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J73: the share task list shows the shop's tasks from the server; a task opens its detail, its name, price, shares and income above the note that it has no orders yet, and the detail's share panel records the share and shares through WeChat. The panel stands at the window's foot over a dim background, its title and content each with a 48dp 清除 and its channels drawn whole. */
+/** J73: the share task list shows the shop's tasks from the server; a task opens its detail, its name, price, shares and income above the note that it has no orders yet, and the detail's share panel shares through WeChat. The panel stands at the window's foot over a dim background, its title and content each with a 48dp 清除 and its channels drawn whole. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured with real fonts, as a phone lays out the task's summary
 public class ShareTasksTest extends MarketingTestBase {
 
@@ -79,7 +79,7 @@ public class ShareTasksTest extends MarketingTestBase {
         Activity panel = next();
         TextView shareTitle = (TextView) panel.findViewById(R.id.edit_share_txt_title);
         assertTrue(idleUntil(() -> expected.get(0).equals(shareTitle.getText().toString())));
-        assertEquals(shares + 1, task.get("shares").getAsInt());
+        // asking the share content is no share: the panel left or shared without the task check, the count stays
         GridView channels = (GridView) panel.findViewById(R.id.gridview_share_channel);
         // the panel at the window's foot: title and content each with 清除 (48dp), the first channel drawn whole
         tappable((View) panel.findViewById(R.id.delete_code_img1).getParent(), "清除");
@@ -90,6 +90,7 @@ public class ShareTasksTest extends MarketingTestBase {
         assertTrue(channel.isShown() && channel.getHeight() > 0 && at[1] >= 0 && at[1] + channel.getHeight() <= channel.getRootView().getHeight());
         channels.performItemClick(channels.getAdapter().getView(0, null, channels), 0, 0);
         assertTrue(idleUntil(panel::isFinishing));
+        assertEquals(shares, task.get("shares").getAsInt());
 
         // the ended task (the second) offers no 继续分享
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -100,17 +101,22 @@ public class ShareTasksTest extends MarketingTestBase {
         assertFalse(ended.findViewById(R.id.new_share_btn).isShown());
     }
 
-    /** The share hub's panel checks the task before sharing (task-check mode; it answered "no route" and nothing was shared): a running task shares, one that has ended tells so. */
+    /** The share hub's panel checks the task before sharing (task-check mode; it answered "no route" and nothing was shared): a running task shares, counted once, one that has ended tells so and its count stays. */
     @Test
     public void theHubsPanelChecksTheTaskBeforeSharing() {
         Activity hub = segue(signIn(), "ShareProActivity", new BaseSegueParams());
         ListView rows = ((PullToRefreshListView) hub.findViewById(R.id.comm_listview)).getRefreshableView();
         assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 1));
+        JsonObject task = server.list("shareTasks").get(0).getAsJsonObject();
+        int shares = task.get("shares").getAsInt();
         assertTrue(idleUntil(sharedFromRow(rows)::isFinishing));
-        // the task ends while the hub shows it
-        server.list("shareTasks").get(0).getAsJsonObject().addProperty("taskStatus", 2);
+        // the share that the check lets go out counts once
+        assertEquals(shares + 1, task.get("shares").getAsInt());
+        // the task ends while the hub shows it: its refused share doesn't count
+        task.addProperty("taskStatus", 2);
         sharedFromRow(rows);
         assertTrue(idleUntil(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("任务已结束")));
+        assertEquals(shares + 1, task.get("shares").getAsInt());
         // its 确定 at 48dp with its word
         tappable(ShadowDialog.getLatestDialog().findViewById(R.id.next), "确定");
     }
