@@ -139,6 +139,9 @@ public class TreasureJoinTest extends MarketingTestBase {
         current.findViewById(R.id.tv_show_cur_user_phone).performClick();
         Activity numbers = next();
         assertTrue(idleUntil(() -> held.equals(text(numbers, R.id.attendNum)) && rowTexts(numbers.getWindow().getDecorView()).contains(joinTime)));
+        // its own layout: the count and the number list shown, not the address form
+        View numberList = numbers.findViewById(R.id.recyclerView_2);
+        assertTrue(numbers.findViewById(R.id.attendNum).isShown() && numberList.isShown() && numberList.getHeight() > 0 && numbers.findViewById(R.id.add_address_name) == null);
         current.findViewById(R.id.tv_goods_look_jc).performClick();
         Activity attend = next();
         assertTrue(idleUntil(() -> rowTexts(attend.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("夺宝达人", "测试掌柜", "第1001期", "第1000期"))));

@@ -10,8 +10,8 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 /**
- * Pull-to-refresh around a list or grid; besides the pulls, reaching the last items (reciprocalCount from the
- * end) calls the OnLastItemVisibleListener once, until onLoadMoreComplete.
+ * Pull-to-refresh around a list or grid; besides the pulls, bringing the last items (reciprocalCount from the
+ * end) into view calls the OnLastItemVisibleListener once, until onLoadMoreComplete.
  */
 public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extends PullToRefreshBase<T>
         implements AbsListView.OnScrollListener {
@@ -19,7 +19,7 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
     private AbsListView.OnScrollListener mOnScrollListener;
     private OnLastItemVisibleListener mOnLastItemVisibleListener;
     private int mReciprocalCount;
-    private boolean mLoadingMore, mNoMoreData;
+    private boolean mLoadingMore, mNoMoreData, mLastItemVisible;
     TextView mLoadMoreView;
 
     public PullToRefreshAdapterViewBase(Context context) {
@@ -93,13 +93,16 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
     }
 
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // only the scroll that brings the last items into view loads more, not each later callback while they stay in view
+        boolean lastItemVisible = totalItemCount > 0 && visibleItemCount > 0
+                && firstVisibleItem + visibleItemCount >= totalItemCount - mReciprocalCount;
         if (mOnLastItemVisibleListener != null && !mLoadingMore && !mNoMoreData && !isRefreshing()
-                && totalItemCount > 0 && visibleItemCount > 0
-                && firstVisibleItem + visibleItemCount >= totalItemCount - mReciprocalCount) {
+                && lastItemVisible && !mLastItemVisible) {
             mLoadingMore = true;
             showLoadMore("正在加载...");
             mOnLastItemVisibleListener.onLastItemVisible();
         }
+        mLastItemVisible = lastItemVisible;
         if (mOnScrollListener != null) {
             mOnScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }

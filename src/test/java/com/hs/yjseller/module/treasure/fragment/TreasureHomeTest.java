@@ -44,7 +44,7 @@ import java.util.List;
 public class TreasureHomeTest extends MarketingTestBase {
 
     @Test
-    public void homeTabShowsThePeriods() throws InterruptedException {
+    public void homeTabShowsThePeriods() throws Exception {
         Activity treasure = segue(signIn(), "IndianaActivity", new BaseSegueParams());
         assertTrue(treasure instanceof IndianaActivity);
         // its tab bar names the treasure's tabs, not the main screen's
@@ -121,6 +121,14 @@ public class TreasureHomeTest extends MarketingTestBase {
             GridView found = ((PullToRefreshStaggeredGridView) search.findViewById(R.id.dataListGridView)).getRefreshableView();
             return shownTexts(found.getAdapter().getView(0, null, found)).contains(title);
         }));
+        // a short result asks its first page and at most one more (pageNum counts the pages answered), not page after page by itself
+        long settled = System.currentTimeMillis() + 2000;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        java.lang.reflect.Field pageNum = com.hs.yjseller.module.search.AbstractSearchResultFragment.class.getDeclaredField("pageNum");
+        pageNum.setAccessible(true);
+        for (Fragment fragment : ((android.support.v4.app.FragmentActivity) search).getSupportFragmentManager().getFragments()) {
+            assertTrue(!(fragment instanceof IndSearchFragment) || (int) pageNum.get(fragment) <= 3);
+        }
 
         // 最新揭晓 lists the drawn periods, the latest first; one whose draw time is still to come counts down, and at
         // the end of its countdown the row is asked again and shows the winner's lucky number
