@@ -187,6 +187,7 @@ public class GroupBuyingTest extends MarketingTestBase {
         channel.setMc(new MkChannel("Pintuan", 0));
         Activity list = segue(main, "GBGoodsListActivity", channel);
         assertTrue(list instanceof GBGoodsListActivity);
+        assertTrue(idleUntil(() -> "拼团".equals(((TextView) list.findViewById(R.id.titleTxtView)).getText().toString())));
         return ((PullToRefreshAndPinnedListView) list.findViewById(R.id.list_content)).getRefreshableView();
     }
 
