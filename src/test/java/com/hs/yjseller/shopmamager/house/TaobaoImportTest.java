@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.ResponseTaobaoItemObject;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.shopmamager.GoodsManagerActivity;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J40: after the Taobao authorization page redirects with the shop, the chosen Taobao goods are moved by a task on the server into my goods. */
@@ -41,21 +44,48 @@ public class TaobaoImportTest extends AppTestBase {
         }
     }
 
-    @Test
-    public void chosenTaobaoGoodsArriveInMyGoods() throws java.io.IOException {
+    /** The move screen as the goods manager's 搬家 opens it: 返回 and 一键搬家 in its title bar, both entries whole at 48dp with their words. */
+    private static Activity moveScreen() {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GoodsManagerActivity.startActivity(main);
         next().findViewById(R.id.previewLin).performClick();
         Activity move = next();
         assertTrue(move instanceof MoveHouseActivity);
-        assertEquals("file:///android_asset/movehome.htm", openedPage(move.findViewById(R.id.service_agreement_name)));
+        assertEquals(Arrays.asList("返回", "一键搬家"), shownTexts(move.findViewById(R.id.layoutTitleBar)));
+        assertTrue(whole(((ViewGroup) move.findViewById(R.id.layoutTitleBar)).getChildAt(0)) && whole(move.findViewById(R.id.tv_title)));
+        assertTrue(whole(move.findViewById(R.id.allstores_move_relay)) && whole(move.findViewById(R.id.single_move_relay)));
+        assertEquals(Arrays.asList("全店搬家"), shownTexts(move.findViewById(R.id.allstores_move_relay)));
+        assertEquals(Arrays.asList("单品搬家"), shownTexts(move.findViewById(R.id.single_move_relay)));
+        return move;
+    }
+
+    /** A finger's tap on the entry, once the Taobao login address has come, starts the authorization page; returns it. */
+    private static Activity tapped(Activity move, int entry) {
         assertTrue(idleUntil(() -> {
-            move.findViewById(R.id.allstores_move_relay).performClick();
+            AddressTest.touch(move.findViewById(entry));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
         }));
         Activity oauth = next();
         assertTrue(oauth instanceof WebOauthActivity_3_1);
+        return oauth;
+    }
+
+    @Test
+    public void backClosesAndSingleMoveEntryStartsAChosenGoodsMove() {
+        Activity move = moveScreen();
+        AddressTest.touch(((ViewGroup) move.findViewById(R.id.layoutTitleBar)).getChildAt(0));
+        assertTrue(move.isFinishing());
+        MoveHouseActivity.startActivity(move);
+        assertEquals(1, tapped(next(), R.id.single_move_relay).getIntent().getIntExtra("type", -1));
+    }
+
+    @Test
+    public void chosenTaobaoGoodsArriveInMyGoods() throws java.io.IOException {
+        Activity move = moveScreen();
+        assertEquals("file:///android_asset/movehome.htm", openedPage(move.findViewById(R.id.service_agreement_name)));
+        Activity oauth = tapped(move, R.id.allstores_move_relay);
+        assertEquals(0, oauth.getIntent().getIntExtra("type", -1));
 
         String taobaoShop = server.list("taobaoGoods").get(0).getAsJsonObject().get("taobao_shop_id").getAsString();
         WebView page = (WebView) oauth.findViewById(R.id.preview_webView);
