@@ -3,6 +3,8 @@ package com.hs.yjseller.view;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ public class SlideView extends LinearLayout {
     private final Scroller scroller;
     private OnSlideListener onSlideListener;
     private boolean slideEnable = true;
-    private int lastX, lastY;
+    private int lastX, lastY, downX;
 
     /**
      * @param holderCount 右侧操作按钮的个数
@@ -99,7 +101,7 @@ public class SlideView extends LinearLayout {
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
                 }
-                lastX = x;
+                lastX = downX = x;
                 if (onSlideListener != null) {
                     onSlideListener.onSlide(this, SLIDE_STATUS_START_SCROLL);
                 }
@@ -112,6 +114,16 @@ public class SlideView extends LinearLayout {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                View row = this;
+                while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+                    row = (View) row.getParent();
+                }
+                // 没有横向滑过 touch slop 的一按是点击: 交给列表, 像它的 item click 一样打开这一行
+                if (event.getAction() == MotionEvent.ACTION_UP && row.getParent() instanceof AdapterView
+                        && Math.abs(x - downX) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                    AdapterView<?> list = (AdapterView<?>) row.getParent();
+                    list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
+                }
                 boolean open = getScrollX() > holderWidth / 2;
                 smoothScrollTo(open ? holderWidth : 0);
                 if (onSlideListener != null) {

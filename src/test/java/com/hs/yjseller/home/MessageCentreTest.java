@@ -1,11 +1,14 @@
 package com.hs.yjseller.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.PixelFormat;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,8 +21,10 @@ import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.chatting.VCMessageActivity;
 import com.hs.yjseller.contacts.CreateGroupTest;
+import com.hs.yjseller.easemob.SingleChatActivity;
 import com.hs.yjseller.easemob.group.PersonalInfoActivity;
 import com.hs.yjseller.entities.RefreshMessageObject;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.share_sdk.qrcode.CaptureActivity;
 import com.hs.yjseller.subscription.SubscriptionSyncService;
 import com.hs.yjseller.view.BadgeView;
@@ -96,8 +101,9 @@ public class MessageCentreTest extends ChatTestBase {
         assertTrue(time[0] >= name[2] && count[0] >= text[2] && count[1] > time[1]);
         assertEquals("1", ((TextView) drawn.findViewById(R.id.textview_name)).getText().toString());
 
+        // a finger's tap on the shop notices' row opens them
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        rows.performItemClick(null, row(rows, "1"), 0);
+        AddressTest.touch(shown(rows, row(rows, "1")));
         Activity notices = next();
         assertTrue(notices instanceof VCMessageActivity);
         // J56: the shop notice's row shows its time once
@@ -117,6 +123,52 @@ public class MessageCentreTest extends ChatTestBase {
         idleUntil(() -> System.currentTimeMillis() > landed);
         assertTrue(started.isBadgeViewShow());
         assertEquals("3", started.getText().toString());
+    }
+
+    @Test
+    public void aFingersTapOnAChatRowOpensTheChatAndASidewaysSlideShowsItsDelete() {
+        ListView rows = messageList(signIn());
+        chatService();
+        arrive("u70001", "小王", "请问有货吗");
+        int position = conversation(rows, "u70001");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        AddressTest.touch(shown(rows, position));
+        assertTrue(next() instanceof SingleChatActivity);
+        // a finger sliding the order notices' row to the left shows its 删除 whole in the row, and opens nothing
+        View row = shown(rows, row(rows, "2"));
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 8; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 30, action, at[0] + row.getWidth() * (0.9f - step * 0.08f), at[1] + row.getHeight() / 2f, 0);
+            row.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertTrue(idleUntil(() -> deleteShown(row, row)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The list's child drawing the row at that position, once it is laid out on the screen. */
+    private static View shown(ListView rows, int position) {
+        assertTrue(idleUntil(() -> rows.getChildAt(position - rows.getFirstVisiblePosition()) != null));
+        return rows.getChildAt(position - rows.getFirstVisiblePosition());
+    }
+
+    /** Whether a 删除 under view shows whole inside the row's bounds in the window. */
+    private static boolean deleteShown(View row, View view) {
+        if (view instanceof TextView && "删除".equals(((TextView) view).getText().toString()) && view.isShown() && view.getWidth() > 0) {
+            int[] box = new int[2], in = new int[2];
+            row.getLocationInWindow(box);
+            view.getLocationInWindow(in);
+            return in[0] >= box[0] && in[0] + view.getWidth() <= box[0] + row.getWidth();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (deleteShown(row, ((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The badge of the main screen's 消息 tab. */
