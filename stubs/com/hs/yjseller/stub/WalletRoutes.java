@@ -213,6 +213,11 @@ final class WalletRoutes {
             coupons.add("datalist", fundCoupons(server, server.user(r)));
             return coupons;
         });
+        s.soa("jubaohui", "QueryCoupon", (server, r) -> { // the coupons a purchase can be paid with
+            JsonObject coupons = new JsonObject();
+            coupons.add("datalist", usableFundCoupons(server, server.user(r)));
+            return coupons;
+        });
         // the branches of a bank in a city, as the cards bound with a branch ("province,city,branch") name them, by the words asked
         s.soa("jubaohui", "GetOpenBankList", (server, r) -> {
             JsonArray branches = new JsonArray();
@@ -677,6 +682,18 @@ final class WalletRoutes {
     /** The user's fund coupons (seed fund.coupons by wid), as the app's CouponData. */
     private static JsonArray fundCoupons(BackendServer server, JsonObject user) {
         return where(server.state.getAsJsonObject("fund").getAsJsonArray("coupons"), "wid", string(user, "wid"));
+    }
+
+    /** The user's fund coupons usable now: unused (status 1) and within their dates. */
+    private static JsonArray usableFundCoupons(BackendServer server, JsonObject user) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray usable = new JsonArray();
+        for (JsonElement coupon : where(fundCoupons(server, user), "status", "1")) {
+            if (string(coupon.getAsJsonObject(), "startDate").compareTo(today) <= 0 && string(coupon.getAsJsonObject(), "endDate").compareTo(today) >= 0) {
+                usable.add(coupon);
+            }
+        }
+        return usable;
     }
 
     private static JsonObject fundProduct(BackendServer server, String pid) throws Fail {

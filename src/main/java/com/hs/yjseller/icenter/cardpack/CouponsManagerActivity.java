@@ -13,6 +13,7 @@ import com.hs.yjseller.entities.ResponseObj;
 import com.hs.yjseller.httpclient.CouponRestUsage;
 import com.hs.yjseller.httpclient.FxFdRestUsage;
 import com.wellatra.library.net.bean.model.GetMyCouponList;
+import com.wellatra.library.net.bean.model.QueryCoupon;
 
 import org.androidannotations.annotations.EActivity;
 
@@ -20,8 +21,8 @@ import java.util.List;
 
 /**
  * The user's coupons. "getPn" names the list: MDCoupons (shop coupons, the default) or the fixed
- * fund coupons, FxFdAllCoupons to browse and FxFdFilterCoupon to pick one for a payment, which
- * CouponClickListener returns as the result.
+ * fund coupons, FxFdAllCoupons to browse them all and FxFdFilterCoupon to pick one of those usable now
+ * (QueryCoupon) for a payment, which CouponClickListener returns as the result.
  */
 @EActivity
 public class CouponsManagerActivity extends BaseActivity {
@@ -55,6 +56,8 @@ public class CouponsManagerActivity extends BaseActivity {
         showProgressDialog();
         if ("MDCoupons".equals(pageName)) {
             CouponRestUsage.getCoupon(REQ_ID_COUPONS, getIdentification(), this, "1", "20", null, null);
+        } else if (PAGE_FILTER.equals(pageName)) {
+            FxFdRestUsage.queryCoupon(this, REQ_ID_COUPONS, getIdentification(), new QueryCoupon());
         } else {
             FxFdRestUsage.getMyCouponList(this, REQ_ID_COUPONS, getIdentification(), new GetMyCouponList());
         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.R;
+import com.hs.yjseller.entities.CouponData;
 import com.hs.yjseller.module.financial.fixedfund.product.FxFdPayConfirmActivity;
 import com.hs.yjseller.module.financial.fixedfund.product.FxFdProdActivity;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J69: the wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where the user's fund coupon is picked) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
+/** J69: the wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where one of the user's fund coupons usable now is picked) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
 public class FixedFundTest extends WalletTestBase {
 
     @Test
@@ -78,17 +79,28 @@ public class FixedFundTest extends WalletTestBase {
         assertEquals(Arrays.asList("订单金额", "¥100.00", "账户余额", "¥200.00", "收益券"), shownTexts(confirm.findViewById(R.id.scroll_content_wrapper)).subList(3, 8));
         // the title bar holds 返回 and the screen's title
         assertEquals(Arrays.asList("返回", "确认投资"), shownTexts(confirm.findViewById(R.id.layoutTitleBar)));
-        // the coupon row: the user's fund coupons picked from the list, a 20.00 现金券 (实付 ¥80.00), then the 收益券, which takes no cash off
-        JsonObject cash = server.state.getAsJsonObject("fund").getAsJsonArray("coupons").get(0).getAsJsonObject().deepCopy();
-        cash.addProperty("couponSn", "FX0002");
-        cash.addProperty("every", "现金券");
-        cash.addProperty("amount", "20.00");
-        server.state.getAsJsonObject("fund").getAsJsonArray("coupons").add(cash);
+        // the coupon row: the user's fund coupons usable now picked from the list (not the expired 现金券 nor the used one), a 20.00 现金券 (实付 ¥80.00),
+        // then the 收益券, which takes no cash off
+        String[][] added = {{"FX0002", "20.00", "1", "2027-12-31"}, {"FX0003", "50.00", "1", "2020-12-31"}, {"FX0004", "30.00", "2", "2027-12-31"}};
+        for (String[] coupon : added) {
+            JsonObject cash = server.state.getAsJsonObject("fund").getAsJsonArray("coupons").get(0).getAsJsonObject().deepCopy();
+            cash.addProperty("couponSn", coupon[0]);
+            cash.addProperty("every", "现金券");
+            cash.addProperty("amount", coupon[1]);
+            cash.addProperty("status", Integer.parseInt(coupon[2]));
+            cash.addProperty("endDate", coupon[3]);
+            server.state.getAsJsonObject("fund").getAsJsonArray("coupons").add(cash);
+        }
         for (String[] pick : new String[][] {{"1", "您已选择一张20元收益券", "¥80.00"}, {"0", "您已选择一张5元收益券", "¥100.00"}}) {
             confirm.findViewById(R.id.rl_coupons).performClick();
             Activity coupons = next();
             ListView couponList = (ListView) coupons.findViewById(R.id.coupon_list_view);
-            assertTrue(idleUntil(() -> couponList.getAdapter().getCount() == 2));
+            assertTrue(idleUntil(() -> couponList.getAdapter().getCount() > 0));
+            List<String> offered = new ArrayList<>();
+            for (int i = 0; i < couponList.getAdapter().getCount(); i++) {
+                offered.add(((CouponData) couponList.getAdapter().getItem(i)).getCouponSn());
+            }
+            assertEquals(Arrays.asList("FX0001", "FX0002"), offered);
             couponList.getAdapter().getView(Integer.parseInt(pick[0]), null, couponList).findViewById(R.id.layout_single_coupon).performClick();
             shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
             assertEquals(Arrays.asList(pick[1], pick[2]), Arrays.asList(((TextView) confirm.findViewById(R.id.my_card)).getText().toString(),
