@@ -92,7 +92,16 @@ final class WalletRoutes {
             order.addProperty("wid", string(user, "wid"));
             order.addProperty("pid", string(product, "pid"));
             order.addProperty("shares", shares);
-            order.addProperty("amount", money(string(product, "price")).multiply(new BigDecimal(shares)).setScale(2).toPlainString());
+            BigDecimal amount = money(string(product, "price")).multiply(new BigDecimal(shares));
+            // the chosen coupon, by its code among those usable now, as stored: a 现金券 takes its amount off, a 收益券 leaves it
+            JsonArray coupon = where(usableFundCoupons(server, user), "couponSn", r.param("couponCode"));
+            if (r.param("couponCode") != null && coupon.size() == 0) {
+                throw new Fail("900042", "优惠券不可用");
+            }
+            if (coupon.size() > 0 && "现金券".equals(string(coupon.get(0).getAsJsonObject(), "every"))) {
+                amount = amount.subtract(money(string(coupon.get(0).getAsJsonObject(), "amount")));
+            }
+            order.addProperty("amount", amount.setScale(2).toPlainString());
             order.addProperty("status", "unpaid");
             server.list("fundOrders").add(order);
             JsonObject pay = new JsonObject();

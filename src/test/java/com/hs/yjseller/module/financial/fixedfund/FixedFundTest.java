@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.CouponData;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J69: the wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where one of the user's fund coupons usable now is picked) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
+/** J69: the wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where one of the user's fund coupons usable now is picked, a 现金券 taking its amount off the order) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
 public class FixedFundTest extends WalletTestBase {
 
     @Test
@@ -80,7 +81,9 @@ public class FixedFundTest extends WalletTestBase {
         // the title bar holds 返回 and the screen's title
         assertEquals(Arrays.asList("返回", "确认投资"), shownTexts(confirm.findViewById(R.id.layoutTitleBar)));
         // the coupon row: the user's fund coupons usable now picked from the list (not the expired 现金券 nor the used one), a 20.00 现金券 (实付 ¥80.00),
-        // then the 收益券, which takes no cash off
+        // then the 收益券, which takes no cash off; each paid: the new order and its cashier ask 80.00, then 100.00, and the cashier answers unpaid
+        TextView confirmPay = (TextView) confirm.findViewById(R.id.confirm_pay);
+        assertTrue(onScreen(confirmPay) && confirmPay.getHeight() >= 48 && "确认支付".equals(confirmPay.getText().toString()));
         String[][] added = {{"FX0002", "20.00", "1", "2027-12-31"}, {"FX0003", "50.00", "1", "2020-12-31"}, {"FX0004", "30.00", "2", "2027-12-31"}};
         for (String[] coupon : added) {
             JsonObject cash = server.state.getAsJsonObject("fund").getAsJsonArray("coupons").get(0).getAsJsonObject().deepCopy();
@@ -91,7 +94,7 @@ public class FixedFundTest extends WalletTestBase {
             cash.addProperty("endDate", coupon[3]);
             server.state.getAsJsonObject("fund").getAsJsonArray("coupons").add(cash);
         }
-        for (String[] pick : new String[][] {{"1", "您已选择一张20元收益券", "¥80.00"}, {"0", "您已选择一张5元收益券", "¥100.00"}}) {
+        for (String[] pick : new String[][] {{"1", "您已选择一张20元收益券", "¥80.00", "80.00"}, {"0", "您已选择一张5元收益券", "¥100.00", "100.00"}}) {
             confirm.findViewById(R.id.rl_coupons).performClick();
             Activity coupons = next();
             ListView couponList = (ListView) coupons.findViewById(R.id.coupon_list_view);
@@ -105,19 +108,20 @@ public class FixedFundTest extends WalletTestBase {
             shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
             assertEquals(Arrays.asList(pick[1], pick[2]), Arrays.asList(((TextView) confirm.findViewById(R.id.my_card)).getText().toString(),
                     ((TextView) confirm.findViewById(R.id.txt_pay)).getText().toString()));
-        }
-        TextView confirmPay = (TextView) confirm.findViewById(R.id.confirm_pay);
-        assertTrue(onScreen(confirmPay) && confirmPay.getHeight() >= 48 && "确认支付".equals(confirmPay.getText().toString()));
-        confirmPay.performClick();
-        FxFdBaseWebViewActivity pay = (FxFdBaseWebViewActivity) next();
-        JsonObject order = server.state.getAsJsonArray("fundOrders").get(0).getAsJsonObject();
-        assertEquals("64001", order.get("pid").getAsString());
+            ShadowToast.reset();
+            confirmPay.performClick();
+            FxFdBaseWebViewActivity pay = (FxFdBaseWebViewActivity) next();
+            JsonArray orders = server.state.getAsJsonArray("fundOrders");
+            JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+            assertEquals(Arrays.asList("64001", pick[3]), Arrays.asList(order.get("pid").getAsString(), order.get("amount").getAsString()));
 
-        loadPage(pay.getWebview(), pay.segue.getWeb().getUrl(), "order_id=" + order.get("order_id").getAsString());
-        assertTrue(pay.isFinishing());
-        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-        assertTrue(idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("unpaid", order.get("status").getAsString());
+            String page = loadPage(pay.getWebview(), pay.segue.getWeb().getUrl(), "order_id=" + order.get("order_id").getAsString());
+            assertTrue(page.contains("订单 ¥" + pick[3] + " 未支付"));
+            assertTrue(pay.isFinishing());
+            shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+            assertTrue(idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("unpaid", order.get("status").getAsString());
+        }
     }
 
     /** Whether the product page's head shows its four figures whole, each over its label, the income rate's above the other three side by side, and lies in the window above the row under it. */
