@@ -92,7 +92,16 @@ final class WalletRoutes {
             order.addProperty("wid", string(user, "wid"));
             order.addProperty("pid", string(product, "pid"));
             order.addProperty("shares", shares);
-            order.addProperty("amount", money(string(product, "price")).multiply(new BigDecimal(shares)).setScale(2).toPlainString());
+            BigDecimal amount = money(string(product, "price")).multiply(new BigDecimal(shares));
+            // the chosen coupon, by its code among those usable now, as stored: a 现金券 takes its amount off, a 收益券 leaves it
+            JsonArray coupon = where(usableFundCoupons(server, user), "couponSn", r.param("couponCode"));
+            if (r.param("couponCode") != null && coupon.size() == 0) {
+                throw new Fail("900042", "优惠券不可用");
+            }
+            if (coupon.size() > 0 && "现金券".equals(string(coupon.get(0).getAsJsonObject(), "every"))) {
+                amount = amount.subtract(money(string(coupon.get(0).getAsJsonObject(), "amount")));
+            }
+            order.addProperty("amount", amount.setScale(2).toPlainString());
             order.addProperty("status", "unpaid");
             server.list("fundOrders").add(order);
             JsonObject pay = new JsonObject();
@@ -211,6 +220,11 @@ final class WalletRoutes {
         s.soa("jubaohui", "GetMyCouponList", (server, r) -> {
             JsonObject coupons = new JsonObject();
             coupons.add("datalist", fundCoupons(server, server.user(r)));
+            return coupons;
+        });
+        s.soa("jubaohui", "QueryCoupon", (server, r) -> { // the coupons a purchase can be paid with
+            JsonObject coupons = new JsonObject();
+            coupons.add("datalist", usableFundCoupons(server, server.user(r)));
             return coupons;
         });
         // the branches of a bank in a city, as the cards bound with a branch ("province,city,branch") name them, by the words asked
@@ -677,6 +691,18 @@ final class WalletRoutes {
     /** The user's fund coupons (seed fund.coupons by wid), as the app's CouponData. */
     private static JsonArray fundCoupons(BackendServer server, JsonObject user) {
         return where(server.state.getAsJsonObject("fund").getAsJsonArray("coupons"), "wid", string(user, "wid"));
+    }
+
+    /** The user's fund coupons usable now: unused (status 1) and within their dates. */
+    private static JsonArray usableFundCoupons(BackendServer server, JsonObject user) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray usable = new JsonArray();
+        for (JsonElement coupon : where(fundCoupons(server, user), "status", "1")) {
+            if (string(coupon.getAsJsonObject(), "startDate").compareTo(today) <= 0 && string(coupon.getAsJsonObject(), "endDate").compareTo(today) >= 0) {
+                usable.add(coupon);
+            }
+        }
+        return usable;
     }
 
     private static JsonObject fundProduct(BackendServer server, String pid) throws Fail {
