@@ -5,11 +5,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.utils.MoreMenuListPopWindow;
 
 /**
- * The "more" button of a title bar: tapping it drops down a MoreMenuListPopWindow with its menu entries, and
- * tapping an entry calls the listener set here.
+ * The "more" button of a title bar: tapping it drops down a MoreMenuListPopWindow with its menu entries; the
+ * default entries 消息 and 首页 open those tabs of the main screen, and tapping another entry calls the listener set here.
  */
 public class MoreDropDownView extends ImageView implements View.OnClickListener, MoreMenuListPopWindow.OnItemClickListener {
 
@@ -73,6 +74,15 @@ public class MoreDropDownView extends ImageView implements View.OnClickListener,
 
     public void onItemClick(int position, String itemName, int itemPic) {
         menu().dismissPopWin();
+        // The menu's default entries open those tabs of the main screen here, once: listeners don't get them
+        if ("消息".equals(itemName)) {
+            VkerApplication.getInstance().goToMainActivityMessage();
+            return;
+        }
+        if ("首页".equals(itemName)) {
+            VkerApplication.getInstance().goToMainActivityHomePage();
+            return;
+        }
         if (popItemClickListener != null) {
             popItemClickListener.onItemClick(position, itemName, itemPic);
         }

@@ -2,6 +2,7 @@ package com.hs.yjseller.icenter.address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,21 @@ public class AddressTest extends AppTestBase {
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(create).getResultCode(), shadowOf(create).getResultIntent());
         assertTrue(idleUntil(() -> list.getAdapter().getCount() == expected.size()));
         assertEquals(expected, shownNames(list));
+
+        // the menu's 消息 (this screen sets no listener on it), tapped by a finger once the menu has opened, opens the main
+        // screen's message tab once: the screens over the main screen the app keeps close, no screen starts, and that main
+        // screen shows its message tab (the tap closed the menu and nothing opened)
+        touch(more);
+        android.view.View opened = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(idleUntil(() -> opened.getScaleY() == 1f));
+        touch(((ListView) opened.findViewById(R.id.menu_list)).getChildAt(0));
+        assertTrue(idleUntil(manager::isFinishing));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        android.support.v4.app.FragmentActivity home = (android.support.v4.app.FragmentActivity) com.hs.yjseller.application.VkerApplication.getInstance()
+                .getActivities().stream().filter(a -> a instanceof com.hs.yjseller.home.VDNewMainActivity).findFirst().get();
+        assertFalse(home.isFinishing());
+        assertTrue(idleUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.hs.yjseller.home.MessageFragment && f.isVisible())));
     }
 
     @Test
