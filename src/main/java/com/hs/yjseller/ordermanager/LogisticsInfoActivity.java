@@ -146,6 +146,7 @@ public class LogisticsInfoActivity extends BaseFragmentActivity {
 		topReLay = (RelativeLayout) findViewById(R.id.topReLay);
 		moreDropDownView = (MoreDropDownView) findViewById(R.id.moreDropDownView);
 		backBtn = (Button) findViewById(R.id.backBtn);
+		backBtn.setOnClickListener(view -> finish()); // 返回 closes the page
 		titleView = (TextView) findViewById(R.id.titleView);
 		titleTxtView = (TextView) findViewById(R.id.titleTxtView);
 		titleProgressBar = (ProgressBar) findViewById(R.id.titleProgressBar);

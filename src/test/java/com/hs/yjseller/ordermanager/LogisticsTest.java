@@ -104,6 +104,11 @@ public class LogisticsTest extends AppTestBase {
         assertTrue(whole(complaint.findViewById(R.id.top_left), "返回"));
         com.hs.yjseller.icenter.address.AddressTest.touch(complaint.findViewById(R.id.top_left));
         assertTrue(complaint.isFinishing());
+
+        // the logistics page's 返回 lies whole in the window at 48dp with its word; a finger's tap on it closes the page (it did nothing)
+        assertTrue(whole(logistics.backBtn, "返回"));
+        com.hs.yjseller.icenter.address.AddressTest.touch(logistics.backBtn);
+        assertTrue(logistics.isFinishing());
     }
 
     /** Whether the view shows whole within its window, at least 48dp high, with that word. */
