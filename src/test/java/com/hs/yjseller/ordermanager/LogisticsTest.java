@@ -105,7 +105,8 @@ public class LogisticsTest extends AppTestBase {
         com.hs.yjseller.icenter.address.AddressTest.touch(complaint.findViewById(R.id.top_left));
         assertTrue(complaint.isFinishing());
 
-        // the logistics page's 返回 lies whole in the window at 48dp with its word; a finger's tap on it closes the page (it did nothing)
+        // the logistics page's ⋮ (drawn 0x0) and 返回 lie whole in the window at 48dp, 返回 with its word; a finger's tap on it closes the page (it did nothing)
+        assertTrue(whole(logistics.findViewById(R.id.moreDropDownView)));
         assertTrue(whole(logistics.backBtn, "返回"));
         com.hs.yjseller.icenter.address.AddressTest.touch(logistics.backBtn);
         assertTrue(logistics.isFinishing());
