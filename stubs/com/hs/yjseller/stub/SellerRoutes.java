@@ -184,6 +184,7 @@ final class SellerRoutes {
                 JsonObject category = new JsonObject();
                 category.addProperty("cat_id", string(supplied.getAsJsonObject(), "cat_id"));
                 category.addProperty("cat_name", string(supplied.getAsJsonObject(), "cat_name"));
+                category.addProperty("name", string(supplied.getAsJsonObject(), "cat_name"));
                 if (!categories.contains(category)) {
                     categories.add(category);
                 }

@@ -122,8 +122,24 @@ public class SellerSearchTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ConsignmentActivity.startActivity(main);
         Activity market = next();
-        assertTrue(idleUntil(() -> market.findViewById(R.id.searchImgViewClick) != null));
-        market.findViewById(R.id.searchImgViewClick).performClick();
+        ConsignmentFragment marketPage = (ConsignmentFragment) ((FragmentActivity) market).getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+        assertTrue(idleUntil(() -> marketPage.slideGuideMenu.getMenuCount() > 1));
+        com.hs.yjseller.view.SlideGuideMenu tabs = marketPage.slideGuideMenu;
+        // the title bar holds the tabs (旺铺, 推荐, then the categories by name) and the search entry with its word, whole in the
+        // window, which a finger's tap opens
+        android.view.View searchTap = market.findViewById(R.id.searchImgViewClick);
+        java.util.Set<String> words = new java.util.LinkedHashSet<>(Arrays.asList("旺铺", "推荐"));
+        server.list("supplierGoods").forEach(item -> words.add(item.getAsJsonObject().get("cat_name").getAsString()));
+        words.add("搜索");
+        List<String> shownWords = new ArrayList<>();
+        for (int i = 0; i < tabs.getMenuCount(); i++) {
+            assertTrue(whole(tabs.getMenuView(i)));
+            shownWords.add(tabs.getMenuView(i).getText().toString());
+        }
+        shownWords.addAll(shownTexts(searchTap));
+        assertTrue(whole(searchTap));
+        assertEquals(new ArrayList<>(words), shownWords);
+        com.hs.yjseller.icenter.address.AddressTest.touch(searchTap);
         Activity search = next();
         ((TextView) search.findViewById(R.id.searchEditTxt)).setText("围巾");
         search.findViewById(R.id.searchCancelBtn).performClick();
