@@ -177,7 +177,7 @@ final class SellerRoutes {
             return result;
         });
 
-        // ---- distribution market (supplierGoods: id, aid, title, price, stock, pic_url) ----
+        // ---- distribution market (supplierGoods: id, aid, title, price, market_price, stock, pic_url) ----
         s.v2("/found/category", (server, r) -> {
             JsonArray categories = new JsonArray();
             for (JsonElement supplied : r.param("parent_id") == null ? server.list("supplierGoods") : new JsonArray()) {
@@ -345,13 +345,14 @@ final class SellerRoutes {
         });
     }
 
-    /** A supplier's goods as the market shows it to the caller: whether it is in my goods (storage_status) and on my shelves. */
+    /** A supplier's goods as the market shows it to the caller: its price as sale_price, whether it is in my goods (storage_status) and on my shelves. */
     private static JsonObject marketProduct(BackendServer server, BackendServer.Request r, JsonObject supplied) throws BackendServer.Fail {
         JsonObject product = supplied.deepCopy();
         JsonObject mine = null;
         for (JsonElement goods : where(server.list("goods"), "shop_id", string(server.user(r), "shop_id"))) {
             mine = string(product, "id").equals(string(goods.getAsJsonObject(), "source_goods_id")) ? goods.getAsJsonObject() : mine;
         }
+        product.addProperty("sale_price", string(product, "price"));
         product.addProperty("storage_status", mine == null ? "0" : "1");
         product.addProperty("approve_status", mine == null ? "0" : string(mine, "shelves"));
         if (mine != null) {

@@ -146,6 +146,10 @@ public class SellerSearchTest extends AppTestBase {
         Activity results = next();
         SearchResultFragment page = (SearchResultFragment) ((FragmentActivity) results).getSupportFragmentManager().findFragmentById(R.id.search_result_container);
         assertTrue(idleUntil(() -> titles(page.goodsGridView.getRefreshableView().getAdapter()).equals(Arrays.asList("真丝围巾"))));
+        // the found goods' row shows its price as the market's lists do: ¥ and the supplier's price
+        String price = server.find("supplierGoods", "title", "真丝围巾").get("price").getAsString();
+        TextView[] shown = new TextView[1];
+        assertTrue(idleUntil(() -> (shown[0] = (TextView) results.findViewById(R.id.search_goods_price)) != null && shown[0].isShown() && ("¥" + price).equals(shown[0].getText().toString())));
     }
 
     private static List<String> orderNumbers(ListView list) {
