@@ -15,8 +15,8 @@ import com.hs.yjseller.httpclient.GoodsRestUsage;
 
 /**
  * Taobao authorisation page of the shop move. Once a loaded page (its url or cookies) carries the
- * user id and shop id under "userid_keyword"/"shop_keyword", type 0 opens the goods selection of
- * that shop and type 1 starts the whole-store move.
+ * user id and shop id under "userid_keyword"/"shop_keyword", type 1 (MoveHouseActivity's 单品搬家)
+ * opens the goods selection of that shop and type 0 (全店搬家) starts the whole-store move.
  */
 public class WebOauthActivity_3_1 extends BaseActivity {
     private static final int START_MOVE_HOUSE_TASK_ID = 1001;
@@ -65,7 +65,7 @@ public class WebOauthActivity_3_1 extends BaseActivity {
 
     private void onAuthorized(String shopId) {
         UserSimpleDB.saveUserString(this, "taobao_id", shopId);
-        if (type == 0) {
+        if (type == 1) {
             SelectGoodsNeedMoveActivity_3_0.startActivity(this, "选择商品", shopId, shelves);
             finish();
         } else {

@@ -71,25 +71,35 @@ public class TaobaoImportTest extends AppTestBase {
         return oauth;
     }
 
+    /** The Taobao sign-in: the authorization page finishes at an address carrying the shop of the Taobao goods and a user. */
+    private static void taobaoSignIn(Activity oauth) {
+        String taobaoShop = server.list("taobaoGoods").get(0).getAsJsonObject().get("taobao_shop_id").getAsString();
+        WebView page = (WebView) oauth.findViewById(R.id.preview_webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl() + "?taobao_shop_id=" + taobaoShop + "&taobao_user_id=u7");
+    }
+
     @Test
-    public void backClosesAndSingleMoveEntryStartsAChosenGoodsMove() {
+    public void backClosesAndAllStoresMoveMovesTheWholeShop() {
         Activity move = moveScreen();
         AddressTest.touch(((ViewGroup) move.findViewById(R.id.layoutTitleBar)).getChildAt(0));
         assertTrue(move.isFinishing());
         MoveHouseActivity.startActivity(move);
-        assertEquals(1, tapped(next(), R.id.single_move_relay).getIntent().getIntExtra("type", -1));
+        Activity oauth = tapped(next(), R.id.allstores_move_relay);
+        int before = server.list("goods").size();
+        taobaoSignIn(oauth);
+        assertTrue(next() instanceof StartGoodsNeedMoveActivity);
+        List<String> offered = new ArrayList<>();
+        List<String> moved = new ArrayList<>();
+        server.list("taobaoGoods").forEach(item -> offered.add(item.getAsJsonObject().get("title").getAsString()));
+        server.list("goods").forEach(item -> moved.add(item.getAsJsonObject().get("title").getAsString()));
+        assertEquals(offered, moved.subList(before, moved.size()));
     }
 
     @Test
     public void chosenTaobaoGoodsArriveInMyGoods() throws java.io.IOException {
         Activity move = moveScreen();
         assertEquals("file:///android_asset/movehome.htm", openedPage(move.findViewById(R.id.service_agreement_name)));
-        Activity oauth = tapped(move, R.id.allstores_move_relay);
-        assertEquals(0, oauth.getIntent().getIntExtra("type", -1));
-
-        String taobaoShop = server.list("taobaoGoods").get(0).getAsJsonObject().get("taobao_shop_id").getAsString();
-        WebView page = (WebView) oauth.findViewById(R.id.preview_webView);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl() + "?taobao_shop_id=" + taobaoShop + "&taobao_user_id=u7");
+        taobaoSignIn(tapped(move, R.id.single_move_relay));
         Activity select = next();
         assertTrue(select instanceof SelectGoodsNeedMoveActivity_3_0);
         ListView rows = ((PullToRefreshSwipeMenuListView) select.findViewById(R.id.chose_goods_need_move_listview)).getRefreshableView();
