@@ -2,6 +2,7 @@ package com.hs.yjseller.shopmamager.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,11 +23,13 @@ import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.MainLoginDialog;
 import com.hs.yjseller.R;
 import com.hs.yjseller.holders.GlobalHolder;
+import com.hs.yjseller.market.ConsultTransitActivity;
 import com.hs.yjseller.share_sdk.ShareTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -122,6 +125,24 @@ public class ShopHomeTest extends AppTestBase {
         assertTrue(next() instanceof MainLoginDialog);
         home.findViewById(R.id.leftBtn).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void contactingAShopWithoutOnlineServiceAsksToCallIt() {
+        Activity main = signIn();
+        String aid = "20002";
+        assertNull(server.find("shopServices", "aid", aid));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopHomeActivity.startActivity(main, aid);
+        next().findViewById(R.id.connect_server).performClick();
+        Activity screen = next();
+        while (screen != null && !(screen instanceof ConsultTransitActivity)) {
+            screen = next();
+        }
+        // the dialog's 确定 and 取消 answer its question: whether to call the shop
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm_btn).isShown()));
+        List<String> texts = shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(texts.containsAll(Arrays.asList(main.getString(R.string.s17d_no_cus_service_call), "确定", "取消")));
     }
 
     /** v shows whole within its window, 48dp high, with the word among its texts. */

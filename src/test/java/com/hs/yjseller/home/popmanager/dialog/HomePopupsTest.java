@@ -27,6 +27,7 @@ import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.database.GlobalDBController;
 import com.hs.yjseller.holders.GlobalHolder;
 import com.hs.yjseller.home.popmanager.PopActivityManager;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 
 import org.junit.Test;
@@ -120,7 +121,11 @@ public class HomePopupsTest extends AppTestBase {
         Activity festival = over();
         assertTrue(festival instanceof FestivalDialog);
         nothingShows();
-        festival.finish();
+        // its close stands whole in the window, and a finger's tap on it closes the pop-up
+        View shut = festival.findViewById(R.id.iv_event_close);
+        assertTrue(idleUntil(() -> whole(shut)));
+        AddressTest.touch(shut);
+        assertTrue(festival.isFinishing());
         backToMain(main);
         IndexCouponDialog coupons = popUp(IndexCouponDialog.class);
         ListView list = (ListView) coupons.findViewById(R.id.no_use_coupon);
@@ -203,7 +208,10 @@ public class HomePopupsTest extends AppTestBase {
         signIn();
         mainScreen();
         FestivalDialog festival = popUp(FestivalDialog.class);
-        festival.findViewById(R.id.iv_event_main).performClick();
+        // the picture stands whole in the window, at least 240dp each way
+        View picture = festival.findViewById(R.id.iv_event_main);
+        assertTrue(idleUntil(() -> whole(picture) && Math.min(picture.getWidth(), picture.getHeight()) >= 240 * picture.getResources().getDisplayMetrics().density));
+        picture.performClick();
         assertTrue(festival.isFinishing());
         popUp(ShopHomeActivity.class);
     }
