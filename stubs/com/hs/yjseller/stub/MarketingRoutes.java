@@ -181,6 +181,17 @@ final class MarketingRoutes {
             page.add("actionItemList", actions);
             page.add("goodsTypeList", typeRows);
             page.add("recommendList", recommend);
+            // the page shared on each channel: its open periods, the first one's picture
+            JsonObject channels = new JsonObject();
+            for (String channel : new String[]{"weixin", "timeline", "qq", "qzone"}) {
+                JsonObject share = new JsonObject();
+                share.addProperty("title", "1元夺宝");
+                share.addProperty("desc", recommend.size() + "期夺宝进行中");
+                share.addProperty("link", server.url() + "/h5/duobao?channel=" + channel);
+                share.addProperty("imgUrl", banners.size() == 0 ? "" : string(banners.get(0).getAsJsonObject(), "pictureUrl"));
+                channels.add(channel, share);
+            }
+            page.add("webViewShareMap", channels);
             return page;
         });
         // the treasure goods page's type tabs: 全部 (no ids, all open periods), then the type of each open period's goods

@@ -1,16 +1,19 @@
 package com.hs.yjseller.view;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.utils.MoreMenuListPopWindow;
 
 /**
- * The "more" button of a title bar: tapping it drops down a MoreMenuListPopWindow with its menu entries; the
- * default entries 消息 and 首页 open those tabs of the main screen, and tapping another entry calls the listener set here.
+ * The "more" button of a title bar, the ⋮ placeholder where neither its layout nor its screen gives a picture: tapping it
+ * drops down a MoreMenuListPopWindow with its menu entries; the default entries 消息 and 首页 open those tabs of the main
+ * screen, and tapping another entry calls the listener set here.
  */
 public class MoreDropDownView extends ImageView implements View.OnClickListener, MoreMenuListPopWindow.OnItemClickListener {
 
@@ -57,6 +60,9 @@ public class MoreDropDownView extends ImageView implements View.OnClickListener,
 
     public MoreDropDownView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (getDrawable() == null && (getBackground() == null || getBackground() instanceof ColorDrawable)) {
+            setImageResource(R.drawable.ic_top_more_on_white);
+        }
         setOnClickListener(this);
     }
 

@@ -61,6 +61,16 @@ public class TreasureHomeTest extends MarketingTestBase {
             }
         });
         assertTrue(idleUntil(() -> shownPeriods(page.mRobTreasureAdpter) == periods.size()));
+        // its ⋮ (0x48 with no picture) stands whole in the title bar with its picture, and a finger's tap drops its menu
+        // down, whose 分享 opens the share panel with the page's share the server gives (it did nothing)
+        android.view.View menu = page.getView().findViewById(R.id.common_toplayout_menu);
+        assertTrue(whole(menu) && ((android.widget.ImageView) menu).getDrawable() != null);
+        com.hs.yjseller.icenter.address.AddressTest.touch(menu);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        com.hs.yjseller.contacts.CreateGroupTest.tapMenu(menu, treasure.getString(R.string.app_share));
+        android.app.AlertDialog panel = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(panel != null && panel.isShowing());
+        panel.dismiss();
         // the banner (type 1), the latest-draws notice (type 2) and the goods types (type 3) come before the periods
         assertEquals(3 + periods.size(), page.mRobTreasureAdpter.getItemCount());
         JsonObject first = periods.get(0).getAsJsonObject();
