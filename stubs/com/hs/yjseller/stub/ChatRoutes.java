@@ -242,13 +242,19 @@ final class ChatRoutes {
         });
     }
 
-    /** A consult's answer: the service record of that merchant (its supplier and assigned service account), else none (3). */
+    /** A consult's answer: the service record of that merchant (its supplier and assigned service account), else none (3) with the shop's phone to call. */
     private static JsonObject cusService(BackendServer server, BackendServer.Request r, String services) throws BackendServer.Fail {
         server.user(r);
         JsonObject service = server.find(services, "aid", r.param("merchantId"));
         JsonObject reply = new JsonObject();
         if (service == null) {
             reply.addProperty("resultType", "3");
+            String phone = string(server.find("shops", "shop_id", r.param("merchantId")), "contact_phone");
+            JsonArray phones = new JsonArray();
+            if (phone != null && !phone.isEmpty()) {
+                phones.add(phone);
+            }
+            reply.add("phones", phones);
             return reply;
         }
         reply.addProperty("resultType", "0");

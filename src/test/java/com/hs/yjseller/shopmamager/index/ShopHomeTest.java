@@ -143,6 +143,9 @@ public class ShopHomeTest extends AppTestBase {
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm_btn).isShown()));
         List<String> texts = shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(texts.containsAll(Arrays.asList(main.getString(R.string.s17d_no_cus_service_call), "确定", "取消")));
+        // 确定 offers the shop's phone number
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm_btn).performClick();
+        assertTrue(idleUntil(() -> shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("13800000002")));
     }
 
     /** v shows whole within its window, 48dp high, with the word among its texts. */
