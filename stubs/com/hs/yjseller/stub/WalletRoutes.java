@@ -121,7 +121,7 @@ final class WalletRoutes {
                 summary.addProperty("bankName", string(card, "bank_name"));
                 summary.addProperty("bankNum", string(card, "account_num").substring(string(card, "account_num").length() - 4));
             }
-            summary.addProperty("couponCount", where(fundCoupons(server, user), "status", "1").size());
+            summary.addProperty("couponCount", usableFundCoupons(server, user).size());
             summary.add("inviteInfo", server.state.getAsJsonObject("fund").get("invite"));
             return summary;
         });
@@ -219,7 +219,15 @@ final class WalletRoutes {
         });
         s.soa("jubaohui", "GetMyCouponList", (server, r) -> {
             JsonObject coupons = new JsonObject();
-            coupons.add("datalist", fundCoupons(server, server.user(r)));
+            JsonArray listed = new JsonArray();
+            for (JsonElement stored : fundCoupons(server, server.user(r))) { // one unused (1) past its end date answers expired (3)
+                JsonObject coupon = stored.getAsJsonObject().deepCopy();
+                if ("1".equals(string(coupon, "status"))) {
+                    coupon.addProperty("status", CouponRoutes.status(coupon));
+                }
+                listed.add(coupon);
+            }
+            coupons.add("datalist", listed);
             return coupons;
         });
         s.soa("jubaohui", "QueryCoupon", (server, r) -> { // the coupons a purchase can be paid with

@@ -122,6 +122,22 @@ public class FixedFundTest extends WalletTestBase {
             assertTrue(idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
             assertEquals("unpaid", order.get("status").getAsString());
         }
+        // the profile's 我的卡券 counts the 2 usable now; its list shows the expired 现金券 as 已失效, its detail too, not 立即使用
+        fund.findViewById(R.id.iv_fixed_fund_profile).performClick();
+        assertTrue(next() instanceof FxFdCheckLogin);
+        Activity profile = next();
+        assertTrue(idleUntil(() -> List.of("我的卡券", "2张").equals(shownTexts(profile.findViewById(R.id.layout_vouchers_fxfd_profile)))));
+        profile.findViewById(R.id.layout_vouchers_fxfd_profile).performClick();
+        Activity mine = next();
+        ListView couponList = (ListView) mine.findViewById(R.id.coupon_list_view);
+        assertTrue(idleUntil(() -> couponList.getCount() == 4));
+        couponList.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View expired = couponList.getChildAt(2 - couponList.getFirstVisiblePosition());
+        assertEquals(List.of("现金券", "50.00"), List.of(((CouponData) couponList.getItemAtPosition(2)).getEvery(), ((CouponData) couponList.getItemAtPosition(2)).getAmount()));
+        assertTrue(expired.findViewById(R.id.iv_label_uneffective).getVisibility() == View.VISIBLE);
+        expired.findViewById(R.id.layout_single_coupon).performClick();
+        assertEquals("已失效", ((TextView) next().findViewById(R.id.coupon_detail_action)).getText().toString());
     }
 
     /** Whether the product page's head shows its four figures whole, each over its label, the income rate's above the other three side by side, and lies in the window above the row under it. */
