@@ -11,13 +11,15 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.R;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.module.financial.fixedfund.profile.FxFdInviteListActivity;
+import com.hs.yjseller.module.financial.fixedfund.profile.FxFdMineActivity;
 
 import org.junit.Test;
 
 import java.util.List;
 
-/** J64: the My tab's wallet shows the server's balance and its insurance line, and its assets entry (drawn, with its word) the total assets. */
+/** J64: the My tab's wallet shows the server's balance and its insurance line, and its assets entry (drawn, with its word) the total assets, each figure on screen beside its label, 理财资金 opening the investments. */
 public class WalletTest extends WalletTestBase {
 
     @Test
@@ -37,6 +39,16 @@ public class WalletTest extends WalletTestBase {
         JsonObject finance = server.state.getAsJsonObject("finance").getAsJsonObject(user().get("wid").getAsString());
         double total = user().get("balance").getAsDouble() + finance.get("to_confirm_balance").getAsDouble() + Double.parseDouble(assets.investTxtView.getText().toString());
         assertEquals(String.format("%.2f", total), assets.assetTxtView.getText().toString());
+        assertTrue(whole(assets.assetTxtView));
+        TextView[] titles = {assets.balanceTitle, assets.confirmTitle, assets.cuteLeaderTitle, assets.investTitle};
+        TextView[] values = {assets.balanceTxtView, assets.confirmTxtView, assets.cuteLeaderTxtView, assets.investTxtView};
+        for (int i = 0; i < titles.length; i++) {
+            // The cute-leader row shows only when the reply carries that income.
+            assertTrue(titles[i] == assets.cuteLeaderTitle && assets.cuteLeaderReLay.getVisibility() == View.GONE
+                    || whole(titles[i]) && whole(values[i]) && titles[i].getParent() == values[i].getParent());
+        }
+        AddressTest.touch(assets.investTitle);
+        assertTrue(next() instanceof FxFdMineActivity);
     }
 
     @Test
