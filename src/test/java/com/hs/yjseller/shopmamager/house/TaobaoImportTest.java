@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
@@ -107,9 +112,27 @@ public class TaobaoImportTest extends AppTestBase {
         server.list("taobaoGoods").forEach(item -> offered.add(item.getAsJsonObject().get("title").getAsString()));
         assertTrue(idleUntil(() -> titles(rows).equals(offered)));
 
-        rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.move_goods_check_area).performClick();
+        // The pick list: 关闭 | 选择商品 | 开始搬家 in its title bar, both goods rows whole, each row's tap area holding its tick.
+        TextView close = (TextView) select.findViewById(R.id.bt_close_title);
+        TextView start = (TextView) select.findViewById(R.id.dbdetail_banner_btn);
+        assertTrue(whole(close) && whole(select.findViewById(R.id.tv_title)) && whole(start));
+        assertEquals(Arrays.asList("关闭", "选择商品", "开始搬家"), Arrays.asList(close.getText().toString(),
+                ((TextView) select.findViewById(R.id.tv_title)).getText().toString(), start.getText().toString()));
+        for (int i = 0; i < offered.size(); i++) {
+            View row = rows.getChildAt(rows.getHeaderViewsCount() + i - rows.getFirstVisiblePosition());
+            assertTrue(row != null && whole(row));
+        }
+        View row = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+        View area = row.findViewById(R.id.move_goods_check_area);
+        ImageView tick = (ImageView) row.findViewById(R.id.goods_check_icon);
+        Rect areaShown = new Rect(), tickShown = new Rect();
+        assertTrue(whole(area) && tick.getGlobalVisibleRect(tickShown) && area.getGlobalVisibleRect(areaShown) && areaShown.contains(tickShown));
+        Drawable.ConstantState unchosen = tick.getDrawable().getConstantState();
+        AddressTest.touch(area);
+        row = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+        assertTrue(((ImageView) row.findViewById(R.id.goods_check_icon)).getDrawable().getConstantState() != unchosen);
         int before = server.list("goods").size();
-        select.findViewById(R.id.dbdetail_banner_btn).performClick();
+        AddressTest.touch(start);
         assertTrue(next() instanceof StartGoodsNeedMoveActivity);
         assertEquals(before + 1, server.list("goods").size());
         JsonObject moved = server.list("goods").get(before).getAsJsonObject();
