@@ -196,6 +196,10 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
         } else {
             viewHolder = (MainMessageViewHolder) slideView.getTag();
         }
+        // A row drawn again starts closed; its 删除 hands this position to onClick.
+        slideView.shrink();
+        slideView.findViewById(R.id.item_delete).setOnClickListener(this);
+        slideView.findViewById(R.id.item_delete).setTag(position);
         // With an empty type, none of the icon, title or tip-drawable updates below run. The fixed
         // type codes come first, and the IM, "107" and "11" branches after them can override the
         // icon and title.

@@ -334,7 +334,9 @@ public class MessageFragment extends AbsHomeFragment implements OnClickListener,
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 		listView.setOnRefreshListener(new RefreshListener(this));
-		listView.getRefreshableView().setOnMenuItemClickListener(new SwipeMenuItemClickListener(this));
+		SwipeMenuItemClickListener deleteListener = new SwipeMenuItemClickListener(this);
+		listView.getRefreshableView().setOnMenuItemClickListener(deleteListener);
+		adapter.setMsgSliderCallback(deleteListener);
 	}
 
 	private void requestUserInfoList() {

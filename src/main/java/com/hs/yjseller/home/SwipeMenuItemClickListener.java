@@ -1,13 +1,15 @@
 package com.hs.yjseller.home;
 
+import com.hs.yjseller.adapters.MainMessageAdapter;
 import com.hs.yjseller.entities.RefreshMessageObject;
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenu;
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView;
 
 /**
- * "删除" on a swiped message row removes the conversation locally and on the server.
+ * "删除" on a swiped message row (the list's menu, or the row's own SlideView through the adapter) removes the
+ * conversation locally and on the server.
  */
-class SwipeMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener {
+class SwipeMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener, MainMessageAdapter.MsgSliderCallback {
     final MessageFragment fragment;
 
     SwipeMenuItemClickListener(MessageFragment fragment) {
@@ -25,5 +27,14 @@ class SwipeMenuItemClickListener implements SwipeMenuListView.OnMenuItemClickLis
         fragment.requestDelUserInfo(data);
         fragment.requestDelMessage(data);
         return false;
+    }
+
+    @Override
+    public void onClickFlag(int pos) {
+    }
+
+    @Override
+    public void onClickDelete(int pos) {
+        onMenuItemClick(pos, null, 0);
     }
 }

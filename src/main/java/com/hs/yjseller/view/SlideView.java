@@ -118,13 +118,14 @@ public class SlideView extends LinearLayout {
                 while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
                     row = (View) row.getParent();
                 }
-                // 没有横向滑过 touch slop 的一按是点击: 交给列表, 像它的 item click 一样打开这一行
-                if (event.getAction() == MotionEvent.ACTION_UP && row.getParent() instanceof AdapterView
-                        && Math.abs(x - downX) <= ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                boolean open = getScrollX() > holderWidth / 2;
+                boolean tap = event.getAction() == MotionEvent.ACTION_UP && Math.abs(x - downX) <= ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                // 没有横向滑过 touch slop 的一按是点击: 收起的行交给列表, 像它的 item click 一样打开这一行; 打开的行只收起
+                if (tap && !open && row.getParent() instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) row.getParent();
                     list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)));
                 }
-                boolean open = getScrollX() > holderWidth / 2;
+                open = open && !tap;
                 smoothScrollTo(open ? holderWidth : 0);
                 if (onSlideListener != null) {
                     onSlideListener.onSlide(this, open ? SLIDE_STATUS_ON : SLIDE_STATUS_OFF);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -136,17 +138,56 @@ public class MessageCentreTest extends ChatTestBase {
         assertTrue(next() instanceof SingleChatActivity);
         // a finger sliding the order notices' row to the left shows its 删除 whole in the row, and opens nothing
         View row = shown(rows, row(rows, "2"));
+        slide(row, 8, row.getWidth() * 0.08f);
+        assertTrue(idleUntil(() -> deleteShown(row, row)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSlowSlidesDeleteDeletesTheRowAndItsUnreadCountAndATapClosesAnOpenRow() {
+        // the order notice is the only unread
+        server.find("messages", "id", "96001").addProperty("read", "1");
+        server.find("subscriptionPosts", "id", "99101").getAsJsonArray("readBy").add("20001");
+        Activity main = signIn();
+        BadgeView badge = messageBadge(main);
+        ListView rows = messageList(main);
+        assertTrue(idleUntil(() -> badge.isBadgeViewShow() && "1".equals(badge.getText().toString())));
+        // a slow slide of small moves opens the row's own 删除, whose finger tap deletes the row (badge off) and opens nothing
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        View order = shown(rows, row(rows, "2"));
+        slide(order, 20, 4);
+        assertTrue(idleUntil(() -> deleteShown(order, order)));
+        AddressTest.touch(order.findViewById(R.id.item_delete));
+        assertTrue(idleUntil(() -> row(rows, "2") < 0 && !badge.isBadgeViewShow()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(idleUntil(() -> closed(rows)));
+        // a finger's tap on an open row closes it and opens nothing
+        View college = shown(rows, row(rows, "5"));
+        slide(college, 20, 4);
+        assertTrue(idleUntil(() -> deleteShown(college, college)));
+        AddressTest.touch(college);
+        assertTrue(idleUntil(() -> closed(college)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // left open while another row's screen shows, it is closed on coming back
+        slide(college, 20, 4);
+        AddressTest.touch(shown(rows, row(rows, "1")));
+        assertTrue(next() instanceof VCMessageActivity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        ReflectionHelpers.callInstanceMethod(main, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        assertTrue(idleUntil(() -> closed(rows)));
+    }
+
+    /** A finger pressing the row near its right end, moving left in that many steps of dx pixels, 30ms apart, and lifting. */
+    private static void slide(View row, int steps, float dx) {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 8; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(now, now + step * 30, action, at[0] + row.getWidth() * (0.9f - step * 0.08f), at[1] + row.getHeight() / 2f, 0);
+        for (int step = 0; step <= steps; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 30, action, at[0] + row.getWidth() * 0.9f - step * dx, at[1] + row.getHeight() / 2f, 0);
             row.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
-        assertTrue(idleUntil(() -> deleteShown(row, row)));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The list's child drawing the row at that position, once it is laid out on the screen. */
@@ -169,6 +210,12 @@ public class MessageCentreTest extends ChatTestBase {
             }
         }
         return false;
+    }
+
+    /** Whether no 删除 shows whole in the row once it is drawn again (a row closes as it is drawn). */
+    private static boolean closed(View row) {
+        row.draw(new Canvas(Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888)));
+        return !deleteShown(row, row);
     }
 
     /** The badge of the main screen's 消息 tab. */
