@@ -135,7 +135,10 @@ public class FixedFundTest extends WalletTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View expired = couponList.getChildAt(2 - couponList.getFirstVisiblePosition());
         assertEquals(List.of("现金券", "50.00"), List.of(((CouponData) couponList.getItemAtPosition(2)).getEvery(), ((CouponData) couponList.getItemAtPosition(2)).getAmount()));
-        assertTrue(expired.findViewById(R.id.iv_label_uneffective).getVisibility() == View.VISIBLE);
+        // the expired row's 已失效 stamp lies whole within the row, with its word
+        View stamp = expired.findViewById(R.id.iv_label_uneffective);
+        assertTrue(stamp.getVisibility() == View.VISIBLE && whole(stamp) && inWindow(expired).contains(inWindow(stamp)));
+        assertEquals("已失效", String.valueOf(stamp.getContentDescription()));
         expired.findViewById(R.id.layout_single_coupon).performClick();
         assertEquals("已失效", ((TextView) next().findViewById(R.id.coupon_detail_action)).getText().toString());
     }
