@@ -49,9 +49,10 @@ final class TradeRoutes {
             result.addProperty("total_results", found.size());
             return result;
         });
-        // the search's 店铺 type: the shops whose name holds the word, a page of page_size
+        // the search's 店铺 type: the shops whose name holds the word, a page of page_size, each with the sellers of its goods
+        // on shelf (人在卖); the market's 旺铺 tabs order them by label: hot the most sellers first, new the newest shop first
         s.v2("/found/shopList", (server, r) -> {
-            JsonArray found = new JsonArray();
+            List<JsonElement> found = new ArrayList<JsonElement>();
             for (JsonElement item : server.list("shops")) {
                 JsonObject shop = item.getAsJsonObject();
                 if (r.param("name") == null || string(shop, "name").contains(r.param("name"))) {
@@ -60,11 +61,35 @@ final class TradeRoutes {
                     for (String field : new String[]{"name", "logo", "shopType", "shopScore"}) {
                         row.addProperty(field, string(shop, field));
                     }
+                    int sellers = 0;
+                    for (JsonElement goods : where(where(server.list("goods"), "shop_id", string(shop, "shop_id")), "shelves", "1")) {
+                        String count = string(goods.getAsJsonObject(), "sellerCount");
+                        sellers += count == null ? 0 : Integer.parseInt(count);
+                    }
+                    row.addProperty("formatShopWeiKeCount", String.valueOf(sellers));
                     found.add(row);
                 }
             }
+            String field = "hot".equals(r.param("label")) ? "formatShopWeiKeCount" : "new".equals(r.param("label")) ? "id" : null;
+            if (field != null) {
+                found.sort((a, b) -> Long.compare(Long.parseLong(string(b.getAsJsonObject(), field)), Long.parseLong(string(a.getAsJsonObject(), field))));
+            }
+            JsonArray rows = new JsonArray();
+            found.forEach(rows::add);
             JsonObject result = new JsonObject();
-            result.add("shop_lists", page(found, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
+            result.add("shop_lists", page(rows, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
+            return result;
+        });
+        // a shop's goods on shelf (aid, else shop_id), a page of page_size: label 1 the newest first, else the best sold first
+        s.v2("/found/shopGoodsList", (server, r) -> {
+            List<JsonElement> goods = new ArrayList<JsonElement>();
+            where(where(server.list("goods"), "shop_id", r.param("aid") != null ? r.param("aid") : r.param("shop_id")), "shelves", "1").forEach(goods::add);
+            String field = "1".equals(r.param("label")) ? "goods_id" : "sales";
+            goods.sort((a, b) -> Long.compare(Long.parseLong(string(b.getAsJsonObject(), field)), Long.parseLong(string(a.getAsJsonObject(), field))));
+            JsonArray found = new JsonArray();
+            goods.forEach(item -> found.add(product(item.getAsJsonObject())));
+            JsonObject result = new JsonObject();
+            result.add("goods_lists", page(found, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
             return result;
         });
         // the filter panel's attributes: the categories of the goods the search and its other filters find, the chosen ones marked

@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.adapters.ConsignmentFragmentPagerAdapter;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.entities.SearchHistoryV4;
@@ -118,12 +119,8 @@ public class SellerSearchTest extends AppTestBase {
 
     @Test
     public void aKeywordFindsTheMarketsGoods() {
-        Activity main = signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ConsignmentActivity.startActivity(main);
-        Activity market = next();
-        ConsignmentFragment marketPage = (ConsignmentFragment) ((FragmentActivity) market).getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
-        assertTrue(idleUntil(() -> marketPage.slideGuideMenu.getMenuCount() > 1));
+        ConsignmentFragment marketPage = openMarket();
+        Activity market = marketPage.getActivity();
         com.hs.yjseller.view.SlideGuideMenu tabs = marketPage.slideGuideMenu;
         // the title bar holds the tabs (旺铺, 推荐, then the categories by name) and the search entry with its word, whole in the
         // window, which a finger's tap opens
@@ -150,6 +147,66 @@ public class SellerSearchTest extends AppTestBase {
         String price = server.find("supplierGoods", "title", "真丝围巾").get("price").getAsString();
         TextView[] shown = new TextView[1];
         assertTrue(idleUntil(() -> (shown[0] = (TextView) results.findViewById(R.id.search_goods_price)) != null && shown[0].isShown() && ("¥" + price).equals(shown[0].getText().toString())));
+    }
+
+    @Test
+    public void theProsperousPuTabListsItsShopsAndTheWarehouseEntryOpensMyGoods() {
+        ConsignmentFragment marketPage = openMarket();
+        // the warehouse entry stands whole with the count of my goods on shelf on it, and a finger's tap opens my goods
+        android.view.View house = marketPage.storeHouseImgView;
+        TextView badge = (TextView) ((android.view.ViewGroup) house.getParent()).getChildAt(1);
+        String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
+        String shelved = String.valueOf(server.list("goods").asList().stream().filter(goods -> shop.equals(goods.getAsJsonObject().get("shop_id").getAsString())
+                && "1".equals(goods.getAsJsonObject().get("shelves").getAsString())).count());
+        assertTrue(idleUntil(() -> badge.isShown() && shelved.equals(badge.getText().toString())));
+        android.graphics.Rect on = new android.graphics.Rect(), under = new android.graphics.Rect();
+        assertTrue(whole(house) && badge.getGlobalVisibleRect(on) && house.getGlobalVisibleRect(under) && under.contains(on));
+        com.hs.yjseller.icenter.address.AddressTest.touch(house);
+        assertTrue(next() instanceof GoodsManagerActivity);
+        // 旺铺 shows its tabs 热门 and 最新 whole; 最新 lists the shops newest first, each row with its name, and 热门 lists its shops
+        // the strip's recentring scroll, then the pager's, ends as a drawn frame ends it (computeScroll), so a finger's tap goes to a tab
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        marketPage.horizonScrollView.computeScroll();
+        com.hs.yjseller.icenter.address.AddressTest.touch(marketPage.slideGuideMenu.getMenuView(0));
+        ProsperousPuFragment shops = (ProsperousPuFragment) ((ConsignmentFragmentPagerAdapter) marketPage.viewPager.getAdapter()).getFragmentList().get(0);
+        assertTrue(idleUntil(() -> {
+            marketPage.viewPager.computeScroll();
+            return whole(shops.slideGuideMenu.getMenuView(0)) && whole(shops.slideGuideMenu.getMenuView(1));
+        }));
+        assertEquals(Arrays.asList("热门", "最新"), shownTexts(shops.slideGuideMenu));
+        List<String> newest = new ArrayList<>();
+        server.list("shops").asList().stream().sorted((a, b) -> Long.compare(b.getAsJsonObject().get("shop_id").getAsLong(), a.getAsJsonObject().get("shop_id").getAsLong()))
+                .forEach(item -> newest.add(item.getAsJsonObject().get("name").getAsString()));
+        com.hs.yjseller.icenter.address.AddressTest.touch(shops.slideGuideMenu.getMenuView(1));
+        assertTrue(idleUntil(() -> shopNames(shops).equals(newest)));
+        ListView list = shops.currPuListFragment.proPuListView.getRefreshableView();
+        assertTrue(idleUntil(() -> list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()) != null
+                && list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).isShown()
+                && shownTexts(list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition())).contains(newest.get(0))));
+        com.hs.yjseller.icenter.address.AddressTest.touch(shops.slideGuideMenu.getMenuView(0));
+        assertTrue(idleUntil(() -> shopNames(shops).size() == newest.size() && !shopNames(shops).equals(newest)));
+    }
+
+    /** Opens the market from the signed-in main screen, as its tabs have loaded. */
+    private static ConsignmentFragment openMarket() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ConsignmentActivity.startActivity(main);
+        Activity market = next();
+        ConsignmentFragment marketPage = (ConsignmentFragment) ((FragmentActivity) market).getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+        assertTrue(idleUntil(() -> marketPage.slideGuideMenu.getMenuCount() > 1));
+        return marketPage;
+    }
+
+    private static List<String> shopNames(ProsperousPuFragment page) {
+        List<String> names = new ArrayList<>();
+        ListView list = page.currPuListFragment == null || page.currPuListFragment.proPuListView == null ? null : page.currPuListFragment.proPuListView.getRefreshableView();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof com.hs.yjseller.entities.Shop) {
+                names.add(((com.hs.yjseller.entities.Shop) list.getAdapter().getItem(i)).getName());
+            }
+        }
+        return names;
     }
 
     private static List<String> orderNumbers(ListView list) {
