@@ -185,6 +185,8 @@ final class SellerRoutes {
                 category.addProperty("cat_id", string(supplied.getAsJsonObject(), "cat_id"));
                 category.addProperty("cat_name", string(supplied.getAsJsonObject(), "cat_name"));
                 category.addProperty("name", string(supplied.getAsJsonObject(), "cat_name"));
+                // the id the category's goods are searched by (/found/search's category_id)
+                category.addProperty("wp_category_id", string(supplied.getAsJsonObject(), "cat_id"));
                 if (!categories.contains(category)) {
                     categories.add(category);
                 }

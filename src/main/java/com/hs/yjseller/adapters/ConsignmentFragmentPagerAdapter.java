@@ -7,12 +7,18 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.goodstuff.GoodStuffFragment;
+import com.hs.yjseller.market.CategoryProductFragment;
+import com.hs.yjseller.market.ProsperousPuFragment;
+
 import java.util.List;
 
 /**
  * Endless pager of the market's category pages: getPageIndexOffset() rounds of the fragment list, page position
  * mod the list size being the fragment. Each fragment is added once (without a container) and its view is put
- * into the pager; the page change listener is told the fragment index, not the page position.
+ * into the pager; the page change listener is told the fragment index, not the page position. The page selected
+ * loads the first time it comes into view (showByViewPager); before the pager's first layout it has no view yet,
+ * and the page shown first loads in its own initUI (setInInitUI).
  */
 public class ConsignmentFragmentPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
     private static final int PAGE_INDEX_OFFSET = 1000;
@@ -92,6 +98,16 @@ public class ConsignmentFragmentPagerAdapter extends PagerAdapter implements Vie
 
     @Override
     public void onPageSelected(int position) {
+        Fragment fragment = getItemFragment(position);
+        if (fragment.getView() != null) {
+            if (fragment instanceof CategoryProductFragment) {
+                ((CategoryProductFragment) fragment).showByViewPager();
+            } else if (fragment instanceof GoodStuffFragment) {
+                ((GoodStuffFragment) fragment).showByViewPager();
+            } else if (fragment instanceof ProsperousPuFragment) {
+                ((ProsperousPuFragment) fragment).showByViewPager();
+            }
+        }
         if (onPageChangeListener != null) {
             onPageChangeListener.onPageSelected(position % fragmentList.size());
         }

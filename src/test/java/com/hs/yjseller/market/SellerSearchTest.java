@@ -152,6 +152,57 @@ public class SellerSearchTest extends AppTestBase {
         assertTrue(idleUntil(() -> (shown[0] = (TextView) results.findViewById(R.id.search_goods_price)) != null && shown[0].isShown() && ("¥" + price).equals(shown[0].getText().toString())));
     }
 
+    @Test
+    public void aCategoryTabShowsItsOwnGoodsAsItComesIntoView() {
+        // a supplier's goods of another category, which the 配饰 page is not to list
+        JsonObject other = new JsonObject();
+        server.list("supplierGoods").get(0).getAsJsonObject().entrySet().forEach(field -> other.add(field.getKey(), field.getValue()));
+        other.addProperty("id", "60099");
+        other.addProperty("title", "陶瓷马克杯");
+        other.addProperty("cat_id", "81099");
+        other.addProperty("cat_name", "家居");
+        server.list("supplierGoods").add(other);
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ConsignmentActivity.startActivity(main);
+        List<String> expected = new ArrayList<>();
+        server.list("supplierGoods").forEach(item -> {
+            if ("配饰".equals(item.getAsJsonObject().get("cat_name").getAsString())) {
+                expected.add(item.getAsJsonObject().get("title").getAsString());
+            }
+        });
+        Activity market = next();
+        ConsignmentFragment marketPage = (ConsignmentFragment) ((FragmentActivity) market).getSupportFragmentManager().findFragmentById(R.id.realtabcontent);
+        assertTrue(idleUntil(() -> marketPage.slideGuideMenu.getMenuCount() > 3));
+        // the market settles (250 ms after the tabs load it replays a tap on its first tab), and the strip's recentring
+        // scroll ends, as a drawn frame ends it (computeScroll), so a finger's tap goes to a tab
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        marketPage.horizonScrollView.computeScroll();
+        int tab = 0;
+        while (!"配饰".equals(marketPage.slideGuideMenu.getMenuView(tab).getText().toString())) {
+            tab++;
+        }
+        com.hs.yjseller.icenter.address.AddressTest.touch(marketPage.slideGuideMenu.getMenuView(tab));
+        // with no pull, the page in view lists 配饰's goods, and only those, and draws the first one's row
+        com.hs.yjseller.adapters.ConsignmentFragmentPagerAdapter pages = (com.hs.yjseller.adapters.ConsignmentFragmentPagerAdapter) marketPage.viewPager.getAdapter();
+        List<String> listed = new ArrayList<>();
+        assertTrue(idleUntil(() -> {
+            ListView list = ((CategoryProductFragment) pages.getItemFragment(marketPage.viewPager.getCurrentItem())).pullToRefreshListView.getRefreshableView();
+            listed.clear();
+            listed.addAll(titles(list.getAdapter()));
+            listed.removeIf(java.util.Objects::isNull);
+            List<String> drawn = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.view.View name = list.getChildAt(i).findViewById(R.id.prosper_name);
+                if (name != null && name.isShown()) {
+                    drawn.add(((TextView) name).getText().toString());
+                }
+            }
+            return listed.equals(expected) && drawn.contains(expected.get(0));
+        }));
+        assertFalse(listed.contains("陶瓷马克杯"));
+    }
+
     private static List<String> orderNumbers(ListView list) {
         List<String> numbers = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
