@@ -163,7 +163,7 @@ public class SellerSearchTest extends AppTestBase {
         assertTrue(whole(house) && badge.getGlobalVisibleRect(on) && house.getGlobalVisibleRect(under) && under.contains(on));
         com.hs.yjseller.icenter.address.AddressTest.touch(house);
         assertTrue(next() instanceof GoodsManagerActivity);
-        // 旺铺 shows its tabs 热门 and 最新 whole; 最新 lists the shops newest first, each row with its name, and 热门 lists its shops
+        // 旺铺 shows its tabs 热门 and 最新 whole and, as it comes into view, its shops; 最新 lists the shops newest first, each row with its name, and 热门 lists its shops
         // the strip's recentring scroll, then the pager's, ends as a drawn frame ends it (computeScroll), so a finger's tap goes to a tab
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         marketPage.horizonScrollView.computeScroll();
@@ -171,7 +171,7 @@ public class SellerSearchTest extends AppTestBase {
         ProsperousPuFragment shops = (ProsperousPuFragment) ((ConsignmentFragmentPagerAdapter) marketPage.viewPager.getAdapter()).getFragmentList().get(0);
         assertTrue(idleUntil(() -> {
             marketPage.viewPager.computeScroll();
-            return whole(shops.slideGuideMenu.getMenuView(0)) && whole(shops.slideGuideMenu.getMenuView(1));
+            return whole(shops.slideGuideMenu.getMenuView(0)) && whole(shops.slideGuideMenu.getMenuView(1)) && !shopNames(shops).isEmpty();
         }));
         assertEquals(Arrays.asList("热门", "最新"), shownTexts(shops.slideGuideMenu));
         List<String> newest = new ArrayList<>();
@@ -207,6 +207,52 @@ public class SellerSearchTest extends AppTestBase {
             }
         }
         return names;
+    }
+
+    @Test
+    public void aCategoryTabShowsItsOwnGoodsAsItComesIntoView() {
+        // a supplier's goods of another category, which the 配饰 page is not to list
+        JsonObject other = new JsonObject();
+        server.list("supplierGoods").get(0).getAsJsonObject().entrySet().forEach(field -> other.add(field.getKey(), field.getValue()));
+        other.addProperty("id", "60099");
+        other.addProperty("title", "陶瓷马克杯");
+        other.addProperty("cat_id", "81099");
+        other.addProperty("cat_name", "家居");
+        server.list("supplierGoods").add(other);
+        ConsignmentFragment marketPage = openMarket();
+        List<String> expected = new ArrayList<>();
+        server.list("supplierGoods").forEach(item -> {
+            if ("配饰".equals(item.getAsJsonObject().get("cat_name").getAsString())) {
+                expected.add(item.getAsJsonObject().get("title").getAsString());
+            }
+        });
+        // the market settles (250 ms after the tabs load it replays a tap on its first tab), and the strip's recentring
+        // scroll ends, as a drawn frame ends it (computeScroll), so a finger's tap goes to a tab
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        marketPage.horizonScrollView.computeScroll();
+        int tab = 0;
+        while (!"配饰".equals(marketPage.slideGuideMenu.getMenuView(tab).getText().toString())) {
+            tab++;
+        }
+        com.hs.yjseller.icenter.address.AddressTest.touch(marketPage.slideGuideMenu.getMenuView(tab));
+        // with no pull, the page in view lists 配饰's goods, and only those, and draws the first one's row
+        com.hs.yjseller.adapters.ConsignmentFragmentPagerAdapter pages = (com.hs.yjseller.adapters.ConsignmentFragmentPagerAdapter) marketPage.viewPager.getAdapter();
+        List<String> listed = new ArrayList<>();
+        assertTrue(idleUntil(() -> {
+            ListView list = ((CategoryProductFragment) pages.getItemFragment(marketPage.viewPager.getCurrentItem())).pullToRefreshListView.getRefreshableView();
+            listed.clear();
+            listed.addAll(titles(list.getAdapter()));
+            listed.removeIf(java.util.Objects::isNull);
+            List<String> drawn = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.view.View name = list.getChildAt(i).findViewById(R.id.prosper_name);
+                if (name != null && name.isShown()) {
+                    drawn.add(((TextView) name).getText().toString());
+                }
+            }
+            return listed.equals(expected) && drawn.contains(expected.get(0));
+        }));
+        assertFalse(listed.contains("陶瓷马克杯"));
     }
 
     private static List<String> orderNumbers(ListView list) {
