@@ -183,6 +183,15 @@ public class SellerSearchTest extends AppTestBase {
         assertTrue(idleUntil(() -> list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()) != null
                 && list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).isShown()
                 && shownTexts(list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition())).contains(newest.get(0))));
+        // its header (logo, name, N人在卖) is one tap area shown full width and at least 48dp high (the list's divider, a
+        // ColorDrawable of height -1, tucks the row's top pixel under the list's edge), and a finger's tap on the logo opens that shop's page
+        android.view.View header = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.prosper_product_item_layout);
+        assertTrue(header.isShown() && header.getGlobalVisibleRect(on) && on.width() == header.getWidth() && on.height() >= 48 * header.getResources().getDisplayMetrics().density
+                && shownTexts(header).contains(newest.get(0)));
+        com.hs.yjseller.icenter.address.AddressTest.touch(header.findViewById(R.id.circleImageView1));
+        Activity shopPage = next();
+        assertTrue(shopPage instanceof BusinessShopActivity
+                && ((com.hs.yjseller.entities.Shop) list.getAdapter().getItem(list.getHeaderViewsCount())).getId().equals(shopPage.getIntent().getStringExtra("aId")));
         com.hs.yjseller.icenter.address.AddressTest.touch(shops.slideGuideMenu.getMenuView(0));
         assertTrue(idleUntil(() -> shopNames(shops).size() == newest.size() && !shopNames(shops).equals(newest)));
     }
