@@ -352,7 +352,7 @@ final class BuyRoutes {
             for (JsonElement element : where(server.list("appraises"), "order_no", string(order, "order_no"))) {
                 JsonObject appraise = element.getAsJsonObject().deepCopy();
                 int grade = appraise.get("grade").getAsInt();
-                appraise.addProperty("grade_type", grade >= 4 ? "好评" : grade >= 2 ? "中评" : "差评");
+                appraise.addProperty("grade_type", grade >= 4 ? 3 : grade >= 2 ? 2 : 1);
                 for (JsonElement line : where(order.getAsJsonArray("order_details"), "sku_id", string(appraise, "sku_id"))) {
                     appraise.add("goods_detail", line);
                 }

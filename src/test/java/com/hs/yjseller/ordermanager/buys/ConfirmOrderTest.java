@@ -170,7 +170,7 @@ public class ConfirmOrderTest extends AppTestBase {
     }
 
     /** Whether the view is drawn whole on the screen, nothing of it cut off. */
-    private static boolean drawnWhole(View view) {
+    static boolean drawnWhole(View view) {
         Rect drawn = new Rect();
         return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(drawn)
                 && drawn.width() == view.getWidth() && drawn.height() == view.getHeight();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** J27: a received order's goods get stars and a photo from the album, the text left to the stars' default (the server's text for the grade, shown as the hint); the service and delivery stars are rated on their labelled rows; without the delivery stars the page says so; the server stores the review with the default text and the uploaded photo, the order shows it reviewed, and a follow-up review adds to it. */
+/** J27: a received order's goods get five stars and a photo from the album, the text left to the stars' default (the server's text for the grade, shown as the hint); the service and delivery stars are rated on their labelled rows; without the delivery stars the page says so; the server stores the review with the default text and the uploaded photo, the order shows it reviewed, and its follow-up page shows the grade 已好评 and adds to it. */
 public class EvaluationTest extends AppTestBase {
 
     @Test
@@ -33,9 +33,9 @@ public class EvaluationTest extends AppTestBase {
         PayTest.tap(rows.getAdapter().getView(first, null, rows), "评价");
         BuyerEvaluationActivity review = (BuyerEvaluationActivity) next();
         View goods = ((ViewGroup) review.findViewById(R.id.goods_eval_linlay)).getChildAt(0);
-        ((RatingBar) goods.findViewById(R.id.grade_rating_bar)).setRating(4);
-        String fourStars = server.state.getAsJsonObject("defaultReview").getAsJsonArray("extInfo").get(3).getAsString();
-        assertTrue(idleUntil(() -> fourStars.equals(String.valueOf(((TextView) goods.findViewById(R.id.grade_edit)).getHint()))));
+        ((RatingBar) goods.findViewById(R.id.grade_rating_bar)).setRating(5);
+        String fiveStars = server.state.getAsJsonObject("defaultReview").getAsJsonArray("extInfo").get(4).getAsString();
+        assertTrue(idleUntil(() -> fiveStars.equals(String.valueOf(((TextView) goods.findViewById(R.id.grade_edit)).getHint()))));
         goods.findViewById(R.id.photo).performClick();
         pickPhoto(review);
         assertTrue(idleUntil(() -> ((DragLinearView) goods.findViewById(R.id.images_linear_lay)).getItemCount() == 1));
@@ -51,8 +51,8 @@ public class EvaluationTest extends AppTestBase {
         assertTrue(idleUntil(review::isFinishing));
         assertEquals("1", order.get("order_appraise_flag").getAsString());
         JsonObject stored = server.state.getAsJsonArray("appraises").get(0).getAsJsonObject();
-        assertEquals(4, stored.get("grade").getAsInt());
-        assertEquals(fourStars, stored.get("appraise_content").getAsString());
+        assertEquals(5, stored.get("grade").getAsInt());
+        assertEquals(fiveStars, stored.get("appraise_content").getAsString());
         assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), stored.getAsJsonArray("appraise_voucher").get(0));
 
         ListView all = PayTest.orderRows(main, R.id.ll_myfragment_all_order);
@@ -63,7 +63,9 @@ public class EvaluationTest extends AppTestBase {
         PayTest.tap(all.getAdapter().getView(row, null, all), "追加评价");
         BuyerExtraEvaluationActivity extra = (BuyerExtraEvaluationActivity) next();
         assertTrue(idleUntil(() -> extra.findViewById(R.id.txt_evaluation_content) != null
-                && fourStars.equals(((TextView) extra.findViewById(R.id.txt_evaluation_content)).getText().toString())));
+                && fiveStars.equals(((TextView) extra.findViewById(R.id.txt_evaluation_content)).getText().toString())));
+        TextView grade = (TextView) extra.findViewById(R.id.txt_evaluation_result);
+        assertTrue(ConfirmOrderTest.drawnWhole(grade) && "已好评".equals(grade.getText().toString()));
         ((TextView) extra.findViewById(R.id.et_evaluation_comment)).setText("用了一个月还好");
         extra.findViewById(R.id.id_save_evaluation_btn).performClick();
         assertTrue(idleUntil(extra::isFinishing));
