@@ -66,6 +66,10 @@ public class EvaluationTest extends AppTestBase {
                 && fiveStars.equals(((TextView) extra.findViewById(R.id.txt_evaluation_content)).getText().toString())));
         TextView grade = (TextView) extra.findViewById(R.id.txt_evaluation_result);
         assertTrue(ConfirmOrderTest.drawnWhole(grade) && "已好评".equals(grade.getText().toString()));
+        View addPhoto = extra.findViewById(R.id.id_drag_linear_add_image);
+        assertTrue(whole(addPhoto));
+        com.hs.yjseller.icenter.address.AddressTest.touch(addPhoto);
+        pickPhoto(extra);
         ((TextView) extra.findViewById(R.id.et_evaluation_comment)).setText("用了一个月还好");
         extra.findViewById(R.id.id_save_evaluation_btn).performClick();
         assertTrue(idleUntil(extra::isFinishing));
