@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -23,8 +24,10 @@ import com.hs.yjseller.CheckLoginTool;
 import com.hs.yjseller.MainLoginDialog;
 import com.hs.yjseller.R;
 import com.hs.yjseller.holders.GlobalHolder;
+import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.market.ConsultTransitActivity;
 import com.hs.yjseller.share_sdk.ShareTest;
+import com.hs.yjseller.shopmamager.index.search.ShopIndexSearchV4Activity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -95,6 +98,10 @@ public class ShopHomeTest extends AppTestBase {
         shadowOf(panel).clickOnItem(labels.indexOf("微信好友"));
         shadowOf(Looper.getMainLooper()).idle();
 
+        // a category with two sub-categories (BAR围巾区: BAR羊毛, BAR真丝), a new record of the shop's
+        JsonObject scarves = new Gson().fromJson("{name: 'BAR围巾区', child: [{name: 'BAR羊毛'}, {name: 'BAR真丝'}]}", JsonObject.class);
+        scarves.add("shop_id", shop.get("shop_id"));
+        server.state.getAsJsonArray("shopCategories").add(scarves);
         home.findViewById(R.id.goods_classify).performClick();
         Activity classify = next();
         assertTrue(classify instanceof ShopClassifyActivity);
@@ -119,6 +126,24 @@ public class ShopHomeTest extends AppTestBase {
             }
         }
         assertEquals(categories, shown);
+        // scrolled to BAR围巾区, both its sub-categories stand whole in the window with their words, and a finger's tap on BAR真丝 opens its goods
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View wool = null;
+        View silk = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            GridView children = (GridView) list.getChildAt(i).findViewById(R.id.classify_group_grid);
+            for (int j = 0; j < children.getChildCount(); j++) {
+                List<String> words = shownTexts(children.getChildAt(j));
+                wool = words.contains("BAR羊毛") ? children.getChildAt(j) : wool;
+                silk = words.contains("BAR真丝") ? children.getChildAt(j) : silk;
+            }
+        }
+        assertTrue(wool != null && whole(wool) && silk != null && whole(silk));
+        AddressTest.touch(silk);
+        Activity goods = next();
+        assertTrue(goods instanceof ShopIndexSearchV4Activity);
+        assertTrue(idleUntil(() -> shownTexts(goods.getWindow().getDecorView()).contains("BAR真丝")));
 
         home.findViewById(R.id.shop_enshrine).performClick();
         assertTrue(next() instanceof CheckLoginTool);
