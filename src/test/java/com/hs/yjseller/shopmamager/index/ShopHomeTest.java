@@ -131,7 +131,10 @@ public class ShopHomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View wool = null;
         View silk = null;
+        View scarfTitle = null;
         for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = (TextView) list.getChildAt(i).findViewById(R.id.classify_group_title);
+            scarfTitle = "BAR围巾区".equals(title.getText().toString()) ? title : scarfTitle;
             GridView children = (GridView) list.getChildAt(i).findViewById(R.id.classify_group_grid);
             for (int j = 0; j < children.getChildCount(); j++) {
                 List<String> words = shownTexts(children.getChildAt(j));
@@ -144,6 +147,12 @@ public class ShopHomeTest extends AppTestBase {
         Activity goods = next();
         assertTrue(goods instanceof ShopIndexSearchV4Activity);
         assertTrue(idleUntil(() -> shownTexts(goods.getWindow().getDecorView()).contains("BAR真丝")));
+        // the category's title BAR围巾区 stands whole, and a finger's tap on it opens the goods of the whole category
+        assertTrue(scarfTitle != null && whole(scarfTitle));
+        AddressTest.touch(scarfTitle);
+        Activity category = next();
+        assertTrue(category instanceof ShopIndexSearchV4Activity);
+        assertTrue(idleUntil(() -> shownTexts(category.getWindow().getDecorView()).contains("BAR围巾区")));
 
         home.findViewById(R.id.shop_enshrine).performClick();
         assertTrue(next() instanceof CheckLoginTool);
