@@ -25,6 +25,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridVie
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,10 +100,28 @@ public class BuyerOrdersTest extends AppTestBase {
 
     /** J25: 确认收货 on a shipped order's row, confirmed, completes the order on the server and the open row shows it complete. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the detail's rows measured with real fonts, as a phone lays them out
     public void confirmedReceiptShowsTheRowComplete() {
         ListView rows = PayTest.orderRows(signIn(), R.id.ll_my_widget_my_wealth);
         int first = rows.getHeaderViewsCount();
         JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows.getAdapter().getItem(first)).getOrder_no());
+        // its detail shows each info row whole in the window, one under another (they lay side by side, all but 订单编号 off screen)
+        rows.getAdapter().getView(first, null, rows).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        ViewGroup info = (ViewGroup) detail.findViewById(R.id.order_info_lin_lay);
+        assertTrue(idleUntil(() -> shownTexts(info).contains(order.get("order_no").getAsString()) && !info.isLayoutRequested()));
+        Rect window = new Rect(0, 0, detail.getWindow().getDecorView().getWidth(), detail.getWindow().getDecorView().getHeight());
+        int above = 0;
+        for (String label : new String[]{"订单编号：", "创建时间：", "付款时间：", "发货时间："}) {
+            View row = null;
+            for (int i = 0; i < info.getChildCount(); i++) {
+                row = shownTexts(info.getChildAt(i)).contains(label) ? info.getChildAt(i) : row;
+            }
+            Rect drawn = new Rect();
+            assertTrue(label, row != null && row.isShown() && row.getGlobalVisibleRect(drawn) && window.contains(drawn)
+                    && drawn.width() == row.getWidth() && drawn.height() == row.getHeight() && row.getHeight() > 0 && drawn.top >= above);
+            above = drawn.bottom;
+        }
         assertDrawn(rows, first, "确认收货");
         PayTest.tap(rows.getAdapter().getView(first, null, rows), "确认收货");
         PayTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
