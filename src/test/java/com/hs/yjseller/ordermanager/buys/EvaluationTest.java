@@ -36,7 +36,9 @@ public class EvaluationTest extends AppTestBase {
         ((RatingBar) goods.findViewById(R.id.grade_rating_bar)).setRating(5);
         String fiveStars = server.state.getAsJsonObject("defaultReview").getAsJsonArray("extInfo").get(4).getAsString();
         assertTrue(idleUntil(() -> fiveStars.equals(String.valueOf(((TextView) goods.findViewById(R.id.grade_edit)).getHint()))));
-        goods.findViewById(R.id.photo).performClick();
+        View photo = goods.findViewById(R.id.photo);
+        assertTrue(whole(photo) && photo.getWidth() >= photo.getHeight());
+        com.hs.yjseller.icenter.address.AddressTest.touch(photo);
         pickPhoto(review);
         assertTrue(idleUntil(() -> ((DragLinearView) goods.findViewById(R.id.images_linear_lay)).getItemCount() == 1));
         assertTrue(shownTexts((View) review.findViewById(R.id.server_grade_rating_bar).getParent()).contains("服务态度"));
