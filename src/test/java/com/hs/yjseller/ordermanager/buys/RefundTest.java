@@ -142,6 +142,7 @@ public class RefundTest extends AppTestBase {
         JsonObject returned = server.find("orders", "order_no", agreed.getOrder_no()).getAsJsonArray("refund_list").get(0).getAsJsonObject();
         assertTrue(idleUntil(() -> "2".equals(returned.get("refund_status").getAsString())));
         assertEquals("SF2000000004", returned.get("delivery_no").getAsString());
+        assertTrue(idleUntil(deliver::isFinishing));
         // 保存's answer reaches the refund list, which asks page 1 again: the page stands in place of the rows, each refund once (they were listed twice)
         int listed = refunds.getAdapter().getCount();
         Object top = refunds.getAdapter().getItem(refunds.getHeaderViewsCount());
