@@ -205,9 +205,15 @@ final class SellerRoutes {
             result.add("goods_lists", Routes.page(list, Routes.intParam(r, "page_num", 1), 20));
             return result;
         });
-        // market goods search: by keyword in the title, a category (cat_id) or a supplier (aid)
+        // market goods search: by keyword in the title, a category (cat_id) or a supplier (aid); the 旺铺 page (searchShopGoodsList)
+        // sends its shop's aid as page_num and its page as pageKey, and gets the shop's goods on shelf as its row has them (/found/shopGoodsList)
         s.v2("/found/search", (server, r) -> {
             JsonArray list = new JsonArray();
+            if (server.find("shops", "shop_id", r.param("page_num")) != null) {
+                JsonObject result = new JsonObject();
+                result.add("goods_lists", Routes.page(TradeRoutes.shopGoods(server, r.param("page_num"), r.param("label")), Routes.intParam(r, "pageKey", 1), 20));
+                return result;
+            }
             for (JsonElement supplied : server.list("supplierGoods")) {
                 JsonObject item = supplied.getAsJsonObject();
                 if ((r.param("keyword") == null || string(item, "title").contains(r.param("keyword")))

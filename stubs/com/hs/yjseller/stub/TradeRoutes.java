@@ -82,12 +82,7 @@ final class TradeRoutes {
         });
         // a shop's goods on shelf (aid, else shop_id), a page of page_size: label 1 the newest first, else the best sold first
         s.v2("/found/shopGoodsList", (server, r) -> {
-            List<JsonElement> goods = new ArrayList<JsonElement>();
-            where(where(server.list("goods"), "shop_id", r.param("aid") != null ? r.param("aid") : r.param("shop_id")), "shelves", "1").forEach(goods::add);
-            String field = "1".equals(r.param("label")) ? "goods_id" : "sales";
-            goods.sort((a, b) -> Long.compare(Long.parseLong(string(b.getAsJsonObject(), field)), Long.parseLong(string(a.getAsJsonObject(), field))));
-            JsonArray found = new JsonArray();
-            goods.forEach(item -> found.add(product(item.getAsJsonObject())));
+            JsonArray found = shopGoods(server, r.param("aid") != null ? r.param("aid") : r.param("shop_id"), r.param("label"));
             JsonObject result = new JsonObject();
             result.add("goods_lists", page(found, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
             return result;
@@ -1320,5 +1315,16 @@ final class TradeRoutes {
     private static double distance(JsonObject shop, BackendServer.Request r) {
         return Math.hypot(Double.parseDouble(string(shop, "latitude")) - Double.parseDouble(r.param("latitude")),
                 Double.parseDouble(string(shop, "longitude")) - Double.parseDouble(r.param("longitude")));
+    }
+
+    /** A shop's goods on shelf as products: label 1 the newest first, else the best sold first (/found/shopGoodsList, and /found/search for the 旺铺 page). */
+    static JsonArray shopGoods(BackendServer server, String shopId, String label) {
+        List<JsonElement> goods = new ArrayList<JsonElement>();
+        where(where(server.list("goods"), "shop_id", shopId), "shelves", "1").forEach(goods::add);
+        String field = "1".equals(label) ? "goods_id" : "sales";
+        goods.sort((a, b) -> Long.compare(Long.parseLong(string(b.getAsJsonObject(), field)), Long.parseLong(string(a.getAsJsonObject(), field))));
+        JsonArray found = new JsonArray();
+        goods.forEach(item -> found.add(product(item.getAsJsonObject())));
+        return found;
     }
 }

@@ -194,6 +194,33 @@ public class SellerSearchTest extends AppTestBase {
                 && ((com.hs.yjseller.entities.Shop) list.getAdapter().getItem(list.getHeaderViewsCount())).getId().equals(shopPage.getIntent().getStringExtra("aId")));
         com.hs.yjseller.icenter.address.AddressTest.touch(shops.slideGuideMenu.getMenuView(0));
         assertTrue(idleUntil(() -> shopNames(shops).size() == newest.size() && !shopNames(shops).equals(newest)));
+        // 热门's first shop row shows its goods; a finger's tap on its header opens its page, which lists the goods the shop has on
+        // shelf, the row's among them, the first drawn whole with its name
+        ListView hot = shops.currPuListFragment.proPuListView.getRefreshableView();
+        com.hs.yjseller.entities.Shop first = (com.hs.yjseller.entities.Shop) hot.getAdapter().getItem(hot.getHeaderViewsCount());
+        assertTrue(idleUntil(() -> first.getMarketProductList() != null && !first.getMarketProductList().isEmpty()
+                && hot.getChildAt(hot.getHeaderViewsCount() - hot.getFirstVisiblePosition()) != null));
+        List<String> rowGoods = new ArrayList<>(), onShelf = new ArrayList<>();
+        first.getMarketProductList().forEach(goods -> rowGoods.add(((MarketProduct) goods).getTitle()));
+        server.list("goods").forEach(goods -> {
+            if (first.getId().equals(goods.getAsJsonObject().get("shop_id").getAsString()) && "1".equals(goods.getAsJsonObject().get("shelves").getAsString())) {
+                onShelf.add(goods.getAsJsonObject().get("title").getAsString());
+            }
+        });
+        com.hs.yjseller.icenter.address.AddressTest.touch(hot.getChildAt(hot.getHeaderViewsCount() - hot.getFirstVisiblePosition()).findViewById(R.id.prosper_product_item_layout));
+        BusinessShopActivity page = (BusinessShopActivity) next();
+        assertEquals(first.getId(), page.getIntent().getStringExtra("aId"));
+        ListView goods = page.pullToRefreshListView.getRefreshableView();
+        List<String> listed = new ArrayList<>();
+        assertTrue(idleUntil(() -> {
+            listed.clear();
+            for (int i = goods.getHeaderViewsCount(); i < goods.getAdapter().getCount() - goods.getFooterViewsCount(); i++) {
+                listed.add(((MarketProduct) goods.getAdapter().getItem(i)).getTitle());
+            }
+            android.view.View row = goods.getChildAt(goods.getHeaderViewsCount() - goods.getFirstVisiblePosition());
+            return !listed.isEmpty() && row != null && whole(row) && shownTexts(row).contains(listed.get(0));
+        }));
+        assertTrue(listed.containsAll(rowGoods) && new java.util.HashSet<>(listed).equals(new java.util.HashSet<>(onShelf)));
     }
 
     /** Opens the market from the signed-in main screen, as its tabs have loaded. */
