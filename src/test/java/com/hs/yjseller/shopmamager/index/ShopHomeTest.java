@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -107,6 +108,24 @@ public class ShopHomeTest extends AppTestBase {
         assertTrue(classify instanceof ShopClassifyActivity);
         ListView list = (ListView) classify.findViewById(R.id.listview);
         assertTrue(idleUntil(() -> list.getAdapter().getCount() > 0));
+        // its title bar 返回 | 店铺分类 | ⋮ (更多) at the top, 48dp, each whole in it; under it 全部商品 whole at 48dp, and a finger's tap on it opens all the shop's goods
+        View bar = classify.findViewById(R.id.layoutTitleBar);
+        int[] barAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        assertTrue(bar.getTop() == 0 && bar.getHeight() < 56 * bar.getResources().getDisplayMetrics().density);
+        for (int id : new int[]{R.id.btn_left, R.id.title, R.id.btn_right}) {
+            int[] at = new int[2];
+            classify.findViewById(id).getLocationInWindow(at);
+            assertTrue(at[1] >= barAt[1] && at[1] + classify.findViewById(id).getHeight() <= barAt[1] + bar.getHeight());
+        }
+        tappable(classify.findViewById(R.id.btn_left), "返回");
+        assertEquals(Arrays.asList("店铺分类"), shownTexts(classify.findViewById(R.id.title)));
+        View more = classify.findViewById(R.id.btn_right);
+        assertTrue(whole(more) && "更多".equals(more.getContentDescription()) && ((ImageView) more).getDrawable() != null);
+        tappable(classify.findViewById(R.id.allLayout), "全部商品");
+        AddressTest.touch(classify.findViewById(R.id.allLayout));
+        Activity all = next();
+        assertTrue(all instanceof ShopAllProductActivity && shop.get("shop_id").getAsString().equals(all.getIntent().getStringExtra("aid")));
         List<String> categories = new ArrayList<>();
         for (JsonElement category : server.state.getAsJsonArray("shopCategories")) {
             if (shop.get("shop_id").equals(category.getAsJsonObject().get("shop_id"))) {
@@ -153,6 +172,8 @@ public class ShopHomeTest extends AppTestBase {
         Activity category = next();
         assertTrue(category instanceof ShopIndexSearchV4Activity);
         assertTrue(idleUntil(() -> shownTexts(category.getWindow().getDecorView()).contains("BAR围巾区")));
+        AddressTest.touch(classify.findViewById(R.id.btn_left));
+        assertTrue(classify.isFinishing());
 
         home.findViewById(R.id.shop_enshrine).performClick();
         assertTrue(next() instanceof CheckLoginTool);
