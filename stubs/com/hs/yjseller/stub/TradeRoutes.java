@@ -61,12 +61,7 @@ final class TradeRoutes {
                     for (String field : new String[]{"name", "logo", "shopType", "shopScore"}) {
                         row.addProperty(field, string(shop, field));
                     }
-                    int sellers = 0;
-                    for (JsonElement goods : where(where(server.list("goods"), "shop_id", string(shop, "shop_id")), "shelves", "1")) {
-                        String count = string(goods.getAsJsonObject(), "sellerCount");
-                        sellers += count == null ? 0 : Integer.parseInt(count);
-                    }
-                    row.addProperty("formatShopWeiKeCount", String.valueOf(sellers));
+                    row.addProperty("formatShopWeiKeCount", sellers(server, string(shop, "shop_id")));
                     found.add(row);
                 }
             }
@@ -1315,6 +1310,16 @@ final class TradeRoutes {
     private static double distance(JsonObject shop, BackendServer.Request r) {
         return Math.hypot(Double.parseDouble(string(shop, "latitude")) - Double.parseDouble(r.param("latitude")),
                 Double.parseDouble(string(shop, "longitude")) - Double.parseDouble(r.param("longitude")));
+    }
+
+    /** How many sell a shop's goods on shelf, summed over them (a 旺铺 row's N人在卖, its page's count beside 人在卖). */
+    static String sellers(BackendServer server, String shopId) {
+        int sellers = 0;
+        for (JsonElement goods : where(where(server.list("goods"), "shop_id", shopId), "shelves", "1")) {
+            String count = string(goods.getAsJsonObject(), "sellerCount");
+            sellers += count == null ? 0 : Integer.parseInt(count);
+        }
+        return String.valueOf(sellers);
     }
 
     /** A shop's goods on shelf as products: label 1 the newest first, else the best sold first (/found/shopGoodsList, and /found/search for the 旺铺 page). */

@@ -214,13 +214,37 @@ public class SellerSearchTest extends AppTestBase {
         List<String> listed = new ArrayList<>();
         assertTrue(idleUntil(() -> {
             listed.clear();
-            for (int i = goods.getHeaderViewsCount(); i < goods.getAdapter().getCount() - goods.getFooterViewsCount(); i++) {
-                listed.add(((MarketProduct) goods.getAdapter().getItem(i)).getTitle());
-            }
+            listed.addAll(goodsTitles(goods));
             android.view.View row = goods.getChildAt(goods.getHeaderViewsCount() - goods.getFirstVisiblePosition());
             return !listed.isEmpty() && row != null && whole(row) && shownTexts(row).contains(listed.get(0));
         }));
         assertTrue(listed.containsAll(rowGoods) && new java.util.HashSet<>(listed).equals(new java.util.HashSet<>(onShelf)));
+        // its header shows the count of those goods, and its sort tabs 最新 销量 收藏 佣金 stand whole: 最新 listed them newest
+        // first, and a finger's tap on 销量 lists them best sold first
+        assertTrue(page.goodsCountTxtView.isShown() && String.valueOf(onShelf.size()).equals(page.goodsCountTxtView.getText().toString()));
+        assertEquals(Arrays.asList("最新", "销量", "收藏", "佣金"), shownTexts(page.topSlideGuideMenu));
+        for (int i = 0; i < 4; i++) {
+            assertTrue(whole(page.topSlideGuideMenu.getMenuView(i)));
+        }
+        java.util.function.Function<String, List<String>> by = field -> {
+            List<String> titles = new ArrayList<>();
+            server.list("goods").asList().stream().filter(item -> first.getId().equals(item.getAsJsonObject().get("shop_id").getAsString()) && onShelf.contains(item.getAsJsonObject().get("title").getAsString()))
+                    .sorted((a, b) -> Long.compare(b.getAsJsonObject().get(field).getAsLong(), a.getAsJsonObject().get(field).getAsLong()))
+                    .forEach(item -> titles.add(item.getAsJsonObject().get("title").getAsString()));
+            return titles;
+        };
+        assertTrue(!by.apply("goods_id").equals(by.apply("sales")) && listed.equals(by.apply("goods_id")));
+        com.hs.yjseller.icenter.address.AddressTest.touch(page.topSlideGuideMenu.getMenuView(1));
+        assertTrue(idleUntil(() -> goodsTitles(goods).equals(by.apply("sales"))));
+    }
+
+    /** The titles of the goods a shop page's list holds, in its order. */
+    private static List<String> goodsTitles(ListView goods) {
+        List<String> titles = new ArrayList<>();
+        for (int i = goods.getHeaderViewsCount(); i < goods.getAdapter().getCount() - goods.getFooterViewsCount(); i++) {
+            titles.add(((MarketProduct) goods.getAdapter().getItem(i)).getTitle());
+        }
+        return titles;
     }
 
     /** Opens the market from the signed-in main screen, as its tabs have loaded. */
