@@ -151,7 +151,7 @@ final class Routes {
             JsonObject detail = shop.deepCopy();
             detail.addProperty("aid", string(shop, "shop_id"));
             // the 旺铺 page's counts: its goods on shelf and how many sell them
-            detail.addProperty("goodsCount", String.valueOf(where(where(server.list("goods"), "shop_id", string(shop, "shop_id")), "shelves", "1").size()));
+            detail.addProperty("goodsCount", String.valueOf(TradeRoutes.shopGoods(server, string(shop, "shop_id"), null).size()));
             detail.addProperty("hotValue", TradeRoutes.sellers(server, string(shop, "shop_id")));
             detail.addProperty("address", string(shop, "province") + string(shop, "city") + string(shop, "area"));
             detail.addProperty("location", server.url() + "/shop/index?aid=" + string(shop, "shop_id"));
