@@ -75,7 +75,7 @@ final class TradeRoutes {
             result.add("shop_lists", page(rows, intParam(r, "page_num", 1), Math.max(1, intParam(r, "page_size", 10))));
             return result;
         });
-        // a shop's goods on shelf (aid, else shop_id), a page of page_size: label 1 the newest first, else the best sold first
+        // a shop's goods on shelf (aid, else shop_id), a page of page_size, in the order its label names (shopGoods)
         s.v2("/found/shopGoodsList", (server, r) -> {
             JsonArray found = shopGoods(server, r.param("aid") != null ? r.param("aid") : r.param("shop_id"), r.param("label"));
             JsonObject result = new JsonObject();
@@ -1322,12 +1322,14 @@ final class TradeRoutes {
         return String.valueOf(sellers);
     }
 
-    /** A shop's goods on shelf as products: label 1 the newest first, else the best sold first (/found/shopGoodsList, and /found/search for the 旺铺 page). */
+    /** A shop's goods on shelf as products: label 1 the newest first, 4 the most collected (collects) first, 3 the highest commission (0 when unset, as the app reads it) first, else the best sold first (/found/shopGoodsList, and /found/search for the 旺铺 page). */
     static JsonArray shopGoods(BackendServer server, String shopId, String label) {
         List<JsonElement> goods = new ArrayList<JsonElement>();
         where(where(server.list("goods"), "shop_id", shopId), "shelves", "1").forEach(goods::add);
-        String field = "1".equals(label) ? "goods_id" : "sales";
-        goods.sort((a, b) -> Long.compare(Long.parseLong(string(b.getAsJsonObject(), field)), Long.parseLong(string(a.getAsJsonObject(), field))));
+        String field = "1".equals(label) ? "goods_id" : "3".equals(label) ? "commission" : "sales";
+        java.util.function.Function<JsonObject, BigDecimal> key = item -> "4".equals(label) ? new BigDecimal(where(server.list("collects"), "goods_id", string(item, "goods_id")).size())
+                : new BigDecimal(item.has(field) ? string(item, field) : "0");
+        goods.sort((a, b) -> key.apply(b.getAsJsonObject()).compareTo(key.apply(a.getAsJsonObject())));
         JsonArray found = new JsonArray();
         goods.forEach(item -> found.add(product(item.getAsJsonObject())));
         return found;

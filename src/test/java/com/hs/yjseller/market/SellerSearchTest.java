@@ -229,13 +229,30 @@ public class SellerSearchTest extends AppTestBase {
         java.util.function.Function<String, List<String>> by = field -> {
             List<String> titles = new ArrayList<>();
             server.list("goods").asList().stream().filter(item -> first.getId().equals(item.getAsJsonObject().get("shop_id").getAsString()) && onShelf.contains(item.getAsJsonObject().get("title").getAsString()))
-                    .sorted((a, b) -> Long.compare(b.getAsJsonObject().get(field).getAsLong(), a.getAsJsonObject().get(field).getAsLong()))
+                    .sorted((a, b) -> b.getAsJsonObject().get(field).getAsBigDecimal().compareTo(a.getAsJsonObject().get(field).getAsBigDecimal()))
                     .forEach(item -> titles.add(item.getAsJsonObject().get("title").getAsString()));
             return titles;
         };
         assertTrue(!by.apply("goods_id").equals(by.apply("sales")) && listed.equals(by.apply("goods_id")));
         com.hs.yjseller.icenter.address.AddressTest.touch(page.topSlideGuideMenu.getMenuView(1));
         assertTrue(idleUntil(() -> goodsTitles(goods).equals(by.apply("sales"))));
+        // buyers collect the less sold goods the more (the n-th best sold n times), so a finger's tap on 收藏 lists them least sold
+        // first, and on 佣金 the highest commission first, each an order unlike the sales'
+        List<String> bestSold = by.apply("sales"), mostCollected = new ArrayList<>(bestSold);
+        server.list("goods").forEach(item -> {
+            for (int n = 0; n < bestSold.indexOf(item.getAsJsonObject().get("title").getAsString()); n++) {
+                JsonObject collect = new JsonObject();
+                collect.addProperty("wid", "1000" + n);
+                collect.addProperty("goods_id", item.getAsJsonObject().get("goods_id").getAsString());
+                server.list("collects").add(collect);
+            }
+        });
+        java.util.Collections.reverse(mostCollected);
+        com.hs.yjseller.icenter.address.AddressTest.touch(page.topSlideGuideMenu.getMenuView(2));
+        assertTrue(idleUntil(() -> goodsTitles(goods).equals(mostCollected)));
+        assertFalse(by.apply("commission").equals(bestSold));
+        com.hs.yjseller.icenter.address.AddressTest.touch(page.topSlideGuideMenu.getMenuView(3));
+        assertTrue(idleUntil(() -> goodsTitles(goods).equals(by.apply("commission"))));
     }
 
     /** The titles of the goods a shop page's list holds, in its order. */
