@@ -249,12 +249,7 @@ final class ChatRoutes {
         JsonObject reply = new JsonObject();
         if (service == null) {
             reply.addProperty("resultType", "3");
-            String phone = string(server.find("shops", "shop_id", r.param("merchantId")), "contact_phone");
-            JsonArray phones = new JsonArray();
-            if (phone != null && !phone.isEmpty()) {
-                phones.add(phone);
-            }
-            reply.add("phones", phones);
+            reply.add("phones", phones(server.find("shops", "shop_id", r.param("merchantId"))));
             return reply;
         }
         reply.addProperty("resultType", "0");
@@ -263,6 +258,16 @@ final class ChatRoutes {
         reply.add("supply", service.get("supply"));
         reply.add("cusService", service.get("cusService"));
         return reply;
+    }
+
+    /** A shop's phones to call: its stored contact phone, if it has one. */
+    static JsonArray phones(JsonObject shop) {
+        String phone = string(shop, "contact_phone");
+        JsonArray phones = new JsonArray();
+        if (phone != null && !phone.isEmpty()) {
+            phones.add(phone);
+        }
+        return phones;
     }
 
     /** The caller's shop's messages of the asked type, newest first, paged; those listed are read now. */

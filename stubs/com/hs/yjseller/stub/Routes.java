@@ -155,6 +155,12 @@ final class Routes {
             detail.addProperty("hotValue", TradeRoutes.sellers(server, string(shop, "shop_id")));
             detail.addProperty("address", string(shop, "province") + string(shop, "city") + string(shop, "area"));
             detail.addProperty("location", server.url() + "/shop/index?aid=" + string(shop, "shop_id"));
+            // 拨打电话: the shop's phones, the one to dial when it has one
+            JsonArray phones = ChatRoutes.phones(shop);
+            detail.add("phoneList", phones);
+            if (phones.size() > 0) {
+                detail.add("phone", phones.get(0));
+            }
             return detail;
         });
         // a shop's certification (its intro tab's badge): shown (authShow 1) with the company's details when the shop has them

@@ -210,6 +210,13 @@ public class SellerSearchTest extends AppTestBase {
         com.hs.yjseller.icenter.address.AddressTest.touch(hot.getChildAt(hot.getHeaderViewsCount() - hot.getFirstVisiblePosition()).findViewById(R.id.prosper_product_item_layout));
         BusinessShopActivity page = (BusinessShopActivity) next();
         assertEquals(first.getId(), page.getIntent().getStringExtra("aId"));
+        // 拨打电话 stands whole in the bottom bar with its word, and a finger's tap on it, once the shop has loaded, dials the shop's stored phone
+        android.view.View call = page.findViewById(R.id.shopCallPhoneLinLay);
+        assertTrue(idleUntil(() -> whole(call) && shownTexts(call).contains(page.getString(R.string.app_menu_call_phone)) && !page.goodsCountTxtView.getText().toString().isEmpty()));
+        com.hs.yjseller.icenter.address.AddressTest.touch(call);
+        android.content.Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(dial != null && android.content.Intent.ACTION_DIAL.equals(dial.getAction()) && dial.getData().toString().equals("tel:" + server.list("shops").asList().stream()
+                .filter(item -> first.getId().equals(item.getAsJsonObject().get("shop_id").getAsString())).findFirst().get().getAsJsonObject().get("contact_phone").getAsString()));
         ListView goods = page.pullToRefreshListView.getRefreshableView();
         List<String> listed = new ArrayList<>();
         assertTrue(idleUntil(() -> {
