@@ -369,6 +369,8 @@ final class BuyRoutes {
                 for (JsonElement appraise : where(where(server.list("appraises"), "order_no", string(order, "order_no")), "sku_id", string(goods, "sku_id"))) {
                     JsonObject extra = new JsonObject();
                     extra.addProperty("appraise_content", string(goods, "content"));
+                    String vouchers = string(goods, "appraise_voucher");
+                    extra.add("appraise_voucher", vouchers == null || !vouchers.startsWith("[") ? new JsonArray() : JsonParser.parseString(vouchers));
                     extra.addProperty("appraise_time", TradeRoutes.now());
                     appraise.getAsJsonObject().getAsJsonArray("extra").add(extra);
                 }

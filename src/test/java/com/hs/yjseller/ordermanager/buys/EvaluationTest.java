@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -15,6 +16,8 @@ import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.view.DragLinearView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,9 +75,34 @@ public class EvaluationTest extends AppTestBase {
         assertTrue(whole(addPhoto));
         com.hs.yjseller.icenter.address.AddressTest.touch(addPhoto);
         pickPhoto(extra);
+        assertTrue(idleUntil(() -> ((DragLinearView) extra.findViewById(R.id.id_drag_linear_layout)).getItemCount() == 1));
         ((TextView) extra.findViewById(R.id.et_evaluation_comment)).setText("用了一个月还好");
         extra.findViewById(R.id.id_save_evaluation_btn).performClick();
         assertTrue(idleUntil(extra::isFinishing));
         assertEquals("用了一个月还好", stored.getAsJsonArray("extra").get(0).getAsJsonObject().get("appraise_content").getAsString());
+
+        // the stand-in keeps the follow-up's photo; the goods' detail, opened from the order's goods line, loads the review into its comment list (更多评价),
+        // whose row (laid out at the page's width) shows the follow-up's text under the review and its photo, with a size, in the follow-up's photo row
+        assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), stored.getAsJsonArray("extra").get(0).getAsJsonObject().getAsJsonArray("appraise_voucher").get(0));
+        all.getAdapter().getView(row, null, all).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        GridView lines = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
+        assertTrue(idleUntil(() -> lines.getChildAt(0).findViewById(R.id.goods_info_layout).isShown()));
+        lines.getChildAt(0).findViewById(R.id.goods_info_layout).performClick();
+        Activity goodsPage = next();
+        assertTrue(idleUntil(() -> goodsPage.findViewById(R.id.tv_goods_all).isShown()));
+        goodsPage.findViewById(R.id.tv_goods_all).performClick();
+        ListView comments = ((PullToRefreshListView) goodsPage.findViewById(R.id.comment_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> comments.getAdapter().getCount() > comments.getHeaderViewsCount() + comments.getFooterViewsCount()));
+        View comment = comments.getAdapter().getView(comments.getHeaderViewsCount(), null, comments);
+        comment.measure(View.MeasureSpec.makeMeasureSpec(goodsPage.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        comment.layout(0, 0, comment.getMeasuredWidth(), comment.getMeasuredHeight());
+        View followUp = comment.findViewById(R.id.tv_add_content);
+        View followUpPhoto = comment.findViewById(R.id.iv_photo_6);
+        assertTrue(followUp.getVisibility() == View.VISIBLE && "用了一个月还好".equals(((TextView) followUp).getText().toString()));
+        assertTrue(followUp.getTop() >= comment.findViewById(R.id.tv_content).getBottom());
+        View followUpPhotos = comment.findViewById(R.id.layout_add_photo_container);
+        assertTrue(followUpPhotos.getVisibility() == View.VISIBLE && followUpPhotos.getTop() >= followUp.getBottom());
+        assertTrue(followUpPhoto.getParent() == followUpPhotos && followUpPhoto.getVisibility() == View.VISIBLE && followUpPhoto.getWidth() > 0 && followUpPhoto.getHeight() > 0);
     }
 }
