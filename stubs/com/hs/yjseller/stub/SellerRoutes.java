@@ -206,12 +206,17 @@ final class SellerRoutes {
             return result;
         });
         // market goods search: by keyword in the title, a category (cat_id) or a supplier (aid); the 旺铺 page (searchShopGoodsList)
-        // sends its shop's aid as page_num and its page as pageKey, and gets the shop's goods on shelf as its row has them (/found/shopGoodsList)
+        // sends its shop's aid as page_num and its page as pageKey, and gets the shop's goods on shelf as its row has them (/found/shopGoodsList),
+        // each with the id its 上架 sends (/found/wpStorage) and my copy's state as a market goods has it
         s.v2("/found/search", (server, r) -> {
             JsonArray list = new JsonArray();
             if (server.find("shops", "shop_id", r.param("page_num")) != null) {
+                for (JsonElement goods : TradeRoutes.shopGoods(server, r.param("page_num"), r.param("label"))) {
+                    goods.getAsJsonObject().addProperty("id", string(goods.getAsJsonObject(), "goods_id"));
+                    list.add(marketProduct(server, r, goods.getAsJsonObject()));
+                }
                 JsonObject result = new JsonObject();
-                result.add("goods_lists", Routes.page(TradeRoutes.shopGoods(server, r.param("page_num"), r.param("label")), Routes.intParam(r, "pageKey", 1), 20));
+                result.add("goods_lists", Routes.page(list, Routes.intParam(r, "pageKey", 1), 20));
                 return result;
             }
             for (JsonElement supplied : server.list("supplierGoods")) {
@@ -229,6 +234,11 @@ final class SellerRoutes {
         s.v2("/found/wpStorage", (server, r) -> {
             JsonObject user = server.user(r);
             JsonObject supplied = server.find("supplierGoods", "id", r.param("goods_id"));
+            if (supplied == null && server.find("goods", "goods_id", r.param("goods_id")) != null) {
+                // a shop's goods from its 旺铺 page, copied as a supplier's
+                supplied = Routes.product(server.find("goods", "goods_id", r.param("goods_id")));
+                supplied.addProperty("id", r.param("goods_id"));
+            }
             if (supplied == null) {
                 throw new BackendServer.Fail("200100", "商品不存在");
             }

@@ -188,10 +188,31 @@ public class SellerSearchTest extends AppTestBase {
         android.view.View header = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.prosper_product_item_layout);
         assertTrue(header.isShown() && header.getGlobalVisibleRect(on) && on.width() == header.getWidth() && on.height() >= 48 * header.getResources().getDisplayMetrics().density
                 && shownTexts(header).contains(newest.get(0)));
+        // that shop has a goods on shelf: on its page a finger's tap on the row's 上架, whole with its word, puts a copy of it on
+        // shelf in my shop, and the row reads 下架, as it does when the page lists again (销量); a tap on 下架 takes my copy off
+        JsonObject theirs = server.list("goods").get(0).getAsJsonObject().deepCopy();
+        theirs.addProperty("goods_id", "39001");
+        theirs.addProperty("title", "亚麻衬衫");
+        theirs.addProperty("shop_id", ((com.hs.yjseller.entities.Shop) list.getAdapter().getItem(list.getHeaderViewsCount())).getId());
+        theirs.addProperty("sellerCount", "0");
+        server.list("goods").add(theirs);
         com.hs.yjseller.icenter.address.AddressTest.touch(header.findViewById(R.id.circleImageView1));
         Activity shopPage = next();
         assertTrue(shopPage instanceof BusinessShopActivity
                 && ((com.hs.yjseller.entities.Shop) list.getAdapter().getItem(list.getHeaderViewsCount())).getId().equals(shopPage.getIntent().getStringExtra("aId")));
+        ListView theirRows = ((BusinessShopActivity) shopPage).pullToRefreshListView.getRefreshableView();
+        java.util.function.Supplier<TextView> shelf = () -> (TextView) theirRows.getChildAt(theirRows.getHeaderViewsCount() - theirRows.getFirstVisiblePosition()).findViewById(R.id.go_shelves);
+        java.util.function.Supplier<String> copied = () -> server.list("goods").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(goods -> shop.equals(goods.get("shop_id").getAsString()) && goods.has("source_goods_id") && "39001".equals(goods.get("source_goods_id").getAsString()))
+                .map(goods -> goods.get("shelves").getAsString()).findFirst().orElse(null);
+        assertTrue(idleUntil(() -> whole(shelf.get()) && "上架".equals(shelf.get().getText().toString())));
+        com.hs.yjseller.icenter.address.AddressTest.touch(shelf.get());
+        assertTrue(idleUntil(() -> "1".equals(copied.get()) && whole(shelf.get()) && "下架".equals(shelf.get().getText().toString())));
+        Object before = theirRows.getAdapter().getItem(theirRows.getHeaderViewsCount());
+        com.hs.yjseller.icenter.address.AddressTest.touch(((BusinessShopActivity) shopPage).topSlideGuideMenu.getMenuView(1));
+        assertTrue(idleUntil(() -> theirRows.getAdapter().getItem(theirRows.getHeaderViewsCount()) != before && "下架".equals(shelf.get().getText().toString())));
+        com.hs.yjseller.icenter.address.AddressTest.touch(shelf.get());
+        assertTrue(idleUntil(() -> "0".equals(copied.get()) && "上架".equals(shelf.get().getText().toString())));
         com.hs.yjseller.icenter.address.AddressTest.touch(shops.slideGuideMenu.getMenuView(0));
         assertTrue(idleUntil(() -> shopNames(shops).size() == newest.size() && !shopNames(shops).equals(newest)));
         // 热门's first shop row shows its goods; a finger's tap on its header opens its page, which lists the goods the shop has on
