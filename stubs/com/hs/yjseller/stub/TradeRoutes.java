@@ -1322,16 +1322,21 @@ final class TradeRoutes {
         return String.valueOf(sellers);
     }
 
-    /** A shop's goods on shelf as products: label 1 the newest first, 4 the most collected (collects) first, 3 the highest commission (0 when unset, as the app reads it) first, else the best sold first (/found/shopGoodsList, and /found/search for the 旺铺 page). */
+    /** A shop's goods on shelf as products, each with its count of collects (user_collection_num): label 1 the newest first, 4 the most collected (collects) first, 3 the highest commission (0 when unset, as the app reads it) first, else the best sold first (/found/shopGoodsList, and /found/search for the 旺铺 page). */
     static JsonArray shopGoods(BackendServer server, String shopId, String label) {
         List<JsonElement> goods = new ArrayList<JsonElement>();
         where(where(server.list("goods"), "shop_id", shopId), "shelves", "1").forEach(goods::add);
         String field = "1".equals(label) ? "goods_id" : "3".equals(label) ? "commission" : "sales";
-        java.util.function.Function<JsonObject, BigDecimal> key = item -> "4".equals(label) ? new BigDecimal(where(server.list("collects"), "goods_id", string(item, "goods_id")).size())
+        java.util.function.Function<JsonObject, BigDecimal> collected = item -> new BigDecimal(where(server.list("collects"), "goods_id", string(item, "goods_id")).size());
+        java.util.function.Function<JsonObject, BigDecimal> key = item -> "4".equals(label) ? collected.apply(item)
                 : new BigDecimal(item.has(field) ? string(item, field) : "0");
         goods.sort((a, b) -> key.apply(b.getAsJsonObject()).compareTo(key.apply(a.getAsJsonObject())));
         JsonArray found = new JsonArray();
-        goods.forEach(item -> found.add(product(item.getAsJsonObject())));
+        goods.forEach(item -> {
+            JsonObject product = product(item.getAsJsonObject());
+            product.addProperty("user_collection_num", collected.apply(item.getAsJsonObject()).toString());
+            found.add(product);
+        });
         return found;
     }
 }

@@ -278,6 +278,9 @@ public class SellerSearchTest extends AppTestBase {
         java.util.Collections.reverse(mostCollected);
         com.hs.yjseller.icenter.address.AddressTest.touch(page.topSlideGuideMenu.getMenuView(2));
         assertTrue(idleUntil(() -> goodsTitles(goods).equals(mostCollected)));
+        // the most collected row shows its count of collects
+        assertTrue(idleUntil(() -> shownTexts(goods.getChildAt(goods.getHeaderViewsCount() - goods.getFirstVisiblePosition()).findViewById(R.id.status))
+                .contains(String.valueOf(bestSold.size() - 1))));
         assertFalse(by.apply("commission").equals(bestSold));
         com.hs.yjseller.icenter.address.AddressTest.touch(page.topSlideGuideMenu.getMenuView(3));
         assertTrue(idleUntil(() -> goodsTitles(goods).equals(by.apply("commission"))));
