@@ -81,8 +81,8 @@ public class EvaluationTest extends AppTestBase {
         assertTrue(idleUntil(extra::isFinishing));
         assertEquals("用了一个月还好", stored.getAsJsonArray("extra").get(0).getAsJsonObject().get("appraise_content").getAsString());
 
-        // the stand-in keeps the follow-up's photo; the goods' detail, opened from the order's goods line, loads the review into its comment list (更多评价),
-        // whose row (laid out at the page's width) shows the follow-up's text under the review and its photo, with a size, in the follow-up's photo row
+        // the stand-in keeps the follow-up's photo; in the goods' detail, opened from the order's goods line, a tap on 更多评价 opens its comment list,
+        // whose first row on screen shows the follow-up's text under the review and its photo, whole with a size, in the follow-up's photo row
         assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), stored.getAsJsonArray("extra").get(0).getAsJsonObject().getAsJsonArray("appraise_voucher").get(0));
         all.getAdapter().getView(row, null, all).findViewById(R.id.productLinLay).performClick();
         Activity detail = next();
@@ -91,18 +91,21 @@ public class EvaluationTest extends AppTestBase {
         lines.getChildAt(0).findViewById(R.id.goods_info_layout).performClick();
         Activity goodsPage = next();
         assertTrue(idleUntil(() -> goodsPage.findViewById(R.id.tv_goods_all).isShown()));
-        goodsPage.findViewById(R.id.tv_goods_all).performClick();
-        ListView comments = ((PullToRefreshListView) goodsPage.findViewById(R.id.comment_list_view)).getRefreshableView();
-        assertTrue(idleUntil(() -> comments.getAdapter().getCount() > comments.getHeaderViewsCount() + comments.getFooterViewsCount()));
-        View comment = comments.getAdapter().getView(comments.getHeaderViewsCount(), null, comments);
-        comment.measure(View.MeasureSpec.makeMeasureSpec(goodsPage.getWindow().getDecorView().getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        comment.layout(0, 0, comment.getMeasuredWidth(), comment.getMeasuredHeight());
+        View moreComments = goodsPage.findViewById(R.id.tv_goods_all);
+        moreComments.requestRectangleOnScreen(new android.graphics.Rect(0, 0, moreComments.getWidth(), moreComments.getHeight()), true);
+        assertTrue(idleUntil(() -> whole(moreComments)));
+        com.hs.yjseller.icenter.address.AddressTest.touch(moreComments);
+        PullToRefreshListView list = (PullToRefreshListView) goodsPage.findViewById(R.id.comment_list_view);
+        ListView comments = list.getRefreshableView();
+        int firstRow = comments.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> whole(list) && !list.isRefreshing() && comments.getLastVisiblePosition() >= firstRow && comments.getAdapter().getCount() > firstRow + comments.getFooterViewsCount()));
+        View comment = comments.getChildAt(firstRow - comments.getFirstVisiblePosition());
         View followUp = comment.findViewById(R.id.tv_add_content);
         View followUpPhoto = comment.findViewById(R.id.iv_photo_6);
         assertTrue(followUp.getVisibility() == View.VISIBLE && "用了一个月还好".equals(((TextView) followUp).getText().toString()));
         assertTrue(followUp.getTop() >= comment.findViewById(R.id.tv_content).getBottom());
         View followUpPhotos = comment.findViewById(R.id.layout_add_photo_container);
         assertTrue(followUpPhotos.getVisibility() == View.VISIBLE && followUpPhotos.getTop() >= followUp.getBottom());
-        assertTrue(followUpPhoto.getParent() == followUpPhotos && followUpPhoto.getVisibility() == View.VISIBLE && followUpPhoto.getWidth() > 0 && followUpPhoto.getHeight() > 0);
+        assertTrue(followUpPhoto.getParent() == followUpPhotos && whole(followUpPhoto));
     }
 }

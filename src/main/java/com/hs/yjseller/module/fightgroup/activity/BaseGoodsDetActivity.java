@@ -684,6 +684,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                 if (scrollUpAndDownLayout.getScrollState() == ScrollUpAndDownLayout.CLOSE_STATE) {
                     scrollUpAndDownLayout.scrollToBottom();
                     comment_list_view.setRefreshing(true);
+                    new CommentListToggleListener(BaseGoodsDetActivity.this).onClick(v);
                     IStatistics.getInstance(BaseGoodsDetActivity.this).pageStatistic(VkerApplication.getInstance().getPageName(), "view_more", "tap", isWp ? aid : shopId, isWp ? "1" : "0", goodsId, "", "");
                 } else if (scrollUpAndDownLayout.getScrollState() == ScrollUpAndDownLayout.OPEN_STATE) {
                     back();
