@@ -848,7 +848,7 @@ final class TradeRoutes {
             product.addProperty(flag, goods.has(flag) ? string(goods, flag) : "0");
         }
         product.addProperty("sales_num", goods.has("sales") ? string(goods, "sales") : "0");
-        product.addProperty("user_collection_num", String.valueOf(where(server.list("collects"), "goods_id", string(goods, "goods_id")).size()));
+        product.addProperty("user_collection_num", String.valueOf(collects(server, goods)));
         JsonArray categories = new JsonArray();
         for (String id : SellerRoutes.categoriesOf(server, goods)) {
             JsonObject category = new JsonObject();
@@ -1327,16 +1327,20 @@ final class TradeRoutes {
         List<JsonElement> goods = new ArrayList<JsonElement>();
         where(where(server.list("goods"), "shop_id", shopId), "shelves", "1").forEach(goods::add);
         String field = "1".equals(label) ? "goods_id" : "3".equals(label) ? "commission" : "sales";
-        java.util.function.Function<JsonObject, BigDecimal> collected = item -> new BigDecimal(where(server.list("collects"), "goods_id", string(item, "goods_id")).size());
-        java.util.function.Function<JsonObject, BigDecimal> key = item -> "4".equals(label) ? collected.apply(item)
+        java.util.function.Function<JsonObject, BigDecimal> key = item -> "4".equals(label) ? new BigDecimal(collects(server, item))
                 : new BigDecimal(item.has(field) ? string(item, field) : "0");
         goods.sort((a, b) -> key.apply(b.getAsJsonObject()).compareTo(key.apply(a.getAsJsonObject())));
         JsonArray found = new JsonArray();
         goods.forEach(item -> {
             JsonObject product = product(item.getAsJsonObject());
-            product.addProperty("user_collection_num", collected.apply(item.getAsJsonObject()).toString());
+            product.addProperty("user_collection_num", String.valueOf(collects(server, item.getAsJsonObject())));
             found.add(product);
         });
         return found;
+    }
+
+    /** How many times buyers have collected the goods (collects), as its rows show it (user_collection_num). */
+    static int collects(BackendServer server, JsonObject goods) {
+        return where(server.list("collects"), "goods_id", string(goods, "goods_id")).size();
     }
 }
