@@ -10,9 +10,9 @@ import com.hs.yjseller.httpclient.GoodsRestUsage;
 import java.util.List;
 
 /**
- * The row's shelves toggle: goods on shelves (approve status "1") are taken down, others are added to the
- * warehouse and put on shelves. Taps are ignored while a request for the goods runs. setHolder and setGoods are
- * called on every bind.
+ * The row's shelves toggle: goods on shelves (approve status "1") are taken down, a stored copy off shelves
+ * (storage "1", approve "0") is put back on shelves, others are added to the warehouse and put on shelves. Taps
+ * are ignored while a request for the goods runs. setHolder and setGoods are called on every bind.
  */
 class BusinessShopGoodsShelvesListener implements View.OnClickListener {
 	final BusinessShopGoodsAdapter adapter;
@@ -41,6 +41,8 @@ class BusinessShopGoodsShelvesListener implements View.OnClickListener {
 		if ("1".equals(goods.getApprove_status())) {
 			GoodsRestUsage.downShelves(goods.getWk_itemid(), adapter.context,
 					new BusinessDownShelvesHandler(this, goods, new TypeToken<List<String>>() {}.getType()));
+		} else if (goods.isStorageStatus() && "0".equals(goods.getApprove_status())) {
+			GoodsRestUsage.upShelves(adapter.context, goods.getWk_itemid(), "normal", "1", new BusinessUpShelvesHandler(this, goods, MarketProduct.class));
 		} else {
 			FoundRestUsage.wpStorage(adapter.context, goods.getId(), "1", goods.getAid(), "normal", "1",
 					new BusinessUpShelvesHandler(this, goods, MarketProduct.class));

@@ -27,6 +27,10 @@ class BusinessUpShelvesHandler extends GsonHttpResponseHandler{
         // carries.
         product.setWk_itemid(mProduct.getGoods_id());
         product.setBuy_url(mProduct.getBuy_url());
+        // A copy already stored (put back by upShelves) is not counted into the warehouse again.
+        if (!product.isStorageStatus()) {
+            GoodsTipUtil.wareHoseAddGoodsCount();
+        }
         // Both statuses become "1". The down-shelves handler resets only approve status to "0" and
         // leaves storage status as it is.
         product.setStorage_status("1");
@@ -34,9 +38,8 @@ class BusinessUpShelvesHandler extends GsonHttpResponseHandler{
         product.setRequesting(false);
         parent.adapter.switchRequestState(product, parent.viewHolder);
         parent.adapter.switchShelvesState(product, parent.viewHolder, parent);
-        // Each success adds one to both the shelf count and the warehouse count.
+        // Each success adds one to the shelf count.
         GoodsTipUtil.shelvesAddGoodsCount();
-        GoodsTipUtil.wareHoseAddGoodsCount();
         GoodsReceiverUtil.sendDownUpShelvesReceiver(((BusinessShopGoodsAdapter)parent.adapter).context, product.getId(), product.getWk_itemid(), product.getStorage_status(), product.getApprove_status(), product.getBuy_url());
         StatisticsUtil.wpGoodsShelves(((BusinessShopGoodsAdapter) parent.adapter).context,product);
         ToastUtil.showCenterForBusiness(((BusinessShopGoodsAdapter)parent.adapter).context, "上架成功");

@@ -213,6 +213,14 @@ public class SellerSearchTest extends AppTestBase {
         assertTrue(idleUntil(() -> theirRows.getAdapter().getItem(theirRows.getHeaderViewsCount()) != before && "下架".equals(shelf.get().getText().toString())));
         com.hs.yjseller.icenter.address.AddressTest.touch(shelf.get());
         assertTrue(idleUntil(() -> "0".equals(copied.get()) && "上架".equals(shelf.get().getText().toString())));
+        // a second 上架 puts that copy back on shelf: the row reads 下架 and my shop holds the goods once, on shelf; 下架 again
+        // leaves my shop as it was
+        com.hs.yjseller.icenter.address.AddressTest.touch(shelf.get());
+        assertTrue(idleUntil(() -> "下架".equals(shelf.get().getText().toString()) && server.list("goods").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(goods -> shop.equals(goods.get("shop_id").getAsString()) && "亚麻衬衫".equals(goods.get("title").getAsString()))
+                .map(goods -> goods.get("shelves").getAsString()).collect(java.util.stream.Collectors.toList()).equals(Arrays.asList("1"))));
+        com.hs.yjseller.icenter.address.AddressTest.touch(shelf.get());
+        assertTrue(idleUntil(() -> "0".equals(copied.get()) && "上架".equals(shelf.get().getText().toString())));
         com.hs.yjseller.icenter.address.AddressTest.touch(shops.slideGuideMenu.getMenuView(0));
         assertTrue(idleUntil(() -> shopNames(shops).size() == newest.size() && !shopNames(shops).equals(newest)));
         // 热门's first shop row shows its goods; a finger's tap on its header opens its page, which lists the goods the shop has on
