@@ -331,6 +331,7 @@ final class BuyRoutes {
                 appraise.addProperty("wid", string(order, "buyer_wid"));
                 appraise.addProperty("goods_id", string(goods, "goods_id"));
                 appraise.addProperty("sku_id", string(goods, "sku_id"));
+                appraise.add("sku_name", where(order.getAsJsonArray("order_details"), "sku_id", string(goods, "sku_id")).get(0).getAsJsonObject().get("sku_name"));
                 appraise.addProperty("grade", grade);
                 appraise.addProperty("appraise_content", string(goods, "content"));
                 String vouchers = string(goods, "appraise_voucher");

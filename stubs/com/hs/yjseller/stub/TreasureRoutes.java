@@ -225,6 +225,7 @@ final class TreasureRoutes {
                 comment.add("appraise_content", appraise.get("appraise_content"));
                 comment.add("appraise_voucher", appraise.get("appraise_voucher"));
                 comment.add("appraise_time", appraise.get("appraise_time"));
+                comment.add("sku_name", appraise.get("sku_name"));
                 for (JsonElement extra : appraise.getAsJsonArray("extra")) {
                     comment.add("add_appraise_content", extra.getAsJsonObject().get("appraise_content"));
                     comment.add("add_appraise_voucher", extra.getAsJsonObject().get("appraise_voucher"));

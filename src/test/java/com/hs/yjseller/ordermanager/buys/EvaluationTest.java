@@ -100,6 +100,8 @@ public class EvaluationTest extends AppTestBase {
         int firstRow = comments.getHeaderViewsCount();
         assertTrue(idleUntil(() -> whole(list) && !list.isRefreshing() && comments.getLastVisiblePosition() >= firstRow && comments.getAdapter().getCount() > firstRow + comments.getFooterViewsCount()));
         View comment = comments.getChildAt(firstRow - comments.getFirstVisiblePosition());
+        TextView size = (TextView) comment.findViewById(R.id.tv_sku); // the row's size line: the size of the order line reviewed
+        assertTrue(ConfirmOrderTest.drawnWhole(size) && order.getAsJsonArray("order_details").get(0).getAsJsonObject().get("sku_name").getAsString().equals(size.getText().toString()));
         View followUp = comment.findViewById(R.id.tv_add_content);
         View followUpPhoto = comment.findViewById(R.id.iv_photo_6);
         assertTrue(followUp.getVisibility() == View.VISIBLE && "用了一个月还好".equals(((TextView) followUp).getText().toString()));
