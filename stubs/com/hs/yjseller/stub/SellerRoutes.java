@@ -250,6 +250,7 @@ final class SellerRoutes {
             goods.addProperty("title", string(supplied, "title"));
             goods.addProperty("sale_price", string(supplied, "price"));
             goods.addProperty("stock", string(supplied, "stock"));
+            goods.addProperty("commission", supplied.has("commission") ? string(supplied, "commission") : "0");
             goods.addProperty("shelves", "1".equals(r.param("shelves")) ? "1" : "0");
             goods.addProperty("sales", "0");
             goods.addProperty("index_image", string(supplied, "pic_url"));

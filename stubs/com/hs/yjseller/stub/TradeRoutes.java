@@ -837,11 +837,17 @@ final class TradeRoutes {
         return goods;
     }
 
-    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run), status 1 (a goods kept in the shop; a deleted one leaves the list, shelves tells on or off shelf), buy_url the buyers' link its shares carry, whether it is top or recommended, category_list the shop categories it is in. */
+    /** Whether a goods is a copy of another shop's goods (found/wpStorage), which its supplier ships. */
+    private static boolean supplied(JsonObject goods) {
+        return goods.has("supplier_shop_id");
+    }
+
+    /** A goods of the seller's own shop as the goods manager reads it: wk_itemid its id in the shop, product_type 1 (self-run) or, for a copy, 2 (a 旺铺 goods, wp_goods_id the copied goods as aid_goodsId), status 1 (a goods kept in the shop; a deleted one leaves the list, shelves tells on or off shelf), buy_url the buyers' link its shares carry, whether it is top or recommended, category_list the shop categories it is in. */
     private static JsonObject shopProduct(BackendServer server, JsonObject goods) {
         JsonObject product = product(goods);
         product.addProperty("wk_itemid", string(goods, "goods_id"));
-        product.addProperty("product_type", "1");
+        product.addProperty("product_type", supplied(goods) ? "2" : "1");
+        product.addProperty("wp_goods_id", supplied(goods) ? string(goods, "supplier_shop_id") + "_" + string(goods, "source_goods_id") : null);
         product.addProperty("status", "1");
         product.addProperty("buy_url", server.url() + "/goods/buy?goods_id=" + string(goods, "goods_id"));
         for (String flag : new String[]{"is_top", "is_recommend"}) {
@@ -1069,7 +1075,7 @@ final class TradeRoutes {
         order.addProperty("shop_title", shop == null ? "" : string(shop, "title"));
         order.add("details", details);
         order.add("goods", chosen);
-        order.addProperty("wpOrderType", goods(server, string(details.get(0).getAsJsonObject(), "goods_id")).has("supplier_shop_id")); // goods a supplier ships (found/wpStorage)
+        order.addProperty("wpOrderType", supplied(goods(server, string(details.get(0).getAsJsonObject(), "goods_id"))));
         order.addProperty("virtualPay", goods(server, string(details.get(0).getAsJsonObject(), "goods_id")).has("virtualPay")); // a top-up to a phone
         order.addProperty("order_biz_type", string(details.get(0).getAsJsonObject(), "goods_biz_type"));
         order.addProperty("order_biz_activity_id", string(details.get(0).getAsJsonObject(), "goods_biz_activity_id"));

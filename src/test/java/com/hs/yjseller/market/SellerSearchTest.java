@@ -208,6 +208,12 @@ public class SellerSearchTest extends AppTestBase {
         assertTrue(idleUntil(() -> whole(shelf.get()) && "上架".equals(shelf.get().getText().toString())));
         com.hs.yjseller.icenter.address.AddressTest.touch(shelf.get());
         assertTrue(idleUntil(() -> "1".equals(copied.get()) && whole(shelf.get()) && "下架".equals(shelf.get().getText().toString())));
+        // my goods manager (the warehouse entry) lists the copy first with the goods' commission, 代销 not 自营, and my own goods 自营
+        com.hs.yjseller.icenter.address.AddressTest.touch(house);
+        ListView mine = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pullToRefreshListView)).getRefreshableView();
+        java.util.function.IntFunction<List<String>> managed = i -> shownTexts(mine.getAdapter().getView(mine.getHeaderViewsCount() + i, null, mine));
+        assertTrue(idleUntil(() -> managed.apply(0).containsAll(Arrays.asList("亚麻衬衫", "代销", String.format("￥%.2f", theirs.get("commission").getAsDouble())))
+                && !managed.apply(0).contains("自营") && managed.apply(1).contains("自营")));
         Object before = theirRows.getAdapter().getItem(theirRows.getHeaderViewsCount());
         com.hs.yjseller.icenter.address.AddressTest.touch(((BusinessShopActivity) shopPage).topSlideGuideMenu.getMenuView(1));
         assertTrue(idleUntil(() -> theirRows.getAdapter().getItem(theirRows.getHeaderViewsCount()) != before && "下架".equals(shelf.get().getText().toString())));
