@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Routes are tables from path to a handler over (server state, request): V2 paths answer
@@ -96,8 +98,8 @@ public class BackendServer {
 
     public BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        // goods pictures (the shop's, the suppliers' and Taobao's) are handed out as addresses of this host, as a real server's are; the seed names them by path
-        state = JsonParser.parseString(loadSeed().toString().replaceAll("\"/img/(goods|supplier|taobao)/", "\"" + url() + "/img/$1/")).getAsJsonObject();
+        // goods pictures (the shop's, the suppliers' and Taobao's) and refund vouchers are handed out as addresses of this host, as a real server's are; the seed names them by path
+        state = JsonParser.parseString(loadSeed().toString().replaceAll("\"/img/(goods|supplier|taobao|refund)/", "\"" + url() + "/img/$1/")).getAsJsonObject();
         http.createContext("/", this::serve);
         Routes.register(this);
     }
@@ -313,11 +315,14 @@ public class BackendServer {
             bytes.write(buffer, 0, n);
         }
         String text = bytes.toString("UTF-8").trim();
-        if (text.startsWith("{")) {
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            addParts(body, bytes.toString("ISO-8859-1"), type.substring(type.indexOf("boundary=") + 9));
+        } else if (text.startsWith("{")) {
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
                 body.add(entry.getKey(), entry.getValue());
             }
-        } else if (String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded")) {
+        } else if (type.startsWith("application/x-www-form-urlencoded")) {
             addFields(body, text); // a web form's fields (a web view's postUrl)
         }
         return body;
@@ -330,6 +335,25 @@ public class BackendServer {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
                     body.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+    }
+
+    /** Adds the fields of a multipart form body; a file part adds its file name, in order, to a list under its part name. */
+    private static void addParts(JsonObject body, String text, String boundary) {
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher header = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (end > 0 && header.find() && header.start() < end) {
+                String name = header.group(1);
+                if (header.group(3) == null) {
+                    body.addProperty(name, new String(part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                } else {
+                    if (!body.has(name)) {
+                        body.add(name, new JsonArray());
+                    }
+                    body.getAsJsonArray(name).add(header.group(3));
                 }
             }
         }

@@ -333,15 +333,17 @@ final class SellerRoutes {
             return tasks.get(tasks.size() - 1);
         });
 
-        // ---- image upload (multipart; the stand-in keeps a record per upload and answers its address) ----
+        // ---- image upload (multipart, one uploadimage part a file; the stand-in keeps a record per file and answers their addresses in order) ----
         s.v2("/uploadimage/saveimage", (server, r) -> {
             if (!server.state.has("uploads")) {
                 server.state.add("uploads", new JsonArray());
             }
-            String url = server.url() + "/img/upload/" + (server.list("uploads").size() + 1) + ".jpg";
-            server.list("uploads").add(url);
             JsonArray urls = new JsonArray();
-            urls.add(url);
+            for (JsonElement file : r.params.has("uploadimage") ? r.params.getAsJsonArray("uploadimage") : new JsonArray()) {
+                String url = server.url() + "/img/upload/" + (server.list("uploads").size() + 1) + ".jpg";
+                server.list("uploads").add(url);
+                urls.add(url);
+            }
             return urls;
         });
 

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
@@ -75,15 +76,19 @@ public class EvaluationTest extends AppTestBase {
         assertTrue(whole(addPhoto));
         com.hs.yjseller.icenter.address.AddressTest.touch(addPhoto);
         pickPhoto(extra);
-        assertTrue(idleUntil(() -> ((DragLinearView) extra.findViewById(R.id.id_drag_linear_layout)).getItemCount() == 1));
+        com.hs.yjseller.icenter.address.AddressTest.touch(addPhoto);
+        pickPhoto(extra);
+        assertTrue(idleUntil(() -> ((DragLinearView) extra.findViewById(R.id.id_drag_linear_layout)).getItemCount() == 2));
         ((TextView) extra.findViewById(R.id.et_evaluation_comment)).setText("用了一个月还好");
         extra.findViewById(R.id.id_save_evaluation_btn).performClick();
         assertTrue(idleUntil(extra::isFinishing));
         assertEquals("用了一个月还好", stored.getAsJsonArray("extra").get(0).getAsJsonObject().get("appraise_content").getAsString());
 
-        // the stand-in keeps the follow-up's photo; in the goods' detail, opened from the order's goods line, a tap on 更多评价 opens its comment list,
+        // the stand-in keeps both of the follow-up's photos, each its own upload; in the goods' detail, opened from the order's goods line, a tap on 更多评价 opens its comment list,
         // whose first row on screen shows the follow-up's text under the review and its photo, whole with a size, in the follow-up's photo row
-        assertEquals(server.list("uploads").get(server.list("uploads").size() - 1), stored.getAsJsonArray("extra").get(0).getAsJsonObject().getAsJsonArray("appraise_voucher").get(0));
+        JsonArray uploads = server.list("uploads");
+        assertEquals(java.util.Arrays.asList(uploads.get(uploads.size() - 2), uploads.get(uploads.size() - 1)), stored.getAsJsonArray("extra").get(0).getAsJsonObject().getAsJsonArray("appraise_voucher").asList());
+        assertTrue(!uploads.get(uploads.size() - 2).equals(uploads.get(uploads.size() - 1)));
         all.getAdapter().getView(row, null, all).findViewById(R.id.productLinLay).performClick();
         Activity detail = next();
         GridView lines = ((PullToRefreshStaggeredGridView) detail.findViewById(R.id.buyer_order_info_detail_activity_layout_goods_list)).getRefreshableView();
