@@ -261,7 +261,7 @@ public class BuyerOrdersTest extends AppTestBase {
         }));
     }
 
-    private static View withText(View root, String word) {
+    static View withText(View root, String word) {
         if (root instanceof TextView && word.equals(((TextView) root).getText().toString().trim())) {
             return root;
         }
