@@ -72,13 +72,25 @@ public class EvaluationTest extends AppTestBase {
                 && fiveStars.equals(((TextView) extra.findViewById(R.id.txt_evaluation_content)).getText().toString())));
         TextView grade = (TextView) extra.findViewById(R.id.txt_evaluation_result);
         assertTrue(ConfirmOrderTest.drawnWhole(grade) && "已好评".equals(grade.getText().toString()));
+        View picture = extra.findViewById(R.id.iv_evaluation_goods_img); // the goods picture beside its title, in one row
+        View title = extra.findViewById(R.id.tv_evaluation_goods_title);
+        int[] at = new int[2], titleAt = new int[2];
+        picture.getLocationInWindow(at);
+        title.getLocationInWindow(titleAt);
+        assertTrue(ConfirmOrderTest.drawnWhole(picture) && titleAt[0] >= at[0] + picture.getWidth() && titleAt[1] < at[1] + picture.getHeight());
         View addPhoto = extra.findViewById(R.id.id_drag_linear_add_image);
-        assertTrue(whole(addPhoto));
+        TextView addWord = (TextView) ((ViewGroup) addPhoto.getParent()).getChildAt(1); // the word over the add button, whole (scrolled to)
+        addPhoto.requestRectangleOnScreen(new android.graphics.Rect(0, 0, addPhoto.getWidth(), addPhoto.getHeight()), true);
+        assertTrue(idleUntil(() -> whole(addPhoto) && extra.getString(R.string.album_selection).equals(addWord.getText().toString())
+                && ConfirmOrderTest.drawnWhole(addWord) && addWord.getLayout().getHeight() <= addWord.getHeight()));
         com.hs.yjseller.icenter.address.AddressTest.touch(addPhoto);
         pickPhoto(extra);
         com.hs.yjseller.icenter.address.AddressTest.touch(addPhoto);
         pickPhoto(extra);
         assertTrue(idleUntil(() -> ((DragLinearView) extra.findViewById(R.id.id_drag_linear_layout)).getItemCount() == 2));
+        TextView time = (TextView) extra.findViewById(R.id.evaluation_addtime); // with two photos the time shows whole (scrolled to if the page runs past the window) above 发布
+        time.requestRectangleOnScreen(new android.graphics.Rect(0, 0, time.getWidth(), time.getHeight()), true);
+        assertTrue(idleUntil(() -> ConfirmOrderTest.drawnWhole(time) && time.getLayout().getHeight() <= time.getHeight() && whole(extra.findViewById(R.id.id_save_evaluation_btn))));
         ((TextView) extra.findViewById(R.id.et_evaluation_comment)).setText("用了一个月还好");
         extra.findViewById(R.id.id_save_evaluation_btn).performClick();
         assertTrue(idleUntil(extra::isFinishing));
