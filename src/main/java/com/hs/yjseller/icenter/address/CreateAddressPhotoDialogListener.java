@@ -11,12 +11,13 @@ class CreateAddressPhotoDialogListener implements android.content.DialogInterfac
 	CreateAddressPhotoDialogListener(CreateAddressActivity activity,View view){this.activity=activity;this.view=view;}
 	
 	/**
-	 * which 0 opens the gallery and 1 opens the camera. The view is stored so the result knows
+	 * which 0 and 2 (从相册选择) open the gallery and 1 opens the camera. The view is stored so the result knows
 	 * which photo slot to fill.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
 		case 0:
+		case 2:
 			activity.currSelectPhotoLay = view;
 			ImageUtils.openLocalImage(activity);
 			break;

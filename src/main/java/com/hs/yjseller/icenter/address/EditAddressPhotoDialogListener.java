@@ -11,16 +11,16 @@ class EditAddressPhotoDialogListener implements android.content.DialogInterface.
 	EditAddressPhotoDialogListener(EditAddressActivity activity,View view){this.activity=activity;this.view=view;}
 	
 	/**
-	 * which 0 opens the gallery and 1 opens the camera. The view is stored so the result knows
+	 * which 1 (从相册选择) opens the gallery and 0 (拍照) opens the camera. The view is stored so the result knows
 	 * which photo slot to fill.
 	 */
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
-		case 0:
+		case 1:
 			activity.currSelectPhotoLay = view;
 			ImageUtils.openLocalImage(activity);
 			break;
-		case 1:
+		case 0:
 			//取图片
 			activity.currSelectPhotoLay = view;
 			// The millisecond timestamp gives each capture its own file name.

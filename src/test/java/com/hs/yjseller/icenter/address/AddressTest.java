@@ -99,6 +99,10 @@ public class AddressTest extends AppTestBase {
         assertEquals("收货人手机号不能为空！", shadowOf(tip).getMessage().toString());
         assertEquals(before, receivers(user).size());
         assertFalse(create.isFinishing());
+        // the ID front slot (hidden here, no ID asked for) offers 上传图片, 拍照, 从相册选择; 从相册选择 opens the album
+        tip.dismiss();
+        create.findViewById(R.id.id_card_positive_pic).performClick();
+        assertEquals(android.content.Intent.ACTION_PICK, pick(List.of("上传图片", "拍照", "从相册选择"), 2));
     }
 
     @Test
@@ -110,6 +114,10 @@ public class AddressTest extends AppTestBase {
         second.addProperty("address_id", "90002");
         second.addProperty("receiver", "李四");
         second.addProperty("is_default", "0");
+        second.addProperty("id_num", "330106199001011234");
+        second.addProperty("codeIdName", "330106********1234");
+        second.addProperty("IDPhotoFront", server.url() + "/img/id/front.jpg");
+        second.addProperty("IDPhotoBack", server.url() + "/img/id/back.jpg");
         server.state.getAsJsonArray("addresses").add(second);
         Activity manager = openManager();
         ListView list = (ListView) manager.findViewById(R.id.address_list_lv);
@@ -131,6 +139,12 @@ public class AddressTest extends AppTestBase {
         assertEquals("保存", save.getText().toString());
         assertTrue(whole(save) && whole(edit.findViewById(R.id.add_address_city_txt)));
         assertEquals(second.get("province_name").getAsString(), ((TextView) edit.findViewById(R.id.add_address_city_txt)).getText().toString().split(" ")[0]);
+        // the row has an ID on file, so its ID photo slots show: a tap on the front one offers 拍照, 从相册选择, 取消,
+        // and 从相册选择 opens the album, 拍照 the camera
+        touch(edit.findViewById(R.id.ll_positive_img));
+        assertEquals(android.content.Intent.ACTION_PICK, pick(List.of("拍照", "从相册选择", "取消"), 1));
+        touch(edit.findViewById(R.id.ll_positive_img));
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, pick(List.of("拍照", "从相册选择", "取消"), 0));
         ((TextView) edit.findViewById(R.id.add_address_name)).setText("王五");
         edit.findViewById(R.id.add_address_save_btn).performClick();
         assertTrue(idleUntil(edit::isFinishing));
@@ -148,6 +162,21 @@ public class AddressTest extends AppTestBase {
         menuButton(list, 1, "删除").performClick();
         assertTrue(idleUntil(() -> List.of("王五").equals(shownNames(list))));
         assertEquals(List.of("王五"), receivers(user));
+    }
+
+    /** The shown photo dialog's words; a finger's tap on its item at that position; the action of the screen it started. */
+    private static String pick(List<String> words, int item) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
+            shown.add(String.valueOf(dialog.getListView().getAdapter().getItem(i)));
+        }
+        assertEquals(words, shown);
+        touch(dialog.getListView().getChildAt(item));
+        assertTrue(idleUntil(() -> !dialog.isShowing()));
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return started == null ? null : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().intent.getAction();
     }
 
     /** The button of that word in the swipe menu of the list's row at that position. */
