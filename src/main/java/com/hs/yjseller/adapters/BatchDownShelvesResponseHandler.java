@@ -8,12 +8,13 @@ import com.hs.yjseller.utils.GoodsTipUtil;
 import com.hs.yjseller.utils.ToastUtil;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * Handles a shelf-down response. The key must be the MarketProduct the request was sent for, or
  * the cast throws.
  */
-class BatchDownShelvesResponseHandler extends GsonHttpResponseHandler<String> {
+class BatchDownShelvesResponseHandler extends GsonHttpResponseHandler<List<String>> {
     final ShelvesToggleListener listener;
 
     BatchDownShelvesResponseHandler(ShelvesToggleListener listener, Object key, Type type) {
@@ -22,7 +23,7 @@ class BatchDownShelvesResponseHandler extends GsonHttpResponseHandler<String> {
     }
 
     @Override
-    public void onSuccess(Object key, String res) {
+    public void onSuccess(Object key, List<String> res) {
         MarketProduct product = (MarketProduct) key;
         product.setRequesting(false);
         // This handler marks the product through status "1" and shelves "0" before refreshing the

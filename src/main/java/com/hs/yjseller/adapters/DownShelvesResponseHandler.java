@@ -5,11 +5,12 @@ import com.hs.yjseller.utils.GoodsTipUtil;
 import com.hs.yjseller.utils.ToastUtil;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * Handles the take-off-shelf reply, parsed with the type passed in.
  */
-class DownShelvesResponseHandler extends GsonHttpResponseHandler<String>{
+class DownShelvesResponseHandler extends GsonHttpResponseHandler<List<String>>{
 	final ShelvesClickListener shelvesListener;
 
 	DownShelvesResponseHandler(ShelvesClickListener shelvesListener, Object holder,
@@ -19,7 +20,7 @@ class DownShelvesResponseHandler extends GsonHttpResponseHandler<String>{
 	}
 
 	@Override
-	public void onSuccess(Object holder, String data) {
+	public void onSuccess(Object holder, List<String> data) {
 		// Responses for a product no longer bound to the listener are ignored.
 		if(shelvesListener.product == holder){
 			// Approve status 0 marks the product as off shelf, and the shelf goods count drops by

@@ -7,11 +7,12 @@ import com.hs.yjseller.utils.GoodsTipUtil;
 import com.hs.yjseller.utils.ToastUtil;
 
 import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * Handles the downShelves response for the product passed as the request key.
  */
-class DownShelvesResponseHandler2 extends GsonHttpResponseHandler<String> {
+class DownShelvesResponseHandler2 extends GsonHttpResponseHandler<List<String>> {
     final ShelvesToggleClickListener listener;
 
     DownShelvesResponseHandler2(ShelvesToggleClickListener listener, Object key, Type type) {
@@ -20,7 +21,7 @@ class DownShelvesResponseHandler2 extends GsonHttpResponseHandler<String> {
     }
 
     @Override
-    public void onSuccess(Object key, String res) {
+    public void onSuccess(Object key, List<String> res) {
         // A response for a product no longer bound to this listener is ignored.
         if (listener.product == key) {
             // Only approve status drops to "0". Storage stays "1", so the next click takes the

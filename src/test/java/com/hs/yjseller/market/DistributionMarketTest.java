@@ -16,6 +16,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +44,18 @@ public class DistributionMarketTest extends AppTestBase {
         assertEquals(server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString(), mine.get("shop_id").getAsString());
         assertEquals("1", mine.get("shelves").getAsString());
         assertEquals(first.get("title").getAsString(), mine.get("title").getAsString());
+
+        // 下架 takes my copy off shelf and the cell keeps its toggle; a further 上架 puts the same copy back
+        View toggle = row.findViewById(R.id.goods_left_lay).findViewById(R.id.goods_shelves_img);
+        assertTrue(idleUntil(() -> "上架成功".equals(ShadowToast.getTextOfLatestToast())));
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0", mine.get("shelves").getAsString());
+        assertEquals(View.VISIBLE, toggle.getVisibility());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "1".equals(mine.get("shelves").getAsString())));
+        assertEquals(1, server.list("goods").asList().stream().filter(g -> g.getAsJsonObject().has("source_goods_id")
+                && first.get("id").getAsString().equals(g.getAsJsonObject().get("source_goods_id").getAsString())).count());
     }
 
     /** The recommended tab's goods list, once the market's pager holds it. */

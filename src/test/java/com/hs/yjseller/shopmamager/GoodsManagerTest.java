@@ -142,6 +142,14 @@ public class GoodsManagerTest extends AppTestBase {
         TextView toggle = (TextView) row.findViewById(R.id.tv_profit_num);
         assertEquals(Arrays.asList("已上架", "下架"), Arrays.asList(((TextView) row.findViewById(R.id.tv_goods_status)).getText().toString(), toggle.getText().toString()));
         assertTrue(toggle.getHeight() >= 48 * batch.getResources().getDisplayMetrics().density);
+        // the second row's own 下架 takes that goods off shelf: 下架成功, and the row reads 未上架 with its 上架
+        View second = list.getChildAt(first + 1 - list.getFirstVisiblePosition());
+        second.findViewById(R.id.tv_profit_num).performClick();
+        assertTrue(idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Arrays.asList("未上架", "上架"), Arrays.asList(((TextView) second.findViewById(R.id.tv_goods_status)).getText().toString(), ((TextView) second.findViewById(R.id.tv_profit_num)).getText().toString()));
+        expected.remove(1);
+        assertEquals(expected, onShelf());
+        ShadowToast.reset();
         list.performItemClick(row, first, list.getAdapter().getItemId(first));
         batch.findViewById(R.id.delShelvesClick).performClick();
         assertTrue(idleUntil(() -> "下架成功".equals(ShadowToast.getTextOfLatestToast())));
