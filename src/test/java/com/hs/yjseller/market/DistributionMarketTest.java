@@ -36,6 +36,12 @@ public class DistributionMarketTest extends AppTestBase {
         ListView[] rows = new ListView[1];
         assertTrue(idleUntil(() -> (rows[0] = visibleList(market.findViewById(R.id.realtabcontent))) != null && titles(rows[0]).equals(supplied)));
 
+        // the 仓库 entry's word shows whole over its button
+        View store = (View) market.findViewById(R.id.storeHouseImgView).getParent().getParent();
+        TextView storeWord = (TextView) ((android.view.ViewGroup) store).getChildAt(1);
+        assertEquals("仓库", storeWord.getText().toString());
+        assertTrue(whole(storeWord));
+
         View row = rows[0].getAdapter().getView(rows[0].getHeaderViewsCount(), null, rows[0]);
         row.findViewById(R.id.goods_left_lay).findViewById(R.id.goods_shelves_img).performClick();
         JsonObject first = server.list("supplierGoods").get(0).getAsJsonObject();
