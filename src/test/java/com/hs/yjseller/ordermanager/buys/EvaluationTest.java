@@ -126,12 +126,15 @@ public class EvaluationTest extends AppTestBase {
         View followUpPhotos = comment.findViewById(R.id.layout_add_photo_container);
         assertTrue(followUpPhotos.getVisibility() == View.VISIBLE && followUpPhotos.getTop() >= followUp.getBottom());
         assertTrue(followUpPhoto.getParent() == followUpPhotos && whole(followUpPhoto));
-        // over the open list the top bar's 返回, 购物车 and 更多 are whole with their words, and a finger's tap on the word 返回 closes the list, the page staying
+        // over the open list the top bar's 返回, 分享 and 更多 are whole with their words, and a finger's tap on the word 返回 closes the list, the page staying
         View top = goodsPage.findViewById(R.id.layout_detail_top);
-        assertTrue(shownTexts(top).containsAll(java.util.Arrays.asList("返回", "购物车", "更多")));
+        assertTrue(shownTexts(top).containsAll(java.util.Arrays.asList("返回", "分享", "更多")));
         assertTrue(whole(top.findViewById(R.id.btn_detial_back)) && whole(top.findViewById(R.id.btn_detial_shopcart)) && whole(top.findViewById(R.id.btn_detial_more)));
         assertTrue(idleUntil(() -> com.nineoldandroids.animation.ValueAnimator.getCurrentAnimationsCount() == 0)); // the list's slide in has ended
         com.hs.yjseller.icenter.address.AddressTest.touch(BuyerOrdersTest.withText(top, "返回"));
         assertTrue(idleUntil(() -> !list.isShown()) && !goodsPage.isFinishing());
+        com.hs.yjseller.icenter.address.AddressTest.touch(BuyerOrdersTest.withText(top, "分享")); // a finger's tap on the word 分享 opens the share sheet 分享到
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("分享到"));
+        ShadowDialog.getLatestDialog().cancel(); // the sheet's cancel ends the share, so a later share opens its sheet
     }
 }
