@@ -248,6 +248,10 @@ public class SellerSearchTest extends AppTestBase {
         // 拨打电话 stands whole in the bottom bar with its word, and a finger's tap on it, once the shop has loaded, dials the shop's stored phone
         android.view.View call = page.findViewById(R.id.shopCallPhoneLinLay);
         assertTrue(idleUntil(() -> whole(call) && shownTexts(call).contains(page.getString(R.string.app_menu_call_phone)) && !page.goodsCountTxtView.getText().toString().isEmpty()));
+        // the title bar's 仓库 entry shows its word whole, and its 拨打电话 its word on one line, ending before its icon begins
+        TextView house2 = (TextView) ((android.view.ViewGroup) page.storeHouse2ImgView.getParent().getParent()).getChildAt(1);
+        assertTrue("仓库".equals(house2.getText().toString()) && whole(house2) && page.rightBtn.getLineCount() == 1 && page.rightBtn.getCompoundPaddingLeft()
+                + page.rightBtn.getLayout().getLineRight(0) < page.rightBtn.getWidth() - page.rightBtn.getPaddingRight() - page.rightBtn.getCompoundDrawables()[2].getBounds().width());
         com.hs.yjseller.icenter.address.AddressTest.touch(call);
         android.content.Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(dial != null && android.content.Intent.ACTION_DIAL.equals(dial.getAction()) && dial.getData().toString().equals("tel:" + server.list("shops").asList().stream()
