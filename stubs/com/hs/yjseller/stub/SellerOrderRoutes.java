@@ -82,7 +82,7 @@ final class SellerOrderRoutes {
             result.addProperty("total_results", rows.size());
             return result;
         });
-        s.v2("/shop/getAddressAll", (server, r) -> Routes.where(server.list("addresses"), "wid", string(server.user(r), "wid")));
+        s.v2("/shop/getAddressAll", (server, r) -> TradeRoutes.ownAddresses(server, r));
         // a return (type 1) applied for: agreed, the buyer sends the goods back to the shop's address
         s.v2("/orders/agreeRefund", (server, r) -> {
             JsonObject refund = refund(server, r, "1", "0");

@@ -278,7 +278,7 @@ final class TradeRoutes {
         });
 
         // ---- checkout ----
-        s.v2("/user/getuseraddressall", (server, r) -> where(server.list("addresses"), "wid", string(server.user(r), "wid")));
+        s.v2("/user/getuseraddressall", (server, r) -> ownAddresses(server, r));
         s.v2("/user/adduseraddress", (server, r) -> {
             String wid = string(server.user(r), "wid");
             JsonObject address = addressFields(r);
@@ -713,6 +713,19 @@ final class TradeRoutes {
             address.remove(envelope);
         }
         return address;
+    }
+
+    /** The caller's addresses as answered: one with an id_num also carries it masked as codeIdName (first 6 and last 4 kept, '*' between), the form the app shows and its save keeps as the stored number. */
+    static JsonArray ownAddresses(BackendServer server, BackendServer.Request r) throws Fail {
+        JsonArray answered = new JsonArray();
+        for (JsonElement stored : where(server.list("addresses"), "wid", string(server.user(r), "wid"))) {
+            JsonObject address = stored.getAsJsonObject().deepCopy();
+            if (string(address, "id_num") != null && !string(address, "id_num").isEmpty()) {
+                address.addProperty("codeIdName", string(address, "id_num").replaceAll("(?<=.{6}).(?=.{4})", "*"));
+            }
+            answered.add(address);
+        }
+        return answered;
     }
 
     /** The caller's address of the request's address_id, else Fail 200100. */

@@ -115,7 +115,6 @@ public class AddressTest extends AppTestBase {
         second.addProperty("receiver", "李四");
         second.addProperty("is_default", "0");
         second.addProperty("id_num", "330106199001011234");
-        second.addProperty("codeIdName", "330106********1234");
         second.addProperty("IDPhotoFront", server.url() + "/img/id/front.jpg");
         second.addProperty("IDPhotoBack", server.url() + "/img/id/back.jpg");
         server.state.getAsJsonArray("addresses").add(second);
@@ -128,6 +127,9 @@ public class AddressTest extends AppTestBase {
         TextView status = (TextView) list.getChildAt(0).findViewById(R.id.statusText);
         assertTrue(status.isShown() && "默认".equals(status.getText().toString()) && status.getWidth() > 0);
         assertFalse(list.getChildAt(1).findViewById(R.id.statusText).isShown());
+        // the row with an ID on file shows it masked on its ID line, as the server sends it from the stored number
+        TextView idLine = (TextView) list.getChildAt(1).findViewById(R.id.dateText);
+        assertTrue(idLine.isShown() && "330106********1234".equals(idLine.getText().toString()));
 
         // a finger's tap on the second row opens it for editing, with 保存 and the region whole within the window at 48dp;
         // the saved name is the server's and the list's
@@ -139,6 +141,8 @@ public class AddressTest extends AppTestBase {
         assertEquals("保存", save.getText().toString());
         assertTrue(whole(save) && whole(edit.findViewById(R.id.add_address_city_txt)));
         assertEquals(second.get("province_name").getAsString(), ((TextView) edit.findViewById(R.id.add_address_city_txt)).getText().toString().split(" ")[0]);
+        // the ID field opens with the masked number; saving it untouched keeps the stored number
+        assertEquals("330106********1234", ((TextView) edit.findViewById(R.id.add_address_personal_id)).getText().toString().replace(" ", ""));
         // the row has an ID on file, so its ID photo slots show: a tap on the front one offers 拍照, 从相册选择, 取消,
         // and 从相册选择 opens the album, 拍照 the camera
         touch(edit.findViewById(R.id.ll_positive_img));
@@ -149,6 +153,7 @@ public class AddressTest extends AppTestBase {
         edit.findViewById(R.id.add_address_save_btn).performClick();
         assertTrue(idleUntil(edit::isFinishing));
         assertEquals("王五", second.get("receiver").getAsString());
+        assertEquals("330106199001011234", second.get("id_num").getAsString());
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(idleUntil(() -> List.of("测试掌柜", "王五").equals(shownNames(list))));
 
