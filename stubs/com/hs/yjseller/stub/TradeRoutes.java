@@ -1046,6 +1046,7 @@ final class TradeRoutes {
         JsonObject order = new JsonObject();
         JsonArray details = new JsonArray();
         long cents = 0;
+        int idLevel = 0; // the ID the order's cross-border goods ask for (identityCardInfo: 1 the number, 2 with both photos)
         String shopId = null;
         for (JsonElement element : chosen) {
             JsonObject wanted = element.getAsJsonObject();
@@ -1066,6 +1067,8 @@ final class TradeRoutes {
             detail.addProperty("unit_price", price);
             detail.addProperty("sku_quantity", String.valueOf(num));
             detail.addProperty("stockInt", Integer.parseInt(string(sku, "stock")));
+            detail.addProperty("seaGoods", goods.has("seaGoods") && goods.get("seaGoods").getAsBoolean()); // kept on a cross-border goods
+            idLevel = Math.max(idLevel, goods.has("identityCardInfo") ? goods.get("identityCardInfo").getAsInt() : 0);
             details.add(detail);
             cents += Math.round(Double.parseDouble(price) * 100) * num;
         }
@@ -1074,6 +1077,7 @@ final class TradeRoutes {
         order.addProperty("aid", shopId);
         order.addProperty("shop_title", shop == null ? "" : string(shop, "title"));
         order.add("details", details);
+        order.addProperty("identityCardInfo", String.valueOf(idLevel));
         order.add("goods", chosen);
         order.addProperty("wpOrderType", supplied(goods(server, string(details.get(0).getAsJsonObject(), "goods_id"))));
         order.addProperty("virtualPay", goods(server, string(details.get(0).getAsJsonObject(), "goods_id")).has("virtualPay")); // a top-up to a phone

@@ -81,8 +81,9 @@ public class AddressInfo extends BaseEntities {
         this.address = address;
     }
 
+    /** The masked ID number; an address the ID form hands back (EditAddressActivity) holds only the number it took, shown masked as the server's. */
     public String getCodeIdName() {
-        return codeIdName;
+        return codeIdName == null && id_num != null && id_num.length() > 10 ? id_num.substring(0, 6) + "********" + id_num.substring(id_num.length() - 4) : codeIdName;
     }
 
     public String getAddressType() {

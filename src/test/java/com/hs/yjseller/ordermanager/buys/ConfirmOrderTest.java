@@ -147,6 +147,39 @@ public class ConfirmOrderTest extends AppTestBase {
         assertEquals("[\"18900000003\"]", server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("payMobiles").toString());
     }
 
+    /**
+     * A cross-border goods asking the ID with both photos (identityCardInfo 2; the split sent neither): the confirm order shows
+     * 身份证号 未填写 and the photo row, its address block opens the ID form, whose 提交 gives the confirm order the masked number,
+     * and the order is placed.
+     */
+    @Test
+    public void aCrossBorderGoodsAsksTheIdBeforeTheOrder() {
+        JsonObject goods = server.state.getAsJsonArray("goods").get(0).getAsJsonObject();
+        goods.addProperty("seaGoods", true);
+        goods.addProperty("identityCardInfo", "2");
+        for (JsonElement address : server.state.getAsJsonArray("addresses")) {
+            address.getAsJsonObject().addProperty("IDPhotoFront", server.url() + "/img/id/front.jpg");
+            address.getAsJsonObject().addProperty("IDPhotoBack", server.url() + "/img/id/back.jpg");
+        }
+        ConfirmOrderActivity confirm = buyNow(signIn(), goods, goods.getAsJsonArray("skus").get(0).getAsJsonObject());
+        assertTrue(idleUntil(() -> confirm.findViewById(R.id.id_card_lin_lay).isShown()));
+        assertEquals("未填写", text(confirm, R.id.id_card_txt_view));
+        assertEquals("已上传", text(confirm, R.id.id_card_photo_txt_view));
+        com.hs.yjseller.icenter.address.AddressTest.touch(confirm.findViewById(R.id.receiver_address_info_relay));
+        Activity form = next();
+        TextView number = form.findViewById(R.id.add_address_personal_id);
+        assertTrue(form instanceof com.hs.yjseller.icenter.address.EditAddressActivity && number.isShown() && form.findViewById(R.id.ll_id_card_photo).isShown());
+        number.setText("330106199001011234");
+        form.findViewById(R.id.add_address_save_btn).performClick();
+        assertTrue(idleUntil(form::isFinishing));
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        assertTrue(idleUntil(() -> "330106********1234".equals(text(confirm, R.id.id_card_txt_view))));
+        int before = server.state.getAsJsonArray("orders").size();
+        confirm.findViewById(R.id.ok_btn).performClick();
+        assertTrue(next() instanceof PayActivity);
+        assertEquals(before + 1, server.state.getAsJsonArray("orders").size());
+    }
+
     /** Taps buy now on the goods' page, picks the sku and returns the confirm page once it shows the address (a top-up's: at once). */
     private static ConfirmOrderActivity buyNow(Activity main, JsonObject goods, JsonObject sku) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
