@@ -19,7 +19,6 @@ public class AddressInfo extends BaseEntities {
     private String IDPhotoBack;
     private String is_default;
     private String wid;
-    private boolean isDefault;
 
     public String getProvince_name() {
         return province_name;
@@ -153,7 +152,8 @@ public class AddressInfo extends BaseEntities {
         this.wid = wid;
     }
 
+    /** Whether the stored is_default is "1", as the address lines write it. */
     public boolean isDefault() {
-        return isDefault;
+        return "1".equals(is_default);
     }
 }

@@ -158,8 +158,21 @@ public class AddressTest extends AppTestBase {
         assertEquals("1", second.get("is_default").getAsString());
         assertEquals("0", first.get("is_default").getAsString());
 
-        // the old default, now second, is deleted by its 删除
-        menuButton(list, 1, "删除").performClick();
+        // the default row opens with 默认地址 ticked, and a new phone saved keeps it the default on the server
+        touch(list.getChildAt(0));
+        Activity editDefault = next();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.widget.CheckBox) editDefault.findViewById(R.id.add_address_default_checkBox)).isChecked());
+        ((TextView) editDefault.findViewById(R.id.add_address_phone)).setText("13900000002");
+        editDefault.findViewById(R.id.add_address_save_btn).performClick();
+        assertTrue(idleUntil(editDefault::isFinishing));
+        assertEquals("13900000002", second.get("mobile").getAsString());
+        assertEquals("1", second.get("is_default").getAsString());
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(editDefault).getResultCode(), shadowOf(editDefault).getResultIntent());
+        assertTrue(idleUntil(() -> List.of("测试掌柜", "王五").equals(shownNames(list))));
+
+        // the old default, listed first again as the server keeps it, is deleted by its 删除
+        menuButton(list, 0, "删除").performClick();
         assertTrue(idleUntil(() -> List.of("王五").equals(shownNames(list))));
         assertEquals(List.of("王五"), receivers(user));
     }

@@ -36,6 +36,12 @@ public class ConfirmOrderTest extends AppTestBase {
         Activity main = signIn();
         JsonObject goods = server.state.getAsJsonArray("goods").get(0).getAsJsonObject();
         JsonObject sku = goods.getAsJsonArray("skus").get(1).getAsJsonObject();
+        // a second address, listed after the first, is the default one: the page takes it, not the first
+        JsonArray addresses = server.state.getAsJsonArray("addresses");
+        addresses.add(addresses.get(0).deepCopy());
+        addresses.get(0).getAsJsonObject().addProperty("is_default", "0");
+        addresses.get(1).getAsJsonObject().addProperty("address_id", "90002");
+        addresses.get(1).getAsJsonObject().addProperty("receiver", "李四");
         JsonObject address = null;
         for (JsonElement each : server.state.getAsJsonArray("addresses")) {
             address = "1".equals(each.getAsJsonObject().get("is_default").getAsString()) ? each.getAsJsonObject() : address;
