@@ -178,6 +178,7 @@ public class ConfirmOrderTest extends AppTestBase {
         number.setText("330106199001011234");
         form.findViewById(R.id.add_address_save_btn).performClick();
         assertTrue(idleUntil(form::isFinishing));
+        assertEquals("1", server.find("addresses", "address_id", "90001").get("is_default").getAsString()); // the form's save keeps my default
         shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertTrue(idleUntil(() -> "330106********1234".equals(text(confirm, R.id.id_card_txt_view))));
         int before = server.state.getAsJsonArray("orders").size();
