@@ -150,11 +150,9 @@ public class AddressTest extends AppTestBase {
         touch(edit.findViewById(R.id.ll_positive_img));
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, pick(List.of("拍照", "从相册选择", "取消"), 0));
         ((TextView) edit.findViewById(R.id.add_address_name)).setText("王五");
-        edit.findViewById(R.id.add_address_save_btn).performClick();
-        assertTrue(idleUntil(edit::isFinishing));
+        saveBackTo(manager, edit);
         assertEquals("王五", second.get("receiver").getAsString());
         assertEquals("330106199001011234", second.get("id_num").getAsString());
-        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(idleUntil(() -> List.of("测试掌柜", "王五").equals(shownNames(list))));
 
         // the second row's 设为默认 makes it the default on the server, and the list shows it first
@@ -169,17 +167,22 @@ public class AddressTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((android.widget.CheckBox) editDefault.findViewById(R.id.add_address_default_checkBox)).isChecked());
         ((TextView) editDefault.findViewById(R.id.add_address_phone)).setText("13900000002");
-        editDefault.findViewById(R.id.add_address_save_btn).performClick();
-        assertTrue(idleUntil(editDefault::isFinishing));
+        saveBackTo(manager, editDefault);
         assertEquals("13900000002", second.get("mobile").getAsString());
         assertEquals("1", second.get("is_default").getAsString());
-        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(editDefault).getResultCode(), shadowOf(editDefault).getResultIntent());
         assertTrue(idleUntil(() -> List.of("测试掌柜", "王五").equals(shownNames(list))));
 
         // the old default, listed first again as the server keeps it, is deleted by its 删除
         menuButton(list, 0, "删除").performClick();
         assertTrue(idleUntil(() -> List.of("王五").equals(shownNames(list))));
         assertEquals(List.of("王五"), receivers(user));
+    }
+
+    /** Taps the edit form's 保存, waits for it to close and hands its result to the address manager. */
+    private static void saveBackTo(Activity manager, Activity edit) {
+        edit.findViewById(R.id.add_address_save_btn).performClick();
+        assertTrue(idleUntil(edit::isFinishing));
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
     /** The shown photo dialog's words; a finger's tap on its item at that position; the action of the screen it started. */
