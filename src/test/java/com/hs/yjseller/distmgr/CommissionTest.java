@@ -67,6 +67,12 @@ public class CommissionTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请输入佣金比例", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) setting.findViewById(R.id.et_comission)).setText("15");
+        // 单品佣金's price row reads 售价 and the goods' price, not a commission; 一级分销 reads the price times 15 times the shop's first-level share
+        JsonObject single = server.find("goods", "title", before.get(0));
+        double price = single.get("sale_price").getAsDouble();
+        assertEquals(java.util.Arrays.asList("售价", "￥" + String.format("%.2f", price)), shownTexts(setting.findViewById(R.id.layout_goods)));
+        assertEquals("￥" + String.format("%.2f", price * 15 * server.find("shops", "shop_id", single.get("shop_id").getAsString())
+                .get("lv1CommissionRadio").getAsDouble() / 100), ((TextView) setting.findViewById(R.id.tv_lv1_price)).getText().toString());
         setting.findViewById(R.id.tv_save_commission).performClick();
         assertTrue(idleUntil(setting::isFinishing));
         JsonObject chosen = server.find("goods", "title", before.get(0));
