@@ -715,7 +715,7 @@ final class TradeRoutes {
         return address;
     }
 
-    /** The caller's addresses as answered: one with an id_num also carries it masked as codeIdName (first 6 and last 4 kept, '*' between), the form the app shows and its save keeps as the stored number. */
+    /** The caller's addresses as answered, the default one (is_default "1") first and the others in stored order, as the app takes row 0 for the default: one with an id_num also carries it masked as codeIdName (first 6 and last 4 kept, '*' between), the form the app shows and its save keeps as the stored number. */
     static JsonArray ownAddresses(BackendServer server, BackendServer.Request r) throws Fail {
         JsonArray answered = new JsonArray();
         for (JsonElement stored : where(server.list("addresses"), "wid", string(server.user(r), "wid"))) {
@@ -723,7 +723,7 @@ final class TradeRoutes {
             if (string(address, "id_num") != null && !string(address, "id_num").isEmpty()) {
                 address.addProperty("codeIdName", string(address, "id_num").replaceAll("(?<=.{6}).(?=.{4})", "*"));
             }
-            answered.add(address);
+            answered.asList().add("1".equals(string(address, "is_default")) ? 0 : answered.size(), address);
         }
         return answered;
     }

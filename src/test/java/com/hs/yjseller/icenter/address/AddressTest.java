@@ -158,6 +158,7 @@ public class AddressTest extends AppTestBase {
         // the second row's 设为默认 makes it the default on the server, and the list shows it first
         menuButton(list, 1, "设为默认").performClick();
         assertTrue(idleUntil(() -> List.of("王五", "测试掌柜").equals(shownNames(list))));
+        assertEquals(List.of("王五"), marked(list));
         assertEquals("1", second.get("is_default").getAsString());
         assertEquals("0", first.get("is_default").getAsString());
 
@@ -167,15 +168,23 @@ public class AddressTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((android.widget.CheckBox) editDefault.findViewById(R.id.add_address_default_checkBox)).isChecked());
         ((TextView) editDefault.findViewById(R.id.add_address_phone)).setText("13900000002");
+        android.widget.ListAdapter shown = list.getAdapter();
         saveBackTo(manager, editDefault);
         assertEquals("13900000002", second.get("mobile").getAsString());
         assertEquals("1", second.get("is_default").getAsString());
-        assertTrue(idleUntil(() -> List.of("测试掌柜", "王五").equals(shownNames(list))));
+        // reloaded, the default is listed first, as the manager takes it; the other row's 设为默认 then marks it alone, as the server does
+        assertTrue(idleUntil(() -> list.getAdapter() != shown));
+        assertEquals(List.of("王五", "测试掌柜"), shownNames(list));
+        menuButton(list, 1, "设为默认").performClick();
+        assertTrue(idleUntil(() -> List.of("测试掌柜").equals(marked(list))));
+        assertEquals(List.of("测试掌柜", "王五"), shownNames(list));
+        assertEquals("1", first.get("is_default").getAsString());
+        assertEquals("0", second.get("is_default").getAsString());
 
-        // the old default, listed first again as the server keeps it, is deleted by its 删除
-        menuButton(list, 0, "删除").performClick();
-        assertTrue(idleUntil(() -> List.of("王五").equals(shownNames(list))));
-        assertEquals(List.of("王五"), receivers(user));
+        // the row no longer the default is deleted by its 删除
+        menuButton(list, 1, "删除").performClick();
+        assertTrue(idleUntil(() -> List.of("测试掌柜").equals(shownNames(list))));
+        assertEquals(List.of("测试掌柜"), receivers(user));
     }
 
     /** Taps the edit form's 保存, waits for it to close and hands its result to the address manager. */
@@ -262,6 +271,17 @@ public class AddressTest extends AppTestBase {
         for (JsonElement address : server.state.getAsJsonArray("addresses")) {
             if (user.get("wid").equals(address.getAsJsonObject().get("wid"))) {
                 names.add(address.getAsJsonObject().get("receiver").getAsString());
+            }
+        }
+        return names;
+    }
+
+    /** The names of the list's rows that show 默认. */
+    private static List<String> marked(ListView list) {
+        List<String> names = shownNames(list);
+        for (int i = names.size() - 1; i >= 0; i--) {
+            if (list.getAdapter().getView(i, null, list).findViewById(R.id.statusText).getVisibility() != android.view.View.VISIBLE) {
+                names.remove(i);
             }
         }
         return names;
