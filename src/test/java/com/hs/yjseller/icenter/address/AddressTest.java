@@ -141,8 +141,9 @@ public class AddressTest extends AppTestBase {
         assertEquals("保存", save.getText().toString());
         assertTrue(whole(save) && whole(edit.findViewById(R.id.add_address_city_txt)));
         assertEquals(second.get("province_name").getAsString(), ((TextView) edit.findViewById(R.id.add_address_city_txt)).getText().toString().split(" ")[0]);
-        // the ID field opens with the masked number; saving it untouched keeps the stored number
-        assertEquals("330106********1234", ((TextView) edit.findViewById(R.id.add_address_personal_id)).getText().toString().replace(" ", ""));
+        // the ID field shows whole with the masked number; saving it untouched keeps the stored number
+        TextView idField = (TextView) edit.findViewById(R.id.add_address_personal_id);
+        assertTrue(whole(idField) && "330106********1234".equals(idField.getText().toString().replace(" ", "")));
         // the row has an ID on file, so its ID photo slots show: a tap on the front one offers 拍照, 从相册选择, 取消,
         // and 从相册选择 opens the album, 拍照 the camera
         touch(edit.findViewById(R.id.ll_positive_img));
