@@ -75,8 +75,11 @@ public class ComplainMerchantsTest extends AppTestBase {
             Rect shown = new Rect();
             assertTrue(box.getText().toString(), box.isShown() && box.getWidth() > 0 && box.getGlobalVisibleRect(shown) && shown.width() == box.getWidth());
             assertTrue(box.getText().toString(), at[1] + box.getHeight() <= nextAt[1]);
+            int wordAt = box.getCompoundPaddingLeft();
             AddressTest.touch(box);
             assertTrue(box.getText().toString(), box.isChecked());
+            // the ticked box keeps the plain box's size, so its word stays in place
+            assertEquals(box.getText().toString(), wordAt, box.getCompoundPaddingLeft());
             AddressTest.touch(box);
             assertFalse(box.getText().toString(), box.isChecked());
         }
