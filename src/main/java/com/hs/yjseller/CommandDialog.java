@@ -218,10 +218,15 @@ public class CommandDialog extends BasePopDialog {
 				// A recycled row carries its holder as the tag set in createLayout.
 				holder = (ViewHolder) convertView.getTag();
 			}
-			PictureInfo info = (PictureInfo) getItem(position);
+			final PictureInfo info = (PictureInfo) getItem(position);
 			holder.goodsMaskView.setGoods(info.getTitleIconUrl(), null, null);
 			holder.title.setText(info.getTitle());
-			outer.segue(info.getSegue());
+			convertView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					outer.segue(info.getSegue());
+				}
+			});
 			return convertView;
 		}
 
