@@ -29,6 +29,7 @@ public class RedPackageActivity extends BaseActivity {
             String msg = login.getAlert_message();
             Object compen = login.getGift();
             if (Util.isEmpty(msg) || type <= 0) {
+                finish();
                 return;
             }
             int buttonResId = 0;
