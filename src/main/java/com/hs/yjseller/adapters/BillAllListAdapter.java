@@ -55,6 +55,8 @@ public class BillAllListAdapter extends BaseAdapter<BillAllListObject> implement
 		viewHolder.typeText.setText((item.getOrderBalanceNum()>=0?"+":"")+item.getOrder_balance());
 		if (!Util.isEmpty(item.getCreate_time())) {
 			viewHolder.amountText.setText(item.getCreate_time());
+		} else {
+			viewHolder.amountText.setText("");
 		}
 		// A non-empty HTML message takes precedence over status. Status "0", "1" and "2" map to
 		// their own strings, and any other non-empty status shows the return-fail text.
@@ -74,6 +76,8 @@ public class BillAllListAdapter extends BaseAdapter<BillAllListObject> implement
 				viewHolder.remarkText.setText(context.getResources()
 						.getString(R.string.bill_state_order_return_fail));
 			}
+		} else {
+			viewHolder.remarkText.setText("");
 		}
 
 		// Each bind links the item to its current SlideView and collapses it, so a recycled row
