@@ -48,7 +48,7 @@ public class BillFilterAdapter extends BaseAdapter<BasicExhibitDataConfig> {
         BasicExhibitDataConfig basicExhibitDataConfig = (BasicExhibitDataConfig) list.get(position);
         holder.titleText.setText(basicExhibitDataConfig.getTitle());
         holder.titleText.setTextColor(context.getResources().getColor(
-                R.color.common_text_color));
+                txtColorResId != 0 ? txtColorResId : R.color.common_text_color));
         // Tag and listener are set on every bind, not only on inflation, because a recycled row
         // shows another position.
         holder.layout.setTag(list.get(position));
