@@ -117,6 +117,12 @@ public class BillFlowWithdrawalAdapter extends
 
 		holder.amountText.setText(item.getFormatWwRealAmount());
 
+		ViewGroup.LayoutParams params = holder.layout.getLayoutParams();
+		if (params != null) {
+			params.width = calLineWidth(item.getWw_amount());
+			holder.layout.setLayoutParams(params);
+		}
+
 		if (item.isFightMoneyStatus()) {
 			holder.statusText
 					.setBackgroundResource(R.drawable.bill_item_bg_withdraw_success);
