@@ -50,6 +50,9 @@ public class BillTypeListviewAdapter extends BaseAdapter<BasicExhibitDataConfig>
         // The loader is skipped for an empty icon URL.
         if(!Util.isEmpty(basicExhibitDataConfig.getIconUrl())){
             ImageLoader.getInstance().displayImage(basicExhibitDataConfig.getIconUrl(),holder.leftIcon);
+        }else{
+            ImageLoader.getInstance().cancelDisplayTask(holder.leftIcon);
+            holder.leftIcon.setImageDrawable(null);
         }
         // INVISIBLE rather than GONE keeps the arrow's space, so rows line up whether or not they
         // show it.
