@@ -59,10 +59,12 @@ public class CashMessageAdapter extends BaseAdapter<CashMessageObject> {
 		holder.remarkView.setTextSize(16);
 		holder.titleView.setText(object.getTitle());
 		String timeKeystr=object.getMessage_ctime();
-		// An empty time leaves the time view unchanged.
+		// An empty time clears the time view.
 		if(!Util.isEmpty(timeKeystr)){
 			holder.timeView.setText(timeKeystr);
 			
+		}else{
+			holder.timeView.setText("");
 		}
 		if(!Util.isEmpty(object.getSubtitle())){
 			String html=object.getSubtitle();
