@@ -62,7 +62,8 @@ public class CashMessageAdapterV2 extends BaseAdapter<MDMessageObj> {
 		holder.remarkView.setTextSize(16);
 		holder.titleView.setText(object.getTitle());
 		String timeKeystr=v2obj.getMessage_ctime();
-		// An empty time leaves the time view unchanged.
+		// An empty time clears the time view.
+		holder.timeView.setText("");
 		if(!Util.isEmpty(timeKeystr)){
 			holder.timeView.setText(timeKeystr);
 			
