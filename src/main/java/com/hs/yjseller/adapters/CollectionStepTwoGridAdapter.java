@@ -43,6 +43,8 @@ public class CollectionStepTwoGridAdapter extends CustomBaseAdapter<Platform> {
         int label = context.getResources().getIdentifier("ssdk_" + name, "string", context.getPackageName());
         if (logo != 0) {
             holder.image.setImageResource(logo);
+        } else {
+            holder.image.setImageDrawable(null);
         }
         holder.title.setText(label != 0 ? context.getString(label) : getItem(position).getName());
         return convertView;
