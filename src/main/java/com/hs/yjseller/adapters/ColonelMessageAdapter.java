@@ -102,16 +102,18 @@ public class ColonelMessageAdapter extends BaseAdapter<MDMessageObj> {
         MDMessageObj mdMessageObj = list.get(position);
         MDMessageInfo mdMessageInfo = mdMessageObj.getMessage();
         String ctime = mdMessageObj.getMessage_ctime();
-        // An empty time leaves the text as it was, so a recycled row keeps its previous time.
+        // An empty time clears the text, so a recycled row does not keep its previous time.
         if (!Util.isEmpty(ctime))
             holder.ctime.setText(ctime);
+        else
+            holder.ctime.setText("");
         switch (type){
             case COlONEL_MESSAGE_TYPE_SIGLE_PIC:
                 holder.imageLayout.setVisibility(View.VISIBLE);
                 holder.contentLayout.setVisibility(View.GONE);
                 holder.listLayout.setVisibility(View.GONE);
                 // Only a single image fills this section. With zero or several images the image
-                // views keep whatever a recycled row held.
+                // views are cleared.
                 if(mdMessageInfo.getImgs().size() == 1){
                     NewMessages newMessages = (NewMessages) mdMessageInfo.getImgs().get(0);
                     holder.imageTitle.setText(newMessages.getTitle());
@@ -142,6 +144,15 @@ public class ColonelMessageAdapter extends BaseAdapter<MDMessageObj> {
                     holder.image.setOnClickListener(clickListener);
                     holder.image.setTag(multiClickObject);
                     holder.imageContainer.setOnClickListener(clickListener);
+                }else{
+                    holder.imageTitle.setText("");
+                    holder.imageCtime.setText(ctime);
+                    holder.imageDesc.setText("");
+                    holder.imageFooter.setText(mdMessageInfo.getFooter());
+                    holder.image.setImageDrawable(null);
+                    holder.image.setTag(null);
+                    holder.image.setOnClickListener(null);
+                    holder.imageContainer.setOnClickListener(null);
                 }
                 break;
             case COLONEL_MESSAGE_TYPE_FOOTER:
@@ -192,9 +203,11 @@ public class ColonelMessageAdapter extends BaseAdapter<MDMessageObj> {
                         holder.contentContainer.addView(linearLayout);
                     }
                     // The listener is attached only when content exists. Otherwise contentLayout
-                    // keeps any listener set on it earlier.
+                    // has any listener set on it earlier removed.
                     ColonelMessageClickListener clickListener = new ColonelMessageClickListener(this, position);
                     holder.contentLayout.setOnClickListener(clickListener);
+                }else{
+                    holder.contentLayout.setOnClickListener(null);
                 }
                 break;
             case COLONEL_MESSAGE_TYPE_NO_FOOTER:
