@@ -95,9 +95,9 @@ public class ContactsAdapter_3_0 extends ContactsBaseAdapter<ContactsObjectV3> {
         if("*".toUpperCase().charAt(0) == section) {
             return 0;
         }else {
-            // The scan starts at index 2. It returns -1 when no item's pinyin starts with the
+            // The scan starts at index 0. It returns -1 when no item's pinyin starts with the
             // section character.
-            for(int i =2; i < getCount(); i++) {
+            for(int i =0; i < getCount(); i++) {
                 if(list.get(i).getPinyin().charAt(0) == section){
                     return i;
                 }
