@@ -116,9 +116,9 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
     public int addHeader(List<T> infoList) {
         // When the total would reach pageSize, as many items as arrive are dropped from the end.
         // Example: pageSize 300, 280 held, 30 added gives 250 kept plus 30 prepended, 280 in all.
-        // Throws if more items arrive than are held.
+        // When more items arrive than are held, none are kept.
         if((this.list.size() + infoList.size()) >= pageSize){
-            this.list = this.list.subList(0, this.list.size() - infoList.size());
+            this.list = new ArrayList<T>(this.list.subList(0, Math.max(0, this.list.size() - infoList.size())));
         }
         this.list.addAll(0, infoList);
         initTitleMap(this.list);
@@ -131,7 +131,7 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
         // Mirror of addHeader: drops items from the front. Example: 280 held, 30 added gives the
         // last 250 kept plus 30 appended.
         if((this.list.size() + infoList.size()) >= pageSize){
-            this.list = this.list.subList(infoList.size(), this.list.size());
+            this.list = new ArrayList<T>(this.list.subList(Math.min(infoList.size(), this.list.size()), this.list.size()));
         }
         this.list.addAll(infoList);
         initTitleMap(this.list);
