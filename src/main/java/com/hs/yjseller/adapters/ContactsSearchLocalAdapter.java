@@ -151,9 +151,9 @@ public class ContactsSearchLocalAdapter extends ContactsBaseAdapter<ContactsObje
 
     @Override
     public int getPositionForSection(int section) {
-        // "*" always maps to row 0. Other sections are searched from index 2 onward, and -1 means
+        // "*" always maps to row 0. Other sections are searched from index 0 onward, and -1 means
         // no row starts with that character.
-        int defaultIndex = 2;
+        int defaultIndex = 0;
         if ("*".toUpperCase().charAt(0) == section) {
             return 0;
         }
