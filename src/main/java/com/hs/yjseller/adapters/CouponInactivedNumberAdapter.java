@@ -12,6 +12,7 @@ import com.hs.yjseller.base.BaseAdapter;
 import com.hs.yjseller.utils.TextUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -65,11 +66,13 @@ public class CouponInactivedNumberAdapter extends BaseAdapter<String> {
 	@Override
 	public void setList(List<String> list) {
 		super.setList(list);
-		// The state array is sized only when it is null or empty. Later calls keep the existing
-		// array and its states.
+		// The state array is created when it is null or empty. Later calls keep the existing
+		// states and resize the array to the new item count.
 		if(mChecked == null || mChecked.length == 0){
 		    mChecked = new int[getCount()];
 		    setCheck(-1,false);
+		}else if(mChecked.length != getCount()){
+		    mChecked = Arrays.copyOf(mChecked, getCount());
 		}
 	}
 	
@@ -162,6 +165,8 @@ public class CouponInactivedNumberAdapter extends BaseAdapter<String> {
 		// Only the first row hides its top divider line.
 		if (position == 0){
 			viewholder.top_line.setVisibility(View.GONE);
+		}else{
+			viewholder.top_line.setVisibility(View.VISIBLE);
 		}
 		viewholder.adp_tv_other_number.setText(hidePhoneNumber(item));
 
