@@ -173,6 +173,8 @@ public class CouponListAdapter extends BaseAdapter<CouponItem> {
 		//设置优惠券的状态文字
 		if(!Util.isEmpty(couponItem.getCouponInfo().getTitle())) {
 			holder.couponStatus.setText(couponItem.getCouponInfo().getTitle());
+		} else {
+			holder.couponStatus.setText("");
 		}
 		
 		if(!Util.isEmpty(couponItem.getCouponBtn().getTitleIconUrl())) {
