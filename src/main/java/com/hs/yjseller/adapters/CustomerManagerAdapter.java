@@ -49,6 +49,13 @@ public class CustomerManagerAdapter extends CustomBaseAdapter<ShopUserObject> im
             viewHolder = (CustomerManagerViewHolder) itemView.getTag();
         }
         ShopUserObject customerItem = dataList.get(position);
+        for (int clickId : new int[]{R.id.customer_wp_icon, R.id.customer_im, R.id.customer_msg}) {
+            View clickView = itemView.findViewById(clickId);
+            if (clickView != null) {
+                clickView.setOnClickListener(this);
+                clickView.setTag(position);
+            }
+        }
 
         if (!Util.isEmpty(customerItem.getNick_name())) {
             String prefixString = "<font color='#3A3A3A'>";
@@ -67,6 +74,8 @@ public class CustomerManagerAdapter extends CustomBaseAdapter<ShopUserObject> im
             String suffixString = "</font>";
             String customerString = prefixString + customerItem.getMobile() + suffixString;
             viewHolder.phoneText.setText(Html.fromHtml(customerString));
+        } else {
+            viewHolder.phoneText.setText("");
         }
 
         String timeHtml = "<font color='#7a7a7a'>" + activity.getString(R.string.order_num) + "</font>"
