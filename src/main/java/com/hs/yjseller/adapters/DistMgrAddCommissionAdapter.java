@@ -71,6 +71,10 @@ public class DistMgrAddCommissionAdapter extends BaseAdapter<MarketProduct> {
 			vh.iv_goods.setTag(goods.getIndex_image());
 			ImageLoader.getInstance().displayImage(goods.getIndex_image(), vh.iv_goods, this.getBaseDisplayImageOptions().build(),
 					new DistMgrAddCommissionImageListener(this));
+		} else {
+			vh.iv_goods.setTag(null);
+			ImageLoader.getInstance().cancelDisplayTask(vh.iv_goods);
+			vh.iv_goods.setImageDrawable(null);
 		}
 	}
 
