@@ -18,6 +18,7 @@ import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.utils.Util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,10 +40,12 @@ public class DistMgrGoodsAdapter extends BaseAdapter<MarketProduct> {
 	public void setList(List<MarketProduct> list) {
 		super.setList(list);
 		// In checkbox mode the state array is created only while it is missing or empty. An
-		// existing array is kept, so checks survive a list refresh.
+		// existing array is resized to the item count and keeps its checks, so checks survive a list refresh.
 		if (mType == 1) {
 			if (mChecked == null || mChecked.length == 0) {
 				this.setLayoutType(mType);
+			} else if (mChecked.length != getCount()) {
+				mChecked = Arrays.copyOf(mChecked, getCount());
 			}
 		}
 	}
@@ -158,6 +161,10 @@ public class DistMgrGoodsAdapter extends BaseAdapter<MarketProduct> {
 			vh.iv_goods.setTag(goods.getIndex_image());
 			ImageLoader.getInstance().displayImage(goods.getIndex_image(), vh.iv_goods, this.getBaseDisplayImageOptions().build(),
 					new DistMgrGoodsImageListener(this));
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(vh.iv_goods);
+			vh.iv_goods.setTag(null);
+			vh.iv_goods.setImageDrawable(null);
 		}
 	}
 
