@@ -637,6 +637,7 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
             holder.moneyLayout.setVisibility(View.GONE);
             holder.imageLayout.setVisibility(View.GONE);
             holder.optionLayout.setVisibility(View.GONE);
+            holder.actionLayout.setVisibility(View.GONE);
 
             String json = easeMessageObject.getSourceData();
             if (!Util.isEmpty(json)) {
@@ -696,6 +697,7 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
             holder.moneyLayout.setVisibility(View.GONE);
             holder.imageLayout.setVisibility(View.GONE);
             holder.optionLayout.setVisibility(View.GONE);
+            holder.actionLayout.setVisibility(View.GONE);
             addCustomerServiceGradeView(holder,easeMessageObject);
         }
 
