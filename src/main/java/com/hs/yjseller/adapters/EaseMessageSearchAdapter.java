@@ -2,6 +2,7 @@ package com.hs.yjseller.adapters;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -74,7 +75,8 @@ public class EaseMessageSearchAdapter extends CustomBaseAdapter<EaseMessageObjec
 	}
 	/**
 	 * Wraps each case-insensitive, non-overlapping match of target in a font tag. An empty source
-	 * gives "", and an empty target returns the source unchanged. Example: "Hi hi" with target
+	 * gives "", and an empty target returns the source with markup characters escaped. Text
+	 * outside the tags is always escaped. Example: "Hi hi" with target
 	 * "HI" gives "<font color='#F95538'>Hi</font> <font color='#F95538'>hi</font>".
 	 */
 	private String changeColorNoSize(CharSequence source, CharSequence target) {
@@ -82,7 +84,7 @@ public class EaseMessageSearchAdapter extends CustomBaseAdapter<EaseMessageObjec
 			return "";
 		}
 		if (Util.isEmpty(target)) {
-			return source.toString();
+			return TextUtils.htmlEncode(source.toString());
 		}
 		int targetLen = target.length();
 		StringBuffer result = new StringBuffer();
@@ -94,11 +96,11 @@ public class EaseMessageSearchAdapter extends CustomBaseAdapter<EaseMessageObjec
 		int newIndex = 0;
 		while ((newIndex = sourceStr.indexOf(targetStr, index)) != -1) {
 			if (newIndex > index) {
-				result.append(source.toString().substring(index, newIndex));
+				result.append(TextUtils.htmlEncode(source.toString().substring(index, newIndex)));
 			}
 			result.append("<font color='#F95538'>");
 			int end = newIndex + targetLen;
-			result.append(source.toString().substring(newIndex, end));
+			result.append(TextUtils.htmlEncode(source.toString().substring(newIndex, end)));
 			result.append("</font>");
 			// The search resumes after the match, so matches never overlap: "aaa" with target "aa"
 			// marks the first two characters and leaves "a".
@@ -106,7 +108,7 @@ public class EaseMessageSearchAdapter extends CustomBaseAdapter<EaseMessageObjec
 		}
 		// Appends whatever text follows the last match.
 		if (index < source.length()) {
-			result.append(source.subSequence(index, source.length()));
+			result.append(TextUtils.htmlEncode(source.subSequence(index, source.length()).toString()));
 		}
 		return result.toString();
 	}
