@@ -2,6 +2,7 @@ package com.hs.yjseller.adapters;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -86,8 +87,14 @@ public class ExpressAdapter extends CustomBaseAdapter<ExpressInfo> {
 				holder.editText.setVisibility(View.GONE);
 			}
 
+			Object oldWatcher = holder.editText.getTag(R.id.express_item_other_edit);
+			if (oldWatcher instanceof TextWatcher) {
+				holder.editText.removeTextChangedListener((TextWatcher) oldWatcher);
+			}
 			holder.editText.setText(otherExpressName);
-			holder.editText.addTextChangedListener(new ExpressTextWatcher(this,holder));
+			ExpressTextWatcher watcher = new ExpressTextWatcher(this,holder);
+			holder.editText.addTextChangedListener(watcher);
+			holder.editText.setTag(R.id.express_item_other_edit, watcher);
 			convertView.setOnClickListener(new ExpressEditClickListener(this,holder));
 		} else {
 			// Ordinary rows get a click listener bound to their own position.
