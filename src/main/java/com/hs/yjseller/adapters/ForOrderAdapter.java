@@ -41,7 +41,7 @@ public class ForOrderAdapter extends BaseRecyclerViewAdapter{
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		BaseRecyclerViewHolder holder = null;
 		// These cases must match the getType values handled in onBindViewHolder. Any other type
-		// leaves holder null.
+		// gets an empty placeholder holder.
 		switch (viewType) {
 		case 6:
 			View navOrder = LayoutInflater.from(context).inflate(R.layout.entranceview_for_order_infos, parent, false);
@@ -59,7 +59,7 @@ public class ForOrderAdapter extends BaseRecyclerViewAdapter{
 			holder = new ForOrderSortTabViewHolder(tabOrder, context);
 			break;
 		default:
-			break;
+			return new RecyclerView.ViewHolder(new View(context)) {};
 		}
 		return holder;
 	}
