@@ -184,6 +184,8 @@ public class FragmentBrandAdapter extends BaseAdapter<Object> {
                             + i);
                     viewHolder.item_grid_icon[i]
                             .setOnClickListener(new BrandClickListener(this));
+                } else {
+                    viewHolder.item_grid_icon[i].setVisibility(View.INVISIBLE);
                 }
             }
             // Slots past the last brand shown stay in the layout but are invisible, so a recycled
@@ -209,6 +211,8 @@ public class FragmentBrandAdapter extends BaseAdapter<Object> {
                     viewHolder.item_icons[i].setVisibility(View.VISIBLE);
                     viewHolder.item_icons[i].setTag(position * SMALL_OFFSET + i);
                     viewHolder.item_icons[i].setOnClickListener(new BrandItemClickListener(this));
+                } else {
+                    viewHolder.item_icons[i].setVisibility(View.INVISIBLE);
                 }
             }
             for (int j = i; j < viewHolder.item_icons.length; j++) {
