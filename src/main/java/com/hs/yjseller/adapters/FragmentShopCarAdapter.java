@@ -1196,6 +1196,9 @@ public class FragmentShopCarAdapter extends BaseAdapter<Object> {
                 goodsView.setOnClickListener(new ProductTagClickListener(this));
 
             }
+            for (int i = hotGoodsList.size(); i < holder.layoutGridGoods.getChildCount(); i++) {
+                holder.layoutGridGoods.getChildAt(i).setVisibility(View.INVISIBLE);
+            }
         }
     }
 
@@ -1404,15 +1407,18 @@ public class FragmentShopCarAdapter extends BaseAdapter<Object> {
             cellMap.node.children.get(i).position--;
         }
         int length = 1;
-        // A shop left empty loses every row from its header up to the next header, or to the end
-        // of the list, including its promotion rows. Example: header 5 with next header 9 removes
+        // A shop left empty loses every row from its header up to the next header, or past its
+        // last goods or promotion row, including its promotion rows. Example: header 5 with next header 9 removes
         // rows 5..8, so length is 4.
         if (cellMap.node.children.size() == 0) {
             int next_parent_position = getNextParentPos(cellMap.node.position);
             if(next_parent_position > -1){
             	length = next_parent_position - cellMap.node.position;
             } else{
-            	length = list.size() - cellMap.node.position;
+            	int end = cellMap.node.position + 1;
+            	while (end < list.size() && (getItemViewType(end) == 1 || getItemViewType(end) == 2))
+            	    end++;
+            	length = end - cellMap.node.position;
             }
           
             for (int i = length - 1; i >= 0; i--)
