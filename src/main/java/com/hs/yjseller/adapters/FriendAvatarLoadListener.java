@@ -39,7 +39,7 @@ class FriendAvatarLoadListener implements ImageLoadingListener {
 			// The tag must be an Object array whose index 1 holds the URL the view was bound to,
 			// or the cast fails.
 			Object url = tag[1];
-			if(url.equals(imageUri)){
+			if(url != null && url.equals(imageUri)){
 				((ImageView)view).setImageBitmap(loadedImage);
 			}
 		}
