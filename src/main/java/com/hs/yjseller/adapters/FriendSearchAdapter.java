@@ -83,7 +83,7 @@ public class FriendSearchAdapter extends BaseAdapter<ShopExpand> {
         // This single-color version is kept when there is no keyword or no match.
         String fmString = "<font color='" + color + "'>" + TextUtils.htmlEncode(String.valueOf(strWord)) + "</font>";
         Spanned word = Html.fromHtml(fmString);
-        if (!Util.isEmpty(mKeyword)) {
+        if (!Util.isEmpty(mKeyword) && strWord != null) {
             // The match ignores case, but the highlighted part shows mKeyword as typed. For
             // example, name "Alice" with keyword "LI" renders as "A" + "LI" + "ce".
             int index = strWord.toLowerCase().indexOf(mKeyword.toLowerCase());
