@@ -163,9 +163,9 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Page 0 owns the slideshow timer, so removing it stops the scheduled task; startTimer
-        // creates a new one later.
-        if (position == 0) {
+        // The last (signage) page owns the slideshow timer, so removing it stops the scheduled
+        // task; startTimer creates a new one later.
+        if (position == getCount() - 1) {
             endTimer();
         }
         View view = (View) object;
