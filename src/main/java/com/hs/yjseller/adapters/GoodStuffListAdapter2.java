@@ -86,10 +86,10 @@ public class GoodStuffListAdapter2 extends CustomBaseAdapter<SortInfo> {
             holder.rightLayout.setPadding(0, this.space, 0, 0);
             holder.itemLayout.setVisibility(8);
         }
-        // Computed once, on first bind: screen width minus 4dp, halved. For example, 1080px at
-        // density 3 gives (1080 - 12) / 2 = 534px.
+        // Computed once, on first bind: screen width minus 4dp, divided by the column count. For
+        // example, 1080px at density 3 with 2 columns gives (1080 - 12) / 2 = 534px.
         if (this.imgWidth == 0) {
-            this.imgWidth = (Util.getScreenWidth(this.fragment.getActivity()) - DensityUtil.dp2px(this.context, 4.0f)) / 2;
+            this.imgWidth = (Util.getScreenWidth(this.fragment.getActivity()) - DensityUtil.dp2px(this.context, 4.0f)) / this.goodsColumn;
         }
         addGoodsInfo(temp, holder);
         return convertView;
@@ -133,11 +133,13 @@ public class GoodStuffListAdapter2 extends CustomBaseAdapter<SortInfo> {
                 // Width 0 with weight 1 makes the cards share the row by weight; -2 is
                 // WRAP_CONTENT height.
                 LinearLayout.LayoutParams vParams = new LinearLayout.LayoutParams(0, -2, 1.0f);
-                // Even and odd cards each take half the spacing on their inner side, so the gap
-                // between the two columns is the full space. For example, space 10 gives 5 + 5.
-                if (i % 2 == 0) {
+                // Each card takes half the spacing on its inner sides, so the gap between two
+                // adjacent columns is the full space. For example, space 10 gives 5 + 5.
+                int column = i % this.goodsColumn;
+                if (column < this.goodsColumn - 1) {
                     vParams.rightMargin = this.space / 2;
-                } else {
+                }
+                if (column > 0) {
                     vParams.leftMargin = this.space / 2;
                 }
                 holder.leftLayout.addView(verticalGoodsInfoView, vParams);
