@@ -134,6 +134,8 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
             holder.tv_title[i].setVisibility(4);
             holder.tv_subtitle[i].setVisibility(4);
             holder.iv_icon[i].setVisibility(4);
+            holder.layout_child[i].setTag(null);
+            holder.layout_child[i].setOnClickListener(null);
         }
     }
 
