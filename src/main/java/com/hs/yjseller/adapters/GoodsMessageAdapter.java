@@ -56,9 +56,11 @@ public class GoodsMessageAdapter extends BaseAdapter<GoodsMessageObject> {
         viewHolder.statusView.setText(messageObject.getFooter());
         viewHolder.titleView.setText(messageObject.getTitle());
         String messageTime = messageObject.getMessage_ctime();
-        // The time is updated only when the message has one.
+        // The time is cleared when the message has none.
         if (!Util.isEmpty(messageTime)) {
             viewHolder.timeView.setText(messageTime);
+        } else {
+            viewHolder.timeView.setText("");
         }
         if (!Util.isEmpty(messageObject.getSubtitle())) {
             String subtitle = messageObject.getSubtitle();
