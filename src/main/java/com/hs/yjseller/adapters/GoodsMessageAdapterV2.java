@@ -49,6 +49,8 @@ public class GoodsMessageAdapterV2 extends BaseAdapter<MDMessageObj> {
         viewHolder.titleView.setText(info.getTitle());
         if (!Util.isEmpty(messageObj.getMessage_ctime())) {
             viewHolder.timeView.setText(messageObj.getMessage_ctime());
+        } else {
+            viewHolder.timeView.setText("");
         }
         if (!Util.isEmpty(info.getSubtitle())) {
             viewHolder.contentView.setVisibility(View.VISIBLE);
