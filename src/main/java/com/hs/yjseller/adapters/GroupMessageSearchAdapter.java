@@ -2,6 +2,7 @@ package com.hs.yjseller.adapters;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class GroupMessageSearchAdapter extends CustomBaseAdapter<EaseMessageObje
             return "";
         }
         if (Util.isEmpty(key)) {
-            return text;
+            return TextUtils.htmlEncode(text);
         }
         String lower = text.toLowerCase();
         String lowerKey = key.toLowerCase();
@@ -69,10 +70,10 @@ public class GroupMessageSearchAdapter extends CustomBaseAdapter<EaseMessageObje
         int index = 0;
         int found;
         while ((found = lower.indexOf(lowerKey, index)) != -1) {
-            result.append(text, index, found).append("<font color='#F95538'>")
-                    .append(text, found, found + key.length()).append("</font>");
+            result.append(TextUtils.htmlEncode(text.substring(index, found))).append("<font color='#F95538'>")
+                    .append(TextUtils.htmlEncode(text.substring(found, found + key.length()))).append("</font>");
             index = found + key.length();
         }
-        return result.append(text.substring(index)).toString();
+        return result.append(TextUtils.htmlEncode(text.substring(index))).toString();
     }
 }
