@@ -2,6 +2,7 @@ package com.hs.yjseller.adapters;
 
 import android.app.Activity;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -76,10 +77,10 @@ public class GroupUserSearchAdapter extends CustomBaseAdapter<ChatGroupUser> {
     /** Wraps the first case-insensitive match of the search text in a coloured font tag. */
     private String highlight(String text) {
         if (!contains(text)) {
-            return Util.isEmpty(text) ? "" : text;
+            return Util.isEmpty(text) ? "" : TextUtils.htmlEncode(text);
         }
         int start = text.toLowerCase().indexOf(similarStr.toLowerCase());
         int end = start + similarStr.length();
-        return text.substring(0, start) + "<font color='#F95538'>" + text.substring(start, end) + "</font>" + text.substring(end);
+        return TextUtils.htmlEncode(text.substring(0, start)) + "<font color='#F95538'>" + TextUtils.htmlEncode(text.substring(start, end)) + "</font>" + TextUtils.htmlEncode(text.substring(end));
     }
 }
