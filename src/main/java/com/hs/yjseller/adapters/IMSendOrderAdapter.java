@@ -98,8 +98,15 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
         holder.totalTxtView.setText("￥ " + orderInfo.getFinalPaymentFloat());
 
         // A non-empty refund status takes precedence over the order status. The refund branches
-        // change only the status text, not the total's color or visibility.
+        // show the total and its label in the paid color.
         if (orderInfo.getRefund_info() != null && !Util.isEmpty(orderInfo.getRefund_info().getRefund_status())) {
+            if (holder.totalTxtView != null) {
+                holder.totalTxtView.setTextColor(red2);
+                holder.totalTxtView.setVisibility(View.VISIBLE);
+            }
+            if (holder.totalLabelTxtView != null) {
+                holder.totalLabelTxtView.setVisibility(View.VISIBLE);
+            }
             // Only refund type "0" is refund-only. Any other value, including null, is treated as
             // return-and-refund.
             if ("0".equals(orderInfo.getRefund_info().getRefund_type())) {// 仅退款
