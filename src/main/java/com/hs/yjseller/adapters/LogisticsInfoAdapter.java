@@ -67,8 +67,8 @@ public class LogisticsInfoAdapter extends CustomBaseAdapter<LogisticsInfo> {
 		}
 
 		LogisticsInfo info = dataList.get(position);
-		holder.timeText.setText(info.getContext());
-		holder.contentText.setText(info.getTime());
+		holder.timeText.setText(info.getTime());
+		holder.contentText.setText(info.getContext());
 
 		switch (adapterType) {
 		case TYPE_EXPRESS:
