@@ -82,6 +82,7 @@ public class MDMessageAdapter extends BaseAdapter<MDMessageObj> {
 		MDMessageObj obj = list.get(arg);
 		final MDMessageInfo info = obj.getMessage();
 		// "tax101" content hides the content area whatever the message type.
+		holder.contentLayout.setVisibility(View.VISIBLE);
 		if("tax101".equals(info.getContent_type())){
 			holder.contentLayout.setVisibility(View.GONE);
 		}
@@ -110,16 +111,20 @@ public class MDMessageAdapter extends BaseAdapter<MDMessageObj> {
 			// For type "1" the title is parsed as HTML. Other types set it as plain text.
 			holder.text1.setText(Html.fromHtml(info.getTitle()));
 		}else{
+			holder.text7.setOnClickListener(null);
+			holder.text7.setClickable(false);
 		
 			holder.text7.setTextSize(16.0f);
 			holder.text1.setText(info.getTitle());
 			holder.text7.setText(info.getFooter());
 		}
 		String dateTime = obj.getMessage_ctime();
-		// An empty time leaves text2 unchanged, so a recycled row keeps its earlier time.
+		// An empty time clears text2, so a recycled row shows no time.
 		if (!Util.isEmpty(dateTime)) {
 			holder.text2.setText(dateTime);
 
+		} else {
+			holder.text2.setText("");
 		}
 
 		if (!Util.isEmpty(info.getSubtitle())) {
@@ -145,6 +150,9 @@ public class MDMessageAdapter extends BaseAdapter<MDMessageObj> {
 			MessageClickListener listener = new MessageClickListener(this);
 			listener.setMessageIndex(arg);
 			holder.layout2.setOnClickListener(listener);
+		} else {
+			holder.layout2.setOnClickListener(null);
+			holder.layout2.setClickable(false);
 		}
 
 		if (info.getImg() != null && info.getImg().size() > 0) {
