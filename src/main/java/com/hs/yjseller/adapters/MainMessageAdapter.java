@@ -29,6 +29,7 @@ import com.hs.yjseller.utils.Util;
 import com.hs.yjseller.view.SlideView;
 import com.hs.yjseller.view.SlideView.OnSlideListener;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 
@@ -65,6 +66,11 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
          */
         private Vector<Integer> posList = new Vector<Integer>();
 
+        /**
+         * Items found at the queued positions when they were queued, in the same order as posList.
+         */
+        private Vector<RefreshMessageObject> objList = new Vector<RefreshMessageObject>();
+
         final MainMessageAdapter adapter;
 
         /**
@@ -78,17 +84,20 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
          * compared, not Integer identity.
          */
         public void setPosition(int pos) {
-            ischecking = true;
-            if (posList != null && posList.size() > 0) {
-                for (Integer p : posList) {
-                    if (p == pos) {
-                        ischecking = false;
-                        return;
+            synchronized (posList) {
+                ischecking = true;
+                if (posList != null && posList.size() > 0) {
+                    for (Integer p : posList) {
+                        if (p == pos) {
+                            ischecking = false;
+                            return;
+                        }
                     }
                 }
+                posList.add(pos);
+                objList.add(adapter.getItem(pos));
+                ischecking = false;
             }
-            posList.add(pos);
-            ischecking = false;
         }
 
         public SubscriberThread(MainMessageAdapter adapter) {
@@ -103,17 +112,21 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
             while (!adapter.isStop) {
                 if (posList.size() > 0 && !ischecking) {
                     Integer pos = null;
+                    RefreshMessageObject queued = null;
                     try {
                         // If removal throws, the error is printed and pos stays null, so this pass
                         // does nothing.
-                        pos = posList.remove(0);
+                        synchronized (posList) {
+                            queued = objList.remove(0);
+                            pos = posList.remove(0);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     if (pos != null) {
-                        // The position is resolved against the adapter's data when it is
-                        // processed, not when it was queued.
-                        RefreshMessageObject obj = adapter.getItem(pos);
+                        // The item is the one found at the position when it was queued, not
+                        // when it is processed.
+                        RefreshMessageObject obj = queued;
                         List<SubscriberInfo> user_info_list = adapter.subscriberOperation.getSubscriberListByAid(obj
                                 .getUser_id());
                         // Only the first subscriber record is used. A null or empty result leaves
@@ -122,7 +135,9 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
                             SubscriberInfo info = user_info_list.get(0);
                             obj.setUser_nickname(info.getName());
                             obj.setUser_head_img(info.getHead_img());
-                            adapter.refreshMessageOperation.addOrUpdateObj(obj);
+                            // Only the name and avatar are saved: the queued item's other fields,
+                            // such as its unread count, may be older than the stored row's.
+                            adapter.refreshMessageOperation.updateUserNickNameInfo(Collections.singletonList(obj));
                             adapter.handler.sendEmptyMessage(0);
                         }
                     }
@@ -179,7 +194,7 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
         MainMessageViewHolder viewHolder;
         final RefreshMessageObject obj = dataList.get(position);
         SlideView slideView = (SlideView) convertView;
-        // Slide status is chosen only when a row is first built: type "11" gets 0, any other type
+        // Slide status is chosen on every bind: type "11" gets 0, any other type
         // gets 2.
         if (slideView == null) {
             View itemView = inflater.inflate(R.layout.chat_item, null);
@@ -195,6 +210,11 @@ public class MainMessageAdapter extends CustomBaseAdapter<RefreshMessageObject> 
             slideView.setTag(viewHolder);
         } else {
             viewHolder = (MainMessageViewHolder) slideView.getTag();
+            if (obj.getType().equals("11")) {
+                slideView.setSlideStatus(0);
+            } else {
+                slideView.setSlideStatus(2);
+            }
         }
         // A row drawn again starts closed; its 删除 hands this position to onClick.
         slideView.shrink();
