@@ -44,8 +44,8 @@ public class MarketProductAdapter extends CustomBaseAdapter<MarketProduct> {
         // Every text field and the picture are set on each bind, so nothing from a reused row
         // shows through.
         MarketProduct product = dataList.get(position);
-        viewHolder.priceText.setText(product.getTitle());
-        viewHolder.titleText.setText("￥" + product.getGoodsSalePrice());
+        viewHolder.priceText.setText("￥" + product.getGoodsSalePrice());
+        viewHolder.titleText.setText(product.getTitle());
         viewHolder.stockText.setText("￥" + product.getGoodsCommission());
         viewHolder.salesText.setText(product.getFormatGoodsSalesNum());
         viewHolder.tagText.setText(product.getFormatGoodsCollection());
