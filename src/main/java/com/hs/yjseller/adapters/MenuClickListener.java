@@ -23,7 +23,7 @@ class MenuClickListener implements View.OnClickListener {
         if (pictureInfo == null || Util.isEmpty(pictureInfo.getType())) return;
 
         // Both isMenuClick and isManualCusClick types are handed to iMenuClicked.
-        if (IMPictureInfo.isMenuClick(pictureInfo.getType()) || (IMPictureInfo.isManualCusClick(pictureInfo.getType()) && adapter.iMenuClicked != null)) {
+        if ((IMPictureInfo.isMenuClick(pictureInfo.getType()) || IMPictureInfo.isManualCusClick(pictureInfo.getType())) && adapter.iMenuClicked != null) {
             adapter.iMenuClicked.click(pictureInfo);
         }
     }
