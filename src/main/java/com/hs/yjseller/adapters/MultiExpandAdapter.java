@@ -62,6 +62,8 @@ public class MultiExpandAdapter extends CustomBaseAdapter<ExpandTabViewData> {
 		// Both 0 and -1 mean no icon, and the icon is set only for other values.
 		if (data.getIconResId() != 0 && data.getIconResId() != -1) {
 			holder.iv_icon.setImageResource(data.getIconResId());
+		} else {
+			holder.iv_icon.setImageDrawable(null);
 		}
 		
 		holder.tv_name.setText(data.getText());
