@@ -101,7 +101,7 @@ public class NewGoodsV3Adapter extends CustomBaseAdapter<MarketProduct> {
     /**
      * verifyTime holds seconds and must be decimal digits for parseLong; times 1000 gives
      * milliseconds, e.g. 1000 becomes 1000000. The text is month and day followed by 上新. When
-     * verifyTime is empty, timeTip is not touched.
+     * verifyTime is empty, timeTip is cleared.
      */
     private void setTimeTip(GoodsViewHolder2 holder, MarketProduct item) {
         if(!Util.isEmpty(item.getVerifyTime())) {
@@ -110,6 +110,8 @@ public class NewGoodsV3Adapter extends CustomBaseAdapter<MarketProduct> {
             calendar.setTimeInMillis(dataVal);
             String timeStr = new SimpleDateFormat("MM'月'dd'日'", Locale.getDefault()).format(calendar.getTime());
             holder.timeTip.setText(timeStr + "上新");
+        } else {
+            holder.timeTip.setText("");
         }
     }
 }
