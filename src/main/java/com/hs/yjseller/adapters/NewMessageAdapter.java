@@ -100,6 +100,8 @@ public class NewMessageAdapter extends BaseAdapter<NewMessageContent> implements
                 holder.singleDescText.setText(desc);
                 if (!Util.isEmpty(img)) {
                     ImageLoaderUtil.display(context, img, holder.singleImage);
+                } else {
+                    holder.singleImage.setImageDrawable(null);
                 }
                 // position is the adapter row and index is the place within this group's message
                 // list. The single card always uses index 0.
@@ -128,6 +130,8 @@ public class NewMessageAdapter extends BaseAdapter<NewMessageContent> implements
 
                 if (!Util.isEmpty(img0)) {
                     ImageLoaderUtil.display(context, img0, holder.multiImage);
+                } else {
+                    holder.multiImage.setImageDrawable(null);
                 }
                 holder.multiTitleText.setText(title0);
                 MultiClickObject messageObject0 = new MultiClickObject();
