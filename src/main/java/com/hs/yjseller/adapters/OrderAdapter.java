@@ -467,7 +467,7 @@ public class OrderAdapter extends CustomBaseAdapter<OrderInfo> {
             return;
         }
         DeleteOrderHandler handler = new DeleteOrderHandler(this, orderInfo, String.class, orderInfo, progressBar);
-        if (orderInfo.getRefund_info() != null && orderInfo.getRefund_info().getRefund_status() != null) {
+        if (orderInfo.getRefund_info() != null && !Util.isEmpty(orderInfo.getRefund_info().getRefund_status())) {
             OrderRestUsage.deleteRefund(orderInfo.getShop_id(), orderInfo.getOrder_no(), orderInfo.getRefund_info().getRefund_no(), context, handler);
         } else {
             OrderRestUsage.delete(orderInfo.getShop_id(), orderInfo.getOrder_no(), context, handler);
