@@ -110,6 +110,8 @@ public class OrderMessageAdapter extends BaseAdapter<OrderMessageObject> {
 		String timeStr = messageObject.getMessage_ctime();
 		if (!Util.isEmpty(timeStr)) {
 			holder.orderNoText.setText(timeStr);
+		} else {
+			holder.orderNoText.setText("");
 		}
 		if (!Util.isEmpty(messageObject.getSubtitle())) {
 			String titleStr = messageObject.getSubtitle();
