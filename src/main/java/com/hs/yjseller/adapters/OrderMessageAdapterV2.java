@@ -116,6 +116,8 @@ public class OrderMessageAdapterV2 extends BaseAdapter<MDMessageObj> {
 		String timeStr = messageObject.getMessage_ctime();
 		if (!Util.isEmpty(timeStr)) {
 			holder.orderNoText.setText(timeStr);
+		} else {
+			holder.orderNoText.setText("");
 		}
 		if (!Util.isEmpty(messageInfo.getSubtitle())) {
 			String titleStr = messageInfo.getSubtitle();
