@@ -83,7 +83,7 @@ public class PersonHomeGoodsAdapter extends CustomBaseAdapter<MarketProduct> {
     	}
     	// The gap is computed from the first measured parent width and cached while it is
     	// non-zero. For example, a 720px parent and 300px images give spaceTotal 120 and space 40.
-    	if(space == 0){
+    	if(space == 0 && parent.getMeasuredWidth() > 0){
             spaceTotal = (parent.getMeasuredWidth() - holder.goodsImage.getLayoutParams().width * 2);
     		space = spaceTotal / 3;
     	}
