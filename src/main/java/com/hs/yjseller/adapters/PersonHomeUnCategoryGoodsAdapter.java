@@ -105,6 +105,7 @@ public class PersonHomeUnCategoryGoodsAdapter extends PersonHomeAdapter<MarketPr
 			holder.textCount.setVisibility(View.VISIBLE);
 			holder.textShelves.setVisibility(View.VISIBLE);
 			holder.textStock.setText("￥ " + marketProduct.getFormatSalePrice());
+			holder.textStock.setVisibility(View.VISIBLE);
 			holder.textCount.setText("佣金");
 			holder.textShelves.setText("￥ " + marketProduct.getFormatGoodsCommission());
 			holder.textShelves.setVisibility(View.VISIBLE);
