@@ -198,15 +198,23 @@ public class PromotionAdapter extends CustomBaseAdapter<Object> implements Pinne
 	}
 
 	/**
-	 * Does nothing when index is outside the visible rows. Otherwise it only redraws imgArrow, the
+	 * Does nothing when no visible row shows index in its right slot. Otherwise it only redraws imgArrow, the
 	 * right slot's tag, from whether getShelves is "1".
 	 */
 	public void updataView(int index, ListView listView) {
+		int row = -1;
+		for (int i = 0; i < offSet.size(); i++) {
+			Integer num = offSet.get(i);
+			if (num != null && i + num + 1 == index && getItemViewType(i) == 1) {
+				row = i;
+				break;
+			}
+		}
 		int firstPosition = listView.getFirstVisiblePosition();
 		int lastPosition = listView.getLastVisiblePosition();
-		if (index < firstPosition || index > lastPosition)
+		if (row < 0 || row < firstPosition || row > lastPosition)
 			return;
-		View view = listView.getChildAt(index - firstPosition);
+		View view = listView.getChildAt(row - firstPosition);
 		PromotionHolder holder = (PromotionHolder) view.getTag();
 		MarketProduct product = (MarketProduct) this.lists.get(index);
 		if ("1".equals(product.getShelves())) {
