@@ -89,6 +89,7 @@ public class ProsperShopAdapter extends CustomBaseAdapter<Shop>{
 		// A null list means not fetched yet. The handler gets the shop, container and position. An
 		// empty list is not fetched again.
 		if(shop.getMarketProductList()==null){
+			infoContainer.removeAllViews();
 			FoundRestUsage.shopGoodsListTop3(shop.getId(),goodsLabel, context,
 					new ProsperShopProductsHandler(this, shop, ResponseObj.class, shop, infoContainer,position));
 		}else{
