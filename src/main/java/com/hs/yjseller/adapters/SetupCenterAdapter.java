@@ -137,6 +137,9 @@ public class SetupCenterAdapter extends BaseAdapter<SetupCenterOrder> {
 			int pos = 0;
 			for(int i=0;i<data.getOrder().size();i++){
 				CartShopOrder order = data.getOrder().get(i);
+				if(order.getDetails()==null){
+					continue;
+				}
 
 				if(pic_index >= pos && pic_index <(pos + order.getDetails().size())){
 					return order;
