@@ -39,7 +39,7 @@ class SetupCenterOrderDetailClickListener implements View.OnClickListener {
 				goods.setSellType(this.orderDetail.getSellTypeInt());
 			} else {
 				params.setShop_id(orderInfo.getShop_id());
-				goods.setWp_goods_id(this.orderDetail.getGoods_id());
+				goods.setGoods_id(this.orderDetail.getGoods_id());
 				goods.setGoodsType(this.orderDetail.getGoodsType());
 				goods.setSellType(this.orderDetail.getSellTypeInt());
 			}
