@@ -76,6 +76,7 @@ public class ShopManagerGoodsAdapter extends CustomBaseAdapter<MarketProduct> {
         // again and rebind it to a new row.
         View cancel = view.findViewById(R.id.cancel);
         cancel.setTag(rnl);
+        cancel.setOnClickListener(rnl);
         menuDialog.getWindow().setContentView(view);
     }
 
