@@ -300,7 +300,7 @@ public class ShopSignsPagerAdapter extends CustomPagerAdapter<ShopDecorationTemp
 	 * view, the latter cropped from the top. When no template matches, an empty URL is passed on.
 	 */
 	final void loadOtherTemplate(int bottomStateHeight, ImageView customImageViewBottom, ImageView customImageViewTop){
-		if(shopDecorationTemplateResponseObj!=null&&shopDecorationTemplateResponseObj.getLists()!=null&&shopDecorationInfo.getGoods_list()!=null&&!Util.isEmpty(shopDecorationInfo.getGoods_list().getTemplate_id())){
+		if(shopDecorationTemplateResponseObj!=null&&shopDecorationTemplateResponseObj.getLists()!=null&&shopDecorationInfo!=null&&shopDecorationInfo.getGoods_list()!=null&&!Util.isEmpty(shopDecorationInfo.getGoods_list().getTemplate_id())){
 			String backImageUrl="";
 			for(ShopDecorationTemplate template:shopDecorationTemplateResponseObj.getLists()){
 				if(shopDecorationInfo.getGoods_list().getTemplate_id().equals(template.getImage_sn())){
@@ -320,7 +320,7 @@ public class ShopSignsPagerAdapter extends CustomPagerAdapter<ShopDecorationTemp
 			ImageLoaderUtil.displayImage(context, backImageUrl, customImageViewBottom, displayImageOptions);
 		}
 
-		if(shopDecorationTemplateResponseObj!=null&&shopDecorationTemplateResponseObj.getNavigatelist()!=null&&shopDecorationInfo.getShop_nav()!=null&&!Util.isEmpty(shopDecorationInfo.getShop_nav().getTemplate_id())){
+		if(shopDecorationTemplateResponseObj!=null&&shopDecorationTemplateResponseObj.getNavigatelist()!=null&&shopDecorationInfo!=null&&shopDecorationInfo.getShop_nav()!=null&&!Util.isEmpty(shopDecorationInfo.getShop_nav().getTemplate_id())){
 			String frontImageUrl="";
 			for(ShopDecorationTemplate template:shopDecorationTemplateResponseObj.getNavigatelist()){
 				if(shopDecorationInfo.getShop_nav().getTemplate_id().equals(template.getImage_sn())){
