@@ -56,8 +56,7 @@ public class SlideShowAdapter extends CustomBaseAdapter<String> {
 
 		String imgUrl = dataList.get(position);
 		viewHolder.imageOne.setImageBitmap(null);
-		// Only the first bind computes the width; image and row sizing happen on the binds after
-		// it.
+		// Only the first bind computes the width; image and row sizing happen on every bind.
 		if(imgWidth==0){
 			int leftMargin = 0, rightMargin = 0;
 			if (parent.getLayoutParams() != null && parent.getLayoutParams() instanceof RelativeLayout.LayoutParams) { 
@@ -69,7 +68,8 @@ public class SlideShowAdapter extends CustomBaseAdapter<String> {
 			// two images per row, separated by the horizontal spacing
 			imgWidth = (screenWidth - leftMargin - rightMargin
 					- parent.getPaddingLeft() - parent.getPaddingRight()-horizontalSpacing) / 2;
-		}else{
+		}
+		{
 			if (viewHolder.imageOne.getLayoutParams().width != imgWidth) {
 				viewHolder.imageOne.getLayoutParams().width = imgWidth;
 				viewHolder.imageOne.getLayoutParams().height = imgWidth;
