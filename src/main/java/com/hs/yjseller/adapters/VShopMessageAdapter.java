@@ -62,6 +62,7 @@ public class VShopMessageAdapter extends BaseAdapter<VShopMessageObject> {
         holder.layoutTwo.setVisibility(View.GONE);
         holder.layoutThree.setVisibility(View.GONE);
         holder.layoutFour.removeAllViews();
+        holder.titleText.setText("");
         if (items != null && items.size() == 1) {
             holder.layoutTwo.setVisibility(View.VISIBLE);
             holder.titleText.setText(items.get(0).getTitle());
