@@ -128,6 +128,7 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
     public int pageNum = 1;
     private boolean isSwitchFragmenting = false;// 是否正在进行切换操作
     private com.nostra13.universalimageloader.core.DisplayImageOptions disImageOptions;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions disImageOptionsDefaultAvatar;
 
     private CommonReceiver commonReceiver;
     private IntentFilter intentFilter;
@@ -605,11 +606,11 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
     }
 
     protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptionsDefaultAvatar() {
-        if (disImageOptions == null || disImageOptions.getPreProcessor() != null) {
-            disImageOptions = getBaseDisplayImageOptionsDefaultAvatar().build();
+        if (disImageOptionsDefaultAvatar == null || disImageOptionsDefaultAvatar.getPreProcessor() != null) {
+            disImageOptionsDefaultAvatar = getBaseDisplayImageOptionsDefaultAvatar().build();
         }
 
-        return disImageOptions;
+        return disImageOptionsDefaultAvatar;
     }
 
     protected Builder getBaseDisplayImageOptionsDefaultAvatar() {
