@@ -127,6 +127,7 @@ public class CashMessageActivity
       super.onFailure(error, response);
       L.d("stop PullRefreshing");
       CashMessageActivity.this.listView.onRefreshComplete();
+      CashMessageActivity.this.page -= 1;
     }
     
     public void onSuccess(IResponseData response)
@@ -136,6 +137,7 @@ public class CashMessageActivity
       CashMessageActivity.this.listView.onRefreshComplete();
       if (!response.getSuccess())
       {
+        CashMessageActivity.this.page -= 1;
         CashMessageActivity.this.showFault(response.getMessage());
         return;
       }
@@ -214,7 +216,7 @@ public class CashMessageActivity
   
   final void load_more()
   {
-    // page advances before the request and is not rolled back when it fails.
+    // page advances before the request and is rolled back when it fails.
     this.page += 1;
     GetAllMessageObject request = new GetAllMessageObject();
     request.setShop_id(this.user.shop_id);
