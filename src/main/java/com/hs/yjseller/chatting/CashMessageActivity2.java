@@ -127,6 +127,7 @@ public class CashMessageActivity2
       super.onFailure(error, response);
       L.d("stop PullRefreshing");
       CashMessageActivity2.this.listView.onRefreshComplete();
+      CashMessageActivity2.this.page -= 1;
     }
     
     public void onSuccess(IResponseData response)
@@ -214,7 +215,7 @@ public class CashMessageActivity2
   
   final void load_more()
   {
-    // page advances before the request and is not rolled back when it fails.
+    // page advances before the request and is rolled back when it fails.
     this.page += 1;
     GetAllMessageObject request = new GetAllMessageObject();
     request.setShop_id(this.user.shop_id);
@@ -294,9 +295,10 @@ public class CashMessageActivity2
       this.listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
       this.listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
     }
-    // Only the item click listener is set here, and init itself starts no refresh; the list shows
+    // The item click and refresh listeners are set here, and init itself starts no refresh; the list shows
     // the holder's contents and what cleanCounts brings back.
     this.listView.setOnItemClickListener(this.onItemClickListener);
+    this.listView.setOnRefreshListener(this.onRefreshListener);
     updateAllData();
   }
   
