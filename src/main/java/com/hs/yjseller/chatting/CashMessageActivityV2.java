@@ -125,6 +125,8 @@ public class CashMessageActivityV2 extends BaseActivity {
                     if (datalist != null && datalist.size() > 0) {
                         updateAllData(datalist);
                     }
+                } else {
+                    listView.onRefreshComplete();
                 }
                 break;
             case REQ_ID_GET_MORE_MESSAGEDATA:
@@ -139,6 +141,9 @@ public class CashMessageActivityV2 extends BaseActivity {
                     if (datalist != null && datalist.size() > 0) {
                         updateAllData(datalist);
                     }
+                } else {
+                    page--;
+                    listView.onRefreshComplete();
                 }
                 break;
         }
