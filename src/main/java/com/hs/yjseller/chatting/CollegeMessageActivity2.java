@@ -108,6 +108,7 @@ public class CollegeMessageActivity2 extends BaseActivity {
         listView.setAdapter(adapter);
 
         listView.setMode(PullToRefreshBase.Mode.BOTH);
+        listView.setOnRefreshListener(onRefreshListener);
 
         // The labels are chosen once, from the value isOver has at the moment init runs.
         if (isOver) {
@@ -209,6 +210,11 @@ public class CollegeMessageActivity2 extends BaseActivity {
                     adapter.setListAndNotifyDataSetChanged(list);
                 }
             }
+        }
+
+        @Override
+        public void onFailure() {
+            listView.onRefreshComplete();
         }
 
     };
