@@ -93,19 +93,15 @@ public class CollegeMessageLocalActivity1 extends BaseActivity{
     }
 
     /**
-     * Each pull-up shows only the next page, replacing the list rather than appending to it. An
-     * empty page sets isOver, and page stays advanced. For example, two pull-ups from page 1 show
-     * page 3.
+     * Each pull-up appends the next page to the list. An empty page sets isOver, and page stays
+     * advanced. For example, two pull-ups from page 1 show pages 1 to 3.
      */
     final void load_more(){
         listView.onRefreshComplete();
         page++;
-        if (list.size() > 0) {
-            list.clear();
-        }
-
-        list.addAll(holder.listPage(page));
-        if (list.size() < 1) {
+        List<CollegeMessageObject> pageList = holder.listPage(page);
+        list.addAll(pageList);
+        if (pageList.size() < 1) {
             isOver = true;
         }
         adapter.setListAndNotifyDataSetChanged(list);
