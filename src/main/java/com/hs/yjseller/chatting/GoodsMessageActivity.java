@@ -104,6 +104,7 @@ public class GoodsMessageActivity extends BaseActivity{
         	listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(R.string.pull_to_refresh_release_label));
         }
         listView.setOnRefreshListener(onRefreshListener);
+        listView.getRefreshableView().setOnItemClickListener(onItemClickListener);
         // Shows what the holder already has first, then refetches page 1 from the server.
         updateAllData();
         refresh();
@@ -197,9 +198,9 @@ public class GoodsMessageActivity extends BaseActivity{
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-            	// More pages are requested only when at least 20 messages are shown. Below that, a
+            	// More pages are requested only when at least 10 messages are shown. Below that, a
             	// pull-up just ends the refresh indicator.
-            	if (list.size() >= 20) {
+            	if (list.size() >= 10) {
             	    if(isOver){
             	        Util.toastMsgOrder(R.string.pull_to_refresh_loading_label);
             	    }else{
@@ -298,6 +299,7 @@ public class GoodsMessageActivity extends BaseActivity{
 
         @Override
         public void onFailure(int status, Throwable e) {
+        	page--;
         	listView.onRefreshComplete();
         	Util.toastMsgOrder(R.string.load_failure);
         }
