@@ -81,6 +81,7 @@ public class GoodsMessageActivity2 extends BaseActivity{
         adapter = new GoodsMessageAdapter(this);
         listView.setAdapter(adapter);
         listView.setMode(PullToRefreshBase.Mode.BOTH);
+        listView.setOnRefreshListener(onRefreshListener);
         // Labels are chosen once here; a later change to isOver does not relabel them.
         if(isOver){
         	listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(R.string.pull_to_refresh_loading_label));
@@ -281,6 +282,7 @@ public class GoodsMessageActivity2 extends BaseActivity{
 
         @Override
         public void onFailure(int status, Throwable e) {
+        	page--;
         	listView.onRefreshComplete();
         	Util.toastMsgOrder(R.string.load_failure);
         }
