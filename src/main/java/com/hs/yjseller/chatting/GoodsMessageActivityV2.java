@@ -116,19 +116,24 @@ public class GoodsMessageActivityV2 extends BaseActivity {
 				if (result != null && result.size() > 0) {
 					updateAllData(result);
 				}
+			} else {
+				listView.onRefreshComplete();
 			}
 			break;
 		case REQ_ID_GET_MORE_MESSAGEDATA:
 			if (msg.getIsSuccess()) {
 				mMDMessageData = (MDMessageData) msg.getObj();
 				List<MDMessageObj> more_result = mMDMessageData.getDatalist();
-				if (more_result.size() < 1) {
+				if (more_result == null || more_result.size() < 1) {
 					isOver = true;
 				}
 				listView.onRefreshComplete();
 				if (more_result != null && more_result.size() > 0) {
 					updateAllData(more_result);
 				}
+			} else {
+				page--;
+				listView.onRefreshComplete();
 			}
 			break;
 		}
