@@ -91,16 +91,17 @@ public class GoodsMessageLocalActivity1 extends BaseActivity {
 
 	final void load_more() {
 		listView.onRefreshComplete();
-		// The list is replaced, not appended: after three pull-ups it shows page 4 only.
-		page++;
-		if (list.size() > 0) {
-			list.clear();
+		if (isOver) {
+			return;
 		}
+		// The next page is appended to the pages already shown.
+		page++;
+		int before = list.size();
 		list.addAll(holder.listPage(page));
-		if (list.size() < 1) {// 说明没有数据返回了 停止获取
+		if (list.size() == before) {// 说明没有数据返回了 停止获取
 			isOver = true;
 		}
-		// An empty page still reaches the adapter, leaving the list blank.
+		// An empty page leaves the items already shown in place.
 		adapter.setListAndNotifyDataSetChanged(list);
 	}
 }
