@@ -48,6 +48,7 @@ public class NewMessageActivity extends BaseActivity {
 		msgType = getIntent().getStringExtra(EXTRA_MSG_TYPE);
 		if (Util.isEmpty(msgType)) {
 			finish();
+			return;
 		}
 		isNetWorking = NetworkUtil.isNetWorking(this);
 		operation = new NewMessageContentOperation();
@@ -76,7 +77,7 @@ public class NewMessageActivity extends BaseActivity {
 			topTitle.setText(R.string.messages_use_notice_title);
 			contentstr = refreshMessageOperation.getTypeCount("108");
 		}
-		int readnum = Integer.parseInt(allnum) - Integer.parseInt(contentstr);
+		int readnum = contentstr == null ? 0 : Integer.parseInt(allnum) - Integer.parseInt(contentstr);
 		if (readnum != 0) {
 			topLeft.setText(getResources().getString(R.string.message_center) + "(" + readnum + ")");
 		}
@@ -122,12 +123,8 @@ public class NewMessageActivity extends BaseActivity {
 	}
 
 	final void getNewMessageContent() {
-		if (msgThread == null) {
-			msgThread = new NewMessageContentThread();
-			msgThread.start();
-		} else {
-			msgThread.run();
-		}
+		msgThread = new NewMessageContentThread();
+		msgThread.start();
 	}
 
 	Handler handler = new NewMessageActivityHandler(this);
