@@ -237,6 +237,10 @@ public class OrderMessageActivity extends BaseActivity {
 			} else {
 				Toast.makeText(OrderMessageActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
 			}
+			// A failed page is requested again on the next pull-up.
+			if (page > 1) {
+				page--;
+			}
 			listView.onRefreshComplete();
 		}
 	};
