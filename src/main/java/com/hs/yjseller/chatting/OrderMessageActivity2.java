@@ -81,6 +81,7 @@ public class OrderMessageActivity2 extends BaseActivity {
         this.listView.setAdapter(adapter);
         // BOTH turns on pull-down for refresh and pull-up for load more.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
+        listView.setOnRefreshListener(onRefreshListener);
 
         if (isOver) {
             listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
