@@ -147,6 +147,8 @@ public class OrderMessageActivityV2 extends BaseActivity {
                     if (datalist != null && datalist.size() > 0) {
                         updateAllData(datalist);
                     }
+                } else {
+                    listView.onRefreshComplete();
                 }
             }
             break;
@@ -158,11 +160,15 @@ public class OrderMessageActivityV2 extends BaseActivity {
                     // A null or empty next page marks the end of the data.
                     if (datalist == null || datalist.size() < 1) {
                         isOver = true;
+                        page--;
                     }
                     listView.onRefreshComplete();
                     if (datalist != null && datalist.size() > 0) {
                         updateAllData(datalist);
                     }
+                } else {
+                    page--;
+                    listView.onRefreshComplete();
                 }
             }
             break;
