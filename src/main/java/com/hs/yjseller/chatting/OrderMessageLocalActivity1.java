@@ -81,14 +81,12 @@ public class OrderMessageLocalActivity1 extends BaseActivity {
     final void load_more() {
         listView.onRefreshComplete();
         page++;
-        // The list holds only the current page. Each load replaces its contents instead of
-        // appending to them.
-        if (list.size() > 0)
-            list.clear();
+        // Each load appends the next page to the messages already shown.
+        int before = list.size();
         list.addAll(holder.listPage(page));
         // An empty page sets the end flag. Page stays incremented, so the next pull-up asks for
         // the page after it.
-        if (list.size() < 1)
+        if (list.size() == before)
             isOver = true;
         adapter.setListAndNotifyDataSetChanged(list);
     }
