@@ -152,6 +152,8 @@ public class VCMessageActivity extends BaseActivity {
                     if (datalist != null && datalist.size() > 0) {
                         updateAllData(datalist);
                     }
+                } else {
+                    listView.onRefreshComplete();
                 }
             }
             break;
@@ -160,13 +162,15 @@ public class VCMessageActivity extends BaseActivity {
                 if (msg.getIsSuccess()) {
                     mWrapperMessageContent = (WrapperMessageContent) msg.getObj();
                     List<NewMessageContent> datalist = mWrapperMessageContent.getDatalist();
-                    if (datalist.size() < 1) {
+                    if (datalist == null || datalist.size() < 1) {
                         isOver = true;
                     }
                     listView.onRefreshComplete();
                     if (datalist != null && datalist.size() > 0) {
                         updateAllData(datalist);
                     }
+                } else {
+                    listView.onRefreshComplete();
                 }
             }
             break;
@@ -212,7 +216,7 @@ public class VCMessageActivity extends BaseActivity {
         message.setPage_num(String.valueOf(page));
         message.setMessage_type("1".equals(msgType) ? "4" : msgType);
         message.setPage_size("10");
-        MessageRestUsage.allNotice(REQ_ID_GET_MESSAGEDATA, getIdentification(), this, message);
+        MessageRestUsage.allNotice(REQ_ID_GET_MORE_MESSAGEDATA, getIdentification(), this, message);
     }
 
     /**
