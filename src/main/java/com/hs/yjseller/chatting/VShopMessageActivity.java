@@ -34,7 +34,7 @@ public class VShopMessageActivity extends BaseActivity {
      */
     int page = 1;
     /**
-     * Only the response handlers assign this, and only to true.
+     * Only the response handlers assign this. The refresh handler may set it back to false.
      */
     boolean isOver = false;
     /**
@@ -145,9 +145,7 @@ public class VShopMessageActivity extends BaseActivity {
             List<VShopMessageObject> msgList = (List<VShopMessageObject>) response;
             // A page shorter than the requested 10 ends paging. A full page of exactly 10 leaves
             // it open, so the next pull-up may come back empty.
-            if (msgList == null || msgList.size() < 10) {
-                isOver = true;
-            }
+            isOver = msgList == null || msgList.size() < 10;
             if (isOver) {
                 listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
                 listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
