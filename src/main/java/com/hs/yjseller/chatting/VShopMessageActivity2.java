@@ -34,7 +34,7 @@ public class VShopMessageActivity2 extends BaseActivity {
      */
     int page = 1;
     /**
-     * Only the response handlers assign this, and only to true.
+     * Only the response handlers assign this. Only a refresh response can set it back to false.
      */
     boolean isOver = false;
     /**
@@ -103,6 +103,7 @@ public class VShopMessageActivity2 extends BaseActivity {
         adapter = new VShopMessageAdapter(this);
         adapter.setOnClickItem(onPushWellatraMsgOnCLicker);
         listView.setAdapter(adapter);
+        listView.setOnRefreshListener(onRefreshListener);
         // BOTH enables pull-down and pull-up on the list.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         // The labels follow isOver. The same three-label choice is repeated in both response
@@ -116,8 +117,7 @@ public class VShopMessageActivity2 extends BaseActivity {
             listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_refreshing_label));
             listView.getLoadingLayoutProxy().setReleaseLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_release_label));
         }
-        // init sets no refresh listener and sends no page request, so the list first shows only
-        // what holder already has.
+        // init sends no page request, so the list first shows only what holder already has.
         updateAllData();
     }
 
@@ -140,11 +140,9 @@ public class VShopMessageActivity2 extends BaseActivity {
         public void onSuccess(Object response) {
             L.d("VShopMessageActivity onSuccess -> ");
             List<VShopMessageObject> msgList = (List<VShopMessageObject>) response;
-            // A page shorter than the requested 10 ends paging. A full page of exactly 10 leaves
-            // it open.
-            if (msgList == null || msgList.size() < 10) {
-                isOver = true;
-            }
+            // A page shorter than the requested 10 ends paging. A full page of exactly 10 opens
+            // it.
+            isOver = msgList == null || msgList.size() < 10;
             if (isOver) {
                 listView.getLoadingLayoutProxy().setPullLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
                 listView.getLoadingLayoutProxy().setRefreshingLabel(getResources().getString(com.hs.yjseller.R.string.pull_to_refresh_loading_label));
