@@ -95,13 +95,14 @@ public class VShopMessageLocalActivity1 extends BaseActivity {
 	final void load_more() {
 		listView.onRefreshComplete();
 		page++;
-		if (list.size() > 0) {
+		List<VShopMessageObject> next = new ArrayList<VShopMessageObject>(holder.listPage(page));
+		if (list.size() > 0 && next.size() > 0) {
 			list.clear();
 		}
-		list.addAll(holder.listPage(page));
+		list.addAll(next);
 		// An empty page means paging has reached the end. For example, if pages 1 to 3 hold rows,
 		// requesting page 4 sets isOver.
-		if (list.size() < 1) {
+		if (next.size() < 1) {
 			isOver = true;
 		}
 		adapter.setListAndNotifyDataSetChanged(list);
@@ -117,6 +118,7 @@ public class VShopMessageLocalActivity1 extends BaseActivity {
 		@Override
 		public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 			if (isOver) {
+				listView.onRefreshComplete();
 				return;
 			}
 			load_more();
