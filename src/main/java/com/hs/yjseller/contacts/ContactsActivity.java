@@ -125,7 +125,7 @@ private boolean isHasMaster = false;
 				int position = adapter.getPositionForSection(s.charAt(0));
 				// -1 means no entry starts with that letter, so the list stays where it is.
 				if (position != -1) {
-					main_listview.setSelection(position);
+					main_listview.setSelection(position + main_listview.getHeaderViewsCount());
 				}
 			}
 		});
@@ -150,7 +150,9 @@ private boolean isHasMaster = false;
 						public void run() {
 							badgeView.setBadgeMargin(0, serachLayout.findViewById(R.id.search_new_numb_tip).getHeight(), -serach_hint_txt.getCompoundDrawables()[2].getBounds().height() / 2, 0);
 							badgeView.setText("" + count);
-							badgeView.toggle();
+							if (badgeView.getVisibility() != View.VISIBLE) {
+								badgeView.toggle();
+							}
 						}
 					});
 					serach_hint_txt.post(new Runnable() {
