@@ -150,22 +150,24 @@ public class ContactsActivity_3_0 extends BaseContactsActivity<ContactsObjectV3>
 	}
 
 	private ServiceConnection serviceConnection = new ContactsServiceConnection(this);
+	private boolean isServiceBound = false;
 	private void initContactSyncService() {
 		if (contactsSyncService == null) {
 			Intent intent = new Intent(this, ContactsSyncService.class);
-			bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+			isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 		}
 	}
 
 
 	private void unbindContactSyncService() {
 
-		// The null check makes this safe to call from both onPause and onDestroy without unbinding
+		// The bound flag makes this safe to call from both onPause and onDestroy without unbinding
 		// twice. Clearing the field lets initContactSyncService bind again on the next resume.
-		if (contactsSyncService != null) {
+		if (isServiceBound) {
 			unbindService(serviceConnection);
-			contactsSyncService = null;
+			isServiceBound = false;
 		}
+		contactsSyncService = null;
 	}
 
 	private void initMoreView() {
