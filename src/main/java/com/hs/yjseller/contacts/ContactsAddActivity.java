@@ -142,9 +142,9 @@ public class ContactsAddActivity extends BaseActivity implements View.OnClickLis
                 if (msg.getIsSuccess()) {
                     ResponsePartnerObject obj1 = (ResponsePartnerObject) msg.getObj();
                     if (obj1 != null && obj1.getItems() != null && obj1.getItems().size() > 0) {
-                        // Only a successful, non-empty first page replaces the list. Before
-                        // clearing, it saves the apply time of item 0 under the last-apply key. An
-                        // empty or failed refresh keeps the rows already shown.
+                        // A successful, non-empty first page replaces the list. Before clearing,
+                        // it saves the apply time of item 0 under the last-apply key. An empty
+                        // first page clears the list; a failed refresh keeps the rows already shown.
                         if (pageNum == 1) {
                             PartnerV3 partner = obj1.getItems().get(0);
                             if (!Util.isEmpty(partner.getApplyTime())) {
@@ -158,17 +158,19 @@ public class ContactsAddActivity extends BaseActivity implements View.OnClickLis
                         // after an empty page asks for the same page again. Pages are requested
                         // 100 at a time.
                         pageNum++;
+                    } else if (pageNum == 1 && obj1 != null && obj1.getItems() != null) {
+                        adapter.getDataList().clear();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     ToastUtil.showCenter(ContactsAddActivity.this, "没有新的朋友哦");
                 }
                 listview.onRefreshComplete();
-                // With no rows, pulling is switched off. BOTH is set again only when a later
-                // response leaves the list non-empty.
+                // With no rows, pulling stays enabled so the list can still be refreshed.
                 if (adapter.getDataList() == null || adapter.getDataList().size() == 0) {
                     empty_view.setVisibility(View.VISIBLE);
                     empty_text.setText("还没有新的朋友哦~");
-                    listview.setMode(PullToRefreshBase.Mode.DISABLED);
+                    listview.setMode(PullToRefreshBase.Mode.BOTH);
                 } else {
                     empty_view.setVisibility(View.GONE);
                     listview.setMode(PullToRefreshBase.Mode.BOTH);
@@ -311,18 +313,21 @@ public class ContactsAddActivity extends BaseActivity implements View.OnClickLis
 
     };
 
+    private boolean isServiceBound;
+
     private void initService() {
         if (contactsSyncService == null) {
             Intent serviceIntent = new Intent(this, ContactsSyncService.class);
-            bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
+            isServiceBound = bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unbinds only when the service has connected.
-        if (contactsSyncService != null) {
+        // Unbinds whenever the bind request was accepted, connected or not.
+        if (isServiceBound) {
+            isServiceBound = false;
             unbindService(serviceConnection);
         }
     }
