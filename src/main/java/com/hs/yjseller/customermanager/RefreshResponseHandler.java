@@ -30,6 +30,8 @@ class RefreshResponseHandler extends IJsonHttpResponseHandler {
         if(BaseRestUsage.isSuccess(response)){
             activity.holder.setResponse(response);
             activity.refreshResponse();
+        } else {
+            activity.listView.onRefreshComplete();
         }
     }
 
