@@ -144,6 +144,15 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
 		try {
 			File file = new File(DB_PATH);
 			File targetFile = new File(file, DB_NAME);
+			// Move committed pages from the write-ahead log into the main file before copying it.
+			SQLiteDatabase db = SQLiteDatabase.openDatabase(targetFile.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+			try {
+				Cursor cursor = db.rawQuery("PRAGMA wal_checkpoint(FULL)", null);
+				cursor.moveToFirst();
+				cursor.close();
+			} finally {
+				db.close();
+			}
 			FileInputStream fileInputStream = new FileInputStream(targetFile);
 			// The copy goes into the CACHE_ROOT directory under the same name as the database. A
 			// missing source file or any write error is only printed.
