@@ -94,9 +94,15 @@ public class PostStasticsSimpleDB extends BaseSimpleDB {
         // This is a single forward merge over two sorted lists, and each delete entry removes one
         // matching occurrence. E.g. actions [a,a,b,c] with delete [a,c] collects indexes 0 and 3,
         // leaving [a,b].
-        for (int i = 0, j = 0; i < actions.size() && j < delActions.size(); i++) {
-            if (actions.get(i).equals(delActions.get(j))) {
+        for (int i = 0, j = 0; i < actions.size() && j < delActions.size(); ) {
+            int cmp = actions.get(i).compareTo(delActions.get(j));
+            if (cmp == 0) {
                 delIndex.add(i);
+                i++;
+                j++;
+            } else if (cmp < 0) {
+                i++;
+            } else {
                 j++;
             }
         }
