@@ -194,7 +194,7 @@ public class EaseService extends BaseService {
 						// For an IM share the upload only supplies the image URL. The share itself
 						// goes out as text, not as an image message.
 						if (targetObj.isIMShareType()) {// 如果是IM分享 此时上传完图片应当发送文本
-							sendTextService(targetObj);
+							sendTextService(getIMShareForwardEaseMessageObjectAgain(targetObj.getRefreshMessageObject(), targetObj));
 						}else {
 							sendImageService(targetObj);
 						}
@@ -354,7 +354,7 @@ public class EaseService extends BaseService {
 				// updateObjByType.
 				if (refreshMessageOperation.getCountByImucId(userId) > 0) {
 					refreshMessageOperation.updateLastMessageByUserId(userId, message, object.getTimestamp());
-				} else {
+				} else if (refreshMessageObject != null) {
 					refreshMessageObject.setMessage(message);
 					refreshMessageObject.setTimestamp(object.getTimestamp());
 					if (refreshMessageObject.getType().equals("11")) {
@@ -1052,8 +1052,8 @@ public class EaseService extends BaseService {
 				EMMessage emMessage = EMMessage.createSendMessage(EMMessage.Type.TXT);
 				easeMessageObject = EaseUtils.insertImageMessage("2", imucUid, EasemobHolder.getInstance().getImucUid(), VkerApplication.getInstance().getChatFromUserNickName
 						(imucUid), emMessage.getMsgId(), "1", path, image_url, image_thumb_url, imageName, isForward);
-				// The factory already received isForward; this setter then stores the notify flag.
-				easeMessageObject.setForward(isNotifyCallBack);
+				// The factory already received isForward; this setter stores it again.
+				easeMessageObject.setForward(isForward);
 
 				easeMessageObject.setRefreshMessageObject(refreshMessageObject);
 			}
