@@ -129,7 +129,7 @@ public class GroupQRCodeActivity extends BaseActivity {
 	}
 
 	private void initGruopInfo() {
-		if (mChatGroup.getIconImgs() != null && mChatGroup.getIconImgs().length != 1) {
+		if (mChatGroup.getIconImgs() != null && mChatGroup.getIconImgs().length > 0) {
 			groupIconView.setData(mChatGroup.getIconImgs());
 		} else {
 			// default group icon
