@@ -143,6 +143,8 @@ public class IMSingleChatActivity extends BaseActivity {
     
     boolean isCancelVoiceSend = false;
     
+    boolean isVoiceAutoStopped = false;
+    
     @Extra
     String introduce;
     @Extra
@@ -222,7 +224,9 @@ public class IMSingleChatActivity extends BaseActivity {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    stopVoiceRecord();
+                    if (!isVoiceAutoStopped) {
+                        stopVoiceRecord();
+                    }
                     break;
                 case MotionEvent.ACTION_CANCEL:
                     L.v("MotionEvent.ACTION_CANCEL");
@@ -304,6 +308,7 @@ public class IMSingleChatActivity extends BaseActivity {
     	        } catch (Exception e1) {
     	        	ToastUtil.showCenterForBusiness(IMSingleChatActivity.this, "没有更多了…");
     	        }
+    	        refreshView.onRefreshComplete();
             }
         });
     }
@@ -390,8 +395,8 @@ public class IMSingleChatActivity extends BaseActivity {
                         d.setBounds(0, 0, 35, 35);
                         // 用这个drawable对象代替字符串
                         ImageSpan span = new ImageSpan(d, ImageSpan.ALIGN_BOTTOM);
-                        // 包括0但不包括"tu".length()
-                        ss.setSpan(span, 0, "tu".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // 包括0但不包括ss.length()
+                        ss.setSpan(span, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         // 将选择的图片追加到EditText中光标所在位置
                         int index = contentEditTxt.getSelectionStart(); // 获取光标所在位置
                         Editable edit_text = contentEditTxt.getEditableText();
@@ -424,6 +429,7 @@ public class IMSingleChatActivity extends BaseActivity {
         // The cancel flag is reset on each press so that a cancel from the previous gesture does
         // not carry over.
         isCancelVoiceSend = false;
+        isVoiceAutoStopped = false;
         // When there is no sdcard, the method returns before the wake lock or timer is taken, so
         // there is nothing to release.
         if (!CommonUtils.isExitsSdcard()) {
@@ -507,6 +513,7 @@ public class IMSingleChatActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            isVoiceAutoStopped = true;
                             stopVoiceRecord();
                         }
                     });
