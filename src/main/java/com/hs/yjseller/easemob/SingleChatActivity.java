@@ -1224,9 +1224,10 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
             adapter.getDataList().add(easeMessageObject);
             adapter.notifyDataSetChanged();
         }
-        // A sendTxt extra is sent as soon as the list is ready.
-        if (!Util.isEmpty(sendTxt)) {
+        // A sendTxt extra is sent as soon as the list and the service are ready.
+        if (!Util.isEmpty(sendTxt) && easeService != null) {
             sendText(sendTxt);
+            sendTxt = null;
         }
 
         chatlistview.getViewTreeObserver().addOnGlobalLayoutListener(new ChatListGlobalLayoutListener(SingleChatActivity.this));
@@ -1574,6 +1575,7 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
 
     @Click
     void common_toplayout_left() {
+        txtMessage = null;
         // A leave prompt is prepared only for the official service. Queueing, unless already out
         // of service or under an app queue id, gets the queue warning; an active human session
         // gets the 10 minute warning.
@@ -1880,11 +1882,12 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
         if (wakeLock.isHeld()) {
             wakeLock.release();
         }
+        boolean wasRecording = soundRecorder.isRecorder_flag();
         soundRecorder.setRecorder_flag(false);
         // A cancelled recording is stopped without sending. This happens after an upward slide or
         // a pause.
         if (isCancelVoiceSend) {
-            if (soundRecorder.isRecorder_flag()) {
+            if (wasRecording) {
                 soundRecorder.stop();
                 soundRecorder.discardRecording();
             } else {
@@ -2043,6 +2046,10 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
             // 先发送图片 再发送分享和订单
             if (isFirstLoadMoreChatRecord) {
                 sendCameraImg();
+                if (!Util.isEmpty(sendTxt)) {
+                    sendText(sendTxt);
+                    sendTxt = null;
+                }
                 sendIMShare(imShareEaseMsgObj);
                 sendIMOrderInfo();
             }
@@ -2279,7 +2286,7 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
             EaseMessageObject newEaseMessageObject = easeService.getIMShareEaseMessageObject(refreshMessageObject,
                     oldEaseMessageObject);
             if(newEaseMessageObject != null){
-                if(sendMsgIfBlack(newEaseMessageObject,true)) return;
+                if(sendMsgIfBlack(newEaseMessageObject,false)) return;
                 oldEaseMessageObject.setSupplierImucId(supplyImucid);
                 newEaseMessageObject.setStatus("1");
                 adapter.getDataList().add(newEaseMessageObject);
@@ -2322,6 +2329,7 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
         EaseMessageObject easeMessageObject = easeService.getGoodsEaseMessageObject(toChatUsername, nickName, ease_msg_id, pic_url, url,
                 goodsSalePrice, bizId, productType, RefreshMessageObject.getSendRelation(relationType), refreshMessageObject);
         if(easeMessageObject != null){
+            if(sendMsgIfBlack(easeMessageObject,false)) return;
             easeMessageObject.setSupplierImucId(supplyImucid);
             adapter.getDataList().add(easeMessageObject);
             adapter.notifyDataSetChanged();
