@@ -386,6 +386,7 @@ public class ChatGroupDetailActivity extends BaseActivity implements NewMsgCallb
         exitGroupBtn.setOnClickListener(this);
         clearHistoryView.setOnClickListener(this);
         messageSearchView.setOnClickListener(this);
+        forbidOtherInviteReLay.setOnClickListener(this);
 
         headerAndFootGridView.addFooterView(view);
     }
@@ -775,10 +776,9 @@ public class ChatGroupDetailActivity extends BaseActivity implements NewMsgCallb
                         List<ChatGroupUser> delChatGroupUserList = (List<ChatGroupUser>) respList.get(1);
                         if (chatGroup != null && chatGroup.getGroupUsersDto() != null && chatGroup.getGroupUsersDto().size() != 0
                                 && delChatGroupUserList != null && delChatGroupUserList.size() != 0) {
-                            int count = chatGroup.getGroupUsersDto().size();
                             // Each removed user deletes the first member with the same imucUid.
                             for (ChatGroupUser delChatGroupUser : delChatGroupUserList) {
-                                for (int i = 0; i < count; i++) {
+                                for (int i = 0; i < chatGroup.getGroupUsersDto().size(); i++) {
                                     ChatGroupUser tempUser = chatGroup.getGroupUsersDto().get(i);
                                     if (!Util.isEmpty(tempUser.getImucUid()) && tempUser.getImucUid().equals(delChatGroupUser.getImucUid())) {
                                         chatGroup.getGroupUsersDto().remove(i);
