@@ -17,14 +17,19 @@ class FriendSearchEditorActionListener implements TextView.OnEditorActionListene
         // The search IME action is reapplied on every callback.
         activity.searchEditTxt.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         boolean doneAction = false;
-        // Only key events with Enter or Home start a search. When the event is null, false is
-        // returned.
+        // Only key events with Enter or Home start a search. When the event is null, the search
+        // action id starts a search.
         if (event != null) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER
                     || event.getKeyCode() == KeyEvent.KEYCODE_HOME) {
-                activity.search();
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                    activity.search();
+                }
                 doneAction = true;
             }
+        } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            activity.search();
+            doneAction = true;
         }
         return doneAction;
     }
