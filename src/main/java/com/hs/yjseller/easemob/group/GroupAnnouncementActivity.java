@@ -109,6 +109,7 @@ public class GroupAnnouncementActivity extends BaseActivity {
                     sendAllAtTxt();
                     back();
                 } else {
+                    dismissProgressDialog();
                     ToastUtil.showCenter(this, "更新失败");
                 }
                 break;
