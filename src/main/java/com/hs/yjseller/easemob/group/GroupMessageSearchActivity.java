@@ -182,6 +182,7 @@ public class GroupMessageSearchActivity extends BaseActivity implements SearchAc
 	public void afterTextChanged(Editable s) {
 		// Clearing the query empties the list and hides both the empty label and the footer.
 		if (Util.isEmpty(s.toString())) {
+			mSearchKeyEt.removeCallbacks(searchSimilarRunnable);
 			mEmptyTxView.setVisibility(View.INVISIBLE);
 			mGroupMessageSearchAdapter.getDataList().clear();
 			mGroupMessageSearchAdapter.notifyDataSetChanged();
