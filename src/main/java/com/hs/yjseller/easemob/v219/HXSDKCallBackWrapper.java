@@ -30,5 +30,8 @@ class HXSDKCallBackWrapper implements EMCallBack{
 
     @Override
     public void onError(int code, String error) {
+        if(callback != null){
+            callback.onError(code, error);
+        }
     }
 }
