@@ -23,7 +23,7 @@ public class FlowWithdrawal extends BaseEntities {
     }
 
     public String getFormatWwRealAmount() {
-        return ww_amount == null ? formatWwRealAmount : MathUtil.with2DECStr(ww_amount);
+        return (formatWwRealAmount != null || ww_amount == null) ? formatWwRealAmount : MathUtil.with2DECStr(ww_amount);
     }
 
     public boolean isFightMoneyStatus() {
