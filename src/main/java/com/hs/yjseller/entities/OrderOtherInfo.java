@@ -217,7 +217,7 @@ public class OrderOtherInfo extends BaseEntities{
     }
 
     public float getRealConsolidatedTax(){
-        if(isHasTax()){
+        if(isHasConsolidatedTax()){
             return getConsolidatedTaxBalanceFloat();
         }else{
             return 0;
