@@ -243,7 +243,7 @@ public class FinanceResp implements Serializable {
      * FxFd is a non-static inner class, so every instance keeps a reference to an enclosing
      * FinanceResp. Code outside this class must create it as outer.new FxFd().
      */
-    public class FxFd {
+    public class FxFd implements Serializable {
         private String status;
         private MessageDialog dialog;
 
