@@ -118,7 +118,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 	public static void startActivityCashFlowFragment(Context context, boolean justShow) {
 		Intent intent = new Intent(context, FortuneListActivity.class);
 		intent.putExtra(EXTRA_FRAGMENT_INDEX_KEY, VIEW_OF_CASH_FLOW_LIST);
-		intent.putExtra(JUSTSHOW, justShow);
+		intent.putExtra(JUSTSHOW, justShow ? JUSTSHOW : null);
 		context.startActivity(intent);
 	}
 
@@ -298,6 +298,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 	private void initBillConfigList() {
 		// initBillType builds the fragment before initTimeType settles filterType. The first
 		// fragment therefore gets the filter from the intent, even one that no time entry matches.
+		isComeFromMDFR();
 		initBillType();
 		initTimeType();
 	}
