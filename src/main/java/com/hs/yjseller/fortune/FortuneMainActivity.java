@@ -63,10 +63,9 @@ public class FortuneMainActivity extends BaseActivity {
 	private static final String FRAGMENT_INDEX = "fragmentIndex";
 	private static final String IS_COME_MDFRG = "false";
 	/**
-	 * Static, so every instance shares the last value read; each launch overwrites it with the
-	 * extra, or false when absent.
+	 * Held per instance; each launch sets it from the extra, or false when absent.
 	 */
-	private static boolean isComeMdFrag = false;
+	private boolean isComeMdFrag = false;
 	private FinanceIncomeResp resp;
 	private FinanceHolder holder;
 	private IdCardInfo mInfo = null;
