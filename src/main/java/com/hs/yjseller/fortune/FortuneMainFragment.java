@@ -220,7 +220,7 @@ public class FortuneMainFragment extends BaseFragment implements
 						btnSendMessage.setText(btn.getTitle());
 					}
 					Action guide = shopFinanceResp.getGuide();
-					if (guide.getTitle() != null) {
+					if (guide != null && guide.getTitle() != null) {
 						ruleTexView.setText(guide.getTitle());
 					}
 				}
@@ -299,7 +299,9 @@ public class FortuneMainFragment extends BaseFragment implements
 						btnSendMessage.setText(btn.getTitle());
 					}
 					Action guide = totalResp.getGuide();
-					ruleTexView.setText(guide.getTitle());
+					if (guide != null) {
+						ruleTexView.setText(guide.getTitle());
+					}
 				}
 			}
 		}
@@ -463,15 +465,16 @@ public class FortuneMainFragment extends BaseFragment implements
 	}
 
 	/**
-	 * Opens the guide segue of the sub-response matching view_type. A null sub-response leaves
-	 * segue null and skips navigation, but the "help" tap is still recorded.
+	 * Opens the guide segue of the sub-response matching view_type. A null sub-response or guide
+	 * leaves segue null and skips navigation, but the "help" tap is still recorded.
 	 */
 	private void goRuleWeb() {
 		hiddenPopView();
 		GlobalPageSegue segue = null;
-		if (view_type == 1004) {
+		if (resp == null) {
+		} else if (view_type == 1004) {
 			ShopFinanceResp shopFinanceResp = resp.getOpenShopIncome();
-			if (shopFinanceResp != null) {
+			if (shopFinanceResp != null && shopFinanceResp.getGuide() != null) {
 				segue = shopFinanceResp.getGuide().getSegue();
 			}
 		} else if (view_type == 1005) {
@@ -481,7 +484,7 @@ public class FortuneMainFragment extends BaseFragment implements
 			}
 		} else {
 			TotalFinanceResp totalResp = resp.getTotalIncome();
-			if (totalResp != null) {
+			if (totalResp != null && totalResp.getGuide() != null) {
 				segue = totalResp.getGuide().getSegue();
 			}
 		}
@@ -504,7 +507,8 @@ public class FortuneMainFragment extends BaseFragment implements
 	private void goWithdrawalWeb() {
 		hiddenPopView();
 		GlobalPageSegue segue = null;
-		if (view_type == 1004) {
+		if (resp == null) {
+		} else if (view_type == 1004) {
 			ShopFinanceResp shopFinanceResp = resp.getOpenShopIncome();
 			if (shopFinanceResp != null) {
 				segue = shopFinanceResp.getButton().getSegue();
