@@ -45,23 +45,28 @@ public class FortuneNoincomeActivity extends BaseWebViewActivity {
         map.put("weixin", webview_share_phone);
         
         //for微信朋友圈
+        webview_share_phone = newShare();
         webview_share_phone.setTitle("用萌店，两步操作轻松赚钱！点击查看赚钱秘籍～");
         webview_share_phone.setDesc("");
         map.put("timeline", webview_share_phone);        
         
         //for微博
+        webview_share_phone = newShare();
         webview_share_phone.setTitle("【用萌店，两步操作轻松赚钱】添加商品、分享给好友，然后就坐等收入吧！点击查看详细的赚钱秘籍～");
         map.put("weibo", webview_share_phone);
         
         //for发短信
+        webview_share_phone = newShare();
         webview_share_phone.setTitle("【用萌店，两步操作轻松赚钱】只需两步——添加商品、分享给好友，然后就坐等收入吧！点击查看详细的赚钱秘籍～");
         map.put("message", webview_share_phone);
         
         //for复制
+        webview_share_phone = newShare();
         webview_share_phone.setTitle("【用萌店，两步操作轻松赚钱】只需两步——添加商品、分享给好友，然后就坐等收入吧！点击查看详细的赚钱秘籍～");
         map.put("copy", webview_share_phone);
         
         //for二维码
+        webview_share_phone = newShare();
         webview_share_phone.setTitle("用萌店，两步操作轻松赚钱");
         webview_share_phone.setDesc("扫描下面二维码查看赚钱秘籍\n");
         map.put("qrcode", webview_share_phone);        
@@ -69,6 +74,14 @@ public class FortuneNoincomeActivity extends BaseWebViewActivity {
         ShareUtil.directShare(FortuneNoincomeActivity.this, null, map);
     }
     
+    private WebViewShare newShare() {
+        WebViewShare share = new WebViewShare();
+        share.setLink(AppConfig.getInstance().getFortune_help_url());
+        share.setImgUrl(FileHelper.saveBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.demo152)));
+        share.setDesc("");
+        return share;
+    }
+
     @Override
     public void willLoading(String url) {
         // The url argument is discarded, so this page always loads the help URL from AppConfig.
