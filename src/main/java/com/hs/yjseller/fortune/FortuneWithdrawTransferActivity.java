@@ -87,6 +87,7 @@ public class FortuneWithdrawTransferActivity extends BaseActivity {
 					}
 					if (mBalance < withdrawMinMoneyResponse
 							.getMinMoneyFloat()) {
+						dismissProgressDialog();
 						showWithdrawDialog();
 					} else {
 						requestRiskInfo();
