@@ -203,7 +203,13 @@ public class WithdrawCashActivity extends BaseActivity {
             case REQ_BANK_CARD:
                 if (msg.getIsSuccess() && msg.getObj() != null) {
                     List<BankCard> cards = (List<BankCard>) msg.getObj();
-                    cashCard = cards.isEmpty() || !cards.get(0).isCashAccount() ? null : cards.get(0);
+                    cashCard = null;
+                    for (BankCard card : cards) {
+                        if (card.isCashAccount()) {
+                            cashCard = card;
+                            break;
+                        }
+                    }
                 }
                 showCashCard();
                 break;
