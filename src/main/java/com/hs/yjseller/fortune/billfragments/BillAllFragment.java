@@ -191,8 +191,8 @@ public class BillAllFragment extends BaseBillFragment implements SlideView.OnSli
 					}
 				}, 500);
 			} else {
-				// page only grows here and resets only in refresh, so page numbers stay in step
-				// with what has been loaded.
+				// page grows here, steps back when the request fails and resets only in refresh,
+				// so page numbers stay in step with what has been loaded.
 				this.page = this.page + 1;
 				ListBillObject com = new ListBillObject();
 				com.setShop_id(user.shop_id);
@@ -245,6 +245,7 @@ public class BillAllFragment extends BaseBillFragment implements SlideView.OnSli
 		
 		this.list.addAll(list);
 		adapter.setListAndNotifyDataSetChanged(list);
+		listView.onRefreshComplete();
 	}
 
 	private IJsonHttpResponseHandler more_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(
@@ -264,6 +265,7 @@ public class BillAllFragment extends BaseBillFragment implements SlideView.OnSli
 		@Override
 		public void onFailure(int statusCode, CResponse res) {
 			super.onFailure(statusCode, res);
+			page = page - 1;
 			listView.onRefreshComplete();
 		}
 
@@ -276,6 +278,7 @@ public class BillAllFragment extends BaseBillFragment implements SlideView.OnSli
 		List<BillAllListObject> list = holder.parse();
 		this.list.addAll(list);
 		adapter.addListAndNotifyDataSetChanged(list);
+		listView.onRefreshComplete();
 	}
 	
 	
