@@ -229,6 +229,7 @@ public class BillDXSRFragment extends BaseBillFragment implements SlideView.OnSl
 		
 		this.list.addAll(list);
 		adapter.setListAndNotifyDataSetChanged(list);
+		listView.onRefreshComplete();
 	}
 
 	private IJsonHttpResponseHandler more_iJsonHttpResponseHandler = new IJsonHttpResponseHandler(
@@ -248,6 +249,7 @@ public class BillDXSRFragment extends BaseBillFragment implements SlideView.OnSl
 		@Override
 		public void onFailure(int statusCode, CResponse res) {
 			super.onFailure(statusCode, res);
+			page = page - 1;
 			listView.onRefreshComplete();
 		}
 
@@ -260,6 +262,7 @@ public class BillDXSRFragment extends BaseBillFragment implements SlideView.OnSl
 		List<BillAllListObject> list = holder.parse();
 		this.list.addAll(list);
 		adapter.addListAndNotifyDataSetChanged(list);
+		listView.onRefreshComplete();
 	}
 	
 	
