@@ -45,7 +45,8 @@ public class BillIncomeFragment extends BaseBillFragment implements SlideView.On
 
 	PullToRefreshSlideListView11 listView;
 	/**
-	 * Pages are 1-based. refresh resets this to 1, and load_more advances it before each request.
+	 * Pages are 1-based. refresh resets this to 1, and load_more requests the next page, which is
+	 * counted once it arrives.
 	 */
 	private int page = 1;
 	BillAllListAdapter adapter;
@@ -195,11 +196,10 @@ public class BillIncomeFragment extends BaseBillFragment implements SlideView.On
 			return;
 		}
 
-		page++;
 		ListBillObject listBillObject = new ListBillObject();
 		listBillObject.setShop_id(user.shop_id);
 		listBillObject.setStatus("2");
-		listBillObject.setPage_num(String.valueOf(page));
+		listBillObject.setPage_num(String.valueOf(page + 1));
 		FinanceRestUsage.listBills(getActivity(), listBillObject, more_iJsonHttpResponseHandler);
 	}
 
@@ -220,6 +220,7 @@ public class BillIncomeFragment extends BaseBillFragment implements SlideView.On
 
 		@Override
 		public void successAction() {
+			page++;
 			loadMoreDataChanged();
 		}
 
@@ -276,9 +277,18 @@ public class BillIncomeFragment extends BaseBillFragment implements SlideView.On
 				return;
 			}
 			msg.setIs_hidden(2);
-			// On success this position is removed from list and reset to -1.
+			// On success this item is removed from list.
 			delete_position = position;
-			FinanceRestUsage.operate(getActivity(), msg, delete_iJsonHttpResponseHandler);
+			final BillAllListObject hiddenMsg = msg;
+			FinanceRestUsage.operate(getActivity(), msg, new IJsonHttpResponseHandler() {
+
+				@Override
+				public void successAction() {
+					list.remove(hiddenMsg);
+					adapter.notifyDataSetChanged();
+				}
+
+			});
 		}
 	};
 	int delete_position = -1;
