@@ -147,10 +147,9 @@ public class BillRunningFragment extends BaseFragment {
 			}, 500);
 			return;
 		}
-		page++;
 		ListWithdrawalObject listBillObject = new ListWithdrawalObject();
 		listBillObject.setShop_id(user.shop_id);
-		listBillObject.setPage_num(String.valueOf(page));
+		listBillObject.setPage_num(String.valueOf(page + 1));
 		FinanceRestUsage.withdrawal(getActivity(), listBillObject, more_iJsonHttpResponseHandler);
 	}
 
@@ -171,6 +170,7 @@ public class BillRunningFragment extends BaseFragment {
 
 		@Override
 		public void successAction() {
+			page++;
 			loadMoreDataChanged();
 		}
 
