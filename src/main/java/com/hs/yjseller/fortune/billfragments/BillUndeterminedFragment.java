@@ -120,6 +120,7 @@ public class BillUndeterminedFragment extends BaseBillFragment implements SlideV
 
 		@Override
 		public void onFailure(BaseRuntimeException re) {
+			page--;
 			ToastUtil.toast(getActivity(), re.getMessage());
 		}
 	};
