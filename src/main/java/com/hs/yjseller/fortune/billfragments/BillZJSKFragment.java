@@ -115,6 +115,7 @@ public class BillZJSKFragment extends BaseBillFragment implements SlideView.OnSl
 
 		@Override
 		public void onFailure(BaseRuntimeException re) {
+			page--;
 			ToastUtil.toast(getActivity(), re.getMessage());
 		}
 	};
