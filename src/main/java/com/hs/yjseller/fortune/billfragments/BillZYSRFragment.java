@@ -252,6 +252,7 @@ public class BillZYSRFragment extends BaseBillFragment implements SlideView.OnSl
 
         @Override
         public void onFailure(Throwable error, String content) {
+            page--;
             if (isDetached()) {
                 super.onFailure(error, content);
             } else {
@@ -342,8 +343,8 @@ public class BillZYSRFragment extends BaseBillFragment implements SlideView.OnSl
                 list.remove(delete_position);
                 adapter.remove(delete_position);
                 adapter.notifyDataSetChanged();
-                delete_position = -1;
             }
+            delete_position = -1;
             if (null != list && list.size() == 0) {//当已无数据时
                 empty_text.setText("掌柜，暂无账单哦");
                 empty_button.setText("分享商品赚收入");
