@@ -100,8 +100,8 @@ public class GenMultiView {
 		Bitmap bitmap = makePriceView();
 		canvasWidth = bitmap.getWidth();
 		canvasHeight = bitmap.getHeight();
-		int maxy = ICON_WIDTH - canvasWidth;
-		int maxx = ICON_WIDTH - canvasHeight;
+		int maxy = ICON_WIDTH - canvasHeight;
+		int maxx = ICON_WIDTH - canvasWidth;
 		if (bitmap == null || bitmap.isRecycled()) {
 			canvas.restore();
 			return;
@@ -249,7 +249,9 @@ public class GenMultiView {
 		Paint p = new Paint();
 		Bitmap bitmap = Bitmap.createScaledBitmap(mLoadBitmap, ICON_WIDTH,
 				ICON_WIDTH, false);
-		mLoadBitmap.recycle();
+		if (bitmap != mLoadBitmap) {
+			mLoadBitmap.recycle();
+		}
 		canvas.drawBitmap(bitmap, PADDING, PADDING, p);
 		canvas.restore();
 	}
