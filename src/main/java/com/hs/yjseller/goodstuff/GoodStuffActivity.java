@@ -43,13 +43,14 @@ public class GoodStuffActivity extends BaseActivity{
 		animSet.addListener(new AnimatorListenerAdapter(){
 		    @Override
 		    public void onAnimationEnd(Animator animation) {
-		    	// The container becomes VISIBLE only when the animation ends.
+		    	// The container is still VISIBLE when the animation ends.
 		    	calendarLinLay.setVisibility(View.VISIBLE);
 		    }
 			@Override
 			public void onAnimationStart(Animator animation) {
 				arrowImgView.setVisibility(View.VISIBLE);
 				calendarCard.setVisibility(View.VISIBLE);
+				calendarLinLay.setVisibility(View.VISIBLE);
 			}
 		});
 		animSet.start();
