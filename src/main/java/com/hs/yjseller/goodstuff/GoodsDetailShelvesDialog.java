@@ -307,7 +307,7 @@ public class GoodsDetailShelvesDialog extends BaseActivity {
 				}
 				checkTaskCompleted(data);
 				if (checkPlatform != null) {
-					if (segue != null) {
+					if (segue != null && segue.getGoods() != null) {
 						getGoodsDetailShareData();
 					} else {
 						shareShelves();
@@ -342,7 +342,7 @@ public class GoodsDetailShelvesDialog extends BaseActivity {
 				}
 				checkTaskCompleted(data);
 				if (checkPlatform != null) {
-					if (segue != null) {
+					if (segue != null && segue.getGoods() != null) {
 						getGoodsDetailShareData();
 					} else {
 						shareShelves();
@@ -392,7 +392,7 @@ public class GoodsDetailShelvesDialog extends BaseActivity {
 				}
 				checkTaskCompleted(data);
 				if (checkPlatform != null) {
-					if (segue != null) {
+					if (segue != null && segue.getGoods() != null) {
 						getGoodsDetailShareData();
 					} else {
 						shareShelves();
@@ -422,8 +422,8 @@ public class GoodsDetailShelvesDialog extends BaseActivity {
 			break;
 		case GET_RISK_INFO_TASK_ID:
 			if (msg.getIsSuccess()){
-				// A passed risk check reruns the entry action for the current mode.
-				initGoods();
+				// A passed risk check goes on to select categories and shelve the item.
+				selectCategory();
 			}else{
 				// A failure that carries a code shows the real-name tip. A failure without a code
 				// just closes.
