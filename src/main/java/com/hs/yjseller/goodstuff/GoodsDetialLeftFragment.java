@@ -90,7 +90,7 @@ public class GoodsDetialLeftFragment extends BaseFragment {
             if (!Util.isEmpty(url)) {
                 goods_detail_webview_t.loadUrl(url);
             } else {
-                goods_detail_webview_t.getSettings().setDefaultTextEncodingName("UTF -8");
+                goods_detail_webview_t.getSettings().setDefaultTextEncodingName("UTF-8");
                 // A null encoding means the markup is passed as is, not base64.
                 goods_detail_webview_t.loadData(top, "text/html; charset=UTF-8", null);
             }
@@ -113,12 +113,12 @@ public class GoodsDetialLeftFragment extends BaseFragment {
      */
     final void addWebViewBottomText(WebView webView) {
         if (webView != null) {
-            webView.loadUrl("javascript:" + new StringBuffer().append("var footerAppDiv = document.getElementById(\"footerAppDiv\");")
+            webView.loadUrl("javascript:" + new StringBuffer().append("(function(){var footerAppDiv = document.getElementById(\"footerAppDiv\");")
                     .append("if(footerAppDiv != null){").append("return ;").append("}").append("var _div = document.createElement(\"div\");")
                     .append("_div.setAttribute(\"id\", \"footerAppDiv\");").append("_div.setAttribute(\"style\", \"margin-top:10px;\");")
                     .append("_div.innerHTML = \"<font color='999999' size='3px'>\u2014\u2014\u2014\u2014\u2014到底啦\u2014\u2014\u2014\u2014\u2014</font>\";")
                     .append("var _center = document.createElement(\"center\");").append("_center.appendChild(_div);")
-                    .append("document.body.appendChild(_center);"));
+                    .append("document.body.appendChild(_center);})();"));
         }
     }
 
