@@ -46,7 +46,7 @@ public class GoodsWebFragment extends BaseFragment {
     @Override
     public void initUI() {
         super.initUI();
-        // Runs the setup once per instance, and only when arguments are present.
+        // Runs the setup once per view, and only when arguments are present.
         if (getArguments() != null && !isInited) {
             String loadData = getArguments().getString("loadData");
             String url = getArguments().getString("url");
@@ -57,7 +57,7 @@ public class GoodsWebFragment extends BaseFragment {
             if (!Util.isEmpty(url)) {
                 goods_detail_webview.loadUrl(url);
             } else {
-                goods_detail_webview.getSettings().setDefaultTextEncodingName("UTF -8");
+                goods_detail_webview.getSettings().setDefaultTextEncodingName("UTF-8");
                 // A null encoding means the HTML is passed as is, not base64.
                 goods_detail_webview.loadData(loadData, "text/html; charset=UTF-8", null);
             }
@@ -65,6 +65,12 @@ public class GoodsWebFragment extends BaseFragment {
                     goods_detail_webview)));
             isInited = true;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isInited = false;
     }
 
     @Override
