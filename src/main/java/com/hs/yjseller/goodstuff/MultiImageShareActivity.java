@@ -21,6 +21,7 @@ import com.hs.yjseller.entities.ShareImagesJsonObject;
 import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.ArrayList;
@@ -164,15 +165,37 @@ public class MultiImageShareActivity extends BaseActivity {
             ToastUtil.show(this, "请选择要分享的图片");
             return;
         }
+        final int total = selected.size();
+        final int[] counts = new int[2];
         for (final Integer position : selected) {
             ImageLoader.getInstance().loadImage(images.get(position), new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     new GenMultiView(MultiImageShareActivity.this, loadedImage.copy(Bitmap.Config.ARGB_8888, false), product,
                             positionMap.get(position), priceCheckBox.isChecked(), qrcodeCheckBox.isChecked()).saveBitmap();
+                    done(true);
+                }
+
+                @Override
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                    done(false);
+                }
+
+                @Override
+                public void onLoadingCancelled(String imageUri, View view) {
+                    done(false);
+                }
+
+                private void done(boolean saved) {
+                    counts[0]++;
+                    if (saved) {
+                        counts[1]++;
+                    }
+                    if (counts[0] == total && counts[1] > 0) {
+                        ToastUtil.show(MultiImageShareActivity.this, "图片已保存到相册，可发到朋友圈");
+                    }
                 }
             });
         }
-        ToastUtil.show(this, "图片已保存到相册，可发到朋友圈");
     }
 }
