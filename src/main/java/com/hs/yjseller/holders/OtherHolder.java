@@ -34,6 +34,9 @@ public class OtherHolder {
 			{ "成为我的合伙人，开店零门槛，货源有保障，还送%2.2f元现金红包哦~" }, { "成为我的合伙人，开店零门槛，货源有保障，还送神秘现金红包哦~" },
 			{ "我在招募合伙人，开店零门槛，货源有保障，快来加入，一起赚丰厚佣金吧~" },
 			{ "汪涵喊你抢亿元现金红包！" + "最高可领1000元，快快来领吧！" } };
+	// 红包金额文案模板
+	private static final String SHARE_WITH_TITLE_FORMAT = (String) mShareWithTitle[0][0];
+	private static final String SHARE_WITH_NO_TITLE_FORMAT = (String) mShareWithNoTitle[0][0];
 
 	private SpreadHomepageResp resp = null;
 	private PopGetActivityResp activityResp = null;
@@ -76,9 +79,9 @@ public class OtherHolder {
 			// sees the filled text.
 			if (activityResp.getNewAccountBonusType() == 1) {
 				// 动态设置红包字符串
-				mShareWithTitle[0][0] = String.format(Locale.getDefault(), (String) mShareWithTitle[0][0],
+				mShareWithTitle[0][0] = String.format(Locale.getDefault(), SHARE_WITH_TITLE_FORMAT,
 						MathUtil.with2DEC(activityResp.getNewAccountBonusMoney1()));
-				mShareWithNoTitle[0][0] = String.format(Locale.getDefault(), (String) mShareWithNoTitle[0][0],
+				mShareWithNoTitle[0][0] = String.format(Locale.getDefault(), SHARE_WITH_NO_TITLE_FORMAT,
 						MathUtil.with2DEC(activityResp.getNewAccountBonusMoney1()));
 			}
 			// The picture is recomputed from the new activity. setResp does not do this, so a resp
