@@ -85,10 +85,11 @@ public class RegisterHolder {
 				while(seconds > 0){
 					try {
 						seconds = getSeconds();
-						if(handler != null){
-							android.os.Message msg = handler.obtainMessage();
+						Handler h = handler;
+						if(h != null){
+							android.os.Message msg = h.obtainMessage();
 							msg.obj = seconds;
-							handler.sendMessage(msg);
+							h.sendMessage(msg);
 						}else{
 							break;
 						}
