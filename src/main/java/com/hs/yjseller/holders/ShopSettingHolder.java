@@ -705,7 +705,7 @@ public class ShopSettingHolder {
 	public boolean isNightAntiInterferenceOpen(){
 		// Reads the flag from the Shop object, not from this holder's night_anti_interference
 		// field. Only "1" counts as open.
-		return "1".equals(shop.getNight_anti_interference());
+		return "1".equals(getShop().getNight_anti_interference());
 	}
 	
 	public void setNight_anti_interference(String night_anti_interference) {
