@@ -487,7 +487,7 @@ public class BuyerFragment extends AbsHomeFragment implements View.OnClickListen
         // materials, but the menu text and an empty adapter are still set.
         if (homeInfoResp.getNavChannel() != null && homeInfoResp.getNavChannel().getMaterialList().size() > 0) {
             // With exactly one channel the menu is hidden. A RecommendFragment using
-            // HomeRecommendRefreshListener is then added ahead of the ones the loop adds.
+            // HomeRecommendRefreshListener then takes index 0 and the loop starts after it.
             if (navChannel.getMaterialList().size() == 1) {
                 menuView.setVisibility(View.GONE);
                 RecommendFragment recommendFragment = new RecommendFragment();
@@ -495,7 +495,7 @@ public class BuyerFragment extends AbsHomeFragment implements View.OnClickListen
                 recommendFragment.setOnRecommendRefreshListener(new HomeRecommendRefreshListener(this));
                 fragments.add(recommendFragment);
             }
-            for (int i = 0; i < navChannel.getMaterialList().size(); i++) {
+            for (int i = fragments.size(); i < navChannel.getMaterialList().size(); i++) {
                 if (i == 0) {
                     RecommendFragment recommendFragment = new RecommendFragment();
                     recommendFragment.setRefreshViewpager(false);
