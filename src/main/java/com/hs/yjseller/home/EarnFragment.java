@@ -677,7 +677,7 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
         if (homePageEntity.getIconBlocks() != null && homePageEntity.getIconBlocks().size() > 0) martixViewline.setVisibility(View.VISIBLE);
         if (materialInfo != null) {
             int column = (int) materialInfo.getColumn();
-            float ratio = (int) materialInfo.getRatio();
+            float ratio = (float) materialInfo.getRatio();
             if (column > 0) {
                 homeMatrixView.setNumColumns(column);
                 channelAdapter.setColumn(column);
