@@ -617,9 +617,9 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 			ImageLoaderUtil.displayImage(getActivity(), homeInfoResp
 					.getPinpaiguan().getPictureUrl(), bg_brand);
 		if (homeInfoResp.getPintuan() != null) {
-			// extInfo is a field that outlives each response, so when miaosha is null the value
-			// from an earlier refresh still decides this choice.
-			if (extInfo < 0) {
+			// extInfo is a field that outlives each response; the miaosha picture is used here only
+			// when this response has a miaosha part.
+			if (extInfo < 0 && homeInfoResp.getMiaosha() != null) {
 				ImageLoaderUtil.displayImage(getActivity(), homeInfoResp
 						.getMiaosha().getPictureUrl(), bg_world_buy);
 			} else {
@@ -747,18 +747,20 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 						"tap");
 				WebViewNativeMethodController webViewNativeMethodController = new WebViewNativeMethodController(
 						getActivity(), null);
-				if (homeInfoResp.getMiaosha().getSegue() != null) {
-					// The target swaps with extInfo the same way the tile images do in
-					// refreshActivity, so each tile opens the page whose picture it shows.
-					if (extInfo < 0) {
+				// The target swaps with extInfo the same way the tile images do in
+				// refreshActivity, so each tile opens the page whose picture it shows.
+				if (extInfo < 0) {
+					if (homeInfoResp.getPintuan() != null
+							&& homeInfoResp.getPintuan().getSegue() != null) {
 						webViewNativeMethodController
 								.segueAppSpecifiedPages(homeInfoResp
 										.getPintuan().getSegue());
-					} else {
-						webViewNativeMethodController
-								.segueAppSpecifiedPages(homeInfoResp
-										.getMiaosha().getSegue());
 					}
+				} else if (homeInfoResp.getMiaosha() != null
+						&& homeInfoResp.getMiaosha().getSegue() != null) {
+					webViewNativeMethodController
+							.segueAppSpecifiedPages(homeInfoResp
+									.getMiaosha().getSegue());
 				}
 			}
 			break;
@@ -766,16 +768,17 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 			if (homeInfoResp != null) {
 				WebViewNativeMethodController webViewNativeMethodController = new WebViewNativeMethodController(
 						getActivity(), null);
-				if (homeInfoResp.getPintuan().getSegue() != null) {
-					if (extInfo < 0) {
+				if (extInfo < 0 && homeInfoResp.getMiaosha() != null) {
+					if (homeInfoResp.getMiaosha().getSegue() != null) {
 						webViewNativeMethodController
 								.segueAppSpecifiedPages(homeInfoResp
 										.getMiaosha().getSegue());
-					} else {
-						webViewNativeMethodController
-								.segueAppSpecifiedPages(homeInfoResp
-										.getPintuan().getSegue());
 					}
+				} else if (homeInfoResp.getPintuan() != null
+						&& homeInfoResp.getPintuan().getSegue() != null) {
+					webViewNativeMethodController
+							.segueAppSpecifiedPages(homeInfoResp
+									.getPintuan().getSegue());
 				}
 			}
 			IStatistics.getInstance(getActivity()).pageStatistic(
