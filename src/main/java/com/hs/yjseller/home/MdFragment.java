@@ -960,10 +960,16 @@ public class MdFragment extends AbsHomeFragment implements View.OnClickListener 
     }
 
     private void initIntroData(IntroInfo intro) {
+        if (intro == null) {
+            return;
+        }
         if (!Util.isEmpty(intro.getText())) {
             mdHomeWebView.setText(intro.getText());
         }
         ActionInfo info = intro.getAction();
+        if (info == null) {
+            return;
+        }
         String url = info.getIconUrl();
         if (!Util.isEmpty(url)) {
             ImageLoaderUtil.displayImage(getActivity(), url, introImgView);
