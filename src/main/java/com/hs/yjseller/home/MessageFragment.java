@@ -158,7 +158,9 @@ public class MessageFragment extends AbsHomeFragment implements OnClickListener,
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		VkerApplication.getInstance().setPageName("message");
-		initUI();
+		if (listView == null) {
+			initUI();
+		}
 	}
 
 	@Override
