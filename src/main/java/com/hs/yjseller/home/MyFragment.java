@@ -828,7 +828,7 @@ public class MyFragment extends AbsHomeFragment implements View.OnClickListener 
                 int type=materialInfo.getMaterialType();
                 List<MaterialInfo> materialInfoList=materialInfo.getMaterialList();
 
-                if(type==13){
+                if(type==13 && materialInfoList != null){
                     //轮播
                     bannerView.setVisibility(View.VISIBLE);
                     homeHelpMatrix.setVisibility(View.GONE);
