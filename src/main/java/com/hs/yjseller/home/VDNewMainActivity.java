@@ -165,6 +165,7 @@ public class VDNewMainActivity extends BaseActivity
     public ContactsSyncService contactsSyncService;
     private ContactsOperation contactsOperation = new ContactsOperation();
 	private ServiceConnection serviceConnection = new ContactsServiceConnection();
+	private boolean isContactsServiceBound = false;
 
 	/**
 	 * Count requests from this handler run without a loading indicator.
@@ -379,11 +380,13 @@ public class VDNewMainActivity extends BaseActivity
 	private void initContactSyncService(){
         if(contactsSyncService == null) {
             bindService(new Intent(this, ContactsSyncService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+            isContactsServiceBound = true;
         }
     }
     private void unbindContactSyncService(){
-        if(contactsSyncService!=null){
+        if(isContactsServiceBound){
             unbindService(serviceConnection);
+            isContactsServiceBound = false;
             contactsSyncService=null;
         }
     }
