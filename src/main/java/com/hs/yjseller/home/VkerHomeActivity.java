@@ -398,6 +398,9 @@ public class VkerHomeActivity extends BaseActivity implements
                 Intent intent = new Intent("android.intent.action.VIEW", Uri
                         .parse(download_url));
                 intent.setClassName(pack, classname);
+                if (intent.resolveActivity(getPackageManager()) == null) {
+                    intent.setComponent(null);
+                }
                 startActivity(intent);
             }
         }
@@ -412,6 +415,9 @@ public class VkerHomeActivity extends BaseActivity implements
                 Intent intent = new Intent("android.intent.action.VIEW", Uri
                         .parse(download_url));
                 intent.setClassName(pack, classname);
+                if (intent.resolveActivity(getPackageManager()) == null) {
+                    intent.setComponent(null);
+                }
                 startActivity(intent);
             } else {
                 finish();
