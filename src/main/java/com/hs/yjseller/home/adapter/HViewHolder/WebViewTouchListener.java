@@ -23,7 +23,7 @@ class WebViewTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 webViewHolder.webViewFloatRoute.setCurrent(motionEvent.getX(), motionEvent.getY());
-                // Once the web view has taken the gesture, it keeps it until ACTION_UP, even if
+                // Once the web view has taken the gesture, it keeps it until ACTION_UP or ACTION_CANCEL, even if
                 // the drag later turns back.
                 if (webViewHolder.isWebInterceptTouch) {
                     webViewHolder.webView.requestDisallowInterceptTouchEvent(true);
@@ -40,6 +40,7 @@ class WebViewTouchListener implements View.OnTouchListener {
                 break;
             // Clears the flag and the route so the next gesture starts undecided.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 webViewHolder.isWebInterceptTouch = false;
                 webViewHolder.webViewFloatRoute.reset();
                 webViewHolder.webView.requestDisallowInterceptTouchEvent(false);
