@@ -99,7 +99,7 @@ public class EaseMessageSearchDetailActivity extends BaseActivity implements Tex
 	@Override
 	public void refreshUI(int taskId, MSG msg) {
 		super.refreshUI(taskId, msg);
-		if (taskId == SEARCH_MESSAGE_TASK_ID && msg.getIsSuccess()) {
+		if (taskId == SEARCH_MESSAGE_TASK_ID && msg.getIsSuccess() && !Util.isEmpty(similarTxt)) {
 			showMessages((List<EaseMessageObject>) msg.getObj());
 		}
 	}
