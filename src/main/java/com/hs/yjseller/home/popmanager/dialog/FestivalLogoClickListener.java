@@ -20,7 +20,7 @@ class FestivalLogoClickListener implements View.OnClickListener {
     public void onClick(View view)
     {
         WebViewNativeMethodController WebViewNativeMethodController = new WebViewNativeMethodController(dialog, null);
-        if(dialog.pop.getLogo().getSegue()!= null)
+        if(dialog.pop.getLogo() != null && dialog.pop.getLogo().getSegue()!= null)
             WebViewNativeMethodController.segueAppSpecifiedPages(dialog.pop.getLogo().getSegue());
         dialog.finish();
     }
