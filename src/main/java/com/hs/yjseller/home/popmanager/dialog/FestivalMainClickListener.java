@@ -22,7 +22,7 @@ class FestivalMainClickListener implements View.OnClickListener {
     {
         IStatistics.getInstance(dialog).pageStatistic("home", "hongbao", "tap");
         WebViewNativeMethodController WebViewNativeMethodController = new WebViewNativeMethodController(dialog, null);
-        if(dialog.pop.getMain().getSegue()!= null)
+        if(dialog.pop.getMain() != null && dialog.pop.getMain().getSegue()!= null)
             WebViewNativeMethodController.segueAppSpecifiedPages(dialog.pop.getMain().getSegue());
         dialog.finish();
     }
