@@ -22,12 +22,25 @@ class RedPacketOpenClickListener implements android.view.View.OnClickListener  {
     public void onClick(View view)
     {
         IStatistics.getInstance(dialog).pageStatistic(VkerApplication.getInstance().getPageName(), "open", "tap");
-        com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(dialog.envBtn, "rotationY", new float[] {
+        final com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator.ofFloat(dialog.envBtn, "rotationY", new float[] {
             0.0F, 36000F
         });
         animator.setDuration(100000L);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
+        dialog.envBtn.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v)
+            {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v)
+            {
+                v.removeOnAttachStateChangeListener(this);
+                animator.cancel();
+            }
+        });
         dialog.runnable = new RedPacketFlipRunnable(this);
         if(dialog.vo != null)
             dialog.layoutEnvelope.postDelayed(dialog.runnable, 1000L);
