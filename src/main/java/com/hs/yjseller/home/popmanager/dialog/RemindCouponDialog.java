@@ -44,6 +44,14 @@ public class RemindCouponDialog extends BasePopDialog {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (moreView != null && moreView.getContext() == this) {
+            moreView = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         moreView=LayoutInflater.from(RemindCouponDialog.this).inflate(R.layout.footer2, null);
         iv_remind_close = (ImageView) findViewById(R.id.iv_remind_close);
