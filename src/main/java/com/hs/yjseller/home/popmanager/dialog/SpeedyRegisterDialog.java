@@ -191,7 +191,7 @@ public class SpeedyRegisterDialog extends AccountBaseActivity {
         actions = bean.getActions();
         // The first entry is the main picture and the optional second is the bottom strip. With no
         // infos, no picture or text is set.
-        if (infos != null) {
+        if (infos != null && !infos.isEmpty()) {
             info = infos.get(0);
             if (infos.size() >= 2) {
                 bottom = infos.get(1);
@@ -244,7 +244,7 @@ public class SpeedyRegisterDialog extends AccountBaseActivity {
      * "#..." for Color.parseColor, so "0xFF5A5A" becomes "#FF5A5A".
      */
     private void getIndex(int index) {
-        if (index < actions.size()) {
+        if (actions != null && index < actions.size()) {
             ButtonStyle buttonStyle = actions.get(index);
             if (buttonStyle != null) {
                 phone_commit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, buttonStyle.getTextSize());
@@ -320,6 +320,9 @@ public class SpeedyRegisterDialog extends AccountBaseActivity {
                 getValidSms(false);
                 break;
             case R.id.image_layout:
+                if (info == null) {
+                    break;
+                }
                 WebViewNativeMethodController WebViewNativeMethodController = new WebViewNativeMethodController(this, null);
                 MaterialInfo materialInfo = new MaterialInfo();
                 materialInfo.setMaterialType(0);
