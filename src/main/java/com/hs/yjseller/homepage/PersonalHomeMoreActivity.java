@@ -217,7 +217,7 @@ public class PersonalHomeMoreActivity extends BaseActivity {
 			ToastUtil.showCenter(PersonalHomeMoreActivity.this, "totalNum为空");
 			finish();
 		}else{
-			// The dialog is dismissed when the goods-list result arrives in refreshUI.
+			// The dialog is dismissed in refreshUI when the goods-list result arrives or an earlier step fails.
 			showProgressDialog();
 			initHeaderView();
 			initGridView();
@@ -253,6 +253,10 @@ public class PersonalHomeMoreActivity extends BaseActivity {
 					shopDetail = (Shop) msg.getObj();
 					if (shopDetail != null)
 						requestShopRelation(shopDetail.getShop_id());
+					else
+						dismissProgressDialog();
+				} else {
+					dismissProgressDialog();
 				}
 				break;
 			case SHOP_RELATION_TASK_ID:
@@ -261,6 +265,8 @@ public class PersonalHomeMoreActivity extends BaseActivity {
 					relationType = (Integer) msg.getObj();
 					switchViewState();
 					requestCategoryGoods();
+				} else {
+					dismissProgressDialog();
 				}
 				break;
 			case CATEGORY_GOODS_LIST_TASK_ID:
