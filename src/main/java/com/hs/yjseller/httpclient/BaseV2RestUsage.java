@@ -14,7 +14,9 @@ import com.hs.yjseller.utils.L;
 import com.hs.yjseller.utils.MD5Util;
 import com.hs.yjseller.utils.Util;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.Iterator;
 
 import org.json.JSONException;
@@ -130,7 +132,7 @@ public class BaseV2RestUsage extends BaseRestUsage {
 			}
 			stringBuffer.append(key);
 			stringBuffer.append("=");
-			stringBuffer.append(value);
+			stringBuffer.append(encodeParam(value));
 			if (i != (jsonObject.length() - 1)) {
 				stringBuffer.append("&");
 			}
@@ -138,6 +140,14 @@ public class BaseV2RestUsage extends BaseRestUsage {
 		// 拼接后的地址含有 token，只记录原地址
 		L.v("appendUrlParam ====> " + url);
 		return stringBuffer.toString();
+	}
+
+	private static String encodeParam(Object value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
+		}
 	}
 
 	private static String getSignStr(String paramJson) {
