@@ -212,7 +212,7 @@ public class GsonSoaHttpResponseHandler<T> extends CustomResponseHandler {
                 if (GlobalHolder.getHolder().hasSignIn()) {
                     // The flag is set before the session is torn down. While it stays set, a later
                     // response with one of these codes skips the sign-out and reports nothing.
-                    if (!isShowingExit && activity != null) {
+                    if (!isShowingExit) {
                         isShowingExit = true;
                         Easemob.getInstance().logout();
                         EasemobHolder.getInstance().clear();
@@ -223,6 +223,7 @@ public class GsonSoaHttpResponseHandler<T> extends CustomResponseHandler {
                         if (activity != null) {
                             showExceptionLogout(message);
                         } else {
+                            isShowingExit = false;
                             handlerMsg(new MSG(false, false, isCallSuperRefreshUI, message, code).setTargetObjSelf(targetObj));
                             onFailure(targetObj, message);
                             onFailure(targetObj, code, message);
