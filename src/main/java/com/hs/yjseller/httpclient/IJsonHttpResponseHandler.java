@@ -174,9 +174,12 @@ public class IJsonHttpResponseHandler extends CustomResponseHandler {
         JSONObject json = null;
         JSONArray jsonArray = null;
         try {
-            // Both parses share one try block. If the object parse fails, the array parse is
-            // skipped.
+            // Each parse has its own try block, so a failed object parse still tries the array.
             json = new JSONObject(errorResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             jsonArray = new JSONArray(errorResponse);
         } catch (Exception e) {
             e.printStackTrace();
