@@ -287,7 +287,7 @@ public class UserRestUsage extends BaseV2RestUsage {
         AddressInfoParam bean = new AddressInfoParam();
         bean.setAddress_id(address_id);
         bean.setWid(GlobalHolder.getHolder().getUser().wid);
-        executeRequest(context, GET_USER_ADDRESS_ALL_URL, bean, new GsonHttpResponseHandler(requestType, requestTag, AddressInfo.class, false));
+        executeRequest(context, GET_USER_ADDRESS_BY_ID_URL, bean, new GsonHttpResponseHandler(requestType, requestTag, AddressInfo.class, false));
     }
     /**
      * Changes the caller's AddressInfo in place by overwriting wid with the current user's. The
