@@ -48,10 +48,9 @@ public class ChargeManageActivity extends BaseActivity {
 
     private boolean hasPayPassword = false;
     /**
-     * Counts down once per reply. The progress dialog closes once two replies have arrived,
-     * whichever two they are.
+     * Counts down once per reply. The progress dialog closes once all three replies have arrived.
      */
-    private int count = 2;
+    private int count = 3;
 
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, ChargeManageActivity.class);
