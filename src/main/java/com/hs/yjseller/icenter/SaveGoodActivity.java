@@ -192,8 +192,8 @@ public class SaveGoodActivity extends BaseActivity {
 					listMgr[delIndex].list.remove(deleteList.get(i).intValue());
 				}
 				saveGoodAdapter.setList(listMgr[curIndex].list);
-				// An emptied list toggles the batch button through refreshRightBtn.
-				if (listMgr[curIndex].list.size() == 0) {
+				// An emptied list leaves batch mode through refreshRightBtn.
+				if (listMgr[curIndex].list.size() == 0 && (Boolean) rightBtn.getTag()) {
 					refreshRightBtn();
 				}
 				saveGoodAdapter.notifyDataSetChanged();
