@@ -108,10 +108,11 @@ public class ValidBindPhoneActivity extends AccountBaseActivity {
 				}
 				break;
 			case REQ_ID_SENDCODE:
-				// Restarts the countdown and shows the notice on any send-code response, without
-				// checking success.
-				countDown(tv_get_code);
-				D.show(this, getString(R.string.inputmobile_msg), getString(R.string.validatebindphone_code_msg));
+				// Restarts the countdown and shows the notice only when the code was sent.
+				if (msg.getIsSuccess()) {
+					countDown(tv_get_code);
+					D.show(this, getString(R.string.inputmobile_msg), getString(R.string.validatebindphone_code_msg));
+				}
 				break;
 		}
 	}
