@@ -145,12 +145,12 @@ public class ContactsAdapter extends BaseAdapter implements SectionIndexer {
         if ("*".toUpperCase().charAt(0) == section) {
             return 0;
         }
-        // The search starts at index 2, so rows 0 and 1 never match a letter. Returns -1 when no
-        // row starts with the section.
-        for (int i = 2; i < getCount(); i++) {
+        // Only partner rows (type 2) match a letter; title and master rows never do. Returns -1
+        // when no partner starts with the section.
+        for (int i = 0; i < getCount(); i++) {
             String sortStr = list.get(i).getSortLetters();
             char firstChar = sortStr.toUpperCase().charAt(0);
-            if (firstChar == section) {
+            if (firstChar == section && list.get(i).getType() == 2) {
                 return i;
             }
         }
