@@ -1,6 +1,7 @@
 package com.hs.yjseller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonObject;
 import com.hs.yjseller.shopmamager.index.ShopHomeActivity;
 
 import org.junit.Test;
@@ -58,6 +61,18 @@ public class CommandDialogTest extends AppTestBase {
         assertEquals("去看看", button.getText().toString());
         button.performClick();
         assertTrue(dialog.isFinishing());
+        assertTrue(next() instanceof ShopHomeActivity);
+    }
+
+    @Test
+    public void aRowOpensItsPageOnlyWhenTapped() {
+        JsonObject shown = server.state.getAsJsonArray("commands").get(0).getAsJsonObject().getAsJsonObject("dialog");
+        shown.getAsJsonArray("infos").get(0).getAsJsonObject().add("segue", shown.getAsJsonArray("actions").get(0).getAsJsonObject().get("segue").deepCopy());
+        CommandDialog dialog = returnWithCopied("HB2017");
+        ListView rows = (ListView) dialog.findViewById(R.id.list_view);
+        assertTrue(idleUntil(() -> rows.getChildCount() == 1));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        rows.getChildAt(0).performClick();
         assertTrue(next() instanceof ShopHomeActivity);
     }
 
