@@ -1,6 +1,7 @@
 package com.hs.yjseller.adapters;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,14 +103,14 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 	
 	/** 
 	* 把txt中与关键字相同（不区分大小写）的部分标成#F95538颜色，返回html
-	* txt为空时返回空串，关键字为空时原样返回txt
+	* txt为空时返回空串，关键字为空时返回转义后的txt；标色以外的文字都经过转义
 	*/
 	protected String changeColorNoSize(CharSequence txt, CharSequence like){
 		if (Util.isEmpty(txt)) {
 			return "";
 		} else {
 			if (Util.isEmpty(like)) {
-				return txt.toString();
+				return TextUtils.htmlEncode(txt.toString());
 			} else {
 				// Matching runs on lowercased copies, but the text is copied from the original, so
 				// its casing is kept. For example, txt "aBc" and like "b" give "a<font
@@ -125,11 +126,11 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 					if (start == -1) break;
 					
 					if (start > oldstart) {
-						htmlString.append(txt.toString().substring(oldstart, start));
+						htmlString.append(TextUtils.htmlEncode(txt.toString().substring(oldstart, start)));
 					}
 					
 					htmlString.append("<font color='#F95538'>");
-					htmlString.append(txt.toString().substring(start, start + likeLength));
+					htmlString.append(TextUtils.htmlEncode(txt.toString().substring(start, start + likeLength)));
 					htmlString.append("</font>");
 					
 					// Matches never overlap. The search resumes right after the end of the
@@ -137,9 +138,9 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 					oldstart = start + likeLength;
 				} while (oldstart < temp.length());
 				
-				// Any text after the last match is appended unchanged.
+				// Any text after the last match is appended escaped.
 				if (oldstart < txt.length()) {
-					htmlString.append(txt.subSequence(oldstart, txt.length()));
+					htmlString.append(TextUtils.htmlEncode(txt.subSequence(oldstart, txt.length()).toString()));
 				}
 				
 				return htmlString.toString();
@@ -156,18 +157,18 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 		return htmlString.toString();
 	}
 	
-	/** 返回第一个被标色的结果，有typeList时在前面加上对应的类型；都没有标色时返回defVal */
+	/** 返回第一个被标色的结果，有typeList时在前面加上对应的类型；都没有标色时返回转义后的defVal */
 	protected String changeColorNoSizeBatch(CharSequence original, String defVal, List<String> likeList, List<String> typeList){
 		// likeList must not be null. Null or empty entries are skipped. A result that differs from
-		// the entry counts as a hit. A type prefix is added only when typeList has an entry at the
-		// same index.
+		// the escaped entry counts as a hit. A type prefix is added only when typeList has an
+		// entry at the same index.
 		for(int i=0;i<likeList.size();i++){
 			CharSequence like = likeList.get(i);
 			if(like==null || like.length()==0){continue;}
 			String finalVal = changeColorNoSize(like,original);
-			if(!like.equals(finalVal)) return (typeList!=null && typeList.size()>i)? typeList.get(i)+finalVal : finalVal;
+			if(!TextUtils.htmlEncode(like.toString()).equals(finalVal)) return (typeList!=null && typeList.size()>i)? typeList.get(i)+finalVal : finalVal;
 		}
-		return defVal;
+		return defVal == null ? null : TextUtils.htmlEncode(defVal);
 	}
 	
 	@Override
