@@ -67,6 +67,10 @@ public class LogisticsTest extends AppTestBase {
         for (JsonElement track : tracks) {
             assertTrue(shown.contains(track.getAsJsonObject().get("context").getAsString()));
         }
+        // a record shows its time in its time line and its text in its content line (the two were swapped)
+        View record = records.getAdapter().getView(0, null, records);
+        assertEquals(tracks.get(0).getAsJsonObject().get("time").getAsString(), ((TextView) record.findViewById(R.id.logistics_info_time)).getText().toString());
+        assertEquals(line, ((TextView) record.findViewById(R.id.logistics_info_content)).getText().toString());
         assertTrue(idleUntil(() -> records.getChildCount() == tracks.size() && records.getChildAt(tracks.size() - 1).getGlobalVisibleRect(new Rect())));
         assertFalse(header.findViewById(R.id.emptyTxtView).isShown());
 
