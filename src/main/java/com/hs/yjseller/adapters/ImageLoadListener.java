@@ -40,7 +40,7 @@ class ImageLoadListener implements ImageLoadingListener {
         // reused view now waiting for another URL ignores this late bitmap.
         Object[] objects = (Object[]) view.getTag();
         if (objects != null) {
-            if (objects[1].equals(imageUri)) {
+            if (objects[1] != null && objects[1].equals(imageUri)) {
                 ImageView imageView = (ImageView) view;
                 imageView.setImageBitmap(loadedImage);
             }
