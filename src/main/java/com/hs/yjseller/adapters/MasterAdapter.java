@@ -131,7 +131,7 @@ public class MasterAdapter extends BaseAdapter<Shop> {
 	private Spanned keywordProc(String content, String fontColor) {
 		Spanned nickHtml = Html.fromHtml("<font color='" + fontColor + "'>"
 				+ content + "</font>");
-		if (!Util.isEmpty(mKeyword)) {
+		if (!Util.isEmpty(mKeyword) && content != null) {
 			int index = content.toLowerCase().indexOf(mKeyword.toLowerCase());
 			if (index >= 0) {
 				String preNickname = content.substring(0, index);
