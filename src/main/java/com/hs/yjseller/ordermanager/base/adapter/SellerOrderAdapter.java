@@ -968,10 +968,9 @@ public class SellerOrderAdapter extends BaseOrderListAdapter {
 			operationProgressBar.setVisibility(View.VISIBLE);
 			orderInfo.setRequesting(true);
 			NotificationUtil.notifyLoadingAutoCancel(context, "");
-			// The endpoint follows the same non-null refund status test as initTxt and
-			// orderDetailClick, so a refund row deletes the refund record and any other row
-			// deletes the order.
-			if (orderInfo.getRefund_info() != null && orderInfo.getRefund_info().getRefund_status() != null) {
+			// The endpoint follows the same non-empty refund status test as the row's buttons, so
+			// a refund row deletes the refund record and any other row deletes the order.
+			if (orderInfo.getRefund_info() != null && !Util.isEmpty(orderInfo.getRefund_info().getRefund_status())) {
 				OrderRestUsage.deleteRefund(orderInfo.getShop_id(), orderInfo.getOrder_no(), orderInfo.getRefund_info().getRefund_no(), context, new DeleteOrderHandler(this,orderInfo, String.class, orderInfo, operationProgressBar));
 			} else {
 				OrderRestUsage.delete(orderInfo.getShop_id(), orderInfo.getOrder_no(), context, new DeleteOrderAltHandler(this,orderInfo, String.class, orderInfo, operationProgressBar));
