@@ -75,7 +75,7 @@ public class PersonHomeUnCategoryGoodsAdapter extends PersonHomeAdapter<MarketPr
 			goodsClick = (PersonHomeGoodsClickListener) convertView.getTag(holder.layoutUp.getId());
 		}
 		// width left over by the two image columns, split into three gaps
-		if (space == 0) {
+		if (space == 0 && parent.getMeasuredWidth() > 0) {
 			// These values are computed once and cached. For example, a 720 px parent with 300 px
 			// images leaves 120 in total, so space is 40.
 			spaceTotal = parent.getMeasuredWidth() - (holder.imgGoods.getLayoutParams().width * 2);
