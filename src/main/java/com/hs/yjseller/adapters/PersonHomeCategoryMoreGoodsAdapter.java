@@ -66,7 +66,7 @@ public class PersonHomeCategoryMoreGoodsAdapter extends PersonHomeAdapter<Market
             goodsClick = (GoodsDetailClickListener) convertView.getTag(holder.contentLayout.getId());
         }
         // the two image columns leave three equal gaps, as in the uncategorized grid
-        if (space == 0) {
+        if (space == 0 && parent.getMeasuredWidth() > 0) {
             spaceTotal = parent.getMeasuredWidth() - holder.thumbImage.getLayoutParams().width * 2;
             space = spaceTotal / 3;
         }
