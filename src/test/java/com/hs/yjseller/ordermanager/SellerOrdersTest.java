@@ -152,6 +152,25 @@ public class SellerOrdersTest extends AppTestBase {
         assertTrue(shownTexts(again.getAdapter().getView(row, null, again)).contains("待买家确认收货"));
     }
 
+    /** 删除订单 on a completed order that the server sends with an empty refund record, 确定: the order is deleted. */
+    @Test
+    public void aCompletedOrderWithAnEmptyRefundRecordIsDeleted() {
+        String number = orders("1", "1").get(1);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("refund_status", "");
+        server.find("orders", "order_no", number).add("refund_info", refund);
+        Activity manager = manager();
+        SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
+        menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.COMPLETED_GUIDE_MENU)).performClick();
+        ListView rows = assertShows(manager, orders("1", "1"));
+        List<Button> actions = new ArrayList<>();
+        buttons(rows.getAdapter().getView(rows.getHeaderViewsCount() + 1, null, rows), actions);
+        assertEquals("删除订单", actions.get(0).getText().toString());
+        actions.get(0).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(idleUntil(() -> server.find("orders", "order_no", number) == null));
+    }
+
     /** Signs in and opens the order manager. */
     private static Activity manager() {
         Activity main = signIn();
