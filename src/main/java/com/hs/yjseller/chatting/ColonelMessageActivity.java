@@ -130,6 +130,7 @@ public class ColonelMessageActivity extends BaseActivity {
 					updateAllData(more_result);
 				}
 			} else {
+				page--;
 				listView.onRefreshComplete();
 			}
 			break;
