@@ -170,6 +170,7 @@ public class VCMessageActivity extends BaseActivity {
                         updateAllData(datalist);
                     }
                 } else {
+                    page--;
                     listView.onRefreshComplete();
                 }
             }
