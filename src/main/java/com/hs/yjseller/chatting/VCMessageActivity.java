@@ -221,11 +221,11 @@ public class VCMessageActivity extends BaseActivity {
     }
 
     /**
-     * Any existing rows are cleared on every call, so the list holds only the latest reply.
+     * A first page replaces the rows and a later page goes before them, reversed.
      * Example: page 1 [a,b,c,d] gives [d,c,b,a], and [a,b] stays [a,b].
      */
     private void updateAllData(List<NewMessageContent> newList) {
-        if (list.size() > 0) {
+        if (page == 1) {
             list.clear();
         }
         if (newList != null && newList.size() > 0) {
