@@ -17,7 +17,7 @@ class EditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            if (!Util.isEmpty(activity.getSearchTxt())) {
+            if (!Util.isEmpty(activity.getSearchTxt()) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 activity.currSuggestVo = null;
                 activity.search();
             }
