@@ -112,6 +112,26 @@ public class FriendRequestTest extends AppTestBase {
     }
 
     @Test
+    public void aPullDownAfterAnEmptyListShowsANewRequest() {
+        JsonObject request = server.list("friendRequests").remove(0).getAsJsonObject();
+        Activity book = AddressBookTest.openAddressBook();
+        book.findViewById(R.id.search_title_layout).performClick();
+        Activity add = next();
+        assertTrue(idleUntil(() -> add.findViewById(R.id.empty_view).isShown()));
+        // 小王 asks now: a finger drawn down the empty list lists his request
+        server.list("friendRequests").add(request);
+        PullToRefreshListView list = (PullToRefreshListView) add.findViewById(R.id.listview);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 20, action, list.getWidth() / 2f, 10 + (list.getHeight() - 10) * i / 10f, 0));
+        }
+        ListView rows = list.getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount() + rows.getFooterViewsCount()));
+        assertEquals("小王", ((TextView) rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.item_tv_nickname)).getText().toString());
+    }
+
+    @Test
     public void phoneContactsListThoseWhoHaveAShop() {
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
