@@ -35,6 +35,8 @@ class LoadMoreResponseHandler extends IJsonHttpResponseHandler {
             activity.adapter.notifyDataSetChanged();
             activity.holder.setResponse(response);
             activity.loadMoreResponse();
+        } else {
+            activity.listView.onRefreshComplete();
         }
     }
 
