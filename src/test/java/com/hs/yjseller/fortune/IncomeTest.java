@@ -1,5 +1,6 @@
 package com.hs.yjseller.fortune;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,25 @@ public class IncomeTest extends WalletTestBase {
         assertTrue(wholeAt48(income.findViewById(R.id.fortune_main_tv), "账单明细"));
         income.findViewById(R.id.fortune_main_tv).performClick();
         assertTrue(next() instanceof FortuneListActivity);
+    }
+
+    @Test
+    public void incomeWithoutARuleGuideShowsAndItsRuleTapStays() {
+        server.state.getAsJsonObject("incomeActions").remove("guide");
+        JsonObject sellerTab = server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList").get(0).getAsJsonObject().deepCopy();
+        sellerTab.addProperty("tabContain", "SellerHome");
+        sellerTab.addProperty("title", "卖家");
+        server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList").add(sellerTab);
+        Activity main = signIn();
+        tapTab(main, "tabContain", "SellerHome");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.home_head_income_value_cont_lin_lay).performClick();
+        FortuneMainActivity income = (FortuneMainActivity) next();
+        String total = server.state.getAsJsonObject("finance").getAsJsonObject("10001").get("total_income").getAsString();
+        assertTrue(idleUntil(() -> income.findViewById(R.id.txt_total_earn) != null
+                && total.equals(((TextView) income.findViewById(R.id.txt_total_earn)).getText().toString())));
+        income.findViewById(R.id.txt_rule).performClick();
+        assertFalse(income.isFinishing());
     }
 
     /** The view is shown whole in the window, at least 48dp high, reading that word. */
