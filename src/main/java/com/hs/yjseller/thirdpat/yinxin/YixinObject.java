@@ -75,9 +75,11 @@ public class YixinObject {
 		mYXMessage.messageData = imgData;
 		// The thumbnail is always 200x200, so a 400x300 image is stretched to a square.
 		Bitmap thumbBmp = Bitmap.createScaledBitmap(image, 200, 200, true);
-		// The caller's bitmap is recycled here, so callers must not draw or reuse image after this
-		// call.
-		image.recycle();
+		// The caller's bitmap is recycled here (unless it is the 200x200 thumbnail itself), so
+		// callers must not draw or reuse image after this call.
+		if (thumbBmp != image) {
+			image.recycle();
+		}
 		mYXMessage.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, true);// 设置缩略图
 		mYXMessage.title = title;
 		mYXMessage.description = message;
