@@ -50,8 +50,8 @@ public class FightGoodsViewHolder extends SingleLineRecyclerViewHolder {
         // Only a column value of exactly 1 builds views here.
         if (materialInfo.getColumn() == 1) {
             int column = (int) materialInfo.getColumn();
-            // When there are enough children, they are reused. Children at index column or above
-            // are hidden, and the rest are rebound.
+            // When there are enough children, they are reused. Children at index column or above,
+            // or without a goods item, are hidden, and the rest are rebound.
             if (column <=  layout.getChildCount()) {
                 for (int j = 0; j < layout.getChildCount(); j++) {
                     View childView = layout.getChildAt(j);
@@ -62,6 +62,8 @@ public class FightGoodsViewHolder extends SingleLineRecyclerViewHolder {
                         // This cast relies on every child having been added by the rebuild branch
                         // below.
                         initFightGoodView(j, (FightGoodsViewSingleLine) childView);
+                    } else {
+                        childView.setVisibility(View.GONE);
                     }
                 }
             } else {
