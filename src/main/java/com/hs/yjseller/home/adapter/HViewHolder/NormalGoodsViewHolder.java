@@ -43,9 +43,10 @@ public class NormalGoodsViewHolder extends SingleLineRecyclerViewHolder {
 
     public void setDataInfo(MaterialInfo materialInfo) {
         this.materialInfo = materialInfo;
-        // On null info or a null goods list, the existing children stay as they are, but the field
+        // On null info or a null goods list, the existing children are removed, and the field
         // still takes the new value.
         if (materialInfo == null || materialInfo.getGoodsList() == null) {
+            layout.removeAllViews();
             return;
         }
         // Only a column value of exactly 1 builds views here.
