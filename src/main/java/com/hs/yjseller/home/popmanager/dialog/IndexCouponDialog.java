@@ -52,6 +52,14 @@ public class IndexCouponDialog extends BasePopDialog {
 		IStatistics.getInstance(this).pageStatistic("home", "pv", "view");
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (moreView != null && moreView.getContext() == this) {
+			moreView = null;
+		}
+		super.onDestroy();
+	}
+
 	private void initView() {
 		moreView = LayoutInflater.from(this).inflate(R.layout.item_coupon_more_title, null);
 		couponReLay = (RelativeLayout) findViewById(R.id.coupon_layout);
