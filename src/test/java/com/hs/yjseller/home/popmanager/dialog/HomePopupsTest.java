@@ -215,4 +215,14 @@ public class HomePopupsTest extends AppTestBase {
         assertTrue(festival.isFinishing());
         popUp(ShopHomeActivity.class);
     }
+
+    @Test
+    public void festivalWithoutLogoClosesOnTheLogosTap() throws ReflectiveOperationException {
+        // the seed's campaign has no logo: a tap on the logo's place closes the pop-up (it crashed the app)
+        signIn();
+        mainScreen();
+        FestivalDialog festival = popUp(FestivalDialog.class);
+        festival.findViewById(R.id.iv_event_log).performClick();
+        assertTrue(festival.isFinishing());
+    }
 }
