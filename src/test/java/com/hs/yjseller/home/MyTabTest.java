@@ -83,4 +83,15 @@ public class MyTabTest extends AppTestBase {
         assertEquals(MentorshipActivity.class.getName(), segued[0].getComponent().getClassName());
         assertEquals(View.GONE, entrance.findViewById(R.id.show_tips).getVisibility());
     }
+
+    @Test
+    public void aCarouselWithoutPicturesStaysHidden() {
+        // the server's first My-tab material is a carousel (type 13) without pictures: the tab shows, the carousel hidden (it crashed)
+        server.state.getAsJsonObject("pages").getAsJsonObject("GroupLeader").getAsJsonArray("materialList").get(0).getAsJsonObject().addProperty("materialType", 13);
+        Activity main = signIn();
+        tapTab(main, "tabContain", "My");
+        ListView entrances = (ListView) main.findViewById(R.id.shopAndFinanceListView);
+        assertTrue(idleUntil(() -> entrances.getChildCount() > 0));
+        assertEquals(View.GONE, main.findViewById(R.id.banner).getVisibility());
+    }
 }
