@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
@@ -134,6 +135,18 @@ public class BuyerHomeTest extends AppTestBase {
         assertTrue(idleUntil(() -> recommend.recyclerView.getFirstVisiblePosition() <= 0));
         drag(list, 10, list.getHeight());
         assertTrue(recommend.productList.isEmpty());
+    }
+
+    @Test
+    public void aSingleChannelGivesOnePage() {
+        // the server sends one channel: the menu hides and the pager holds one recommend page (a second, the same, could be swiped to)
+        JsonArray channels = server.state.getAsJsonObject("pages").getAsJsonObject("AppBuyerHome").getAsJsonObject("navChannel").getAsJsonArray("materialList");
+        while (channels.size() > 1) {
+            channels.remove(1);
+        }
+        BuyerFragment page = (BuyerFragment) ((VDNewMainActivity) startTo("VDNewMainActivity")).mFragmentClassMap.get("BuyerHome");
+        assertTrue(idleUntil(() -> !page.fragments.isEmpty()));
+        assertEquals(1, page.viewPager.getAdapter().getCount());
     }
 
     /** A finger drawn down (or up) the list from fromY to toY, at a quarter of its width, and lifted there. */
