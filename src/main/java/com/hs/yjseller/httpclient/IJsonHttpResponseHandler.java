@@ -109,8 +109,8 @@ public class IJsonHttpResponseHandler extends CustomResponseHandler {
                     if(GlobalHolder.getHolder().hasSignIn()){
                         // isShowingExit is set before any cleanup. When several requests fail with
                         // these codes together, logout and the dialog happen once. With no
-                        // activity, nothing is cleared.
-                        if(isShowingExit == false&&activity!=null){
+                        // activity, the session is cleared and no dialog shows.
+                        if(isShowingExit == false){
                             isShowingExit = true;
                             //登出环信
                             Easemob.getInstance().logout();
@@ -122,6 +122,8 @@ public class IJsonHttpResponseHandler extends CustomResponseHandler {
                             VkerApplication.getInstance().setLogin(null);
                             if(activity!=null){
                                 showExceptionLogout(BaseRestUsage.errorMessage(response));
+                            }else{
+                                isShowingExit = false;
                             }
                         }
                     }
