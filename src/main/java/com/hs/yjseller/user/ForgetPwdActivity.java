@@ -139,10 +139,11 @@ public class ForgetPwdActivity extends AccountBaseActivity {
 			}
 			break;
 		case REQ_ID_SENDCODE:
-			// The countdown restarts and the sent dialog shows on any response, because success is
-			// not checked here.
-			this.countDown(this.tv_get_code);
-			D.show(this, this.getString(R.string.dialog_title), this.getString(R.string.successSendCode));
+			// The countdown restarts and the sent dialog shows only when the code was sent.
+			if (m.getIsSuccess()) {
+				this.countDown(this.tv_get_code);
+				D.show(this, this.getString(R.string.dialog_title), this.getString(R.string.successSendCode));
+			}
 			break;
 		}
 	}
