@@ -131,9 +131,11 @@ public class ShopSettingPhoneOneActivity extends AccountBaseActivity{
 			}
 			break;
 		case REQ_ID_SENDCODE:
-			// The countdown starts when the response arrives, not when the button is tapped.
-			countDown(tv_get_code);
-			D.show(this, getString(R.string.custom_input_code), getString(R.string.custom_code_prompt));
+			// The countdown starts when a successful response arrives, not when the button is tapped.
+			if (msg.getIsSuccess()) {
+				countDown(tv_get_code);
+				D.show(this, getString(R.string.custom_input_code), getString(R.string.custom_code_prompt));
+			}
 			break;
 		default:
 			break;
