@@ -65,6 +65,10 @@ public class SmsLoginTest extends AppTestBase {
         assertTrue(idleUntil(() -> user.has("cid") && "getui-client-1".equals(user.getAsJsonObject("cid").get("pushid").getAsString())));
         assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
         assertEquals(user.get("token").getAsString(), GlobalDBController.getUser().token);
+        // signed out elsewhere: the next push id's report, sent with no screen, gets the sign-out code and ends the session
+        user.remove("token");
+        com.hs.yjseller.thirdsdk.ThirdSDKManager.getInstance().setClientId("getui-client-2");
+        assertTrue(idleUntil(() -> !GlobalHolder.getHolder().hasSignIn()));
     }
 
     @Test
