@@ -1,6 +1,7 @@
 package com.hs.yjseller.adapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 
@@ -176,14 +177,14 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
     public String changeColorNoSizeBatch(CharSequence arg0, String defStr, List<String> text, List<String> splitStr) {
         // Returns the first non-empty candidate containing the keyword, highlighted, prefixed by
         // the splitStr entry at the same index if one exists. Candidate order sets priority.
-        // Returns defStr when none match.
+        // Returns defStr, escaped, when none match.
         for (int i = 0; i < text.size(); i++) {
             CharSequence arg = text.get(i);
             if (arg == null || arg.length() == 0) continue;
             String result = changeColorNoSize(arg, arg0);
-            // changeColorNoSize returns the text unchanged when nothing matched, so a difference
+            // changeColorNoSize returns the text escaped when nothing matched, so a difference
             // means a hit.
-            if (!arg.equals(result)) {
+            if (!TextUtils.htmlEncode(arg.toString()).equals(result)) {
                 if (splitStr == null || splitStr.size() <= i) {
                     return result;
                 } else {
@@ -191,20 +192,21 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
                 }
             }
         }
-        return defStr;
+        return defStr == null ? null : TextUtils.htmlEncode(defStr);
     }
 
     /**
      * Wraps every case-insensitive occurrence of arg0 in a font tag for Html.fromHtml and keeps
      * the source's casing. Example: "AbcAB" with "ab" gives two tagged parts, "Ab" and "AB". An
-     * empty source gives "" and an empty keyword returns the source.
+     * empty source gives "" and an empty keyword returns the source; the text outside the tags
+     * is escaped.
      */
     public String changeColorNoSize(CharSequence arg0Src, CharSequence arg0) {
         String toReturn = "";
         if (Util.isEmpty(arg0Src)) {
             toReturn = "";
         } else if (Util.isEmpty(arg0)) {
-            toReturn = arg0Src.toString();
+            toReturn = TextUtils.htmlEncode(arg0Src.toString());
         } else {
             CharSequence text = arg0Src;
 
@@ -221,11 +223,11 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
                     // 附加前面的
                     // 在txt中有一段匹配到了，过滤一下
                     if (ind > lastInd) {
-                        buff.append(text.toString().substring(lastInd, ind));
+                        buff.append(TextUtils.htmlEncode(text.toString().substring(lastInd, ind)));
                     }
                     // 附加匹配到的
                     buff.append("<font color='#F95538'>");
-                    buff.append(text.toString().substring(ind, ind + arglen));
+                    buff.append(TextUtils.htmlEncode(text.toString().substring(ind, ind + arglen)));
                     buff.append("</font>");
                     // 下次匹配从刚刚匹配到的地方后面开始
                     lastInd = ind + arglen;
@@ -234,7 +236,7 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
                     }
                 } else {
                     if (lastInd < text.length()) {
-                        buff.append(text.subSequence(lastInd, text.length()));
+                        buff.append(TextUtils.htmlEncode(text.subSequence(lastInd, text.length()).toString()));
                     }
                     break;
                 }
@@ -244,7 +246,7 @@ public abstract class ContactsBaseAdapter<T> extends BaseAdapter implements Sect
             if (match) {
                 toReturn = buff.toString();
             } else {
-                toReturn = arg0Src.toString();
+                toReturn = TextUtils.htmlEncode(arg0Src.toString());
             }
         }
 
