@@ -109,8 +109,8 @@ public class IJsonHttpResponseHandler extends CustomResponseHandler {
                     if(GlobalHolder.getHolder().hasSignIn()){
                         // isShowingExit is set before any cleanup. When several requests fail with
                         // these codes together, logout and the dialog happen once. With no
-                        // activity, nothing is cleared.
-                        if(isShowingExit == false&&activity!=null){
+                        // activity, the session is cleared and no dialog shows.
+                        if(isShowingExit == false){
                             isShowingExit = true;
                             //登出环信
                             Easemob.getInstance().logout();
@@ -122,6 +122,8 @@ public class IJsonHttpResponseHandler extends CustomResponseHandler {
                             VkerApplication.getInstance().setLogin(null);
                             if(activity!=null){
                                 showExceptionLogout(BaseRestUsage.errorMessage(response));
+                            }else{
+                                isShowingExit = false;
                             }
                         }
                     }
@@ -174,9 +176,12 @@ public class IJsonHttpResponseHandler extends CustomResponseHandler {
         JSONObject json = null;
         JSONArray jsonArray = null;
         try {
-            // Both parses share one try block. If the object parse fails, the array parse is
-            // skipped.
+            // Each parse has its own try block, so a failed object parse still tries the array.
             json = new JSONObject(errorResponse);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             jsonArray = new JSONArray(errorResponse);
         } catch (Exception e) {
             e.printStackTrace();

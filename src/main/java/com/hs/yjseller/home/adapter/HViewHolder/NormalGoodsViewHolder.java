@@ -43,16 +43,17 @@ public class NormalGoodsViewHolder extends SingleLineRecyclerViewHolder {
 
     public void setDataInfo(MaterialInfo materialInfo) {
         this.materialInfo = materialInfo;
-        // On null info or a null goods list, the existing children stay as they are, but the field
+        // On null info or a null goods list, the existing children are removed, and the field
         // still takes the new value.
         if (materialInfo == null || materialInfo.getGoodsList() == null) {
+            layout.removeAllViews();
             return;
         }
         // Only a column value of exactly 1 builds views here.
         if (materialInfo.getColumn() == 1) {
             int column = (int) materialInfo.getColumn();
-            // When there are enough children, they are reused. Children at index column or above
-            // are hidden, and the rest are rebound.
+            // When there are enough children, they are reused. Children at index column or above,
+            // or without a goods item, are hidden, and the rest are rebound.
             if (column <=  layout.getChildCount()) {
                 for (int j = 0; j < layout.getChildCount(); j++) {
                     View childView = layout.getChildAt(j);
@@ -63,6 +64,8 @@ public class NormalGoodsViewHolder extends SingleLineRecyclerViewHolder {
                         // This cast relies on every child having been added by the rebuild branch
                         // below.
                         initFightGoodView(j, (NormalGoodsSingleLine) childView);
+                    } else {
+                        childView.setVisibility(View.GONE);
                     }
                 }
             } else {
