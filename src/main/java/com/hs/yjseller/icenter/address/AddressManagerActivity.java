@@ -167,8 +167,8 @@ public class AddressManagerActivity extends BaseActivity {
 	 * 初始化地址列表
 	 */
 	private void initAddressList() {
-		// An empty or failed load returns early and leaves any earlier adapter in place.
-		if (addressList == null || addressList.isEmpty()) {
+		// Returns early only while no list has loaded yet. A failed load keeps the earlier list.
+		if (addressList == null) {
 			return;
 		}
 		mAdapter = new AddressListAdapter(this);
@@ -210,7 +210,7 @@ public class AddressManagerActivity extends BaseActivity {
 
 	private void changeViewState(){
 		// The empty layout also shows while no adapter exists, which lasts until the first
-		// non-empty load.
+		// successful load.
 		if(mAdapter!=null&&!mAdapter.getData().isEmpty()){
 			emptyLayout.setVisibility(View.GONE);
 			address_listView.setVisibility(View.VISIBLE);
@@ -268,10 +268,10 @@ public class AddressManagerActivity extends BaseActivity {
 				// Swaps the new default with the first row. For example, [A,B,C,D] with position 2
 				// becomes [C,A,B,C,D], then [C,A,B,A,C,D], then [C,B,A,C,D], then [C,B,A,D].
 				if (list.size() > 1) {
-					AddressInfo defaultInfo = list.get(setDefaultPosition);
-					defaultInfo.setIs_default("1");
 					AddressInfo firstInfo = list.get(0);
 					firstInfo.setIs_default("0");
+					AddressInfo defaultInfo = list.get(setDefaultPosition);
+					defaultInfo.setIs_default("1");
 					list.add(0, defaultInfo);
 					list.add(setDefaultPosition + 1, firstInfo);
 					list.remove(1);
