@@ -216,7 +216,10 @@ public class ChooseAddressActivity extends BaseActivity {
 			break;
 		case DELETE_ADDRESS_TASK_ID:
 			if (msg.getIsSuccess()) {
-				mAdapter.getData().remove(deletePosition);
+				AddressInfo removedInfo = mAdapter.getData().remove(deletePosition);
+				if(tempInfo!=null&&tempInfo.getAddress_id()!=null&&removedInfo!=null&&tempInfo.getAddress_id().equals(removedInfo.getAddress_id())){
+					tempInfo = null;
+				}
 				mAdapter.notifyDataSetChanged();
 				ToastUtil.showCenterForBusiness(this, "删除成功!");
 			}
