@@ -112,12 +112,28 @@ public class CreateAddressActivity extends BaseActivity {
 		identityCardInfoInt = getIntent().getIntExtra(
 				EXTRA_IDENTITY_CARD_INFO_INT_KEY, 0);
 		initView();
+		if (savedInstanceState != null) {
+			cameraImageFileName = savedInstanceState.getString("cameraImageFileName");
+			int layId = savedInstanceState.getInt("currSelectPhotoLayId", View.NO_ID);
+			if (layId != View.NO_ID) {
+				currSelectPhotoLay = findViewById(layId);
+			}
+		}
 		initTitleInfo();
 		// An existing handler is pointed at this activity instead of being replaced.
 		if (handler == null) {
 			handler =new CreateAddressHandler(this);
 		} else {
 			handler.setActivity(this);
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("cameraImageFileName", cameraImageFileName);
+		if (currSelectPhotoLay != null) {
+			outState.putInt("currSelectPhotoLayId", currSelectPhotoLay.getId());
 		}
 	}
 
