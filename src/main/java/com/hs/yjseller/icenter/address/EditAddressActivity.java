@@ -224,8 +224,8 @@ public class EditAddressActivity extends BaseActivity {
     private void initExtra() {
         Intent intent = getIntent();
         if (intent != null) {
-            // Defaults to true, so launchers that do not pass EXTRA_DELETE show the delete action.
-            canDelete = intent.getBooleanExtra(EXTRA_DELETE, true);
+            // Defaults to false, so launchers that do not pass EXTRA_DELETE hide the delete action.
+            canDelete = intent.getBooleanExtra(EXTRA_DELETE, false);
             editInfo = (AddressInfo) intent.getSerializableExtra(EXTRA_ADDRESS_INFO);
             orderNo = intent.getStringExtra(EXTRA_ORDER_NO_KEY);
             sellShopId = intent.getStringExtra(EXTRA_SELL_SHOP_ID_KEY);
@@ -471,6 +471,7 @@ public class EditAddressActivity extends BaseActivity {
         addressTitle.add("学校");
         addressTitle.add("公司");
         addressLabel.removeAllViews();
+        selectedPlace.clear();
         for (int i = 0; i < addressTitle.size(); i++) {
             TextView tv = new TextView(EditAddressActivity.this);
             tv.setGravity(Gravity.CENTER);
@@ -491,11 +492,11 @@ public class EditAddressActivity extends BaseActivity {
             if (i != 0) {
                 layoutParams.leftMargin = DensityUtil.dp2px(EditAddressActivity.this, 25);
             }
+            addressLabel.addView(tv, layoutParams);
+            tv.setOnClickListener(new EditAddressTagClickListener(this));
             if (operationMode == OperationMode.MODIFY_ORDER_ADDRESS) {
                 tv.setClickable(false);
             }
-            addressLabel.addView(tv, layoutParams);
-            tv.setOnClickListener(new EditAddressTagClickListener(this));
         }
     }
 
