@@ -12,9 +12,9 @@ class EditAddressCheckedListener implements CompoundButton.OnCheckedChangeListen
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if (isChecked) {
-			activity.defaultAddressCheckBox.setCompoundDrawables(null, null, activity.getResources().getDrawable(R.drawable.check_box_checked), null);
+			activity.defaultAddressCheckBox.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.check_box_checked), null);
 		} else {
-			activity.defaultAddressCheckBox.setCompoundDrawables(null, null, activity.getResources().getDrawable(R.drawable.check_box_unchecked), null);
+			activity.defaultAddressCheckBox.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.check_box_unchecked), null);
 		}
 	}
 
