@@ -368,6 +368,7 @@ public class AppendBankCardActivity extends BaseActivity{
 				intent.putExtra(EXTRA_BANK_CARD, submitInstance);
 				intent.putExtra("payMethod", (BankCard)msg.getObj());
 				this.setResult(RESULT_OK,intent);
+				this.endTimer();
 				finish();
 			}
 			break;
@@ -459,10 +460,10 @@ public class AppendBankCardActivity extends BaseActivity{
 		}
 		if (seconds == 0) {
 			seconds = 60;
+			this.endTimer();
 			if (verCodeBtn != null) {
 				verCodeBtn.setText("重新发送");
 			}
-			this.endTimer();
 		}
 	}
 	private void showBankDialog(int layout){
