@@ -66,10 +66,10 @@ public class BankCardManagerActivity extends BaseActivity {
 	// 格式化后信息
 	private LinearLayout linearItemView;
 	/**
-	 * Two requests start together: the password check in onStart and the card list in initUI. The
-	 * progress dialog closes only after both have answered.
+	 * Counts the password checks and card list loads that are still unanswered. The progress
+	 * dialog closes only after all of them have answered.
 	 */
-	private int requestCount = 2;
+	private int requestCount = 0;
 	private static final String EXTRA_BANK_CARD = "bankCard";
 	BankCard bankCard;
 	BankCard bindCard;
@@ -103,6 +103,7 @@ public class BankCardManagerActivity extends BaseActivity {
 		super.onStart();
 		// This runs on every onStart, so hasPassword is current again after returning from the
 		// payment management screen.
+		requestCount++;
 		PaymentPasswordRestUsage.hasPaymentPassword(HAS_PAYMENT_PASSWORD_TASK_ID, getIdentification(), this);
 	}
 
@@ -111,6 +112,7 @@ public class BankCardManagerActivity extends BaseActivity {
 		initView();
 		initTitleInfo();
 		showProgressDialog();
+		requestCount++;
 		BankCardRestUsage.getBankCardList(GET_BANK_CARD_LIST_TASK_ID, getIdentification(), this);
 	}
 
@@ -184,6 +186,8 @@ public class BankCardManagerActivity extends BaseActivity {
 			} else {
 				((TextView) headerView.findViewById(R.id.cash_bank_card_txt_view)).setText(spiltCardNum(bankCard.getAccount()));
 			}
+		} else {
+			linearItemView.setVisibility(View.GONE);
 		}
 	}
 
@@ -287,9 +291,10 @@ public class BankCardManagerActivity extends BaseActivity {
 	@Override
 	public void refreshUI(int taskId, MSG msg) {
 		super.refreshUI(taskId, msg);
-		// Later responses push the count below zero, so every later reply also dismisses the
-		// dialog.
-		requestCount--;
+		// Only password checks and card list loads are counted.
+		if (taskId == HAS_PAYMENT_PASSWORD_TASK_ID || taskId == GET_BANK_CARD_LIST_TASK_ID) {
+			requestCount--;
+		}
 		if (requestCount <= 0) {
 			dismissProgressDialog();
 		}
@@ -314,6 +319,7 @@ public class BankCardManagerActivity extends BaseActivity {
 			// On failure the previous list is kept. If there is none, the empty layout is shown.
 			if (msg.getIsSuccess()) {
 				bankCardList = (List<BankCard>) msg.getObj();
+				bindCard = null;
 			}
 
 			// 处理数据
@@ -328,15 +334,15 @@ public class BankCardManagerActivity extends BaseActivity {
 					bindCard = cashBankCard;
 					bankCardList.remove(cashBankCard);
 				}
-				switchBindBankStatus(cashBankCard.isCashAccount()); // 是否有平台托管
+				switchBindBankStatus(bindCard != null); // 是否有平台托管
 				initBankListView();
-				// The cash card is passed here even after its removal from bankCardList. A
-				// non-cash first card leaves the header untouched.
-				initCashLayout(cashBankCard);
+				// The kept cash card is passed here even after its removal from bankCardList.
+				// Without one the header is hidden.
+				initCashLayout(bindCard);
 			} else {
 				emptyLayout.setVisibility(View.VISIBLE);
 				bank_listView.setVisibility(View.GONE);
-				switchBindBankStatus(false);
+				switchBindBankStatus(bindCard != null);
 			}
 			break;
 		case DELETE_BANKCARD_TASK_ID:
@@ -368,6 +374,7 @@ public class BankCardManagerActivity extends BaseActivity {
 			// 添加银行卡 结果
 			if (data != null) {
 				showProgressDialog();
+				requestCount++;
 				BankCardRestUsage.getBankCardList(GET_BANK_CARD_LIST_TASK_ID, getIdentification(), this);
 			}
 			break;
@@ -384,6 +391,7 @@ public class BankCardManagerActivity extends BaseActivity {
 			// 设置托管 结果
 			if (data != null) {
 				showProgressDialog();
+				requestCount++;
 				BankCardRestUsage.getBankCardList(GET_BANK_CARD_LIST_TASK_ID, getIdentification(), this);
 			}
 			break;
@@ -427,6 +435,7 @@ public class BankCardManagerActivity extends BaseActivity {
 					adapter.notifyDataSetChanged();
 				} else {
 					showProgressDialog();
+					requestCount++;
 					BankCardRestUsage.getBankCardList(GET_BANK_CARD_LIST_TASK_ID, getIdentification(), this);
 				}
 			}
