@@ -252,12 +252,14 @@ public class PayPasswordSettingActivity extends BaseActivity {
 
     private void showPrevious() {
         viewFlipper.setInAnimation(this, R.anim.push_right_in);
+        viewFlipper.getInAnimation().setAnimationListener(new InAnimationListener(this));
         viewFlipper.setOutAnimation(this, R.anim.push_right_out);
         viewFlipper.showPrevious();
     }
 
     final void showNext() {
         viewFlipper.setInAnimation(this, R.anim.push_left_in);
+        viewFlipper.getInAnimation().setAnimationListener(new InAnimationListener(this));
         viewFlipper.setOutAnimation(this, R.anim.push_left_out);
         // The confirm page (1) is left only when its text equals the set password. Otherwise a tip
         // dialog appears and the page stays.
@@ -306,6 +308,14 @@ public class PayPasswordSettingActivity extends BaseActivity {
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sendCodeBtn != null) {
+            endTimer();
+        }
+        super.onDestroy();
     }
 
     private void setActivityResult(String paymentPassword) {
