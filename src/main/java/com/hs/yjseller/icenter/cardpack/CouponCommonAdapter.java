@@ -58,10 +58,13 @@ public class CouponCommonAdapter extends CustomBaseAdapter<CouponItem>{
 		CouponItem couponItem = getItem(position);
 		if(couponItem!=null){
 			// The limit and the date come from ext-info positions 0 and 1. With fewer than two
-			// entries, both TextViews keep whatever text the recycled row last showed.
+			// entries, both TextViews are cleared.
 			if(couponItem.getCouponInfo().getExtInfo()!=null&&couponItem.getCouponInfo().getExtInfo().size()>=2){
 				viewHolder.coupon_limit.setText(couponItem.getCouponInfo().getExtInfo().get(0));
 				viewHolder.coupon_data.setText(couponItem.getCouponInfo().getExtInfo().get(1));
+			}else{
+				viewHolder.coupon_limit.setText("");
+				viewHolder.coupon_data.setText("");
 			}
 			viewHolder.coupon_count.setText(couponItem.getCouponInfo().getTitle());
 			viewHolder.get_coupon.setText(couponItem.getCouponBtn().getSubtitle());
