@@ -68,7 +68,8 @@ public class CouponInactivedListActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.coupon_inactived_dialog);
 		// Needs segue link info holding at least two numbers and a non-empty message, or the
-		// activity finishes. For example, ["a","b","c"] gives current ["a"] and others ["b","c"].
+		// intent extras set by startActivity, or the activity finishes. For example,
+		// ["a","b","c"] gives current ["a"] and others ["b","c"].
 		if (segue != null && segue.getLinkInfo() != null) {
 			List<String> iNumber = (ArrayList<String>) segue.getLinkInfo().get(
 					"phonelist");
@@ -85,6 +86,14 @@ public class CouponInactivedListActivity extends BaseActivity implements
 				iNumber.remove(0);
 				mOtherNumber = iNumber;
 			}
+		} else if (getIntent().getStringArrayListExtra("otherNumber") != null
+				&& !Util.isEmpty(getIntent().getStringExtra("messageContext"))) {
+			messageContext = getIntent().getStringExtra("messageContext");
+			mCurrentNumber = getIntent().getStringArrayListExtra("currentNumber");
+			if (mCurrentNumber == null) {
+				mCurrentNumber = new ArrayList<String>();
+			}
+			mOtherNumber = getIntent().getStringArrayListExtra("otherNumber");
 		} else {
 			finish();
 			return;
