@@ -25,7 +25,7 @@ public class CheckNameAuthTool extends BaseActivity {
 
     /**
      * These are static so the target survives the hop into this activity. They are shared by all
-     * instances and reset only in clear().
+     * instances, reset in clear() and each launch clears the one it does not set.
      */
     private static Runnable destRunnable = null;
 
@@ -44,11 +44,13 @@ public class CheckNameAuthTool extends BaseActivity {
      */
     public static void startActivity(Context context, Runnable destRunnable) {
         CheckNameAuthTool.destRunnable = destRunnable;
+        srcContext = null;
         context.startActivity(new Intent(context, CheckNameAuthTool.class));
     }
 
     public static void startActivity(Context context, Class<?> destClass) {
         srcContext = context;
+        destRunnable = null;
         Intent intent = new Intent(context, CheckNameAuthTool.class);
         // Class is Serializable, so the class itself travels in the extra.
         intent.putExtra(EXTRA_KEY_CLASS, destClass);
