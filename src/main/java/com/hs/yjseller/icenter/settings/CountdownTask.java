@@ -1,5 +1,7 @@
 package com.hs.yjseller.icenter.settings;
 
+import android.os.Handler;
+
 import java.util.TimerTask;
 
 /**
@@ -16,8 +18,9 @@ class CountdownTask extends TimerTask {
     @Override
     public void run() {
         // endTimer may have cleared the shared handler between ticks.
-        if (PasswordForgetActivity.handler != null) {
-            PasswordForgetActivity.handler.sendEmptyMessage(0);
+        Handler handler = PasswordForgetActivity.handler;
+        if (handler != null) {
+            handler.sendEmptyMessage(0);
         }
     }
 }
