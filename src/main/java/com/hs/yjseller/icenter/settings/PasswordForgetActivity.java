@@ -361,9 +361,10 @@ public class PasswordForgetActivity extends BaseActivity {
             }
         } else if (requestCode == REQ_ID_CHOOSE_BANK_CARD) {
             if (data != null) {
-                bankCard = (BankCard) data.getSerializableExtra(EXTRA_BANK_CARD);
+                BankCard chosenCard = (BankCard) data.getSerializableExtra(EXTRA_BANK_CARD);
                 // A missing card in the returned data keeps the current selection.
-                if (bankCard != null) {
+                if (chosenCard != null) {
+                    bankCard = chosenCard;
                     refreshBankCardData();
                 }
             }
