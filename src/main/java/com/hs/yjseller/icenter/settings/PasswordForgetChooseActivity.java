@@ -83,9 +83,10 @@ public class PasswordForgetChooseActivity extends BaseActivity {
     @Click
     void next() {
         Intent intent = new Intent();
-        // The chosen card is sent as a Serializable extra. This only sets the result; the caller
-        // receives it once this screen finishes.
+        // The chosen card is sent as a Serializable extra. The result is set and the screen
+        // finishes; the caller receives it once this screen finishes.
         intent.putExtra(EXTRA_BANK_CARD, adapter.getSelectedBankCard());
         setResult(RESULT_OK, intent);
+        finish();
     }
 }
