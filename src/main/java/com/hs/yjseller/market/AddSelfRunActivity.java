@@ -344,7 +344,7 @@ public class AddSelfRunActivity extends BaseActivity {
                     result_product.setBuy_url(product.getBuy_url());
                     result_product.setStatus(editMarketProduct.getStatus());
                     result_product.setShelves(editMarketProduct.getShelves());
-                    product.setSaveStatus("2");
+                    result_product.setSaveStatus("2");
                     AddEditProductResultActivity.startActivityForResult(this, 101, result_product, isDirectReturn);
                     GoodsReceiverUtil.sendCategoryRecommendReceiver(this, result_product.getWk_itemid(), this.selectedCategoryList,
                             result_product.getIs_recommend(), result_product.getIs_top());
@@ -701,7 +701,7 @@ public class AddSelfRunActivity extends BaseActivity {
 
             // Products matching this condition hide the intro editor. getBasicResultProduct then
             // sends their original context unchanged, so keep both conditions identical.
-            if (editMarketProduct.isMoveHouseGoods() || !editMarketProduct.isAppEditForbidden()) {
+            if (editMarketProduct.isMoveHouseGoods() || editMarketProduct.isAppEditForbidden()) {
                 hourseGoodsIntroReLay.setVisibility(View.VISIBLE);
                 productIntroLinLay.setVisibility(View.GONE);
             } else {
@@ -898,6 +898,8 @@ public class AddSelfRunActivity extends BaseActivity {
                 @Override
                 public void onOK() {
                     D.dismissProgress();
+                    uploadProductImgSuccessCount = 0;
+                    uploadProductIntroImgSuccessCount = 0;
                     requestUploadProductImage();
                 }
 
@@ -1062,7 +1064,7 @@ public class AddSelfRunActivity extends BaseActivity {
         product.setTitle(productNameEditTxt.getText().toString());
         // Same condition as in initProductInfo. The intro text view is hidden in this case, so the
         // stored context is kept.
-        if (editMarketProduct != null && (editMarketProduct.isMoveHouseGoods() || !editMarketProduct.isAppEditForbidden())) {
+        if (editMarketProduct != null && (editMarketProduct.isMoveHouseGoods() || editMarketProduct.isAppEditForbidden())) {
             product.setContext(editMarketProduct.getContext());
         } else {
             product.setContext(productIntroEditTxt.getText().toString());
@@ -1284,7 +1286,7 @@ public class AddSelfRunActivity extends BaseActivity {
     }
 
     /**
-     * The success counters are reset only here, at the start of a save. The progress has no
+     * The success counters are reset here, at the start of a save, and again on retry. The progress has no
      * message when there is nothing to upload.
      */
     final void saveGoods() {
