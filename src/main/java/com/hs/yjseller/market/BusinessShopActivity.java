@@ -39,6 +39,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.androidannotations.annotations.Click;
@@ -158,8 +159,8 @@ public class BusinessShopActivity extends BaseFragmentActivity
 						adapter.getDataList().addAll(responseObj.getGoods_lists());
 						adapter.notifyDataSetChanged();
 					}
+					pageNum++;
 				}
-				pageNum++;
 				pullToRefreshListView.onRefreshComplete();
 				switchEmptyView();
 				break;
@@ -362,7 +363,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 		}
 		if (shopDetail.getPhoneList().size() > 1)
 		{
-			List<String> phones = shopDetail.getPhoneList();
+			List<String> phones = new ArrayList<String>(shopDetail.getPhoneList());
 			phones.add("取消");
 			String[] items = new String[phones.size()];
 			for (int i = 0; i < phones.size(); i++)
