@@ -376,8 +376,11 @@ public class CategoriesEditAttrActivity extends BaseActivity
 		for (String delId : delSelectedMap.keySet()) {
 			delIds.add(delId);
 		}
+		boolean loading = titleProgressBar.getVisibility() == View.VISIBLE;
 		requestPushCategory(addIds, delIds);
-		hasModified = false;
+		if (!loading) {
+			hasModified = false;
+		}
 	}
 
 	@Override
