@@ -169,7 +169,7 @@ public class ConsignmentFragment extends BaseFragment {
         }
         if (getArguments() != null) {
             defaultIndex = getArguments().getInt(EXTRA_MENU_INDEX_KEY, DEAULT_MENU_INDEX);
-            isFromFound = getArguments().getBoolean(EXTRA_MENU_INDEX_KEY, false);
+            isFromFound = getArguments().getBoolean(IS_FROM_FOUND_KEY, false);
         }
 
         // The badge sits on storeHouseImgView and shows SHELVES_GOODS_COUNT through refreshTip.
