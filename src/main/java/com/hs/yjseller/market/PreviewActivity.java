@@ -19,7 +19,7 @@ public class PreviewActivity extends BaseWebViewActivity {
 
 	/**
 	 * Static, so it holds the value set by whichever startActivityOnlyUrl ran last, whatever the
-	 * instance.
+	 * instance, until afterInitSetting uses and clears it.
 	 */
 	private static boolean isHidde = false;
 
@@ -90,6 +90,7 @@ public class PreviewActivity extends BaseWebViewActivity {
 		// A shop preview always shows the share button
 		if (isHidde) {
 			isHiddenShareBtn = false;
+			isHidde = false;
 		}
 		if (isHiddenShareBtn) {
 			hideRightBtn(true);
