@@ -349,7 +349,7 @@ public class SearchActivity extends BaseActivity implements AdapterView.OnItemCl
                 if (type == SEARCH_SELECT_GOODS_SELF_TYPE) {
                     SearchResultActivity.startActivitySelectGoods(this, searchEditTxt.getText()
                             .toString(), SEARCH_REQUEST_CODE);
-                    finish();
+                    hiddenLoadingView();
                 } else {
                     SearchResultActivity.startActivity(this, searchEditTxt.getText().toString(),
                             searchType);
