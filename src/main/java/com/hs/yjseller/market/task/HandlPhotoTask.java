@@ -89,8 +89,11 @@ public class HandlPhotoTask extends ITask {
         File file = new File(FileUtil.getDirectory(VKConstants.CACHE_IMG), "upload_" + System.nanoTime() + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            bytes.writeTo(out);
-            out.close();
+            try {
+                bytes.writeTo(out);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
