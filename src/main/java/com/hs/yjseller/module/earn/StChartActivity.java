@@ -310,9 +310,9 @@ public class StChartActivity extends BaseActivity implements DropDownView$OnDrop
      */
     final int getBgColor() {
         int bgColor = -1;
-        if (viewList[1].size() >= 0) {  //突出区
+        if (viewList[0].size() > 0) {  //突出区
             int last = viewList[0].size();
-            String url = graphic.get(index).getGraphicInfo().get(last - 1).getPictureInfo().getTitleIconUrl();  //title图片
+            String url = ((ViewHolder) viewList[0].get(last - 1).getTag()).info.getTitleIconUrl();  //title图片
             if (!Util.isEmpty(url)) {
                 if (earn.equals(EXTRA_KEY_SHARE_EARN)) {
                     bgColor = LINEAR_ORANGE[1];
