@@ -61,9 +61,9 @@ public class BannerViewHolderSingleLine extends SingleLineRecyclerViewHolder {
         // clears it.
         if (this.promotionInfo == null && promotionInfo != null && promotionInfo.getBannerImgUrl() != null && promotionInfo.getBannerImgUrl().size() > 0) {
             this.promotionInfo = promotionInfo;
-            // A new BannerView replaces the item's children. The bannerView field is left
-            // unchanged.
-            BannerView bannerView = new BannerView(context);
+            // A new BannerView replaces the item's children. It is also kept in the bannerView
+            // field.
+            bannerView = new BannerView(context);
             // If itemView is not a LinearLayout, nothing is shown, but promotionInfo stays set, so
             // later calls are still ignored.
             if (itemView instanceof LinearLayout) {
