@@ -38,6 +38,7 @@ public class CouponOneViewHolderSingleLine extends CouponViewHolderSingleLine{
                 RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,height);
                 backgroundImgView.setLayoutParams(params);
                 FrescoUtil.showImage(context, backgroundImgView, componentInfo.getImages().get(0).getPictureUrl(), width, height);
+                itemView.setOnClickListener(null);
                 if(componentInfo.getImages().get(0).getButtonPicList()!=null&&componentInfo.getImages().get(0).getButtonPicList().size()>0){
                     // Index of the button picture matching the coupon's current status, or 0 when
                     // none matches.
