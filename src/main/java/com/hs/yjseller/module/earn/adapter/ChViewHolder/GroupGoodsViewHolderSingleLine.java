@@ -26,6 +26,7 @@ public class GroupGoodsViewHolderSingleLine extends CommonGroupGoodsViewHolderSi
         if (componentInfo.getPlanInfoList() != null && componentInfo.getPlanInfoList().size() > 0
                 && componentInfo.getPlanInfoList().get(0) != null
                 && componentInfo.getPlanInfoList().get(0).getGoodsList() != null
+                && componentInfo.getPlanInfoList().get(0).getGoodsList().size() > 0
                 &&componentInfo.getPlanInfoList().get(0).getGoodsList().get(0)!=null) {
 
             MarketProduct marketProduct = componentInfo.getPlanInfoList().get(0).getGoodsList().get(0);
@@ -43,6 +44,7 @@ public class GroupGoodsViewHolderSingleLine extends CommonGroupGoodsViewHolderSi
         if (componentInfo.getPlanInfoList() != null && componentInfo.getPlanInfoList().size() > 0
                 && componentInfo.getPlanInfoList().get(0) != null
                 && componentInfo.getPlanInfoList().get(0).getGoodsList() != null
+                && componentInfo.getPlanInfoList().get(0).getGoodsList().size() > 0
                 &&componentInfo.getPlanInfoList().get(0).getGoodsList().get(0)!=null) {
 
 
@@ -67,6 +69,7 @@ public class GroupGoodsViewHolderSingleLine extends CommonGroupGoodsViewHolderSi
         if (componentInfo.getPlanInfoList() != null && componentInfo.getPlanInfoList().size() > 0
                 && componentInfo.getPlanInfoList().get(0) != null
                 && componentInfo.getPlanInfoList().get(0).getGoodsList() != null
+                && componentInfo.getPlanInfoList().get(0).getGoodsList().size() > 0
                 &&componentInfo.getPlanInfoList().get(0).getGoodsList().get(0)!=null) {
 
             MarketProduct marketProduct = componentInfo.getPlanInfoList().get(0).getGoodsList().get(0);
