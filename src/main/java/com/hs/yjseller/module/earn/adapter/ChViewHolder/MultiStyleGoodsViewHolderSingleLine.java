@@ -83,7 +83,6 @@ public class MultiStyleGoodsViewHolderSingleLine extends DynamicRecyclerViewHold
                                 + marketProduct.getShopScore());
                     }
                 }
-            } else if ("grid".equals(exhibitType)) {
             } else {
                 horizontalGoodsInfo.setVisibility(View.GONE);
                 verticalGoodsInfo.setVisibility(View.VISIBLE);
