@@ -112,6 +112,10 @@ public class SelectiveDoubleGoodViewHolder extends SingleLineRecyclerViewHolder 
             imgLayoutRight.setLayoutParams(paramsRight);
         }
 
+         imgLayoutRight.setVisibility(View.INVISIBLE);
+         layoutInfoRight.setVisibility(View.INVISIBLE);
+         layoutRight.setTag(null);
+         layoutRight.setOnClickListener(null);
          for(int i=0;i < componentInfo.getGoodsList().size();i++){
              final MarketProduct marketProduct = componentInfo.getGoodsList().get(i);
              if(i ==0&&marketProduct !=null){
@@ -161,7 +165,7 @@ public class SelectiveDoubleGoodViewHolder extends SingleLineRecyclerViewHolder 
                  setMoneyMargin(0, -DensityUtil.dp2px(context,3.5f), 0, 0,RIGHT_LAYOUT);
                  layoutRight.setTag(marketProduct);
                  layoutRight.setOnClickListener(new CustomerUserInfoCallback(this,pid,recomListId,componentInfo));
-             }else{
+             }else if(i == 1){
                  imgLayoutRight.setVisibility(View.INVISIBLE);
                  layoutInfoRight.setVisibility(View.INVISIBLE);
              }
