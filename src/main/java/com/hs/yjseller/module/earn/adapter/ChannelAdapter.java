@@ -187,8 +187,10 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
                 view = inflate.inflate(R.layout.item_channel_notice, parent, false);
                 holder = new NoticeViewHolderSingleLine(view, context);
                 break;
-            // An unknown view type leaves holder null, and null is returned as is.
+            // An unknown view type gets a single-picture holder, which onBindViewHolder leaves unbound.
             default:
+                view = inflate.inflate(2130904107, parent, false);
+                holder = new SinglePictureViewHolderSingleLine(view, context);
                 break;
         }
         // pageName is copied when the holder is created, so holders made before setPageName keep
