@@ -68,7 +68,7 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 		ViewHolder viewHolder;
 		final MaterialInfo material = (MaterialInfo) getItem(position);
 		showType = material.getShowStyle();
-		if (convertView == null) {
+		if (convertView == null || (showType == 0 ? ((ViewHolder) convertView.getTag()).layout_shop_goods_v == null : ((ViewHolder) convertView.getTag()).layout_shop_goods_h == null)) {
 			viewHolder = new ViewHolder();
 			switch (showType) {
 				case 0:
@@ -123,7 +123,7 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 			viewHolder.tv_seller_count.setVisibility(View.VISIBLE);
 			try {
 				// A count that is not numeric or does not fit in an int throws here. The catch
-				// only logs it, so the view stays visible with whatever text it already had.
+				// logs it and shows the count as given.
 				// Counts above 9999 are passed through MathUtil.getFormatMoney; smaller ones are
 				// shown as is.
 				if (Integer.parseInt(material.getSupplierInfo().getSellerCount()) > 9999)
@@ -132,6 +132,7 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 					viewHolder.tv_seller_count.setText(material.getSupplierInfo().getSellerCount() + "人在卖");
 			}catch (Exception e){
 				e.printStackTrace();
+				viewHolder.tv_seller_count.setText(material.getSupplierInfo().getSellerCount() + "人在卖");
 			}
 		} else {
 			viewHolder.tv_seller_count.setVisibility(View.GONE);
@@ -243,14 +244,14 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 				int width = (int) (contentWidth - goodsImgWidth);
 
 				LinearLayout shop_base_info_layout = viewHolder.layout_shop_base_info_v;
-				RelativeLayout.LayoutParams info_params = new RelativeLayout.LayoutParams(width, Util.dpToPx(context.getResources(), Vertical_Height));
+				RelativeLayout.LayoutParams info_params = new RelativeLayout.LayoutParams(width, Vertical_Height);
 				info_params.setMargins(relativePadding, relativePadding, infoMargin, 0);
 				info_params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 				shop_base_info_layout.setLayoutParams(info_params);
 
 				LinearLayout shop_goods_layout = viewHolder.layout_shop_goods_v;
 				shop_goods_layout.setOrientation(LinearLayout.VERTICAL);
-				RelativeLayout.LayoutParams goods_params = new RelativeLayout.LayoutParams((int) goodsImgWidth, Util.dpToPx(context.getResources(), Vertical_Height));
+				RelativeLayout.LayoutParams goods_params = new RelativeLayout.LayoutParams((int) goodsImgWidth, Vertical_Height);
 				goods_params.setMargins(0, relativePadding, relativePadding, 0);
 				goods_params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 				shop_goods_layout.setLayoutParams(goods_params);
@@ -264,7 +265,7 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 					if(goodsList.size() < goods_cnt && i+1 > goodsList.size()) {
 						ImageView null_image = new ImageView(context);
 						null_image.setBackgroundColor(context.getResources().getColor(R.color.background_7));
-						LinearLayout.LayoutParams image_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Util.dpToPx(context.getResources(), Vertical_Height/goods_cnt));
+						LinearLayout.LayoutParams image_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Vertical_Height/goods_cnt);
 						null_image.setLayoutParams(image_params);
 						shop_goods_layout.addView(null_image);
 					}
@@ -274,7 +275,7 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 						// placeholder, so the column ends up with fewer cells.
 						if (!Util.isEmpty(marketProduct.getSellerCount())) {
 							VerticalGoodsInfoView goods = new VerticalGoodsInfoView(context);
-							LinearLayout.LayoutParams goods_layout_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Util.dpToPx(context.getResources(), Vertical_Height/goods_cnt));
+							LinearLayout.LayoutParams goods_layout_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Vertical_Height/goods_cnt);
 							goods.setLayoutParams(goods_layout_params);
 							goods_layout_params.weight = 1;
 							goods.setGoodsImageRatioByWidth((int) goodsImgWidth,1.0f);
