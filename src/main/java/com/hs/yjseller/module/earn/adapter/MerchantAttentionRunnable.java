@@ -4,20 +4,22 @@ import com.hs.yjseller.entities.Model.marketing.MaterialInfo;
 
 /**
  * Runs the attention callback after login. The row position is read from the listener when this
- * runs, not when it was created.
+ * is created, not when it runs.
  */
 class MerchantAttentionRunnable
         implements Runnable {
     final MerchantItemClickListener listener;
     final MaterialInfo materialInfo;
+    final int position;
 
     MerchantAttentionRunnable(MerchantItemClickListener merchantitemclicklistener, MaterialInfo materialinfo) {
         listener = merchantitemclicklistener;
         materialInfo = materialinfo;
+        position = merchantitemclicklistener.mClickPosition;
     }
 
     @Override
     public void run() {
-        listener.adapter.iMerchantCallback.shopAttentionClick(listener.mClickPosition, materialInfo);
+        listener.adapter.iMerchantCallback.shopAttentionClick(position, materialInfo);
     }
 }
