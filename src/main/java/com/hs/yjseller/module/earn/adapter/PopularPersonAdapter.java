@@ -76,12 +76,13 @@ public class PopularPersonAdapter extends BaseAdapter<MaterialInfo> {
 		// stored in its tag.
 		if (convertView == null) {
 			holder = new PopularPersonAdapter$ViewHolder(PopularPersonAdapter.this);
-			int style = materialInfo.getShowStyle();
+			int style = materialInfo != null ? Math.max(materialInfo.getShowStyle(), 0) : 0;
 			if (style >= 0) {
 				convertView = inflater.inflate(R.layout.item_popular_person, null);
-				// Only style 1 fills the holder's view fields; other styles leave them null.
+				// Every style uses the same layout, so every style fills the holder's view fields.
 				switch (style) {
 				case 1:
+				default:
 					holder.img_popular_person = (ImageView) convertView.findViewById(R.id.img_popular_person);
 					holder.tv_person_name = (TextView) convertView.findViewById(R.id.tv_person_name);
 					holder.tv_person_title = (TextView) convertView.findViewById(R.id.tv_person_title);
@@ -95,8 +96,6 @@ public class PopularPersonAdapter extends BaseAdapter<MaterialInfo> {
 					holder.layout_shop_goods_h = (LinearLayout) convertView.findViewById(R.id.layout_shop_goods_h);
 					holder.img_enter_shop = (ImageView) convertView.findViewById(R.id.img_enter_shop);
 					holder.layout_full_bottom = (RelativeLayout) convertView.findViewById(R.id.layout_full_bottom);
-					break;
-				default:
 					break;
 				}
 			}
@@ -136,6 +135,9 @@ public class PopularPersonAdapter extends BaseAdapter<MaterialInfo> {
 			listener.setActionType(holder.img_popular_person.getId());
 			listener.setPosition(position);
 			holder.img_popular_person.setOnClickListener(listener);
+		} else {
+			holder.img_popular_person.setImageDrawable(null);
+			holder.img_popular_person.setOnClickListener(null);
 		}
 		holder.tv_person_name.setText(materialInfo.getShopInfo().getNickname());
 		holder.tv_person_title.setText(materialInfo.getShopInfo().getAuth_desc());
@@ -274,8 +276,8 @@ public class PopularPersonAdapter extends BaseAdapter<MaterialInfo> {
 			}
 		}
 		
-		// Labels are rebuilt only when the item has some. With none, the container keeps what the
-		// recycled row held.
+		// Labels are rebuilt only when the item has some. With none, the container is left empty.
+		holder.layout_father_label.removeAllViews();
 		if (materialInfo != null && materialInfo.getExtInfo() != null && materialInfo.getExtInfo().size() > 0) {
 			List<String> list_labels = materialInfo.getExtInfo();
 			holder.layout_father_label.removeAllViewsInLayout();
