@@ -190,7 +190,7 @@ public class BeginnerProfitCourseActivity extends BaseActivity implements
 		case R.id.iv_front_img:
 			// While hasTouched is true, taps are ignored, so one tap cannot advance the index
 			// twice.
-			if (!hasTouched) {
+			if (!hasTouched && showTipsTask != null) {
 				if(!showTipsTask.isOver()){
 					hasTouched = true;
 					showTipsTask.autoAddCurrentIndex();
