@@ -258,6 +258,7 @@ public class ShareProActivity extends BaseActivity implements View.OnClickListen
 		sharedProfitListView.setMode(PullToRefreshBase.Mode.BOTH);
 		sharedProfitListView.getRefreshableView().removeFooterView(footerView);
 		mAdapter.getDataList().clear();
+		mAdapter.notifyDataSetChanged();
 		requestSharedProfitDetail();
 		requestNoticeViewData();
 	}
