@@ -172,7 +172,7 @@ public class ShareTaskDetailActivity extends BaseActivity implements AdapterView
                             addDateToTopView();
                             Map<String, String> map = new HashMap<String, String>();
                             map.put("title", signinDetalVo.getSigninInfo().getTitle());
-                            map.put("task_id", String.valueOf(REQUEST_SHARE_TASK_ID));
+                            map.put("task_id", String.valueOf(taskId));
                             IStatistics.getInstance(this).pageStatistic("taskinfo", "pv", "view", map);
                         }
                         if (signinDetalVo.getTaskIncome() != null) {
@@ -283,6 +283,9 @@ public class ShareTaskDetailActivity extends BaseActivity implements AdapterView
                 break;
             case R.id.share_name:
                 // Jumps only when the server supplied a segue; otherwise the click does nothing.
+                if (signinDetalVo == null) {
+                    break;
+                }
                 boolean isGone = signinDetalVo.getSigninInfo().getSegue() == null ? false : true;
                 WebViewNativeMethodController controller = new WebViewNativeMethodController(this, null);
                 if (isGone) {
