@@ -317,6 +317,7 @@ public class ShareTaskListActivity extends BaseActivity implements AdapterView.O
             // results. Rows from a refresh pull only get cleared when isPullDownToRefresh is true
             // in refreshUI.
             myAdapter.getDataList().clear();
+            myAdapter.notifyDataSetChanged();
         }
         // Each branch highlights one row (tick shown, darker c_444444 text), greys the other five,
         // sets the title and requests that status. Keep all six branches in step when adding a
