@@ -396,7 +396,7 @@ public class SharedProfitDialog extends BaseActivity {
 			// case the panel only fades.
 			ObjectAnimator slideInAni = ObjectAnimator.ofFloat(shareReLay, "translationY",
 					shareReLay.getMeasuredHeight(), 0);
-			fadeInAni.setDuration(SHOW_ANIM_DURATION);
+			slideInAni.setDuration(SHOW_ANIM_DURATION);
 			// Slide starts 100 ms after the fade.
 			slideInAni.setStartDelay(100);
 			// 设置动画集合，并播放
@@ -512,7 +512,8 @@ public class SharedProfitDialog extends BaseActivity {
 	}
 
 	/**
-	 * Items are added in the fixed order weixin, timeline, qq, qzone to match platforms.
+	 * Items are added in the fixed order weixin, timeline, qq, qzone, each carrying its platform;
+	 * a channel the server leaves out is skipped.
 	 * requestDataSuccess is set even when obj is null, which leaves the grid empty.
 	 */
 	private void showShareDialog(ShareInfo obj) {
@@ -521,21 +522,27 @@ public class SharedProfitDialog extends BaseActivity {
 			ShareChannel shareMap = obj.getWebViewShareMap();
 			if (shareMap != null) {
 				ShareItem weixin = shareMap.getWeixin();
-				weixin.setPlatformName(platforms[0]);
-				shareItems.add(weixin);
 				if (weixin != null) {
+					weixin.setPlatformName(platforms[0]);
+					shareItems.add(weixin);
 					shareTitleEditTxt.setText(weixin.getTitle());
 					shareContentEditTxt.setText(weixin.getDesc());
 				}
 				ShareItem timeline = shareMap.getTimeline();
-				timeline.setPlatformName(platforms[1]);
-				shareItems.add(timeline);
+				if (timeline != null) {
+					timeline.setPlatformName(platforms[1]);
+					shareItems.add(timeline);
+				}
 				ShareItem qq = shareMap.getQq();
-				qq.setPlatformName(platforms[2]);
-				shareItems.add(qq);
+				if (qq != null) {
+					qq.setPlatformName(platforms[2]);
+					shareItems.add(qq);
+				}
 				ShareItem qzone = shareMap.getQzone();
-				qzone.setPlatformName(platforms[3]);
-				shareItems.add(qzone);
+				if (qzone != null) {
+					qzone.setPlatformName(platforms[3]);
+					shareItems.add(qzone);
+				}
 				mAdapter.setList(shareItems);
 				mAdapter.notifyDataSetChanged();
 			}
@@ -700,8 +707,9 @@ public class SharedProfitDialog extends BaseActivity {
 	}
 
 	/**
-	 * The same share object is mapped under every key, and only platforms[currPosition] is
-	 * targeted. The finish is scheduled even when nothing is shared past the guard.
+	 * The same share object is mapped under every key, and only the tapped item's platform
+	 * (platforms[currPosition] for an item without one) is targeted. The finish is scheduled
+	 * even when nothing is shared past the guard.
 	 */
 	private void share() {
 		WebViewShare share = packageShareObject();
@@ -714,7 +722,8 @@ public class SharedProfitDialog extends BaseActivity {
 			for (int ii = 0; ii < ShareMappingConstants.KEYS.length; ii++) {
 				map.put(ShareMappingConstants.KEYS[ii], share);
 			}
-			ShareUtil.shareSharedProfitObjectByPlatform(this, new String[] { platforms[currPosition] }, map);
+			String platform = item.getPlatformName() != null ? item.getPlatformName() : platforms[currPosition];
+			ShareUtil.shareSharedProfitObjectByPlatform(this, new String[] { platform }, map);
 			currPosition = -1;
 		}
 		// Finishes 1000 ms later.
