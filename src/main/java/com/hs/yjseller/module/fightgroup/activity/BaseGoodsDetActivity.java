@@ -542,7 +542,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
 
                         // Gift goods replace the share action with one whose segue carries only
                         // the share tag.
-                        if(goodsType==Constants.GoodsType.TYPE_MENG_GIFTS){
+                        if(goodsType==Constants.GoodsType.TYPE_MENG_GIFTS && shareData != null){
                             Action action=new Action();
                             Segue segue1=new Segue();
                             segue1.setTag(share.getTag());
@@ -2330,12 +2330,14 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                 viewCountDown.setViewHasBg(true);
                 viewCountDown.setOnTimerListener(new GBCountDownView.OnTimerListener() {
                     @Override
-                    public void onTimerFinish() { long diff = 0;
+                    public void onTimerFinish() { long diff = endTime - System.currentTimeMillis() / 1000;
                         if (diff <= 0) {
                             activityGoodsInfo.setDefaultStock(0);
                             initGoodsStatus();
                             initPriceViewData();
                             switchBottomBtnView();
+                        } else {
+                            viewCountDown.setStopTimeAndRun(endTime * 1000, "还剩", "");
                         }
                     }
                 });
@@ -2825,9 +2827,12 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                         String fileName = "shop_" + System.currentTimeMillis() + ".jpg";
                         File imgFile = new File(file, fileName);
                         FileOutputStream fos = new FileOutputStream(imgFile);
-                        loadedImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            loadedImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         // The bitmap is recycled after writing, so it must not be used again after
                         // this call.
                         loadedImage.recycle();
@@ -2840,8 +2845,10 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                         dismissProgressDialog();
                         ToastUtil.show(BaseGoodsDetActivity.this, "保存成功");
                     } catch (Exception e) {
+                        dismissProgressDialog();
                         ToastUtil.show(BaseGoodsDetActivity.this, "保存失败");
                     } catch (OutOfMemoryError e) {
+                        dismissProgressDialog();
                         ToastUtil.show(BaseGoodsDetActivity.this, "保存失败");
                     }
                 }
