@@ -484,7 +484,7 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
      * back into the segue goods. Without either id pair the page closes with a toast.
      */
     protected void initVariable() {
-        L.v("123", "segue:" + segue.toString());
+        L.v("123", "segue:" + segue);
         if (segue == null || segue.getGoods() == null) {
             finish();
             return;
@@ -1986,7 +1986,7 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
                     mtvOldPrice.setVisibility(View.GONE);
                     // A zero market price hides the strike-through price but keeps its space,
                     // since it is set INVISIBLE rather than GONE.
-                    if (Float.parseFloat(productMarketPrice) == 0) {
+                    if (Util.isEmpty(productMarketPrice) || Float.parseFloat(productMarketPrice) == 0) {
                         mtvMarketPrice.setVisibility(View.INVISIBLE);
                     }
                     mtvMarketPrice.setShowMoney(productMarketPrice);
@@ -2634,7 +2634,7 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
             ImageLoaderUtil.displayImage(this, actionItem.getIconUrl(), imgIcon);
             tvPromotion.setText(Html.fromHtml(actionItem.getText()));
             if (actionItem.getAction() != null && !Util.isEmpty(actionItem.getAction().getIconUrl())) {
-                imgNext.setVisibility(View.GONE);
+                imgNext.setVisibility(View.VISIBLE);
                 ImageLoaderUtil.displayImage(this, actionItem.getAction().getIconUrl(), imgNext);
             } else {
                 imgNext.setVisibility(View.INVISIBLE);
