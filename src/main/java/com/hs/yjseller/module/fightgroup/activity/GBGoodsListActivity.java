@@ -265,7 +265,7 @@ public class GBGoodsListActivity extends BaseActivity implements View.OnClickLis
                     RecommendBubbleResp entity = (RecommendBubbleResp) msg.getObj();
                     // The bubble adapter is null on the PioneerFreeGroup page, so the response is
                     // dropped there.
-                    if ((entity.getMaterialList() != null) && (scNoticeViewAdapter != null)) {
+                    if ((entity != null) && (entity.getMaterialList() != null) && (scNoticeViewAdapter != null)) {
                         if (scNoticeViewAdapter.getDatas() != null) {
                             scNoticeViewAdapter.getDatas().clear();
                         }
