@@ -63,6 +63,7 @@ public class GBUserListActivity extends BaseActivity implements View.OnClickList
 
     private View headView = null;
     private ImageView iv_gb_user_head = null;
+    private boolean headAdded = false;
     boolean isLastPage = false;
     private int mPageNum = 1;
     private int singleSize = 10;
@@ -229,10 +230,10 @@ public class GBUserListActivity extends BaseActivity implements View.OnClickList
                 .cacheOnDisk(true).cacheInMemory(true).showImageOnLoading(R.drawable.default_img_2)
                 .showImageForEmptyUri(R.drawable.default_img_2).build();
         ImageLoaderUtil.displayImage(this, grouponResp.getHeadurl(), iv_gb_user_head, options);
-        // The header is added to the list only while users is still null. On the first response
-        // this holds, because this method runs before users is assigned.
-        if (users == null) {
+        // The header is added to the list once, on the first response.
+        if (!headAdded) {
             list_user.getRefreshableView().addHeaderView(headView);
+            headAdded = true;
         }
     }
 
