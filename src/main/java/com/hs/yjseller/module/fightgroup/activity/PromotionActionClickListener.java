@@ -29,7 +29,7 @@ class PromotionActionClickListener implements View.OnClickListener {
     if (actionItem.isGotoPage()) {
       GlobalPageSegue action = actionItem.getAction().getSegue();
       // An empty dest falls back to the destination class name before splitting.
-      if (Util.isEmpty(action.getDest())) {
+      if (action != null && Util.isEmpty(action.getDest())) {
         action.setDest(action.getDestClassName());
       }
       String[] destArr = null;
