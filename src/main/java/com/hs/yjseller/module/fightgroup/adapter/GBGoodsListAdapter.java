@@ -244,8 +244,9 @@ public class GBGoodsListAdapter extends BaseAdapter<Object> implements PinnedSec
                 listener.setPositionAndStage(position, 0);
                 holder.tv_residual_time.setCountDownFinishListener(listener);
             } else {//否则用下一个商品的状态值
-                // The row after an upcoming section header is read as its first good.
-                GBGood good = (GBGood) list.get(position + 1);
+                // The row after an upcoming section header, when it is a good, is read as its first good.
+                Object next = position + 1 < list.size() ? list.get(position + 1) : null;
+                GBGood good = next instanceof GBGood ? (GBGood) next : null;
                 if (good != null && good.getSaleStatus() == 400 && good.getNeedRemind() == 0) {
                     setTime(holder, "还差 ", plan.getPromotionStartTimeLong(), " 开始");
                     listener.setPositionAndStage(position, 0);
