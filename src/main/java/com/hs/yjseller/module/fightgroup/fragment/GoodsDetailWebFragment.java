@@ -17,7 +17,7 @@ import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.hs.yjseller.webview.View.MdAppWebView;
 
 /**
- * Goods detail page in a web view. Content is loaded once, and only when the fragment is visible.
+ * Goods detail page in a web view. Content is loaded once per view, and only when the fragment is visible.
  * The fragment is also the scroll child of ScrollUpAndDownLayout.
  */
 public class GoodsDetailWebFragment extends BaseFragment implements ScrollUpAndDownLayout.ScrollFragment{
@@ -133,6 +133,20 @@ public class GoodsDetailWebFragment extends BaseFragment implements ScrollUpAndD
         super.onPause();
         // The web view pauses together with the fragment.
         goods_detail_webview.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        goods_detail_webview.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        isViewCreated = false;
+        isInited = false;
+        goods_detail_webview.destroy();
     }
 
 }
