@@ -43,6 +43,7 @@ public class GBCountDownView extends FrameLayout {
     View countDownView;
     GBCountDownView.OnTimerListener onTimerListener;
     private boolean isHasBg;
+    private String lastTipsText;
 
     public GBCountDownView(Context context) {
         this(context, null);
@@ -136,6 +137,7 @@ public class GBCountDownView extends FrameLayout {
         countDownView.setVisibility(VISIBLE);
         tvPreTips.setText(pre);
         tvLastTips.setText(last);
+        lastTipsText = last;
         countDownTimer.setStopTimeAndRun(stop);
     }
 
@@ -148,6 +150,7 @@ public class GBCountDownView extends FrameLayout {
         countDownView.setVisibility(VISIBLE);
         tvPreTips.setText(pre);
         tvLastTips.setText(last);
+        lastTipsText = last;
         countDownTimer.setMillTimeAndRun(millTime);
     }
     private long formatDate(String str_date){
@@ -201,6 +204,9 @@ public class GBCountDownView extends FrameLayout {
             tvSecond.setVisibility(View.VISIBLE);
             tvMaohao1.setVisibility(View.VISIBLE);
             tvMaohao2.setVisibility(View.VISIBLE);
+            if (isHasBg) {
+                tvLastTips.setText(lastTipsText);
+            }
             // day is 0 in this branch, so realHour equals hour. For example, 3,725,000 ms shows
             // 01:02:05.
             long realHour = day * 24 + hour;
