@@ -230,6 +230,11 @@ public class GDetailSkuSelectDialog extends CustomDialog implements IUIControlle
      * @param type 0 正常订单     1 拼团
      */
     final void buyNow(int type) {
+        // Multi-spec goods need every attribute chosen; until then the tip names what is missing.
+        if (!isSingleSku && Util.isEmpty(productSkuId)) {
+            ToastUtil.showCenterForBusiness(getContext(), tvGoodsTips.getText().toString());
+            return;
+        }
         dismiss();
         // Empty aid and shop_id are sent as "0". The WeiPu goods id is preferred, with the plain
         // goods id as fallback.
@@ -307,6 +312,9 @@ public class GDetailSkuSelectDialog extends CustomDialog implements IUIControlle
                 if (currentType == STYLE_ONE_BTN_PROMOTION_ADD_CART) { // 隐藏数量选择
                     select_filter_number_layout.setVisibility(View.GONE);
                     select_btn_bottom_line.setVisibility(View.GONE);
+                } else {
+                    select_filter_number_layout.setVisibility(View.VISIBLE);
+                    select_btn_bottom_line.setVisibility(View.VISIBLE);
                 }
                 DisplayMetrics displayMetrics = getContext().getResources().getDisplayMetrics();
                 show(Gravity.BOTTOM, displayMetrics.widthPixels);
