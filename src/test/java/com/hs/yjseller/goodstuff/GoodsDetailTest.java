@@ -123,7 +123,7 @@ public class GoodsDetailTest extends AppTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GDetailSkuSelectDialog && dialog.isShowing());
         ViewGroup tags = (ViewGroup) dialog.findViewById(R.id.filter_tag_view);
-        // the first sku tag (R.drawable.tag_bg2, the others keep the toggle's own) looks one way unchecked and another checked
+        // the first sku tag (R.drawable.tag_bg2, as every sku tag) looks one way unchecked and another checked
         TagView firstTag = null;
         for (int i = tags.getChildCount() - 1; i >= 0; i--) {
             firstTag = tags.getChildAt(i) instanceof TagView ? (TagView) tags.getChildAt(i) : firstTag;

@@ -307,8 +307,8 @@ public class SkuTagListView extends FlowLayout implements View.OnClickListener {
 			}
 			if (mTagViewBackgroundResId <= 0) {
 				mTagViewBackgroundResId = R.drawable.tag_bg2;
-				tv.setBackgroundResource(mTagViewBackgroundResId);
 			}
+			tv.setBackgroundResource(mTagViewBackgroundResId);
 			if (mIsDeleteMode) {
 				rightPadding=(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics());
 				tv.setPadding(tv.getPaddingLeft(),tv.getPaddingTop(), rightPadding,tv.getPaddingBottom());
@@ -347,7 +347,9 @@ public class SkuTagListView extends FlowLayout implements View.OnClickListener {
 	}
 
 	public void removeTag(FilterTag tag) {
-		tagsMap.clear();
+		for (List<FilterTag> list : tagsMap.values()) {
+			list.remove(tag);
+		}
 		removeView(getViewByTag(tag));
 	}
 
