@@ -371,6 +371,7 @@ public class FixedFundActivity extends FxFdBaseActivity {
         getProductList.setPage(pageNum);
         if (pageNum == 1) {
             adapter.getDataList().clear();
+            adapter.notifyDataSetChanged();
         }
         FxFdRestUsage.getProductList(this, REQ_ID_GET_PRODUCT_LIST, getIdentification(), getProductList);
     }
