@@ -247,6 +247,7 @@ public class FxFdCheckLogin extends FxFdBaseActivity {
             destClass = null;
         if (pn != null)
             pn = null;
+        isStBdCard = false;
         finish();
     }
 
