@@ -36,6 +36,7 @@ public class FxFdLocalHtmlActivity extends LocalHtmlActivity {
     @Override
     public void afterInitSetting() {
         super.afterInitSetting();
+        initAgreeBtLayouts();
     }
 
     private TextView allow;
