@@ -89,7 +89,7 @@ public class FxFdHeaderViewHolder extends SingleLineRecyclerViewHolder {
             if (!Util.isEmpty(noticeInfo.getDescript())) {
                 noticeLayout.setBackgroundColor(Color.parseColor(noticeInfo.getDescript()));
             }
-            noticeInfoTxt.setText(Html.fromHtml(noticeInfo.getTitle()));
+            noticeInfoTxt.setText(Html.fromHtml(Util.isEmpty(noticeInfo.getTitle()) ? "" : noticeInfo.getTitle()));
         }
 
         return this;
