@@ -47,19 +47,27 @@ public class FxFdRewardListAdapter extends BaseAdapter<FxFdPictureInfo> {
 
     private void setData(ViewHolder viewHolder, int position) {
         FxFdPictureInfo info = list.get(position);
-        // Empty fields are skipped, not cleared, so a reused row can keep text from an earlier
+        // Empty fields are cleared, so a reused row does not keep text from an earlier
         // entry.
         if (!Util.isEmpty(info.getTitle())) {
             viewHolder.tv_phone_number.setText(Html.fromHtml(info.getTitle()));
+        } else {
+            viewHolder.tv_phone_number.setText("");
         }
         if (!Util.isEmpty(info.getDescript())) {
             viewHolder.tv_invest_type.setText(Html.fromHtml(info.getDescript()));
+        } else {
+            viewHolder.tv_invest_type.setText("");
         }
         if (!Util.isEmpty(info.getSubtitle())) {
             viewHolder.tv_amount.setText(Html.fromHtml(info.getSubtitle()));
+        } else {
+            viewHolder.tv_amount.setText("");
         }
         if (!Util.isEmpty(info.getSubdescript())) {
             viewHolder.tv_state.setText(Html.fromHtml(info.getSubdescript()));
+        } else {
+            viewHolder.tv_state.setText("");
         }
     }
 
