@@ -59,9 +59,13 @@ public class FxFdRewardListPWAdapter extends BaseAdapter<FxFdPictureInfo> {
         if (!Util.isEmpty(info.getTitleIconUrl())) {
             ImageLoaderUtil.displayImage(context, info.getTitleIconUrl(), viewHolder.billTypeallImgView,
                     getDisplayImageOptions());
+        } else {
+            viewHolder.billTypeallImgView.setImageDrawable(null);
         }
         if (!Util.isEmpty(info.getTitle())) {
             viewHolder.billflow_popuplayout_text1.setText(info.getTitle());
+        } else {
+            viewHolder.billflow_popuplayout_text1.setText("");
         }
         if (!Util.isEmpty(info.getDescript())) {
             // "1" shows the arrow and any other non-empty value hides it. An empty descript leaves
