@@ -220,6 +220,7 @@ public class CompleteCardInfoActivity extends FxFdBaseActivity {
         Intent intent = getIntent();
         if (intent == null || intent.getSerializableExtra(EXTRA_KEY_BANKINFO) == null) {
             showToastMsgAndFinish("数据异常");
+            return;
         }
         bankInfo = (BankCard) intent.getSerializableExtra(EXTRA_KEY_BANKINFO);
         bankNameTxtView.setText(bankInfo.getBank_name());
@@ -256,21 +257,21 @@ public class CompleteCardInfoActivity extends FxFdBaseActivity {
             // Each protocol link opens its segue only when both the info entry and its segue are
             // non-null.
             case R.id.txtview_term: // 协议声明
-                if (protcolVo.getAnnounceInfo() != null && protcolVo.getAnnounceInfo().getSegue() != null) {
+                if (protcolVo != null && protcolVo.getAnnounceInfo() != null && protcolVo.getAnnounceInfo().getSegue() != null) {
                     WebViewNativeMethodController controller = new WebViewNativeMethodController(this, null);
                     controller.segueAppSpecifiedPages(protcolVo.getAnnounceInfo().getSegue());
                 }
                 break;
                 
               case R.id.tv_feng_Xian: // 风险提示
-                  if (protcolVo.getRiskTipInfo() != null && protcolVo.getRiskTipInfo().getSegue() != null) {
+                  if (protcolVo != null && protcolVo.getRiskTipInfo() != null && protcolVo.getRiskTipInfo().getSegue() != null) {
                       WebViewNativeMethodController controller = new WebViewNativeMethodController(this, null);
                       controller.segueAppSpecifiedPages(protcolVo.getRiskTipInfo().getSegue());
                   }
                   break;
                   
                 case R.id.tv_user_prot: // 用户协议协议
-                    if (protcolVo.getUserProtocolInfo() != null && protcolVo.getUserProtocolInfo().getSegue() != null) {
+                    if (protcolVo != null && protcolVo.getUserProtocolInfo() != null && protcolVo.getUserProtocolInfo().getSegue() != null) {
                         WebViewNativeMethodController controller = new WebViewNativeMethodController(this, null);
                         controller.segueAppSpecifiedPages(protcolVo.getUserProtocolInfo().getSegue());
                     }
