@@ -54,6 +54,7 @@ public class FxFdBankCardActivity extends FxFdBaseActivity {
         if (intent == null || intent.getSerializableExtra("bankInfo") == null) {
             ToastUtil.showCenter(this, "数据异常");
             back();
+            return;
         }
 
         bankInfo = (BankCard) intent.getSerializableExtra("bankInfo");
