@@ -116,21 +116,24 @@ public class FxFdBankListActivity extends FxFdBaseActivity {
         city = intent.getStringExtra(EXTRA_KEY_CITY);
         province = intent.getStringExtra(EXTRA_KEY_PROVINCE);
 
-        // bankCode, city and province are all required. Each missing one is reported by its own
-        // toast.
+        // bankCode, city and province are all required. The first missing one is reported by a
+        // toast and the screen closes.
         if (Util.isEmpty(bankCode)) {
             ToastUtil.showCenter(this, "bankCode为空");
             finish();
+            return;
         }
 
         if (Util.isEmpty(city)) {
             ToastUtil.showCenter(this, "city为空");
             finish();
+            return;
         }
 
         if (Util.isEmpty(province)) {
             ToastUtil.showCenter(this, "province为空");
             finish();
+            return;
         }
 
         // Views are built and the list is requested only after the extras are read, since the
