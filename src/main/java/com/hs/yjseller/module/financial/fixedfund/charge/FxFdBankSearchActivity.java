@@ -156,11 +156,11 @@ public class FxFdBankSearchActivity extends FxFdBaseActivity implements View.OnC
         super.refreshUI(titleId, msg);
         switch (titleId) {
             case BANK_LIST_SEARCH_TASK_ID:
-                // Results are appended. requestBankInfo clears the list before each request, so
-                // the list holds only the latest response.
+                // Results replace the list, so the list holds only the latest response.
                 if (msg.getIsSuccess()) {
                     List resultsList = (List) msg.getObj();
                     if (resultsList != null) {
+                        bankListAdapter.getDataList().clear();
                         bankListAdapter.getDataList().addAll(resultsList);
                         bankListAdapter.notifyDataSetChanged();
                     }
@@ -335,11 +335,12 @@ public class FxFdBankSearchActivity extends FxFdBaseActivity implements View.OnC
     }
 
     /**
-     * Old results are cleared without notifying the adapter; it is refreshed when the response
+     * Old results are cleared and the adapter is notified; it is refreshed again when the response
      * arrives. An empty keyword sends nothing, which leaves the list empty.
      */
     private void requestBankInfo(String bankCode, String province, String city, String keyword) {
         bankListAdapter.getDataList().clear();
+        bankListAdapter.notifyDataSetChanged();
         if (!Util.isEmpty(keyword)) {
             GetOpenBankList param = new GetOpenBankList();
             param.setBankCode(bankCode);
