@@ -45,13 +45,14 @@ public class BankCardAdapter extends CustomBaseAdapter<BankCard>{
 			listener = new BankCardClickListener(BankCardAdapter.this, position);
 			convertView = LayoutInflater.from(context).inflate(R.layout.fxfd_bank_card_list_item, null);
 			holder = new BankCardViewHolder(BankCardAdapter.this, convertView);
-			// The listener is stored on the item layout, keyed by its own view id, so a recycled
-			// row can get it back along with the holder.
+			// The listener is stored on the item layout, keyed by its own view id. A recycled row
+			// gets a new one for its new position.
 			holder.itemLayout.setTag(holder.itemLayout.getId(), listener);
 			convertView.setTag(holder);
 		} else {
 			holder = (BankCardViewHolder)convertView.getTag();
-			listener = (BankCardClickListener) holder.itemLayout.getTag(holder.itemLayout.getId());
+			listener = new BankCardClickListener(BankCardAdapter.this, position);
+			holder.itemLayout.setTag(holder.itemLayout.getId(), listener);
 		}
 		// The last position has no BankCard behind it, so only the add-card layout is shown.
 		if (position == dataList.size()) {
@@ -67,9 +68,13 @@ public class BankCardAdapter extends CustomBaseAdapter<BankCard>{
 			// Logo and icon are loaded only when a URL is present.
 			if (!Util.isEmpty(item.getBank_logo())) {				
 				ImageLoaderUtil.display(context, item.getBank_logo(), holder.bankLogo);
+			} else {
+				holder.bankLogo.setImageDrawable(null);
 			}
 			if (!Util.isEmpty(item.getBank_icon())) {
 				ImageLoaderUtil.display(context, item.getBank_icon(), holder.bankIcon);
+			} else {
+				holder.bankIcon.setImageDrawable(null);
 			}
 			holder.bankName.setText(item.getBank_name());
 			holder.accountText.setText(item.getAccount());
