@@ -241,7 +241,9 @@ public class FxFdProdActivity extends FxFdBaseActivity implements View.OnClickLi
             // The Pid from the response replaces the launch Pid, and both pay starters read this
             // field.
             Pid = getProdDetail.getPid();
-            titleTxtView.setText(getProdDetail.getProductName());
+            if (!Util.isEmpty(getProdDetail.getProductName())) {
+                titleTxtView.setText(getProdDetail.getProductName());
+            }
             mAdapter.setListAndNotifyDataSetChanged(list_options);
             if (footView.getVisibility() != View.VISIBLE) {
                 footView.setVisibility(View.VISIBLE);
