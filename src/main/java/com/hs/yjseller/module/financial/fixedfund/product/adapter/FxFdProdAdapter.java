@@ -104,7 +104,9 @@ public class FxFdProdAdapter extends BaseAdapter<PictureInfo> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         FxFdProdAdapter$ViewHolder viewHolder;
-        if(convertView == null){
+        // A type 1 view of the other row kind cannot be reused and is inflated again.
+        if(convertView == null || (FxFdType == 1
+                && (position == 0) != (((FxFdProdAdapter$ViewHolder) convertView.getTag()).tv_income_rate != null))){
             viewHolder = new FxFdProdAdapter$ViewHolder(this);
             // Only types 1 to 3 inflate a layout.
             if(FxFdType>0){
@@ -159,18 +161,6 @@ public class FxFdProdAdapter extends BaseAdapter<PictureInfo> {
                         viewHolder.view_seperate_top = (View) convertView.findViewById(R.id.view_seperate_top);
                         viewHolder.btn_invest_now = (RelativeLayout) convertView.findViewById(R.id.btn_invest_now);
                         viewHolder.tv_invest_now = (TextView) convertView.findViewById(R.id.tv_invest_now);
-                        // Only the last row of type 2 turns the bottom button into a share entry;
-                        // the others hide it.
-                        if (position == list.size() - 1) {
-                            viewHolder.btn_invest_now.setVisibility(View.VISIBLE);
-                            viewHolder.tv_invest_now.setText("分享给好友,获取丰厚奖励");
-                            viewHolder.tv_invest_now.setCompoundDrawablesWithIntrinsicBounds(
-                                    context.getResources().getDrawable(R.drawable.prod_share),null,null,null);
-                            viewHolder.tv_invest_now.setCompoundDrawablePadding(10);
-                            viewHolder.btn_invest_now.setOnClickListener(new ShareClickListener(this));
-                        }else{
-                            viewHolder.btn_invest_now.setVisibility(View.GONE);
-                        }
                         break;
                     case 3:
                         convertView = inflater.inflate(R.layout.fxfd_base_layout, null);
@@ -337,6 +327,18 @@ public class FxFdProdAdapter extends BaseAdapter<PictureInfo> {
                     }
                     break;
                 case 2:
+                    // Only the last row of type 2 turns the bottom button into a share entry;
+                    // the others hide it.
+                    if (position == list.size() - 1) {
+                        viewHolder.btn_invest_now.setVisibility(View.VISIBLE);
+                        viewHolder.tv_invest_now.setText("分享给好友,获取丰厚奖励");
+                        viewHolder.tv_invest_now.setCompoundDrawablesWithIntrinsicBounds(
+                                context.getResources().getDrawable(R.drawable.prod_share),null,null,null);
+                        viewHolder.tv_invest_now.setCompoundDrawablePadding(10);
+                        viewHolder.btn_invest_now.setOnClickListener(new ShareClickListener(this));
+                    }else{
+                        viewHolder.btn_invest_now.setVisibility(View.GONE);
+                    }
                     // The same empty-row rule as in type 1: all three texts empty means a
                     // separator-only row.
                     if (Util.isEmpty(pictureInfo.getSubtitle()) && Util.isEmpty(pictureInfo.getTitle())
