@@ -158,6 +158,8 @@ public class FxFdInviteListActivity extends FxFdBaseActivity {
                     refreshEmptyTips(obj.getEmptyInfo());
                 }
             }
+            mInviteListView.onRefreshComplete();
+            mIdleScrollView.onRefreshComplete();
             dismissProgressDialog();
             break;
 
@@ -208,8 +210,6 @@ public class FxFdInviteListActivity extends FxFdBaseActivity {
             mLinkTxtView.setText(Html.fromHtml(Util.isEmptyString(webShare.getInfo().getSubtitle())));
             mLinkTxtView.setOnClickListener(new DbDetailTimerListener(this, webShare));
 
-            // A pull on the idle view is ended only in this branch.
-            mIdleScrollView.onRefreshComplete();
             mIdleScrollView.setVisibility(View.VISIBLE);
         } else {
             mIdleScrollView.setVisibility(View.INVISIBLE);
