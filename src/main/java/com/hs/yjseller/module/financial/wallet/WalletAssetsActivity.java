@@ -157,7 +157,9 @@ public class WalletAssetsActivity
     initView();
     // The dialog is dismissed in refreshUI for request 1001, whether or not it succeeded.
     requestFinance();
-    showProgressDialog();
+    if (GlobalHolder.getHolder().getUser() != null) {
+      showProgressDialog();
+    }
   }
   
   private void initAssetView(int circleHeight)
