@@ -230,7 +230,7 @@ public class WalletViewActivity extends BaseActivity {
                 if (msg.getIsSuccess()) {
                     // A null material list is handled by setMdRecomAdData, which hides the banner.
                     MaterialInfo mdRecomResponse = (MaterialInfo) msg.getObj();
-                    List<MaterialInfo> list = mdRecomResponse.getMaterialList();
+                    List<MaterialInfo> list = mdRecomResponse != null ? mdRecomResponse.getMaterialList() : null;
                     setMdRecomAdData(list);
                 }
                 break;
@@ -304,7 +304,7 @@ public class WalletViewActivity extends BaseActivity {
         if (!Util.isEmpty(resp.getBalance())) {
             // The withdraw button turns red only when total assets are above 0, and it is never
             // switched back here.
-            if (Double.parseDouble(resp.getTotal_assets()) > 0)//是否可以提现 通过总资产来判断
+            if (!Util.isEmpty(resp.getTotal_assets()) && Double.parseDouble(resp.getTotal_assets()) > 0)//是否可以提现 通过总资产来判断
             {
                 btn_person_send_message.setBackgroundResource(R.drawable.btn_red_red_selector);
             }
