@@ -75,10 +75,16 @@ public class WalletViewAdapter extends BaseAdapter<FinanceInfo> {
         FinanceInfo data = list.get(position);
         if (!Util.isEmpty(data.getIconUrl()))
             ImageLoaderUtil.display(context, data.getIconUrl(), holder.iv_pic);
+        else
+            holder.iv_pic.setImageDrawable(null);
         if (!Util.isEmpty(data.getTitle()))
             holder.tv_title_name.setText(data.getTitle());
+        else
+            holder.tv_title_name.setText("");
         if (!Util.isEmpty(data.getSubtitle()))
             holder.tv_value.setText(Html.fromHtml(data.getSubtitle()));
+        else
+            holder.tv_value.setText("");
         // A new listener is made on every bind and replaces the old one, so a recycled row always
         // carries its current position.
         WalletItemClickListener listener = new WalletItemClickListener();
