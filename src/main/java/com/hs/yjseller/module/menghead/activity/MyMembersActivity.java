@@ -138,6 +138,11 @@ public class MyMembersActivity extends BaseActivity {
 						// initListView.
 						updateAllData(membersInfo);
 					}
+			} else if (my_members_listView != null) {
+				my_members_listView.onRefreshComplete();
+				if (pageNo > 1) {
+					pageNo--;
+				}
 			}
 			break;
 
