@@ -304,10 +304,12 @@ public class ComponentFragment extends BaseFragment {
                     exRecyclerView.onLoadMoreComplete();
                     L.i("123", "onLoadMoreComplete");
                 }
-                // A response for page 1 means pull-to-refresh or a reload. All accumulated lists,
-                // paging state and anchors are reset before the new page is merged.
+                // A successful response for page 1 means pull-to-refresh or a reload. All accumulated
+                // lists, paging state and anchors are reset before the new page is merged.
                 if (componentPage == 1) {
                     exRecyclerView.onRefreshComplete();
+                }
+                if (componentPage == 1 && msg.getIsSuccess()) {
                     exRecyclerView.reset();
                     recommentPage = 1;
                     categoryPage = 1;
@@ -467,10 +469,12 @@ public class ComponentFragment extends BaseFragment {
                 if (exRecyclerView.isLoadingMore()) {
                     exRecyclerView.onLoadMoreComplete();
                 }
-                // In category mode, category page 1 acts as the refresh. Earlier category goods
-                // are dropped and the pull-to-refresh header is closed.
+                // In category mode, category page 1 acts as the refresh. The pull-to-refresh
+                // header is closed, and on success earlier category goods are dropped.
                 if (categoryPage == 1 && isCategoryType) {
                     exRecyclerView.onRefreshComplete();
+                }
+                if (categoryPage == 1 && isCategoryType && msg.getIsSuccess()) {
                     exRecyclerView.reset();
                     categoryProductList.clear();
                 }
@@ -572,7 +576,7 @@ public class ComponentFragment extends BaseFragment {
                                 GoodsRemind remind = remindClickMaps.get(respList.getWp_goods_id());
                                 // The response is applied only if it belongs to the same activity
                                 // as the remembered click.
-                                if (respList.getActivityId().equals(remind.getActivityId())) {
+                                if (remind != null && respList.getActivityId().equals(remind.getActivityId())) {
                                     try {
                                         ((MarketProduct) componentList.get(remind.getPosition()).getPlanInfoList().get(0).getGoodsList().get(0)).setNeedRemind(respList.getStatus());
                                         StringBuffer stringBuffer = new StringBuffer();
