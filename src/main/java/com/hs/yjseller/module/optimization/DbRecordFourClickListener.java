@@ -24,7 +24,7 @@ class DbRecordFourClickListener extends RecyclerView.OnScrollListener {
         }
         fragment.bannerView = fragment.adapter.getBannerView();
         float per = 1f;
-        if (fragment.exRecyclerView.getFirstVisiblePosition() <= 1) {
+        if (fragment.exRecyclerView.getFirstVisiblePosition() <= 1 && fragment.bannerView != null) {
             per = 0f;
             if (fragment.bannerView != null && fragment.bannerView.getParent() != null && fragment.bannerView.getHeight() > 0) {
                 per = Math.min(1f, Math.max(0f, -fragment.bannerView.getTop() / (float) fragment.bannerView.getHeight()));
