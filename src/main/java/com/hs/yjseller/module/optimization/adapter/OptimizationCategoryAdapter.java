@@ -26,13 +26,13 @@ public class OptimizationCategoryAdapter extends CustomBaseAdapter<MarketProduct
 
     public OptimizationCategoryAdapter(Activity context) {
         super(context);
-        // screenWidth is measured only in this constructor; the Fragment constructor leaves it at
-        // 0.
+        // screenWidth is measured in both constructors.
         screenWidth = Util.getScreenWidth(context);
     }
 
     public OptimizationCategoryAdapter(Fragment context) {
         super(context);
+        screenWidth = Util.getScreenWidth(context.getActivity());
     }
 
     public void setGoodsRatio(float goodsRatio) {
