@@ -77,6 +77,8 @@ public class CategoryGoodsViewHolder extends DynamicRecyclerViewHolder {
 		if (mp.getSales() != null && !Util.isEmpty(mp.getSales())){
 			tvSells.setVisibility(View.VISIBLE);
 			tvSells.setText("已团" + mp.getSales() + "件");
+		} else {
+			tvSells.setVisibility(View.GONE);
 		}
 
 		// Reset to white on every bind, because a recycled holder may still carry the grey filler
