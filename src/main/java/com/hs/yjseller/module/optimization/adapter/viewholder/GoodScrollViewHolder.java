@@ -108,6 +108,7 @@ public class GoodScrollViewHolder extends RecyclerView.ViewHolder {
 
                     //设置商品名称
                     if(!Util.isEmpty(product.getTitle())) {
+                        tvGoodsTitle.setVisibility(View.VISIBLE);
                         tvGoodsTitle.setText(product.getTitle());
                         ImageLoaderUtil.displayGoodsTagImage(context, tvGoodsTitle, product.getTitle(), product.getTagImgUrlList());
                     }else{
