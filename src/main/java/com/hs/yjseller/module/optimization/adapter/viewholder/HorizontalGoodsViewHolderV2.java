@@ -103,7 +103,7 @@ public class HorizontalGoodsViewHolderV2 extends SingleLineRecyclerViewHolder {
         if (viewPositionRecord != null) {
             realHeigth = viewPositionRecord.getRecyclerViewHeight();
         }
-        if (realHeigth <= 0) {
+        if (realHeigth <= 0 && picAdpter.getItemCount() > 0) {
             // A throwaway holder is created and bound at position 0 only to measure it, so the
             // adapter must have an item at position 0.
             RecyclerView.ViewHolder tagHolder = picAdpter.onCreateViewHolder(horizontalRecyclerView, picAdpter.getItemViewType(0));
