@@ -2,6 +2,7 @@ package com.hs.yjseller.module.optimization.adapter.viewholder;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 /**
  * Reports where a horizontal picture list came to rest, and only once scrolling is idle.
@@ -21,8 +22,12 @@ class HorizontalPicScrollListener extends RecyclerView.OnScrollListener {
             case RecyclerView.SCROLL_STATE_IDLE:
                 // Left edge in pixels of the first completely visible item. The layout manager
                 // must be a LinearLayoutManager or the cast throws.
-                int offsetY = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()).getLeft();
                 int firstPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                View firstView = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(firstPosition);
+                if (firstView == null) {
+                    break;
+                }
+                int offsetY = firstView.getLeft();
                 // The listener is optional. With none set, idle scrolls are ignored.
                 if (viewHolder.listener != null) {
                     viewHolder.listener.onViewScroll(offsetY, firstPosition, viewHolder.componentInfo);
