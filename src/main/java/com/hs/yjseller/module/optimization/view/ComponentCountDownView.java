@@ -120,7 +120,9 @@ public class ComponentCountDownView extends FrameLayout {
         long showMinute = (showTime - showDay * dd - showHour * hh) / mi;
         long showSecond = (showTime - showDay * dd - showHour * hh - showMinute * mi) / ss;
         //显示倒计时处理
-        if (showDay >= 0) {
+        if (showDay > 0) {
+            tvDay.setVisibility(VISIBLE);
+            tvDayUnit.setVisibility(VISIBLE);
             tvDay.setText(showDay + "");
             tvDayUnit.setText("天");
         } else {
@@ -188,7 +190,10 @@ public class ComponentCountDownView extends FrameLayout {
 
         @Override
         public void onFinish() {
-            // The listener is optional; without one, finishing does nothing.
+            tvFinish.setText(endStr);
+            tvFinish.setVisibility(VISIBLE);
+            countDownView.setVisibility(INVISIBLE);
+            // The listener is optional; without one, finishing only shows the finish label.
             if (onTimerListener != null) {
                 onTimerListener.onTimerFinish();
             }
