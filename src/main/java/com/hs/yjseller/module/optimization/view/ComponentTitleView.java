@@ -30,7 +30,7 @@ public class ComponentTitleView extends RelativeLayout {
     public ComponentTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        setGravity(CENTER_IN_PARENT);
+        setGravity(Gravity.CENTER);
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
         imageView = new SimpleDraweeView(context);
