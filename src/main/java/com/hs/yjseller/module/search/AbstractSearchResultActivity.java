@@ -237,8 +237,8 @@ public abstract class AbstractSearchResultActivity extends BaseActivity {
                 }
                 break;
             // The boolean sent as the target object decides whether returned attributes are saved
-            // to GlobalSimpleDB. The filter view is refreshed on every success. On failure only
-            // the progress dialog is dismissed.
+            // to GlobalSimpleDB. The filter view is refreshed on every success; a reply without
+            // attributes empties it. On failure only the progress dialog is dismissed.
             case REQUEST_GOODS_SIEVE:
                 if (msg.getIsSuccess()) {
                     AttrInfos attrInfos = (AttrInfos) msg.getObj();
@@ -246,7 +246,7 @@ public abstract class AbstractSearchResultActivity extends BaseActivity {
                     if (attrInfos != null && isFilter) {
                         GlobalSimpleDB.savePropertyData(this, attrInfos.getAttr_info());
                     }
-                    initPropertyView(attrInfos.getAttr_info());
+                    initPropertyView(attrInfos != null ? attrInfos.getAttr_info() : null);
                 }else{
                     dismissProgressDialog();
                 }
