@@ -47,6 +47,8 @@ public class RelatedViewHolder extends RecyclerView.ViewHolder {
         if (vo != null) {
             if (!Util.isEmpty(vo.getWord())) {
                 histroyContentTxtView.setText(vo.getWord());
+            } else {
+                histroyContentTxtView.setText("");
             }
             // The label is shown only when a category with a non-empty name exists. Otherwise it
             // is set to GONE, so a recycled row does not keep an older label.
