@@ -109,9 +109,9 @@ public final class AttendRecordActivity_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        topRight = ((TextView) hasViews.findViewById(R.id.top_view_title_left_txt));
+        topRight = ((TextView) hasViews.findViewById(R.id.top_view_title_right_txt));
         topTitle = ((TextView) hasViews.findViewById(R.id.top_view_title_txt));
-        topLeft = ((TextView) hasViews.findViewById(R.id.top_view_title_right_txt));
+        topLeft = ((TextView) hasViews.findViewById(R.id.top_view_title_left_txt));
         moreView = ((MoreDropDownView) hasViews.findViewById(R.id.more_view));
         empty = ((FrameLayout) hasViews.findViewById(R.id.empty));
         recyclerView = ((ExRecyclerView) hasViews.findViewById(R.id.list));
