@@ -108,8 +108,8 @@ public final class BaskActivity_ extends BaskActivity
     @Override
     public void onViewChanged(HasViews hasViews) {
         topTitle = ((TextView) hasViews.findViewById(R.id.top_view_title_txt));
-        topRight = ((TextView) hasViews.findViewById(R.id.top_view_title_left_txt));
-        topLeft = ((TextView) hasViews.findViewById(R.id.top_view_title_right_txt));
+        topRight = ((TextView) hasViews.findViewById(R.id.top_view_title_right_txt));
+        topLeft = ((TextView) hasViews.findViewById(R.id.top_view_title_left_txt));
         comment_list_view = ((PullToRefreshListView) hasViews.findViewById(R.id.comment_list_view));
         emptyView = hasViews.findViewById(R.id.emptyView);
         moreView = ((MoreDropDownView) hasViews.findViewById(R.id.more_view));
