@@ -40,6 +40,7 @@ public class FillBaskActivity extends BuyerEvaluationActivity {
         if (orderInfo == null) {
             if (segue == null || segue.getOrder() == null) {
                 finish();
+                return;
             }
             showProgressDialog();
             OrderRestUsage.orderBuyerDetail(REQ_ORDER_DETAIL_TASK, getIdentification(), this, segue.getOrder().getOrder_no(), "");
