@@ -69,9 +69,8 @@ public class IndianaActivity extends BaseActivity {
             }
 
 
-            // This map is only read by the reselect check above. initUI never fills it, so
-            // reselecting the startup tab replaces the fragment once before it can scroll to the
-            // top.
+            // This map is only read by the reselect check above. initUI fills it for the startup
+            // tab.
             mFragmentClassMap.put(Integer.valueOf(nCurrentSort), mFragmentClass[position]);
             FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
             if (mFragment[nCurrentSort] == null) {
@@ -137,6 +136,8 @@ public class IndianaActivity extends BaseActivity {
         mFragmentManager.beginTransaction()
                 .replace(R.id.main_fragment_body, mFragment[main_tabview.getmCurrentSort()])
                 .commit();
+        mFragmentClassMap.put(Integer.valueOf(main_tabview.getmCurrentSort()),
+                mFragmentClass[main_tabview.getmCurrentSort()]);
         // Request id 2002 ties this call to the matching case in refreshUI.
         IndianPageRestUsage.requestBottomNavigationMenu(this, 2002, getIdentification(), new NavigationRequet());
     }
