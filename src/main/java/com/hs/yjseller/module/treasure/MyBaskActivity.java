@@ -98,8 +98,8 @@ public class MyBaskActivity extends BaseActivity {
 
             @Override
             public void onFooterRefresh() {
-                // The page number is raised before the request and is not rolled back by
-                // refreshUI, whatever the reply.
+                // The page number is raised before the request and is rolled back by
+                // refreshUI when the reply fails or brings no items.
                 pageNum++;
                 requestData();
             }
@@ -137,7 +137,11 @@ public class MyBaskActivity extends BaseActivity {
                         }
                         listAll.addAll(goodsComment.getData_lists());
                         adapter.setListsAndRefresh(listAll);
+                    }else if(pageNum > 1){
+                        pageNum--;
                     }
+                }else if(pageNum > 1){
+                    pageNum--;
                 }
                 break;
         }
