@@ -275,17 +275,18 @@ public class MyIndDetailActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                     if (pageNum == 1) {
-                        initBottomButton(response.getActionItemList(), pictureInfo.getSubtitle());
+                        initBottomButton(response.getActionItemList(), pictureInfo != null ? pictureInfo.getSubtitle() : null);
                     }
                     if (pageNum == 1) {
                         PictureInfo desc = response.getDesc();
                         adpter.setDescInfo(desc);
 
+                        // A page-1 response replaces the list: banner first, its records after.
+                        adpter.getmInfoLists().clear();
                         adpter.setBannerData(pictureInfo);
                     }
                     List<DBDetailResponse.GetDBNumRecord> dBNumRecordList = response.getDbNumRecordList();
-                    // Records are appended. Pages accumulate in order because onHeaderRefresh
-                    // clears the list before page 1.
+                    // Records are appended, so later pages accumulate in order after page 1.
                     adpter.getmInfoLists().addAll(dBNumRecordList);
 
                     adpter.notifyDataSetChanged();
@@ -330,6 +331,8 @@ public class MyIndDetailActivity extends BaseActivity implements View.OnClickLis
                     } else {
                         commitOrder(selQuantity);
                     }
+                } else {
+                    ToastUtil.showCenterForServer(this, gsonMsg);
                 }
                 break;
         }
