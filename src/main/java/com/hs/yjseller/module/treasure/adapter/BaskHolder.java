@@ -53,8 +53,12 @@ public class BaskHolder extends AttendRecordHolder {
 
     private void addImage(List<String> itemImages) {
         // A null image list adds nothing.
-        if (dragLinearView == null || itemImages == null)
+        if (dragLinearView == null)
             return;
+        if (itemImages == null) {
+            dragLinearView.setVisibility(View.GONE);
+            return;
+        }
         LinkedList<DragLinearView.ImageTagElement> elements = new LinkedList<DragLinearView.ImageTagElement>();
         for (String string : itemImages) {
             elements.add(new DragLinearView.ImageTagElement(null, string));
