@@ -64,6 +64,19 @@ public class BannerHolder extends RecyclerView.ViewHolder implements View.OnClic
         valueAnimator.setDuration(4000);
         valueAnimator.addListener(new BannerAnimatorListener(this));
         valueAnimator.start();
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!valueAnimator.isStarted()) {
+                    valueAnimator.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                valueAnimator.cancel();
+            }
+        });
     }
 
 
