@@ -35,7 +35,7 @@ public class DbRecordOneHolder extends RecyclerView.ViewHolder implements View.O
     }
 
     public void initView(GetDBRecord bean, int type) {
-        itemView.setTag(bean.getPictureInfo().getSegue());
+        itemView.setTag(bean.getPictureInfo() != null ? bean.getPictureInfo().getSegue() : null);
         itemView.setOnClickListener(new DbRecordOneClickListener(this));
         TextView tv_name = (TextView) itemView.findViewById(R.id.tv_name);
         TextView tv_periods = (TextView) itemView.findViewById(R.id.tv_periods);
@@ -85,8 +85,8 @@ public class DbRecordOneHolder extends RecyclerView.ViewHolder implements View.O
         }
 
 
-        // Type 4 shows the action buttons and type 2 hides them. Any other type, or type 4 with no
-        // actions, leaves the line and button bar as the last bind set them.
+        // Type 4 shows the action buttons and type 2 hides them, as does type 4 with no actions. Any
+        // other type leaves the line and button bar as the last bind set them.
         switch (type) {
             case 4:
                 if (bean.getActionList() != null && bean.getActionList().size() > 0) {
@@ -122,6 +122,9 @@ public class DbRecordOneHolder extends RecyclerView.ViewHolder implements View.O
                             ll_share.addView(itemView);
                         }
                     }
+                } else {
+                    line.setVisibility(View.GONE);
+                    ll_share.setVisibility(View.GONE);
                 }
                 break;
             case 2:
