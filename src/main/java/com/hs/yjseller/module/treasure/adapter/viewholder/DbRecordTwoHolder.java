@@ -49,6 +49,10 @@ public class DbRecordTwoHolder extends RecyclerView.ViewHolder {
             ImageLoaderUtil.display(context, data.getPictureUrl(), iv_product_pic);
             ImageLoaderUtil.display(context,data.getTitleIconUrl(), iv_label_pic);
             List<String> attrList = data.getExtInfo();
+            tv_periods.setText("");
+            tv_people.setText("");
+            ll_time.stopTimer();
+            ll_time.setVisibility(View.INVISIBLE);
             if (null != attrList) {
                 // extInfo is positional: 0 periods, 1 people, 2 ignored, 3 countdown offset.
                 // Entries past 3 are ignored.
@@ -68,6 +72,7 @@ public class DbRecordTwoHolder extends RecyclerView.ViewHolder {
                             // plus this offset: curTime 1000 and "60000" give 61000.
                             long time=Long.parseLong(attrList.get(3));
                             ll_time.setStopTimeAndRun(winRecode.curTime+time, "努力开奖中...");
+                            ll_time.setVisibility(View.VISIBLE);
                             break;
                     }
                 }
