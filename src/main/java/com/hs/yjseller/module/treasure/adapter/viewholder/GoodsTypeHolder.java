@@ -173,9 +173,8 @@ public class GoodsTypeHolder extends RecyclerView.ViewHolder {
                             } else {
                                view = null;
                            }
-                                // With no layout for the column count, setData returns. Later
-                                // materials are never added, and since the divider is already in,
-                                // later binds will not retry.
+                                // With no layout for the column count, this material adds
+                                // nothing and the loop moves on to the next one.
                                 if(view!=null){
                                     List<MaterialInfo> list= goodInfo.getMaterialList();
                                     if(list!=null && list.size()>0){
@@ -207,8 +206,8 @@ public class GoodsTypeHolder extends RecyclerView.ViewHolder {
                                         }
                                     }
                                 } else {
-                                    // an unsupported column count ends the whole binding
-                                    return;
+                                    // an unsupported column count skips only this material
+                                    break;
                                 }
                             break;
 
