@@ -146,6 +146,9 @@ public class AllIndGoodsFragment extends AbsHomeFragment {
                             } catch (Exception e) {
                                 //ignore
                             }
+                            if (ids != null) {
+                                switchFragment(mList.get(0).getIds());
+                            }
                         } else {
                             // With no pending ids, the first tab's goods are shown directly.
                             NewTab goodsGroupEntity = mList.get(0);
