@@ -83,6 +83,7 @@ public class IndianaFragment extends AbsHomeFragment implements View.OnClickList
         // The list is cleared when the request starts, not when the response arrives. This makes
         // every refresh rebuild all sections.
         mRobTreasureAdpter.getmInfoLists().clear();
+        mRobTreasureAdpter.notifyDataSetChanged();
         DBBaseRequest request = new DBBaseRequest();
         request.setPage(1);
         request.setPageCount(50);
@@ -236,10 +237,13 @@ public class IndianaFragment extends AbsHomeFragment implements View.OnClickList
                 }
                 break;
             case HOME_LASTPUBLISH_CODE: //定时刷新上次揭晓快报数据
-                // Needs more than two entries. If entry 1 is an announcement its list is replaced.
+                // Needs more than two entries. If entry 0 or 1 is an announcement its list is replaced.
                 // Otherwise a new announcement is inserted at 1, which shifts later entries down.
                 if (msg != null && msg.getObj() instanceof LastPublishReponse && mRobTreasureAdpter.getmInfoLists().size() > 2) {
-                    IndianaBean mBean = (IndianaBean) mRobTreasureAdpter.getmInfoLists().get(1);
+                    IndianaBean mBean = (IndianaBean) mRobTreasureAdpter.getmInfoLists().get(0);
+                    if (mBean.getViewType() != 2) {
+                        mBean = (IndianaBean) mRobTreasureAdpter.getmInfoLists().get(1);
+                    }
                     if (mBean.getViewType() == 2) {// 如果是快报类型
                         mBean.setLatestAnnouncementList((((LastPublishReponse) msg.getObj()).getLatestAnnouncementList()));
                     } else {// 生成快报类型
