@@ -96,6 +96,8 @@ public class SingleTypeProductFragment extends BaseFragment implements ExRecycle
                         mAllGoodsAdapter.getInfos().addAll(response.getGoods());
                         mAllGoodsAdapter.notifyDataSetChanged();
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 break;
         }
