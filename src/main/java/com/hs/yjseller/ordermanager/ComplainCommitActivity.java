@@ -237,5 +237,9 @@ public class ComplainCommitActivity extends BaseActivity {
       OrderRestUsage.updateRefundInfo(COMMIT_COMPAINT_TASK_ID, getIdentification(), this, complaintType,
           orderInfo.getRefund_info().getRefund_no(), complaintContent, orderInfo.getRefund_info().getOrder_no(), vocherJson, orderInfo.getShop_id(), orderInfo.getRefund_info().getWp_refund_no());
     }
+    else {
+      ToastUtil.show(this, "投诉提交失败");
+      dismissProgressDialog();
+    }
   }
 }
