@@ -508,7 +508,7 @@ public class LogisticsInfoActivity extends BaseFragmentActivity {
 		animator.addUpdateListener(new LogisticsExpandAnimUpdateListener(this));
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet.addListener(new LogisticsExpandAnimListener(this));
-		animator.setDuration(totalHeight - totalShowHeight);
+		animatorSet.setDuration((totalHeight - totalShowHeight) * 10);
 		animatorSet.playTogether(animator, objectAnimator);
 		animatorSet.start();
 	}
