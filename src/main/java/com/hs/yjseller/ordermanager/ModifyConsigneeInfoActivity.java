@@ -47,6 +47,8 @@ public class ModifyConsigneeInfoActivity extends BaseActivity {
 	protected Button saveBtn;
 
 	protected OrderInfo orderInfo;
+	/** 是否已滚动省市区选择 */
+	boolean regionPicked = false;
 
 	public static void startActivityForResult(Activity activity, int requestCode, OrderInfo orderInfo) {
 		activity.startActivityForResult(new Intent(activity, ModifyConsigneeInfoActivity.class).putExtra(
@@ -233,18 +235,27 @@ public class ModifyConsigneeInfoActivity extends BaseActivity {
 	}
 	
 	String getCurrProviceStr(){
+		if(!regionPicked){
+			return orderInfo.getReceiver_province();
+		}
 		ProviceCityWhellAdapter proviceAdapter = (ProviceCityWhellAdapter) provinceWheelView.getAdapter();  
 		ProvinceCity provice = proviceAdapter.getItemObject(provinceWheelView.getCurrentItem());
 		return provice != null ? provice.getName() : "";
 	}
 	
 	String getCurrCityStr(){
+		if(!regionPicked){
+			return orderInfo.getReceiver_city();
+		}
 		ProviceCityWhellAdapter cityAdapter = (ProviceCityWhellAdapter) cityWheelView.getAdapter();  
 		ProvinceCity city = cityAdapter.getItemObject(cityWheelView.getCurrentItem());
 		return city != null ? city.getName() : "";
 	}
 	
 	String getCurrZoneStr(){
+		if(!regionPicked){
+			return orderInfo.getReceiver_contry();
+		}
 		ProviceCityWhellAdapter zoneAdapter = (ProviceCityWhellAdapter) zoneWheelView.getAdapter();  
 		ProvinceCity zone = zoneAdapter.getItemObject(zoneWheelView.getCurrentItem());
 		return zone != null ? zone.getName() : "";
@@ -269,8 +280,8 @@ public class ModifyConsigneeInfoActivity extends BaseActivity {
 			return;
 		}
 		
-		// This checks the summary text filled from the order, while the values sent come from the
-		// wheel selections.
+		// This checks the summary text filled from the order; the values sent are the order's own
+		// region until a wheel has been turned, then the wheel selections.
 		if(Util.isEmpty(provinceCityTxtView.getText().toString())){
 			ToastUtil.showCenterForBusiness(this, "请选择省市区");
 			return;

@@ -18,6 +18,7 @@ class WheelScrollingListener implements OnWheelScrollListener {
     }
 
     public void onScrollingFinished(WheelView wheel) {
+        activity.regionPicked = true;
         String province = activity.getCurrProviceStr(), city = activity.getCurrCityStr(), zone = activity.getCurrZoneStr();
         activity.provinceCityTxtView.setText((Util.isEmpty(province) ? "" : province + " ") + (Util.isEmpty(city) ? "" : city + " ") + zone);
     }
