@@ -323,9 +323,11 @@ public class OrderManagerFragment2 extends BaseFragment {
                         orderAdapter.notifyDataSetChanged();
                     }
                 }
-                // Advances after every list response, so the next footer pull asks for the
-                // following page. For example, after page 1 loads, pageNum is 2.
-                pageNum++;
+                // Advances after every successful list response, so the next footer pull asks for
+                // the following page. For example, after page 1 loads, pageNum is 2.
+                if (msg.getIsSuccess()) {
+                    pageNum++;
+                }
                 orderListView.onRefreshComplete();
                 // Runs after the list is updated, so the count it checks already includes this
                 // response.
