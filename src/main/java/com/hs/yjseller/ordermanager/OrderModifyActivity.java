@@ -34,6 +34,7 @@ public class OrderModifyActivity extends BaseFragmentActivity {
     OrderInfo orderInfo;
     int position;
     boolean isModifyShipping;
+    float sentValue;
 
     private final int EDIT_TASK_ID = 1001;
 
@@ -98,7 +99,7 @@ public class OrderModifyActivity extends BaseFragmentActivity {
                 if (msg.getIsSuccess()) {
                     ToastUtil.show(this, "修改成功");
                     if(isModifyShipping){
-                        float orderFreightBalance = MathUtil.with2DEC(Float.parseFloat(valueEditTxt.getText().toString()));
+                        float orderFreightBalance = sentValue;
                         orderInfo.setOrder_freight_balance((orderFreightBalance + ""));
 
                         // Totals are rebuilt as the sum of numeric detail values plus the new
@@ -121,7 +122,7 @@ public class OrderModifyActivity extends BaseFragmentActivity {
                         }
 
                     } else {
-                        orderInfo.setOrder_pay_balance("" + MathUtil.with2DEC(Float.parseFloat(valueEditTxt.getText().toString())));
+                        orderInfo.setOrder_pay_balance("" + sentValue);
                     }
                     // The caller gets the updated order and its original position back to replace
                     // its list entry.
@@ -173,6 +174,7 @@ public class OrderModifyActivity extends BaseFragmentActivity {
             }else {
                 // The rounded value is sent as a string; the reply arrives in refreshUI under
                 // EDIT_TASK_ID.
+                sentValue = floatValueTmp;
                 OrderRestUsage.editFreight(EDIT_TASK_ID, getIdentification(), this, orderInfo.getShop_id(), orderInfo.getOrder_no(), floatValueTmp + "");
             }
         }
