@@ -193,9 +193,9 @@ public class OrdersActivistActivity extends BaseActivity {
         refundVoucherFragLinearView = (DragLinearView) findViewById(R.id.refundVoucherFragLinearView);
 
         orderInfo = (OrderInfo) getIntent().getSerializableExtra(EXTRA_ORDER_INFO_KEY);
-        // The position defaults to 0 when the screen was opened by order and refund number, since
+        // The position defaults to -1 when the screen was opened by order and refund number, since
         // those starters put no position extra.
-        position = getIntent().getIntExtra(EXTRA_POSITION_KEY, 0);
+        position = getIntent().getIntExtra(EXTRA_POSITION_KEY, -1);
 
         orderNo = getIntent().getStringExtra(EXTRA_ORDER_NO_KEY);
         refundNo = getIntent().getStringExtra(EXTRA_REFUND_NO_KEY);
