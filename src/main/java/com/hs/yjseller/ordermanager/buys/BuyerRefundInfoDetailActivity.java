@@ -277,6 +277,7 @@ public class BuyerRefundInfoDetailActivity extends BaseActivity {
 		if (orderInfo != null && orderInfo.getRefund_info() != null && !Util.isEmpty(orderInfo.getOrder_no())
 				&& !Util.isEmpty(orderInfo.getRefund_info().getRefund_no())) {
 			buyerRefundOrderAdapter = new BuyerRefundOrderAdapter(this);
+			buyerRefundOrderAdapter.registerDataSetObserver(new BuyerRefundAdapterObserver(this));
 			initOrderInfoTxt();
 			// Passing true shows the progress dialog only on the first load. Later reloads from
 			// onActivityResult refresh without it.
@@ -589,8 +590,6 @@ public class BuyerRefundInfoDetailActivity extends BaseActivity {
 		// item as the result.
 		buyerRefundOrderAdapter.getDataList().clear();
 		buyerRefundOrderAdapter.getDataList().add(orderInfo);
-		// A new observer is registered on each refresh.
-		buyerRefundOrderAdapter.registerDataSetObserver(new BuyerRefundAdapterObserver(this));
 		buyerRefundOrderAdapter.switchOrderStatus(null, titleProgressBar, null, bottomBtnLinLay);
 	}
 
