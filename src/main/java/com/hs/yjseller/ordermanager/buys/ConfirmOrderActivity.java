@@ -257,6 +257,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                             // An empty cursor for the picked contact is treated as missing
                             // contacts permission, and the user is sent to this app's settings
                             // page.
+                            try {
                             if (cursor.moveToFirst()) {
                                 String contactID = cursor.getString(cursor
                                         .getColumnIndex(ContactsContract.Contacts._ID));
@@ -268,6 +269,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                                         + " = ?", new String[]{contactID}, null);
                                 // Every phone row of the contact overwrites the field, so the last
                                 // number wins.
+                                try {
                                 while (phone.moveToNext()) {
                                     String usernumber = phone.getString(phone
                                             .getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -283,6 +285,9 @@ public class ConfirmOrderActivity extends BaseActivity {
                                             + usernumber
                                             .substring(7));
                                 }
+                                } finally {
+                                    phone.close();
+                                }
                             } else {
                                 new AlertDialog.Builder(this).setMessage("app需要开启读取联系人权限")
                                         .setPositiveButton("设置", new DialogInterface.OnClickListener() {
@@ -297,8 +302,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                                         .setNegativeButton("取消", null)
                                         .create().show();
                             }
-                            // Closed only on the path where the query returned a cursor.
-                            cursor.close();
+                            } finally {
+                                // Closed only on the path where the query returned a cursor.
+                                cursor.close();
+                            }
                         }
                     } catch (Exception e) {}
                 }
