@@ -433,7 +433,6 @@ public class PayActivity extends BaseActivity implements IPayListener{
                 dismissProgressDialog();
                 if (msg.getIsSuccess()) {
                     payMethodResponse = (PayMethodResponse) msg.getObj();
-                    initPayListData();
 
                 } else {
                     back();
@@ -1315,6 +1314,7 @@ public class PayActivity extends BaseActivity implements IPayListener{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showCloseTipDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
