@@ -639,21 +639,27 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
             if (pageSegue != null && pageSegue.getSegue() != null && pageSegue.getSegue().getLinkInfo() != null) {
                 Object obj = pageSegue.getSegue().getLinkInfo().get("webViewShareMap");
                 if (obj != null) {
+                    String shareJson = null;
                     try {
                         String json = new Gson().toJson(obj);
                         if (!Util.isEmpty(json)) {
                             WebViewNativeHelperController.INSTANCE.setShareMap(json);
+                            shareJson = json;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    final String btnShareJson = shareJson;
 
                     if (WebViewNativeHelperController.INSTANCE.getShareMap() != null) {
-                        // The listener reads the shared map at click time, so it shows whatever
-                        // map was stored last.
+                        // The listener stores this button's own map again at click time, then
+                        // shows the shared map.
                         btnView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (btnShareJson != null) {
+                                    WebViewNativeHelperController.INSTANCE.setShareMap(btnShareJson);
+                                }
                                 WebViewNativeMethodController webViewNativeMethodController = new WebViewNativeMethodController(PaySuccessActivity.this, null);
                                 webViewNativeMethodController.showShareView(WebViewNativeHelperController.INSTANCE
                                         .getShareMap());
@@ -749,7 +755,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
                     if (payDBDetailVo != null) {
                         Action action = null;
                         if (payDBDetailVo.isIndianaSuccess()) {
-                            if (payDBDetailVo.getActionList() != null && payDBDetailVo.getActionList().size() != 0) {
+                            if (payDBDetailVo.getActionList() != null && payDBDetailVo.getActionList().size() > 1) {
                                 action = (Action) payDBDetailVo.getActionList().get(1);
                             }
                         } else {
