@@ -22,10 +22,11 @@ import android.text.TextWatcher;
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-		// At 200 or more characters it shows 0, and changeButtonStatus is not called. Example: 150
+		// At 200 or more characters it shows 0, and changeButtonStatus is still called. Example: 150
 		// characters gives "还可以输入50字".
 		if(s.toString().length() >= 200 ){
 		activity.reasonNumber.setText("还可以输入"+0+"字");
+		activity.changeButtonStatus();
 		}else {
 		if(s.toString().length() < 200){
 		activity.reasonNumber.setText("还可以输入"+(200-s.toString().length())+"字");
