@@ -360,7 +360,9 @@ public class RequestRefundActivity extends BaseActivity {
                     currRefundReasonMenu = info;
                 }
             }
-            selectRefundReasonDialog.getOnSelectWheelListener().ok(reasonAdapter, selReasonInx, currRefundReasonMenu.getName());
+            if (currRefundReasonMenu != null) {
+                selectRefundReasonDialog.getOnSelectWheelListener().ok(reasonAdapter, selReasonInx, currRefundReasonMenu.getName());
+            }
         }
     }
 
