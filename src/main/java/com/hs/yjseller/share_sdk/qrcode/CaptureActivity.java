@@ -29,6 +29,9 @@ import com.hs.yjseller.share_sdk.qrcode.camera.CameraManager;
 import com.hs.yjseller.share_sdk.qrcode.decoding.DecodeThread;
 import com.hs.yjseller.share_sdk.qrcode.decoding.FinishListener;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * The QR scanner screen. A scanned text (from the camera's decoder, or a QR picture picked from
  * the album) goes to the ResultCallBack of the screen that opened it, else to ResultUtils.
@@ -139,10 +142,20 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     private void decodeImage(Uri uri) {
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+            in = getContentResolver().openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         String text = bitmap == null ? null : decode(bitmap);
         if (text == null) {
