@@ -31,7 +31,10 @@ public class ResultUtils {
             if(result.startsWith("http") || result.startsWith("https") || result.startsWith("mdapp")){
                 if(result.startsWith("mdapp") && result.contains("open?")){
                     if(map.containsKey("link")){
-                        openBrowser(context,getDecodeBase64(map.get("link")));
+                        String link = getDecodeBase64(map.get("link"));
+                        if(link != null){
+                            openBrowser(context,link);
+                        }
                     }else if(map.containsKey("tel")){
                         doCall(context,getDecodeBase64(map.get("tel")));
                     }else if(map.containsKey("sms")){
