@@ -217,7 +217,7 @@ public class MarketProductShare implements ICustomShareFields {
         } else if (Link.NAME.equals(destPlatformName)) {
             marketProductFields.text = "【好物铺】给你推荐一件很好的拼团商品，" + totalMember + pricePre + "快来拼团吧！";
         } else if (QRCode.NAME.equals(destPlatformName)) {
-            marketProductFields.text = "仅售" + pricePre + "元的特卖好货";
+            marketProductFields.text = "仅售" + price + "元的特卖好货";
             marketProductFields.subTitle = "扫描下面二维码可直接购买";
         } else if (MultiPicture.NAME.equals(destPlatformName)) {
             MultiPicture.setMarketProduct(marketProduct);
