@@ -207,10 +207,14 @@ public class CloudGoodsFragment extends BaseFragment implements AdapterView.OnIt
                     Collection<MarketProduct> selectedMap = adapter.getSelectedMap().values();
                     Iterator<MarketProduct> it = selectedMap.iterator();
                     while (it.hasNext()) {
-                        GoodsTipUtil.shelvesAddGoodsCount();
                         MarketProduct product = it.next();
-                        // After a successful up-shelf, each selected product gets status and
-                        // shelves "1", and the shelves count goes up once per product.
+                        if (("2".equals(product.getProduct_type()) && ("2".equals(product.getShop_shelves()) || "0".equals(product.getIs_wp_popularize())))
+                                || ("1".equals(product.getStatus()) && "1".equals(product.getShelves()))) {
+                            continue;
+                        }
+                        GoodsTipUtil.shelvesAddGoodsCount();
+                        // After a successful up-shelf, each product sent and not already shelved gets
+                        // status and shelves "1", and the shelves count goes up once per such product.
                         product.setStatus("1");
                         product.setShelves("1");
                     }
@@ -345,9 +349,7 @@ public class CloudGoodsFragment extends BaseFragment implements AdapterView.OnIt
                 .getBaseAdapter()).getSelectedMap().values();
         Iterator<MarketProduct> it = selectedMap.iterator();
         StringBuffer buffer = new StringBuffer();
-        int i = 0;
         while (it.hasNext()) {
-            ++i;
             MarketProduct product = it.next();
             // 上架
             if (uporDown && "2".equals(product.getProduct_type())) {
@@ -359,12 +361,11 @@ public class CloudGoodsFragment extends BaseFragment implements AdapterView.OnIt
                         continue;
                 }
             }
-            buffer.append(product.getWk_itemid());
-            // i counts every selected product, skipped ones included, and a comma follows each
-            // appended id except when i equals the selection size.
-            if (i != selectedMap.size()) {
+            // A comma goes before each appended id except the first one.
+            if (buffer.length() > 0) {
                 buffer.append(",");
             }
+            buffer.append(product.getWk_itemid());
         }
         return buffer.toString();
     }
