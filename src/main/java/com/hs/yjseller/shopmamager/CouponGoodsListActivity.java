@@ -112,6 +112,9 @@ public class CouponGoodsListActivity extends BaseActivity {
                     CouponGoodsInfo couponGoodsInfo = (CouponGoodsInfo) msg.getObj();
                     if (couponGoodsInfo != null && couponGoodsInfo.getGoodsList() != null) {
                         totalPage = couponGoodsInfo.getPageCount();
+                        if (!infos.isEmpty() && infos.get(infos.size() - 1) instanceof PictureInfo) {
+                            infos.remove(infos.size() - 1);
+                        }
                         ArrayList<MarketProduct> goodsList = (ArrayList<MarketProduct>) couponGoodsInfo.getGoodsList();
                         if (goodsList != null && goodsList.size() > 0) {
                             // infos keeps every page received so far. The adapter list is rebuilt
