@@ -141,6 +141,10 @@ public class GoodsBatchManageActivity extends BaseActivity implements OnItemClic
                 if (msg.getIsSuccess()) {
                     Collection<MarketProduct> products = batchGoodsAdapter.getSelectedMap().values();
                     for (MarketProduct product : products) {
+                        if ((product.isWpDistributionGoods() || product.isMasterDistributionGoods())
+                                && (product.isManufactShelves() || product.isManufactStopPro())) {
+                            continue;
+                        }
                         // This check must run before setStatus and setShelves below. With the
                         // order reversed, the count would never change.
                         if ("1".equals(product.getStatus()) && "0".equals(product.getShelves())) {//本商品上架
@@ -295,10 +299,10 @@ public class GoodsBatchManageActivity extends BaseActivity implements OnItemClic
                     continue;
                 }
             }
-            sb.append(product.getWk_itemid());
-            if (count != size) {
+            if (sb.length() > 0) {
                 sb.append(",");
             }
+            sb.append(product.getWk_itemid());
         }
         return sb.toString();
     }
