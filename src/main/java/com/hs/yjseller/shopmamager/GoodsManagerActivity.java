@@ -169,7 +169,8 @@ public class GoodsManagerActivity extends BaseActivity implements
 		
 		pullToRefreshListView.getRefreshableView().setOnScrollListener(new GoodsScrollListener(this));
 		pullToRefreshListView.getViewTreeObserver().addOnGlobalLayoutListener(new TopViewLayoutListener(this));
-		onMenuDismiss(goodsSortMenuLayout, VKConstants.SHOP_MANAGE_GUIDE_MENUS[0].isValueBoolean(), GoodsRestUsage.CLOUD_GOODS_ORDER_FIELD[0]
+		goodsSortMenuLayout.setSelectedLeftMenuPosition(defaultSlideMenuPosition);
+		onMenuDismiss(goodsSortMenuLayout, VKConstants.SHOP_MANAGE_GUIDE_MENUS[defaultSlideMenuPosition].isValueBoolean(), GoodsRestUsage.CLOUD_GOODS_ORDER_FIELD[0]
 						, null, null, null, null, null, null);
 	}
 

@@ -267,6 +267,16 @@ public class GoodsSortMenuLayout extends RelativeLayout implements View.OnClickL
         return 0;
     }
 
+    /**
+     * Picks a left menu entry without a refresh: its text shows on the tab and the next reported
+     * sort uses it.
+     */
+    public void setSelectedLeftMenuPosition(int position) {
+        orderLeftMenuListPopWindow.setSelectedPosition(position);
+        leftPosition = orderLeftMenuListPopWindow.getSelectedPosition();
+        ((TextView) layout_left.findViewById(R.id.menu_txt)).setText(leftTxts[leftPosition]);
+    }
+
     public TagTextView[] getTypesTxtView() {
         if (orderFilterMenuPopWindow != null) {
             return orderFilterMenuPopWindow.getTypesTxtView();
