@@ -175,6 +175,7 @@ public class ShopCarActivity extends BaseActivity {
 				e.printStackTrace();
 			}
 			/* 默认展现商品库类 */ 
+			curIndex = 1;
 			fragmentManager.beginTransaction()
 			.replace(R.id.layout_container, fragments[1]).commit();
 		} else {
@@ -205,6 +206,9 @@ public class ShopCarActivity extends BaseActivity {
 			try {
 				fragments[index] = ((Fragment) fragmentClass[index]
 						.newInstance());
+				if (index == 0) {
+					((ShopCarFragment) fragments[0]).setHide(new ShopCarHideListener(this));
+				}
 				transaction
 						.add(R.id.layout_container, fragments[index]);
 			} catch (InstantiationException e) {
