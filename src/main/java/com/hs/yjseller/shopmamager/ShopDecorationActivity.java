@@ -92,6 +92,12 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
     private View weChatLinLay;
     private Timer timer;
     private Shop shop;
+    private final Runnable restartAutoSwitchRunnable = new Runnable() {
+        @Override
+        public void run() {
+            startAutoSwitch();
+        }
+    };
 
     View topView;
     /**
@@ -126,6 +132,9 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
     @Override
     protected void onPause() {
         super.onPause();
+        if (viewPager != null) {
+            viewPager.removeCallbacks(restartAutoSwitchRunnable);
+        }
         cancelAutoSwitch();
     }
 
@@ -166,7 +175,7 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull up keeps pageNum, which refreshUI advances after each product response.
+                // Pull up keeps pageNum, which refreshUI advances after each successful product response.
                 isPullDownToRefresh = false;
                 requestHotProduct();
             }
@@ -232,7 +241,7 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
                             .getRefreshableView().getAdapter()).getWrappedAdapter();
                     if (obj != null && obj.getData_lists() != null) {
                         hotProductLabelTxtView.setText("热卖商品(" + obj.getTotal_results() + ")");
-                        if (isPullDownToRefresh) {
+                        if (isPullDownToRefresh || pageNum == 0) {
                             adapter.getDataList().clear();
                         }
                         List data_lists = obj.getData_lists();
@@ -251,10 +260,10 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
                         adapter.getDataList().addAll(dataList);
                         adapter.notifyDataSetChanged();
                     }
+                    pageNum++;
                 }
-                // Runs whatever the outcome, including failure or empty data, so the next pull up
-                // always asks for the following page and the spinner always stops.
-                pageNum++;
+                // Runs whatever the outcome, including failure or empty data, so the spinner
+                // always stops.
                 pullToRefreshListView.onRefreshComplete();
             }
             break;
@@ -475,12 +484,7 @@ public class ShopDecorationActivity extends BaseFragmentActivity implements View
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                viewPager.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        startAutoSwitch();
-                    }
-                }, 4000);
+                viewPager.postDelayed(restartAutoSwitchRunnable, 4000);
                 break;
         }
         // Returning false lets the pager still handle the swipe itself.
