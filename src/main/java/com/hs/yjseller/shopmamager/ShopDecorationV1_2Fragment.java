@@ -276,6 +276,8 @@ public class ShopDecorationV1_2Fragment extends BaseFragment {
                         dismissProgressDialog();
                         showCategoryTipDialog();
                     }
+                } else {
+                    dismissProgressDialog();
                 }
                 break;
         }
@@ -283,6 +285,7 @@ public class ShopDecorationV1_2Fragment extends BaseFragment {
         // This check runs after every task result, including the category list.
         if (earnResultResponse != null && earnResultResponse.isTaskCompleted()) {
             BeginnerCompleteActivity.startActivity(getActivity(), earnResultResponse);
+            earnResultResponse = null;
         }
 
     }
