@@ -163,6 +163,9 @@ public class WebOauthActivity_3_0 extends BaseActivity {
                     UserSimpleDB.saveUserString(this, "move_all_id", "true");
                     StartGoodsNeedMoveActivity.startActivity(this);
                     finish();
+                } else {
+                    // The next page that carries the user id asks again.
+                    isGetUserIdComplete = false;
                 }
                 break;
         }
