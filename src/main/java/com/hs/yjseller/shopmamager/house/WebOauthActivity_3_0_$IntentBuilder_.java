@@ -39,7 +39,7 @@ public class WebOauthActivity_3_0_$IntentBuilder_
 
    public WebOauthActivity_3_0_$IntentBuilder_ isGetUserIdComplete(boolean isGetUserIdComplete)
    {
-     return super.extra("isHiddenShareBtn", isGetUserIdComplete);
+     return super.extra("isGetUserIdComplete", isGetUserIdComplete);
   }
 
    public WebOauthActivity_3_0_$IntentBuilder_ isHiddenShareBtn(boolean isHiddenShareBtn)

@@ -30,8 +30,8 @@ public final class WebOauthActivity_3_0_
         implements HasViews, OnViewChangedListener
 {
 
-    // Shares its key with IS_HIDDEN_SHARE_BTN_EXTRA
-    public static final String IS_GET_USER_ID_COMPLETE_EXTRA = "isHiddenShareBtn";
+    // Has its own key, separate from IS_HIDDEN_SHARE_BTN_EXTRA
+    public static final String IS_GET_USER_ID_COMPLETE_EXTRA = "isGetUserIdComplete";
     public static final String IS_HIDDEN_SHARE_BTN_EXTRA = "isHiddenShareBtn";
     public static final String SHELVES_EXTRA = "shelves";
     public static final String SHOP_KEYWORD_EXTRA = "shop_keyword";
