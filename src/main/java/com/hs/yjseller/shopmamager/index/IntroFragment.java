@@ -200,7 +200,7 @@ public class IntroFragment extends AbsHomeFragment implements
         // under the same getAuthShow() == 1 condition that shows the badge.
         case R.id.authLayout:
             Shop shop = ((ShopIndexActivity) getActivity()).getShopDetail();
-            if (authDetailResp != null && authDetailResp.getAuthShow() == 1) {
+            if (shop != null && authDetailResp != null && authDetailResp.getAuthShow() == 1) {
                 ShopAuthDetailActivity.startActivity(getActivity(), shop.getName(), authDetailResp);
             }
             break;
