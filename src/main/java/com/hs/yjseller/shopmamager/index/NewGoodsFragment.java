@@ -147,12 +147,17 @@ public class NewGoodsFragment extends AbsHomeFragment {
         super.refreshUI(transthisionId, msg);
         switch (transthisionId) {
             case REQ_ID_SEARCH_NEW:
+                boolean gotData = false;
                 if (msg.getIsSuccess()) {
                     ResponseObj responseObj = (ResponseObj) msg.getObj();
                     if(responseObj != null) {
                         List<MarketProduct> list = (responseObj).getGoods_lists();
+                        gotData = list != null && !list.isEmpty();
                         setData(list);
                     }
+                }
+                if (!gotData && !pullUp) {
+                    pageNum--;
                 }
                 // Called whatever the outcome, so the refresh indicator always stops, even on
                 // failure or a null body.
