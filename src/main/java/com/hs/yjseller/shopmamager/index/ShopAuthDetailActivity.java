@@ -95,6 +95,7 @@ public class ShopAuthDetailActivity extends BaseActivity {
         companyTimeTxt.setText(authDetailResp.getCompany_time());
         companyAddressTxt.setText(authDetailResp.getCompany_address());
         shopServiceTelTxt.setText(authDetailResp.getShop_service_tel());
+        supplierShopName.setText(shopName);
     }
 
     /**
