@@ -59,6 +59,7 @@ public class ShopClassifyActivity extends BaseActivity {
 
         // aid must be set before initView, because the adapter receives it in its constructor.
         aid = getIntent().getStringExtra(EXTRA_AID);
+        isFrom = getIntent().getBooleanExtra(EXTRA_SEARCHRESULT, false);
         initView();
         initData();
         // The dialog is dismissed in refreshUI, which handles every response, including failures.
