@@ -130,6 +130,7 @@ public class ShopGoodsGridAdapter extends SearchResultAdapter<MarketProduct> {
 				}
 			} else {
 				viewHolder.timeHeader.setVisibility(View.GONE);
+				viewHolder.divider.setVisibility(View.GONE);
 			}
 			
 			LinearLayout.LayoutParams newProductLayouts = new LayoutParams(
