@@ -248,19 +248,23 @@ public class ShopHomeActivity extends BaseActivity{
                 setShopCollectAndAttention((CheckAndAttentionResp)msg.getObj());
                 break;
             case REQ_ID_SHOP_ATTENTION_ADD :
+                if(msg.getIsSuccess()){
                 isCollect = true;
                 rotateView(true,(CheckAndAttentionResp)msg.getObj());
                 // Both collect and cancel send the same action, so receivers only learn that the
                 // subscription changed, not in which direction.
                 sendBroadcast(new Intent("com.hs.yjseller.SUBSCRIPTION"));
+                }
                 break;
             case REQ_ID_SHOP_ATTENTION_CANCEL:
+                if(msg.getIsSuccess()){
                 isCollect = false;
                 // Locally stored messages for this shop are deleted only when the follow is
                 // cancelled.
                 new RefreshMessageOperation().delByImucId(aid, "107");
                 rotateView(false,(CheckAndAttentionResp)msg.getObj());
                 sendBroadcast(new Intent("com.hs.yjseller.SUBSCRIPTION"));
+                }
                 break;
             case COUPON_COMMON_LIST_TASK_ID:
                 if(msg.getIsSuccess()){
@@ -353,12 +357,13 @@ public class ShopHomeActivity extends BaseActivity{
             if (goodsGridView.getRefreshableView().getHeaderViewsCount() == 0) {
                 goodsGridView.getRefreshableView().addHeaderView(dataEmptyView);
             }
-            // Pulling is turned off while the shop has no goods. This branch is the only place the
-            // grid mode changes after setup.
+            // Pulling is turned off while the shop has no goods, and turned back on once goods
+            // arrive.
             goodsGridView.setMode(PullToRefreshBase.Mode.DISABLED);
         } else {
             dataEmptyView.setVisibility(View.GONE);
             goodsGridView.getRefreshableView().removeHeaderView(dataEmptyView);
+            goodsGridView.setMode(PullToRefreshBase.Mode.BOTH);
         }
     }
 
