@@ -92,12 +92,14 @@ public class ShopIndexCouponAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         /**
          * Requires non-null couponInfo, extInfo and couponBtn. Only the first extInfo entry is
-         * shown; an empty extInfo keeps whatever text this holder already had.
+         * shown; an empty extInfo clears the limit text.
          */
         public void setData(CouponItem couponItem) {
             coupon_count.setText(couponItem.getCouponInfo().getTitle());
             if(couponItem.getCouponInfo().getExtInfo().size() != 0){
                 coupon_limit.setText(couponItem.getCouponInfo().getExtInfo().get(0));
+            } else {
+                coupon_limit.setText("");
             }
             get_coupon.setText(couponItem.getCouponBtn().getSubtitle());
                 ImageLoaderUtil.displayImage(mContext, couponItem.getCouponInfo().getPictureUrl(), iv_left_bg);
