@@ -123,9 +123,9 @@ public class ShopIndexSearchGoodsAdapter extends SearchResultAdapter<MarketProdu
                     viewHolder.verticalView.setTvPriceTextAttr(0,"#7a7a7a");
                 }
                 viewHolder.verticalView.setActiveLabel(0.6f, marketProduct.getDoubleEleven());
-                // The ratio is applied only when the URL yields a positive value; otherwise the
-                // view keeps its current sizing.
-                if (AnalysisURLUtil.getBitmapStaio(marketProduct.getPic_url()) > 0) {
+                // The ratio is applied only when a fragment is set and the URL yields a positive
+                // value; otherwise the view keeps its current sizing.
+                if (mFragment != null && AnalysisURLUtil.getBitmapStaio(marketProduct.getPic_url()) > 0) {
                     // Two columns with three margins (left, middle, right): screen 1080 px and
                     // margin 20 px give (1080 - 60) / 2 = 510 px per image. Only the fragment
                     // constructor sets mFragment, and this line reads it.
