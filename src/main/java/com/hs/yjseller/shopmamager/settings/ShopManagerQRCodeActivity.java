@@ -168,7 +168,8 @@ public class ShopManagerQRCodeActivity extends BaseActivity implements android.v
 
     /**
      * Shortens the nickname when the title is wider than the screen. Characters cut = overflow /
-     * width of one "我", plus 3. An overflow of 120 px at 54 px per character gives 2 + 3 = 5.
+     * width of one "我", plus 3, at most the whole nickname. An overflow of 120 px at 54 px per
+     * character gives 2 + 3 = 5.
      */
     private void setTitle() {
         int screenWidth = Util.getScreenWidth(this);
@@ -182,7 +183,7 @@ public class ShopManagerQRCodeActivity extends BaseActivity implements android.v
             int oneCount = (int) ((textWidth - screenWidth) / oneTextWidth);
             oneCount += 3;
             String newStr = mShop.getNickname();
-            newStr = newStr.substring(0, newStr.length() - oneCount);
+            newStr = newStr.substring(0, Math.max(0, newStr.length() - oneCount));
             nickName = "我是" + newStr + "...我在招募合伙人";
         }
 
