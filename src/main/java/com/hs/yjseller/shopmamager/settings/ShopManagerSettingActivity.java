@@ -489,9 +489,10 @@ public class ShopManagerSettingActivity extends BaseActivity implements View.OnC
 		case REQ_ID_ORDER_AUTO_CLOSE:
 			if (msg.getIsSuccess()) {
 				int newOrder_closed_time = shop.order_closed_time_int(temp_auto_close_position);
-				// Only the cached value changes here. The row text is redrawn on the next
-				// refreshDataStatus.
+				// The cached value and the row text both follow the index saved by the dialog
+				// listener.
 				shop.setOrder_closed_time(newOrder_closed_time);
+				zdgbStatus.setText(shop.order_closed_time_day(this, temp_auto_close_position));
 			}
 			break;
 		case 32769:
