@@ -39,7 +39,7 @@ public class ShopSettingAgentActivity extends BaseActivity implements View.OnCli
 			String text = shop.getDistribute_desc(); 
 			content.setText(text);
 			// Places the cursor after the existing text.
-			content.setSelection(text.length());
+			content.setSelection(content.getText().length());
 		}
 		// The counter is filled from the initial text before the watcher is attached, so it is
 		// correct before any typing.
@@ -85,6 +85,7 @@ public class ShopSettingAgentActivity extends BaseActivity implements View.OnCli
 			// On failure the screen stays open so the user can retry. The base handler still runs
 			// afterwards in both cases.
 			if (msg.getIsSuccess()) {
+				VkerApplication.getInstance().getShop().setDistribute_desc(content.getText().toString());
 				finish();
 			}
 			break;
