@@ -59,12 +59,14 @@ public final class ShopSettingNameActivity_
   public void onCreate(Bundle bundle)
   {
     // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
-    // back, and the layout is set only after that.
+    // back, and the layout is set only after that, if none has been set yet.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130904063);
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(2130904063);
+    }
   }
   
   public void onViewChanged(HasViews hasViews)
