@@ -84,6 +84,7 @@ public class ForOrderActivity extends BaseActivity implements
 	private GDetailSkuSelectDialogOld normalSkuSelectDialog;// 普通活动sku选择弹窗
 
 	int currentPos;// 当前点击的item
+	private PromotionProduct cartProduct;// 购物车请求对应的商品
 
 	private RelativeLayout bottom_status_layout;// 底部标签
 	private TextView current_info_tv, next_info_tv;// 当前活动，下一个活动
@@ -469,6 +470,7 @@ public class ForOrderActivity extends BaseActivity implements
 	final void requsetCart(ShopCar sc, int operation_type) {
 		// Goods id, aid and promotion id are filled only while currentPos points at a product row.
 		// The promotion id comes from the selected menu, or index 0 for a single promotion.
+		cartProduct = infoList.size()>currentPos && infoList.get(currentPos) instanceof PromotionProduct ? (PromotionProduct)infoList.get(currentPos) : null;
 		if(infoList.size()>currentPos && infoList.get(currentPos) instanceof PromotionProduct)
 		{
 			if(((PromotionProduct)infoList.get(currentPos)).getGoodsInfo() != null)
@@ -559,9 +561,9 @@ public class ForOrderActivity extends BaseActivity implements
 						more_icon);
 			}
 		}
-		// currentPos must still refer to the product this cart request was sent for. Whatever row
-		// sits there now is updated.
-		if(infoList.size()>currentPos && infoList.get(currentPos) instanceof PromotionProduct)
+		// The row is updated only while currentPos still holds the product this cart request was
+		// sent for.
+		if(cartProduct != null && cartProduct.getGoodsInfo() != null && infoList.size()>currentPos && infoList.get(currentPos) == cartProduct)
 		{
 			int number = obj.getNumber();
 			((PromotionProduct)infoList.get(currentPos)).getGoodsInfo().setTotalGoods(number);//已选的sku数量
