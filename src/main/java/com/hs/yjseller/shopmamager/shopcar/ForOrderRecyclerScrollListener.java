@@ -20,6 +20,7 @@ class ForOrderRecyclerScrollListener implements ExRecyclerView.OnExScrollListene
             case RecyclerView.SCROLL_STATE_IDLE: {
                 // A downward jump finishes here: mIndex is turned into a child index relative to
                 // the first visible row.
+                ImageLoaderUtil.resumeLoadImg();
                 if (activity.moveDown) {
                     activity.moveDown = false;
                     int n = activity.mIndex - activity.fororder_recyclerView.getFirstVisiblePosition();
