@@ -411,11 +411,14 @@ public class ShopCarFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * New promotions are merged into the stored list. It relies on promotionList having been set
-     * by an earlier detail response.
+     * New promotions are merged into the stored list. When no earlier detail response set
+     * promotionList, the stored list starts empty.
      */
     private void updatePromotionInfo(ArrayList<Promotion> promotionList) {
         if (promotionList != null && promotionList.size() > 0) {
+            if (this.promotionList == null) {
+                this.promotionList = new ArrayList<Promotion>();
+            }
             for (int i = 0; i < promotionList.size(); i++) {
                 Promotion newItem = promotionList.get(i);
                 boolean flag = false;
@@ -638,10 +641,10 @@ public class ShopCarFragment extends BaseFragment implements View.OnClickListene
                                 newGoodsIdList.remove(index);
                             }
                         }
-                        VkerApplication.getInstance().clearShopCarNewGoods();
                     }
                 }
             }
+            VkerApplication.getInstance().clearShopCarNewGoods();
         }
         shopCarAdapter.setCheckMap(nMap);
     }
@@ -729,7 +732,7 @@ public class ShopCarFragment extends BaseFragment implements View.OnClickListene
             totalPrice = 0;
         }
         tv_total_price.setText("￥" + MathUtil.with2DEC(totalPrice));
-        tv_btn_total.setText("结算 (" + totalGoods + ")");
+        tv_btn_total.setText(editStatus == 0 ? "结算 (" + totalGoods + ")" : "删除");
         setTextViewCheckbox(tv_all_checkbox, status);
         tv_all_checkbox.setTag(status);
         this.totalGoods = totalGoods;
