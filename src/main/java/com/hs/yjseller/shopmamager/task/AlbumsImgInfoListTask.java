@@ -60,10 +60,10 @@ public class AlbumsImgInfoListTask extends ITask {
                 cursorTmp.close();
             }
         } catch (Exception e) {
-
+            isSuccess = false;
         }
         // An exception ends the scan, but the albums gathered up to that point are still returned
-        // with the success flag set.
+        // with the success flag cleared.
         return new MSG(isSuccess, list);
     }
 }
