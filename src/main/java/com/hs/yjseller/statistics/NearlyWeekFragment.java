@@ -59,6 +59,7 @@ public class NearlyWeekFragment extends StatisticsBaseFragment implements View.O
 	void afterView() {
 
         // The order of this list is the page order, and the indicator dots follow it.
+        fragments.clear();
         fragments.add(new NearlyWeekGraph2Fragment_());
         fragments.add(new NearlyWeekGraph1Fragment_());
         fragments.add(new NearlyWeekGraph3Fragment_());
