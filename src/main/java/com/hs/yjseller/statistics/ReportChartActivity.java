@@ -205,9 +205,12 @@ public class ReportChartActivity extends BaseActivity {
             case R.id.top_view_right:
                 FortuneListActivity.startActivity(this);
                 break;
-            // Both action icons read resp, so they rely on a successful reply having carried the
-            // matching section.
+            // Both action icons read resp, so they do nothing until a successful reply has carried
+            // the matching section.
             case R.id.share_image_action:
+                if (resp == null || resp.getShareProfit() == null) {
+                    break;
+                }
                 intent = new Intent(this, BaseWebViewActivity.class);
                 intent.putExtra("url", resp.getShareProfit().getActionItem().getAction().getSegue().getSegue().getWeb().getUrl());
                 startActivity(intent);
@@ -225,6 +228,9 @@ public class ReportChartActivity extends BaseActivity {
                 break;
 
             case R.id.daixiao_image_action:
+                if (resp == null || resp.getConsignmentEarn() == null) {
+                    break;
+                }
                 intent = new Intent(this, BaseWebViewActivity.class);
                 intent.putExtra("url", resp.getConsignmentEarn().getActionItem().getAction().getSegue().getSegue().getWeb().getUrl());
                 startActivity(intent);
