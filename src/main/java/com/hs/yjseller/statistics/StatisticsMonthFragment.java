@@ -66,8 +66,8 @@ public class StatisticsMonthFragment extends BaseFragment implements View.OnTouc
 		viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
-		// Pages go through the activity's fragment manager, not a child manager.
-		adapter = new bs(this, getActivity().getSupportFragmentManager());
+		// Pages go through this fragment's child fragment manager.
+		adapter = new bs(this, getChildFragmentManager());
 		viewPager.setOnTouchListener(new br(this));
 		viewPager.setAdapter(adapter);
 		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
