@@ -62,8 +62,8 @@ public class StatisticsTodayFragment extends BaseFragment implements View.OnTouc
 		viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
-		// Pages go through the activity's fragment manager, not a child manager.
-		adapter = new bw(this, getActivity().getSupportFragmentManager());
+		// Pages go through this fragment's child fragment manager.
+		adapter = new bw(this, getChildFragmentManager());
 		viewPager.setOnTouchListener(new bv(this));
 		viewPager.setAdapter(adapter);
 		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
