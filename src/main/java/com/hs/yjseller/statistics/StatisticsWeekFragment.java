@@ -63,8 +63,8 @@ public class StatisticsWeekFragment extends BaseFragment implements View.OnTouch
 		viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
-		// Pages go through the activity's fragment manager, not a child manager.
-		adapter = new ca(this, getActivity().getSupportFragmentManager());
+		// Pages go through this fragment's child fragment manager.
+		adapter = new ca(this, getChildFragmentManager());
 		viewPager.setOnTouchListener(new bz(this));
 		viewPager.setAdapter(adapter);
 		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
