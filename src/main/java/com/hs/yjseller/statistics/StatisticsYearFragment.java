@@ -60,8 +60,8 @@ public class StatisticsYearFragment extends BaseFragment implements View.OnTouch
 		viewPager.setTransitionEffect(JazzyViewPager.TransitionEffect.Stack);
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
-		// Pages go through the activity's fragment manager, not a child manager.
-		adapter = new ce(this, getActivity().getSupportFragmentManager());
+		// Pages go through this fragment's child manager, so they live and die with its view.
+		adapter = new ce(this, getChildFragmentManager());
 		viewPager.setOnTouchListener(new cd(this));
 		viewPager.setAdapter(adapter);
 		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
