@@ -85,9 +85,9 @@ public class CreatedQRCodeActivity extends BaseActivity{
 			L.d("click666666666666");
 			String FilePath = FileHelper.saveBitmapToFileSystem(bitmap);
 			L.d("click788888888888");
-			// Asks for a media scan of the external storage root so the saved file shows up in the
+			// Asks for a media scan of the saved file so it shows up in the
 			// gallery.
-			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse("file://"+Environment.getExternalStorageDirectory())));   
+			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse("file://"+FilePath)));   
 			L.d("click99999999999");
 			ToastUtil.show(this,getResources().getString(R.string.save_in,FilePath));
 		}else {
