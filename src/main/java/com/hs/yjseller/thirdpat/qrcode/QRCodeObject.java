@@ -28,11 +28,12 @@ public class QRCodeObject {
 	}
 	
 	public static QRCodeObject getInstance(Context context) {
-		// Only the first context is kept; later calls do not replace it. scan needs it to be an
+		// Each call replaces the stored context with the given one. scan needs it to be an
 		// Activity.
 		if(object==null) {
 			object=new QRCodeObject(context);
 		}
+		object.context=context;
 		return object;
 	}
 	/**
