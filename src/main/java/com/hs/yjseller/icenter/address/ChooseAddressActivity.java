@@ -272,7 +272,7 @@ public class ChooseAddressActivity extends BaseActivity {
 	}
 	
 	private void initAddressList() {
-		if (addressList == null || addressList.isEmpty()) {
+		if (addressList == null) {
 			return;
 		}
 		mAdapter = new AddressListAdapter(this);
