@@ -209,6 +209,13 @@ public class EditAddressActivity extends BaseActivity {
         // all read the mode, the ID level and editInfo.
         initExtra();
         initView();
+        if (savedInstanceState != null) {
+            cameraImageFileName = savedInstanceState.getString("cameraImageFileName");
+            int layId = savedInstanceState.getInt("currSelectPhotoLayId", View.NO_ID);
+            if (layId != View.NO_ID) {
+                currSelectPhotoLay = findViewById(layId);
+            }
+        }
         initTitleInfo();
         scrollView.setOnTouchListener(new EditAddressTouchListener(this));
         initAddressInfo();
@@ -217,6 +224,15 @@ public class EditAddressActivity extends BaseActivity {
             handler = new CusServiceHeartBeatCallback(this);
         } else {
             handler.setActivity(this);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImageFileName", cameraImageFileName);
+        if (currSelectPhotoLay != null) {
+            outState.putInt("currSelectPhotoLayId", currSelectPhotoLay.getId());
         }
     }
 
