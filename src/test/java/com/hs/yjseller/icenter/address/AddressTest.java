@@ -186,6 +186,17 @@ public class AddressTest extends AppTestBase {
         menuButton(list, 1, "删除").performClick();
         assertTrue(idleUntil(() -> List.of("测试掌柜").equals(shownNames(list))));
         assertEquals(List.of("测试掌柜"), receivers(user));
+
+        // the last row, opened and deleted by the edit screen's 删除, leaves no address: the manager's reload shows none
+        touch(list.getChildAt(0));
+        Activity editLast = next();
+        shadowOf(Looper.getMainLooper()).idle();
+        editLast.findViewById(R.id.txt_right).performClick();
+        assertTrue(idleUntil(editLast::isFinishing));
+        shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, shadowOf(editLast).getResultCode(), shadowOf(editLast).getResultIntent());
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() == 0));
+        assertTrue(manager.findViewById(R.id.empty_ll).isShown());
+        assertEquals(List.of(), receivers(user));
     }
 
     /** Taps the edit form's 保存, waits for it to close and hands its result to the address manager. */
