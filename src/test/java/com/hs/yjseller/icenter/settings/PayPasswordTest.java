@@ -108,7 +108,7 @@ public class PayPasswordTest extends WalletTestBase {
         // the bound card's way (its check answered "no route"): a wrong number is refused, the card's full number asks the new password
         assertTrue(onScreen(forget.bankCardEditTxt) && onScreen(forget.nextBtn));
         assertEquals("招商银行(1234)", forget.bankCardTxtView.getText().toString());
-        // the card chooser: its title above the cards, a mark on the chosen one; 下一步 then 返回 hand the choice back
+        // the card chooser: its title above the cards, a mark on the chosen one; 下一步 hands the choice back and closes it
         forget.findViewById(R.id.choose_bankcard_layout).performClick();
         PasswordForgetChooseActivity choose = (PasswordForgetChooseActivity) next();
         int[] title = new int[2], cards = new int[2];
@@ -120,7 +120,6 @@ public class PayPasswordTest extends WalletTestBase {
         ImageView mark = (ImageView) choose.bankcardListView.getChildAt(1).findViewById(R.id.selectedImgView);
         assertTrue(onScreen(mark) && mark.getWidth() > 0 && mark.getDrawable() != null);
         choose.nextBtn.performClick();
-        choose.backBtn.performClick();
         assertTrue(choose.isFinishing());
         shadowOf(forget).receiveResult(shadowOf(forget).getNextStartedActivityForResult().intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         assertEquals("建设银行(5678)", forget.bankCardTxtView.getText().toString());
