@@ -1964,9 +1964,9 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                 layoutTimeTipNew.setVisibility(View.GONE);
                 tvOldPriceDetail.setVisibility(View.GONE);
                 newPriceOrigin.setVisibility(View.GONE);
-                // The market price must parse as a number. At 0 the old price is kept in the
-                // layout but made invisible.
-                if (Float.parseFloat(commonGoodsInfo.getMarketPrice()) == 0) {
+                // An empty market price or one of 0 keeps the old price in the layout but makes
+                // it invisible; any other value must parse as a number.
+                if (Util.isEmpty(commonGoodsInfo.getMarketPrice()) || Float.parseFloat(commonGoodsInfo.getMarketPrice()) == 0) {
                     oldPriceDetail.setVisibility(View.INVISIBLE);
                 }
                 oldPriceDetail.setShowMoney(commonGoodsInfo.getMarketPrice());
