@@ -122,6 +122,9 @@ public class GoodsDetailTest extends AppTestBase {
         detail.findViewById(R.id.layout_bottom_btn2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GDetailSkuSelectDialog && dialog.isShowing());
+        // buy before a sku is picked: the dialog stays and no order opens
+        dialog.findViewById(R.id.select_btn_bottom).performClick();
+        assertTrue(dialog.isShowing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
         ViewGroup tags = (ViewGroup) dialog.findViewById(R.id.filter_tag_view);
         // the first sku tag (R.drawable.tag_bg2, as every sku tag) looks one way unchecked and another checked
         TagView firstTag = null;
