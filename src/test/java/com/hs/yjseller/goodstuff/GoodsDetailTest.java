@@ -148,6 +148,13 @@ public class GoodsDetailTest extends AppTestBase {
         CartShop shop = ((List<CartShop>) order.getIntent().getSerializableExtra("cartShopList")).get(0);
         assertEquals(sku.get("sku_id").getAsString(), shop.getGoods().get(0).getSelect_sku().getGood_sku_id());
         assertEquals(goods.get("goods_id").getAsString(), shop.getGoods().get(0).getSelect_sku().getGoods_id());
+
+        // a goods without a market price shows its detail too
+        JsonObject plain = server.state.getAsJsonArray("goods").get(1).getAsJsonObject();
+        plain.remove("market_price");
+        GoodsDetailActivity.startActivityGoods(main, plain.get("shop_id").getAsString(), plain.get("goods_id").getAsString(), null, null);
+        TextView plainTitle = (TextView) next().findViewById(R.id.tv_goods_title);
+        assertTrue(idleUntil(() -> plain.get("title").getAsString().equals(plainTitle.getText().toString().trim())));
     }
 
     /** Taps the detail's view, which passes through the route screen to the shop screen; that screen shows the shop's name. */
