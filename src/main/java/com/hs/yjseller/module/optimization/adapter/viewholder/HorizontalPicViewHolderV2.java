@@ -91,7 +91,7 @@ public class HorizontalPicViewHolderV2 extends SingleLineRecyclerViewHolder {
         if (viewPositionRecord != null) {
             realHeigth = viewPositionRecord.getRecyclerViewHeight();
         }
-        if (realHeigth <= 0) {
+        if (realHeigth <= 0 && picAdpter.getItemCount() > 0) {
             // A throwaway holder used for measuring only. The adapter needs an item at position 0.
             RecyclerView.ViewHolder tagHolder = picAdpter.onCreateViewHolder(horizontalRecyclerView, picAdpter.getItemViewType(0));
             picAdpter.onBindViewHolder(tagHolder, 0);
