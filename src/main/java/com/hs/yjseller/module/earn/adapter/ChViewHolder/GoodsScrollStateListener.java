@@ -3,6 +3,7 @@ package com.hs.yjseller.module.earn.adapter.ChViewHolder;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView.OnScrollListener;
+import android.view.View;
 
 class GoodsScrollStateListener extends OnScrollListener {
     final GoodsScrollViewHolderSingleLine viewHolder;
@@ -20,7 +21,11 @@ class GoodsScrollStateListener extends OnScrollListener {
             case 0:
                 // Assumes a LinearLayoutManager. l is the left pixel edge of the first completely
                 // visible item, reported together with that item's position.
-                int l = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()).getLeft();
+                View first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+                if (first == null) {
+                    return;
+                }
+                int l = first.getLeft();
                 if (this.viewHolder.listener != null) {
                     this.viewHolder.listener.onViewScroll(l, ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition(), this.viewHolder.materialInfo);
                     return;
