@@ -2,6 +2,7 @@ package com.hs.yjseller.home.adapter.HViewHolder;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 class FightScrollListener extends RecyclerView.OnScrollListener {
 
@@ -20,7 +21,11 @@ class FightScrollListener extends RecyclerView.OnScrollListener {
             case RecyclerView.SCROLL_STATE_IDLE: {
                 // The left edge of the first completely visible item becomes the offset that
                 // setData later passes to scrollToPositionWithOffset.
-                int dx = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition()).getLeft();
+                View first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findViewByPosition(((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+                if (first == null) {
+                    break;
+                }
+                int dx = first.getLeft();
                 int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
                 if(holder.listener!=null) {
                     holder.listener.onViewScroll(dx,position,holder.materialInfo);
