@@ -440,6 +440,7 @@ public class MyIndDetailActivity extends BaseActivity implements View.OnClickLis
     public void onHeaderRefresh() {
         pageNum = 1;
         adpter.getmInfoLists().clear();
+        adpter.notifyDataSetChanged();
         getData();
     }
 
