@@ -26,8 +26,7 @@ public class DbRecordFourHolder extends RecyclerView.ViewHolder {
     }
 
     public void initView(GetDBRecord record) {
-        // getPictureInfo() must be non-null here.
-        itemView.setTag(record.getPictureInfo().getSegue());
+        itemView.setTag(record.getPictureInfo() != null ? record.getPictureInfo().getSegue() : null);
         itemView.setOnClickListener(new DbRecordFourClickListener(this));
 
         TextView tv_name = (TextView) itemView.findViewById(R.id.tv_name);
