@@ -112,8 +112,14 @@ public class BaskActivity extends BaseActivity {
                             }
                             adapter.getDataList().addAll(obj.getData_lists());
                             adapter.notifyDataSetChanged();
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
+                    } else if (pageNum > 1) {
+                        pageNum--;
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
                 break;
         }
