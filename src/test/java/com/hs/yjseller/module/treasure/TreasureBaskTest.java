@@ -93,6 +93,9 @@ public class TreasureBaskTest extends MarketingTestBase {
         ListView list = ((PullToRefreshListView) shows.findViewById(R.id.comment_list_view)).getRefreshableView();
         assertTrue(idleUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount()
                 && shownTexts(list.getAdapter().getView(list.getHeaderViewsCount(), null, list)).contains("中了一条牛仔裤")));
+        // the top-left arrow closes the show-offs
+        shows.findViewById(R.id.top_view_title_left_txt).performClick();
+        assertTrue(shows.isFinishing());
     }
 
     /** The first row of the winnings list, bound as the list binds it; null while the list is empty. */
