@@ -75,5 +75,14 @@ public class TreasureRecordsTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> rowTexts(detail.findViewById(R.id.recyclerView)).containsAll(Arrays.asList(title, "您本期参与了" + count + "人次", "参与" + count + "人次"))));
         GridView numbers = rows(detail.findViewById(R.id.recyclerView)).stream().filter(row -> row instanceof DbDetailItemHolder).findFirst().get().itemView.findViewById(R.id.gridView);
         assertEquals(count, numbers.getAdapter().getCount());
+
+        // two reloads of page 1 running together (the pay result, then onResume) show each record once
+        RecyclerView.Adapter details = ((RecyclerView) detail.findViewById(R.id.recyclerView)).getAdapter();
+        int shown = details.getItemCount();
+        ((MyIndDetailActivity) detail).onHeaderRefresh();
+        ((MyIndDetailActivity) detail).onHeaderRefresh();
+        long landed = System.currentTimeMillis() + 2000;
+        idleUntil(() -> System.currentTimeMillis() > landed);
+        assertTrue(idleUntil(() -> details.getItemCount() == shown));
     }
 }
