@@ -59,6 +59,7 @@ public class NearlyMonthFragment extends StatisticsBaseFragment implements View.
      * built from this fragment, and the adapter is set before the indicator is attached.
      */
     void afterView(){
+        fragments.clear();
         fragments.add(new NearlyMonthGraph2Fragment_());
         fragments.add(new NearlyMonthGraph1Fragment_());
         fragments.add(new NearlyMonthGraph3Fragment_());
