@@ -24,6 +24,7 @@ public class NearlyYearFragment extends StatisticsBaseFragment implements View.O
      * Pages show in the order they are added here. Reordering these lines reorders the pager.
      */
     void afterView() {
+        fragments.clear();
         fragments.add(new NearlyYearGraph2Fragment_()); // 营业额
         fragments.add(new NearlyYearGraph1Fragment_()); // 成交订单
         fragments.add(new NearlyYearGraph3Fragment_()); // 交易额
