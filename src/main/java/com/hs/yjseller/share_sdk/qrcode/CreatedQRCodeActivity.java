@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -111,8 +110,8 @@ public class CreatedQRCodeActivity extends BaseActivity {
         Bitmap bitmap = create_qrcode_linearlayout.getDrawingCache();
         if (bitmap != null) {
             String filepath = FileHelper.saveBitmapToFileSystem(bitmap);
-            // Asks the media scanner to scan the external storage root, not the single saved file.
-            this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+            // Asks the media scanner to scan the saved file so it shows up in the gallery.
+            this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + filepath)));
             ToastUtil.show(this, getResources().getString(R.string.share_qrcode_save_success, filepath));
         }
         create_qrcode_linearlayout.setDrawingCacheEnabled(false);
