@@ -35,13 +35,13 @@ public class QRCodeObject {
     }
 
     /**
-     * Only the first call's context is kept, for the life of the process, and later context
-     * arguments are ignored.
+     * Each call replaces the stored context with the given one.
      */
     public static QRCodeObject getInstance(Context context) {
         if (object == null) {
             object = new QRCodeObject(context);
         }
+        object.context = context;
         return object;
     }
 
