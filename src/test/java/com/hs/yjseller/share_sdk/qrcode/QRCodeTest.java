@@ -9,10 +9,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentUris;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +26,7 @@ import com.hs.yjseller.share_sdk.ShareTest;
 import com.hs.yjseller.utils.FileHelper;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +58,12 @@ public class QRCodeTest extends AppTestBase {
         List<File> saved = new ArrayList<>(Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles()));
         saved.removeAll(before);
         assertEquals(1, saved.size());
+        // the media scanner is asked to scan that very file, so the picture reaches the gallery
+        Uri scanned = null;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            scanned = Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction()) ? sent.getData() : scanned;
+        }
+        assertEquals(Uri.fromFile(saved.get(0)), scanned);
         byte[] picture = Files.readAllBytes(saved.get(0).toPath());
         assertEquals(link, CaptureActivity.decode(BitmapFactory.decodeByteArray(picture, 0, picture.length)));
     }
