@@ -82,6 +82,20 @@ public class ShopCarTest extends AppTestBase {
     }
 
     @Test
+    public void inEditModeTheBottomButtonStaysDeleteWhileGoodsAreTicked() {
+        View page = cartPage();
+        ListView list = ((PullToRefreshListView) page.findViewById(R.id.mListView)).getRefreshableView();
+        assertTrue(idleUntil(() -> !rows(list, MarketProduct.class).isEmpty()));
+        page.findViewById(R.id.tv_all_edit).performClick();
+        assertEquals("删除", text(page, R.id.tv_btn_total));
+        // ticking a goods off and on again reports the totals; the button still deletes, so it keeps its word
+        View goods = list.getAdapter().getView(rows(list, MarketProduct.class).get(0), null, list);
+        goods.findViewById(R.id.tv_checkbox).performClick();
+        goods.findViewById(R.id.tv_checkbox).performClick();
+        assertEquals("删除", text(page, R.id.tv_btn_total));
+    }
+
+    @Test
     public void anEmptyCartSaysSoAndOffersToGoShopping() {
         String wid = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("wid").getAsString();
         JsonArray others = new JsonArray();
