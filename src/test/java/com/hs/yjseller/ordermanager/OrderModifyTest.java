@@ -107,12 +107,15 @@ public class OrderModifyTest extends AppTestBase {
             return at[0] >= 0;
         }));
         JsonObject order = server.find("orders", "order_no", ((OrderInfo) rows[0].getAdapter().getItem(at[0])).getOrder_no());
+        List<String> region = Arrays.asList(order.get("receiver_province").getAsString(), order.get("receiver_city").getAsString(), order.get("receiver_contry").getAsString());
         tap(rows[0].getAdapter().getView(at[0], null, rows[0]), "修改地址");
         Activity consignee = next();
         ((TextView) consignee.findViewById(R.id.receiver_name_edit_txt)).setText("新收货人");
         consignee.findViewById(R.id.save_btn).performClick();
         assertTrue(idleUntil(consignee::isFinishing));
         assertEquals("新收货人", order.get("receiver_name").getAsString());
+        // the wheels were not turned, so the order keeps its region (not the wheels' first places)
+        assertEquals(region, Arrays.asList(order.get("receiver_province").getAsString(), order.get("receiver_city").getAsString(), order.get("receiver_contry").getAsString()));
     }
 
     /** Turns the wheel of that id to its first place whose name starts so, as a fling that stops there does; returns the name. */
