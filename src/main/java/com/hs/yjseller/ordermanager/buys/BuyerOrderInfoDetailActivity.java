@@ -470,6 +470,7 @@ public class BuyerOrderInfoDetailActivity extends BaseActivity {
         orderInfoLinLay.removeAllViews();
 
         buyerOrderAdapter = new BuyerOrderAdapter(this);
+        buyerOrderAdapter.registerDataSetObserver(new BuyerOrderDataObserver2(this));
         // Orders built by the static starters carry only an order number and a shop id and have no
         // status yet. Those wait for the detail reply, while a full OrderInfo passed in the intent
         // is drawn at once.
@@ -1534,7 +1535,6 @@ public class BuyerOrderInfoDetailActivity extends BaseActivity {
         // The adapter always holds exactly this one order. back() and the rating results read it
         // back as item 0.
         buyerOrderAdapter.getDataList().add(orderInfo);
-        buyerOrderAdapter.registerDataSetObserver(new BuyerOrderDataObserver2(this));
         buyerOrderAdapter.switchOrderStatus(orderStatusTxtView, titleProgressBar, bottomBtnFrameLay, bottomBtnLinLay, orderItemReLay);
         if ("3".equals(orderInfo.getHas_coupon())) {
             ImageView coupon_icon = (ImageView) findViewById(R.id.coupon_icon);
