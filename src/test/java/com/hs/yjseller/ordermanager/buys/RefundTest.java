@@ -169,17 +169,8 @@ public class RefundTest extends AppTestBase {
     @Test
     public void aRefusedRefundIsAmendedAndAwaitsTheSellerAgain() {
         JsonObject refund = server.find("orders", "order_no", "E20170102000002").getAsJsonArray("refund_list").get(0).getAsJsonObject();
-        refund.addProperty("refund_status", "4");
-        refund.addProperty("reject_reason", "商品已发出");
-        ListView refunds = PayTest.orderRows(signIn(), R.id.ll_my_widget_brush_card_record);
-        int row = -1;
-        for (int i = refunds.getHeaderViewsCount(); i < refunds.getAdapter().getCount() - refunds.getFooterViewsCount(); i++) {
-            row = refund.get("refund_no").getAsString().equals(((OrderInfo) refunds.getAdapter().getItem(i)).getRefund_info().getRefund_no()) ? i : row;
-        }
-        refunds.getAdapter().getView(row, null, refunds).findViewById(R.id.productLinLay).performClick();
-        Activity detail = next();
+        Activity detail = refusedRefundDetail(refund);
         View actions = detail.findViewById(R.id.order_action);
-        assertTrue(idleUntil(() -> shownTexts(actions).contains("修改申请")));
         PayTest.tap(actions, "修改申请");
         RequestRefundActivity amend = (RequestRefundActivity) next();
         assertEquals(Arrays.asList("修改申请", "39.90"), Arrays.asList(((TextView) amend.findViewById(R.id.title_txt)).getText().toString(), ((TextView) amend.findViewById(R.id.refund_money_editTxt)).getText().toString()));
@@ -190,6 +181,32 @@ public class RefundTest extends AppTestBase {
         assertEquals(Arrays.asList("0", "20.00", "只退一半"), Arrays.asList(refund.get("refund_status").getAsString(), refund.get("refund_balance").getAsString(), refund.get("refund_remark").getAsString()));
         shadowOf(detail).receiveResult(amend.getIntent(), shadowOf(amend).getResultCode(), shadowOf(amend).getResultIntent());
         assertTrue(idleUntil(() -> "待确认".equals(((TextView) detail.findViewById(R.id.refund_status_txt)).getText().toString()) && !shownTexts(actions).contains("修改申请")));
+    }
+
+    /** 修改申请 on a refused refund whose stored reason the reason list no longer offers opens the form, which asks for a reason. */
+    @Test
+    public void aRefundWithAReasonNoLongerOfferedIsAmended() {
+        JsonObject refund = server.find("orders", "order_no", "E20170102000002").getAsJsonArray("refund_list").get(0).getAsJsonObject();
+        refund.addProperty("refund_reason", "不再提供的原因");
+        PayTest.tap(refusedRefundDetail(refund).findViewById(R.id.order_action), "修改申请");
+        RequestRefundActivity amend = (RequestRefundActivity) next();
+        amend.findViewById(R.id.save_btn).performClick();
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Marks the refund refused by the seller and opens its detail from the refund list, once it offers 修改申请. */
+    private static Activity refusedRefundDetail(JsonObject refund) {
+        refund.addProperty("refund_status", "4");
+        refund.addProperty("reject_reason", "商品已发出");
+        ListView refunds = PayTest.orderRows(signIn(), R.id.ll_my_widget_brush_card_record);
+        int row = -1;
+        for (int i = refunds.getHeaderViewsCount(); i < refunds.getAdapter().getCount() - refunds.getFooterViewsCount(); i++) {
+            row = refund.get("refund_no").getAsString().equals(((OrderInfo) refunds.getAdapter().getItem(i)).getRefund_info().getRefund_no()) ? i : row;
+        }
+        refunds.getAdapter().getView(row, null, refunds).findViewById(R.id.productLinLay).performClick();
+        Activity detail = next();
+        assertTrue(idleUntil(() -> shownTexts(detail.findViewById(R.id.order_action)).contains("修改申请")));
+        return detail;
     }
 
     private static View secondLine(GridView lines) {
