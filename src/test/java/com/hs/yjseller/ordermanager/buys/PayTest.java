@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +71,12 @@ public class PayTest extends AppTestBase {
     public void weChatPayAndAlipaySayTheyFailedAndTheOrderStaysUnpaid() {
         PayActivity pay = paySheet();
         JsonObject order = server.find("orders", "order_no", pay.orderNo);
+        // back first asks whether to give up paying; the sheet stays open meanwhile
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(pay.isFinishing());
+        assertTrue(shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定要取消支付这笔订单吗？"));
+        ShadowDialog.getLatestDialog().dismiss();
         pay.payNameTxTView.performClick();
         payWith(pay, "微信支付");
         assertTrue(idleUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("sendReq"))));
