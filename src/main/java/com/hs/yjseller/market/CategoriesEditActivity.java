@@ -277,8 +277,11 @@ public class CategoriesEditActivity extends BaseActivity implements CategoryGood
                 String key = keyIterator.next();
                 del_ids.add(key);
             }
+            boolean loading = titleProgressBar.getVisibility() == View.VISIBLE;
             requestPushCategory(add_ids, del_ids);
-            hasModified = false;
+            if (!loading) {
+                hasModified = false;
+            }
         }
     }
 
