@@ -105,6 +105,8 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 
 		if(!Util.isEmpty(material.getSupplierInfo().getPictureUrl())) {
 			ImageLoaderUtil.displayImage(context, material.getSupplierInfo().getPictureUrl(), viewHolder.img_shop_image);
+		} else {
+			viewHolder.img_shop_image.setImageDrawable(null);
 		}
 		viewHolder.tv_shop_name.setText(material.getSupplierInfo().getName());
 		viewHolder.iv_shop_property.setShopLabel(shopType, shopTypeName);
