@@ -82,12 +82,7 @@ public class ShopCategoriesTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         GoodsManagerActivity.startActivity(main);
         Activity manager = next();
-        manager.findViewById(R.id.cagetoryLin).performClick();
-        ListView rows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
-        assertTrue(idleUntil(() -> "(0件商品)".equals(topCount(rows))));
-        header(rows).findViewById(R.id.category_layout_top).performClick();
-        CategoriesEditAttrActivity edit = (CategoriesEditAttrActivity) next();
-        edit.select_menu_view.getMenuView(1).performClick();
+        CategoriesEditAttrActivity edit = topRowsOtherGoods(manager);
         ListView others = edit.pullToRefreshListViewAdd.getRefreshableView();
         int first = others.getHeaderViewsCount();
         assertTrue(idleUntil(() -> others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size()));
@@ -129,6 +124,25 @@ public class ShopCategoriesTest extends AppTestBase {
     }
 
     @Test
+    public void aSaveTappedWhileAListLoadsLeavesTheMoveToConfirm() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        CategoriesEditAttrActivity edit = topRowsOtherGoods(next());
+        ListView others = edit.pullToRefreshListViewAdd.getRefreshableView();
+        int first = others.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size()
+                && edit.titleProgressBar.getVisibility() != View.VISIBLE));
+        others.getAdapter().getView(first, null, others).findViewById(R.id.delete_rightview).performClick();
+        // the top row's list loads its next page (pulled up) while 保存 is tapped: nothing is sent
+        edit.requestGoodsDel();
+        edit.rightBtn.performClick();
+        // so the move is unsaved and leaving still asks first
+        edit.backClick(null);
+        assertTrue(!edit.isFinishing() && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void theSavedOrderShowsOnReopeningAndOnTheShopHome() {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -160,6 +174,17 @@ public class ShopCategoriesTest extends AppTestBase {
     }
 
     /** Opens 自定义排序 of 夏季上新 from the goods manager's sort entry. */
+    /** The categories' top row opened from the goods manager, on its tab of the goods not on it. */
+    private static CategoriesEditAttrActivity topRowsOtherGoods(Activity manager) {
+        manager.findViewById(R.id.cagetoryLin).performClick();
+        ListView rows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> "(0件商品)".equals(topCount(rows))));
+        header(rows).findViewById(R.id.category_layout_top).performClick();
+        CategoriesEditAttrActivity edit = (CategoriesEditAttrActivity) next();
+        edit.select_menu_view.getMenuView(1).performClick();
+        return edit;
+    }
+
     private static CategoriesGoodsSortActivity openSort(Activity manager) {
         manager.findViewById(R.id.searchLin).performClick();
         ListView sortRows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
