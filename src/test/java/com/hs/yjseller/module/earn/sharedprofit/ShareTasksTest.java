@@ -99,6 +99,14 @@ public class ShareTasksTest extends MarketingTestBase {
         TextView endedTitle = (TextView) ended.findViewById(R.id.share_name_tv);
         assertTrue(idleUntil(() -> expected.get(1).equals(endedTitle.getText().toString()) && ended.findViewById(R.id.share_task_dataempty_view).isShown()));
         assertFalse(ended.findViewById(R.id.new_share_btn).isShown());
+
+        // a task the server doesn't know: its detail fails, and a tap on the task row does nothing
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShareTaskDetailActivity.startActivity(ended, 999999);
+        Activity unknown = next();
+        assertTrue(idleUntil(() -> unknown.findViewById(R.id.share_task_dataempty_view).isShown()));
+        unknown.findViewById(R.id.share_name).performClick();
+        assertFalse(unknown.isFinishing());
     }
 
     /** The share hub's panel checks the task before sharing (task-check mode; it answered "no route" and nothing was shared): a running task shares, counted once, one that has ended tells so and its count stays. */
