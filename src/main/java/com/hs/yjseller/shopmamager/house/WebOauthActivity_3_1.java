@@ -83,6 +83,9 @@ public class WebOauthActivity_3_1 extends BaseActivity {
             UserSimpleDB.saveUserString(this, "move_all_id", "true");
             StartGoodsNeedMoveActivity.startActivity(this);
             finish();
+        } else if (taskId == START_MOVE_HOUSE_TASK_ID) {
+            // The next page that carries the user id asks again.
+            isAuthorized = false;
         }
     }
 
