@@ -195,9 +195,11 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         coupon_count.setText(couponItem.getCouponInfo().getTitle());
-        // Only the first ext info entry is shown. With none, the limit text is left untouched.
+        // Only the first ext info entry is shown. With none, the limit text is cleared.
         if (couponItem.getCouponInfo().getExtInfo().size() != 0) {
             coupon_limit.setText(couponItem.getCouponInfo().getExtInfo().get(0));
+        } else {
+            coupon_limit.setText("");
         }
         get_coupon.setText(couponItem.getCouponBtn().getSubtitle());
 
