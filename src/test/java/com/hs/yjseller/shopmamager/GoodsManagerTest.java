@@ -88,6 +88,29 @@ public class GoodsManagerTest extends AppTestBase {
     }
 
     @Test
+    public void theNoShelvesEntryOpensOnTheGoodsOffTheShelf() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivityNoShelves(main);
+        ListView list = ((GoodsManagerActivity) next()).pullToRefreshListView.getRefreshableView();
+        String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
+        List<String> offShelf = new ArrayList<>();
+        for (JsonElement goods : server.state.getAsJsonArray("goods")) {
+            if (shop.equals(goods.getAsJsonObject().get("shop_id").getAsString()) && "0".equals(goods.getAsJsonObject().get("shelves").getAsString())) {
+                offShelf.add(goods.getAsJsonObject().get("title").getAsString());
+            }
+        }
+        assertFalse(offShelf.isEmpty());
+        // an off-shelf row's title may carry a mark before it (【已售完】)
+        assertTrue(idleUntil(() -> shownTitles(list).size() == offShelf.size()));
+        for (int i = 0; i < offShelf.size(); i++) {
+            assertTrue(shownTitles(list).get(i).endsWith(offShelf.get(i)));
+        }
+        // the sort bar's left tab names the list shown
+        assertEquals("未上架", ((TextView) list.findViewById(R.id.goodsSortMenuLayout).findViewById(R.id.layout_left).findViewById(R.id.menu_txt)).getText().toString());
+    }
+
+    @Test
     public void filtersAndSortsTheList() {
         server.find("goods", "goods_id", "30002").addProperty("is_recommend", "1");
         Activity main = signIn();
