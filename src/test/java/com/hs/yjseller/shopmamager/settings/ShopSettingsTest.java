@@ -99,6 +99,8 @@ public class ShopSettingsTest extends AppTestBase {
         assertTrue(idleUntil(() -> times(settings).equals("1天/5天")));
         pick(settings, R.id.shopsetting_zdgb, "3天");
         assertTrue(idleUntil(() -> shop().get("order_closed_time").getAsInt() == 4320));
+        // the row shows the picked time at once
+        assertTrue(idleUntil(() -> times(settings).equals("3天/5天")));
         pick(settings, R.id.shopsetting_zdqrsh, "7天");
         assertTrue(idleUntil(() -> shop().get("confirm_receipt_day").getAsInt() == 7));
 
