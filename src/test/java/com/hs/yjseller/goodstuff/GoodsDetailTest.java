@@ -122,8 +122,11 @@ public class GoodsDetailTest extends AppTestBase {
         detail.findViewById(R.id.layout_bottom_btn2).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GDetailSkuSelectDialog && dialog.isShowing());
+        // buy before a sku is picked: the dialog stays and no order opens
+        dialog.findViewById(R.id.select_btn_bottom).performClick();
+        assertTrue(dialog.isShowing() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
         ViewGroup tags = (ViewGroup) dialog.findViewById(R.id.filter_tag_view);
-        // the first sku tag (R.drawable.tag_bg2, the others keep the toggle's own) looks one way unchecked and another checked
+        // the first sku tag (R.drawable.tag_bg2, as every sku tag) looks one way unchecked and another checked
         TagView firstTag = null;
         for (int i = tags.getChildCount() - 1; i >= 0; i--) {
             firstTag = tags.getChildAt(i) instanceof TagView ? (TagView) tags.getChildAt(i) : firstTag;
@@ -145,6 +148,13 @@ public class GoodsDetailTest extends AppTestBase {
         CartShop shop = ((List<CartShop>) order.getIntent().getSerializableExtra("cartShopList")).get(0);
         assertEquals(sku.get("sku_id").getAsString(), shop.getGoods().get(0).getSelect_sku().getGood_sku_id());
         assertEquals(goods.get("goods_id").getAsString(), shop.getGoods().get(0).getSelect_sku().getGoods_id());
+
+        // a goods without a market price shows its detail too
+        JsonObject plain = server.state.getAsJsonArray("goods").get(1).getAsJsonObject();
+        plain.remove("market_price");
+        GoodsDetailActivity.startActivityGoods(main, plain.get("shop_id").getAsString(), plain.get("goods_id").getAsString(), null, null);
+        TextView plainTitle = (TextView) next().findViewById(R.id.tv_goods_title);
+        assertTrue(idleUntil(() -> plain.get("title").getAsString().equals(plainTitle.getText().toString().trim())));
     }
 
     /** Taps the detail's view, which passes through the route screen to the shop screen; that screen shows the shop's name. */

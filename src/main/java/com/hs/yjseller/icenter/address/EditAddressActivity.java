@@ -209,6 +209,13 @@ public class EditAddressActivity extends BaseActivity {
         // all read the mode, the ID level and editInfo.
         initExtra();
         initView();
+        if (savedInstanceState != null) {
+            cameraImageFileName = savedInstanceState.getString("cameraImageFileName");
+            int layId = savedInstanceState.getInt("currSelectPhotoLayId", View.NO_ID);
+            if (layId != View.NO_ID) {
+                currSelectPhotoLay = findViewById(layId);
+            }
+        }
         initTitleInfo();
         scrollView.setOnTouchListener(new EditAddressTouchListener(this));
         initAddressInfo();
@@ -220,12 +227,21 @@ public class EditAddressActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImageFileName", cameraImageFileName);
+        if (currSelectPhotoLay != null) {
+            outState.putInt("currSelectPhotoLayId", currSelectPhotoLay.getId());
+        }
+    }
+
 
     private void initExtra() {
         Intent intent = getIntent();
         if (intent != null) {
-            // Defaults to true, so launchers that do not pass EXTRA_DELETE show the delete action.
-            canDelete = intent.getBooleanExtra(EXTRA_DELETE, true);
+            // Defaults to false, so launchers that do not pass EXTRA_DELETE hide the delete action.
+            canDelete = intent.getBooleanExtra(EXTRA_DELETE, false);
             editInfo = (AddressInfo) intent.getSerializableExtra(EXTRA_ADDRESS_INFO);
             orderNo = intent.getStringExtra(EXTRA_ORDER_NO_KEY);
             sellShopId = intent.getStringExtra(EXTRA_SELL_SHOP_ID_KEY);
@@ -471,6 +487,7 @@ public class EditAddressActivity extends BaseActivity {
         addressTitle.add("学校");
         addressTitle.add("公司");
         addressLabel.removeAllViews();
+        selectedPlace.clear();
         for (int i = 0; i < addressTitle.size(); i++) {
             TextView tv = new TextView(EditAddressActivity.this);
             tv.setGravity(Gravity.CENTER);
@@ -491,11 +508,11 @@ public class EditAddressActivity extends BaseActivity {
             if (i != 0) {
                 layoutParams.leftMargin = DensityUtil.dp2px(EditAddressActivity.this, 25);
             }
+            addressLabel.addView(tv, layoutParams);
+            tv.setOnClickListener(new EditAddressTagClickListener(this));
             if (operationMode == OperationMode.MODIFY_ORDER_ADDRESS) {
                 tv.setClickable(false);
             }
-            addressLabel.addView(tv, layoutParams);
-            tv.setOnClickListener(new EditAddressTagClickListener(this));
         }
     }
 
