@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens the SMS composer with the shared text; the Context is the last caller's.
+ * Opens the SMS composer with the shared text; the Context is the last caller's application context.
  */
 public class SMSObject {
 	private static SMSObject object;
@@ -15,13 +15,14 @@ public class SMSObject {
 		if (object == null) {
 			object = new SMSObject();
 		}
-		object.context = context;
+		object.context = context.getApplicationContext();
 		return object;
 	}
 
 	public void share(String message) {
 		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
 		intent.putExtra("sms_body", message);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 }
