@@ -13,8 +13,8 @@ import im.yixin.sdk.api.YXWebPageMessageData;
 import im.yixin.sdk.util.BitmapUtil;
 
 /**
- * One shared instance. Only the Context from the first getInstance call is kept and used for every
- * later share.
+ * One shared instance. Only the application Context of the first getInstance call is kept and used
+ * for every later share.
  */
 public class YixinObject {
 	private static final String APP_KEY = "YOUR_YIXIN_APP_ID";
@@ -43,7 +43,7 @@ public class YixinObject {
 
 	public static YixinObject getInstance(Context context) {
 		if (object == null) {
-			object = new YixinObject(context);
+			object = new YixinObject(context.getApplicationContext());
 		}
 		return object;
 	}
