@@ -124,9 +124,11 @@ public class PushHandlerManager {
                 }
                 // The id is persisted before notifying, so a repeated delivery of the same id is
                 // ignored.
-                if (!messageIds.contains(messageId)) {
-                    messageIds.add(messageId);
-                    GlobalSimpleDB.savePushIdData(context, messageIds);
+                if (messageId == null || !messageIds.contains(messageId)) {
+                    if (messageId != null) {
+                        messageIds.add(messageId);
+                        GlobalSimpleDB.savePushIdData(context, messageIds);
+                    }
                     NotificationUtil.notify(context, what, content, toData,model);
                     notifyCallBack(typeStr);
                 }
