@@ -41,6 +41,11 @@ public class LoginActivity extends AccountBaseActivity {
 	 */
 	private int resId = 0;
 
+	/**
+	 * Number last sent to the mobile check; the code, the register flow and the password screen use it.
+	 */
+	private String checkedTel = null;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -88,6 +93,7 @@ public class LoginActivity extends AccountBaseActivity {
 		} else {
 			CheckMobile checkMobileObj = new CheckMobile();
 			checkMobileObj.setMobile(tel);
+			checkedTel = tel;
 			UserRestUsage.checkMobile(REQ_ID_CHECK_MOBILE, this.getIdentification(), this, checkMobileObj);
 		}
 	}
@@ -104,13 +110,13 @@ public class LoginActivity extends AccountBaseActivity {
 	};
 
 	/**
-	 * Both the register and create_password paths send mode "register". The number is read again
-	 * from the field, so an edit made after the check receives the code.
+	 * Both the register and create_password paths send mode "register". The code goes to the
+	 * number that was checked, not to later edits of the field.
 	 */
 	final void getCode() {
 		if (LoginActivity.this.canCount()) {
 			SendCode sendCodeObj = new SendCode();
-			sendCodeObj.setMobile(LoginActivity.this.login_tel.getText().toString());
+			sendCodeObj.setMobile(checkedTel);
 			sendCodeObj.setMode("register");
 			UserRestUsage.sendCode(REQ_ID_SENDCODE, this.getIdentification(), this, sendCodeObj);
 		} else {
@@ -136,7 +142,7 @@ public class LoginActivity extends AccountBaseActivity {
 					resId = R.string.content_set_phone;
 					getCode();
 				} else if ("login".equals(weika.getMode())) {
-					LoginPasswordActivity.startActivity(this, LoginActivity.this.login_tel.getText().toString());
+					LoginPasswordActivity.startActivity(this, checkedTel);
 				}
 			} else {
 				D.showError(LoginActivity.this, m.getMsg());
@@ -147,7 +153,7 @@ public class LoginActivity extends AccountBaseActivity {
 			// path that sent the code.
 			if (m.getIsSuccess()) {
 				ToastUtil.showCenterForBusiness(LoginActivity.this, getResources().getString(R.string.successSendCode));
-				RegisterActivity.startActivity(LoginActivity.this, LoginActivity.this.login_tel.getText().toString(), resId);
+				RegisterActivity.startActivity(LoginActivity.this, checkedTel, resId);
 			}
 			break;
 		}
