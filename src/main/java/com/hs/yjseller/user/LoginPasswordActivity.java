@@ -16,6 +16,7 @@ import com.hs.yjseller.entities.Model.account.WeikeLogin;
 import com.hs.yjseller.entities.Model.account.WeikeThirdLogin;
 import com.hs.yjseller.httpclient.UserRestUsage;
 import com.hs.yjseller.utils.D;
+import com.hs.yjseller.utils.ToastUtil;
 import com.hs.yjseller.utils.Util;
 
 /**
@@ -117,7 +118,7 @@ public class LoginPasswordActivity extends AccountBaseActivity {
 		super.refreshUI(msgId, msg);
 		switch (msgId) {
 		case REQ_ID_LOGIN:
-			// Only success is acted on here. A failed login leaves the screen as it is.
+			// A successful login is saved here. A failed login shows the server's message.
 			if (msg.getIsSuccess()) {
 				WeikeLogin wKLogin = (WeikeLogin) msg.getObj();
 				saveLogin(wKLogin);
@@ -125,6 +126,8 @@ public class LoginPasswordActivity extends AccountBaseActivity {
 				LoginEventTracker.track(this, "login");
 				GlobalSimpleDB.store(this, "isReLogin", true);
 				application.exitAccountPage();
+			} else {
+				ToastUtil.showCenterForServer(this, msg);
 			}
 			break;
 		case REQ_ID_SENDCODE:
