@@ -232,7 +232,7 @@ public class MainLoginFragment extends BaseFragment implements View.OnClickListe
 					// A null or empty mode counts as failure, the same as "login_failed".
 					if (Util.isEmpty(wKThirdLogin.getMode()) || wKThirdLogin.getMode().equals("login_failed")) {
 						D.showError(getActivity(), getString(R.string.login_failed));
-						return;
+						break;
 					} else if (wKThirdLogin.getMode().equals("login_success")) {
 						((MainLoginDialog) getActivity()).saveLogin(wKThirdLogin);
 						GlobalSimpleDB.store(getActivity(), "isReLogin", true);
