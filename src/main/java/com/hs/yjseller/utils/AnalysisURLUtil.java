@@ -52,7 +52,7 @@ public class AnalysisURLUtil {
         }
         Map<String, String> params = getUrlParam(url, true);
         try {
-            if (params.containsKey("w") && params.containsKey("h")) {
+            if (params.containsKey("w") && params.containsKey("h") && Float.parseFloat(params.get("w")) > 0) {
                 return Float.parseFloat(params.get("h")) / Float.parseFloat(params.get("w"));
             }
             String path = url.indexOf('?') >= 0 ? url.substring(0, url.indexOf('?')) : url;
