@@ -135,9 +135,10 @@ public class DropdownDialog extends Dialog implements View.OnClickListener{
             // The field becomes clickable only when there are two or more entries.
             dropDown.setOnClickListener(new DropdownClickListener(this));
         }
-        // This runs for one entry or more, and replaces the text set above with both parts joined
-        // by a space.
-        dropDown.setText(addr[0]+" "+addr[1]);
+        // With two or more entries, the field shows both parts joined by a space.
+        if (data.size() > 1) {
+            dropDown.setText(addr[0]+" "+addr[1]);
+        }
         tvTips.setText("同意退货后，买家将按以下地址进行退货，请再次确认~");
         tvTips.setTextSize(18);
         tvComment.setVisibility(View.VISIBLE);
