@@ -44,19 +44,22 @@ class EarnHeaderLayoutRunnable extends AsyncTask<String, Integer, File> {
 
 	@Override
 	protected File doInBackground(String... urls) {
+		HttpURLConnection conn = null;
+		InputStream in = null;
+		FileOutputStream out = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(urls[0]).openConnection();
+			conn = (HttpURLConnection) new URL(urls[0]).openConnection();
 			int total = conn.getContentLength();
 			File file = new File(FileUtil.getDirectory(FileUtil.getDataPath() + "download/"), "update.apk");
-			InputStream in = conn.getInputStream();
-			FileOutputStream out = new FileOutputStream(file);
+			in = conn.getInputStream();
+			out = new FileOutputStream(file);
 			byte[] buffer = new byte[8192];
 			int len, done = 0;
 			while ((len = in.read(buffer)) != -1) {
 				out.write(buffer, 0, len);
 				done += len;
 				if (total > 0) {
-					publishProgress(done * 100 / total);
+					publishProgress((int) (done * 100L / total));
 				}
 			}
 			out.close();
@@ -66,6 +69,22 @@ class EarnHeaderLayoutRunnable extends AsyncTask<String, Integer, File> {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			try {
+				if (out != null) {
+					out.close();
+				}
+			} catch (Exception ignored) {
+			}
+			try {
+				if (in != null) {
+					in.close();
+				}
+			} catch (Exception ignored) {
+			}
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 
