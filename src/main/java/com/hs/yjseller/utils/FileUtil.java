@@ -9,6 +9,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -143,8 +144,7 @@ public class FileUtil {
 		File file = new File(filePath);
 		// Directories and missing paths give false.
 		if (file.isFile() && file.exists()) {
-			file.delete();
-			result = true;
+			result = file.delete();
 		}
 		return result;
 	}
@@ -156,8 +156,9 @@ public class FileUtil {
 	public static String readerFile(String fileFullName) {
 		String content = null;
 		StringBuffer sb = new StringBuffer();
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(fileFullName);
+			fis = new FileInputStream(fileFullName);
 			InputStreamReader isr = new InputStreamReader(fis, "utf-8");
 			Reader in = new BufferedReader(isr);
 			int i;
@@ -170,6 +171,8 @@ public class FileUtil {
 		} catch (Exception e) {
 			return content;
 
+		} finally {
+			closeQuietly(fis);
 		}
 		content = sb.toString();
 		return content;
@@ -191,8 +194,12 @@ public class FileUtil {
 
 			if (file.createNewFile()) {
 				FileOutputStream fis = new FileOutputStream(file);
-				fis.write(content.getBytes());
-				fis.close();
+				try {
+					fis.write(content.getBytes());
+					fis.close();
+				} finally {
+					closeQuietly(fis);
+				}
 				rtnValue = 1;
 			}
 
@@ -216,16 +223,21 @@ public class FileUtil {
 				}
 				if (file.createNewFile()) {
 					FileOutputStream fis = new FileOutputStream(file);
-					byte[] buffer = new byte[1024];
-					int len;
-					while ((len = stream.read(buffer)) != -1) {
-						fis.write(buffer, 0, len);
-						fis.flush();
+					try {
+						byte[] buffer = new byte[1024];
+						int len;
+						while ((len = stream.read(buffer)) != -1) {
+							fis.write(buffer, 0, len);
+							fis.flush();
+						}
+						fis.close();
+						// The caller's stream is closed here, on failure too, and must not be reused.
+						stream.close();
+						rtnValue = 1;
+					} finally {
+						closeQuietly(fis);
+						closeQuietly(stream);
 					}
-					fis.close();
-					// The caller's stream is closed here on success and must not be reused.
-					stream.close();
-					rtnValue = 1;
 				}
 			}
 		} catch (Exception e) {
@@ -271,8 +283,9 @@ public class FileUtil {
 	 * Any failure, including an unknown class, gives null, the same as a stored null.
 	 */
 	public static Object readerObject(String fileFullName) {
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(fileFullName);
+			fis = new FileInputStream(fileFullName);
 			ObjectInputStream ois = new ObjectInputStream(fis);
 			Object obj = ois.readObject();
 			ois.close();
@@ -280,6 +293,8 @@ public class FileUtil {
 			return obj;
 		} catch (Exception e) {
 			return null;
+		} finally {
+			closeQuietly(fis);
 		}
 	}
 
@@ -335,12 +350,16 @@ public class FileUtil {
 						targetFileDir.mkdirs();
 					}
 					FileOutputStream fos = new FileOutputStream(targetFile);
-					BufferedOutputStream bufferOs = new BufferedOutputStream(fos, data.length);
-					while ((count = zipis.read(data, 0, data.length)) != -1) {
-						bufferOs.write(data, 0, count);
+					try {
+						BufferedOutputStream bufferOs = new BufferedOutputStream(fos, data.length);
+						while ((count = zipis.read(data, 0, data.length)) != -1) {
+							bufferOs.write(data, 0, count);
+						}
+						bufferOs.flush();
+						bufferOs.close();
+					} finally {
+						closeQuietly(fos);
 					}
-					bufferOs.flush();
-					bufferOs.close();
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -384,9 +403,9 @@ public class FileUtil {
 
 	private static void decompression(ZipEntry ze, String path, ZipInputStream zis) throws IOException {
 		String entryName;
-		// An entry counts as a file only if it is not a directory and its name contains ".";
-		// everything else takes the directory branch.
-		if (!ze.isDirectory() && -1 != ze.getName().lastIndexOf(".")) {// 如果为文件，写入数据；否则创建文件夹
+		// An entry counts as a file if it is not a directory; directory entries take the
+		// directory branch.
+		if (!ze.isDirectory()) {// 如果为文件，写入数据；否则创建文件夹
 			entryName = path + ze.getName();
 			// 得到文件全路径，例如：f:\jpeg.dll
 			File file = new File(entryName);
@@ -401,12 +420,16 @@ public class FileUtil {
 			BufferedOutputStream zos = null;
 			zos = new BufferedOutputStream(new FileOutputStream(file), 2048);
 
-			int readVal;
-			// read() returns -1 at the end of the current entry, not the whole archive.
-			while ((readVal = zis.read()) != -1) {
-				zos.write(readVal);
+			try {
+				int readVal;
+				// read() returns -1 at the end of the current entry, not the whole archive.
+				while ((readVal = zis.read()) != -1) {
+					zos.write(readVal);
+				}
+				zos.close();
+			} finally {
+				closeQuietly(zos);
 			}
-			zos.close();
 		} else {
 			// Drops the last character, e.g. "img/" -> path + "img".
 			entryName = path + ze.getName().substring(0, ze.getName().length() - 1);
@@ -474,9 +497,13 @@ public class FileUtil {
 			}
 
 			FileOutputStream fos = new FileOutputStream(file);
-			bitmap.compress(format, quality, fos);
-			fos.flush();
-			fos.close();
+			try {
+				bitmap.compress(format, quality, fos);
+				fos.flush();
+				fos.close();
+			} finally {
+				closeQuietly(fos);
+			}
 			ret = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -500,5 +527,14 @@ public class FileUtil {
 			}
 		}
 		return fileName;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+			}
+		}
 	}
 }
