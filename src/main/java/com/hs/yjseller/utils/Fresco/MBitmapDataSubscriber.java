@@ -80,7 +80,7 @@ public class MBitmapDataSubscriber extends BaseBitmapDataSubscriber {
             // The same delivered bitmap is used for every URL in the list, so while it is live
             // every icon shows that one image.
             if (bitmap != null && ! bitmap.isRecycled()) {
-                drawableIcon = new BitmapDrawable(bitmap);
+                drawableIcon = new BitmapDrawable(bitmap.copy(Bitmap.Config.ARGB_8888, false));
             } else {
                 //对不在缓存中的图片url地址，直接从本地中获取
                 File localFile = getCachedImageOnDisk(Uri.parse(url));
@@ -98,11 +98,11 @@ public class MBitmapDataSubscriber extends BaseBitmapDataSubscriber {
                     }
                 }
             }
-            // Spans are added only while bitmap is live. Width keeps the bitmap's aspect ratio,
+            // Spans are added for every drawable obtained. Width keeps the image's aspect ratio,
             // e.g. height 48 px and a 100×50 bitmap give 96×48.
-            if (bitmap != null &&  !bitmap.isRecycled()) {
+            if (drawableIcon != null && drawableIcon.getIntrinsicHeight() > 0) {
                 //要计算bitmap 比例
-                drawableIcon.setBounds(0, 0, widthHeight * bitmap.getWidth() / bitmap.getHeight(), widthHeight);
+                drawableIcon.setBounds(0, 0, widthHeight * drawableIcon.getIntrinsicWidth() / drawableIcon.getIntrinsicHeight(), widthHeight);
                 drawableList.add(drawableIcon);
             }
             // Each placeholder is 11 characters plus a space, 12 per icon. The span offsets below
