@@ -401,7 +401,8 @@ public class GoodsMenuSelectPopWindow implements TagListView.OnTagClickListener 
     }
 
     /**
-     * In 规格 mode the id string is compared with each SKU's Wp SKU id. In sku_name_list mode the
+     * In 规格 mode the id string is compared with each SKU's Wp SKU id, or its Wk item id when isWp
+     * is not set. In sku_name_list mode the
      * trailing ":" is removed and the key is compared with getSku_key_list. Deleted SKUs are
      * skipped, and the first live match sets id, price and stock.
      */
@@ -409,7 +410,7 @@ public class GoodsMenuSelectPopWindow implements TagListView.OnTagClickListener 
         if (!isDataFormSkuNameList) {
             productSkuId = stringBuilder.toString();
             for (ProductSku productSku : skuList) {
-                if (null != productSkuId && productSkuId.equals(productSku.getWp_sku_id())) {
+                if (null != productSkuId && productSkuId.equals(isWp ? productSku.getWp_sku_id() : productSku.getWk_itemid())) {
                     this.productSkuPrice = productSku.getSale_price();
                     this.productSkuNum = productSku.getSku_numInt();
                     break;
