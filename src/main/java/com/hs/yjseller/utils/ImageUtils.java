@@ -96,7 +96,7 @@ public class ImageUtils {
                 cursor.close();
             }
         }
-        if (copyToCache && path != null) {
+        if (copyToCache && path != null && !cacheFile(new File(path).getName()).getAbsolutePath().equals(new File(path).getAbsolutePath())) {
             File copy = cacheFile(new File(path).getName());
             try {
                 FileUtil.writeFile(copy.getAbsolutePath(), new FileInputStream(path));
