@@ -34,11 +34,12 @@ public class NumDecimalInputFilter implements InputFilter {
         }
         String[] splitArray = dValue.split("\\.");
         if (splitArray.length > 1) {// 已有小数部分
+            int dotIndex = dValue.indexOf(".");
             String dotValue = splitArray[1];
             // With decimalDigits 2 and existing text "3.45", diff is 1, so typing "6" becomes "".
             // With "3.4", diff is 0 and input is accepted.
-            int diff = dotValue.length() + 1 - decimalDigits;
-            if (diff > 0) {
+            int diff = dotValue.length() - (dend - dstart) + (end - start) - decimalDigits;
+            if (dstart > dotIndex && diff > 0) {
                 return source.subSequence(start, end - diff);
             }
 
