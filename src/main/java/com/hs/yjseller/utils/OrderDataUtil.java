@@ -20,7 +20,7 @@ public final class OrderDataUtil {
 			for (OrderInfo orderinfo : order_list) {
 				if (orderinfo.getOrder_details() != null && orderinfo.getOrder_details().size() != 0) {
 					for (OrderDetail orderDetail : orderinfo.getOrder_details()) {
-						if (!Util.isEmpty(orderDetail.getSku_id())) {
+						if (!Util.isEmpty(orderDetail.getSku_id()) && orderinfo.getRefund_list() != null) {
 							for (RefundInfo refundInfo : orderinfo.getRefund_list()) {
 								if (orderDetail.getSku_id().equals(refundInfo.getSku_id())) {
 									orderDetail.setRefund_info(refundInfo);
