@@ -129,7 +129,7 @@ public class PhotoViewPagerPopWindow {
         // Also skipped when the target is already INVISIBLE.
         if (!isAniming && target.getVisibility() != View.INVISIBLE) {
             ObjectAnimator animator = ObjectAnimator.ofFloat(target, "alpha", new float[]{1f, 0f});
-            animator.setDuration(SHOW_ANIM_DURATION);
+            animator.setDuration(HIDE_ANIM_DURATION);
             animator.addListener(new TopMenuHideAnimListener(this, target));
             animator.start();
         }
