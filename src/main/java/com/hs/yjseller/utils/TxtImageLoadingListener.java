@@ -125,8 +125,10 @@ public class TxtImageLoadingListener implements ImageLoadingListener {
 					// Width keeps the aspect ratio at height widthHeight. A 100x50 bitmap at 48px
 					// high becomes 96px wide.
 					drawable.setBounds(0, 0, (bitmap.getWidth() * widthHeight) / bitmap.getHeight(), widthHeight);
-					drawableList.add(drawable);
+				} else {
+					drawable.setBounds(0, 0, (drawable.getIntrinsicWidth() * widthHeight) / drawable.getIntrinsicHeight(), widthHeight);
 				}
+				drawableList.add(drawable);
 				sb.append("[goodsIcon]").append(" ");
 			}
 		}
