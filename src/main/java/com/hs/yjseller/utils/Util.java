@@ -11,6 +11,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
@@ -782,8 +783,9 @@ public class Util {
 	}
 
 	public static Drawable getAnimationDrawable(Context context, int id) {
+		XmlResourceParser xpp = null;
 		try {
-			XmlPullParser xpp = context.getResources().getXml(id);
+			xpp = context.getResources().getXml(id);
 			MDAnimationDrawable animationDrawable = new MDAnimationDrawable();
 			boolean blStart = false;
 			int eventType = xpp.next();
@@ -844,6 +846,10 @@ public class Util {
 			e.printStackTrace();
 		} catch (OutOfMemoryError ex) {
 			ex.printStackTrace();
+		} finally {
+			if (xpp != null) {
+				xpp.close();
+			}
 		}
 		// Reached on any parse error or out-of-memory. It falls back to loading the resource
 		// through the framework.
