@@ -41,8 +41,10 @@ public class AtuoVerticalScrollLayout extends LinearLayout {
        @Override
        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
               super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-              // getHeight reports the last laid-out height, so it is 0 on the first measure.
-              totalHeight = getHeight();
+              // getMeasuredHeight reports the height from this measure pass.
+              totalHeight = getMeasuredHeight();
+              if (translationY != null)
+                     translationY.setFloatValues(0, -totalHeight / 2);
        }
 
        private void init() {
@@ -50,26 +52,27 @@ public class AtuoVerticalScrollLayout extends LinearLayout {
               View rootView = View.inflate(getContext(), R.layout.home_gychat_banner, null);
               tag = (TextView) rootView.findViewById(R.id.tag);
               addView(rootView);
-              // Runs from the constructor, before onMeasure, so totalHeight is still 0 when
-              // startAnim reads it.
+              // Runs from the constructor, before onMeasure; onMeasure then sets the animation's
+              // target from the measured height.
               startAnim();
        }
        private ObjectAnimator translationY;
 
        private void startAnim() {
-              // Integer division: a height of 81 gives a target of -40. The offset is fixed when
-              // this call is made.
+              // Integer division: a height of 81 gives a target of -40. The offset is refreshed on
+              // each measure pass.
               ObjectAnimator animator = ObjectAnimator.ofFloat(tag, "translationY", 0, -totalHeight / 2);
               animator.setDuration(1200);
               animator.setRepeatCount(4 * 1000);
               animator.setInterpolator(new DecelerateInterpolator());
               animator.setStartDelay(4 * 1000);
               animator.addListener(new ScrollListener(AtuoVerticalScrollLayout.this));
+              translationY = animator;
        }
 
        public void stopSroll() {
               if (translationY != null)
-                     tag.clearAnimation();
+                     translationY.cancel();
        }
 
        public void startSroll() {
