@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.hs.yjseller.utils.L;
@@ -70,7 +71,7 @@ public class AutoTextView extends TextView {
             }
             L.d("结束 实际大小：" + currentSize);
             L.d("结束 实际大小：" + Util.px2sp(context, currentSize));
-            setTextSize(currentSize);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, currentSize);
         }
     }
 
