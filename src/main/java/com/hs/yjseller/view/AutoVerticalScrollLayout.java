@@ -76,7 +76,8 @@ public class AutoVerticalScrollLayout extends LinearLayout implements View.OnCli
 		super.onLayout(changed, l, t, r, b);
 		// Place the second block one full height below the first, ready to scroll in
 		if (infoLayout != null && infoLayout[1] != null) {
-			infoLayout[1].layout(infoLayout[1].getLeft(), infoLayout[1].getTop() + totalHeight, infoLayout[1].getRight(), infoLayout[1].getBottom() + totalHeight);
+			int top = (((View) infoLayout[1].getParent()).getHeight() - infoLayout[1].getHeight()) / 2 + totalHeight;
+			infoLayout[1].layout(infoLayout[1].getLeft(), top, infoLayout[1].getRight(), top + infoLayout[1].getHeight());
 		}
 	}
 
@@ -207,6 +208,7 @@ public class AutoVerticalScrollLayout extends LinearLayout implements View.OnCli
 	public AutoVerticalScrollLayout setInfo(ActionMultiItem actionMultiItem) {
 		this.actionMultiItem = actionMultiItem;
 		removeAllViews();
+		listIndex = 0;
 		processText();
 		addLogo();
 		addContainerLayout();
