@@ -11,6 +11,7 @@ public class CustomImageView extends ImageView {
 
     public CustomImageView(Context context) {
         super(context);
+        setAdjustViewBounds(true);
     }
 
     public CustomImageView(Context context, AttributeSet attrs) {
