@@ -60,6 +60,7 @@ public class CustomerScrollView extends ScrollView {
 		case MotionEvent.ACTION_DOWN:
 			y = ev.getY();
 			break;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			if (isNeedAnimation()) {
 
@@ -102,7 +103,7 @@ public class CustomerScrollView extends ScrollView {
 	public void animation() {
 		// Animates from the dragged top back to the resting top, then restores the layout.
 		// Clearing normal lets the next edge drag record fresh bounds.
-		TranslateAnimation ta = new TranslateAnimation(0, 0, inner.getTop(), normal.top);
+		TranslateAnimation ta = new TranslateAnimation(0, 0, inner.getTop() - normal.top, 0);
 		ta.setDuration(200);
 		inner.startAnimation(ta);
 		// 设置回到正常的布局位置
