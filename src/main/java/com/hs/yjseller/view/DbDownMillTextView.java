@@ -38,12 +38,15 @@ public class DbDownMillTextView extends TextView {
         long second = time % minute / this.second;
         long sha = time % minute % this.second;
         long mill = sha / 100;
+        if (min < 10) {
+                forTime.append(0);
+        }
         if (second < 10) {
                 // mill is only the tenths digit. The second digit is random and does not come from
                 // the time.
-                forTime.append(0).append(min).append(" : ").append(0).append(second).append(" : ").append(mill).append(r.nextInt(10));
+                forTime.append(min).append(":").append(0).append(second).append(":").append(mill).append(r.nextInt(10));
         } else {
-                forTime.append(0).append(min).append(" : ").append(second).append(" : ").append(mill).append(r.nextInt(10));
+                forTime.append(min).append(":").append(second).append(":").append(mill).append(r.nextInt(10));
         }
         forTime.setLength(8);
 
