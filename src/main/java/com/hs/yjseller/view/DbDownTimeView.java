@@ -73,6 +73,14 @@ public class DbDownTimeView extends FrameLayout {
 
 	public void stopTimer() {
 		countDownTimer.cancel();
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		if (valueAnimator != null) {
+			valueAnimator.cancel();
+		}
+		isRun = false;
 	}
 
 	private ICountDownTimer countDownTimer;
@@ -103,8 +111,8 @@ public class DbDownTimeView extends FrameLayout {
 	 * @param endStr
 	 */
 	public void setTimeDataAndRun(long msInFuture, String endStr) {
-		// Only the first call with a positive time starts a timer. isRun is never cleared in this
-		// class, so later calls are ignored.
+		// Only the first call with a positive time starts a timer. isRun is cleared only by
+		// stopTimer, so later calls are ignored until then.
 		if (msInFuture > 0 && !isRun) {
 			isRun = true;
 			timer = new DbDownTimeViewCountDownTimer(this,msInFuture, 1000);
@@ -145,7 +153,7 @@ public class DbDownTimeView extends FrameLayout {
 	}
 
 	/**
-	 * Minutes are always prefixed with "0", and seconds are zero-padded. For example, 125,000 ms
+	 * Minutes and seconds are zero-padded to two digits. For example, 125,000 ms
 	 * gives "02:05:".
 	 */
 	public String formatTime(Long millis) {
@@ -158,9 +166,9 @@ public class DbDownTimeView extends FrameLayout {
 				/ perSecondsMills;
 
 		if (second >= 10) {
-			return "0" + minute + ":" + second + ":";
+			return (minute < 10 ? "0" : "") + minute + ":" + second + ":";
 		} else {
-			return "0" + minute + ":" + "0" + second + ":";
+			return (minute < 10 ? "0" : "") + minute + ":" + "0" + second + ":";
 		}
 	}
 
