@@ -44,6 +44,9 @@ public class DbIndDownTimeView extends FrameLayout {
 
     public void stopTimer() {
         countDownTimer.cancel();
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
     }
 
     public DbIndDownTimeView(Context context) {
@@ -114,10 +117,11 @@ public class DbIndDownTimeView extends FrameLayout {
 
         Long second = (ms - minute * mi) / ss;
 
+        String min = minute >= 10 ? String.valueOf(minute) : "0" + minute;
         if (second >= 10) {
-            return "0" + minute + ":" + second + ":";
+            return min + ":" + second + ":";
         } else {
-            return "0" + minute + ":0" + second + ":";
+            return min + ":0" + second + ":";
         }
     }
 
