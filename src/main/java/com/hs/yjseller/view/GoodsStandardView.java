@@ -101,7 +101,7 @@ public class GoodsStandardView extends FrameLayout {
 		}
 		tv_goods_price.setShowMoney(goods.getSale_price());
 		tv_goods_market_price.setText("￥"+goods.getMarket_price());
-		tv_goods_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		tv_goods_market_price.getPaint().setFlags(tv_goods_market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		if(!isMarketPriceVisible)
 			tv_goods_market_price.setVisibility(View.INVISIBLE);
 		else
