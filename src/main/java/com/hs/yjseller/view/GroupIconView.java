@@ -60,7 +60,11 @@ public class GroupIconView extends RelativeLayout {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		boolean wasIniting = isIniting;
 		init();
+		if (wasIniting && !isIniting) {
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		}
 	}
 
 	private void initContentView() {
