@@ -58,6 +58,9 @@ public class HeaderGridView extends GridView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (mHeaderAdapter != null) {
+            mHeaderAdapter.mAdapter.unregisterDataSetObserver(mHeaderAdapter.mObserver);
+        }
         mHeaderAdapter = adapter == null ? null : new HeaderAdapter(adapter);
         super.setAdapter(mHeaderAdapter);
     }
@@ -103,11 +106,12 @@ public class HeaderGridView extends GridView {
     /** Each header or footer takes a whole row: its own cell, then invisible cells of its height. */
     private class HeaderAdapter extends BaseAdapter {
         final ListAdapter mAdapter;
+        DataSetObserver mObserver;
         private View lastItemView;
 
         HeaderAdapter(ListAdapter adapter) {
             mAdapter = adapter;
-            adapter.registerDataSetObserver(new DataSetObserver() {
+            adapter.registerDataSetObserver(mObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
