@@ -142,7 +142,7 @@ public class HmsCountDownView extends LinearLayout {
 		item.setTextSize(10);
 
 		item.setGravity(Gravity.CENTER);
-		item.setBackgroundResource(R.drawable.app_logo);
+		item.setBackgroundResource(drawbleResId);
 		return item;
 	}
 
