@@ -93,7 +93,7 @@ public class IDbTabView
       this.mHomeBottomNavData = homeBottomNav.getNavList();
       if ((this.mHomeBottomNavData != null) && (this.mHomeBottomNavData.size() > 0)) {
         // Take the sort values from the stored navigation until the first one without a sort
-        for (int i = 0; i < this.mHomeBottomNavData.size(); i++)
+        for (int i = 0; (i < this.mHomeBottomNavData.size()) && (i < this.mTabManager.length); i++)
         {
           if (Util.isEmpty(this.mHomeBottomNavData.get(i).getSort())) {
             break;
@@ -120,10 +120,10 @@ public class IDbTabView
   
   private void refreshLayoutView()
   {
-    // Reads one entry per tab, so a non-empty list needs at least four entries. Every font color
+    // Reads one entry per tab, for as many tabs as the list has entries. Every font color
     // must be accepted by Color.parseColor.
     if ((this.mHomeBottomNavData != null) && (this.mHomeBottomNavData.size() > 0)) {
-      for (int i = 0; i < this.mTabManager.length; i++)
+      for (int i = 0; (i < this.mTabManager.length) && (i < this.mHomeBottomNavData.size()); i++)
       {
         this.mTabManager[i].mText.setText(this.mHomeBottomNavData.get(i).getTitle());
         this.mTabManager[i].mText.setTextColor(Color.parseColor(this.mHomeBottomNavData.get(i).getFontColor()));
@@ -177,13 +177,16 @@ public class IDbTabView
         if (this.mLastIndex >= 0) {
           this.mTabManager[this.mLastIndex].mLayout.setSelected(false);
         }
-        if ((this.mHomeBottomNavData != null) && (this.mHomeBottomNavData.size() > 0))
+        if ((this.mHomeBottomNavData != null) && (this.mHomeBottomNavData.size() > index))
         {
           this.mTabManager[index].mText.setText(this.mHomeBottomNavData.get(index).getTitle());
           this.mTabManager[index].mText.setTextColor(Color.parseColor(this.mHomeBottomNavData.get(index).getFocusFontColor()));
           if (this.mHomeBottomNavData.get(index).getFocusTitleIconUrl() != null) {
             ImageLoaderUtil.displayImage(this.context, this.mHomeBottomNavData.get(index).getFocusTitleIconUrl(), this.mTabManager[index].mIcon);
           }
+        }
+        if ((this.mHomeBottomNavData != null) && (this.mHomeBottomNavData.size() > this.mLastIndex))
+        {
           if (this.mLastIndex >= 0)
           {
             this.mTabManager[this.mLastIndex].mText.setTextColor(Color.parseColor(this.mHomeBottomNavData.get(this.mLastIndex).getFontColor()));
