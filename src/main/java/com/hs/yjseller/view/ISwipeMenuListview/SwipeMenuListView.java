@@ -35,6 +35,7 @@ public class SwipeMenuListView extends ListView {
     private boolean mEnableSwipeMenu = true, mSwiping;
     private SwipeRow mTouchRow, mOpenRow;
     private float mDownX, mDownY;
+    private android.database.DataSetObserver mDataObserver;
     private final int mTouchSlop;
 
     public SwipeMenuListView(Context context) {
@@ -83,10 +84,14 @@ public class SwipeMenuListView extends ListView {
 
     @Override
     public void setAdapter(final ListAdapter adapter) {
+        if (mBaseAdapter != null && mDataObserver != null) {
+            mBaseAdapter.unregisterDataSetObserver(mDataObserver);
+            mDataObserver = null;
+        }
         mBaseAdapter = adapter;
         super.setAdapter(adapter == null ? null : new BaseAdapter() {
             {
-                adapter.registerDataSetObserver(new android.database.DataSetObserver() {
+                mDataObserver = new android.database.DataSetObserver() {
                     @Override
                     public void onChanged() {
                         notifyDataSetChanged();
@@ -96,7 +101,8 @@ public class SwipeMenuListView extends ListView {
                     public void onInvalidated() {
                         notifyDataSetInvalidated();
                     }
-                });
+                };
+                adapter.registerDataSetObserver(mDataObserver);
             }
 
             public int getCount() {
@@ -138,6 +144,9 @@ public class SwipeMenuListView extends ListView {
                     row = new SwipeRow(getContext(), content, adapter.getItemViewType(position));
                 }
                 row.mPosition = position;
+                if (row == mOpenRow) {
+                    mOpenRow = null;
+                }
                 row.setOffset(0);
                 return row;
             }
@@ -174,6 +183,10 @@ public class SwipeMenuListView extends ListView {
         if (ev.getAction() == MotionEvent.ACTION_MOVE && mTouchRow != null && !mSwiping
                 && Math.abs(ev.getX() - mDownX) > mTouchSlop && Math.abs(ev.getX() - mDownX) > Math.abs(ev.getY() - mDownY)) {
             mSwiping = true;
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
         }
         if (!mSwiping) {
             return super.onTouchEvent(ev);
