@@ -60,6 +60,7 @@ public class ImageGuideView extends LinearLayout {
             // With zero items the strip stays empty. With one item only mFirstView is set.
             if (mAdapter.getCount() == 1) {
                 mFirstView = mAdapter.getView(0, null, this);
+                mSecondView = null;
                 addView(mFirstView);
             } else if (mAdapter.getCount() > 1) {
                 mFirstView = mAdapter.getView(0, null, this);
@@ -106,6 +107,10 @@ public class ImageGuideView extends LinearLayout {
 
 
     final void performSwitch() {
+        if (mSecondView == null) {
+            isAniming = false;
+            return;
+        }
         // Both views move left by exactly one width from their current offset. With width 1080,
         // the first click moves the first view from 0 to -1080 and the second from 0 to -1080.
         ObjectAnimator anim1 = ObjectAnimator.ofFloat(mFirstView, "translationX", mFirstView.getTranslationX(), mFirstView.getTranslationX() - mAdverWidth);
