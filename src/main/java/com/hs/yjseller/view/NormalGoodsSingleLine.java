@@ -193,13 +193,13 @@ public class NormalGoodsSingleLine extends RelativeLayout {
 	}
 
 	/**
-	 * A non-empty value gets a ¥ prefix, so "99" becomes "¥99". A null or empty value clears the
+	 * A non-empty value without ¥ gets a ¥ prefix, so "99" becomes "¥99". A null or empty value clears the
 	 * old price.
 	 */
 	public NormalGoodsSingleLine setOldPrice(String highMarketPrice) {
 		String price = "";
-		if (!Util.isEmpty(highMarketPrice) && !highMarketPrice.contains("¥")) {
-			price = String.format("¥%s", highMarketPrice);
+		if (!Util.isEmpty(highMarketPrice)) {
+			price = highMarketPrice.contains("¥") ? highMarketPrice : String.format("¥%s", highMarketPrice);
 		}
 		oldPrice.setText(price);
 		return this;
