@@ -83,7 +83,7 @@ public class SlideView extends LinearLayout {
         }
         int x = (int) ev.getX(), y = (int) ev.getY();
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            lastX = x;
+            lastX = downX = x;
             lastY = y;
             return false;
         }
