@@ -18,9 +18,12 @@ class TipsLayoutListener implements
 		// Runs on every global layout pass until the target reports a non-zero size, so a
 		// zero-sized first pass is measured again on the next one.
 		if (!holder.tipsView.isMeasured) {
+			// A custom hint point is shifted by the target's location only once, when it is measured.
 			if ((holder.tipsView.targetView.getHeight() > 0)
 					&& (holder.tipsView.targetView.getWidth() > 0))
 				holder.tipsView.isMeasured = true;
+			else if (holder.tipsView.isCustom)
+				return;
 			// Non-custom targets get a hint point at the target's centre in window coordinates,
 			// e.g. at (100,200) with size 80x40 that is (140,220).
 			if (!holder.tipsView.isCustom) {
