@@ -98,6 +98,12 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAutoScroll();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopAutoScroll();
         super.onDetachedFromWindow();
