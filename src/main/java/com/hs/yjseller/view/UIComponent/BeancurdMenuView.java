@@ -94,6 +94,7 @@ public class BeancurdMenuView extends LinearLayout {
 			setVisibility(View.GONE);
 			return;
 		}
+		setVisibility(View.VISIBLE);
 		for (int i = 0; i < rowCount; i++) {
 			LinearLayout horItemView = new LinearLayout(context);
 			horItemView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
