@@ -50,9 +50,9 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
     private static final float DEFAULT_PROPORTION = 1f;
 
     private int curIndex = 0;
-    private static int DEFAULT_TEXT_COLOR = Color.parseColor("#333333");
-    private static int DEFAULT_TEXT_SIZE = 13;
-    private static int SELECTED_TEXT_COLOR = com.hs.yjseller.R.color.sort_menu_selected_text;
+    private int DEFAULT_TEXT_COLOR = Color.parseColor("#333333");
+    private int DEFAULT_TEXT_SIZE = 13;
+    private int SELECTED_TEXT_COLOR = com.hs.yjseller.R.color.sort_menu_selected_text;
     private int itemPaddingRL = Util.dpToPx(getResources(), 0);
     private int itemPaddingTB = Util.dpToPx(getResources(),0);
 
@@ -315,6 +315,8 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
             if (listener != null && isClick) {
                 listener.setOnItemClickListener(position, items.getObject());
             }
+            if(!isOnlyIcon()){
+                setTextColor(position);}
             curIndex = position;
         } else if (position != curIndex && !isAniming) {
             isAniming = true;
@@ -355,6 +357,7 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
             return;
         }
         itemViews.clear();
+        titleView.clear();
         if(parentView == null){
             return;
         }
@@ -500,8 +503,8 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
         setIsHiddenHeadIcon(true);
         setTextViewHeight(txtHeight);
         setIsSingleLine(true);
-        // DEFAULT_TEXT_SIZE is static. The change applies to every instance of this class that
-        // builds items afterwards.
+        // DEFAULT_TEXT_SIZE belongs to this instance. The change applies to the items it builds
+        // afterwards.
         DEFAULT_TEXT_SIZE = 14;
         setMenuMode(MenuMode.ONLY_TXT);
         setData(mnBeans, maxCount, 0);
@@ -556,8 +559,8 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
                 setVisibility(View.GONE);
                 return;
             }
-            // These colour fields are static, so this also affects other instances that build
-            // items later.
+            // These colour fields belong to this instance, so only the items it builds later are
+            // affected.
             SELECTED_TEXT_COLOR = com.hs.yjseller.R.color.sort_menu_selected_text;
             DEFAULT_TEXT_COLOR =  Color.parseColor("#666666");
             setIsHiddenHeadIcon(true);
