@@ -57,6 +57,7 @@ public class ForOrderSortTabView extends LinearLayout {
    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
    public ForOrderSortTabView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
       super(context, attrs, defStyleAttr, defStyleRes);
+      this.context = context;
 
       init(context);
    }
@@ -124,6 +125,7 @@ public class ForOrderSortTabView extends LinearLayout {
 		   if(promotionInfo==null||(promotionInfo.getPromotionInfos()==null&&promotionInfo.getPromotionInfos().size()==0)){
 			   setVisibility(GONE);
 		   }else{
+			   setVisibility(VISIBLE);
 			   List<String> names=new ArrayList<String>();
 			   for (PromotionInfo p : pinfo.getPromotionInfos()) {
 				   names.add(p.getPromotionTitle());
@@ -228,7 +230,9 @@ public int getCurrMenuIndex() {
             public void setOnItemClickListener(int index, Object v) {
                // Without a listener, a tap changes nothing, not even the pull button's visibility.
                if (listener != null) {
-                  pullToMoreLin.setVisibility(VISIBLE);
+                  if (showPullView && promotionInfo != null && promotionInfo.getPromotionInfos().size() > minShowPullViewCount) {
+                     pullToMoreLin.setVisibility(VISIBLE);
+                  }
                   listener.setOnItemClickListener(index,menuView.getChildAt(index));
                }
             }
