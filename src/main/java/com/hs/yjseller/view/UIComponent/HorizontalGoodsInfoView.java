@@ -187,7 +187,7 @@ public class HorizontalGoodsInfoView extends RelativeLayout {
         // For example, "12.50" becomes "¥12.50". An empty price clears the text.
         if(!Util.isEmpty(price)&&!price.contains("¥")){
             price = String.format("¥%s", price);
-        }else{
+        }else if(Util.isEmpty(price)){
             price = "";
         }
         tvPrice.setText(price);
