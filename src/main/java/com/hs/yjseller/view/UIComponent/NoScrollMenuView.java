@@ -86,11 +86,16 @@ public class NoScrollMenuView extends LinearLayout {
 	 */
 	public void setData(List<MenuItems> mDatas, int rowCount, int columnCount) {
 		removeAllViews();
+		itemViews.clear();
+		textViewItems.clear();
 		this.mDatas = mDatas;
 		this.rowCount = rowCount == 0 ? DEFAULT_ROW_COUNT : rowCount;
 		this.columnCount = columnCount == 0 ? DEFAULT_COLUMN_COUNT
 				: columnCount;
 		refreshItemViews();
+		if (initedLine && line != null) {
+			addView(line);
+		}
 	}
 
 	@Override
@@ -253,7 +258,8 @@ public class NoScrollMenuView extends LinearLayout {
 
 	private void doAnimation(final int index, View item, final MenuItems items) {
 		ObjectAnimator tran = ObjectAnimator.ofFloat(line, "translationX",
-				curIndex * itemViewWidth, itemViewWidth * (index));
+				(curIndex % columnCount) * itemViewWidth,
+				itemViewWidth * (index % columnCount));
 		tran.setDuration(200);
 		setTextColor(index);
 		Animator.AnimatorListener listener = new SlideAnimatorListener(this,
