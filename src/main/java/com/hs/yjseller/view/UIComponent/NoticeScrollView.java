@@ -257,11 +257,15 @@ public class NoticeScrollView extends LinearLayout {
     public NoticeScrollView setInfo(MultiActionItem topItem) {
         this.topItem = topItem;
         this.removeAllViews();
+        this.listIndex = 0;
         // When topItem is null the previous datalist is kept.
         this.processText();
         this.addLogo();
         // Without items only the logo is shown and no scroll is scheduled.
-        if (datalist == null || datalist.size() <= 0) return this;
+        if (datalist == null || datalist.size() <= 0) {
+            this.stopAutoScroll();
+            return this;
+        }
         this.addContainerLayout();
         this.addLayouts();
         this.startAutoScrollDelay();
@@ -304,6 +308,7 @@ public class NoticeScrollView extends LinearLayout {
     public void stopAutoScroll() {
         this.running = false;
         this.scheduleThread = null;
+        this.handler.removeMessages(1);
     }
 
     /**
@@ -312,6 +317,7 @@ public class NoticeScrollView extends LinearLayout {
     final void startAnimate() {
         // Does nothing until setInfo has built both blocks.
         if (infoLayout == null || infoLayout[0] == null || infoLayout[1] == null) return;
+        if (datalist == null || datalist.size() <= 0) return;
         // The first block leaves through the top while the second moves into its place.
         ObjectAnimator animOut = ObjectAnimator.ofFloat(infoLayout[0], "translationY", new float[]{0.0F, -this.totalHeight});
         ObjectAnimator animIn = ObjectAnimator.ofFloat(infoLayout[1], "translationY", new float[]{0.0F, -this.totalHeight});
@@ -358,17 +364,19 @@ public class NoticeScrollView extends LinearLayout {
 
         @Override
         public void onAnimationEnd(Animator animation) {
+            // A slide still running when setInfo emptied the list ends here with nothing to refill.
+            if (scrollView.datalist == null || scrollView.datalist.size() <= 0) return;
             // Undoes the -totalHeight translation, returning each block to its laid-out position.
             for (int i = 0; i < scrollView.infoLayout.length; i++) {
                 scrollView.infoLayout[i].clearAnimation();
                 scrollView.infoLayout[i].setY(scrollView.infoLayout[i].getY() + scrollView.totalHeight);
             }
             //还原listIndex
-            scrollView.listIndex = (scrollView.listIndex - scrollView.lines + scrollView.datalist.size()) % scrollView.datalist.size();
+            scrollView.listIndex = (scrollView.listIndex - scrollView.lines % scrollView.datalist.size() + scrollView.datalist.size()) % scrollView.datalist.size();
             // listIndex has just been rewound by lines, so the first block is refilled with what
             // the second block showed. Example with 5 items and lines = 2: the blocks show 0-1 and
-            // 2-3 and the index is 4. It rewinds to 2, and the refill shows 2-3 and 4-0. Adding
-            // the list size keeps the operand non-negative while lines does not exceed it.
+            // 2-3 and the index is 4. It rewinds to 2, and the refill shows 2-3 and 4-0. Reducing
+            // lines modulo the list size before adding the list size keeps the operand non-negative.
             scrollView.refreshNotice();
         }
     }
