@@ -54,7 +54,7 @@ public class SortTabView extends LinearLayout {
 
     public void setData(MaterialInfo info) {
         // Ignored while items are already set, so call cleanDatas first to replace them.
-        if (menuItemses != null || info == null || info.getMaterialList() == null || info.getMaterialList().size() <= 0)
+        if (menuItemses != null || info == null || info.getMaterialList() == null || info.getMaterialList().size() <= 0 || info.getColumn() <= 0)
             return;
         menuItemses = new ArrayList<MenuItems>();
         for (MaterialInfo materialInfo : info.getMaterialList()) {
@@ -69,6 +69,7 @@ public class SortTabView extends LinearLayout {
         if (null == menuItemses || menuItemses.size() == 0) {
             setVisibility(View.GONE);
         } else {
+            setVisibility(View.VISIBLE);
             switchType();
             // Must follow switchType, because setMenuMode only reaches the view that matches type.
             setMenuMode(menuMode);
@@ -92,6 +93,7 @@ public class SortTabView extends LinearLayout {
         if (null == menuItemses || menuItemses.size() == 0) {
             setVisibility(View.GONE);
         } else {
+            setVisibility(View.VISIBLE);
             if (null != menuView) {
                 // No head URL is set for these items, so the icon is hidden and the text rows use
                 // the fixed height h.
@@ -183,11 +185,8 @@ public class SortTabView extends LinearLayout {
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        // The first listener is kept. Later ones still reach the views but do not replace the
-        // stored one.
-        if (null == this.listener) {
-            this.listener = listener;
-        }
+        // The latest listener is stored and reapplied when the type changes.
+        this.listener = listener;
         // Before data sets a type, both views get the listener. After that, both are cleared and
         // only the active view gets it again below.
         if (type == DEFAULY_TYPE) {
