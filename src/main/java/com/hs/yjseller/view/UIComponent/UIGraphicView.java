@@ -361,8 +361,8 @@ public class UIGraphicView extends View implements View.OnTouchListener {
 
 				drawInfos[i].linePoint.pt = new UIGraphicView$Point[drawInfos[i].linePoint.points
 						.size()];
-				// Y positions use the current blockStartY and blockHeight. onMeasure does not
-				// recompute them.
+				// Y positions use the current blockStartY and blockHeight. onMeasure
+				// recomputes them.
 				setPoint(drawInfos[i].linePoint);
 				setLinePaint(drawInfos[i], graphicInfoList.get(i)
 						.getGraphicElement().getLineColor());
@@ -489,6 +489,14 @@ public class UIGraphicView extends View implements View.OnTouchListener {
 		blockStartY = HEADER_PADDING * density;
 		blockEndY = height - FOOTER_PADDING * density;
 		blockHeight = (blockEndY - blockStartY - contentPadding);
+		if (drawInfos != null) {
+			for (UIGraphicView$DrawInfo drawInfo : drawInfos) {
+				if (drawInfo != null && drawInfo.linePoint != null
+						&& drawInfo.linePoint.pt != null) {
+					setPoint(drawInfo.linePoint);
+				}
+			}
+		}
 		// 设置渐变色
 		setGradient();
 	}
