@@ -312,8 +312,8 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 	 */
 	public VerticalGoodsInfoFrescoView setPrice(String price) {
 		String goodspriceString = "";
-		if (!Util.isEmpty(price) && !price.contains("¥")) {
-			goodspriceString = String.format("¥%s", price);
+		if (!Util.isEmpty(price)) {
+			goodspriceString = price.contains("¥") ? price : String.format("¥%s", price);
 		}
 		tvPrice.setText(goodspriceString);
 
@@ -321,7 +321,7 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 	}
 
 	public VerticalGoodsInfoFrescoView setSells(String sells) {
-		String sellsString = sells;
+		String sellsString = "";
 		if (!Util.isEmpty(sells)) {
 			// A non-empty value must be a decimal integer. Integer.parseInt throws
 			// NumberFormatException otherwise, and nothing here catches it. Values of 10000 or
@@ -494,6 +494,8 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 				setPrice(goods.getMarket_price());
 			}else if(!Util.isEmpty(goods.getHighMarketPrice())){
 				setPrice(goods.getHighMarketPrice());
+			}else {
+				setPrice(null);
 			}
 			tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			tvSells.setVisibility(View.GONE);
