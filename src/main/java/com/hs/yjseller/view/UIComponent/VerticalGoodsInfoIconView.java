@@ -162,7 +162,7 @@ public class VerticalGoodsInfoIconView extends RelativeLayout {
 	 * price must not be null, because contains() is called on it directly.
 	 */
 	public VerticalGoodsInfoIconView setPrice(String price) {
-		String goodspriceString = "";
+		String goodspriceString = price;
 		if (!price.contains("¥")) {
 			goodspriceString = String.format("¥%s", price);
 		}
