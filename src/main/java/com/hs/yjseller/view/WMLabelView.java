@@ -79,6 +79,7 @@ public class WMLabelView extends RelativeLayout {
                     TextView view = cacheTxtViewArray.get(i);
                     view.setVisibility(VISIBLE);
                     WMLabelView$LabelInfo labelInfo = labelInfoList.get(i);
+                    view.setText(labelInfo.txt);
                     view.setTag(labelInfo);
                     switchTextViewStatus(view, labelInfo.isChecked);
                 }
@@ -91,13 +92,14 @@ public class WMLabelView extends RelativeLayout {
                         } else {
                             WMLabelView$LabelInfo labelInfo = labelInfoList.get(i);
                             view.setVisibility(View.VISIBLE);
+                            view.setText(labelInfo.txt);
                             view.setTag(labelInfo);
                             switchTextViewStatus(view, labelInfo.isChecked);
                         }
                     }
                 } else {
                     // Reuses the cached views and creates the missing ones; only new views take
-                    // the font size and text passed here.
+                    // the font size passed here.
                     for (int i = 0, len = labelInfoList.size(); i < len; i++) {
                         WMLabelView$LabelInfo labelInfo = labelInfoList.get(i);
                         TextView txtView = cacheTxtViewArray.get(i);
@@ -108,6 +110,7 @@ public class WMLabelView extends RelativeLayout {
                             cacheTxtViewArray.put(i, txtView);
                         } else {
                             txtView.setVisibility(View.VISIBLE);
+                            txtView.setText(labelInfo.txt);
                             txtView.setTag(labelInfo);
                             switchTextViewStatus(txtView, labelInfo.isChecked);
                         }
@@ -176,7 +179,7 @@ public class WMLabelView extends RelativeLayout {
         List<Object> checkedObjList = new ArrayList<Object>();
         for (int i = 0, size = cacheTxtViewArray.size(); i < size; i++) {
             TextView txtView = cacheTxtViewArray.get(i);
-            if (txtView != null) {
+            if (txtView != null && txtView.getVisibility() == View.VISIBLE) {
                 WMLabelView$LabelInfo labelInfo = (WMLabelView$LabelInfo) txtView.getTag();
                 if (labelInfo.isChecked && labelInfo.targetObj != null) {
                     checkedObjList.add(labelInfo.targetObj);
@@ -193,7 +196,7 @@ public class WMLabelView extends RelativeLayout {
         List<String> checkedObjList = new ArrayList<String>();
         for (int i = 0, size = cacheTxtViewArray.size(); i < size; i++) {
             TextView txtView = cacheTxtViewArray.get(i);
-            if (txtView != null) {
+            if (txtView != null && txtView.getVisibility() == View.VISIBLE) {
                 WMLabelView$LabelInfo labelInfo = (WMLabelView$LabelInfo) txtView.getTag();
                 // Also drops targets whose string form is "null".
                 if (labelInfo.isChecked && labelInfo.targetObj != null && !"null".equals(String.valueOf(labelInfo.targetObj))) {
