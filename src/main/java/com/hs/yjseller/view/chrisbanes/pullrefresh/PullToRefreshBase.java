@@ -104,7 +104,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private OnRefreshListener<T> mOnRefreshListener;
     private OnRefreshListener2<T> mOnRefreshListener2;
     private OnPullEventListener<T> mOnPullEventListener;
-    private boolean mIsBeingDragged, mShowIndicator = true;
+    private boolean mIsBeingDragged, mShowIndicator = true, mTopRefreshPending;
     private float mInitialY;
     private final int mTouchSlop, mLoadingHeight;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -230,8 +230,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
-    /** Starts a refresh from the top as if the user had pulled down, and calls the listener. */
+    /** Starts a refresh from the top as if the user had pulled down, and calls the listener; asked while a refresh runs, it starts when that one completes. */
     public void setTopRefreshing() {
+        if (isRefreshing()) {
+            mTopRefreshPending = true;
+            return;
+        }
         mCurrentMode = Mode.PULL_FROM_START;
         setState(State.MANUAL_REFRESHING);
     }
@@ -239,6 +243,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public final void onRefreshComplete() {
         if (isRefreshing()) {
             setState(State.RESET);
+            if (mTopRefreshPending) {
+                mTopRefreshPending = false;
+                setTopRefreshing();
+            }
         }
     }
 
