@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * 播放 gif 资源的 ImageView: 用 Movie 解码, 每次绘制取当前时刻的帧
  */
@@ -32,7 +35,15 @@ public class GifView extends ImageView {
 
     public void setGifImage(int resId) {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        movie = Movie.decodeStream(getResources().openRawResource(resId));
+        InputStream is = getResources().openRawResource(resId);
+        try {
+            movie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+            }
+        }
         movieStart = 0;
         if (movie == null) {
             setImageResource(resId);
