@@ -81,6 +81,15 @@ public class NoticeView extends LinearLayout implements View.OnClickListener, Ru
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(this);
+        if (items != null && items.size() > 1) {
+            postDelayed(this, INTERVAL);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         removeCallbacks(this);
