@@ -107,7 +107,28 @@ public class PhotoView extends ImageView {
     private void apply() {
         drawMatrix.set(baseMatrix);
         drawMatrix.postConcat(zoomMatrix);
+        RectF rect = displayRect();
+        if (rect != null && rect.width() > 0 && rect.height() > 0) {
+            float dx = boundsOffset(rect.left, rect.right, getWidth());
+            float dy = boundsOffset(rect.top, rect.bottom, getHeight());
+            zoomMatrix.postTranslate(dx, dy);
+            drawMatrix.postTranslate(dx, dy);
+        }
         setImageMatrix(drawMatrix);
+    }
+
+    /** Shift that centres a side no larger than the view, or else keeps the view covered. */
+    private static float boundsOffset(float start, float end, int size) {
+        if (end - start <= size) {
+            return (size - (end - start)) / 2 - start;
+        }
+        if (start > 0) {
+            return -start;
+        }
+        if (end < size) {
+            return size - end;
+        }
+        return 0;
     }
 
     /** Fits the picture in the centre of the view, as FIT_CENTER would. */
