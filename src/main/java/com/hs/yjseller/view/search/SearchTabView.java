@@ -172,13 +172,27 @@ public class SearchTabView extends LinearLayout {
 		}
 	}
 
+	private static boolean containsSearchTab(List<SearchTab> list, SearchTab tab){
+		if(list == null) return false;
+		for (SearchTab st : list) {
+			if(st == tab) return true;
+			if(st.searchTabList != null && st.searchTabList.contains(tab)) return true;
+		}
+		return false;
+	}
+
 	public void loadMenu(List<SearchTab> searchTabList, List<SearchListGridMenu> searchListGridMenuList){
 		menuLinLay.removeAllViews();
 		searchTabItemViewList.clear();
+		// The new items get the selection styling on their first measure, as the first load's did.
+		isInited = false;
+		if(currSearchTab != null && !containsSearchTab(searchTabList, currSearchTab)){
+			currSearchTab = null;
+		}
 		if(searchTabList != null && searchTabList.size() != 0){
 			for (int i = 0; i < searchTabList.size(); i++) {
 				SearchTab searchTab = searchTabList.get(i);
-				// An existing selection survives a reload. Otherwise the first top-level tab
+				// An existing selection survives a reload if it is among the new items. Otherwise the first top-level tab
 				// marked default wins, or else the first default child of a top-level tab that is
 				// not itself default.
 				if(currSearchTab == null){
