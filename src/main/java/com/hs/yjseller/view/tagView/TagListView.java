@@ -195,7 +195,9 @@ public class TagListView extends FlowLayout implements View.OnClickListener {
 
     public void addTags(Map<String,List<FilterTag>> tagsMap) {
         if (tagsMap!=null) {
+            removeAllViews();
             this.tagsMap=tagsMap;
+            this.isDataFormSkuNameList = false;
             tagViewList.clear();
             for(String key:tagsMap.keySet()){
                 addTitleView(key);
@@ -227,10 +229,12 @@ public class TagListView extends FlowLayout implements View.OnClickListener {
             tagView.setText(tagDetail.getTitle());
             tagView.setTag(tagDetail);
             if (mTagViewTextColorResId > 0) {
+                tagView.setTextColor(getResources().getColor(mTagViewTextColorResId));
             } else {
                 tagView.setTextColor(getResources().getColor(R.color.text_primary_color));
             }
             if (mTagViewBackgroundResId > 0) {
+                tagView.setBackgroundResource(mTagViewBackgroundResId);
             } else {
                 mTagViewBackgroundResId = R.drawable.tag;
                 tagView.setBackgroundResource(mTagViewBackgroundResId);
@@ -268,7 +272,10 @@ public class TagListView extends FlowLayout implements View.OnClickListener {
 
 
     public void removeTag(FilterTag tag) {
-        tagsMap.clear();
+        List<FilterTag> tags = tagsMap.get(tag.getParentName());
+        if (tags != null) {
+            tags.remove(tag);
+        }
         removeView(getViewByTag(tag));
     }
 

@@ -82,7 +82,7 @@ public class ForOrderTest extends AppTestBase {
         // before a sku is picked the dialog shows the goods' price
         assertTrue(((TextView) dialog.findViewById(R.id.tv_goods_price)).getText().toString().contains(server.find("goods", "goods_id", goodsId).get("sale_price").getAsString()));
         int before = inCart(goodsId);
-        // the first sku tag (R.drawable.tag, the others keep the toggle's own) looks one way unchecked and another checked
+        // the first sku tag (R.drawable.tag, as every sku tag) looks one way unchecked and another checked
         ViewGroup tags = (ViewGroup) dialog.findViewById(R.id.filter_tag_view);
         TagView firstTag = null;
         for (int i = tags.getChildCount() - 1; i >= 0; i--) {
