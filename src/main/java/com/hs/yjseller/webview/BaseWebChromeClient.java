@@ -47,6 +47,7 @@ class BaseWebChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // Returning true marks the alert as handled here, so no system dialog is shown.
+        result.confirm();
         return true;
     }
 
