@@ -496,9 +496,10 @@ public class BaseWebViewActivity extends BaseActivity implements IWebViewLife {
 		super.onActivityResult(requestCode, resultCode, intent);
 		switch (requestCode) {
 			case FILECHOOSER_RESULTCODE:
-				// Only a successful result with a pending callback is handled.
-				if (resultCode == Activity.RESULT_OK && (mUploadMessage != null || mUploadMsg != null)) {
-					Uri result = intent == null ? null : intent.getData();
+				// A pending callback always gets a value; it is null when the chooser was cancelled
+				// or returned no data.
+				if (mUploadMessage != null || mUploadMsg != null) {
+					Uri result = (resultCode != Activity.RESULT_OK || intent == null) ? null : intent.getData();
 					if (result != null) {
 						// A content Uri becomes a file Uri when MediaUtility resolves a path;
 						// otherwise the original Uri is passed on.
@@ -510,16 +511,14 @@ public class BaseWebViewActivity extends BaseActivity implements IWebViewLife {
 							 }
 						 }
 					}
-					if (result != null) {
-						// mUploadMessage is served first. Only one callback gets the result, and
-						// it is cleared afterwards.
-						if (mUploadMessage != null) {
-							mUploadMessage.onReceiveValue(result);
-							mUploadMessage = null;
-						} else {
-							mUploadMsg.onReceiveValue(new Uri[]{ result });
-							mUploadMsg = null;
-						}
+					// mUploadMessage is served first. Only one callback gets the result, and
+					// it is cleared afterwards.
+					if (mUploadMessage != null) {
+						mUploadMessage.onReceiveValue(result);
+						mUploadMessage = null;
+					} else {
+						mUploadMsg.onReceiveValue(result == null ? null : new Uri[]{ result });
+						mUploadMsg = null;
 					}
 				}
 				break;
