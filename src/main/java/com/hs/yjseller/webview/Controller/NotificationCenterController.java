@@ -123,7 +123,9 @@ public class NotificationCenterController implements Serializable {
                     break;
             }
             // Any other opType leaves the item as found but still saves and broadcasts.
-            listNotification.add(tempNotification);
+            if (tempNotification != null) {
+                listNotification.add(tempNotification);
+            }
             mapNotificationCenter.put(GlobalHolder.getHolder().getUser().wid, listNotification);
             notificationCenter.setMapNotificationCenter(mapNotificationCenter);
             setNotificationCenter(notificationCenter);
