@@ -24,6 +24,8 @@ public class WebViewWithNativeActivity extends BaseWebViewActivity {
 	 */
 	private final int REQ_ID_SHOP_EDIT = 1000;
 	
+	private boolean previousRightsStatus = false;
+	
 	SaleRightsInfo saleRightsInfo = null;
 	ImageView iv_checkbox = null;
 	private TextView tv_agreement = null;
@@ -107,6 +109,7 @@ public class WebViewWithNativeActivity extends BaseWebViewActivity {
 		Shop params = new Shop();
 		SaleRightsInfo saleRightsInfo = VkerApplication.getInstance().getShop().getSale_rights_info();
 		params.setSale_rights_info(saleRightsInfo);
+		previousRightsStatus = saleRightsInfo.isRights_status();
 		params.getSale_rights_info().setRights_status(status);
 		// Only sale_rights_info is set on the Shop sent to edit; the reply arrives in refreshUI
 		// under REQ_ID_SHOP_EDIT.
@@ -122,6 +125,8 @@ public class WebViewWithNativeActivity extends BaseWebViewActivity {
 			case REQ_ID_SHOP_EDIT:
 				if (msgData.getIsSuccess() == true) {
 					this.finish();
+				} else {
+					VkerApplication.getInstance().getShop().getSale_rights_info().setRights_status(previousRightsStatus);
 				}
 				break;
 
