@@ -101,7 +101,9 @@ public abstract class WebViewMethodController implements Serializable {
 
     @JavascriptInterface
     public void ajax(String json) {
-        ajaxManager.executeRequest(json);
+        HybridAjaxManager manager = ajaxManager;
+        if (manager != null)
+            manager.executeRequest(json);
     }
 
     public abstract HybridManager getHybridManager();
