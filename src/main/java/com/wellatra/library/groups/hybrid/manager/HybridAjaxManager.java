@@ -75,7 +75,9 @@ public class HybridAjaxManager {
         if (!PegasusUtil.isEmpty(status)) result.setStatus(status);
 
         String json = WJSON.toJSONString(result);
-        webViewMethodController.ajaxCallback(CALLBACKJS, json);
+        WebViewMethodController controller = webViewMethodController;
+        if (controller == null) return;
+        controller.ajaxCallback(CALLBACKJS, json);
     }
 
 
