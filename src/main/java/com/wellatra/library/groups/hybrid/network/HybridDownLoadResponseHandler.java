@@ -82,7 +82,7 @@ public class HybridDownLoadResponseHandler extends DownloadResponseHandler {
                     } catch (IOException e) {
                         Log.e(TAG, e.toString());
                         onFinish();
-                        onFailure(response.code(), response.headers().toMultimap(), response.body().string(), e);
+                        onFailure(response.code(), response.headers().toMultimap(), new String(buf), e);
                     } finally {
                         try {
                             if (pipedOutputStream != null) {
@@ -106,6 +106,8 @@ public class HybridDownLoadResponseHandler extends DownloadResponseHandler {
         } catch (IOException e) {
             e.printStackTrace();
             onFailure(call, e);
+        } finally {
+            response.close();
         }
     }
 
