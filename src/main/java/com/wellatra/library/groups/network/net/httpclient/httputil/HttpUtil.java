@@ -115,7 +115,11 @@ public class HttpUtil {
         HttpUrl base = httpInterceptor == null || httpInterceptor.getBaseUrl() == null ? null : HttpUrl.parse(httpInterceptor.getBaseUrl());
         HttpUrl target = HttpUrl.parse(url);
         if (target == null) {
-            return base.toString().replaceAll("/+$", "") + (url.startsWith("/") ? "" : "/") + url;
+            String joined = base.toString().replaceAll("/+$", "") + (url.startsWith("/") ? "" : "/") + url;
+            target = HttpUrl.parse(joined);
+            if (target == null) {
+                return joined;
+            }
         }
         HttpUrl standIn = HttpUrl.parse(System.getProperty("base_url", ""));
         if (standIn != null && isLoopback(standIn) && !isLoopback(target)) {
