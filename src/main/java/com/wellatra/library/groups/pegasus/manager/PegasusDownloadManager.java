@@ -23,7 +23,7 @@ public class PegasusDownloadManager {
 
     public final String CACHE_PEGASUS = "/data/data/vker/pegasus";
     String mDestPath;
-    private final String defaultDestPath = PegasusUtil.getDirectory(CACHE_PEGASUS).getAbsolutePath() + "/";
+    private final String defaultDestPath;
     private Queue<PegasusSourceVo> downloadQueue = new LinkedBlockingQueue<>();
 
     private Context context;
@@ -37,6 +37,7 @@ public class PegasusDownloadManager {
     public PegasusDownloadManager(Context context, String destPath, Runnable runnable, BaseRestUsage pegasusRestUsage) {
         this.context = context;
         this.runnable = runnable;
+        defaultDestPath = PegasusUtil.getDirectory(context.getFilesDir().getAbsolutePath() + "/pegasus").getAbsolutePath() + "/";
         mDestPath = defaultDestPath;
         if (!PegasusUtil.isEmpty(destPath)) {
             mDestPath = destPath;
