@@ -45,7 +45,14 @@ public class DBUtil {
 
     public static void removePegasusConfig(Context context) {
         if (context != null) {
-            getEditor(context).remove(KEY_PEGASUS_CONFIG).commit();
+            SharedPreferences.Editor editor = getEditor(context);
+            editor.remove(KEY_PEGASUS_CONFIG);
+            for (String key : getSharedPreferences(context).getAll().keySet()) {
+                if (key.startsWith(KEY_PEGASUS_CONFIG + "_")) {
+                    editor.remove(key);
+                }
+            }
+            editor.commit();
         }
     }
 
