@@ -108,17 +108,24 @@ public class PegasusUtil {
     }
     private static void decompression(ZipEntry ze, String decompressionDir , ZipInputStream zis) throws IOException{
 
-        if(!ze.isDirectory() && ze.getName().lastIndexOf(".") != -1){
+        if(!ze.isDirectory()){
             File file = resolveEntry(decompressionDir, ze.getName());
+            File parent = file.getParentFile();
+            if(parent != null && !parent.exists()){
+                parent.mkdirs();
+            }
             if(!file.exists()){
                 file.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file),2048);
-            int next = 0 ;
-            while((next = zis.read())!=-1){
-                bos.write(next);
+            try {
+                int next = 0 ;
+                while((next = zis.read())!=-1){
+                    bos.write(next);
+                }
+            } finally {
+                bos.close();
             }
-            bos.close();
 
         }else{
             File file = resolveEntry(decompressionDir, ze.getName().substring(0, ze.getName().length() - 1));
