@@ -54,7 +54,7 @@ public class GlobalPageSegue extends BaseObject {
 		return messageTips;
 	}
 	public void setMessageTips(MessageTips tips) {
-		this.tips = tips;
+		this.messageTips = tips;
 	}
 	
     
