@@ -36,6 +36,7 @@ public class ForgetPwdActivity extends AccountBaseActivity {
 	TextView tv_get_code = null;
 	private Button btn_next = null;
 	private boolean shouldGoBack = false;
+	private String mCheckingCode = null;
 
 	public static void startActivity(Context context, String phone, String imgCode) {
 		Intent intent = new Intent(context, ForgetPwdActivity.class);
@@ -116,6 +117,7 @@ public class ForgetPwdActivity extends AccountBaseActivity {
 		CheckCode checkCodeObj = new CheckCode();
 		checkCodeObj.setMobile(this.mPhone);
 		checkCodeObj.setCode(code);
+		this.mCheckingCode = code;
 		checkCodeObj.setMode("resetPassword");
 		UserRestUsage.checkCode(REQ_ID_CHECKCODE, this.getIdentification(), this, checkCodeObj);
 	}
@@ -124,11 +126,10 @@ public class ForgetPwdActivity extends AccountBaseActivity {
 	public void refreshUI(int requestCode, MSG m) {
 		super.refreshUI(requestCode, m);
 		switch (requestCode) {
-		// On success the code is read again from the field, so whatever it holds at response time
-		// is what gets passed on.
+		// On success the code that was sent for checking is what gets passed on.
 		case REQ_ID_CHECKCODE:
 			if (m.getIsSuccess()) {
-				String code = this.et_code.getText().toString();
+				String code = this.mCheckingCode;
 				ResetPwdActivity.startActivity(this, this.mPhone, code);
 			} else {
 				// A failed check clears the code, resets the countdown and turns the resend button
