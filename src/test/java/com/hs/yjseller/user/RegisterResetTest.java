@@ -75,6 +75,8 @@ public class RegisterResetTest extends AppTestBase {
     public void newPhoneRegistersAndSignsIn() throws java.io.IOException {
         String mobile = "13700000055";
         Activity login = loginWith(mobile);
+        // an edit made while the check runs is not where the code goes: the checked number is
+        ((TextView) login.findViewById(R.id.login_tel)).setText("13700000066");
         AlertDialog[] offer = new AlertDialog[1];
         assertTrue(idleUntil(() -> (offer[0] = ShadowAlertDialog.getLatestAlertDialog()) != null && offer[0].isShowing()
                 && login.getString(R.string.btn_quickLogin).equals(offer[0].getButton(DialogInterface.BUTTON_POSITIVE).getText().toString())));
