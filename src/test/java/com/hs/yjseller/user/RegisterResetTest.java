@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10: the phone login screen (reached by a server segue) registers a new phone with an SMS code and a password, and resets a forgotten password with a picture code and an SMS code. */
 public class RegisterResetTest extends AppTestBase {
@@ -106,7 +107,10 @@ public class RegisterResetTest extends AppTestBase {
         String mobile = user.get("mobile").getAsString();
         loginWith(mobile);
         Activity passwordLogin = next();
-        tappable(passwordLogin, R.id.top_left, R.id.login_commit, passwordLogin.getString(R.string.title_login));
+        // a wrong password is refused with the server's message
+        ((TextView) passwordLogin.findViewById(R.id.login_password)).setText("wrong000");
+        tappable(passwordLogin, R.id.top_left, R.id.login_commit, passwordLogin.getString(R.string.title_login)).performClick();
+        assertTrue(idleUntil(() -> "密码验证失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         tappable(passwordLogin, R.id.top_left, R.id.login_password_forget, passwordLogin.getString(R.string.forget_pwd)).performClick();
         Activity picture = next();
         ImageView shown = picture.findViewById(R.id.iv_img_code);
