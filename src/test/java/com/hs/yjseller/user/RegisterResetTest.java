@@ -125,6 +125,8 @@ public class RegisterResetTest extends AppTestBase {
         ((TextView) forget.findViewById(R.id.et_code)).setText(server.smsCode(mobile));
         tappable(forget, R.id.tv_title_back, R.id.tv_get_code, null);
         tappable(forget, R.id.tv_title_back, R.id.btn_next, forget.getString(R.string.str_next)).performClick();
+        // an edit made while the code is checked does not reach the reset: the checked code does
+        ((TextView) forget.findViewById(R.id.et_code)).setText("1");
         Activity reset = next();
         ((TextView) reset.findViewById(R.id.et_password)).setText("again777");
         tappable(reset, R.id.btn_left, R.id.commit, reset.getString(R.string.words_submit)).performClick();
