@@ -36,18 +36,25 @@ public class PushNotificationTest extends AppTestBase {
     /** Over the main screen, the push service hands the app a payload (type t, text c, segue s); returns the notification it raises. */
     private static Notification pushed(String id, String segue) {
         startTo("VDNewMainActivity");
-        JsonObject payload = new JsonObject();
-        payload.addProperty("t", "2");
-        payload.addProperty("c", "您关注的小店上新了");
-        payload.addProperty("s", segue);
-        payload.addProperty("messageId", id);
-        Intent delivery = new Intent(RuntimeEnvironment.getApplication(), GeTuiIntentService.class)
-                .putExtra("payload", payload.toString().getBytes()).putExtra("messageid", id);
-        Robolectric.buildService(GeTuiIntentService.class, delivery).create().startCommand(0, 1);
+        deliver(id, segue);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification>[] shown = new List[1];
         assertTrue(idleUntil(() -> !(shown[0] = shadowOf(manager).getAllNotifications()).isEmpty()));
         return shown[0].get(0);
+    }
+
+    /** The push service hands the app a payload with the message id (none when null). */
+    private static void deliver(String id, String segue) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("t", "2");
+        payload.addProperty("c", "您关注的小店上新了");
+        payload.addProperty("s", segue);
+        if (id != null) {
+            payload.addProperty("messageId", id);
+        }
+        Intent delivery = new Intent(RuntimeEnvironment.getApplication(), GeTuiIntentService.class)
+                .putExtra("payload", payload.toString().getBytes()).putExtra("messageid", id);
+        Robolectric.buildService(GeTuiIntentService.class, delivery).create().startCommand(0, 1);
     }
 
     /** Taps the notification: the system starts the screen of its content intent. */
@@ -63,6 +70,15 @@ public class PushNotificationTest extends AppTestBase {
         assertEquals("您关注的小店上新了", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
         tap(notification);
         assertTrue(next() instanceof ShopHomeActivity);
+    }
+
+    @Test
+    public void everyPushWithoutAnIdIsShown() {
+        String segue = "{\"dest\":\"ShopHome\",\"segue\":{\"aid\":\"20001\"}}";
+        pushed(null, segue);
+        deliver(null, segue);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(idleUntil(() -> shadowOf(manager).getAllNotifications().size() == 2));
     }
 
     @Test
