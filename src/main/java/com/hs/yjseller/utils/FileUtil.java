@@ -312,10 +312,14 @@ public class FileUtil {
 
 			if (file.createNewFile()) {
 				FileOutputStream fos = new FileOutputStream(file);
-				ObjectOutputStream oos = new ObjectOutputStream(fos);
-				oos.writeObject(obj);
-				oos.close();
-				fos.close();
+				try {
+					ObjectOutputStream oos = new ObjectOutputStream(fos);
+					oos.writeObject(obj);
+					oos.close();
+					fos.close();
+				} finally {
+					closeQuietly(fos);
+				}
 				rtnValue = 1;
 			}
 
