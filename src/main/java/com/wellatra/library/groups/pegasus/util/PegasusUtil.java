@@ -62,8 +62,11 @@ public class PegasusUtil {
             }
             if(f.createNewFile()){
                 FileOutputStream fos = new FileOutputStream(f);
-                fos.write(str.getBytes());
-                fos.close();
+                try {
+                    fos.write(str.getBytes());
+                } finally {
+                    fos.close();
+                }
                 flag = 1 ;
             }
 
@@ -196,8 +199,7 @@ public class PegasusUtil {
         boolean flag=false;
         File file = new File(filePath);
         if (file.isFile() && file.exists()) {
-            file.delete();
-            flag = true;
+            flag = file.delete();
         }
         return flag;
     }
