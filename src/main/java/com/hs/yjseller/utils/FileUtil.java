@@ -416,6 +416,9 @@ public class FileUtil {
 			if (!isInsideDirectory(path, file)) {
 				throw new IOException("Zip entry outside target directory: " + ze.getName());
 			}
+			if (!file.getParentFile().exists()) {
+				file.getParentFile().mkdirs();
+			}
 
 			if (!file.exists()) {// 文件不存在，创建一个并写入数据
 				file.createNewFile();
