@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -135,11 +136,14 @@ public class AddProductTest extends AppTestBase {
         ViewGroup sku = (ViewGroup) ((ViewGroup) add.findViewById(R.id.sku_row_linlay)).getChildAt(0);
         ((TextView) sku.findViewById(R.id.product_sku_storage_edit_txt)).setText("5");
         ((TextView) sku.findViewById(R.id.product_sku_price_edit_txt)).setText("88.00");
+        // a price with its two decimals still takes a digit typed into its yuan: 88.00 becomes 188.00
+        ((EditText) sku.findViewById(R.id.product_sku_price_edit_txt)).getText().insert(0, "1");
         TextView warehouse = (TextView) add.findViewById(R.id.bottom_save_btn);
         assertTrue(warehouse.isShown() && "放入仓库".equals(warehouse.getText().toString()));
         warehouse.performClick();
         assertTrue(next() instanceof AddEditProductResultActivity);
         assertEquals("0", server.list("goods").get(before).getAsJsonObject().get("shelves").getAsString());
+        assertEquals(188.0, server.list("goods").get(before).getAsJsonObject().get("sale_price").getAsDouble(), 0.001);
         GoodsManagerActivity.startActivity(add);
         ListView rows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pullToRefreshListView)).getRefreshableView();
         assertTrue(idleUntil(() -> titles(rows).size() > 0));
