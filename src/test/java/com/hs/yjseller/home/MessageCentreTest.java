@@ -177,14 +177,33 @@ public class MessageCentreTest extends ChatTestBase {
         assertTrue(idleUntil(() -> closed(rows)));
     }
 
+    @Test
+    public void aSlideBackFromAnOpenRowsDeleteClosesItAndOpensNothing() {
+        ListView rows = messageList(signIn());
+        View order = shown(rows, row(rows, "2"));
+        float dp = order.getResources().getDisplayMetrics().density;
+        // opened by a slide from near its right end, a finger pressing its 删除 and sliding right to that end closes it, opening nothing
+        slide(order, order.getWidth() - 10 * dp, 20, 4);
+        assertTrue(idleUntil(() -> deleteShown(order, order)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        slide(order, order.getWidth() - 66 * dp, 14, -4 * dp);
+        assertTrue(idleUntil(() -> closed(order)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** A finger pressing the row near its right end, moving left in that many steps of dx pixels, 30ms apart, and lifting. */
     private static void slide(View row, int steps, float dx) {
+        slide(row, row.getWidth() * 0.9f, steps, dx);
+    }
+
+    /** The same, pressing the row that many pixels from its left. */
+    private static void slide(View row, float from, int steps, float dx) {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
         for (int step = 0; step <= steps; step++) {
             int action = step == 0 ? MotionEvent.ACTION_DOWN : step == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(now, now + step * 30, action, at[0] + row.getWidth() * 0.9f - step * dx, at[1] + row.getHeight() / 2f, 0);
+            MotionEvent event = MotionEvent.obtain(now, now + step * 30, action, at[0] + from - step * dx, at[1] + row.getHeight() / 2f, 0);
             row.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
