@@ -200,6 +200,8 @@ public class HorizontalGoodsInfoView extends RelativeLayout {
             if(Integer.parseInt(sellsNum)>=10000){
                 sellsNum = MathUtil.getFormatMoney(sellsNum);
             }
+        }else{
+            sellsNum = "";
         }
         tvSells.setText(String.format("%s人在卖", sellsNum));
     }
@@ -274,12 +276,13 @@ public class HorizontalGoodsInfoView extends RelativeLayout {
             labelCommission.setVisibility(View.VISIBLE);
         }else if(product.getSellTypeInt() == 2){
             moneyView.setText(product.getSale_price());
-            // If both market prices are empty, tvPrice keeps its previous text but is still struck
-            // through.
+            // If both market prices are empty, tvPrice is cleared.
             if(!Util.isEmpty(product.getMarket_price())){
                 setPrice(product.getMarket_price());
             }else if(!Util.isEmpty(product.getHighMarketPrice())){
                 setPrice(product.getHighMarketPrice());
+            }else{
+                setPrice(null);
             }
             tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tvSells.setVisibility(View.GONE);
