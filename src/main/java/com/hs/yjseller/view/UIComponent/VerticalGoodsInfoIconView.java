@@ -244,7 +244,7 @@ public class VerticalGoodsInfoIconView extends RelativeLayout {
 		// The ¥ prefix is added unconditionally here, with none of the checks in setPrice.
 		tvPrice.setText(String.format("¥%s", goods.getSale_price()));
 		String sellerCount = goods.getSellerCount();
-		String sellsString = sellerCount;
+		String sellsString = "";
 		if (!Util.isEmpty(sellerCount)) {
 			// Only the seller count is used, with no fallback to sales number. A non-integer value
 			// throws NumberFormatException.
