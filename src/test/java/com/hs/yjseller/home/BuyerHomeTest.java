@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -129,6 +130,22 @@ public class BuyerHomeTest extends AppTestBase {
         BaseSegueParams segue = (BaseSegueParams) started.getSerializableExtra("segue");
         assertEquals(expected.get("goods_id").getAsString(), segue.getGoods().getGoods_id());
         assertEquals(expected.get("shop_id").getAsString(), segue.getShop_id());
+        // the card bound again to that goods priced with its sign and counting no sellers nor sales: the price shows as
+        // given and no "null" count (the price went blank, the count read null); then sold at a set price with no market
+        // price: no price is left struck through (the last goods' price stayed)
+        MarketProduct goods = (MarketProduct) recommend.adapter.getInfoList().get(position);
+        goods.setSale_price("¥" + goods.getSale_price());
+        goods.setSellerCount(null);
+        goods.setSales_num(null);
+        recommend.adapter.bindViewHolder(card, position);
+        View row = card.itemView.findViewById(R.id.hgi_one_row);
+        assertEquals(goods.getSale_price(), ((TextView) row.findViewById(R.id.price)).getText().toString());
+        assertTrue(!((TextView) row.findViewById(R.id.sell)).getText().toString().contains("null"));
+        goods.setSellType("2");
+        goods.setMarket_price(null);
+        goods.setHighMarketPrice(null);
+        recommend.adapter.bindViewHolder(card, position);
+        assertEquals("", ((TextView) row.findViewById(R.id.price)).getText().toString());
         // back at the top (返回顶部), a full pull from the 男装 cell refreshes: the products loaded are dropped for page 1 (the pull
         // was measured from the earlier swipe's start and opened the header only part way)
         recommend.backTopImgView.performClick();
