@@ -29,8 +29,8 @@ public abstract class PegasusResManager implements IUIController {
     private final int REQ_ID_CHECK_PEGASUS_CONFIG = 1002;//检测本地是否单独更新过资源
     private final String URL_HYBRID_CHECK = "/PegasusService/checkPegasusConfig";//hybrid检测地址
     protected Context context; //上下文
-    private final String defaultDestPath = PegasusUtil.getDirectory("/data/data/vker/pegasus").getAbsolutePath();
-    private String destPath = defaultDestPath;
+    private final String defaultDestPath;
+    private String destPath;
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
@@ -43,6 +43,8 @@ public abstract class PegasusResManager implements IUIController {
 
     public PegasusResManager(Context context, BaseRestUsage pegasusRestUsage) {
         this.context = context;
+        defaultDestPath = PegasusUtil.getDirectory(context.getFilesDir().getAbsolutePath() + "/pegasus").getAbsolutePath();
+        destPath = defaultDestPath;
         String strDestPath = getDestPath();
         if (!PegasusUtil.isEmpty(strDestPath)) {
             destPath = strDestPath;
