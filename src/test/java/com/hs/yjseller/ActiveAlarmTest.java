@@ -42,6 +42,8 @@ public class ActiveAlarmTest extends AppTestBase {
         long start = System.currentTimeMillis() / 1000 + 3600;
         String reminder = "{\"notificationType\":1,\"notificationList\":[{\"timeStamp\":{\"startTimeStamp\":" + start
                 + "},\"notifyTag\":\"seckill\",\"message\":\"秒杀马上开始\",\"segue\":{\"web\":{\"url\":\"" + url + "\"}}}]}";
+        // The page clears a reminder that was never set before it sets it.
+        bridge.deleteAlarmList(reminder);
         bridge.setAlarmList(reminder);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
