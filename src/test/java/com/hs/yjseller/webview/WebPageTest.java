@@ -1,10 +1,14 @@
 package com.hs.yjseller.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebChromeClient;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -47,5 +51,22 @@ public class WebPageTest extends AppTestBase {
         assertTrue(goods instanceof GoodsDetailActivity);
         TextView title = (TextView) goods.findViewById(R.id.tv_goods_title);
         assertTrue(idleUntil(() -> item.get("title").getAsString().equals(title.getText().toString().trim())));
+    }
+
+    @Test
+    public void cancelledFileChooserAnswersThePage() {
+        BaseWebViewActivity page = (BaseWebViewActivity) openPage(server.url() + "/h5/sale", "限时特卖").context;
+        Uri[][] answer = { { Uri.EMPTY } };
+        assertTrue(shadowOf(page.getWebview()).getWebChromeClient().onShowFileChooser(page.getWebview(), uris -> answer[0] = uris,
+                new WebChromeClient.FileChooserParams() {
+                    @Override public int getMode() { return MODE_OPEN; }
+                    @Override public String[] getAcceptTypes() { return new String[] { "image/*" }; }
+                    @Override public boolean isCaptureEnabled() { return false; }
+                    @Override public CharSequence getTitle() { return null; }
+                    @Override public String getFilenameHint() { return null; }
+                    @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+                }));
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(answer[0]);
     }
 }
