@@ -116,7 +116,7 @@ public class GBGoodsListAdapter extends BaseAdapter<Object> implements PinnedSec
                     holder.tv_before_price = (TextView) convertView.findViewById(R.id.tv_before_price);
                     // Strike-through is set once at inflation. The recycled view keeps it for
                     // every later bind.
-                    holder.tv_before_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.tv_before_price.getPaint().setFlags(holder.tv_before_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.btn_grab_immediately = (RelativeLayout) convertView.findViewById(R.id.btn_grab_immediately);
                     holder.tv_btn_single_center = (TextView) convertView.findViewById(R.id.tv_btn_single_center);
                     holder.pb_group_step = (NumberProgressBar) convertView.findViewById(R.id.pb_group_step);
