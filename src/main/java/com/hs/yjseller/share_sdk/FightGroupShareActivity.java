@@ -106,8 +106,7 @@ public class FightGroupShareActivity extends BaseActivity {
 	private void initData() {
 		sellingPrice.setText(resp.getSellingPrice());
 		originalPrice.setText(resp.getOriginalPrice());
-		// setFlags replaces the whole paint flag set, so only strike-through remains set.
-		originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		desc.setText(Html.fromHtml(resp.getDesc()));
 		goodsName.setText(resp.getGoodsTitle());
 		prefix.setText(resp.getPrefix());
