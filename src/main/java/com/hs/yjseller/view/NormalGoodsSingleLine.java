@@ -272,9 +272,8 @@ public class NormalGoodsSingleLine extends RelativeLayout {
 		moneyView.setText(masterData.getSale_price());
 		setOldPrice(masterData.getHighMarketPrice());
 		labelPrice.setVisibility(View.GONE);
-		// Strikes through the old price. setFlags replaces every paint flag rather than adding
-		// one.
-		oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strikes through the old price.
+		oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 
 	/**
