@@ -466,9 +466,8 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 
 	public void setGoodsInfo(MarketProduct goods) {
 		layoutInfo.setVisibility(View.VISIBLE);
-		// Clears all paint flags, not only strike-through. A reused view otherwise keeps the
-		// strike-through from a sell type 2 item.
-		tvPrice.getPaint().setFlags(0);
+		// Clears the strike-through, which a reused view otherwise keeps from a sell type 2 item.
+		tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 		setGoods(goods);
 		setGoodsNameAndTag(goods.getTitle(),goods.getTagImgUrlList());
 		setPromotionTagName(goods.getPromotionTagName(), null);
@@ -497,7 +496,7 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 			}else {
 				setPrice(null);
 			}
-			tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			tvSells.setVisibility(View.GONE);
 			labelCommission.setVisibility(View.GONE);
 		}
