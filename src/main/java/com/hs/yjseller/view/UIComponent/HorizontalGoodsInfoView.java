@@ -269,9 +269,9 @@ public class HorizontalGoodsInfoView extends RelativeLayout {
         if (product.getSellTypeInt() <= 1) {
             moneyView.setText(product.getCommission());
             setPrice(product.getSale_price());
-            // Clearing the paint flags removes a strike-through left over from an earlier type-2
+            // Clearing the strike-through flag removes a strike-through left over from an earlier type-2
             // product on a reused row.
-            tvPrice.getPaint().setFlags(0);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tvSells.setVisibility(View.VISIBLE);
             labelCommission.setVisibility(View.VISIBLE);
         }else if(product.getSellTypeInt() == 2){
@@ -284,7 +284,7 @@ public class HorizontalGoodsInfoView extends RelativeLayout {
             }else{
                 setPrice(null);
             }
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvSells.setVisibility(View.GONE);
             labelCommission.setVisibility(View.GONE);
         }
