@@ -16,10 +16,14 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.database.GlobalSimpleDB;
+import com.hs.yjseller.entities.HomeBottomNav;
 import com.hs.yjseller.module.treasure.IndGoodsDetailActivity;
 import com.hs.yjseller.module.treasure.IndianaActivity;
 import com.hs.yjseller.module.treasure.adapter.viewholder.LatestCountTimeHolder;
@@ -150,6 +154,27 @@ public class TreasureHomeTest extends MarketingTestBase {
         Thread.sleep(2500);
         assertTrue(idleUntil(() -> shownTexts(rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView).contains(drawnTitle)
                 && shownTexts(rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView).toString().contains(number)));
+    }
+
+    @Test
+    public void aStoredNavigationOfTwoTabsStillSwitchesToEveryTab() throws Exception {
+        Activity main = signIn();
+        // the stored navigation holds two tabs only, as the treasure's server names them
+        JsonArray two = new JsonArray();
+        String[] titles = {"夺宝", "全部商品"};
+        for (int i = 0; i < titles.length; i++) {
+            JsonObject tab = server.state.getAsJsonObject("homeBottomNav").getAsJsonArray("navList").get(i).getAsJsonObject().deepCopy();
+            tab.addProperty("title", titles[i]);
+            two.add(tab);
+        }
+        JsonObject nav = new JsonObject();
+        nav.add("navList", two);
+        GlobalSimpleDB.saveHomeBottomNavData(main, new Gson().fromJson(nav, HomeBottomNav.class));
+        Activity treasure = segue(main, "IndianaActivity", new BaseSegueParams());
+        assertTrue(idleUntil(() -> Arrays.asList("夺宝", "全部商品", "最新揭晓", "我的").equals(shownTexts(treasure.findViewById(R.id.main_tabview)))));
+        treasure.findViewById(R.id.main_tab_message).performClick();
+        assertTrue(treasure.findViewById(R.id.main_tab_message).isSelected());
+        assertTrue(idleUntil(() -> ((IndianaActivity) treasure).getSupportFragmentManager().findFragmentById(R.id.main_fragment_body) instanceof LastPublishFragment));
     }
 
     private static int shownPeriods(com.hs.yjseller.module.treasure.adapter.RobTreasureAdpter adapter) {
