@@ -177,6 +177,20 @@ public class TreasureHomeTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> ((IndianaActivity) treasure).getSupportFragmentManager().findFragmentById(R.id.main_fragment_body) instanceof LastPublishFragment));
     }
 
+    @Test
+    public void aDrawTwelveMinutesAwayCountsDownItsTwelveMinutes() throws Exception {
+        JsonObject drawn = null;
+        for (JsonElement period : server.list("treasures")) {
+            drawn = period.getAsJsonObject().has("winner") ? period.getAsJsonObject() : drawn;
+        }
+        drawn.getAsJsonObject("winner").addProperty("time", LocalDateTime.now().plusMinutes(12).plusSeconds(40).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        Activity treasure = segue(signIn(), "IndianaActivity", new BaseSegueParams());
+        treasure.findViewById(R.id.main_tab_message).performClick();
+        assertTrue(idleUntil(() -> rows(treasure.findViewById(R.id.main_fragment_body)).get(0) instanceof LatestCountTimeHolder));
+        TextView left = (TextView) rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView.findViewById(R.id.tv_time);
+        assertTrue(idleUntil(() -> left.getText().toString().matches("12:[0-5][0-9]:")));
+    }
+
     private static int shownPeriods(com.hs.yjseller.module.treasure.adapter.RobTreasureAdpter adapter) {
         int shown = 0;
         for (Object item : adapter.getmInfoLists()) {
