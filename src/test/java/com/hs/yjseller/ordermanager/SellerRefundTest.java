@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.RectF;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,7 +42,25 @@ public class SellerRefundTest extends AppTestBase {
         Activity detail = refundDetail(refundTab(refund.get("refund_no").getAsString()), refund.get("refund_no").getAsString());
         DragLinearView vouchers = (DragLinearView) detail.findViewById(R.id.refundVoucherFragLinearView);
         vouchers.getItemViewList().getFirst().performClick();
-        assertTrue(next() instanceof ShowPhotoActivity);
+        Activity photo = next();
+        assertTrue(photo instanceof ShowPhotoActivity);
+        // zoomed by a double tap and dragged far to the right and down, the photo still fills the middle of the screen (it left the screen)
+        ViewGroup pager = (ViewGroup) ((ViewGroup) photo.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(idleUntil(() -> ((ImageView) pager.getChildAt(0)).getDrawable() != null && pager.getChildAt(0).getWidth() > 0));
+        ImageView picture = (ImageView) pager.getChildAt(0);
+        float x = picture.getWidth() / 2f, y = picture.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (long down : new long[]{now, now + 150}) {
+            picture.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            picture.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            picture.dispatchTouchEvent(MotionEvent.obtain(now + 1000, now + 1000 + i * 20, action, 10 + i * x / 2, y + i * 30, 0));
+        }
+        RectF drawn = new RectF(0, 0, picture.getDrawable().getIntrinsicWidth(), picture.getDrawable().getIntrinsicHeight());
+        picture.getImageMatrix().mapRect(drawn);
+        assertTrue(drawn.contains(x, y));
 
         // the title bar stands on top with 返回; 确认退款 lies whole in the window, in its 48dp bar at the foot
         shadowOf(android.os.Looper.getMainLooper()).idle();
