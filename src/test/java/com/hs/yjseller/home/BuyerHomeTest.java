@@ -100,6 +100,8 @@ public class BuyerHomeTest extends AppTestBase {
         // the sort row is only as tall as its category and sort bars (it took the list's whole height, hiding the goods cards below it)
         RecyclerView list = recommend.recyclerView;
         assertTrue(idleUntil(() -> sortRowFits(list)));
+        // the pulls brought the sort options anew: the row still draws the default 综合 picked, apart from 销量 (none was)
+        assertTrue(idleUntil(() -> sortColour(list, "综合") != sortColour(list, "销量")));
         drag(list, list.getHeight() - 10, 10); // a swipe down the list, ended away from its top
         // scrolled down past a list height to the goods cards, the back-to-top button and a goods name show (counting the goods passed crashed on a goods card)
         String title = expected.get("title").getAsString();
@@ -183,6 +185,18 @@ public class BuyerHomeTest extends AppTestBase {
         assertTrue(view.getGlobalVisibleRect(drawn) && area.contains(drawn));
         int least = Math.round(48 * view.getResources().getDisplayMetrics().density);
         assertTrue(view.getWidth() >= least && view.getHeight() >= least);
+    }
+
+    /** The text colour of the sort row's tab of that title, 0 when none shows. */
+    private static int sortColour(RecyclerView list, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.getId() == R.id.txt_title) {
+                return ((TextView) view).getCurrentTextColor();
+            }
+        }
+        return 0;
     }
 
     private static boolean sortRowFits(RecyclerView list) {
