@@ -193,13 +193,13 @@ public class NormalGoodsSingleLine extends RelativeLayout {
 	}
 
 	/**
-	 * A non-empty value gets a ¥ prefix, so "99" becomes "¥99". A null or empty value clears the
+	 * A non-empty value without ¥ gets a ¥ prefix, so "99" becomes "¥99". A null or empty value clears the
 	 * old price.
 	 */
 	public NormalGoodsSingleLine setOldPrice(String highMarketPrice) {
 		String price = "";
-		if (!Util.isEmpty(highMarketPrice) && !highMarketPrice.contains("¥")) {
-			price = String.format("¥%s", highMarketPrice);
+		if (!Util.isEmpty(highMarketPrice)) {
+			price = highMarketPrice.contains("¥") ? highMarketPrice : String.format("¥%s", highMarketPrice);
 		}
 		oldPrice.setText(price);
 		return this;
@@ -272,9 +272,8 @@ public class NormalGoodsSingleLine extends RelativeLayout {
 		moneyView.setText(masterData.getSale_price());
 		setOldPrice(masterData.getHighMarketPrice());
 		labelPrice.setVisibility(View.GONE);
-		// Strikes through the old price. setFlags replaces every paint flag rather than adding
-		// one.
-		oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		// Strikes through the old price.
+		oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 	}
 
 	/**

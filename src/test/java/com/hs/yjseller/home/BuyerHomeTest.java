@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -99,6 +100,8 @@ public class BuyerHomeTest extends AppTestBase {
         // the sort row is only as tall as its category and sort bars (it took the list's whole height, hiding the goods cards below it)
         RecyclerView list = recommend.recyclerView;
         assertTrue(idleUntil(() -> sortRowFits(list)));
+        // the pulls brought the sort options anew: the row still draws the default 综合 picked, apart from 销量 (none was)
+        assertTrue(idleUntil(() -> sortColour(list, "综合") != sortColour(list, "销量")));
         drag(list, list.getHeight() - 10, 10); // a swipe down the list, ended away from its top
         // scrolled down past a list height to the goods cards, the back-to-top button and a goods name show (counting the goods passed crashed on a goods card)
         String title = expected.get("title").getAsString();
@@ -129,6 +132,22 @@ public class BuyerHomeTest extends AppTestBase {
         BaseSegueParams segue = (BaseSegueParams) started.getSerializableExtra("segue");
         assertEquals(expected.get("goods_id").getAsString(), segue.getGoods().getGoods_id());
         assertEquals(expected.get("shop_id").getAsString(), segue.getShop_id());
+        // the card bound again to that goods priced with its sign and counting no sellers nor sales: the price shows as
+        // given and no "null" count (the price went blank, the count read null); then sold at a set price with no market
+        // price: no price is left struck through (the last goods' price stayed)
+        MarketProduct goods = (MarketProduct) recommend.adapter.getInfoList().get(position);
+        goods.setSale_price("¥" + goods.getSale_price());
+        goods.setSellerCount(null);
+        goods.setSales_num(null);
+        recommend.adapter.bindViewHolder(card, position);
+        View row = card.itemView.findViewById(R.id.hgi_one_row);
+        assertEquals(goods.getSale_price(), ((TextView) row.findViewById(R.id.price)).getText().toString());
+        assertTrue(!((TextView) row.findViewById(R.id.sell)).getText().toString().contains("null"));
+        goods.setSellType("2");
+        goods.setMarket_price(null);
+        goods.setHighMarketPrice(null);
+        recommend.adapter.bindViewHolder(card, position);
+        assertEquals("", ((TextView) row.findViewById(R.id.price)).getText().toString());
         // back at the top (返回顶部), a full pull from the 男装 cell refreshes: the products loaded are dropped for page 1 (the pull
         // was measured from the earlier swipe's start and opened the header only part way)
         recommend.backTopImgView.performClick();
@@ -166,6 +185,18 @@ public class BuyerHomeTest extends AppTestBase {
         assertTrue(view.getGlobalVisibleRect(drawn) && area.contains(drawn));
         int least = Math.round(48 * view.getResources().getDisplayMetrics().density);
         assertTrue(view.getWidth() >= least && view.getHeight() >= least);
+    }
+
+    /** The text colour of the sort row's tab of that title, 0 when none shows. */
+    private static int sortColour(RecyclerView list, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.getId() == R.id.txt_title) {
+                return ((TextView) view).getCurrentTextColor();
+            }
+        }
+        return 0;
     }
 
     private static boolean sortRowFits(RecyclerView list) {

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10: the phone login screen (reached by a server segue) registers a new phone with an SMS code and a password, and resets a forgotten password with a picture code and an SMS code. */
 public class RegisterResetTest extends AppTestBase {
@@ -75,6 +76,8 @@ public class RegisterResetTest extends AppTestBase {
     public void newPhoneRegistersAndSignsIn() throws java.io.IOException {
         String mobile = "13700000055";
         Activity login = loginWith(mobile);
+        // an edit made while the check runs is not where the code goes: the checked number is
+        ((TextView) login.findViewById(R.id.login_tel)).setText("13700000066");
         AlertDialog[] offer = new AlertDialog[1];
         assertTrue(idleUntil(() -> (offer[0] = ShadowAlertDialog.getLatestAlertDialog()) != null && offer[0].isShowing()
                 && login.getString(R.string.btn_quickLogin).equals(offer[0].getButton(DialogInterface.BUTTON_POSITIVE).getText().toString())));
@@ -104,7 +107,10 @@ public class RegisterResetTest extends AppTestBase {
         String mobile = user.get("mobile").getAsString();
         loginWith(mobile);
         Activity passwordLogin = next();
-        tappable(passwordLogin, R.id.top_left, R.id.login_commit, passwordLogin.getString(R.string.title_login));
+        // a wrong password is refused with the server's message
+        ((TextView) passwordLogin.findViewById(R.id.login_password)).setText("wrong000");
+        tappable(passwordLogin, R.id.top_left, R.id.login_commit, passwordLogin.getString(R.string.title_login)).performClick();
+        assertTrue(idleUntil(() -> "密码验证失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         tappable(passwordLogin, R.id.top_left, R.id.login_password_forget, passwordLogin.getString(R.string.forget_pwd)).performClick();
         Activity picture = next();
         ImageView shown = picture.findViewById(R.id.iv_img_code);
@@ -119,6 +125,8 @@ public class RegisterResetTest extends AppTestBase {
         ((TextView) forget.findViewById(R.id.et_code)).setText(server.smsCode(mobile));
         tappable(forget, R.id.tv_title_back, R.id.tv_get_code, null);
         tappable(forget, R.id.tv_title_back, R.id.btn_next, forget.getString(R.string.str_next)).performClick();
+        // an edit made while the code is checked does not reach the reset: the checked code does
+        ((TextView) forget.findViewById(R.id.et_code)).setText("1");
         Activity reset = next();
         ((TextView) reset.findViewById(R.id.et_password)).setText("again777");
         tappable(reset, R.id.btn_left, R.id.commit, reset.getString(R.string.words_submit)).performClick();

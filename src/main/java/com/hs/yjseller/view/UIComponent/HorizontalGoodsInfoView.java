@@ -187,7 +187,7 @@ public class HorizontalGoodsInfoView extends RelativeLayout {
         // For example, "12.50" becomes "¥12.50". An empty price clears the text.
         if(!Util.isEmpty(price)&&!price.contains("¥")){
             price = String.format("¥%s", price);
-        }else{
+        }else if(Util.isEmpty(price)){
             price = "";
         }
         tvPrice.setText(price);
@@ -200,6 +200,8 @@ public class HorizontalGoodsInfoView extends RelativeLayout {
             if(Integer.parseInt(sellsNum)>=10000){
                 sellsNum = MathUtil.getFormatMoney(sellsNum);
             }
+        }else{
+            sellsNum = "";
         }
         tvSells.setText(String.format("%s人在卖", sellsNum));
     }
@@ -267,21 +269,22 @@ public class HorizontalGoodsInfoView extends RelativeLayout {
         if (product.getSellTypeInt() <= 1) {
             moneyView.setText(product.getCommission());
             setPrice(product.getSale_price());
-            // Clearing the paint flags removes a strike-through left over from an earlier type-2
+            // Clearing the strike-through flag removes a strike-through left over from an earlier type-2
             // product on a reused row.
-            tvPrice.getPaint().setFlags(0);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             tvSells.setVisibility(View.VISIBLE);
             labelCommission.setVisibility(View.VISIBLE);
         }else if(product.getSellTypeInt() == 2){
             moneyView.setText(product.getSale_price());
-            // If both market prices are empty, tvPrice keeps its previous text but is still struck
-            // through.
+            // If both market prices are empty, tvPrice is cleared.
             if(!Util.isEmpty(product.getMarket_price())){
                 setPrice(product.getMarket_price());
             }else if(!Util.isEmpty(product.getHighMarketPrice())){
                 setPrice(product.getHighMarketPrice());
+            }else{
+                setPrice(null);
             }
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvSells.setVisibility(View.GONE);
             labelCommission.setVisibility(View.GONE);
         }

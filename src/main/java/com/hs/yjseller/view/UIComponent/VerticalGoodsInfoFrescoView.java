@@ -312,8 +312,8 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 	 */
 	public VerticalGoodsInfoFrescoView setPrice(String price) {
 		String goodspriceString = "";
-		if (!Util.isEmpty(price) && !price.contains("¥")) {
-			goodspriceString = String.format("¥%s", price);
+		if (!Util.isEmpty(price)) {
+			goodspriceString = price.contains("¥") ? price : String.format("¥%s", price);
 		}
 		tvPrice.setText(goodspriceString);
 
@@ -321,7 +321,7 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 	}
 
 	public VerticalGoodsInfoFrescoView setSells(String sells) {
-		String sellsString = sells;
+		String sellsString = "";
 		if (!Util.isEmpty(sells)) {
 			// A non-empty value must be a decimal integer. Integer.parseInt throws
 			// NumberFormatException otherwise, and nothing here catches it. Values of 10000 or
@@ -466,9 +466,8 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 
 	public void setGoodsInfo(MarketProduct goods) {
 		layoutInfo.setVisibility(View.VISIBLE);
-		// Clears all paint flags, not only strike-through. A reused view otherwise keeps the
-		// strike-through from a sell type 2 item.
-		tvPrice.getPaint().setFlags(0);
+		// Clears the strike-through, which a reused view otherwise keeps from a sell type 2 item.
+		tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 		setGoods(goods);
 		setGoodsNameAndTag(goods.getTitle(),goods.getTagImgUrlList());
 		setPromotionTagName(goods.getPromotionTagName(), null);
@@ -494,8 +493,10 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 				setPrice(goods.getMarket_price());
 			}else if(!Util.isEmpty(goods.getHighMarketPrice())){
 				setPrice(goods.getHighMarketPrice());
+			}else {
+				setPrice(null);
 			}
-			tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			tvSells.setVisibility(View.GONE);
 			labelCommission.setVisibility(View.GONE);
 		}
