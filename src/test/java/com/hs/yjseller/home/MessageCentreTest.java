@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -137,6 +138,8 @@ public class MessageCentreTest extends ChatTestBase {
         AddressTest.touch(shown(rows, position));
         assertTrue(next() instanceof SingleChatActivity);
         // a finger sliding the order notices' row to the left shows its 删除 whole in the row, and opens nothing
+        // (once the list's refreshes after the chat's arrival have landed: a refresh draws the rows again, closed)
+        settled(rows);
         View row = shown(rows, row(rows, "2"));
         slide(row, 8, row.getWidth() * 0.08f);
         assertTrue(idleUntil(() -> deleteShown(row, row)));
@@ -207,6 +210,20 @@ public class MessageCentreTest extends ChatTestBase {
             row.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** Idles until the list's rows have not changed for a second. */
+    private static void settled(ListView rows) {
+        long[] changed = {System.currentTimeMillis()};
+        DataSetObserver observer = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = System.currentTimeMillis();
+            }
+        };
+        rows.getAdapter().registerDataSetObserver(observer);
+        idleUntil(() -> System.currentTimeMillis() - changed[0] > 1000);
+        rows.getAdapter().unregisterDataSetObserver(observer);
     }
 
     /** The list's child drawing the row at that position, once it is laid out on the screen. */

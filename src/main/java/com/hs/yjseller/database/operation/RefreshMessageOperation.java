@@ -581,7 +581,10 @@ public class RefreshMessageOperation extends BaseOperation<RefreshMessageObject>
 	public List<RefreshMessageObject> queryAndSumOrderTimeByOnlineUser() {
 		StringBuffer sql = new StringBuffer(" select * from " + getTableName() + " rmo ");
 		sql.append(" where online_wid = '" + GlobalHolder.getHolder().getUser().wid + "' or ").append(" online_wid is null ").append(" order by top desc, timestamp desc limit 400 ");
-		return queryRaw(sql.toString());
+		// not while updateDataList has deleted the system rows and not yet stored them again
+		synchronized (_writeLock) {
+			return queryRaw(sql.toString());
+		}
 	}
 
 	/**
