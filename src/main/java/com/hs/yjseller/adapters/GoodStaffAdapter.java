@@ -50,107 +50,107 @@ public class GoodStaffAdapter
   
   public View getView(int position, View convertView, ViewGroup parent)
   {
-    es holder;
-    et wareHoseListener;
-    en shelvesListener;
-    em itemListener;
+    GoodStaffViewHolder holder;
+    GoodStaffWareHoseClickListener wareHoseListener;
+    GoodStaffShelvesClickListener shelvesListener;
+    GoodStaffItemClickListener itemListener;
     // A fresh row gets a new holder and three listeners; a recycled row gets them back from its
     // tags, so the three view ids must differ or the tags overwrite each other.
     if (convertView == null)
     {
-      holder = new es(this);
-      wareHoseListener = new et(this);
-      shelvesListener = new en(this);
-      itemListener = new em(this);
+      holder = new GoodStaffViewHolder(this);
+      wareHoseListener = new GoodStaffWareHoseClickListener(this);
+      shelvesListener = new GoodStaffShelvesClickListener(this);
+      itemListener = new GoodStaffItemClickListener(this);
       convertView = this.inflater.inflate(2130903449, null);
-      holder.a = ((TextView)convertView.findViewById(2131625609));
-      holder.b = ((TextView)convertView.findViewById(2131625608));
-      holder.c = ((ImageView)convertView.findViewById(2131624345));
-      holder.d = ((ImageView)convertView.findViewById(2131625854));
-      holder.e = ((ImageView)convertView.findViewById(2131625856));
-      holder.f = ((ProgressBar)convertView.findViewById(2131625853));
-      holder.g = ((ProgressBar)convertView.findViewById(2131625855));
+      holder.salesView = ((TextView)convertView.findViewById(2131625609));
+      holder.commissionView = ((TextView)convertView.findViewById(2131625608));
+      holder.pictureView = ((ImageView)convertView.findViewById(2131624345));
+      holder.wareHoseIcon = ((ImageView)convertView.findViewById(2131625854));
+      holder.shelvesIcon = ((ImageView)convertView.findViewById(2131625856));
+      holder.wareHoseProgress = ((ProgressBar)convertView.findViewById(2131625853));
+      holder.shelvesProgress = ((ProgressBar)convertView.findViewById(2131625855));
       convertView.setOnClickListener(itemListener);
       convertView.setTag(holder);
       // listeners are kept as tags keyed by the id of the view they serve
-      convertView.setTag(holder.d.getId(), wareHoseListener);
-      convertView.setTag(holder.e.getId(), shelvesListener);
-      convertView.setTag(holder.c.getId(), itemListener);
+      convertView.setTag(holder.wareHoseIcon.getId(), wareHoseListener);
+      convertView.setTag(holder.shelvesIcon.getId(), shelvesListener);
+      convertView.setTag(holder.pictureView.getId(), itemListener);
     }
     else
     {
-      holder = (es)convertView.getTag();
-      wareHoseListener = (et)convertView.getTag(holder.d.getId());
-      shelvesListener = (en)convertView.getTag(holder.e.getId());
-      itemListener = (em)convertView.getTag(holder.c.getId());
+      holder = (GoodStaffViewHolder)convertView.getTag();
+      wareHoseListener = (GoodStaffWareHoseClickListener)convertView.getTag(holder.wareHoseIcon.getId());
+      shelvesListener = (GoodStaffShelvesClickListener)convertView.getTag(holder.shelvesIcon.getId());
+      itemListener = (GoodStaffItemClickListener)convertView.getTag(holder.pictureView.getId());
     }
     // Listeners travel with the recycled row, so they are handed this position and product on
     // every bind, not only when the row is created.
     MarketProduct product = this.dataList.get(position);
-    itemListener.a(position);
+    itemListener.setPosition(position);
     // Each toggle's listener is also handed the other toggle's listener.
     switchWareHoseState(product, holder, wareHoseListener, shelvesListener);
     switchWareHoseRequestState(product, holder);
     switchShelvesState(product, holder, shelvesListener, wareHoseListener);
     switchShelvesRequestState(product, holder);
-    holder.a.setText(product.getGoodsSalesNum());
+    holder.salesView.setText(product.getGoodsSalesNum());
     // The commission gets a leading "￥" with no formatting of the number.
-    holder.b.setText("￥" + product.getGoodsCommission());
-    ImageLoaderUtil.displayImage(this.context, product.getPic_url(), holder.c, getDisplayImageOptions());
+    holder.commissionView.setText("￥" + product.getGoodsCommission());
+    ImageLoaderUtil.displayImage(this.context, product.getPic_url(), holder.pictureView, getDisplayImageOptions());
     return convertView;
   }
   
-  final void switchShelvesRequestState(MarketProduct product, es holder)
+  final void switchShelvesRequestState(MarketProduct product, GoodStaffViewHolder holder)
   {
     // Visibility 0, 4 and 8 are VISIBLE, INVISIBLE and GONE; the icon goes INVISIBLE rather than
     // GONE so it keeps its layout space while the bar shows.
     if (product.isShelvesRequesting())
     {
-      holder.g.setVisibility(0);
-      holder.e.setVisibility(4);
+      holder.shelvesProgress.setVisibility(0);
+      holder.shelvesIcon.setVisibility(4);
       return;
     }
-    holder.g.setVisibility(8);
-    holder.e.setVisibility(0);
+    holder.shelvesProgress.setVisibility(8);
+    holder.shelvesIcon.setVisibility(0);
   }
   
-  final void switchShelvesState(MarketProduct product, es holder, en shelvesListener, et wareHoseListener)
+  final void switchShelvesState(MarketProduct product, GoodStaffViewHolder holder, GoodStaffShelvesClickListener shelvesListener, GoodStaffWareHoseClickListener wareHoseListener)
   {
     // Only the exact string "1" counts as on; null or any other value shows the off drawable.
     if ("1".equals(product.getApprove_status())) {
-      holder.e.setImageDrawable(this.shelvesDrawable);
+      holder.shelvesIcon.setImageDrawable(this.shelvesDrawable);
     } else {
-      holder.e.setImageDrawable(this.noShelvesDrawable);
+      holder.shelvesIcon.setImageDrawable(this.noShelvesDrawable);
     }
-    shelvesListener.a(holder);
-    shelvesListener.a(product);
-    shelvesListener.a(wareHoseListener);
-    holder.e.setOnClickListener(shelvesListener);
+    shelvesListener.setHolder(holder);
+    shelvesListener.setProduct(product);
+    shelvesListener.setWareHoseListener(wareHoseListener);
+    holder.shelvesIcon.setOnClickListener(shelvesListener);
   }
   
-  final void switchWareHoseRequestState(MarketProduct product, es holder)
+  final void switchWareHoseRequestState(MarketProduct product, GoodStaffViewHolder holder)
   {
     if (product.isWareHoseRequesting())
     {
-      holder.f.setVisibility(0);
-      holder.d.setVisibility(4);
+      holder.wareHoseProgress.setVisibility(0);
+      holder.wareHoseIcon.setVisibility(4);
       return;
     }
-    holder.f.setVisibility(8);
-    holder.d.setVisibility(0);
+    holder.wareHoseProgress.setVisibility(8);
+    holder.wareHoseIcon.setVisibility(0);
   }
   
-  final void switchWareHoseState(MarketProduct product, es holder, et wareHoseListener, en shelvesListener)
+  final void switchWareHoseState(MarketProduct product, GoodStaffViewHolder holder, GoodStaffWareHoseClickListener wareHoseListener, GoodStaffShelvesClickListener shelvesListener)
   {
     // Only the exact string "1" counts as on; null or any other value shows the off drawable.
     if ("1".equals(product.getStorage_status())) {
-      holder.d.setImageDrawable(this.warehoseDrawable);
+      holder.wareHoseIcon.setImageDrawable(this.warehoseDrawable);
     } else {
-      holder.d.setImageDrawable(this.noWarehoseDrawable);
+      holder.wareHoseIcon.setImageDrawable(this.noWarehoseDrawable);
     }
-    wareHoseListener.a(holder);
-    wareHoseListener.a(product);
-    wareHoseListener.a(shelvesListener);
-    holder.d.setOnClickListener(wareHoseListener);
+    wareHoseListener.setHolder(holder);
+    wareHoseListener.setProduct(product);
+    wareHoseListener.setShelvesListener(shelvesListener);
+    holder.wareHoseIcon.setOnClickListener(wareHoseListener);
   }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.hs.yjseller.market.ProductDetailActivity;
 
 /**
- * Opens the detail page of the GoodStaffAdapter row it was last bound to with a(position).
+ * Opens the detail page of the GoodStaffAdapter row it was last bound to with setPosition(position).
  */
-final class em implements View.OnClickListener {
+final class GoodStaffItemClickListener implements View.OnClickListener {
     final GoodStaffAdapter adapter;
     private int position;
 
-    em(GoodStaffAdapter adapter) {
+    GoodStaffItemClickListener(GoodStaffAdapter adapter) {
         this.adapter = adapter;
     }
 
-    void a(int position) {
+    void setPosition(int position) {
         this.position = position;
     }
 

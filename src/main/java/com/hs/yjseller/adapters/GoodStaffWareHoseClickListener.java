@@ -13,25 +13,25 @@ import com.hs.yjseller.utils.ToastUtil;
  * Warehouse toggle of a GoodStaffAdapter row: a stored product is deleted by wk_itemid, another is stored with
  * flag 0. One request per product at a time; a reply for a product the row no longer shows is dropped.
  */
-final class et implements View.OnClickListener {
+final class GoodStaffWareHoseClickListener implements View.OnClickListener {
     final GoodStaffAdapter adapter;
-    es holder;
+    GoodStaffViewHolder holder;
     MarketProduct product;
-    en shelvesListener;
+    GoodStaffShelvesClickListener shelvesListener;
 
-    et(GoodStaffAdapter adapter) {
+    GoodStaffWareHoseClickListener(GoodStaffAdapter adapter) {
         this.adapter = adapter;
     }
 
-    void a(es holder) {
+    void setHolder(GoodStaffViewHolder holder) {
         this.holder = holder;
     }
 
-    void a(MarketProduct product) {
+    void setProduct(MarketProduct product) {
         this.product = product;
     }
 
-    void a(en shelvesListener) {
+    void setShelvesListener(GoodStaffShelvesClickListener shelvesListener) {
         this.shelvesListener = shelvesListener;
     }
 
@@ -63,8 +63,8 @@ final class et implements View.OnClickListener {
                 }
                 product.setWareHoseRequesting(false);
                 adapter.switchWareHoseRequestState(product, holder);
-                adapter.switchWareHoseState(product, holder, et.this, shelvesListener);
-                adapter.switchShelvesState(product, holder, shelvesListener, et.this);
+                adapter.switchWareHoseState(product, holder, GoodStaffWareHoseClickListener.this, shelvesListener);
+                adapter.switchShelvesState(product, holder, shelvesListener, GoodStaffWareHoseClickListener.this);
                 ToastUtil.show(adapter.context, stored ? "取消入库成功" : "入库成功");
             }
 

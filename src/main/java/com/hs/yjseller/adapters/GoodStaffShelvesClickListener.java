@@ -14,25 +14,25 @@ import com.hs.yjseller.utils.ToastUtil;
  * one not stored yet is stored with flag 1, which also shelves it. A reply for a product the row no longer shows
  * is dropped.
  */
-final class en implements View.OnClickListener {
+final class GoodStaffShelvesClickListener implements View.OnClickListener {
     final GoodStaffAdapter adapter;
-    es holder;
+    GoodStaffViewHolder holder;
     MarketProduct product;
-    et wareHoseListener;
+    GoodStaffWareHoseClickListener wareHoseListener;
 
-    en(GoodStaffAdapter adapter) {
+    GoodStaffShelvesClickListener(GoodStaffAdapter adapter) {
         this.adapter = adapter;
     }
 
-    void a(es holder) {
+    void setHolder(GoodStaffViewHolder holder) {
         this.holder = holder;
     }
 
-    void a(MarketProduct product) {
+    void setProduct(MarketProduct product) {
         this.product = product;
     }
 
-    void a(et wareHoseListener) {
+    void setWareHoseListener(GoodStaffWareHoseClickListener wareHoseListener) {
         this.wareHoseListener = wareHoseListener;
     }
 
@@ -61,8 +61,8 @@ final class en implements View.OnClickListener {
                 product.setApprove_status(down ? "0" : "1");
                 product.setShelvesRequesting(false);
                 adapter.switchShelvesRequestState(product, holder);
-                adapter.switchWareHoseState(product, holder, wareHoseListener, en.this);
-                adapter.switchShelvesState(product, holder, en.this, wareHoseListener);
+                adapter.switchWareHoseState(product, holder, wareHoseListener, GoodStaffShelvesClickListener.this);
+                adapter.switchShelvesState(product, holder, GoodStaffShelvesClickListener.this, wareHoseListener);
                 if (down) {
                     GoodsTipUtil.shelvesSubGoodsCount();
                 } else {
