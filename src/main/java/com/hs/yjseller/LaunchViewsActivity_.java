@@ -73,7 +73,7 @@ public final class LaunchViewsActivity_
     View view = hasViews.findViewById(2131627189);
     if (view != null) {
       // The click handler is attached only when the layout contains that view.
-      view.setOnClickListener(new n(this));
+      view.setOnClickListener(new LaunchEnterClickListener(this));
     }
     // Runs only after every field above is assigned; a view missing from the layout leaves its
     // field null.

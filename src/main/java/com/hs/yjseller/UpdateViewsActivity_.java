@@ -105,9 +105,9 @@ public final class UpdateViewsActivity_
     this.update_viewpager = ((ViewPager)hasViews.findViewById(R.id.update_viewpager));
     View view = hasViews.findViewById(R.id.enter);
     if (view != null)
-      view.setOnClickListener(new ak(this));
+      view.setOnClickListener(new UpdateEnterClickListener(this));
     if (this.update_jump_next != null)
-      update_jump_next.setOnClickListener(new al(this));
+      update_jump_next.setOnClickListener(new UpdateSkipClickListener(this));
     initUI();
     AfterViews();
   }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the update guide's skip text.
  */
-class al implements View.OnClickListener {
+class UpdateSkipClickListener implements View.OnClickListener {
 
     final UpdateViewsActivity_ activity;
 
-    al(UpdateViewsActivity_ activity) {
+    UpdateSkipClickListener(UpdateViewsActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the guide's enter button.
  */
-class n implements View.OnClickListener {
+class LaunchEnterClickListener implements View.OnClickListener {
 
     final LaunchViewsActivity_ activity;
 
-    n(LaunchViewsActivity_ activity) {
+    LaunchEnterClickListener(LaunchViewsActivity_ activity) {
         this.activity = activity;
     }
 

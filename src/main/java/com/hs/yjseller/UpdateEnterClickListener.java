@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the update guide's enter button.
  */
-class ak implements View.OnClickListener {
+class UpdateEnterClickListener implements View.OnClickListener {
 
     final UpdateViewsActivity_ activity;
 
-    ak(UpdateViewsActivity_ activity) {
+    UpdateEnterClickListener(UpdateViewsActivity_ activity) {
         this.activity = activity;
     }
 
