@@ -75,13 +75,13 @@ public class CommonWebShareActivity extends BaseActivity {
 				// image-based targets load the share image first and share from the loading callback
 				switch (position) {
 					case 0:
-						ImageLoader.getInstance().loadImage(imageUrl, new a_2(this, linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new WeixinFriendShareLoadListener(this, linkUrl));
 						break;
 					case 1:
-						ImageLoader.getInstance().loadImage(imageUrl, new b_2(this, linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new WeixinMomentsShareLoadListener(this, linkUrl));
 						break;
 					case 2:
-						ImageLoader.getInstance().loadImage(imageUrl, new c(this, linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new SinaWeiboShareLoadListener(this, linkUrl));
 						break;
 					case 3: //QQ空间
 						L.d("QZone Start:" + linkUrl);
@@ -95,15 +95,15 @@ public class CommonWebShareActivity extends BaseActivity {
 						ShareFactory.shareToTencentWeiboImg(this, title + linkUrl, imageUrl);
 						break;
 					case 6: {
-						ImageLoader.getInstance().loadImage(imageUrl, new d(this,linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new YixinFriendShareLoadListener(this,linkUrl));
 					}
 					break;
 					case 7: {
-						ImageLoader.getInstance().loadImage(imageUrl, new e(this,linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new YixinMomentsShareLoadListener(this,linkUrl));
 					}
 					break;
 					case 8:
-						ImageLoader.getInstance().loadImage(imageUrl, new f(this,linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new RenrenShareLoadListener(this,linkUrl));
 						break;
 					case 9: //短信
 						SMSObject.getInstance(this).share(title + linkUrl);
@@ -112,7 +112,7 @@ public class CommonWebShareActivity extends BaseActivity {
 						LinksObject.getInstance(this).copyLinks(title + linkUrl).showTip("已复制链接");
 						break;
 					case 11:
-						ImageLoader.getInstance().loadImage(imageUrl, new g(this,linkUrl));
+						ImageLoader.getInstance().loadImage(imageUrl, new QRCodeShareLoadListener(this,linkUrl));
 						break;
 					default:
 						break;

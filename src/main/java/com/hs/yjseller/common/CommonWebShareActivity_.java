@@ -97,9 +97,9 @@ public final class CommonWebShareActivity_
     this.topRight = ((TextView)hasViews.findViewById(com.hs.yjseller.R.id.topRight));
     this.webView = ((WebView)hasViews.findViewById(com.hs.yjseller.R.id.webView));
     if (this.topLeft != null)
-      this.topLeft.setOnClickListener(new h(this));
+      this.topLeft.setOnClickListener(new CommonWebShareBackClickListener(this));
     if (this.topRight != null)
-      this.topRight.setOnClickListener(new i(this));
+      this.topRight.setOnClickListener(new CommonWebShareSelectClickListener(this));
     initUI();
     afterView();
   }

@@ -35,7 +35,7 @@ public class OpenUrlActivity extends BaseActivity {
         }
         showTopLeftArrow();
         ViewUtils.setWebView(webView);
-        webView.setWebViewClient(new r(this));
+        webView.setWebViewClient(new OpenUrlWebViewClient(this));
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }

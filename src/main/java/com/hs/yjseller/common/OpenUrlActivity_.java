@@ -112,7 +112,7 @@ public final class OpenUrlActivity_
         this.topLeft = ((TextView) hasViews.findViewById(com.hs.yjseller.R.id.topLeft));
         this.webView = ((WebView) hasViews.findViewById(com.hs.yjseller.R.id.webView));
         if (this.topLeft != null)
-            this.topLeft.setOnClickListener(new s(this));
+            this.topLeft.setOnClickListener(new OpenUrlBackClickListener(this));
         initUI();
         AfterViews();
     }

@@ -11,11 +11,11 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 /**
  * Shares the loaded image with the link to WeChat Moments.
  */
-class b_2 extends SimpleImageLoadingListener {
+class WeixinMomentsShareLoadListener extends SimpleImageLoadingListener {
     private final CommonWebShareActivity activity;
     private final String linkUrl;
 
-    b_2(CommonWebShareActivity activity, String linkUrl) {
+    WeixinMomentsShareLoadListener(CommonWebShareActivity activity, String linkUrl) {
         this.activity = activity;
         this.linkUrl = linkUrl;
     }

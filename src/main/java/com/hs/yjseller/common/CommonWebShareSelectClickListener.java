@@ -2,16 +2,16 @@ package com.hs.yjseller.common;
 
 import android.view.View;
 
-final class h implements View.OnClickListener {
+final class CommonWebShareSelectClickListener implements View.OnClickListener {
 
     private final CommonWebShareActivity_ activity;
 
-    h(CommonWebShareActivity_ activity) {
+    CommonWebShareSelectClickListener(CommonWebShareActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.common_toplayout_left();
+        activity.common_toplayout_right();
     }
 }

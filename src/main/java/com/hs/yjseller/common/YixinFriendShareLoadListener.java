@@ -3,27 +3,26 @@ package com.hs.yjseller.common;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.hs.yjseller.thirdpat.renren.RenrenObject;
-import com.hs.yjseller.utils.FileHelper;
+import com.hs.yjseller.thirdpat.IShare;
 import com.hs.yjseller.utils.ToastUtil;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Publishes the title and link with the loaded image, saved to a file, on Renren.
+ * Shares the loaded image with the link to a Yixin friend.
  */
-class f extends SimpleImageLoadingListener {
+class YixinFriendShareLoadListener extends SimpleImageLoadingListener {
     private final CommonWebShareActivity activity;
     private final String linkUrl;
 
-    f(CommonWebShareActivity activity, String linkUrl) {
+    YixinFriendShareLoadListener(CommonWebShareActivity activity, String linkUrl) {
         this.activity = activity;
         this.linkUrl = linkUrl;
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        RenrenObject.getInstance(activity).publishImg(activity, activity.title + linkUrl, FileHelper.saveBitmap(loadedImage));
+        IShare.getIShare().yixinTW(activity, activity.title, activity.message, linkUrl, loadedImage);
     }
 
     @Override

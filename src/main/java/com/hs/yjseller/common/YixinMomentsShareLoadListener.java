@@ -9,20 +9,20 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Shares the loaded image with the link to a WeChat friend.
+ * Shares the loaded image with the link to Yixin Moments.
  */
-class a_2 extends SimpleImageLoadingListener {
+class YixinMomentsShareLoadListener extends SimpleImageLoadingListener {
     private final CommonWebShareActivity activity;
     private final String linkUrl;
 
-    a_2(CommonWebShareActivity activity, String linkUrl) {
+    YixinMomentsShareLoadListener(CommonWebShareActivity activity, String linkUrl) {
         this.activity = activity;
         this.linkUrl = linkUrl;
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        IShare.getIShare().weiXinFriendTW(activity, activity.title, activity.message, linkUrl, loadedImage);
+        IShare.getIShare().yixinLineTW(activity, activity.title, activity.message, linkUrl, loadedImage);
     }
 
     @Override

@@ -9,20 +9,20 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Shares the title and link with the loaded image to Sina Weibo.
+ * Shares the loaded image with the link to a WeChat friend.
  */
-class c extends SimpleImageLoadingListener {
+class WeixinFriendShareLoadListener extends SimpleImageLoadingListener {
     private final CommonWebShareActivity activity;
     private final String linkUrl;
 
-    c(CommonWebShareActivity activity, String linkUrl) {
+    WeixinFriendShareLoadListener(CommonWebShareActivity activity, String linkUrl) {
         this.activity = activity;
         this.linkUrl = linkUrl;
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        IShare.getIShare().sina_weibo(activity, activity.title + linkUrl, loadedImage);
+        IShare.getIShare().weiXinFriendTW(activity, activity.title, activity.message, linkUrl, loadedImage);
     }
 
     @Override

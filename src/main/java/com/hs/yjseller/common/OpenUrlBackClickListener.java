@@ -2,11 +2,11 @@ package com.hs.yjseller.common;
 
 import android.view.View;
 
-final class s implements View.OnClickListener {
+final class OpenUrlBackClickListener implements View.OnClickListener {
 
     private final OpenUrlActivity_ activity;
 
-    s(OpenUrlActivity_ activity) {
+    OpenUrlBackClickListener(OpenUrlActivity_ activity) {
         this.activity = activity;
     }
 

@@ -9,20 +9,20 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Shares the loaded image with the link to a Yixin friend.
+ * Shares the title and link with the loaded image to Sina Weibo.
  */
-class d extends SimpleImageLoadingListener {
+class SinaWeiboShareLoadListener extends SimpleImageLoadingListener {
     private final CommonWebShareActivity activity;
     private final String linkUrl;
 
-    d(CommonWebShareActivity activity, String linkUrl) {
+    SinaWeiboShareLoadListener(CommonWebShareActivity activity, String linkUrl) {
         this.activity = activity;
         this.linkUrl = linkUrl;
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        IShare.getIShare().yixinTW(activity, activity.title, activity.message, linkUrl, loadedImage);
+        IShare.getIShare().sina_weibo(activity, activity.title + linkUrl, loadedImage);
     }
 
     @Override

@@ -3,26 +3,27 @@ package com.hs.yjseller.common;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.hs.yjseller.thirdpat.IShare;
+import com.hs.yjseller.thirdpat.renren.RenrenObject;
+import com.hs.yjseller.utils.FileHelper;
 import com.hs.yjseller.utils.ToastUtil;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Shares the loaded image with the link to Yixin Moments.
+ * Publishes the title and link with the loaded image, saved to a file, on Renren.
  */
-class e extends SimpleImageLoadingListener {
+class RenrenShareLoadListener extends SimpleImageLoadingListener {
     private final CommonWebShareActivity activity;
     private final String linkUrl;
 
-    e(CommonWebShareActivity activity, String linkUrl) {
+    RenrenShareLoadListener(CommonWebShareActivity activity, String linkUrl) {
         this.activity = activity;
         this.linkUrl = linkUrl;
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        IShare.getIShare().yixinLineTW(activity, activity.title, activity.message, linkUrl, loadedImage);
+        RenrenObject.getInstance(activity).publishImg(activity, activity.title + linkUrl, FileHelper.saveBitmap(loadedImage));
     }
 
     @Override

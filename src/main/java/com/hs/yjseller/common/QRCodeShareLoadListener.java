@@ -11,11 +11,11 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 /**
  * Opens the QR code of the link with the loaded image, title and message.
  */
-class g extends SimpleImageLoadingListener {
+class QRCodeShareLoadListener extends SimpleImageLoadingListener {
     private final CommonWebShareActivity activity;
     private final String linkUrl;
 
-    g(CommonWebShareActivity activity, String linkUrl) {
+    QRCodeShareLoadListener(CommonWebShareActivity activity, String linkUrl) {
         this.activity = activity;
         this.linkUrl = linkUrl;
     }

@@ -6,9 +6,9 @@ import android.webkit.WebViewClient;
 /**
  * Links open inside the screen's own web view.
  */
-class r extends WebViewClient {
+class OpenUrlWebViewClient extends WebViewClient {
 
-    r(OpenUrlActivity activity) {
+    OpenUrlWebViewClient(OpenUrlActivity activity) {
     }
 
     @Override
