@@ -102,10 +102,10 @@ public final class CollegeArticleActivity_
     // Each listener is set only when findViewById found the view, since a missing ID yields null.
     // Unlike the chatting screens, topRight also gets one here.
     if (this.topLeft != null) {
-      this.topLeft.setOnClickListener(new k(this));
+      this.topLeft.setOnClickListener(new CollegeArticleBackClickListener(this));
     }
     if (this.topRight != null) {
-      this.topRight.setOnClickListener(new l(this));
+      this.topRight.setOnClickListener(new CollegeArticleShareClickListener(this));
     }
     // Must come after the lookups, because initUI and afterView use these fields.
     initUI();

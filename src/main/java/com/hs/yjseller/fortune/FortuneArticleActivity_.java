@@ -99,9 +99,9 @@ public final class FortuneArticleActivity_ extends FortuneArticleActivity
         topLeft = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topLeft);
         webView = (WebView)hasviews.findViewById(com.hs.yjseller.R.id.webView);
         if(topLeft != null)
-            topLeft.setOnClickListener(new h(this));
+            topLeft.setOnClickListener(new FortuneArticleBackClickListener(this));
         if(topRight != null)
-            topRight.setOnClickListener(new i(this));
+            topRight.setOnClickListener(new FortuneArticleShareClickListener(this));
         initUI();
         afterView();
     }

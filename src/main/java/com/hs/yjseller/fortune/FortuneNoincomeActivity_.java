@@ -99,9 +99,9 @@ public final class FortuneNoincomeActivity_ extends FortuneNoincomeActivity
         topTitle = (TextView)hasviews.findViewById(com.hs.yjseller.R.id.topTitle);
         webView = (WebView)hasviews.findViewById(com.hs.yjseller.R.id.webView);
         if(topLeft != null)
-            topLeft.setOnClickListener(new au(this));
+            topLeft.setOnClickListener(new FortuneNoincomeBackClickListener(this));
         if(topRight != null)
-            topRight.setOnClickListener(new av(this));
+            topRight.setOnClickListener(new FortuneNoincomeShareClickListener(this));
         initUI();
         afterView();
     }

@@ -2,11 +2,11 @@ package com.hs.yjseller.college;
 
 import android.view.View;
 
-final class l implements View.OnClickListener {
+final class CollegeArticleShareClickListener implements View.OnClickListener {
 
     private final CollegeArticleActivity_ activity;
 
-    l(CollegeArticleActivity_ activity) {
+    CollegeArticleShareClickListener(CollegeArticleActivity_ activity) {
         this.activity = activity;
     }
 

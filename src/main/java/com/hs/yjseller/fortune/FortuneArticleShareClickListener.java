@@ -2,11 +2,11 @@ package com.hs.yjseller.fortune;
 
 import android.view.View;
 
-final class i implements View.OnClickListener {
+final class FortuneArticleShareClickListener implements View.OnClickListener {
 
     private final FortuneArticleActivity_ activity;
 
-    i(FortuneArticleActivity_ activity) {
+    FortuneArticleShareClickListener(FortuneArticleActivity_ activity) {
         this.activity = activity;
     }
 

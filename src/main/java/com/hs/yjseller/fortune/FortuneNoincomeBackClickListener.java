@@ -2,16 +2,16 @@ package com.hs.yjseller.fortune;
 
 import android.view.View;
 
-final class av implements View.OnClickListener {
+final class FortuneNoincomeBackClickListener implements View.OnClickListener {
 
     private final FortuneNoincomeActivity_ activity;
 
-    av(FortuneNoincomeActivity_ activity) {
+    FortuneNoincomeBackClickListener(FortuneNoincomeActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.rightClick();
+        activity.finish();
     }
 }

@@ -2,11 +2,11 @@ package com.hs.yjseller.college;
 
 import android.view.View;
 
-final class k implements View.OnClickListener {
+final class CollegeArticleBackClickListener implements View.OnClickListener {
 
     private final CollegeArticleActivity_ activity;
 
-    k(CollegeArticleActivity_ activity) {
+    CollegeArticleBackClickListener(CollegeArticleActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.fortune;
 
 import android.view.View;
 
-final class h implements View.OnClickListener {
+final class FortuneArticleBackClickListener implements View.OnClickListener {
 
     private final FortuneArticleActivity_ activity;
 
-    h(FortuneArticleActivity_ activity) {
+    FortuneArticleBackClickListener(FortuneArticleActivity_ activity) {
         this.activity = activity;
     }
 
