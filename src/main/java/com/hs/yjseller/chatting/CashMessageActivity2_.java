@@ -69,7 +69,7 @@ public final class CashMessageActivity2_
     this.listView = ((PullToRefreshListView)hasViews.findViewById(2131627387));
     // The click handler is attached only when the layout has that view.
     if (this.topLeft != null) {
-      this.topLeft.setOnClickListener(new k(this));
+      this.topLeft.setOnClickListener(new CashMessageActivity2TopLeftClickListener(this));
     }
     initUI();
     // init uses topLeft, topTitle and listView, so it must run after the lookups above; a layout

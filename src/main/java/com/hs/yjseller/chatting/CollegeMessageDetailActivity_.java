@@ -102,7 +102,7 @@ public final class CollegeMessageDetailActivity_
     // findViewById returns null when the layout lacks the ID, so the click listener is attached
     // only if the view exists.
     if (this.topLeft != null) {
-      this.topLeft.setOnClickListener(new bn(this));
+      this.topLeft.setOnClickListener(new CollegeMessageDetailActivityTopLeftClickListener(this));
     }
     // Must follow the lookups above, because initUI and AfterViews use the fields just assigned.
     initUI();

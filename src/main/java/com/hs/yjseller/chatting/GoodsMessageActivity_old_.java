@@ -90,7 +90,7 @@ public final class GoodsMessageActivity_old_ extends GoodsMessageActivity_old im
 		titleTxtView = ((TextView) hasViews.findViewById(R.id.topTitleLeft));
 		// topLeft may be absent from the layout, so its listener is attached only when found.
 		if (topLeft != null) {
-			topLeft.setOnClickListener(new cb(this));
+			topLeft.setOnClickListener(new GoodsMessageActivityOldTopLeftClickListener(this));
 		}
 		// initUI and init run only after every field above is assigned, because init reads them.
 		initUI();

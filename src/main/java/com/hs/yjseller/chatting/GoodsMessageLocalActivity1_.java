@@ -84,7 +84,7 @@ public final class GoodsMessageLocalActivity1_ extends GoodsMessageLocalActivity
 		listView = ((PullToRefreshListView) hasViews.findViewById(2131627387));
 		// topLeft may be missing, so its listener is attached only when found.
 		if (topLeft != null) {
-			topLeft.setOnClickListener(new cd(this));
+			topLeft.setOnClickListener(new GoodsMessageLocalActivity1TopLeftClickListener(this));
 		}
 		// init uses listView and topTitle, so it must stay after these lookups.
 		initUI();

@@ -84,7 +84,7 @@ public final class MessageChattingActivity_ extends MessageChattingActivity impl
 		titleTxtView = ((TextView) hasViews.findViewById(R.id.topTitleLeft));
 		// topLeft may be missing, so its listener is attached only when found.
 		if (topLeft != null) {
-			topLeft.setOnClickListener(new ce(this));
+			topLeft.setOnClickListener(new MessageChattingActivityTopLeftClickListener(this));
 		}
 		// init reads backBtn, rightBtn and listView, so it must stay after these lookups.
 		initUI();

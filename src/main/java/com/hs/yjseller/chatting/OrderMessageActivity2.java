@@ -37,8 +37,8 @@ public class OrderMessageActivity2 extends BaseActivity {
      */
     int page = 1;
     boolean isOver = false;
-    private IJsonHttpResponseHandler allMessageHandler = new co(this);
-    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new cp(this);
+    private IJsonHttpResponseHandler allMessageHandler = new OrderMessageActivity2CleanCountsResponseHandler(this);
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new OrderMessageActivity2RefreshListener(this);
 
     OrderMessageHolder holder;
 
@@ -97,7 +97,7 @@ public class OrderMessageActivity2 extends BaseActivity {
         updateAllData();
     }
 
-    private AdapterView.OnItemClickListener onItemClickListener = new cs(this);
+    private AdapterView.OnItemClickListener onItemClickListener = new OrderMessageActivity2ItemClickListener(this);
 
     @Override
     public void newMessage(String from) {
@@ -117,7 +117,7 @@ public class OrderMessageActivity2 extends BaseActivity {
         MessageRestUsage.allMessage(OrderMessageActivity2.this, messageObject, refresh_iJsonHttpResponseHandler);
     }
 
-    private IJsonHttpResponseHandler refresh_iJsonHttpResponseHandler = new cq(this, false);
+    private IJsonHttpResponseHandler refresh_iJsonHttpResponseHandler = new OrderMessageActivity2RefreshResponseHandler(this, false);
 
     // 上拉
     final void load_more() {
@@ -132,7 +132,7 @@ public class OrderMessageActivity2 extends BaseActivity {
         MessageRestUsage.allMessage(OrderMessageActivity2.this, messageObject, load_more_iJsonHttpResponseHandler);
     }
 
-    private IJsonHttpResponseHandler load_more_iJsonHttpResponseHandler = new cr(this, false);
+    private IJsonHttpResponseHandler load_more_iJsonHttpResponseHandler = new OrderMessageActivity2LoadMoreResponseHandler(this, false);
 
     // 加完通知更新界面
     final void updateAllData() {

@@ -82,7 +82,7 @@ public final class OrderMessageActivity2_ extends OrderMessageActivity2 implemen
         this.topRight = (TextView) hasViews.findViewById(R.id.top_setting);
         this.listView = (PullToRefreshListView) hasViews.findViewById(R.id.order_message_listView1);
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new ct(this));
+            this.topLeft.setOnClickListener(new OrderMessageActivity2TopLeftClickListener(this));
         }
         // These calls come last because both read the view fields assigned above.
         initUI();

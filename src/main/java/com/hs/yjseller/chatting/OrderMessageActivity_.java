@@ -82,7 +82,7 @@ public final class OrderMessageActivity_ extends OrderMessageActivity implements
         this.topRight = (TextView) hasViews.findViewById(R.id.top_setting);
         this.listView = (PullToRefreshListView) hasViews.findViewById(R.id.order_message_listView1);
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new cw(this));
+            this.topLeft.setOnClickListener(new OrderMessageActivityTopLeftClickListener(this));
         }
         // Kept after the lookups because initUI and init use the fields just assigned.
         initUI();

@@ -88,7 +88,7 @@ public final class OrderMessageActivity_old_ extends OrderMessageActivity_old im
         this.titleTxtView = (TextView) hasViews.findViewById(R.id.ccfileTitle);
         this.backBtn = (Button) hasViews.findViewById(R.id.ccfileBackBtn);
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new cx(this));
+            this.topLeft.setOnClickListener(new OrderMessageActivityOldTopLeftClickListener(this));
         }
         initUI();
         // init() runs last because initTitleLayout measures the buttons bound above.

@@ -61,7 +61,7 @@ public class OrderMessageLocalActivity1 extends BaseActivity {
         refresh();
     }
 
-    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new cy(this);
+    private PullToRefreshBase.OnRefreshListener2 onRefreshListener = new OrderMessageLocalActivity1RefreshListener(this);
 
     // 第一次进来，和下拉都执行这个
     final void refresh() {

@@ -96,7 +96,7 @@ public final class OrderMessageLocalActivity1_
         topRight = ((TextView) hasViews.findViewById(R.id.topRight));
         listView = ((PullToRefreshListView) hasViews.findViewById(R.id.listview));
         if (topLeft!= null) {
-            topLeft.setOnClickListener(new cz(this));
+            topLeft.setOnClickListener(new OrderMessageLocalActivity1TopLeftClickListener(this));
         }
         // initUI and init run only after all four view fields are assigned, and run again each
         // time this method is called.

@@ -96,7 +96,7 @@ public final class VShopMessageActivity2_
         topRight = ((TextView) hasViews.findViewById(R.id.topRight));
         listView = ((PullToRefreshListView) hasViews.findViewById(R.id.listview));
         if (topLeft!= null) {
-            topLeft.setOnClickListener(new dm(this));
+            topLeft.setOnClickListener(new VShopMessageActivity2TopLeftClickListener(this));
         }
         // initUI and init run only after all four view fields are assigned, and run again each
         // time this method is called.

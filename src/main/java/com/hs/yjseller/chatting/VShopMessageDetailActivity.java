@@ -14,7 +14,7 @@ public class VShopMessageDetailActivity
   
   WebView webView;
   
-  private dh webViewClient = new dh(this);
+  private VShopMessageDetailActivityWebViewClient webViewClient = new VShopMessageDetailActivityWebViewClient(this);
   
   /**
    * Needs webView and topTitle already bound, so it is called only after the view lookups.

@@ -101,7 +101,7 @@ public final class VShopMessageDetailActivity_
     // findViewById gives null if the layout has no such ID, so the listener is attached only to an
     // existing view.
     if (this.topLeft != null) {
-      this.topLeft.setOnClickListener(new di(this));
+      this.topLeft.setOnClickListener(new VShopMessageDetailActivityTopLeftClickListener(this));
     }
     // Kept after the lookups, because AfterViews calls webView and topTitle directly.
     initUI();

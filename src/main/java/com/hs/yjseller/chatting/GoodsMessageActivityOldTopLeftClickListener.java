@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class cb implements View.OnClickListener {
+class GoodsMessageActivityOldTopLeftClickListener implements View.OnClickListener {
     final GoodsMessageActivity_old activity;
 
-    cb(GoodsMessageActivity_old activity) {
+    GoodsMessageActivityOldTopLeftClickListener(GoodsMessageActivity_old activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class cx implements View.OnClickListener {
+class OrderMessageActivityOldTopLeftClickListener implements View.OnClickListener {
     final OrderMessageActivity_old activity;
 
-    cx(OrderMessageActivity_old activity) {
+    OrderMessageActivityOldTopLeftClickListener(OrderMessageActivity_old activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import org.json.JSONObject;
  * Reply to the request that reads the unread order messages (and so clears their count); it only
  * logs.
  */
-class co extends IJsonHttpResponseHandler {
+class OrderMessageActivity2CleanCountsResponseHandler extends IJsonHttpResponseHandler {
     final OrderMessageActivity2 activity;
 
-    co(OrderMessageActivity2 activity) {
+    OrderMessageActivity2CleanCountsResponseHandler(OrderMessageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.webkit.WebViewClient;
 /**
  * Links open inside the message's own web view.
  */
-class dh extends WebViewClient {
+class VShopMessageDetailActivityWebViewClient extends WebViewClient {
     final VShopMessageDetailActivity activity;
 
-    dh(VShopMessageDetailActivity activity) {
+    VShopMessageDetailActivityWebViewClient(VShopMessageDetailActivity activity) {
         this.activity = activity;
     }
 

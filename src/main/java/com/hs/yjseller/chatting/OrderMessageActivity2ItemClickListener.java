@@ -9,10 +9,10 @@ import com.hs.yjseller.utils.Util;
 /**
  * Opens the module a message links to ("redirect://..."). Row 0 is the pull-to-refresh header.
  */
-class cs implements AdapterView.OnItemClickListener {
+class OrderMessageActivity2ItemClickListener implements AdapterView.OnItemClickListener {
     final OrderMessageActivity2 activity;
 
-    cs(OrderMessageActivity2 activity) {
+    OrderMessageActivity2ItemClickListener(OrderMessageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class di implements View.OnClickListener {
+class VShopMessageDetailActivityTopLeftClickListener implements View.OnClickListener {
     final VShopMessageDetailActivity activity;
 
-    di(VShopMessageDetailActivity activity) {
+    VShopMessageDetailActivityTopLeftClickListener(VShopMessageDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class cz implements View.OnClickListener {
+class OrderMessageLocalActivity1TopLeftClickListener implements View.OnClickListener {
     final OrderMessageLocalActivity1 activity;
 
-    cz(OrderMessageLocalActivity1 activity) {
+    OrderMessageLocalActivity1TopLeftClickListener(OrderMessageLocalActivity1 activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class cd implements View.OnClickListener {
-    final GoodsMessageLocalActivity1 activity;
+class CashMessageActivity2TopLeftClickListener implements View.OnClickListener {
+    final CashMessageActivity2 activity;
 
-    cd(GoodsMessageLocalActivity1 activity) {
+    CashMessageActivity2TopLeftClickListener(CashMessageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -7,12 +7,12 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
- * A further page is added to the stored order messages; a failed page is asked for again next time.
+ * Page 1 replaces the stored order messages, then the list is rebuilt from the holder.
  */
-class cr extends IJsonHttpResponseHandler {
+class OrderMessageActivity2RefreshResponseHandler extends IJsonHttpResponseHandler {
     final OrderMessageActivity2 activity;
 
-    cr(OrderMessageActivity2 activity, boolean showProgress) {
+    OrderMessageActivity2RefreshResponseHandler(OrderMessageActivity2 activity, boolean showProgress) {
         super(showProgress);
         this.activity = activity;
     }
@@ -24,10 +24,8 @@ class cr extends IJsonHttpResponseHandler {
             java.util.List<com.hs.yjseller.entities.OrderMessageObject> page = activity.holder.parse(response);
             // A page shorter than the requested 10 is the last one.
             activity.isOver = page.size() < 10;
-            activity.holder.save(true, page);
+            activity.holder.save(false, page);
             activity.updateAllData();
-        } else {
-            activity.page--;
         }
         activity.listView.onRefreshComplete();
     }
@@ -35,7 +33,6 @@ class cr extends IJsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.page--;
         activity.listView.onRefreshComplete();
     }
 }

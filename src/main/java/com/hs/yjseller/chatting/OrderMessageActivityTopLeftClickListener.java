@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class dm implements View.OnClickListener {
-    final VShopMessageActivity2 activity;
+class OrderMessageActivityTopLeftClickListener implements View.OnClickListener {
+    final OrderMessageActivity activity;
 
-    dm(VShopMessageActivity2 activity) {
+    OrderMessageActivityTopLeftClickListener(OrderMessageActivity activity) {
         this.activity = activity;
     }
 

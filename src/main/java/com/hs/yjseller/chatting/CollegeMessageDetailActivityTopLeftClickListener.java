@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Back steps through the page history first; the screen closes when none is left.
  */
-class bn implements View.OnClickListener {
+class CollegeMessageDetailActivityTopLeftClickListener implements View.OnClickListener {
     final CollegeMessageDetailActivity activity;
 
-    bn(CollegeMessageDetailActivity activity) {
+    CollegeMessageDetailActivityTopLeftClickListener(CollegeMessageDetailActivity activity) {
         this.activity = activity;
     }
 

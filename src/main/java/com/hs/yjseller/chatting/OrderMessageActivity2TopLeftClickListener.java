@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class ct implements View.OnClickListener {
+class OrderMessageActivity2TopLeftClickListener implements View.OnClickListener {
     final OrderMessageActivity2 activity;
 
-    ct(OrderMessageActivity2 activity) {
+    OrderMessageActivity2TopLeftClickListener(OrderMessageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -7,12 +7,12 @@ import org.apache.http.Header;
 import org.json.JSONObject;
 
 /**
- * Page 1 replaces the stored order messages, then the list is rebuilt from the holder.
+ * A further page is added to the stored order messages; a failed page is asked for again next time.
  */
-class cq extends IJsonHttpResponseHandler {
+class OrderMessageActivity2LoadMoreResponseHandler extends IJsonHttpResponseHandler {
     final OrderMessageActivity2 activity;
 
-    cq(OrderMessageActivity2 activity, boolean showProgress) {
+    OrderMessageActivity2LoadMoreResponseHandler(OrderMessageActivity2 activity, boolean showProgress) {
         super(showProgress);
         this.activity = activity;
     }
@@ -24,8 +24,10 @@ class cq extends IJsonHttpResponseHandler {
             java.util.List<com.hs.yjseller.entities.OrderMessageObject> page = activity.holder.parse(response);
             // A page shorter than the requested 10 is the last one.
             activity.isOver = page.size() < 10;
-            activity.holder.save(false, page);
+            activity.holder.save(true, page);
             activity.updateAllData();
+        } else {
+            activity.page--;
         }
         activity.listView.onRefreshComplete();
     }
@@ -33,6 +35,7 @@ class cq extends IJsonHttpResponseHandler {
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.page--;
         activity.listView.onRefreshComplete();
     }
 }

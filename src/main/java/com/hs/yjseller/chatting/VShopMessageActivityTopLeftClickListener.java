@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class dn implements View.OnClickListener {
+class VShopMessageActivityTopLeftClickListener implements View.OnClickListener {
     final VShopMessageActivity activity;
 
-    dn(VShopMessageActivity activity) {
+    VShopMessageActivityTopLeftClickListener(VShopMessageActivity activity) {
         this.activity = activity;
     }
 

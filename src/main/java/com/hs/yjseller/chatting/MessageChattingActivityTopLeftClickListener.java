@@ -2,10 +2,10 @@ package com.hs.yjseller.chatting;
 
 import android.view.View;
 
-class ce implements View.OnClickListener {
+class MessageChattingActivityTopLeftClickListener implements View.OnClickListener {
     final MessageChattingActivity activity;
 
-    ce(MessageChattingActivity activity) {
+    MessageChattingActivityTopLeftClickListener(MessageChattingActivity activity) {
         this.activity = activity;
     }
 

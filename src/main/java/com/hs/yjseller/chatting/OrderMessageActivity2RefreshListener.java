@@ -5,10 +5,10 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 /**
  * Pull-down reloads the first page, pull-up loads the next one.
  */
-class cy implements PullToRefreshBase.OnRefreshListener2 {
-    final OrderMessageLocalActivity1 activity;
+class OrderMessageActivity2RefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+    final OrderMessageActivity2 activity;
 
-    cy(OrderMessageLocalActivity1 activity) {
+    OrderMessageActivity2RefreshListener(OrderMessageActivity2 activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 /**
  * Pull-down reloads the first page, pull-up loads the next one.
  */
-class cp implements PullToRefreshBase.OnRefreshListener2 {
-    final OrderMessageActivity2 activity;
+class OrderMessageLocalActivity1RefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+    final OrderMessageLocalActivity1 activity;
 
-    cp(OrderMessageActivity2 activity) {
+    OrderMessageLocalActivity1RefreshListener(OrderMessageLocalActivity1 activity) {
         this.activity = activity;
     }
 
