@@ -19,7 +19,7 @@ public class StatisticsMonthFragment extends BaseFragment implements View.OnTouc
 
 	JazzyViewPager viewPager;
 
-	private bs adapter;
+	private StatisticsMonthPagerAdapter adapter;
 
 	CirclePageIndicator indicator;
 
@@ -67,8 +67,8 @@ public class StatisticsMonthFragment extends BaseFragment implements View.OnTouc
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
 		// Pages go through this fragment's child fragment manager.
-		adapter = new bs(this, getChildFragmentManager());
-		viewPager.setOnTouchListener(new br(this));
+		adapter = new StatisticsMonthPagerAdapter(this, getChildFragmentManager());
+		viewPager.setOnTouchListener(new StatisticsMonthPagerTouchListener(this));
 		viewPager.setAdapter(adapter);
 		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
 		indicator.setViewPager(viewPager);

@@ -87,11 +87,11 @@ public final class StatisticsMonthFragment_
         View view_statistics_fragment_month_arrow_top = hasViews.findViewById(2131627883);
         // The arrows are optional. A layout without one simply leaves that click unwired.
         if (view_statistics_fragment_month_arrow_top != null) {
-            view_statistics_fragment_month_arrow_top.setOnClickListener(new bt(this));
+            view_statistics_fragment_month_arrow_top.setOnClickListener(new StatisticsMonthArrowTopListener(this));
         }
         View view_statistics_fragment_month_arrow_bottom = hasViews.findViewById(2131627881);
         if (view_statistics_fragment_month_arrow_bottom != null) {
-            view_statistics_fragment_month_arrow_bottom.setOnClickListener(new bu(this));
+            view_statistics_fragment_month_arrow_bottom.setOnClickListener(new StatisticsMonthArrowBottomListener(this));
         }
         // initUI always runs before afterView.
         initUI();

@@ -18,7 +18,7 @@ import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 public class StatisticsTodayFragment extends BaseFragment implements View.OnTouchListener {
 
 	JazzyViewPager viewPager;
-	private bw adapter;
+	private StatisticsTodayPagerAdapter adapter;
 	CirclePageIndicator indicator;
 
 	/**
@@ -63,8 +63,8 @@ public class StatisticsTodayFragment extends BaseFragment implements View.OnTouc
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
 		// Pages go through this fragment's child fragment manager.
-		adapter = new bw(this, getChildFragmentManager());
-		viewPager.setOnTouchListener(new bv(this));
+		adapter = new StatisticsTodayPagerAdapter(this, getChildFragmentManager());
+		viewPager.setOnTouchListener(new StatisticsTodayPagerTouchListener(this));
 		viewPager.setAdapter(adapter);
 		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
 		indicator.setViewPager(viewPager);

@@ -88,11 +88,11 @@ public final class StatisticsTodayFragment_
         View view_statistics_fragment_today_arrow_top = hasViews.findViewById(2131627918);
         // The arrows are optional. If one is missing, its click is simply not wired.
         if (view_statistics_fragment_today_arrow_top != null) {
-            view_statistics_fragment_today_arrow_top.setOnClickListener(new bx(this));
+            view_statistics_fragment_today_arrow_top.setOnClickListener(new StatisticsTodayArrowTopListener(this));
         }
         View view_statistics_fragment_today_arrow_bottom = hasViews.findViewById(2131627916);
         if (view_statistics_fragment_today_arrow_bottom != null) {
-            view_statistics_fragment_today_arrow_bottom.setOnClickListener(new by(this));
+            view_statistics_fragment_today_arrow_bottom.setOnClickListener(new StatisticsTodayArrowBottomListener(this));
         }
         // initUI always precedes afterView.
         initUI();

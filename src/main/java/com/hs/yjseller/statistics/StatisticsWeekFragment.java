@@ -21,7 +21,7 @@ public class StatisticsWeekFragment extends BaseFragment implements View.OnTouch
 
 	CirclePageIndicator indicator;
 
-	private ca adapter;
+	private StatisticsWeekPagerAdapter adapter;
 
 	/**
 	 * The top arrow moves from week to month, one step forward in the ring today, week, month,
@@ -64,8 +64,8 @@ public class StatisticsWeekFragment extends BaseFragment implements View.OnTouch
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
 		// Pages go through this fragment's child fragment manager.
-		adapter = new ca(this, getChildFragmentManager());
-		viewPager.setOnTouchListener(new bz(this));
+		adapter = new StatisticsWeekPagerAdapter(this, getChildFragmentManager());
+		viewPager.setOnTouchListener(new StatisticsWeekPagerTouchListener(this));
 		viewPager.setAdapter(adapter);
 		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
 		indicator.setViewPager(viewPager);

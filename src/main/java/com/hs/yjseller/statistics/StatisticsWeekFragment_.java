@@ -88,11 +88,11 @@ public final class StatisticsWeekFragment_
         View view_statistics_fragment_week_arrow_top = hasViews.findViewById(2131627923);
         // The arrows are optional. If one is missing, its click is simply not wired.
         if (view_statistics_fragment_week_arrow_top != null) {
-            view_statistics_fragment_week_arrow_top.setOnClickListener(new cb(this));
+            view_statistics_fragment_week_arrow_top.setOnClickListener(new StatisticsWeekArrowTopListener(this));
         }
         View view_statistics_fragment_week_arrow_bottom = hasViews.findViewById(2131627921);
         if (view_statistics_fragment_week_arrow_bottom != null) {
-            view_statistics_fragment_week_arrow_bottom.setOnClickListener(new cc(this));
+            view_statistics_fragment_week_arrow_bottom.setOnClickListener(new StatisticsWeekArrowBottomListener(this));
         }
         // initUI always precedes afterView.
         initUI();

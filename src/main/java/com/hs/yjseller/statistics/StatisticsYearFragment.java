@@ -18,7 +18,7 @@ import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 public class StatisticsYearFragment extends BaseFragment implements View.OnTouchListener {
 
 	JazzyViewPager viewPager;
-	private ce adapter;
+	private StatisticsYearPagerAdapter adapter;
 	CirclePageIndicator indicator;
 
 	/**
@@ -61,8 +61,8 @@ public class StatisticsYearFragment extends BaseFragment implements View.OnTouch
 		// The margin is in pixels.
 		viewPager.setPageMargin(30);
 		// Pages go through this fragment's child manager, so they live and die with its view.
-		adapter = new ce(this, getChildFragmentManager());
-		viewPager.setOnTouchListener(new cd(this));
+		adapter = new StatisticsYearPagerAdapter(this, getChildFragmentManager());
+		viewPager.setOnTouchListener(new StatisticsYearPagerTouchListener(this));
 		viewPager.setAdapter(adapter);
 		// This must follow setAdapter, because the indicator rejects a pager that has no adapter.
 		indicator.setViewPager(viewPager);

@@ -88,11 +88,11 @@ public final class StatisticsYearFragment_
         View view_statistics_fragment_year_arrow_top = hasViews.findViewById(2131627928);
         // The arrows are optional. If one is missing, its click is simply not wired.
         if (view_statistics_fragment_year_arrow_top != null) {
-            view_statistics_fragment_year_arrow_top.setOnClickListener(new cf(this));
+            view_statistics_fragment_year_arrow_top.setOnClickListener(new StatisticsYearArrowTopListener(this));
         }
         View view_statistics_fragment_year_arrow_bottom = hasViews.findViewById(2131627926);
         if (view_statistics_fragment_year_arrow_bottom != null) {
-            view_statistics_fragment_year_arrow_bottom.setOnClickListener(new cg(this));
+            view_statistics_fragment_year_arrow_bottom.setOnClickListener(new StatisticsYearArrowBottomListener(this));
         }
         // initUI always precedes afterView.
         initUI();

@@ -22,7 +22,7 @@ public class ThisMonthFragment extends StatisticsBaseFragment implements View.On
 
 	JazzyViewPager viewPager;
 
-	private ci adapter;
+	private ThisMonthPagerAdapter adapter;
 
 	CirclePageIndicator indicator;
 
@@ -75,8 +75,8 @@ public class ThisMonthFragment extends StatisticsBaseFragment implements View.On
 		viewPager.setPageMargin(30);
 		// The child manager ties the page fragments to this fragment, so they are torn down with
 		// it.
-		adapter = new ci(this, getChildFragmentManager());
-		viewPager.setOnTouchListener(new ch(this));
+		adapter = new ThisMonthPagerAdapter(this, getChildFragmentManager());
+		viewPager.setOnTouchListener(new ThisMonthPagerTouchListener(this));
 		viewPager.setAdapter(adapter);
 		// This must come after setAdapter, because ViewPager ignores setCurrentItem without an
 		// adapter. An out-of-range index is clamped to the pages present.

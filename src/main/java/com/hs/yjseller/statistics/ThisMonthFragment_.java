@@ -88,11 +88,11 @@ public final class ThisMonthFragment_
         View view_statistics_arrow_top = hasViews.findViewById(2131627901);
         // The arrows are optional. If one is missing, its click is simply not wired.
         if (view_statistics_arrow_top != null) {
-            view_statistics_arrow_top.setOnClickListener(new cj(this));
+            view_statistics_arrow_top.setOnClickListener(new ThisMonthArrowTopListener(this));
         }
         View view_statistics_arrow_bottom = hasViews.findViewById(2131627903);
         if (view_statistics_arrow_bottom != null) {
-            view_statistics_arrow_bottom.setOnClickListener(new ck(this));
+            view_statistics_arrow_bottom.setOnClickListener(new ThisMonthArrowBottomListener(this));
         }
         // initUI always precedes afterView, which rebuilds the page list each time.
         initUI();

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Keeps the parent from taking the pager's swipes; returns false so the pager still handles them.
  */
-class br implements View.OnTouchListener {
-    final StatisticsMonthFragment fragment;
+class StatisticsYearPagerTouchListener implements View.OnTouchListener {
+    final StatisticsYearFragment fragment;
 
-    br(StatisticsMonthFragment fragment) {
+    StatisticsYearPagerTouchListener(StatisticsYearFragment fragment) {
         this.fragment = fragment;
     }
 

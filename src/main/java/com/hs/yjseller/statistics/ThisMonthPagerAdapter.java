@@ -7,10 +7,10 @@ import android.support.v4.app.FragmentPagerAdapter;
 /**
  * Pages are the fragments the owner put in its list, in that order.
  */
-class ci extends FragmentPagerAdapter {
+class ThisMonthPagerAdapter extends FragmentPagerAdapter {
     final ThisMonthFragment fragment;
 
-    ci(ThisMonthFragment fragment, FragmentManager fm) {
+    ThisMonthPagerAdapter(ThisMonthFragment fragment, FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
     }

@@ -2,15 +2,15 @@ package com.hs.yjseller.statistics;
 
 import android.view.View;
 
-class bu implements View.OnClickListener {
+class StatisticsMonthArrowTopListener implements View.OnClickListener {
     final StatisticsMonthFragment fragment;
 
-    bu(StatisticsMonthFragment fragment) {
+    StatisticsMonthArrowTopListener(StatisticsMonthFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.statistics_month_arrow_bottom();
+        fragment.statistics_month_arrow_top();
     }
 }

@@ -5,12 +5,12 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 /**
- * One BaseProjectFragment per metric, all of time type 1 (this week, the shortest range the server offers).
+ * One BaseProjectFragment per metric, all of time type 2 (this month).
  */
-class bw extends FragmentPagerAdapter {
-    final StatisticsTodayFragment fragment;
+class StatisticsMonthPagerAdapter extends FragmentPagerAdapter {
+    final StatisticsMonthFragment fragment;
 
-    bw(StatisticsTodayFragment fragment, FragmentManager fm) {
+    StatisticsMonthPagerAdapter(StatisticsMonthFragment fragment, FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
     }
@@ -19,7 +19,7 @@ class bw extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         BaseProjectFragment page = new BaseProjectFragment();
         page.setCurrentFragmentType(position);
-        page.setCurrentTimeType(1);
+        page.setCurrentTimeType(2);
         return page;
     }
 

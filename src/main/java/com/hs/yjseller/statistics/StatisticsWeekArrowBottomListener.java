@@ -2,15 +2,15 @@ package com.hs.yjseller.statistics;
 
 import android.view.View;
 
-class cb implements View.OnClickListener {
+class StatisticsWeekArrowBottomListener implements View.OnClickListener {
     final StatisticsWeekFragment fragment;
 
-    cb(StatisticsWeekFragment fragment) {
+    StatisticsWeekArrowBottomListener(StatisticsWeekFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.statistics_week_arrow_top();
+        fragment.statistics_week_arrow_bottom();
     }
 }

@@ -2,15 +2,15 @@ package com.hs.yjseller.statistics;
 
 import android.view.View;
 
-class cc implements View.OnClickListener {
+class StatisticsWeekArrowTopListener implements View.OnClickListener {
     final StatisticsWeekFragment fragment;
 
-    cc(StatisticsWeekFragment fragment) {
+    StatisticsWeekArrowTopListener(StatisticsWeekFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.statistics_week_arrow_bottom();
+        fragment.statistics_week_arrow_top();
     }
 }

@@ -2,10 +2,10 @@ package com.hs.yjseller.statistics;
 
 import android.view.View;
 
-class cf implements View.OnClickListener {
+class StatisticsYearArrowTopListener implements View.OnClickListener {
     final StatisticsYearFragment fragment;
 
-    cf(StatisticsYearFragment fragment) {
+    StatisticsYearArrowTopListener(StatisticsYearFragment fragment) {
         this.fragment = fragment;
     }
 

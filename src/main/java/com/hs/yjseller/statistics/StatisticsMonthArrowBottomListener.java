@@ -2,15 +2,15 @@ package com.hs.yjseller.statistics;
 
 import android.view.View;
 
-class bt implements View.OnClickListener {
+class StatisticsMonthArrowBottomListener implements View.OnClickListener {
     final StatisticsMonthFragment fragment;
 
-    bt(StatisticsMonthFragment fragment) {
+    StatisticsMonthArrowBottomListener(StatisticsMonthFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.statistics_month_arrow_top();
+        fragment.statistics_month_arrow_bottom();
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Keeps the parent from taking the pager's swipes; returns false so the pager still handles them.
  */
-class bz implements View.OnTouchListener {
-    final StatisticsWeekFragment fragment;
+class ThisMonthPagerTouchListener implements View.OnTouchListener {
+    final ThisMonthFragment fragment;
 
-    bz(StatisticsWeekFragment fragment) {
+    ThisMonthPagerTouchListener(ThisMonthFragment fragment) {
         this.fragment = fragment;
     }
 

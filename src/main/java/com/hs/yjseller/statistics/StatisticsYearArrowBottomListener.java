@@ -2,10 +2,10 @@ package com.hs.yjseller.statistics;
 
 import android.view.View;
 
-class cg implements View.OnClickListener {
+class StatisticsYearArrowBottomListener implements View.OnClickListener {
     final StatisticsYearFragment fragment;
 
-    cg(StatisticsYearFragment fragment) {
+    StatisticsYearArrowBottomListener(StatisticsYearFragment fragment) {
         this.fragment = fragment;
     }
 

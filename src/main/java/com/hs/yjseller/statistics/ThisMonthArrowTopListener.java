@@ -2,15 +2,15 @@ package com.hs.yjseller.statistics;
 
 import android.view.View;
 
-class ck implements View.OnClickListener {
+class ThisMonthArrowTopListener implements View.OnClickListener {
     final ThisMonthFragment fragment;
 
-    ck(ThisMonthFragment fragment) {
+    ThisMonthArrowTopListener(ThisMonthFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.this_month_arrow_bottom();
+        fragment.this_month_arrow_top();
     }
 }

@@ -5,12 +5,12 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 /**
- * One BaseProjectFragment per metric, all of time type 2 (this month).
+ * One BaseProjectFragment per metric, all of time type 3 (this year).
  */
-class bs extends FragmentPagerAdapter {
-    final StatisticsMonthFragment fragment;
+class StatisticsYearPagerAdapter extends FragmentPagerAdapter {
+    final StatisticsYearFragment fragment;
 
-    bs(StatisticsMonthFragment fragment, FragmentManager fm) {
+    StatisticsYearPagerAdapter(StatisticsYearFragment fragment, FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
     }
@@ -19,7 +19,7 @@ class bs extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         BaseProjectFragment page = new BaseProjectFragment();
         page.setCurrentFragmentType(position);
-        page.setCurrentTimeType(2);
+        page.setCurrentTimeType(3);
         return page;
     }
 

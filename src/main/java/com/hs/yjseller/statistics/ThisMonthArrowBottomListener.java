@@ -2,15 +2,15 @@ package com.hs.yjseller.statistics;
 
 import android.view.View;
 
-class cj implements View.OnClickListener {
+class ThisMonthArrowBottomListener implements View.OnClickListener {
     final ThisMonthFragment fragment;
 
-    cj(ThisMonthFragment fragment) {
+    ThisMonthArrowBottomListener(ThisMonthFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        fragment.this_month_arrow_top();
+        fragment.this_month_arrow_bottom();
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Keeps the parent from taking the pager's swipes; returns false so the pager still handles them.
  */
-class ch implements View.OnTouchListener {
-    final ThisMonthFragment fragment;
+class StatisticsWeekPagerTouchListener implements View.OnTouchListener {
+    final StatisticsWeekFragment fragment;
 
-    ch(ThisMonthFragment fragment) {
+    StatisticsWeekPagerTouchListener(StatisticsWeekFragment fragment) {
         this.fragment = fragment;
     }
 

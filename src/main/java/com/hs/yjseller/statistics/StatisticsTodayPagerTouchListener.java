@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Keeps the parent from taking the pager's swipes; returns false so the pager still handles them.
  */
-class bv implements View.OnTouchListener {
+class StatisticsTodayPagerTouchListener implements View.OnTouchListener {
     final StatisticsTodayFragment fragment;
 
-    bv(StatisticsTodayFragment fragment) {
+    StatisticsTodayPagerTouchListener(StatisticsTodayFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import android.support.v4.app.FragmentPagerAdapter;
 /**
  * One BaseProjectFragment per metric, all of time type 1 (this week).
  */
-class ca extends FragmentPagerAdapter {
+class StatisticsWeekPagerAdapter extends FragmentPagerAdapter {
     final StatisticsWeekFragment fragment;
 
-    ca(StatisticsWeekFragment fragment, FragmentManager fm) {
+    StatisticsWeekPagerAdapter(StatisticsWeekFragment fragment, FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
     }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Keeps the parent from taking the pager's swipes; returns false so the pager still handles them.
  */
-class cd implements View.OnTouchListener {
-    final StatisticsYearFragment fragment;
+class StatisticsMonthPagerTouchListener implements View.OnTouchListener {
+    final StatisticsMonthFragment fragment;
 
-    cd(StatisticsYearFragment fragment) {
+    StatisticsMonthPagerTouchListener(StatisticsMonthFragment fragment) {
         this.fragment = fragment;
     }
 

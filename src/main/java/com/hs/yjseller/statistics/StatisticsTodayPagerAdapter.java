@@ -5,12 +5,12 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 /**
- * One BaseProjectFragment per metric, all of time type 3 (this year).
+ * One BaseProjectFragment per metric, all of time type 1 (this week, the shortest range the server offers).
  */
-class ce extends FragmentPagerAdapter {
-    final StatisticsYearFragment fragment;
+class StatisticsTodayPagerAdapter extends FragmentPagerAdapter {
+    final StatisticsTodayFragment fragment;
 
-    ce(StatisticsYearFragment fragment, FragmentManager fm) {
+    StatisticsTodayPagerAdapter(StatisticsTodayFragment fragment, FragmentManager fm) {
         super(fm);
         this.fragment = fragment;
     }
@@ -19,7 +19,7 @@ class ce extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         BaseProjectFragment page = new BaseProjectFragment();
         page.setCurrentFragmentType(position);
-        page.setCurrentTimeType(3);
+        page.setCurrentTimeType(1);
         return page;
     }
 
