@@ -88,14 +88,14 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
         // Listeners are attached only to views found in the current layout. A missing id is
         // skipped silently, yet initUI and init below still run.
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new c(this));
+            this.topLeft.setOnClickListener(new ForgetPwdBackClickListener(this));
         }
         if (this.tv_get_code != null) {
-            this.tv_get_code.setOnClickListener(new d(this));
+            this.tv_get_code.setOnClickListener(new ForgetPwdGetCodeClickListener(this));
         }
         View view2131362766 = hasViews.findViewById(com.hs.yjseller.R.id.next);
         if (view2131362766 != null) {
-            view2131362766.setOnClickListener(new e(this));
+            view2131362766.setOnClickListener(new ForgetPwdNextClickListener(this));
         }
         initUI();
         initView();

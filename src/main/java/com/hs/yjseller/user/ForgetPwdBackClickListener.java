@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class c implements View.OnClickListener {
+final class ForgetPwdBackClickListener implements View.OnClickListener {
 
     private final ForgetPwdActivity_ activity;
 
-    c(ForgetPwdActivity_ activity) {
+    ForgetPwdBackClickListener(ForgetPwdActivity_ activity) {
         this.activity = activity;
     }
 

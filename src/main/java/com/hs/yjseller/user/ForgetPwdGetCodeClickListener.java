@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class d implements View.OnClickListener {
+final class ForgetPwdGetCodeClickListener implements View.OnClickListener {
 
     private final ForgetPwdActivity_ activity;
 
-    d(ForgetPwdActivity_ activity) {
+    ForgetPwdGetCodeClickListener(ForgetPwdActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class e implements View.OnClickListener {
+final class ForgetPwdNextClickListener implements View.OnClickListener {
 
     private final ForgetPwdActivity_ activity;
 
-    e(ForgetPwdActivity_ activity) {
+    ForgetPwdNextClickListener(ForgetPwdActivity_ activity) {
         this.activity = activity;
     }
 

@@ -87,10 +87,10 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
         // A layout lacking one of these ids leaves its listener unset. initUI and initView still
         // run, so they must cope with null views.
         if (view2131363385 != null) {
-            view2131363385.setOnClickListener(new j(this));
+            view2131363385.setOnClickListener(new LoginCheckMobileClickListener(this));
         }
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new k(this));
+            this.topLeft.setOnClickListener(new LoginBackClickListener(this));
         }
         initUI();
         initView();

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class k implements View.OnClickListener {
+final class LoginBackClickListener implements View.OnClickListener {
 
     private final LoginActivity_ activity;
 
-    k(LoginActivity_ activity) {
+    LoginBackClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

@@ -86,14 +86,14 @@ public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements
         // dereferences topLeft without a check.
         View view2131362974 = hasViews.findViewById(com.hs.yjseller.R.id.submit);
         if (view2131362974 != null) {
-            view2131362974.setOnClickListener(new l(this));
+            view2131362974.setOnClickListener(new LoginCaptchaSubmitClickListener(this));
         }
         View view2131362972 = hasViews.findViewById(com.hs.yjseller.R.id.resendCaptcha);
         if (view2131362972 != null) {
-            view2131362972.setOnClickListener(new m(this));
+            view2131362972.setOnClickListener(new LoginCaptchaResendClickListener(this));
         }
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new n(this));
+            this.topLeft.setOnClickListener(new LoginCaptchaBackClickListener(this));
         }
         initUI();
         init();

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class n implements View.OnClickListener {
+final class LoginCaptchaBackClickListener implements View.OnClickListener {
 
     private final LoginCaptchaActivity_ activity;
 
-    n(LoginCaptchaActivity_ activity) {
+    LoginCaptchaBackClickListener(LoginCaptchaActivity_ activity) {
         this.activity = activity;
     }
 

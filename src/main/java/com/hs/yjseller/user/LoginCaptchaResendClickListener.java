@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class m implements View.OnClickListener {
+final class LoginCaptchaResendClickListener implements View.OnClickListener {
 
     private final LoginCaptchaActivity_ activity;
 
-    m(LoginCaptchaActivity_ activity) {
+    LoginCaptchaResendClickListener(LoginCaptchaActivity_ activity) {
         this.activity = activity;
     }
 

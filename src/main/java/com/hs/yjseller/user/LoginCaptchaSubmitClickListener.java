@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class l implements View.OnClickListener {
+final class LoginCaptchaSubmitClickListener implements View.OnClickListener {
 
     private final LoginCaptchaActivity_ activity;
 
-    l(LoginCaptchaActivity_ activity) {
+    LoginCaptchaSubmitClickListener(LoginCaptchaActivity_ activity) {
         this.activity = activity;
     }
 

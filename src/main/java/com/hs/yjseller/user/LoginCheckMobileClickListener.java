@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class j implements View.OnClickListener {
+final class LoginCheckMobileClickListener implements View.OnClickListener {
 
     private final LoginActivity_ activity;
 
-    j(LoginActivity_ activity) {
+    LoginCheckMobileClickListener(LoginActivity_ activity) {
         this.activity = activity;
     }
 

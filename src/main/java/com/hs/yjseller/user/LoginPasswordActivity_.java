@@ -80,14 +80,14 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
         this.login_password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.login_password);
         View view_forget = hasViews.findViewById(com.hs.yjseller.R.id.view_forget);
         if (view_forget != null) {
-            view_forget.setOnClickListener(new r(this));
+            view_forget.setOnClickListener(new LoginPasswordViewForgetClickListener(this));
         }
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new s(this));
+            this.topLeft.setOnClickListener(new LoginPasswordTopLeftClickListener(this));
         }
         View login = hasViews.findViewById(com.hs.yjseller.R.id.login);
         if (login != null) {
-            login.setOnClickListener(new t(this));
+            login.setOnClickListener(new LoginPasswordLoginClickListener(this));
         }
         initUI();
         initView();

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class t implements View.OnClickListener {
+final class LoginPasswordLoginClickListener implements View.OnClickListener {
 
     private final LoginPasswordActivity_ activity;
 
-    t(LoginPasswordActivity_ activity) {
+    LoginPasswordLoginClickListener(LoginPasswordActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class s implements View.OnClickListener {
+final class LoginPasswordTopLeftClickListener implements View.OnClickListener {
 
     private final LoginPasswordActivity_ activity;
 
-    s(LoginPasswordActivity_ activity) {
+    LoginPasswordTopLeftClickListener(LoginPasswordActivity_ activity) {
         this.activity = activity;
     }
 

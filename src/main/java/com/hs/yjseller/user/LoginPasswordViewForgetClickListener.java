@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class r implements View.OnClickListener {
+final class LoginPasswordViewForgetClickListener implements View.OnClickListener {
 
     private final LoginPasswordActivity_ activity;
 
-    r(LoginPasswordActivity_ activity) {
+    LoginPasswordViewForgetClickListener(LoginPasswordActivity_ activity) {
         this.activity = activity;
     }
 

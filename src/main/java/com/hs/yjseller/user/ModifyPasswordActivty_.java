@@ -82,11 +82,11 @@ public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implemen
         this.modify_pwd_new_password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.modify_pwd_new_password);
         this.modify_pwd_old_password = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.modify_pwd_old_password);
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new w(this));
+            this.topLeft.setOnClickListener(new ModifyPasswordBackClickListener(this));
         }
         View updatePassword = hasViews.findViewById(com.hs.yjseller.R.id.updatePassword);
         if (updatePassword != null) {
-            updatePassword.setOnClickListener(new x(this));
+            updatePassword.setOnClickListener(new ModifyPasswordCommitClickListener(this));
         }
         initUI();
         initView();

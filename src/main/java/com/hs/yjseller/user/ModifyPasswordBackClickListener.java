@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class w implements View.OnClickListener {
+final class ModifyPasswordBackClickListener implements View.OnClickListener {
 
     private final ModifyPasswordActivty_ activity;
 
-    w(ModifyPasswordActivty_ activity) {
+    ModifyPasswordBackClickListener(ModifyPasswordActivty_ activity) {
         this.activity = activity;
     }
 

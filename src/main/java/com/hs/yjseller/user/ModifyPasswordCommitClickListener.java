@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class x implements View.OnClickListener {
+final class ModifyPasswordCommitClickListener implements View.OnClickListener {
 
     private final ModifyPasswordActivty_ activity;
 
-    x(ModifyPasswordActivty_ activity) {
+    ModifyPasswordCommitClickListener(ModifyPasswordActivty_ activity) {
         this.activity = activity;
     }
 

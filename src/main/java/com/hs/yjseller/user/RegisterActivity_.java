@@ -99,22 +99,22 @@ public final class RegisterActivity_ extends RegisterActivity implements HasView
         this.register_tel_next = (Button) hasViews.findViewById(com.hs.yjseller.R.id.register_tel_next);
         this.register_checkbox = (ImageView) hasViews.findViewById(com.hs.yjseller.R.id.register_checkbox);
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new ab(this));
+            this.topLeft.setOnClickListener(new RegisterBackClickListener(this));
         }
         if (this.register_tel_next != null) {
-            this.register_tel_next.setOnClickListener(new ac(this));
+            this.register_tel_next.setOnClickListener(new RegisterNextClickListener(this));
         }
         if (this.register_checkbox != null) {
-            this.register_checkbox.setOnClickListener(new ad(this));
+            this.register_checkbox.setOnClickListener(new RegisterCheckboxClickListener(this));
         }
         if (this.register_secret != null) {
-            this.register_secret.setOnClickListener(new ae(this));
+            this.register_secret.setOnClickListener(new RegisterSecretClickListener(this));
         }
         if (this.get_valid_sms != null) {
-            this.get_valid_sms.setOnClickListener(new af(this));
+            this.get_valid_sms.setOnClickListener(new RegisterGetValidSmsClickListener(this));
         }
         if (this.register_policy != null) {
-            this.register_policy.setOnClickListener(new ag(this));
+            this.register_policy.setOnClickListener(new RegisterPolicyClickListener(this));
         }
         initUI();
         initView();

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class ab implements View.OnClickListener {
+final class RegisterBackClickListener implements View.OnClickListener {
 
     private final RegisterActivity_ activity;
 
-    ab(RegisterActivity_ activity) {
+    RegisterBackClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

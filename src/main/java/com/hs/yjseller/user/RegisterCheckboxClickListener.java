@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class ad implements View.OnClickListener {
+final class RegisterCheckboxClickListener implements View.OnClickListener {
 
     private final RegisterActivity_ activity;
 
-    ad(RegisterActivity_ activity) {
+    RegisterCheckboxClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

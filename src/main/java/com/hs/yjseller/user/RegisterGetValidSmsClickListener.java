@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class af implements View.OnClickListener {
+final class RegisterGetValidSmsClickListener implements View.OnClickListener {
 
     private final RegisterActivity_ activity;
 
-    af(RegisterActivity_ activity) {
+    RegisterGetValidSmsClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

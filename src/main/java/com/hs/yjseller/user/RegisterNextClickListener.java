@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class ac implements View.OnClickListener {
+final class RegisterNextClickListener implements View.OnClickListener {
 
     private final RegisterActivity_ activity;
 
-    ac(RegisterActivity_ activity) {
+    RegisterNextClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class ag implements View.OnClickListener {
+final class RegisterPolicyClickListener implements View.OnClickListener {
 
     private final RegisterActivity_ activity;
 
-    ag(RegisterActivity_ activity) {
+    RegisterPolicyClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class ae implements View.OnClickListener {
+final class RegisterSecretClickListener implements View.OnClickListener {
 
     private final RegisterActivity_ activity;
 
-    ae(RegisterActivity_ activity) {
+    RegisterSecretClickListener(RegisterActivity_ activity) {
         this.activity = activity;
     }
 

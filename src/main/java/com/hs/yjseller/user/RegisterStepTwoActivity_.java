@@ -83,10 +83,10 @@ public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity impl
         this.register_submit = (Button) hasViews.findViewById(com.hs.yjseller.R.id.register_submit);
         this.register_pwd = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.register_pwd);
         if (this.register_submit != null) {
-            this.register_submit.setOnClickListener(new aj(this));
+            this.register_submit.setOnClickListener(new RegisterStepTwoSubmitClickListener(this));
         }
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new ak(this));
+            this.topLeft.setOnClickListener(new RegisterStepTwoBackClickListener(this));
         }
         initUI();
         initView();

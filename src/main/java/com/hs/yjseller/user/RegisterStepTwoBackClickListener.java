@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class ak implements View.OnClickListener {
+final class RegisterStepTwoBackClickListener implements View.OnClickListener {
 
     private final RegisterStepTwoActivity_ activity;
 
-    ak(RegisterStepTwoActivity_ activity) {
+    RegisterStepTwoBackClickListener(RegisterStepTwoActivity_ activity) {
         this.activity = activity;
     }
 

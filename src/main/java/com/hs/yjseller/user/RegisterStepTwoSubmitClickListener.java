@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class aj implements View.OnClickListener {
+final class RegisterStepTwoSubmitClickListener implements View.OnClickListener {
 
     private final RegisterStepTwoActivity_ activity;
 
-    aj(RegisterStepTwoActivity_ activity) {
+    RegisterStepTwoSubmitClickListener(RegisterStepTwoActivity_ activity) {
         this.activity = activity;
     }
 

@@ -95,10 +95,10 @@ public final class ResetPwdActivity_
         et_password = ((EditText) hasViews.findViewById(R.id.et_password));
         View view_top_left = hasViews.findViewById(R.id.paytype_back);
         if (topLeft!= null) {
-            topLeft.setOnClickListener(new ao(this));
+            topLeft.setOnClickListener(new ResetPwdBackClickListener(this));
         }
         if (view_top_left!= null) {
-            view_top_left.setOnClickListener(new ap(this));
+            view_top_left.setOnClickListener(new ResetPwdPaytypeBackClickListener(this));
         }
         initUI();
         initView();

@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class ao implements View.OnClickListener {
+final class ResetPwdBackClickListener implements View.OnClickListener {
 
     private final ResetPwdActivity_ activity;
 
-    ao(ResetPwdActivity_ activity) {
+    ResetPwdBackClickListener(ResetPwdActivity_ activity) {
         this.activity = activity;
     }
 

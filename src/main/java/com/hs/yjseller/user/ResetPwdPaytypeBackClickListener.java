@@ -2,11 +2,11 @@ package com.hs.yjseller.user;
 
 import android.view.View;
 
-final class ap implements View.OnClickListener {
+final class ResetPwdPaytypeBackClickListener implements View.OnClickListener {
 
     private final ResetPwdActivity_ activity;
 
-    ap(ResetPwdActivity_ activity) {
+    ResetPwdPaytypeBackClickListener(ResetPwdActivity_ activity) {
         this.activity = activity;
     }
 
