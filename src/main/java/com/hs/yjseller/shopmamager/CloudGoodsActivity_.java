@@ -108,49 +108,49 @@ public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org
             // listener.
             View view = hasViews.findViewById(R.id.batch_delete_btn);
             if (view != null) {
-                view.setOnClickListener(new l(this));
+                view.setOnClickListener(new CloudGoodsBatchDeleteClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.batch_down_btn);
             if (view != null) {
-                view.setOnClickListener(new m(this));
+                view.setOnClickListener(new CloudGoodsBatchDownClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.top_left_text_view);
             if (view != null) {
-                view.setOnClickListener(new n(this));
+                view.setOnClickListener(new CloudGoodsBackTextClickListener(this));
             }
         }
         // rightBtn, arrowImgView and shareBtn reuse the fields assigned above, behind the same
         // null check.
         if (rightBtn != null) {
-            rightBtn.setOnClickListener(new o(this));
+            rightBtn.setOnClickListener(new CloudGoodsBatchModeClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.top_left_linlay);
             if (view != null) {
-                view.setOnClickListener(new p(this));
+                view.setOnClickListener(new CloudGoodsBackAreaClickListener(this));
             }
         }
         if (arrowImgView != null) {
-            arrowImgView.setOnClickListener(new q(this));
+            arrowImgView.setOnClickListener(new CloudGoodsTypeArrowClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.type_lay);
             if (view != null) {
-                view.setOnClickListener(new r(this));
+                view.setOnClickListener(new CloudGoodsTypeOverlayClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.top_center_linlay);
             if (view != null) {
-                view.setOnClickListener(new s(this));
+                view.setOnClickListener(new CloudGoodsTypeTitleClickListener(this));
             }
         }
         if (shareBtn != null) {
-            shareBtn.setOnClickListener(new t(this));
+            shareBtn.setOnClickListener(new CloudGoodsBatchShareClickListener(this));
         }
         // initUI runs once every field and listener is in place.
         initUI();

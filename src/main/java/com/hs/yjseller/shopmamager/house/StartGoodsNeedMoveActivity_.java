@@ -115,13 +115,13 @@ public final class StartGoodsNeedMoveActivity_ extends StartGoodsNeedMoveActivit
         this.titleTxtView = ((TextView) hasViews.findViewById(R.id.title_txt_view));
         this.layout_center = ((RelativeLayout) hasViews.findViewById(R.id.layout_center));
         if (rightBtn != null) {
-            rightBtn.setOnClickListener(new l(this));
+            rightBtn.setOnClickListener(new StartMoveDoneClickListener(this));
         }
         if (shelvesBtn != null) {
-            shelvesBtn.setOnClickListener(new m(this));
+            shelvesBtn.setOnClickListener(new StartMoveShelvesClickListener(this));
         }
         if (anotherBtn != null) {
-            anotherBtn.setOnClickListener(new n(this));
+            anotherBtn.setOnClickListener(new StartMoveAnotherShopClickListener(this));
         }
         initUI();
     }

@@ -147,7 +147,7 @@ public final class WebOauthActivity_3_0_
         titleTxtView = ((TextView)hasViews.findViewById(R.id.preview_title_txt));
         View view_emptyRefreshBtn = hasViews.findViewById(R.id.empty_refresh_btn);
         if (view_emptyRefreshBtn!= null) {
-            view_emptyRefreshBtn.setOnClickListener(new s(this));
+            view_emptyRefreshBtn.setOnClickListener(new WebOauthEmptyRefreshClickListener(this));
         }
         initUI();
     }

@@ -77,10 +77,10 @@ public final class ShopSettingPhoneStepSecondActivity_
     // Looked up only for its click handler; no field holds it.
     View view = hasViews.findViewById(2131627768);
     if (view != null) {
-      view.setOnClickListener(new au(this));
+      view.setOnClickListener(new ShopSettingPhoneStepSecondSaveListener(this));
     }
     if (this.topLeft != null) {
-      this.topLeft.setOnClickListener(new av(this));
+      this.topLeft.setOnClickListener(new ShopSettingPhoneStepSecondBackListener(this));
     }
     // afterViews reads wxid, so it must run after the field is bound.
     initUI();

@@ -100,19 +100,19 @@ public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implem
             View view = hasViews.findViewById(2131627777);
             // A missing view is skipped, so the click does nothing instead of throwing.
             if (view != null) {
-                view.setOnClickListener(new bd(this));
+                view.setOnClickListener(new ShopSettingSzdLocateListener(this));
             }
         }
         {
             View view = topLeft;
             if (view != null) {
-                view.setOnClickListener(new be(this));
+                view.setOnClickListener(new ShopSettingSzdBackListener(this));
             }
         }
         {
             View view = saveBtn;
             if (view != null) {
-                view.setOnClickListener(new bf(this));
+                view.setOnClickListener(new ShopSettingSzdSaveListener(this));
             }
         }
         // Runs last, so every field and listener above is already set.

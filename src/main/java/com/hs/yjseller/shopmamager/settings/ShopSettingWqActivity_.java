@@ -86,14 +86,14 @@ public final class ShopSettingWqActivity_
         {
             View view = topLeft;
             if (view != null) {
-                view.setOnClickListener(new bg(this));
+                view.setOnClickListener(new ShopSettingWqBackListener(this));
             }
         }
         {
             // link_tk gets its listener only when the layout has that view.
             View view = link_tk;
             if (view != null) {
-                view.setOnClickListener(new bh(this));
+                view.setOnClickListener(new ShopSettingWqTermsLinkListener(this));
             }
         }
         // initUI runs before afterView, and both see every field and listener already set.

@@ -88,13 +88,13 @@ public final class ShopSettingWxidActivity_
             // is skipped.
             View view = hasViews.findViewById(2131627768);
             if (view != null) {
-                view.setOnClickListener(new bi(this));
+                view.setOnClickListener(new ShopSettingWxidSaveListener(this));
             }
         }
         {
             View view = topLeft;
             if (view != null) {
-                view.setOnClickListener(new bj(this));
+                view.setOnClickListener(new ShopSettingWxidBackListener(this));
             }
         }
         // initUI runs before afterViews, and both see every field and listener already set.

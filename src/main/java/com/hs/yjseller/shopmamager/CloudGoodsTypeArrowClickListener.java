@@ -3,12 +3,12 @@ package com.hs.yjseller.shopmamager;
 import android.view.View;
 
 /**
- * Title text: open or close the type drop-down.
+ * Title arrow: open or close the type drop-down.
  */
-class s implements View.OnClickListener {
+class CloudGoodsTypeArrowClickListener implements View.OnClickListener {
     final CloudGoodsActivity_ activity;
 
-    s(CloudGoodsActivity_ activity) {
+    CloudGoodsTypeArrowClickListener(CloudGoodsActivity_ activity) {
         this.activity = activity;
     }
 

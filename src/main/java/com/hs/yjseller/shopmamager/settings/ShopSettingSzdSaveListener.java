@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the shop address screen's save button.
  */
-class bf implements View.OnClickListener {
+class ShopSettingSzdSaveListener implements View.OnClickListener {
 
     final ShopSettingSzdActivity_ activity;
 
-    bf(ShopSettingSzdActivity_ activity) {
+    ShopSettingSzdSaveListener(ShopSettingSzdActivity_ activity) {
         this.activity = activity;
     }
 

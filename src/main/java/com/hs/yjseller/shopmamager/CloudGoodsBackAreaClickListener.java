@@ -3,17 +3,17 @@ package com.hs.yjseller.shopmamager;
 import android.view.View;
 
 /**
- * Batch bar: delete the selected goods.
+ * Title bar back area.
  */
-class l implements View.OnClickListener {
+class CloudGoodsBackAreaClickListener implements View.OnClickListener {
     final CloudGoodsActivity_ activity;
 
-    l(CloudGoodsActivity_ activity) {
+    CloudGoodsBackAreaClickListener(CloudGoodsActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.batchDeleteClick();
+        activity.back();
     }
 }

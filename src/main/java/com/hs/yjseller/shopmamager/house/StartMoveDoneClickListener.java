@@ -3,17 +3,17 @@ package com.hs.yjseller.shopmamager.house;
 import android.view.View;
 
 /**
- * Moves another shop.
+ * Title bar right button: done.
  */
-class n implements View.OnClickListener {
+class StartMoveDoneClickListener implements View.OnClickListener {
     final StartGoodsNeedMoveActivity_ activity;
 
-    n(StartGoodsNeedMoveActivity_ activity) {
+    StartMoveDoneClickListener(StartGoodsNeedMoveActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.anotherClick();
+        activity.rightBtnClick();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Title bar back text.
  */
-class n implements View.OnClickListener {
+class CloudGoodsBackTextClickListener implements View.OnClickListener {
     final CloudGoodsActivity_ activity;
 
-    n(CloudGoodsActivity_ activity) {
+    CloudGoodsBackTextClickListener(CloudGoodsActivity_ activity) {
         this.activity = activity;
     }
 

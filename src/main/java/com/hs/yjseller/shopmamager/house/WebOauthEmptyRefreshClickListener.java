@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Empty page: loads the authorisation page again.
  */
-class s implements View.OnClickListener {
+class WebOauthEmptyRefreshClickListener implements View.OnClickListener {
     final WebOauthActivity_3_0_ activity;
 
-    s(WebOauthActivity_3_0_ activity) {
+    WebOauthEmptyRefreshClickListener(WebOauthActivity_3_0_ activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Batch bar: put the selected goods on the shelves.
  */
-class t implements View.OnClickListener {
+class CloudGoodsBatchShareClickListener implements View.OnClickListener {
     final CloudGoodsActivity_ activity;
 
-    t(CloudGoodsActivity_ activity) {
+    CloudGoodsBatchShareClickListener(CloudGoodsActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the micro-shop screen's top-left back text.
  */
-class bg implements View.OnClickListener {
+class ShopSettingWqBackListener implements View.OnClickListener {
 
     final ShopSettingWqActivity_ activity;
 
-    bg(ShopSettingWqActivity_ activity) {
+    ShopSettingWqBackListener(ShopSettingWqActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the WeChat id screen's top-left back text.
  */
-class bj implements View.OnClickListener {
+class ShopSettingWxidBackListener implements View.OnClickListener {
 
     final ShopSettingWxidActivity_ activity;
 
-    bj(ShopSettingWxidActivity_ activity) {
+    ShopSettingWxidBackListener(ShopSettingWxidActivity_ activity) {
         this.activity = activity;
     }
 

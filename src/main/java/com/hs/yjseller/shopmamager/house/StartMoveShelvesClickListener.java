@@ -3,17 +3,17 @@ package com.hs.yjseller.shopmamager.house;
 import android.view.View;
 
 /**
- * Title bar right button: done.
+ * Puts the moved goods on the shelves.
  */
-class l implements View.OnClickListener {
+class StartMoveShelvesClickListener implements View.OnClickListener {
     final StartGoodsNeedMoveActivity_ activity;
 
-    l(StartGoodsNeedMoveActivity_ activity) {
+    StartMoveShelvesClickListener(StartGoodsNeedMoveActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.rightBtnClick();
+        activity.shelvesClick();
     }
 }

@@ -3,17 +3,17 @@ package com.hs.yjseller.shopmamager.house;
 import android.view.View;
 
 /**
- * Puts the moved goods on the shelves.
+ * Moves another shop.
  */
-class m implements View.OnClickListener {
+class StartMoveAnotherShopClickListener implements View.OnClickListener {
     final StartGoodsNeedMoveActivity_ activity;
 
-    m(StartGoodsNeedMoveActivity_ activity) {
+    StartMoveAnotherShopClickListener(StartGoodsNeedMoveActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.shelvesClick();
+        activity.anotherClick();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the micro-shop screen's terms link.
  */
-class bh implements View.OnClickListener {
+class ShopSettingWqTermsLinkListener implements View.OnClickListener {
 
     final ShopSettingWqActivity_ activity;
 
-    bh(ShopSettingWqActivity_ activity) {
+    ShopSettingWqTermsLinkListener(ShopSettingWqActivity_ activity) {
         this.activity = activity;
     }
 

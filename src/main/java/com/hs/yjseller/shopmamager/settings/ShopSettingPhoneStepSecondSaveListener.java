@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the contact phone screen's save button.
  */
-class au implements View.OnClickListener {
+class ShopSettingPhoneStepSecondSaveListener implements View.OnClickListener {
 
     final ShopSettingPhoneStepSecondActivity_ activity;
 
-    au(ShopSettingPhoneStepSecondActivity_ activity) {
+    ShopSettingPhoneStepSecondSaveListener(ShopSettingPhoneStepSecondActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the contact phone screen's top-left back text.
  */
-class av implements View.OnClickListener {
+class ShopSettingPhoneStepSecondBackListener implements View.OnClickListener {
 
     final ShopSettingPhoneStepSecondActivity_ activity;
 
-    av(ShopSettingPhoneStepSecondActivity_ activity) {
+    ShopSettingPhoneStepSecondBackListener(ShopSettingPhoneStepSecondActivity_ activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.hs.yjseller.shopmamager;
 import android.view.View;
 
 /**
- * Title arrow: open or close the type drop-down.
+ * Title text: open or close the type drop-down.
  */
-class q implements View.OnClickListener {
+class CloudGoodsTypeTitleClickListener implements View.OnClickListener {
     final CloudGoodsActivity_ activity;
 
-    q(CloudGoodsActivity_ activity) {
+    CloudGoodsTypeTitleClickListener(CloudGoodsActivity_ activity) {
         this.activity = activity;
     }
 

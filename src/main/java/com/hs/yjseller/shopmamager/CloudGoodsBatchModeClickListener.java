@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Title bar right button: enter or leave batch mode.
  */
-class o implements View.OnClickListener {
+class CloudGoodsBatchModeClickListener implements View.OnClickListener {
     final CloudGoodsActivity_ activity;
 
-    o(CloudGoodsActivity_ activity) {
+    CloudGoodsBatchModeClickListener(CloudGoodsActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the shop address screen's locate button.
  */
-class bd implements View.OnClickListener {
+class ShopSettingSzdLocateListener implements View.OnClickListener {
 
     final ShopSettingSzdActivity_ activity;
 
-    bd(ShopSettingSzdActivity_ activity) {
+    ShopSettingSzdLocateListener(ShopSettingSzdActivity_ activity) {
         this.activity = activity;
     }
 

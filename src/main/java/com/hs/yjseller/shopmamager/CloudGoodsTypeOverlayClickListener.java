@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Drop-down overlay: closes the type drop-down.
  */
-class r implements View.OnClickListener {
+class CloudGoodsTypeOverlayClickListener implements View.OnClickListener {
     final CloudGoodsActivity_ activity;
 
-    r(CloudGoodsActivity_ activity) {
+    CloudGoodsTypeOverlayClickListener(CloudGoodsActivity_ activity) {
         this.activity = activity;
     }
 

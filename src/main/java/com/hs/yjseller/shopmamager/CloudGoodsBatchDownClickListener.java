@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Batch bar: take the selected goods off the shelves.
  */
-class m implements View.OnClickListener {
+class CloudGoodsBatchDownClickListener implements View.OnClickListener {
     final CloudGoodsActivity_ activity;
 
-    m(CloudGoodsActivity_ activity) {
+    CloudGoodsBatchDownClickListener(CloudGoodsActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the WeChat id screen's save button.
  */
-class bi implements View.OnClickListener {
+class ShopSettingWxidSaveListener implements View.OnClickListener {
 
     final ShopSettingWxidActivity_ activity;
 
-    bi(ShopSettingWxidActivity_ activity) {
+    ShopSettingWxidSaveListener(ShopSettingWxidActivity_ activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click on the shop address screen's top-left back text.
  */
-class be implements View.OnClickListener {
+class ShopSettingSzdBackListener implements View.OnClickListener {
 
     final ShopSettingSzdActivity_ activity;
 
-    be(ShopSettingSzdActivity_ activity) {
+    ShopSettingSzdBackListener(ShopSettingSzdActivity_ activity) {
         this.activity = activity;
     }
 
