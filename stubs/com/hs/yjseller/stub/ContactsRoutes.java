@@ -1,4 +1,4 @@
-// Address-book routes of the backend stand-in (J50-J52): the IM server's contacts of a shop (state "contacts" by shop id), a user's card (by shop, or by IM account for a J59 group member) and a shop's IM user, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), which phone numbers or Weibo accounts are shops', and the invitation/QR links of a person or group.
+// Address-book routes of the backend stand-in: the IM server's contacts of a shop (state "contacts" by shop id), a user's card (by shop, or by IM account for a group member) and a shop's IM user, a contact's remark, blacklist and deletion, and friend requests (state "friendRequests", accepting one makes both friends), which phone numbers or Weibo accounts are shops', and the invitation/QR links of a person or group.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;

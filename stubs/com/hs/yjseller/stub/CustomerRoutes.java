@@ -1,4 +1,4 @@
-// Customer routes of the backend stand-in (J49): a shop's customers are the buyers of its orders in state "orders".
+// Customer routes of the backend stand-in: a shop's customers are the buyers of its orders in state "orders".
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// IM group routes of the backend stand-in (J59, J60, J50's group list): the IM server's chat groups (state "imGroups": id, Easemob id, name, notice, owner, member IM accounts, members' group nicknames "nickRemarks", members who silenced it "troubleFree"), created from picked contacts, face to face (state "faceToFaceGroups") or joined by QR code, renamed, noticed, grown and shrunk.
+// IM group routes of the backend stand-in (with the address book's group list): the IM server's chat groups (state "imGroups": id, Easemob id, name, notice, owner, member IM accounts, members' group nicknames "nickRemarks", members who silenced it "troubleFree"), created from picked contacts, face to face (state "faceToFaceGroups") or joined by QR code, renamed, noticed, grown and shrunk.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;

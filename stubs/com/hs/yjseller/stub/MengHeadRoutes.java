@@ -1,4 +1,4 @@
-// Group-leader routes of the backend stand-in (J54): a leader's summary, members and QR card, from state "mengHeads" by the caller's wid.
+// Group-leader routes of the backend stand-in: a leader's summary, members and QR card, from state "mengHeads" by the caller's wid.
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Shop search and master-shop routes of the backend stand-in (J53, J51, J52): the master relation (a shop's master_shop_id), its approval and relief, the master's goods put on sale in a partner's shop; shops by name or phone, the requests to a master in state "partnerApplies", my partners' count, my invitation link (spread), and the partner invitations shared (state "partnerInviteShares").
+// Shop search and master-shop routes of the backend stand-in: the master relation (a shop's master_shop_id), its approval and relief, the master's goods put on sale in a partner's shop; shops by name or phone, the requests to a master in state "partnerApplies", my partners' count, my invitation link (spread), and the partner invitations shared (state "partnerInviteShares").
 package com.hs.yjseller.stub;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,6 @@
-// Seller order edits of the backend stand-in (J46): an unpaid order's freight and an unshipped order's consignee, in state "orders";
-// the seller closing an unpaid order (J45, 关闭订单), shipping a paid one without logistics (无需物流), deleting a closed or completed one (删除订单);
-// the seller's refunds (J47): an order's refund_list listed, agreed (return address), confirmed or refused with a reason,
+// Seller order edits of the backend stand-in: an unpaid order's freight and an unshipped order's consignee, in state "orders";
+// the seller closing an unpaid order (关闭订单), shipping a paid one without logistics (无需物流), deleting a closed or completed one (删除订单);
+// the seller's refunds: an order's refund_list listed, agreed (return address), confirmed or refused with a reason,
 // the buyer reminded to send an agreed return back (提醒退货), a finished refund deleted from the seller's list (删除退款单).
 package com.hs.yjseller.stub;
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J91: a reminder that a page's bridge sets is armed for its start time; when it goes off, ActiveAlarmActivity shows it and OK opens its page; deleted, it is disarmed. */
+/** A reminder that a page's bridge sets is armed for its start time; when it goes off, ActiveAlarmActivity shows it and OK opens its page; deleted, it is disarmed. */
 public class ActiveAlarmTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** J04: a command copied while the app is in the back is sent to the server when the app comes to the front, and its dialog's button opens the page the server names. */
+/** A command copied while the app is in the back is sent to the server when the app comes to the front, and its dialog's button opens the page the server names. */
 public class CommandDialogTest extends AppTestBase {
 
     /** The main screen, with text copied while the app was in the back; returns the dialog shown on its return. */

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The marketing and statistics jobs' tests (J73-J80): segues open their screens. */
+/** The marketing and statistics jobs' tests: segues open their screens. */
 public abstract class MarketingTestBase extends AppTestBase {
 
     /**

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
-/** J01: FirstActivity -> version check -> guide (first start) or launch ad (when the server has one) -> main screen. */
+/** FirstActivity -> version check -> guide (first start) or launch ad (when the server has one) -> main screen. */
 public class StartTest extends AppTestBase {
 
     @Test

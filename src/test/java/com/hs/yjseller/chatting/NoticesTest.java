@@ -15,7 +15,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J56: an order notice row of the Message tab opens the order notices, which show the server's notice and mark it read there. */
+/** An order notice row of the Message tab opens the order notices, which show the server's notice and mark it read there. */
 public class NoticesTest extends ChatTestBase {
 
     @Test

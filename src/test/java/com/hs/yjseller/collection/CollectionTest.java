@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J36: the hub's collection entry, after login and the real-name check, creates a collection on the server from an amount and a name; step two shows it; an empty amount is refused with its message. */
+/** The hub's collection entry, after login and the real-name check, creates a collection on the server from an amount and a name; step two shows it; an empty amount is refused with its message. */
 public class CollectionTest extends AppTestBase {
 
     private JsonObject saved;

@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J92, help and feedback: the seller college shows the server's articles a card a page (a card's text opens its article) or as a list; 使用帮助 shows the server's handbook. */
+/** Help and feedback: the seller college shows the server's articles a card a page (a card's text opens its article) or as a list; 使用帮助 shows the server's handbook. */
 public class CollegeTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J50: the message tab's contacts button opens the address book, which lists my IM contacts by name, with my master on top. */
+/** The message tab's contacts button opens the address book, which lists my IM contacts by name, with my master on top. */
 public class AddressBookTest extends AppTestBase {
 
     /** Signs in and opens the address book from the message tab's contacts button. */

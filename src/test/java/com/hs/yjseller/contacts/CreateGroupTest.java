@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J60: the message tab's "+" menu starts a group chat of the contacts picked, which the IM server keeps. */
+/** The message tab's "+" menu starts a group chat of the contacts picked, which the IM server keeps. */
 public class CreateGroupTest extends ChatTestBase {
 
     /** Taps the entry of that title in the menu of a "+" button. */

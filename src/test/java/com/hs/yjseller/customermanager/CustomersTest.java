@@ -15,7 +15,7 @@ import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J49: the customer manager lists the buyers of my shop's orders below its shut drop-downs; a customer's detail shows them and their orders with their income. */
+/** The customer manager lists the buyers of my shop's orders below its shut drop-downs; a customer's detail shows them and their orders with their income. */
 public class CustomersTest extends AppTestBase {
 
     @Test

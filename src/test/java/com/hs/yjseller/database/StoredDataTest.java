@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** What the jobs store comes back through the same database classes: the home tabs (J01/J02) and the contacts (sync, counts). */
+/** What the jobs store comes back through the same database classes: the home tabs and the contacts (sync, counts). */
 public class StoredDataTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J44: the shop hub's distribution entry lists the goods with a commission and each level's income from them; setting one on a goods without keeps it on the server and lists it; 批量设置 sets one rate on the ticked goods. Each control tapped shows whole with its word. */
+/** The shop hub's distribution entry lists the goods with a commission and each level's income from them; setting one on a goods without keeps it on the server and lists it; 批量设置 sets one rate on the ticked goods. Each control tapped shows whole with its word. */
 public class CommissionTest extends AppTestBase {
 
     @Test

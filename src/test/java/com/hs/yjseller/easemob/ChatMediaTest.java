@@ -39,7 +39,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** J57: in a chat with a buyer, a photo from the album, a voice recording and a card of my goods go out through the chat service. */
+/** In a chat with a buyer, a photo from the album, a voice recording and a card of my goods go out through the chat service. */
 public class ChatMediaTest extends ChatTestBase {
 
     /** The chat with buyer 小王, opened from the Message tab once the buyer's message has arrived. */

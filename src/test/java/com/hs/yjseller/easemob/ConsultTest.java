@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J58: the service button of a supplier's goods detail gets the shop's customer service account from the server and opens the
- * chat with it; there (J57) the goods card it offers is sent.
+ * The service button of a supplier's goods detail gets the shop's customer service account from the server and opens the
+ * chat with it; there the goods card it offers is sent.
  */
 public class ConsultTest extends ChatTestBase {
 
@@ -56,7 +56,7 @@ public class ConsultTest extends ChatTestBase {
         assertEquals("2", temp.get("relationType").getAsString());
         assertFalse(ShadowToast.showedToast("no route /user/tourl"));
 
-        // J57, a goods card: the chat offers the consulted goods; its send button sends the card to the service account
+        // A goods card: the chat offers the consulted goods; its send button sends the card to the service account
         assertTrue(idleUntil(() -> chat.adapter.getCount() > 0));
         assertTrue(idleUntil(() -> SingleChatTest.drawn(chat, R.id.btn_action).size() == 1));
         assertTrue(!chat.imUnReadMsgTipTxtView.isShown());

@@ -20,7 +20,7 @@ import com.hs.yjseller.view.SplitBoxEditText;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J60: face to face, the number typed where another user nearby typed it gathers both, and entering makes their group chat. */
+/** Face to face, the number typed where another user nearby typed it gathers both, and entering makes their group chat. */
 public class FaceToFaceTest extends ChatTestBase {
 
     @Test

@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 /**
- * J57, an order card: the platform's service has written; its row (type 11) in the Message tab asks the server for the
- * platform's service (J58) and opens the chat, whose 发送订单 picks one of my orders and sends its card.
+ * An order card: the platform's service has written; its row (type 11) in the Message tab asks the server for the
+ * platform's service and opens the chat, whose 发送订单 picks one of my orders and sends its card.
  */
 public class ServiceOrderCardTest extends ChatTestBase {
 

@@ -28,8 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J57: a buyer's message arrives as a conversation of the Message tab; its chat shows it, and a text sent there goes out
- * through the chat service and shows; (J62) the chat offers the quick replies; a text to a contact that deleted me gets the
+ * A buyer's message arrives as a conversation of the Message tab; its chat shows it, and a text sent there goes out
+ * through the chat service and shows; the chat offers the quick replies; a text to a contact that deleted me gets the
  * notice whose 发送好友验证 sends them a friend request.
  */
 public class SingleChatTest extends ChatTestBase {
@@ -49,7 +49,7 @@ public class SingleChatTest extends ChatTestBase {
         assertEquals("u70001", sent.get(sent.size() - 1).getTo());
         assertTrue(idleUntil(() -> drawn(chat, R.id.tipText).equals(Arrays.asList("请问有货吗", "有的，今天发货"))));
 
-        // J62: the chat offers the server's quick replies; a tapped one is sent
+        // The chat offers the server's quick replies; a tapped one is sent
         chat.findViewById(R.id.im_choose_more_layout_cyy).performClick();
         assertTrue(idleUntil(() -> chat.cyyAdapter.getCount() == 2));
         String reply = server.list("quickReplies").get(0).getAsJsonObject().get("content").getAsString();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J65: the wallet's bills list the server's bills, a bill type from the server's config lists that type only, and a bill opens its order's detail. */
+/** The wallet's bills list the server's bills, a bill type from the server's config lists that type only, and a bill opens its order's detail. */
 public class BillsTest extends WalletTestBase {
 
     @Test

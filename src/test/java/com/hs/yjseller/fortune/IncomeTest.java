@@ -16,7 +16,7 @@ import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J65: the seller home's income opens the income overview with the server's shop income, and its bill details list. */
+/** The seller home's income opens the income overview with the server's shop income, and its bill details list. */
 public class IncomeTest extends WalletTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J66: an amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record, listed under 提现记录; a user without a pay password sets it there (set, confirm, the SMS code's 4 boxes); the bank's province lists its cities. */
+/** An amount withdrawn from the wallet to the bound card, confirmed with the pay password, lowers the server's balance and adds a withdrawal record, listed under 提现记录; a user without a pay password sets it there (set, confirm, the SMS code's 4 boxes); the bank's province lists its cities. */
 public class WithdrawTest extends WalletTestBase {
 
     @Test

@@ -50,7 +50,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16: a goods card opens the goods detail with the goods' title (on the first screen) and price, a goods of its recommend grid that goods' detail; its more menu's 分享 opens the share; its shop row and its 店铺 button open the goods' shop, the shop row's page with its tabs (J17); buy now opens the sku dialog, and the picked sku goes on to the order. */
+/** A goods card opens the goods detail with the goods' title (on the first screen) and price, a goods of its recommend grid that goods' detail; its more menu's 分享 opens the share; its shop row and its 店铺 button open the goods' shop, the shop row's page with its tabs; buy now opens the sku dialog, and the picked sku goes on to the order. */
 public class GoodsDetailTest extends AppTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-/** J12: the buyer home shows the server's channels, 推荐 first; a goods card of the recommend page shows its seller count and commission and opens that goods' detail. */
+/** The buyer home shows the server's channels, 推荐 first; a goods card of the recommend page shows its seller count and commission and opens that goods' detail. */
 public class BuyerHomeTest extends AppTestBase {
 
     @Test

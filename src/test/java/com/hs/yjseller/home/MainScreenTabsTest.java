@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J02: the main screen shows the tabs the server sends; each tab shows its page (and nothing of the contacts screen that shares its layout), a tab that needs login opens the login gate. */
+/** The main screen shows the tabs the server sends; each tab shows its page (and nothing of the contacts screen that shares its layout), a tab that needs login opens the login gate. */
 public class MainScreenTabsTest extends AppTestBase {
 
     private static final Map<String, Class<?>> PAGES = Map.of("BuyerHome", BuyerFragment.class, "CategoryBrandHome", TabHostFragment.class,

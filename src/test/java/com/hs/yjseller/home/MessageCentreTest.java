@@ -42,12 +42,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J55: the signed-in Message tab lists the server's notice categories and the chat service's conversations, each with its newest text and unread count, and a row opens its screen, its count then off the tab's badge (J56: the shop notices, each time shown once). */
+/** The signed-in Message tab lists the server's notice categories and the chat service's conversations, each with its newest text and unread count, and a row opens its screen, its count then off the tab's badge (the shop notices, each time shown once). */
 public class MessageCentreTest extends ChatTestBase {
 
     @Test
     public void messageTabListsTheNoticeCategoriesWithUnreadCounts() {
-        // 7 unread: 3 order notices, 2 shop notices and 2 posts (J63)
+        // 7 unread: 3 order notices, 2 shop notices and 2 posts
         for (String[] copy : new String[][]{{"messages", "96002", "96004"}, {"messages", "96002", "96005"}, {"messages", "96001", "96006"},
                 {"subscriptionPosts", "99101", "99104"}}) {
             JsonObject record = server.find(copy[0], "id", copy[1]).deepCopy();
@@ -109,7 +109,7 @@ public class MessageCentreTest extends ChatTestBase {
         AddressTest.touch(shown(rows, row(rows, "1")));
         Activity notices = next();
         assertTrue(notices instanceof VCMessageActivity);
-        // J56: the shop notice's row shows its time once
+        // The shop notice's row shows its time once
         ListView list = shownList(notices, R.id.mylistview);
         View notice = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals(1, Collections.frequency(visibleTexts(notice), server.find("messages", "id", "96001").get("ctime").getAsString()));

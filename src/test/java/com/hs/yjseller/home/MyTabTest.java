@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J81: the My tab shows the signed-in user's nickname and order counts by state, each with its word; each entry, the server's entrance rows too, passes the login gate to its screen. */
+/** The My tab shows the signed-in user's nickname and order counts by state, each with its word; each entry, the server's entrance rows too, passes the login gate to its screen. */
 public class MyTabTest extends AppTestBase {
 
     @Test

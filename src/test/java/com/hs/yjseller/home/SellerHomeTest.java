@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J31, J32, J73, J75: with SellerHome among the server's tabs, the earn page shows the seller's earnings with their labels, notices and tasks and opens its screens; its manage-shop entry opens the shop hub, whose figures count today's and the last 30 days' paid orders and today's visitors and open their statistics, and whose grid, scrolled into view, opens each tool; its 类目 turns the main screen to the category tab. */
+/** With SellerHome among the server's tabs, the earn page shows the seller's earnings with their labels, notices and tasks and opens its screens; its manage-shop entry opens the shop hub, whose figures count today's and the last 30 days' paid orders and today's visitors and open their statistics, and whose grid, scrolled into view, opens each tool; its 类目 turns the main screen to the category tab. */
 public class SellerHomeTest extends AppTestBase {
 
     private JsonElement nav;

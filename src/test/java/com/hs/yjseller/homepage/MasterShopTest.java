@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 
-/** J53: the server's segue opens "find a master shop", which lists the shops with their month's sales and partners; applying to one keeps the request on the server; partners are invited by a share or by my QR code; my shop home shows its name, its categories' rows with pinned goods first and a 更多 row of the goods in no category; my master's shop page lists its goods, and its 上架 bar puts them in my shop. */
+/** The server's segue opens "find a master shop", which lists the shops with their month's sales and partners; applying to one keeps the request on the server; partners are invited by a share or by my QR code; my shop home shows its name, its categories' rows with pinned goods first and a 更多 row of the goods in no category; my master's shop page lists its goods, and its 上架 bar puts them in my shop. */
 public class MasterShopTest extends AppTestBase {
 
     /** Signs in and follows the server's segue to the mentorship screen on the tab of that pid (0 invite partners, 1 find a master). */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J86: the My tab's community entry, past the login gate, opens the community page on the configured community URL. */
+/** The My tab's community entry, past the login gate, opens the community page on the configured community URL. */
 public class CommunityTest extends AppTestBase {
 
     @Test

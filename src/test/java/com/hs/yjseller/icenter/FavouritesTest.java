@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J18: the goods detail's favourite and the shop's follow go to the user's lists on the server; the My tab's lists show them, and removing a saved goods removes it there. Both lists stand under a title bar with 返回; the shops' search bar opens a search field with 取消; the goods' 批量 and 更多 sit in the title bar, 删除 at the window's foot in batch mode, 去逛逛 once empty: each a 48dp word in the window. */
+/** The goods detail's favourite and the shop's follow go to the user's lists on the server; the My tab's lists show them, and removing a saved goods removes it there. Both lists stand under a title bar with 返回; the shops' search bar opens a search field with 取消; the goods' 批量 and 更多 sit in the title bar, 删除 at the window's foot in batch mode, 去逛逛 once empty: each a 48dp word in the window. */
 public class FavouritesTest extends AppTestBase {
 
     @Test

@@ -44,10 +44,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J38: a product added from the goods manager with a photo, title and two specs with their stock is stored on the server (the category
+ * A product added from the goods manager with a photo, title and two specs with their stock is stored on the server (the category
  * picker lists the shop's categories, the one picked shows on the form and holds the goods), and its result screen shows its buttons with their words
  * (ok goes back to the goods manager); an empty title is refused with its message, and a product put in the warehouse (放入仓库) is stored off shelf and listed
- * under 未上架; a product of my goods edited from its operate screen changes on the server and in my goods and keeps its photos (J39), and its result screen's
+ * under 未上架; a product of my goods edited from its operate screen changes on the server and in my goods and keeps its photos, and its result screen's
  * 店铺管理 shows the shop's goods rows whole under one sort bar.
  */
 public class AddProductTest extends AppTestBase {

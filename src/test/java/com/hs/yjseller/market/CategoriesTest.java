@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the categories tab lists the server's categories; a tapped category shows its sub-categories, a tapped one opens its goods list. */
+/** The categories tab lists the server's categories; a tapped category shows its sub-categories, a tapped one opens its goods list. */
 public class CategoriesTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J41: the distribution market's recommended tab lists the suppliers' goods; shelving one puts a copy on the seller's own shelves on the server. */
+/** The distribution market's recommended tab lists the suppliers' goods; shelving one puts a copy on the seller's own shelves on the server. */
 public class DistributionMarketTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J43: the goods manager's search finds the seller's goods by keyword, and the keyword stays in the search history; the
+ * The goods manager's search finds the seller's goods by keyword, and the keyword stays in the search history; the
  * order manager's search finds the shop's orders by the receiver's name; the market's search finds suppliers' goods.
  */
 public class SellerSearchTest extends AppTestBase {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J39: the goods manager's categories list the shop's categories from the server under its all/recommended/top rows; one is created, gets a goods from its edit screen's other goods and a new name there, and is deleted, each kept on the server; a goods put on the top row comes first in its category's 自定义排序, whose rows show each goods' sales and collections, drawn whole under its title bar of 取消, the title and 保存. */
+/** The goods manager's categories list the shop's categories from the server under its all/recommended/top rows; one is created, gets a goods from its edit screen's other goods and a new name there, and is deleted, each kept on the server; a goods put on the top row comes first in its category's 自定义排序, whose rows show each goods' sales and collections, drawn whole under its title bar of 取消, the title and 保存. */
 public class ShopCategoriesTest extends AppTestBase {
 
     @Test

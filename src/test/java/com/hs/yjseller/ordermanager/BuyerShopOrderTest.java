@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J48: a chat with a buyer of my shop opens the buyer's info, whose order row lists that buyer's orders in my shop. */
+/** A chat with a buyer of my shop opens the buyer's info, whose order row lists that buyer's orders in my shop. */
 public class BuyerShopOrderTest extends ChatTestBase {
 
     @Test

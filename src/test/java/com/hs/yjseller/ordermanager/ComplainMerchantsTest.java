@@ -29,7 +29,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J29: a pending refund's detail complains about the merchant: the complaint types come from the server, and the chosen type, text and a photo from the album (uploaded) are stored with the refund. */
+/** A pending refund's detail complains about the merchant: the complaint types come from the server, and the chosen type, text and a photo from the album (uploaded) are stored with the refund. */
 public class ComplainMerchantsTest extends AppTestBase {
 
     @Test

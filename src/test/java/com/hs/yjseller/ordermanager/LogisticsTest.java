@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: a shipped order's detail (shown shipped, J25) opens its logistics page with the server's tracking records, all shown and no empty tip; a logistics complaint is sent, stored, and then opens as its detail. */
+/** A shipped order's detail (shown shipped) opens its logistics page with the server's tracking records, all shown and no empty tip; a logistics complaint is sent, stored, and then opens as its detail. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // 物流投诉 is tapped where it shows, which depends on real text sizes
 public class LogisticsTest extends AppTestBase {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** J46: from the seller's unpaid orders, an order's freight (its row's income follows) and its consignee, region picked on the wheels, change on the server and the detail shows them. */
+/** From the seller's unpaid orders, an order's freight (its row's income follows) and its consignee, region picked on the wheels, change on the server and the detail shows them. */
 public class OrderModifyTest extends AppTestBase {
 
     @Test
@@ -92,7 +92,7 @@ public class OrderModifyTest extends AppTestBase {
         return ((PullToRefreshListView) manager.findViewById(R.id.content).findViewById(R.id.pull_refresh_list_view)).getRefreshableView();
     }
 
-    /** J45: a paid order not yet shipped offers 修改地址 among the pending orders, and its new consignee is stored. */
+    /** A paid order not yet shipped offers 修改地址 among the pending orders, and its new consignee is stored. */
     @Test
     public void consigneeOfAPaidUnshippedOrderChanges() {
         Activity manager = orderManager();

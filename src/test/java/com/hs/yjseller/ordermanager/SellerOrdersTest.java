@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J45: the seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it; 关闭订单 closes the unpaid order (its goods deleted since), which the detail and the server show closed and the manager lists under 已关闭, and 删除订单 then deletes it; 无需物流 ships a paid order without logistics. */
+/** The seller's order manager lists the shop's paid orders in progress (a shipped one waiting for the buyer's receipt), the unpaid tab only the unpaid ones, and a row opens its order's detail with its receiver's address, the page scrolling and its order's actions drawn below it; 关闭订单 closes the unpaid order (its goods deleted since), which the detail and the server show closed and the manager lists under 已关闭, and 删除订单 then deletes it; 无需物流 ships a paid order without logistics. */
 public class SellerOrdersTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J47: from the seller's refund tab a buyer's refund opens its detail; its evidence photo opens; agreeing or refusing (with a reason) changes the server's refund; a refused one is deleted from the seller's list; an agreed return reminds the buyer. */
+/** From the seller's refund tab a buyer's refund opens its detail; its evidence photo opens; agreeing or refusing (with a reason) changes the server's refund; a refused one is deleted from the seller's list; an agreed return reminds the buyer. */
 public class SellerRefundTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J87: the shop settings' share opens the panel of platforms; WeChat gets the shop's link through the ShareSDK stand-in, whose report leaves the share recorded for the pages; a goods' share from its operate screen carries the goods' link. */
+/** The shop settings' share opens the panel of platforms; WeChat gets the shop's link through the ShareSDK stand-in, whose report leaves the share recorded for the pages; a goods' share from its operate screen carries the goods' link. */
 public class ShareTest extends AppTestBase {
 
     /** Signed in, opens the shop settings and taps share; returns the platform panel. */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J42: the cloud goods library lists all the shop's goods in a list that fills the screen and draws its rows, with 批量管理
+ * The cloud goods library lists all the shop's goods in a list that fills the screen and draws its rows, with 批量管理
  * in the title bar and 全选/删除/下架/批量分享 in the bottom bar in batch mode; one off the shelf is put on the shelf from
  * its operate screen, on the server.
  */

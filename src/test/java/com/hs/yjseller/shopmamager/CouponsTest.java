@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J72 (the coupons' goods list lives in this package): My tab -> card pack lists the coupons the user has received, usable ones before the expired; a coupon's detail leads to the goods it can be used on. */
+/** The coupons' goods list lives in this package. My tab -> card pack lists the coupons the user has received, usable ones before the expired; a coupon's detail leads to the goods it can be used on. */
 public class CouponsTest extends AppTestBase {
 
     @Test

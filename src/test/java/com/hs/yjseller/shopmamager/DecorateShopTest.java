@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J34: on the decoration screen (shop hub -> shop settings -> decoration) a navigation template confirmed, a recommended background picked for the cover and a
+ * On the decoration screen (shop hub -> shop settings -> decoration) a navigation template confirmed, a recommended background picked for the cover and a
  * slideshow picture for the shop sign are kept in the server's shop; the decoration screen shows them in use, also when
  * opened again, and its preview opens the shop's page.
  */

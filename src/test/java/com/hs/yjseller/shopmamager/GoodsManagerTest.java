@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J37: the goods manager lists the seller's goods on shelf, newest first, two whole rows within the list; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar, several within the list, each showing 已上架 and a 48dp 下架, and takes a picked one off the shelf, which the goods manager no longer lists when gone back to; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
+/** The goods manager lists the seller's goods on shelf, newest first, two whole rows within the list; 售价排序 orders them by price and 筛选's 店长推荐 keeps the recommended ones; 批量 draws their rows under its title bar, several within the list, each showing 已上架 and a 48dp 下架, and takes a picked one off the shelf, which the goods manager no longer lists when gone back to; its operate screen shows the shop categories it is in, its operations and its share platforms with their words and logos; taking one off the shelf on its operate screen leaves it off the server's shelf and out of the list. */
 public class GoodsManagerTest extends AppTestBase {
 
     @Test

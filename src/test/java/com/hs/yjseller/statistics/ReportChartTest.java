@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** J79: the earnings report shows this week's consignment and share income from the server; their rows open the income charts, whose rows show the last 7 days' and today's income on screen above their buttons, which open their screens; a tapped figure tells what it counts, and the title's drop-down switches reports. */
+/** The earnings report shows this week's consignment and share income from the server; their rows open the income charts, whose rows show the last 7 days' and today's income on screen above their buttons, which open their screens; a tapped figure tells what it counts, and the title's drop-down switches reports. */
 public class ReportChartTest extends MarketingTestBase {
 
     @Test

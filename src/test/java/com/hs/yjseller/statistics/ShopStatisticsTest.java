@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J80: the shop statistics open on this week's visitors as the shop hub's visitors cell asks; the arrow turns to this month, whose income page shows the month's paid orders. */
+/** The shop statistics open on this week's visitors as the shop hub's visitors cell asks; the arrow turns to this month, whose income page shows the month's paid orders. */
 public class ShopStatisticsTest extends MarketingTestBase {
 
     @Test

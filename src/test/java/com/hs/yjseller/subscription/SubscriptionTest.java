@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J63: the Message tab's subscription-account row counts the posts that arrive (J55) and opens the account's feed from the
+ * The Message tab's subscription-account row counts the posts that arrive and opens the account's feed from the
  * server, which reads them; the contacts page lists the accounts.
  */
 public class SubscriptionTest extends ChatTestBase {

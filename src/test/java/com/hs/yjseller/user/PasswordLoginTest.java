@@ -17,7 +17,7 @@ import com.hs.yjseller.holders.GlobalHolder;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J07: the login gate's password login signs the server's user in with the session it issues and closes; a wrong password is refused. */
+/** The login gate's password login signs the server's user in with the session it issues and closes; a wrong password is refused. */
 public class PasswordLoginTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the phone login screen (reached by a server segue) registers a new phone with an SMS code and a password, and resets a forgotten password with a picture code and an SMS code. */
+/** The phone login screen (reached by a server segue) registers a new phone with an SMS code and a password, and resets a forgotten password with a picture code and an SMS code. */
 public class RegisterResetTest extends AppTestBase {
 
     /** The view lies whole in the window below the title bar's 返回 (back), at least 48dp high, and reads its word (for a TextView). */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J06: the login gate's default SMS login (its hints and words shown) sends the server's code to the typed phone and signs in with it; a wrong code is refused. */
+/** The login gate's default SMS login (its hints and words shown) sends the server's code to the typed phone and signs in with it; a wrong code is refused. */
 public class SmsLoginTest extends AppTestBase {
 
     private JsonObject user;

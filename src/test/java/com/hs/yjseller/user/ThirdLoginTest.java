@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: the login gate's WeChat button authorizes through ShareSDK; an unbound account binds a phone with an SMS code (a wrong code is refused), a bound one signs straight in. */
+/** The login gate's WeChat button authorizes through ShareSDK; an unbound account binds a phone with an SMS code (a wrong code is refused), a bound one signs straight in. */
 public class ThirdLoginTest extends AppTestBase {
 
     @After

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J05: a payload that the push service delivers becomes a notification; tapping it routes the payload's segue to its screen.
+ * A payload that the push service delivers becomes a notification; tapping it routes the payload's segue to its screen.
  * An mdapp:// link that starts the app is opened by the main screen.
  */
 public class PushNotificationTest extends AppTestBase {

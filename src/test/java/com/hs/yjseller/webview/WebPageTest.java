@@ -20,7 +20,7 @@ import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J90: a server segue opens an H5 page on its URL and title; the page's bridge calls get the signed-in user and open the goods page they name. */
+/** A server segue opens an H5 page on its URL and title; the page's bridge calls get the signed-in user and open the goods page they name. */
 public class WebPageTest extends AppTestBase {
 
     /** Opens the H5 page that a server segue (banner, push) names, from the main screen, signed in; returns its "md" bridge. */

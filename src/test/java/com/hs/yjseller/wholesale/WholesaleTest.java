@@ -13,7 +13,7 @@ import com.hs.yjseller.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J93: the wholesale market opens on its list; its label's right tab swaps in the grid, the left one the list again. */
+/** The wholesale market opens on its list; its label's right tab swaps in the grid, the left one the list again. */
 public class WholesaleTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import com.hs.yjseller.icenter.address.AddressTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J52: a contact tapped in the address book opens their profile with the IM server's card of them; its remark, blacklist and delete change the server's contacts. */
+/** A contact tapped in the address book opens their profile with the IM server's card of them; its remark, blacklist and delete change the server's contacts. */
 public class FriendProfileTest extends AppTestBase {
 
     /** Signs in, opens the address book and taps the contact shown under the given name; returns their profile once loaded. */

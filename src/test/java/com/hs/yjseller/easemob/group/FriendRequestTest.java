@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J51: from the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps; accepting a request makes a friend; the phone's contacts and Weibo friends list those who have a shop; a person's QR code scanned opens their profile. */
+/** From the address book's "new friends", a search by phone finds the shop, and its add button sends a friend request the server keeps; accepting a request makes a friend; the phone's contacts and Weibo friends list those who have a shop; a person's QR code scanned opens their profile. */
 public class FriendRequestTest extends AppTestBase {
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J59: in a group of mine (from the address book's group list) a text is sent, and the group's settings change on the IM server. */
+/** In a group of mine (from the address book's group list) a text is sent, and the group's settings change on the IM server. */
 public class GroupChatTest extends ChatTestBase {
 
     /** Opens the seed group 店长交流群 (mine) from the address book's group list. */

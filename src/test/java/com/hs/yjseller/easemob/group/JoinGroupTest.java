@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
-/** J60: a group's QR code, scanned from the message tab's menu, shows the group, and joining it opens its chat. */
+/** A group's QR code, scanned from the message tab's menu, shows the group, and joining it opens its chat. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JoinGroupTest extends ChatTestBase {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J03, the red packet game: over the main screen it runs while the server's activity is on, its packets fall over the whole screen, and its end opens the score dialog with the prize the server gives for the hits. */
+/** The red packet game: over the main screen it runs while the server's activity is on, its packets fall over the whole screen, and its end opens the score dialog with the prize the server gives for the hits. */
 public class RedPacketGameTest extends AppTestBase {
 
     private JsonElement luckyBag;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J61, forward: a message long-pressed in a chat is forwarded to another conversation's partner, to whom the chat service sends it. */
+/** Forward: a message long-pressed in a chat is forwarded to another conversation's partner, to whom the chat service sends it. */
 public class ForwardTest extends ChatTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.hs.yjseller.entities.SearchMessageObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J61, search: the Message tab's search finds a conversation by its partner's name. */
+/** Search: the Message tab's search finds a conversation by its partner's name. */
 public class MessageSearchTest extends ChatTestBase {
 
     @Test

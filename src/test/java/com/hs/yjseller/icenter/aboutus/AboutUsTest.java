@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J85: settings -> about us: feedback is refused while empty, then sent and stored with its sender; the agreement and the privacy policy open their pages, as does the settings' guarantee terms row (担保交易条款). */
+/** Settings -> about us: feedback is refused while empty, then sent and stored with its sender; the agreement and the privacy policy open their pages, as does the settings' guarantee terms row (担保交易条款). */
 public class AboutUsTest extends AppTestBase {
 
     @After

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J23: the settings' address row lists the user's server addresses (the title bar's ⋮ opens its menu by a tap); a new address saved on the create screen is added on the server and listed. */
+/** The settings' address row lists the user's server addresses (the title bar's ⋮ opens its menu by a tap); a new address saved on the create screen is added on the server and listed. */
 public class AddressTest extends AppTestBase {
 
     @Test

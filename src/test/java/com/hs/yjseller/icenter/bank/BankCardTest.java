@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 
-/** J67: a card added in its steps (each step shown alone, the number pad only for the number) with an SMS code is stored on the server and listed; its detail shows it and unbinding removes it. */
+/** A card added in its steps (each step shown alone, the number pad only for the number) with an SMS code is stored on the server and listed; its detail shows it and unbinding removes it. */
 public class BankCardTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";

@@ -17,7 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J83, account security from the settings screen, its rows drawn with their words: change the login password; change the bound phone with SMS codes. */
+/** Account security from the settings screen, its rows drawn with their words: change the login password; change the bound phone with SMS codes. */
 public class AccountSecurityTest extends AppTestBase {
 
     private JsonObject user;

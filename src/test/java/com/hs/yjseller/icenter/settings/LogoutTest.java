@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J11, log out: the settings screen's "exit account", once confirmed, ends the session on the server, signs the app out and leaves the main screen. */
+/** Log out: the settings screen's "exit account", once confirmed, ends the session on the server, signs the app out and leaves the main screen. */
 public class LogoutTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.hs.yjseller.utils.RedCycleConfirmDialog;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J84: settings -> real-name verification (its row says 未认证, then 已认证) stores the name and ID number on the server, the authed screen shows them, and a segue gated by real name (log=2) then goes through. */
+/** Settings -> real-name verification (its row says 未认证, then 已认证) stores the name and ID number on the server, the authed screen shows them, and a segue gated by real name (log=2) then goes through. */
 public class NameAuthTest extends AppTestBase {
 
     @Test

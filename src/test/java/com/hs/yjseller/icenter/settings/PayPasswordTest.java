@@ -16,7 +16,7 @@ import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J68: the pay password set, changed (a wrong current one refused) and, for a user without real-name or cards, reset with an SMS code from the account security screen; the server keeps it. */
+/** The pay password set, changed (a wrong current one refused) and, for a user without real-name or cards, reset with an SMS code from the account security screen; the server keeps it. */
 public class PayPasswordTest extends WalletTestBase {
 
     @Test

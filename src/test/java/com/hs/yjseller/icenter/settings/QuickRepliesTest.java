@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J62: quick replies are added, edited and deleted from the settings, and the opening greeting is set; the server keeps them. */
+/** Quick replies are added, edited and deleted from the settings, and the opening greeting is set; the server keeps them. */
 public class QuickRepliesTest extends ChatTestBase {
 
     @Test

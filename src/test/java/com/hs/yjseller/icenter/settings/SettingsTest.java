@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J82: the My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences; clearing the chat records clears the message tab's rows of those chats and their unread off its badge; the title bar menus' 消息 (the settings' and 账户安全's) go back to the main screen's message tab. */
+/** The My tab's settings draw their rows with words; a new nickname is saved on the server and shown (the editor's title bar holds its title and 保存); clearing the cache, once confirmed, runs and says so; the avatar's first choice (拍照) opens the camera; night quiet hours are kept by the server and the preferences; clearing the chat records clears the message tab's rows of those chats and their unread off its badge; the title bar menus' 消息 (the settings' and 账户安全's) go back to the main screen's message tab. */
 public class SettingsTest extends ChatTestBase {
 
     private static JsonObject shop() {

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J76: a group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's
+ * A group-buying segue opens the channel's group goods from the server; a goods row opens its detail with the group's
  * activity, whose group button joins the group by an order on the server; a group's members and winners come from the
  * server's group records, and a winner shares the show-off through the ShareSDK stand-in; the show-off stands under its
  * title bar (返回, 保存图片) above its share bar of four channels, each a 48dp word in the window.

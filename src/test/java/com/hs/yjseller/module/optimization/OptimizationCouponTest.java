@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the Optimization tab shows the server's component page; taking its coupon asks a guest to log in first, and a signed-in user gets the coupon on the server, after which its row shows it taken; a shop coupon's 领取 tells the server's answer. Coupon rows take the page's width; a shop coupon row lays its two buttons side by side over its picture. */
+/** The Optimization tab shows the server's component page; taking its coupon asks a guest to log in first, and a signed-in user gets the coupon on the server, after which its row shows it taken; a shop coupon's 领取 tells the server's answer. Coupon rows take the page's width; a shop coupon row lays its two buttons side by side over its picture. */
 public class OptimizationCouponTest extends AppTestBase {
 
     @Test

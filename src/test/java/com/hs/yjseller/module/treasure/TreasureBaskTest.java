@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * J78: the treasure screen's 我的 tab opens my winnings, which list the won period with its winner; its 晒单 posts a
+ * The treasure screen's 我的 tab opens my winnings, which list the won period with its winner; its 晒单 posts a
  * show-off of the winning order with text and a photo from the picker, which the server stores with the uploaded
  * photo, and the goods' show-offs list it.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J77: a period's goods detail chooses another period of its goods (a drawn one shows its winner) and goes on to the open
+ * A period's goods detail chooses another period of its goods (a drawn one shows its winner) and goes on to the open
  * one; joining it for all its remaining times places an order, paid by bank card, whose result shows the numbers; the
  * payment fills the period, which the server draws from the join times; the detail shows the winner and the draw's
  * calculation. Its title bar (返回, the period, 更多) stands on top and its foot button (立即夺宝, 前往最新一期) at the window's

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J24: the My tab's to-pay cell lists the user's unpaid orders, the to-deliver tab only the paid undelivered ones, shown 已付款待发货; a row's shop opens the seller's shop, and a row opens its order's detail with its receiver. */
+/** The My tab's to-pay cell lists the user's unpaid orders, the to-deliver tab only the paid undelivered ones, shown 已付款待发货; a row's shop opens the seller's shop, and a row opens its order's detail with its receiver. */
 public class BuyerOrdersTest extends AppTestBase {
 
     @Test
@@ -98,7 +98,7 @@ public class BuyerOrdersTest extends AppTestBase {
         assertDrawn(found[0].getRefreshableView(), found[0].getRefreshableView().getHeaderViewsCount(), goods);
     }
 
-    /** J25: 确认收货 on a shipped order's row, confirmed, completes the order on the server and the open row shows it complete. */
+    /** 确认收货 on a shipped order's row, confirmed, completes the order on the server and the open row shows it complete. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the detail's rows measured with real fonts, as a phone lays them out
     public void confirmedReceiptShowsTheRowComplete() {

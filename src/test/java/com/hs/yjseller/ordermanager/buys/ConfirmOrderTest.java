@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-/** J21: buy now opens the confirm page with the user's default address, the goods and the total; + raises the count up to the stock, and the total; submitting adds the order on the server (taking stock) and opens the pay step. */
+/** Buy now opens the confirm page with the user's default address, the goods and the total; + raises the count up to the stock, and the total; submitting adds the order on the server (taking stock) and opens the pay step. */
 public class ConfirmOrderTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-/** J27: a received order's goods get five stars and a photo from the album, the text left to the stars' default (the server's text for the grade, shown as the hint); the service and delivery stars are rated on their labelled rows; without the delivery stars the page says so; the server stores the review with the default text and the uploaded photo, the order shows it reviewed, and its follow-up page shows the grade 已好评 and adds to it. */
+/** A received order's goods get five stars and a photo from the album, the text left to the stars' default (the server's text for the grade, shown as the hint); the service and delivery stars are rated on their labelled rows; without the delivery stars the page says so; the server stores the review with the default text and the uploaded photo, the order shows it reviewed, and its follow-up page shows the grade 已好评 and adds to it. */
 public class EvaluationTest extends AppTestBase {
 
     @Test

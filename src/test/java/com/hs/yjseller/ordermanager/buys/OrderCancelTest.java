@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: cancelling an unpaid order from its detail, with a reason, closes it on the server and the detail shows it closed. */
+/** Cancelling an unpaid order from its detail, with a reason, closes it on the server and the detail shows it closed. */
 public class OrderCancelTest extends AppTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: an unpaid order's pay button opens the pay sheet with the user's bank card, its phone, the code boxes and the keypad in view; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page, without the ID-card upload the order doesn't need. WeChat Pay and Alipay answer that the payment failed: the pay sheet says so and the order stays unpaid. */
+/** An unpaid order's pay button opens the pay sheet with the user's bank card, its phone, the code boxes and the keypad in view; a wrong SMS code shows its message, the right one pays the order on the server and opens the success page, without the ID-card upload the order doesn't need. WeChat Pay and Alipay answer that the payment failed: the pay sheet says so and the order stays unpaid. */
 public class PayTest extends AppTestBase {
 
     @Test

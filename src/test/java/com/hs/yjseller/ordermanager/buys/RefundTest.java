@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J28: a shipped order's goods line asks for a refund (type and reason picked from their labelled rows, amount up to the line's price times its quantity, a photo from the album, uploaded); the refund list shows it with its state; an agreed return takes the return shipment's details. */
+/** A shipped order's goods line asks for a refund (type and reason picked from their labelled rows, amount up to the line's price times its quantity, a photo from the album, uploaded); the refund list shows it with its state; an agreed return takes the return shipment's details. */
 public class RefundTest extends AppTestBase {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J88: the share panel's QR code shows the shop's link as a QR code that decodes back to it; saved, the picture holds the same code; a goods' QR code holds the goods' link; a QR code page opens with its title and its save and share bar, and its save puts the page in the gallery. */
+/** The share panel's QR code shows the shop's link as a QR code that decodes back to it; saved, the picture holds the same code; a goods' QR code holds the goods' link; a QR code page opens with its title and its save and share bar, and its save puts the page in the gallery. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QRCodeTest extends AppTestBase {
 

@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-/** J89: from the contacts' menu, the scanner reads a QR picture made from a shop link and opens that shop. */
+/** From the contacts' menu, the scanner reads a QR picture made from a shop link and opens that shop. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest extends AppTestBase {
 

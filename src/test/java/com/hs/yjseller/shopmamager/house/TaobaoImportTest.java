@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J40: after the Taobao authorization page redirects with the shop, the chosen Taobao goods are moved by a task on the server into my goods. */
+/** After the Taobao authorization page redirects with the shop, the chosen Taobao goods are moved by a task on the server into my goods. */
 public class TaobaoImportTest extends AppTestBase {
 
     private JsonObject saved;

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17: a shop home opened by the shop's aid shows the shop's name, its coupons, its group-buy goods and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. Its coupon's 领取, signed in, takes the coupon on the server, and the shop home shows it taken. Its title bar (返回, the search) stands above the shop and its bottom bar (商品分类, 联系客服, 购物车) below it, each a 48dp word in the window. */
+/** A shop home opened by the shop's aid shows the shop's name, its coupons, its group-buy goods and its goods on shelf, and its share offers the platforms the server's share gives; its category page shows the shop's categories; following it sends a signed-out buyer to log in. Its coupon's 领取, signed in, takes the coupon on the server, and the shop home shows it taken. Its title bar (返回, the search) stands above the shop and its bottom bar (商品分类, 联系客服, 购物车) below it, each a 48dp word in the window. */
 public class ShopHomeTest extends AppTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J35: the shop settings' preview opens the shop's page, and its QR screen shows, in the QR box of its card, a code that decodes back to the shop's link; its 保存 puts the card, still readable, in the gallery. */
+/** The shop settings' preview opens the shop's page, and its QR screen shows, in the QR box of its card, a code that decodes back to the shop's link; its 保存 puts the card, still readable, in the gallery. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved card is drawn as a phone draws it
 public class ShopPreviewTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J33: the shop settings show the server's shop name; a name saved on the name screen is changed on the server and shown; so is a contact address chosen on the region wheels, and so are the picked auto-close and confirm-receipt times. */
+/** The shop settings show the server's shop name; a name saved on the name screen is changed on the server and shown; so is a contact address chosen on the region wheels, and so are the picked auto-close and confirm-receipt times. */
 public class ShopSettingsTest extends AppTestBase {
 
     @Test

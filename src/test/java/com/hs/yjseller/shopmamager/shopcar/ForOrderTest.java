@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the cart's promotion row opens the promotion's add-on page with its goods and no ended-promotion tip; adding one puts it in the cart on the server. */
+/** The cart's promotion row opens the promotion's add-on page with its goods and no ended-promotion tip; adding one puts it in the cart on the server. */
 public class ForOrderTest extends AppTestBase {
 
     @Test

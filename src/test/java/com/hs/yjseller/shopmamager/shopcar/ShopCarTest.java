@@ -29,7 +29,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: the Cart tab shows the signed-in user's cart; a quantity edited there goes to the server and into the total; checkout takes the picked goods on. An empty cart says so under its title and offers to go shopping. */
+/** The Cart tab shows the signed-in user's cart; a quantity edited there goes to the server and into the total; checkout takes the picked goods on. An empty cart says so under its title and offers to go shopping. */
 public class ShopCarTest extends AppTestBase {
 
     @Test

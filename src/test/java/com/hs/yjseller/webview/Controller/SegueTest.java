@@ -14,7 +14,7 @@ import com.hs.yjseller.base.BaseActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J05: a server segue names a screen; the manifest lookup opens the class that runs it, with its views. */
+/** A server segue names a screen; the manifest lookup opens the class that runs it, with its views. */
 public class SegueTest extends AppTestBase {
 
     @Test

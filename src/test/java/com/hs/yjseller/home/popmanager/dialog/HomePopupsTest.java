@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-/** J03 and J09: the main screen's pop-ups, each from the server's data, one after another, and once: not again when the main screen comes back. */
+/** The main screen's pop-ups, each from the server's data, one after another, and once: not again when the main screen comes back. */
 public class HomePopupsTest extends AppTestBase {
 
     /**

@@ -17,7 +17,7 @@ import com.hs.yjseller.ordermanager.buys.PayTest;
 
 import org.junit.Test;
 
-/** J30: a paid order the server has a red packet for shows its red packet from the order detail, and the packet is shared through the ShareSDK stand-in. */
+/** A paid order the server has a red packet for shows its red packet from the order detail, and the packet is shared through the ShareSDK stand-in. */
 public class OrderRedPacketTest extends AppTestBase {
 
     @Test

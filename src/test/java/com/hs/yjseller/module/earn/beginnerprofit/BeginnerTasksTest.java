@@ -22,7 +22,7 @@ import org.junit.Test;
 
 
 /**
- * J74: the beginner tasks page lists the server's tasks; taking the buying task records it and opens its goods, whose
+ * The beginner tasks page lists the server's tasks; taking the buying task records it and opens its goods, whose
  * guide leads on to the order's confirm step.
  */
 public class BeginnerTasksTest extends MarketingTestBase {

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J75: the seller home's search (channel SellSearch) finds the goods on shelf whose title holds the word; with none found it leads to the overseas channel's goods, drawn as cards. */
+/** The seller home's search (channel SellSearch) finds the goods on shelf whose title holds the word; with none found it leads to the overseas channel's goods, drawn as cards. */
 public class ChannelsTest extends AppTestBase {
 
     @Test
@@ -78,7 +78,7 @@ public class ChannelsTest extends AppTestBase {
         assertTrue(idleUntil(() -> shownTexts(channel.recyclerView).contains(firstTitle)));
     }
 
-    /** J75: the HiHome channel opens on its first category (男装); 价格 tapped twice sorts its goods by price, highest first, and is drawn apart from the other sorts, and 箱包 shows that category's goods. */
+    /** The HiHome channel opens on its first category (男装); 价格 tapped twice sorts its goods by price, highest first, and is drawn apart from the other sorts, and 箱包 shows that category's goods. */
     @Test
     public void hiHomePriceSortAndCategory() {
         Activity main = signIn();

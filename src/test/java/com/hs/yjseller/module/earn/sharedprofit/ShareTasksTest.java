@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J73: the share task list shows the shop's tasks from the server; a task opens its detail, its name, price, shares and income above the note that it has no orders yet, and the detail's share panel shares through WeChat. The panel stands at the window's foot over a dim background, its title and content each with a 48dp 清除 and its channels drawn whole. */
+/** The share task list shows the shop's tasks from the server; a task opens its detail, its name, price, shares and income above the note that it has no orders yet, and the detail's share panel shares through WeChat. The panel stands at the window's foot over a dim background, its title and content each with a 48dp 清除 and its channels drawn whole. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured with real fonts, as a phone lays out the task's summary
 public class ShareTasksTest extends MarketingTestBase {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J69: the wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where one of the user's fund coupons usable now is picked, a 现金券 taking its amount off the order) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
+/** The wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where one of the user's fund coupons usable now is picked, a 现金券 taking its amount off the order) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
 public class FixedFundTest extends WalletTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** J70: a user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card, whose row unbinds it; 充值, after the check's login for a user signed out, adds to the fund's cash on the server, which the fund's withdraw form then offers; that form's withdrawal takes the fund's cash, not the wallet's. */
+/** A user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card, whose row unbinds it; 充值, after the check's login for a user signed out, adds to the fund's cash on the server, which the fund's withdraw form then offers; that form's withdrawal takes the fund's cash, not the wallet's. */
 public class FundAccountTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J64: the My tab's wallet shows the server's balance and its insurance line, and its assets entry (drawn, with its word) the total assets, each figure on screen beside its label, 理财资金 opening the investments. */
+/** The My tab's wallet shows the server's balance and its insurance line, and its assets entry (drawn, with its word) the total assets, each figure on screen beside its label, 理财资金 opening the investments. */
 public class WalletTest extends WalletTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J54: the group-leader page, reached by the My tab's server segue, shows the leader's summary; "my members" lists the first-level members; the colonel message opens my QR code. */
+/** The group-leader page, reached by the My tab's server segue, shows the leader's summary; "my members" lists the first-level members; the colonel message opens my QR code. */
 public class GroupLeaderTest extends ChatTestBase {
 
     @Test

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J77: a treasure segue opens the one-yuan treasure screen, its tabs named, on its home tab, which shows the latest draw,
+ * A treasure segue opens the one-yuan treasure screen, its tabs named, on its home tab, which shows the latest draw,
  * the goods types and the server's open periods with their goods and counts; a period opens its goods detail; the goods
  * tab's search finds a goods' period; 最新揭晓 lists the draws, a draw to come counting down to its winner.
  */

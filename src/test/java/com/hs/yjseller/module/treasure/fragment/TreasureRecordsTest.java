@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J78: the treasure screen's 我的 tab shows the user's name and picture over 夺宝记录, 中奖记录 and 帮助中心 (48dp rows with
+ * The treasure screen's 我的 tab shows the user's name and picture over 夺宝记录, 中奖记录 and 帮助中心 (48dp rows with
  * their words); 夺宝记录 lists the periods the user joined, and a record opens its detail with the user's numbers.
  */
 public class TreasureRecordsTest extends MarketingTestBase {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J71: the fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons, a tap opening one's detail; the server's links open the reward report of a product and an investment's agreements. */
+/** The fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons, a tap opening one's detail; the server's links open the reward report of a product and an investment's agreements. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
