@@ -70,8 +70,8 @@ public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Acts only on a back key while a_2.a() is below 5, and only on the first press (repeat
-        // count 0). super.onKeyDown still runs in every case.
+        // Acts only on a back key while SdkVersionHelper.getSdkInt() is below 5, and only on the
+        // first press (repeat count 0). super.onKeyDown still runs in every case.
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
             if (event.getRepeatCount() == 0) {
                 onBackPressed();

@@ -77,8 +77,8 @@ public final class PersonalHomeActivity_ extends PersonalHomeActivity
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back key only while a_2.a() is below 5, and only on the first press; super.onKeyDown
-        // runs regardless.
+        // Back key only while SdkVersionHelper.getSdkInt() is below 5, and only on the first press;
+        // super.onKeyDown runs regardless.
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
             if (event.getRepeatCount() == 0) {
                 onBackPressed();

@@ -77,8 +77,8 @@ public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back-key press calls onBackPressed, and only while a_2.a() is below 5.
-        // The event is still passed to super.onKeyDown.
+        // Only the first back-key press calls onBackPressed, and only while
+        // SdkVersionHelper.getSdkInt() is below 5. The event is still passed to super.onKeyDown.
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

@@ -87,8 +87,8 @@ public final class SelectGridPhotoActivity_ extends SelectGridPhotoActivity impl
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only a first back-key press calls onBackPressed, and only while a_2.a() is below 5.
-        // super.onKeyDown still receives it.
+        // Only a first back-key press calls onBackPressed, and only while
+        // SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown still receives it.
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

@@ -73,8 +73,8 @@ public final class ShopDecorationActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When a_2.a() is below 5, the first back press is routed to onBackPressed; key repeats
-        // are ignored.
+        // When SdkVersionHelper.getSdkInt() is below 5, the first back press is routed to
+        // onBackPressed; key repeats are ignored.
         if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }

@@ -70,8 +70,8 @@ public final class ShopDecorationV1_2Activity_ extends ShopDecorationV1_2Activit
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only a first back-key press calls onBackPressed, and only while a_2.a() is below 5. The
-        // event also reaches super.onKeyDown.
+        // Only a first back-key press calls onBackPressed, and only while
+        // SdkVersionHelper.getSdkInt() is below 5. The event also reaches super.onKeyDown.
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

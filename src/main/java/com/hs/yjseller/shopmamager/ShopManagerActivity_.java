@@ -70,8 +70,8 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
 
    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // Calls onBackPressed only on a first, non-repeated press of key code 4 while a_2.a() is
-      // below 5. The event still goes to super.onKeyDown below.
+      // Calls onBackPressed only on a first, non-repeated press of key code 4 while
+      // SdkVersionHelper.getSdkInt() is below 5. The event still goes to super.onKeyDown below.
       if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
          this.onBackPressed();
       }

@@ -72,7 +72,8 @@ public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back-key event (repeat count 0) calls onBackPressed, and only while
-        // a_2.a() is below 5. The event still goes on to super.onKeyDown either way.
+        // SdkVersionHelper.getSdkInt() is below 5. The event still goes on to super.onKeyDown
+        // either way.
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
