@@ -77,8 +77,8 @@ public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back-key press calls onBackPressed, and only while a_2.a() is below 5.
-        // The event is still passed to super.onKeyDown.
+        // Only the first back-key press calls onBackPressed, and only while
+        // SdkVersionHelper.getSdkInt() is below 5. The event is still passed to super.onKeyDown.
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
@@ -108,49 +108,49 @@ public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org
             // listener.
             View view = hasViews.findViewById(R.id.batch_delete_btn);
             if (view != null) {
-                view.setOnClickListener(new l(this));
+                view.setOnClickListener(new CloudGoodsBatchDeleteClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.batch_down_btn);
             if (view != null) {
-                view.setOnClickListener(new m(this));
+                view.setOnClickListener(new CloudGoodsBatchDownClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.top_left_text_view);
             if (view != null) {
-                view.setOnClickListener(new n(this));
+                view.setOnClickListener(new CloudGoodsBackTextClickListener(this));
             }
         }
         // rightBtn, arrowImgView and shareBtn reuse the fields assigned above, behind the same
         // null check.
         if (rightBtn != null) {
-            rightBtn.setOnClickListener(new o(this));
+            rightBtn.setOnClickListener(new CloudGoodsBatchModeClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.top_left_linlay);
             if (view != null) {
-                view.setOnClickListener(new p(this));
+                view.setOnClickListener(new CloudGoodsBackAreaClickListener(this));
             }
         }
         if (arrowImgView != null) {
-            arrowImgView.setOnClickListener(new q(this));
+            arrowImgView.setOnClickListener(new CloudGoodsTypeArrowClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.type_lay);
             if (view != null) {
-                view.setOnClickListener(new r(this));
+                view.setOnClickListener(new CloudGoodsTypeOverlayClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.top_center_linlay);
             if (view != null) {
-                view.setOnClickListener(new s(this));
+                view.setOnClickListener(new CloudGoodsTypeTitleClickListener(this));
             }
         }
         if (shareBtn != null) {
-            shareBtn.setOnClickListener(new t(this));
+            shareBtn.setOnClickListener(new CloudGoodsBatchShareClickListener(this));
         }
         // initUI runs once every field and listener is in place.
         initUI();
