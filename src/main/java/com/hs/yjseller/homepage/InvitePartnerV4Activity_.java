@@ -25,7 +25,7 @@ public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
     private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned here is handed back to c.a once super.onCreate returns, so only init_
+        // The value returned here is handed back to replaceNotifier once super.onCreate returns, so only init_
         // and super.onCreate run while onViewChangedNotifier_ is the one passed in.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

@@ -28,7 +28,7 @@ public final class CloudGoodsActivity_ extends CloudGoodsActivity implements org
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value c.a returns here is handed back to c.a after super.onCreate. The pair must
+        // The value replaceNotifier returns here is handed back to replaceNotifier after super.onCreate. The pair must
         // enclose exactly init_ and the base onCreate.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

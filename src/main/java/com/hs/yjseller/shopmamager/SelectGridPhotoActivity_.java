@@ -36,7 +36,7 @@ public final class SelectGridPhotoActivity_ extends SelectGridPhotoActivity impl
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value c.a returns is handed back to it after super.onCreate. Keep the pair around
+        // The value replaceNotifier returns is handed back to it after super.onCreate. Keep the pair around
         // init_ and the base onCreate.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

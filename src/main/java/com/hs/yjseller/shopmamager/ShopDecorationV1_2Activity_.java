@@ -21,7 +21,7 @@ public final class ShopDecorationV1_2Activity_ extends ShopDecorationV1_2Activit
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value c.a returns is handed back to it after super.onCreate. The pair must enclose
+        // The value replaceNotifier returns is handed back to it after super.onCreate. The pair must enclose
         // only init_ and the base onCreate.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

@@ -21,7 +21,7 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
 
    @Override
     public void onCreate(Bundle savedInstanceState) {
-      // The value returned here goes back to c.a after super.onCreate, so the swap covers only
+      // The value returned here goes back to replaceNotifier after super.onCreate, so the swap covers only
       // init_ and super.onCreate.
       org.androidannotations.api.view.OnViewChangedNotifier oldNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
       this.init_(savedInstanceState);

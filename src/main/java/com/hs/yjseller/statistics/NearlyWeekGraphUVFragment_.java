@@ -39,7 +39,7 @@ public final class NearlyWeekGraphUVFragment_ extends NearlyWeekGraphUVFragment 
 
     public void onCreate(Bundle savedInstanceState)
     {
-        // The value c.a returns is handed back to c.a once super.onCreate is done. Keep init_ and
+        // The value replaceNotifier returns is handed back to replaceNotifier once super.onCreate is done. Keep init_ and
         // super.onCreate between these two calls.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

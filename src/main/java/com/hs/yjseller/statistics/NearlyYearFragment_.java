@@ -37,7 +37,7 @@ public final class NearlyYearFragment_ extends NearlyYearFragment implements Has
 
     public void onCreate(Bundle savedInstanceState)
     {
-        // The value c.a returns is handed back to c.a after super.onCreate. Keep init_ and
+        // The value replaceNotifier returns is handed back to replaceNotifier after super.onCreate. Keep init_ and
         // super.onCreate between the two calls.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

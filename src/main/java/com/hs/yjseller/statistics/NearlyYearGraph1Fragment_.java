@@ -38,7 +38,7 @@ public final class NearlyYearGraph1Fragment_ extends NearlyYearGraph1Fragment im
 
     public void onCreate(Bundle savedInstanceState)
     {
-        // The value c.a returns is given back to c.a after super.onCreate. Keep init_ and
+        // The value replaceNotifier returns is given back to replaceNotifier after super.onCreate. Keep init_ and
         // super.onCreate between these calls.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

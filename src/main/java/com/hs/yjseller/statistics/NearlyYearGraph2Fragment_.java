@@ -38,7 +38,7 @@ public final class NearlyYearGraph2Fragment_ extends NearlyYearGraph2Fragment im
 
     public void onCreate(Bundle savedInstanceState)
     {
-        // The value c.a returns is given back to c.a after super.onCreate. Keep init_ and
+        // The value replaceNotifier returns is given back to replaceNotifier after super.onCreate. Keep init_ and
         // super.onCreate in between.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

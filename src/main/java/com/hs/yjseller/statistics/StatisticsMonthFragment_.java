@@ -26,7 +26,7 @@ public final class StatisticsMonthFragment_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The notifier returned here is handed back to c.a after super.onCreate, so init_ and the
+        // The notifier returned here is handed back to replaceNotifier after super.onCreate, so init_ and the
         // base onCreate both run between the swap and the restore.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

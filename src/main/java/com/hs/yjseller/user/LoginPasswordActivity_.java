@@ -23,7 +23,7 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The previous notifier is kept and handed back to c.a once super.onCreate returns, so the
+        // The previous notifier is kept and handed back to replaceNotifier once super.onCreate returns, so the
         // swap covers only init_ and the superclass's onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Runs before super.onCreate so the string fields are filled when it runs.

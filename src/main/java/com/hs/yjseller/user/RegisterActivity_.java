@@ -27,7 +27,7 @@ public final class RegisterActivity_ extends RegisterActivity implements HasView
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The previous notifier goes back to c.a once super.onCreate returns, bounding the swap to
+        // The previous notifier goes back to replaceNotifier once super.onCreate returns, bounding the swap to
         // init_ and the superclass's onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         // Runs before super.onCreate, so strings and mPhoneNum are set when it runs.

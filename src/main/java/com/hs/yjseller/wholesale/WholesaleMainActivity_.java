@@ -20,7 +20,7 @@ public final class WholesaleMainActivity_ extends WholesaleMainActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // init_ and super.onCreate must stay between the two c.a calls. The value saved here is
+        // init_ and super.onCreate must stay between the two replaceNotifier calls. The value saved here is
         // passed back afterwards.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);

@@ -23,7 +23,7 @@ public final class KcySettingEditActivity_ extends KcySettingEditActivity implem
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value c.a returns is handed back to c.a after super.onCreate, so init_ and
+        // The value replaceNotifier returns is handed back to replaceNotifier after super.onCreate, so init_ and
         // super.onCreate must stay between these two calls. Extras are therefore read before the
         // superclass onCreate body runs.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);

@@ -17,7 +17,7 @@ public final class SettingActivity_ extends SettingActivity implements org.andro
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value c.a returns is handed back to c.a after super.onCreate, so init_ and
+        // The value replaceNotifier returns is handed back to replaceNotifier after super.onCreate, so init_ and
         // super.onCreate must stay between these two calls.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
         init_(savedInstanceState);

@@ -22,7 +22,7 @@ public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implemen
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value c.a returns here is handed back to c.a right after super.onCreate. Keep the
+        // The value replaceNotifier returns here is handed back to replaceNotifier right after super.onCreate. Keep the
         // two calls wrapped around exactly init_ and the base onCreate.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

@@ -36,7 +36,7 @@ public final class ShopAuthDetailActivity_ extends ShopAuthDetailActivity implem
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned here is passed back to c.a once super.onCreate returns. This swap
+        // The value returned here is passed back to replaceNotifier once super.onCreate returns. This swap
         // therefore spans only init_ and the superclass onCreate.
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         // Extras are injected before super.onCreate, so the superclass onCreate already sees

@@ -20,7 +20,7 @@ public final class ProfitsActivity_ extends ProfitsActivity implements org.andro
 
     public void onCreate(Bundle savedInstanceState)
     {
-        // The value returned here is passed back to c.a as soon as super.onCreate returns, so the
+        // The value returned here is passed back to replaceNotifier as soon as super.onCreate returns, so the
         // swap covers only init_ and the base onCreate.
         OnViewChangedNotifier previousNotifer = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);

@@ -23,7 +23,7 @@ public final class ShareTaskListActivity_ extends ShareTaskListActivity implemen
 
     public void onCreate(Bundle savedInstanceState)
     {
-        // The value returned here is passed back to c.a as soon as super.onCreate returns, so the
+        // The value returned here is passed back to replaceNotifier as soon as super.onCreate returns, so the
         // swap covers only init_ and the base onCreate.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifer = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(savedInstanceState);
