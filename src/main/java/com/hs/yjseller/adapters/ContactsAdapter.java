@@ -174,7 +174,7 @@ public class ContactsAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     /**
-     * The options are built once and then reused unless they are null or their o() returns null.
+     * The options are built once and then reused unless they are null or their getPreProcessor() returns null.
      * Later width and height arguments are ignored until then.
      */
     protected DisplayImageOptions getDisplayImageOptions(int width, int height) {

@@ -84,7 +84,7 @@ public class ContactsSortAdapter extends CustomBaseAdapter<ContactsObjectV3> {
     @Override
     protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int width,int height) {
         // Options are built once and reused. The first call's width and height stay in effect;
-        // later sizes are ignored unless the cached options are null or their o() returns null.
+        // later sizes are ignored unless the cached options are null or their getPreProcessor() returns null.
         if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {
             displayImageOptions = new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.icon_default_child_header).showImageForEmptyUri(R.drawable.icon_default_child_header)
                     .preProcessor(new BitmapPreProcessor(width, height)).build();

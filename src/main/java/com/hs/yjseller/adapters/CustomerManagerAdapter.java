@@ -130,7 +130,7 @@ public class CustomerManagerAdapter extends CustomBaseAdapter<ShopUserObject> im
     
     @Override
     protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int imageViewWidth, int imageViewHeight) {
-	    // The options are built once and reused. They are rebuilt only when none exist or o()
+	    // The options are built once and reused. They are rebuilt only when none exist or getPreProcessor()
 	    // returns null. The sizes from the first build stick, so later calls with other sizes get
 	    // the cached options.
 	    if (displayImageOptions == null || displayImageOptions.getPreProcessor() == null) {

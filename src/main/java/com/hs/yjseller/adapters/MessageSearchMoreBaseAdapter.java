@@ -194,7 +194,7 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 	}
 	
 	/**
-	 * All overloads share one cached field. It is rebuilt only when the field is null or o()
+	 * All overloads share one cached field. It is rebuilt only when the field is null or getPreProcessor()
 	 * returns null, so later calls with other sizes may get options built for the first size.
 	 */
 	protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int widthPx, int heightPx) {
@@ -214,7 +214,7 @@ public abstract class MessageSearchMoreBaseAdapter<T> extends BaseAdapter {
 	}
 	
 	protected com.nostra13.universalimageloader.core.DisplayImageOptions getDisplayImageOptions(int defaultResId) {
-		// Unlike the size-based overloads, this rebuilds when o() returns non-null. A defaultResId
+		// Unlike the size-based overloads, this rebuilds when getPreProcessor() returns non-null. A defaultResId
 		// of 0 or less keeps the base defaults.
 		if (displayImageOptions == null || displayImageOptions.getPreProcessor() != null) {
 			if (defaultResId > 0) {

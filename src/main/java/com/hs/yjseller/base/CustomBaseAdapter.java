@@ -44,7 +44,7 @@ public abstract class CustomBaseAdapter<T> extends android.widget.BaseAdapter {
     }
 
     /**
-     * While o() returns non-null, the cached options are returned as they are, so a later call's
+     * While getPreProcessor() returns non-null, the cached options are returned as they are, so a later call's
      * width and height are not applied.
      */
     protected DisplayImageOptions getDisplayImageOptions(int width, int height) {
@@ -62,7 +62,7 @@ public abstract class CustomBaseAdapter<T> extends android.widget.BaseAdapter {
     }
 
     /**
-     * Rebuilds only when o() is non-null, so this and the sized overloads replace each other's
+     * Rebuilds only when getPreProcessor() is non-null, so this and the sized overloads replace each other's
      * cached options.
      */
     public DisplayImageOptions getDisplayImageOptions() {

@@ -421,8 +421,8 @@ public class VDMainActivity extends BaseActivity {
     
     /**
      * Positions start at 1: 1 is home, 2 message, 4 contacts and 5 center. Every fragment already
-     * in the manager is passed to b() first, including the selected one. The selected fragment
-     * then goes to c() if it is already there, otherwise to a() with the container and its tag.
+     * in the manager is passed to hide() first, including the selected one. The selected fragment
+     * then goes to show() if it is already there, otherwise to add() with the container and its tag.
      */
     final void setFragment(int position) {
     	

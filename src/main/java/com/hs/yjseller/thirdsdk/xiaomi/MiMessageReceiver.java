@@ -46,7 +46,7 @@ public class MiMessageReceiver extends PushMessageReceiver {
         super.onCommandResult(context, commandResult);
         String command = commandResult.getCommand();
         List<String> datas = commandResult.getCommandArguments();
-        // regId is the first entry of b(), or null when the list is null or empty.
+        // regId is the first entry of getCommandArguments(), or null when the list is null or empty.
         String regId = datas != null && datas.size() > 0?datas.get(0):null;
         if("register".equals(command) && commandResult.getResultCode() == 0L) {
             L.d("regId====", regId);
