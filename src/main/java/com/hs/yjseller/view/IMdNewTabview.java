@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,9 +77,9 @@ public class IMdNewTabview
   private void init()
   {
     // Horizontal orientation with centered gravity (17 is CENTER).
-    setOrientation(0);
+    setOrientation(HORIZONTAL);
     setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-    setGravity(17);
+    setGravity(Gravity.CENTER);
     initItemView();
   }
   
@@ -116,7 +117,7 @@ public class IMdNewTabview
   {
     RelativeLayout itemLayout = new RelativeLayout(this.context);
     LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(this.itemWidth, -1);
-    itemLayout.setGravity(16);
+    itemLayout.setGravity(Gravity.CENTER_VERTICAL);
     itemLayout.setLayoutParams(itemParams);
     BadgeView badgeView = new BadgeView(this.context);
     ImageView iconView = new ImageView(this.context);
@@ -128,7 +129,7 @@ public class IMdNewTabview
     {
       // Unread message counter
       badgeView.setTextSize(2, 10.0F);
-      badgeView.setGravity(17);
+      badgeView.setGravity(Gravity.CENTER);
       badgeView.setBackgroundResource(2130837610);
       badgeView.hide(false);
       badgeParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -144,7 +145,7 @@ public class IMdNewTabview
     {
       // Shopping cart counter
       badgeView.setTextSize(2, 10.0F);
-      badgeView.setGravity(17);
+      badgeView.setGravity(Gravity.CENTER);
       badgeView.setBackgroundResource(2130837610);
       badgeView.hide(false);
       badgeParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -187,7 +188,7 @@ public class IMdNewTabview
     itemLayout.addView(iconView);
     itemLayout.addView(badgeView);
     TextView titleView = new TextView(this.context);
-    titleView.setGravity(1);
+    titleView.setGravity(Gravity.CENTER_HORIZONTAL);
     titleView.setTextSize(12.0F);
     String fontColor = nav.getFontColor();
     titleView.setTextColor(getColor(Util.isEmpty(fontColor) ? "#767676" : fontColor));
