@@ -84,7 +84,7 @@ public final class AccountYueActivity_ extends AccountYueActivity implements org
         topRight = ((TextView) hasViews.findViewById(R.id.common_toplayout_right));
         topTitle = ((TextView) hasViews.findViewById(R.id.common_toplayout_title));
         if (topLeft!= null) {
-            topLeft.setOnClickListener(new a_2(this));
+            topLeft.setOnClickListener(new AccountYueBackClickListener(this));
         }
         initUI();
     }

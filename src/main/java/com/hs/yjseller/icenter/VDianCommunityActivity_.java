@@ -79,10 +79,10 @@ public final class VDianCommunityActivity_ extends VDianCommunityActivity implem
         topRight = ((TextView) hasViews.findViewById(R.id.top_right));
         webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (topRight != null) {
-            topRight.setOnClickListener(new bb(this));
+            topRight.setOnClickListener(new VDianCommunityShareClickListener(this));
         }
         if (topLeft != null) {
-            topLeft.setOnClickListener(new bc(this));
+            topLeft.setOnClickListener(new VDianCommunityBackClickListener(this));
         }
         initUI();
         afterView();

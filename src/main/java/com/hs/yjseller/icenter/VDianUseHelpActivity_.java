@@ -78,10 +78,10 @@ public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements
         topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
         webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (topLeft != null) {
-            topLeft.setOnClickListener(new bn(this));
+            topLeft.setOnClickListener(new VDianUseHelpBackClickListener(this));
         }
         if (topRight != null) {
-            topRight.setOnClickListener(new bo(this));
+            topRight.setOnClickListener(new VDianUseHelpRefreshClickListener(this));
         }
         initUI();
         afterView();

@@ -2,16 +2,16 @@ package com.hs.yjseller.icenter;
 
 import android.view.View;
 
-final class bc implements View.OnClickListener {
+final class VDianCommunityShareClickListener implements View.OnClickListener {
 
     private final VDianCommunityActivity_ activity;
 
-    bc(VDianCommunityActivity_ activity) {
+    VDianCommunityShareClickListener(VDianCommunityActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.finish();
+        activity.rightClick();
     }
 }

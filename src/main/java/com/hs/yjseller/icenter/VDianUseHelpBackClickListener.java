@@ -2,16 +2,16 @@ package com.hs.yjseller.icenter;
 
 import android.view.View;
 
-class bo implements View.OnClickListener {
+class VDianUseHelpBackClickListener implements View.OnClickListener {
 
     final VDianUseHelpActivity_ activity;
 
-    bo(VDianUseHelpActivity_ activity) {
+    VDianUseHelpBackClickListener(VDianUseHelpActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.topRight();
+        activity.topLeft();
     }
 }

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter;
 
 import android.view.View;
 
-final class a_2 implements View.OnClickListener {
+final class AccountYueBackClickListener implements View.OnClickListener {
 
     private final AccountYueActivity_ activity;
 
-    a_2(AccountYueActivity_ activity) {
+    AccountYueBackClickListener(AccountYueActivity_ activity) {
         this.activity = activity;
     }
 

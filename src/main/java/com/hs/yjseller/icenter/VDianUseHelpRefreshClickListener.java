@@ -2,16 +2,16 @@ package com.hs.yjseller.icenter;
 
 import android.view.View;
 
-class bn implements View.OnClickListener {
+class VDianUseHelpRefreshClickListener implements View.OnClickListener {
 
     final VDianUseHelpActivity_ activity;
 
-    bn(VDianUseHelpActivity_ activity) {
+    VDianUseHelpRefreshClickListener(VDianUseHelpActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.topLeft();
+        activity.topRight();
     }
 }
