@@ -83,40 +83,40 @@ public final class AboutUsActivity_ extends AboutUsActivity implements org.andro
             // A view missing from the layout simply gets no listener.
             View view = hasViews.findViewById(R.id.checkversion);
             if (view!= null) {
-                view.setOnClickListener(new d(this));
+                view.setOnClickListener(new AboutUsCheckVersionClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.aboutus);
             if (view!= null) {
-                view.setOnClickListener(new e(this));
+                view.setOnClickListener(new AboutUsClauseClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.feedback);
             if (view!= null) {
-                view.setOnClickListener(new f(this));
+                view.setOnClickListener(new AboutUsFeedbackClickListener(this));
             }
         }
         if (topLeft != null) {
-            topLeft.setOnClickListener(new g(this));
+            topLeft.setOnClickListener(new AboutUsBackClickListener(this));
         }
         {
             View view = hasViews.findViewById(R.id.function);
             if (view!= null) {
-                view.setOnClickListener(new h(this));
+                view.setOnClickListener(new AboutUsFunctionClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.newfunction);
             if (view!= null) {
-                view.setOnClickListener(new i(this));
+                view.setOnClickListener(new AboutUsNewFunctionClickListener(this));
             }
         }
         {
             View view = hasViews.findViewById(R.id.newdetail);
             if (view!= null) {
-                view.setOnClickListener(new j(this));
+                view.setOnClickListener(new AboutUsSecretPolicyClickListener(this));
             }
         }
         // These run last so both methods see every field already bound.

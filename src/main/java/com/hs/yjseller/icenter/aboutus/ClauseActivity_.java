@@ -78,7 +78,7 @@ public final class ClauseActivity_ extends ClauseActivity implements org.android
         topLeft = ((TextView) hasViews.findViewById(R.id.top_left));
         webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (topLeft != null) {
-            topLeft.setOnClickListener(new l(this));
+            topLeft.setOnClickListener(new ClauseBackClickListener(this));
         }
         initUI();
         init();

@@ -81,11 +81,11 @@ public final class FeedbackActivity_ extends FeedbackActivity implements org.and
         {
             View view = hasViews.findViewById(R.id.send);
             if (view!= null) {
-                view.setOnClickListener(new n(this));
+                view.setOnClickListener(new FeedbackSendClickListener(this));
             }
         }
         if (topLeft != null) {
-            topLeft.setOnClickListener(new o(this));
+            topLeft.setOnClickListener(new FeedbackBackClickListener(this));
         }
         // Called only after every field is bound.
         initUI();

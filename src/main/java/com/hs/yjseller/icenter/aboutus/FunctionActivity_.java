@@ -72,7 +72,7 @@ public final class FunctionActivity_ extends FunctionActivity implements org.and
         topRight = ((TextView) hasViews.findViewById(R.id.topRight));
         topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
         if (topLeft != null) {
-            topLeft.setOnClickListener(new p(this));
+            topLeft.setOnClickListener(new FunctionBackClickListener(this));
         }
         // Unlike the other screens, only initUI runs here, and there is no afterViews call.
         initUI();

@@ -94,7 +94,7 @@ public final class PolicyActivity_ extends PolicyActivity implements org.android
         topTitle = ((TextView) hasViews.findViewById(R.id.top_title));
         webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (topLeft != null) {
-            topLeft.setOnClickListener(new s(this));
+            topLeft.setOnClickListener(new PolicyBackClickListener(this));
         }
         initUI();
         init();

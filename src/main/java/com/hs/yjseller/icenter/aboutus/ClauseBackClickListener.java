@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.view.View;
 
-final class l implements View.OnClickListener {
+final class ClauseBackClickListener implements View.OnClickListener {
 
     private final ClauseActivity_ activity;
 
-    l(ClauseActivity_ activity) {
+    ClauseBackClickListener(ClauseActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.view.View;
 
-final class g implements View.OnClickListener {
+final class AboutUsClauseClickListener implements View.OnClickListener {
 
     private final AboutUsActivity_ activity;
 
-    g(AboutUsActivity_ activity) {
+    AboutUsClauseClickListener(AboutUsActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.back();
+        activity.aboutUs();
     }
 }

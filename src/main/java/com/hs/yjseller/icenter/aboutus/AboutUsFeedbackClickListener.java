@@ -2,16 +2,16 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.view.View;
 
-final class h implements View.OnClickListener {
+final class AboutUsFeedbackClickListener implements View.OnClickListener {
 
     private final AboutUsActivity_ activity;
 
-    h(AboutUsActivity_ activity) {
+    AboutUsFeedbackClickListener(AboutUsActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.function();
+        activity.feedback();
     }
 }

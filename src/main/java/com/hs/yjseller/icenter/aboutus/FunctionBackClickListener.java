@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.view.View;
 
-final class p implements View.OnClickListener {
+final class FunctionBackClickListener implements View.OnClickListener {
 
     private final FunctionActivity_ activity;
 
-    p(FunctionActivity_ activity) {
+    FunctionBackClickListener(FunctionActivity_ activity) {
         this.activity = activity;
     }
 

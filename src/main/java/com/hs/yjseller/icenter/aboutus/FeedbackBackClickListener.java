@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.view.View;
 
-final class s implements View.OnClickListener {
+final class FeedbackBackClickListener implements View.OnClickListener {
 
-    private final PolicyActivity_ activity;
+    private final FeedbackActivity_ activity;
 
-    s(PolicyActivity_ activity) {
+    FeedbackBackClickListener(FeedbackActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.view.View;
 
-final class i implements View.OnClickListener {
+final class AboutUsSecretPolicyClickListener implements View.OnClickListener {
 
     private final AboutUsActivity_ activity;
 
-    i(AboutUsActivity_ activity) {
+    AboutUsSecretPolicyClickListener(AboutUsActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.function();
+        activity.newDetail();
     }
 }

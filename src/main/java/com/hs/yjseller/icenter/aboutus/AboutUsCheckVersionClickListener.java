@@ -2,16 +2,16 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.view.View;
 
-final class f implements View.OnClickListener {
+final class AboutUsCheckVersionClickListener implements View.OnClickListener {
 
     private final AboutUsActivity_ activity;
 
-    f(AboutUsActivity_ activity) {
+    AboutUsCheckVersionClickListener(AboutUsActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.feedback();
+        activity.checkVersion();
     }
 }

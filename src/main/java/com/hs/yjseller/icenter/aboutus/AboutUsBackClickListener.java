@@ -2,16 +2,16 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.view.View;
 
-final class e implements View.OnClickListener {
+final class AboutUsBackClickListener implements View.OnClickListener {
 
     private final AboutUsActivity_ activity;
 
-    e(AboutUsActivity_ activity) {
+    AboutUsBackClickListener(AboutUsActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.aboutUs();
+        activity.back();
     }
 }
