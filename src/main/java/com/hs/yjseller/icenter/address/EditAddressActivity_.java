@@ -119,22 +119,22 @@ public final class EditAddressActivity_
     this.flKeybord = ((FrameLayout)hasViews.findViewById(2131624200));
     View clickView1 = hasViews.findViewById(2131627112);
     // The click targets share ids with CreateAddressActivity_ but use this class's own listeners
-    // aa to ad.
+    // EditAddressIdPhotoClickListener1 to EditAddressIdPhotoClickListener4.
     if (clickView1 != null)
-      clickView1.setOnClickListener(new aa(this));
+      clickView1.setOnClickListener(new EditAddressIdPhotoClickListener1(this));
     View clickView2 = hasViews.findViewById(2131627117);
     if (clickView2 != null)
-      clickView2.setOnClickListener(new ab(this));
+      clickView2.setOnClickListener(new EditAddressIdPhotoClickListener2(this));
     View clickView3 = hasViews.findViewById(2131627116);
     if (clickView3 != null)
-      clickView3.setOnClickListener(new ac(this));
+      clickView3.setOnClickListener(new EditAddressIdPhotoClickListener3(this));
     View clickView4 = hasViews.findViewById(2131627111);
     if (clickView4 != null)
-      clickView4.setOnClickListener(new ad(this));
+      clickView4.setOnClickListener(new EditAddressIdPhotoClickListener4(this));
     // rightTxtView gets its listener only after the field assignment above. Reordering would leave
     // it unwired.
     if (this.rightTxtView != null)
-      this.rightTxtView.setOnClickListener(new ae(this));
+      this.rightTxtView.setOnClickListener(new EditAddressRightClickListener(this));
     // Invoked last so every view field and listener is ready. It runs again on any later
     // setContentView.
     initUI();

@@ -97,11 +97,11 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
         // before initUI runs.
         if (unbind_btn != null)
         {
-            unbind_btn.setOnClickListener(new k(this));
+            unbind_btn.setOnClickListener(new BankCardUnbindClickListener(this));
         }
         if (setBtn != null)
         {
-            setBtn.setOnClickListener(new l(this));
+            setBtn.setOnClickListener(new BankCardSetWithdrawClickListener(this));
         }
         // All view fields are assigned by this point, or null if their id is absent.
         initUI();

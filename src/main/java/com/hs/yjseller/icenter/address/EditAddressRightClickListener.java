@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.address;
 
 import android.view.View;
 
-final class ae implements View.OnClickListener {
+final class EditAddressRightClickListener implements View.OnClickListener {
 
     private final EditAddressActivity_ activity;
 
-    ae(EditAddressActivity_ activity) {
+    EditAddressRightClickListener(EditAddressActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.address;
 
 import android.view.View;
 
-final class aa implements View.OnClickListener {
+final class EditAddressIdPhotoClickListener3 implements View.OnClickListener {
 
     private final EditAddressActivity_ activity;
 
-    aa(EditAddressActivity_ activity) {
+    EditAddressIdPhotoClickListener3(EditAddressActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.bank;
 
 import android.view.View;
 
-final class k implements View.OnClickListener {
+final class BankCardSetWithdrawClickListener implements View.OnClickListener {
 
     private final BankCardDetailActivity_ activity;
 
-    k(BankCardDetailActivity_ activity) {
+    BankCardSetWithdrawClickListener(BankCardDetailActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.bank;
 
 import android.view.View;
 
-final class l implements View.OnClickListener {
+final class BankCardUnbindClickListener implements View.OnClickListener {
 
     private final BankCardDetailActivity_ activity;
 
-    l(BankCardDetailActivity_ activity) {
+    BankCardUnbindClickListener(BankCardDetailActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.address;
 
 import android.view.View;
 
-final class ad implements View.OnClickListener {
+final class EditAddressIdPhotoClickListener4 implements View.OnClickListener {
 
     private final EditAddressActivity_ activity;
 
-    ad(EditAddressActivity_ activity) {
+    EditAddressIdPhotoClickListener4(EditAddressActivity_ activity) {
         this.activity = activity;
     }
 

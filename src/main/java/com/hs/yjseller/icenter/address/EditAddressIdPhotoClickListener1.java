@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.address;
 
 import android.view.View;
 
-final class ac implements View.OnClickListener {
+final class EditAddressIdPhotoClickListener1 implements View.OnClickListener {
 
     private final EditAddressActivity_ activity;
 
-    ac(EditAddressActivity_ activity) {
+    EditAddressIdPhotoClickListener1(EditAddressActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.address;
 
 import android.view.View;
 
-final class ab implements View.OnClickListener {
+final class EditAddressIdPhotoClickListener2 implements View.OnClickListener {
 
     private final EditAddressActivity_ activity;
 
-    ab(EditAddressActivity_ activity) {
+    EditAddressIdPhotoClickListener2(EditAddressActivity_ activity) {
         this.activity = activity;
     }
 
