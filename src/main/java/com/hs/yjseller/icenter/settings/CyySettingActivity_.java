@@ -95,7 +95,7 @@ public final class CyySettingActivity_ extends CyySettingActivity implements org
         // findViewById returns null when the layout lacks the id, so the listener is attached only
         // if the button exists. initUI runs last, with every field set, possibly to null.
         if (this.rightBtn != null) {
-            this.rightBtn.setOnClickListener(new f(this));
+            this.rightBtn.setOnClickListener(new CyySettingRightBtnClickListener(this));
         }
         initUI();
     }

@@ -91,10 +91,10 @@ public final class KcySettingEditActivity_ extends KcySettingEditActivity implem
         // Each listener is attached only when the layout has that id. initUI runs after all six
         // fields are assigned, any of which may be null.
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new h(this));
+            this.topLeft.setOnClickListener(new KcySettingEditBackClickListener(this));
         }
         if (this.topRight != null) {
-            this.topRight.setOnClickListener(new i(this));
+            this.topRight.setOnClickListener(new KcySettingEditSaveClickListener(this));
         }
         initUI();
     }

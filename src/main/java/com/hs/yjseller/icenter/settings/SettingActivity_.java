@@ -85,35 +85,35 @@ public final class SettingActivity_ extends SettingActivity implements org.andro
         // the layout, and none is kept after this method.
         View view_tz_kcy = hasViews.findViewById(2131627649);
         if (view_tz_kcy != null) {
-            view_tz_kcy.setOnClickListener(new bc(this));
+            view_tz_kcy.setOnClickListener(new SettingTzKcyClickListener(this));
         }
         View view_kcy = hasViews.findViewById(2131627653);
         if (view_kcy != null) {
-            view_kcy.setOnClickListener(new bd(this));
+            view_kcy.setOnClickListener(new SettingKcyClickListener(this));
         }
         View view_tz_cyy = hasViews.findViewById(2131627650);
         if (view_tz_cyy != null) {
-            view_tz_cyy.setOnClickListener(new be(this));
+            view_tz_cyy.setOnClickListener(new SettingTzCyyClickListener(this));
         }
         View view_cyy = hasViews.findViewById(2131626165);
         if (view_cyy != null) {
-            view_cyy.setOnClickListener(new bf(this));
+            view_cyy.setOnClickListener(new SettingCyyClickListener(this));
         }
         // tv_custom_service is assigned above, before this null check, so its listener goes on the
         // stored field.
         if (this.tv_custom_service != null) {
-            this.tv_custom_service.setOnClickListener(new bg(this));
+            this.tv_custom_service.setOnClickListener(new SettingCustomServiceClickListener(this));
         }
         View view_auth = hasViews.findViewById(2131624604);
         if (view_auth != null) {
-            view_auth.setOnClickListener(new bh(this));
+            view_auth.setOnClickListener(new SettingAuthClickListener(this));
         }
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new bi(this));
+            this.topLeft.setOnClickListener(new SettingBackClickListener(this));
         }
         View logout_area = hasViews.findViewById(2131627661);
         if (logout_area != null) {
-            logout_area.setOnClickListener(new bj(this));
+            logout_area.setOnClickListener(new SettingLogoutClickListener(this));
         }
         // initUI runs before afterViews, and both run after every field and listener is set. A
         // view missing from the layout leaves its field null.

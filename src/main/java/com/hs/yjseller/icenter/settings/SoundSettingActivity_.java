@@ -92,21 +92,21 @@ public final class SoundSettingActivity_ extends SoundSettingActivity implements
         this.didi = (ImageView) hasViews.findViewById(2131627868);
         this.yjwdxxSwitch = (SwitchButton) hasViews.findViewById(2131627857);
         if (this.topLeft != null) {
-            this.topLeft.setOnClickListener(new bx(this));
+            this.topLeft.setOnClickListener(new SoundSettingBackClickListener(this));
         }
         // The three rows are held only in locals, while their ImageViews above are kept as fields.
         // Each row gets a listener only if present.
         View didi_layout = hasViews.findViewById(2131627867);
         if (didi_layout != null) {
-            didi_layout.setOnClickListener(new by(this));
+            didi_layout.setOnClickListener(new SoundSettingDidiClickListener(this));
         }
         View classic_layout = hasViews.findViewById(2131627870);
         if (classic_layout != null) {
-            classic_layout.setOnClickListener(new bz(this));
+            classic_layout.setOnClickListener(new SoundSettingClassicClickListener(this));
         }
         View sanquan_layout = hasViews.findViewById(2131627873);
         if (sanquan_layout != null) {
-            sanquan_layout.setOnClickListener(new ca(this));
+            sanquan_layout.setOnClickListener(new SoundSettingSanquanClickListener(this));
         }
         // initUI runs before afterViews, after all fields and listeners are set.
         initUI();

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class bf implements View.OnClickListener {
+final class SettingAuthClickListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    bf(SettingActivity_ activity) {
+    SettingAuthClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

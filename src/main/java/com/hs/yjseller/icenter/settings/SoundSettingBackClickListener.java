@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.hs.yjseller.database.SettingSimpleDB;
 
-final class bx implements View.OnClickListener {
+final class SoundSettingBackClickListener implements View.OnClickListener {
 
     private final SoundSettingActivity_ activity;
 
-    bx(SoundSettingActivity_ activity) {
+    SoundSettingBackClickListener(SoundSettingActivity_ activity) {
         this.activity = activity;
     }
 

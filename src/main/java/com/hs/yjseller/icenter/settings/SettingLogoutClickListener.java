@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class bd implements View.OnClickListener {
+final class SettingLogoutClickListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    bd(SettingActivity_ activity) {
+    SettingLogoutClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class bg implements View.OnClickListener {
+final class SettingCyyClickListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    bg(SettingActivity_ activity) {
+    SettingCyyClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.hs.yjseller.database.SettingSimpleDB;
 
-final class ca implements View.OnClickListener {
+final class SoundSettingDidiClickListener implements View.OnClickListener {
 
     private final SoundSettingActivity_ activity;
 
-    ca(SoundSettingActivity_ activity) {
+    SoundSettingDidiClickListener(SoundSettingActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.selectSound(SettingSimpleDB.SETTING_NOTIFY_MESSAGE_SOUND_SANQUAN);
+        activity.selectSound(SettingSimpleDB.SETTING_NOTIFY_MESSAGE_SOUND_DIDI);
     }
 }

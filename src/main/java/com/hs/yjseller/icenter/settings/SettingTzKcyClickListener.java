@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class bc implements View.OnClickListener {
+final class SettingTzKcyClickListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    bc(SettingActivity_ activity) {
+    SettingTzKcyClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

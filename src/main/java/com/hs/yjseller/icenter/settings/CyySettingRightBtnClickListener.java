@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class f implements View.OnClickListener {
+final class CyySettingRightBtnClickListener implements View.OnClickListener {
 
     private final CyySettingActivity_ activity;
 
-    f(CyySettingActivity_ activity) {
+    CyySettingRightBtnClickListener(CyySettingActivity_ activity) {
         this.activity = activity;
     }
 

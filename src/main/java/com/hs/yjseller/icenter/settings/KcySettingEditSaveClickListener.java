@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class i implements View.OnClickListener {
+final class KcySettingEditSaveClickListener implements View.OnClickListener {
 
     private final KcySettingEditActivity_ activity;
 
-    i(KcySettingEditActivity_ activity) {
+    KcySettingEditSaveClickListener(KcySettingEditActivity_ activity) {
         this.activity = activity;
     }
 

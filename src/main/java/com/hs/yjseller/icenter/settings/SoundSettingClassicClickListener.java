@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.hs.yjseller.database.SettingSimpleDB;
 
-final class bz implements View.OnClickListener {
+final class SoundSettingClassicClickListener implements View.OnClickListener {
 
     private final SoundSettingActivity_ activity;
 
-    bz(SoundSettingActivity_ activity) {
+    SoundSettingClassicClickListener(SoundSettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class be implements View.OnClickListener {
+final class SettingCustomServiceClickListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    be(SettingActivity_ activity) {
+    SettingCustomServiceClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class bj implements View.OnClickListener {
+final class SettingTzCyyClickListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    bj(SettingActivity_ activity) {
+    SettingTzCyyClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

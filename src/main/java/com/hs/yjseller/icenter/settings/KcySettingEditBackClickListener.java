@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class h implements View.OnClickListener {
+final class KcySettingEditBackClickListener implements View.OnClickListener {
 
     private final KcySettingEditActivity_ activity;
 
-    h(KcySettingEditActivity_ activity) {
+    KcySettingEditBackClickListener(KcySettingEditActivity_ activity) {
         this.activity = activity;
     }
 

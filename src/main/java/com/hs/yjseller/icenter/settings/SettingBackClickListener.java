@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class bi implements View.OnClickListener {
+final class SettingBackClickListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    bi(SettingActivity_ activity) {
+    SettingBackClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

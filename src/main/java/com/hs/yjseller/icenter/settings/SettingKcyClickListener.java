@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-final class bh implements View.OnClickListener {
+final class SettingKcyClickListener implements View.OnClickListener {
 
     private final SettingActivity_ activity;
 
-    bh(SettingActivity_ activity) {
+    SettingKcyClickListener(SettingActivity_ activity) {
         this.activity = activity;
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.hs.yjseller.database.SettingSimpleDB;
 
-final class by implements View.OnClickListener {
+final class SoundSettingSanquanClickListener implements View.OnClickListener {
 
     private final SoundSettingActivity_ activity;
 
-    by(SoundSettingActivity_ activity) {
+    SoundSettingSanquanClickListener(SoundSettingActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.selectSound(SettingSimpleDB.SETTING_NOTIFY_MESSAGE_SOUND_DIDI);
+        activity.selectSound(SettingSimpleDB.SETTING_NOTIFY_MESSAGE_SOUND_SANQUAN);
     }
 }
