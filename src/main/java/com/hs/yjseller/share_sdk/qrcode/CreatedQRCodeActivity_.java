@@ -93,10 +93,10 @@ public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implemen
         create_qrcode_linearlayout = (LinearLayout) hasViews.findViewById(R.id.create_qrcode_linearlayout);
         // A listener is attached only when its view was found.
         if (topLeft != null) {
-            topLeft.setOnClickListener(new d(this));
+            topLeft.setOnClickListener(new CreatedQRCodeCloseClickListener(this));
         }
         if (topRight != null) {
-            topRight.setOnClickListener(new e(this));
+            topRight.setOnClickListener(new CreatedQRCodeSaveClickListener(this));
         }
         // AfterViews runs after initUI, and both run after every field and listener above is set.
         initUI();

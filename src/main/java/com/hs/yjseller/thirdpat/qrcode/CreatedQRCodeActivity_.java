@@ -106,10 +106,10 @@ public final class CreatedQRCodeActivity_
         create_qrcode_linearlayout = ((LinearLayout) hasViews.findViewById(R.id.create_qrcode_linearlayout));
         create_qrcode_title = ((TextView) hasViews.findViewById(R.id.create_qrcode_title));
         if (topRight!= null) {
-            topRight.setOnClickListener(new b_2(this));
+            topRight.setOnClickListener(new CreatedQRCodeSaveClickListener(this));
         }
         if (topLeft!= null) {
-            topLeft.setOnClickListener(new c(this));
+            topLeft.setOnClickListener(new CreatedQRCodeCloseClickListener(this));
         }
         initUI();
         AfterViews();

@@ -2,16 +2,16 @@ package com.hs.yjseller.thirdpat.qrcode;
 
 import android.view.View;
 
-final class c implements View.OnClickListener {
+final class CreatedQRCodeSaveClickListener implements View.OnClickListener {
 
     private final CreatedQRCodeActivity_ activity;
 
-    c(CreatedQRCodeActivity_ activity) {
+    CreatedQRCodeSaveClickListener(CreatedQRCodeActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.close();
+        activity.save();
     }
 }

@@ -2,16 +2,16 @@ package com.hs.yjseller.thirdpat.qrcode;
 
 import android.view.View;
 
-final class b_2 implements View.OnClickListener {
+final class CreatedQRCodeCloseClickListener implements View.OnClickListener {
 
     private final CreatedQRCodeActivity_ activity;
 
-    b_2(CreatedQRCodeActivity_ activity) {
+    CreatedQRCodeCloseClickListener(CreatedQRCodeActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.save();
+        activity.close();
     }
 }

@@ -3,17 +3,17 @@ package com.hs.yjseller.share_sdk.qrcode;
 import android.view.View;
 
 /**
- * Saves the QR page as a picture (top-right button).
+ * Closes the QR page (top-left button).
  */
-class e implements View.OnClickListener {
+class CreatedQRCodeCloseClickListener implements View.OnClickListener {
     final CreatedQRCodeActivity_ activity;
 
-    e(CreatedQRCodeActivity_ activity) {
+    CreatedQRCodeCloseClickListener(CreatedQRCodeActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.save();
+        activity.close();
     }
 }

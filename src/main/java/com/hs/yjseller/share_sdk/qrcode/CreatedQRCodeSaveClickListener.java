@@ -3,17 +3,17 @@ package com.hs.yjseller.share_sdk.qrcode;
 import android.view.View;
 
 /**
- * Closes the QR page (top-left button).
+ * Saves the QR page as a picture (top-right button).
  */
-class d implements View.OnClickListener {
+class CreatedQRCodeSaveClickListener implements View.OnClickListener {
     final CreatedQRCodeActivity_ activity;
 
-    d(CreatedQRCodeActivity_ activity) {
+    CreatedQRCodeSaveClickListener(CreatedQRCodeActivity_ activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        activity.close();
+        activity.save();
     }
 }
