@@ -314,7 +314,7 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 		iv_hall_header.setOnClickListener(new HallHeaderClickListener(this));
 
 		iv_hall_header_only_wanghan
-				.setOnClickListener(new CusServiceHeartBeatCallback(this));
+				.setOnClickListener(new HallHeaderOnlyWanghanClickListener(this));
 	}
 
 	private void clickHallHeader() {
@@ -346,12 +346,12 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 		list_view.setAdapter(mListAdapter);
 		list_view.setMode(Mode.PULL_FROM_START);
 		list_view
-				.setOnRefreshListener(new CustomerUserInfoCallback(HomeFragment.this));
+				.setOnRefreshListener(new HomeInfoRefreshListener(HomeFragment.this));
 		list_view
 				.setOnItemClickListener(new ListItemClickListener(HomeFragment.this));
 
 		list_view
-				.setOnScrollListener(new CustomerInfoListCallback(HomeFragment.this));
+				.setOnScrollListener(new BackToTopScrollListener(HomeFragment.this));
 
 	}
 
@@ -404,13 +404,13 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 	private void initWebView() {
 		webView = (MdAppWebView) mBanner
 				.findViewById(R.id.fragment_home_web_view);
-		webView.setOnTouchListener(new FriendInfoCallback(HomeFragment.this));
+		webView.setOnTouchListener(new SelfUrlWebViewTouchListener(HomeFragment.this));
 
 	}
 
 	private void calcPeopleRealPosition() {
 		mBannerLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-				new CusSupplyTypeToken(HomeFragment.this));
+				new BannerPositionLayoutListener(HomeFragment.this));
 	}
 
 	private void animatePeople() {
@@ -555,7 +555,7 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 			gridCell.addView(categoryTextView);
 		}
 		// The click listener is attached to blank cells too.
-		gridCell.setOnClickListener(new CusSupplyCallback(HomeFragment.this));
+		gridCell.setOnClickListener(new QuickBuyCellClickListener(HomeFragment.this));
 		return gridCell;
 	}
 

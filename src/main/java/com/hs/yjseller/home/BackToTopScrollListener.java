@@ -3,10 +3,10 @@ package com.hs.yjseller.home;
 import android.widget.AbsListView;
 
 /** Scrolling the home list shows the back-to-top button after three list heights. */
-class CustomerInfoListCallback implements AbsListView.OnScrollListener {
+class BackToTopScrollListener implements AbsListView.OnScrollListener {
 	final HomeFragment fragment;
 
-	CustomerInfoListCallback(HomeFragment fragment) {
+	BackToTopScrollListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -3,10 +3,10 @@ package com.hs.yjseller.home;
 import android.view.ViewTreeObserver;
 
 /** After the first layout, records where the banner and the wanghan figure sit on screen. */
-class CusSupplyTypeToken implements ViewTreeObserver.OnGlobalLayoutListener {
+class BannerPositionLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	final HomeFragment fragment;
 
-	CusSupplyTypeToken(HomeFragment fragment) {
+	BannerPositionLayoutListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -7,10 +7,10 @@ import android.view.View;
  * Keeps a horizontal drag of at least 50px inside the self-url web view by stopping the list from
  * intercepting it; returns false so the web view still gets every event.
  */
-class FriendInfoCallback implements View.OnTouchListener {
+class SelfUrlWebViewTouchListener implements View.OnTouchListener {
 	final HomeFragment fragment;
 
-	FriendInfoCallback(HomeFragment fragment) {
+	SelfUrlWebViewTouchListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.widget.ListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 
 /** Pull down reloads the home info; refreshUI stops the spinner. */
-class CustomerUserInfoCallback implements PullToRefreshBase.OnRefreshListener<ListView> {
+class HomeInfoRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 	final HomeFragment fragment;
 
-	CustomerUserInfoCallback(HomeFragment fragment) {
+	HomeInfoRefreshListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -10,10 +10,10 @@ import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import java.util.List;
 
 /** A quick-buy grid cell (tag = index in sykuaijie) opens its page; blank cells do nothing. */
-class CusSupplyCallback implements View.OnClickListener {
+class QuickBuyCellClickListener implements View.OnClickListener {
 	final HomeFragment fragment;
 
-	CusSupplyCallback(HomeFragment fragment) {
+	QuickBuyCellClickListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 

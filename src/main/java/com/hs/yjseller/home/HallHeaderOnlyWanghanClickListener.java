@@ -3,10 +3,10 @@ package com.hs.yjseller.home;
 import android.view.View;
 
 /** The hall header shown without the hall (wanghan only) opens the same page as the hall header. */
-class CusServiceHeartBeatCallback implements View.OnClickListener {
+class HallHeaderOnlyWanghanClickListener implements View.OnClickListener {
 	final HomeFragment fragment;
 
-	CusServiceHeartBeatCallback(HomeFragment fragment) {
+	HallHeaderOnlyWanghanClickListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 
