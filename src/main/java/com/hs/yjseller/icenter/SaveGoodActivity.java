@@ -127,7 +127,7 @@ public class SaveGoodActivity extends BaseActivity {
 
 	private void initDeleteBtn() {
 		tv_delete = (TextView) findViewById(R.id.layout_delete);
-		tv_delete.setOnClickListener(new CusServiceHeartBeatCallback(this));
+		tv_delete.setOnClickListener(new SaveGoodDeleteClickListener(this));
 	}
 
 	final void popDeleteDlg(final ArrayList<GoodsCollect> arrayList) {
@@ -137,7 +137,7 @@ public class SaveGoodActivity extends BaseActivity {
 			return;
 
 		new AlertDialog.Builder(this).setTitle(R.string.cm_dlg_input_tag_title).setMessage(arrayList.size() == 1 ? R.string.cm_dlg_cancel_save_good : R.string.cm_dlg_cancel_save_good_batch)
-				.setPositiveButton(R.string.cm_dlg_input_tag_positive, new CancelSaveGoodsClickListener(this, arrayList)).setNegativeButton(R.string.cm_dlg_input_tag_nagative, new CustomerUserInfoCallback(this)).create().show();
+				.setPositiveButton(R.string.cm_dlg_input_tag_positive, new CancelSaveGoodsClickListener(this, arrayList)).setNegativeButton(R.string.cm_dlg_input_tag_nagative, new SaveGoodDialogNegativeListener(this)).create().show();
 	}
 
 	/**

@@ -18,7 +18,7 @@ class SaveGoodMenuItemClickListener implements OnMenuItemClickListener {
 		if (index == 0) {
 			ArrayList<Integer> positions = new ArrayList<Integer>();
 			positions.add(position);
-			CusServiceHeartBeatCallback.deletePositions(activity, positions);
+			SaveGoodDeleteClickListener.deletePositions(activity, positions);
 		}
 		return false;
 	}

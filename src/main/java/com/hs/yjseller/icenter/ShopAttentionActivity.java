@@ -112,10 +112,10 @@ public class ShopAttentionActivity extends BaseActivity {
 		listView = (PullToRefreshSwipeMenuListView) findViewById(R.id.list_attention);
 		listView.setAdapter(adapter);
 		listView.setMode(Mode.BOTH);
-		listView.setOnRefreshListener(new CustomerInfoListCallback(this));
+		listView.setOnRefreshListener(new ShopAttentionRefreshListener(this));
 		listView.getRefreshableView().setEnableSwipeMenu(true);
-		listView.getRefreshableView().setMenuCreator(new FriendInfoCallback(this));
-		listView.getRefreshableView().setOnMenuItemClickListener(new CusSupplyTypeToken(this));
+		listView.getRefreshableView().setMenuCreator(new ShopAttentionMenuCreator(this));
+		listView.getRefreshableView().setOnMenuItemClickListener(new ShopAttentionMenuItemClickListener(this));
 	}
 
 	private void initEmpty() {
@@ -123,7 +123,7 @@ public class ShopAttentionActivity extends BaseActivity {
 		layout_empty.setVisibility(View.GONE);
 
 		TextView tv = (TextView) findViewById(R.id.tv_empty1);
-		tv.setOnClickListener(new CusSupplyCallback(this));
+		tv.setOnClickListener(new ShopAttentionEmptyClickListener(this));
 	}
 
 	@Override

@@ -2,10 +2,10 @@ package com.hs.yjseller.icenter;
 
 import android.content.DialogInterface;
 
-class CustomerUserInfoCallback implements DialogInterface.OnClickListener {
+class SaveGoodDialogNegativeListener implements DialogInterface.OnClickListener {
 	final SaveGoodActivity activity;
 
-	CustomerUserInfoCallback(SaveGoodActivity activity) {
+	SaveGoodDialogNegativeListener(SaveGoodActivity activity) {
 		this.activity = activity;
 	}
 

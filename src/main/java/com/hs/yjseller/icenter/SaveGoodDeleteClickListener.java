@@ -11,10 +11,10 @@ import java.util.ArrayList;
  * The delete bar of batch mode: asks to cancel the collection of every checked row. The positions
  * are kept in deleteList (ascending) for refreshUI to remove once the request succeeds.
  */
-class CusServiceHeartBeatCallback implements View.OnClickListener {
+class SaveGoodDeleteClickListener implements View.OnClickListener {
 	final SaveGoodActivity activity;
 
-	CusServiceHeartBeatCallback(SaveGoodActivity activity) {
+	SaveGoodDeleteClickListener(SaveGoodActivity activity) {
 		this.activity = activity;
 	}
 

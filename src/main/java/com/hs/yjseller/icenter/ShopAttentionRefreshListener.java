@@ -4,10 +4,10 @@ import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 
 /** Pull down reloads the followed shops from page 1; pull up asks for the next page. */
-class CustomerInfoListCallback implements PullToRefreshBase.OnRefreshListener2<SwipeMenuListView> {
+class ShopAttentionRefreshListener implements PullToRefreshBase.OnRefreshListener2<SwipeMenuListView> {
 	final ShopAttentionActivity activity;
 
-	CustomerInfoListCallback(ShopAttentionActivity activity) {
+	ShopAttentionRefreshListener(ShopAttentionActivity activity) {
 		this.activity = activity;
 	}
 

@@ -9,10 +9,10 @@ import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuCreator;
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuItem;
 
 /** Each followed shop's swipe menu: one red "取消关注" item, index 0. */
-class FriendInfoCallback implements SwipeMenuCreator {
+class ShopAttentionMenuCreator implements SwipeMenuCreator {
 	final ShopAttentionActivity activity;
 
-	FriendInfoCallback(ShopAttentionActivity activity) {
+	ShopAttentionMenuCreator(ShopAttentionActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,10 +4,10 @@ import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenu;
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView.OnMenuItemClickListener;
 
 /** The swipe menu's "取消关注" (index 0) cancels following the row's shop. */
-class CusSupplyTypeToken implements OnMenuItemClickListener {
+class ShopAttentionMenuItemClickListener implements OnMenuItemClickListener {
 	final ShopAttentionActivity activity;
 
-	CusSupplyTypeToken(ShopAttentionActivity activity) {
+	ShopAttentionMenuItemClickListener(ShopAttentionActivity activity) {
 		this.activity = activity;
 	}
 

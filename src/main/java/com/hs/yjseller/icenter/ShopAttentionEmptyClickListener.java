@@ -5,10 +5,10 @@ import android.view.View;
 import com.hs.yjseller.application.VkerApplication;
 
 /** The empty view's link goes shopping on the buyer home. */
-class CusSupplyCallback implements View.OnClickListener {
+class ShopAttentionEmptyClickListener implements View.OnClickListener {
 	final ShopAttentionActivity activity;
 
-	CusSupplyCallback(ShopAttentionActivity activity) {
+	ShopAttentionEmptyClickListener(ShopAttentionActivity activity) {
 		this.activity = activity;
 	}
 
