@@ -96,7 +96,7 @@ public class EditAddressActivity extends BaseActivity {
     private LinearLayout buttonLayout;
     private RelativeLayout personalIdLayout;
     private TextView defaultAddressCheckBoxText;
-    CusServiceHeartBeatCallback handler;
+    EditAddressHandler handler;
 
 
     AddressInfo editInfo;
@@ -221,7 +221,7 @@ public class EditAddressActivity extends BaseActivity {
         initAddressInfo();
         // An existing handler is rebound to this instance instead of being recreated.
         if (handler == null) {
-            handler = new CusServiceHeartBeatCallback(this);
+            handler = new EditAddressHandler(this);
         } else {
             handler.setActivity(this);
         }

@@ -7,11 +7,11 @@ import android.os.Message;
  * Main-thread handler of the address screen; it is kept across re-creations and pointed at the
  * current screen instance.
  */
-class CusServiceHeartBeatCallback extends Handler {
+class EditAddressHandler extends Handler {
 
     EditAddressActivity activity;
 
-    CusServiceHeartBeatCallback(EditAddressActivity activity) {
+    EditAddressHandler(EditAddressActivity activity) {
         this.activity = activity;
     }
 
