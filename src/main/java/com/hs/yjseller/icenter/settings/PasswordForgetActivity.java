@@ -142,7 +142,7 @@ public class PasswordForgetActivity extends BaseActivity {
             shortMessageLayout.setVisibility(View.GONE);
             idLayout.setVisibility(View.VISIBLE);
             bankCardLayout.setVisibility(View.GONE);
-            idEditTxt.addTextChangedListener(new CusServiceHeartBeatCallback(this, idEditTxt));
+            idEditTxt.addTextChangedListener(new PasswordForgetTextWatcher(this, idEditTxt));
             // TYPE_NULL keeps the system keyboard away, so the ID number is typed only through
             // customKeyBoardView.
             idEditTxt.setInputType(InputType.TYPE_NULL);
@@ -170,7 +170,7 @@ public class PasswordForgetActivity extends BaseActivity {
             shortMessageLayout.setVisibility(View.GONE);
             idLayout.setVisibility(View.GONE);
             bankCardLayout.setVisibility(View.VISIBLE);
-            bankCardEditTxt.addTextChangedListener(new CusServiceHeartBeatCallback(this, bankCardEditTxt));
+            bankCardEditTxt.addTextChangedListener(new PasswordForgetTextWatcher(this, bankCardEditTxt));
         }
     }
 

@@ -124,13 +124,13 @@ public final class PasswordForgetActivity_
         idEditTxt = ((EditText) hasViews.findViewById(R.id.id_edit_txt));
         // Listeners are attached only to views the layout actually contains.
         if (sendCodeBtn != null) {
-            sendCodeBtn.setOnClickListener(new CustomerUserInfoCallback(this));
+            sendCodeBtn.setOnClickListener(new PasswordForgetSendCodeClickListener(this));
         }
         if (nextBtn != null) {
             nextBtn.setOnClickListener(new NextClickListener(this));
         }
         if (chooseBankCardLayout != null) {
-            chooseBankCardLayout.setOnClickListener(new CustomerInfoListCallback(this));
+            chooseBankCardLayout.setOnClickListener(new PasswordForgetChooseCardClickListener(this));
         }
         // initUI runs only after every field above has been bound.
         initUI();

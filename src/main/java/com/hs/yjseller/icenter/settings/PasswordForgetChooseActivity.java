@@ -35,7 +35,7 @@ public class PasswordForgetChooseActivity extends BaseActivity {
     @ViewById
     TextView titleTxtView;
 
-    CusSupplyTypeToken adapter;
+    PasswordForgetBankCardAdapter adapter;
 
     @Extra
     List<BankCard> bankCardList;
@@ -73,11 +73,11 @@ public class PasswordForgetChooseActivity extends BaseActivity {
     }
 
     private void initListView() {
-        adapter = new CusSupplyTypeToken(this);
+        adapter = new PasswordForgetBankCardAdapter(this);
         // Position 0 is preselected, matching the default card on the previous screen.
         adapter.setSelectedPosition(0);
         bankcardListView.setAdapter(adapter);
-        bankcardListView.setOnItemClickListener(new FriendInfoCallback(this));
+        bankcardListView.setOnItemClickListener(new PasswordForgetBankCardItemClickListener(this));
     }
 
     @Click

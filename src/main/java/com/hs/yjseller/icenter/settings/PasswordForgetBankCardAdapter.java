@@ -14,12 +14,12 @@ import com.hs.yjseller.entities.BankCard;
  * Bank cards to verify with, one row each as "bank(last four digits)", with a mark on the chosen
  * one.
  */
-class CusSupplyTypeToken extends BaseAdapter {
+class PasswordForgetBankCardAdapter extends BaseAdapter {
 
     final PasswordForgetChooseActivity activity;
     private int selectedPosition;
 
-    CusSupplyTypeToken(PasswordForgetChooseActivity activity) {
+    PasswordForgetBankCardAdapter(PasswordForgetChooseActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-class CustomerUserInfoCallback implements View.OnClickListener {
+class PasswordForgetSendCodeClickListener implements View.OnClickListener {
 
     final PasswordForgetActivity activity;
 
-    CustomerUserInfoCallback(PasswordForgetActivity activity) {
+    PasswordForgetSendCodeClickListener(PasswordForgetActivity activity) {
         this.activity = activity;
     }
 

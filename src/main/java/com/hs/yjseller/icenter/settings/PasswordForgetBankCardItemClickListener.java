@@ -3,11 +3,11 @@ package com.hs.yjseller.icenter.settings;
 import android.view.View;
 import android.widget.AdapterView;
 
-class FriendInfoCallback implements AdapterView.OnItemClickListener {
+class PasswordForgetBankCardItemClickListener implements AdapterView.OnItemClickListener {
 
     final PasswordForgetChooseActivity activity;
 
-    FriendInfoCallback(PasswordForgetChooseActivity activity) {
+    PasswordForgetBankCardItemClickListener(PasswordForgetChooseActivity activity) {
         this.activity = activity;
     }
 

@@ -8,12 +8,12 @@ import android.widget.EditText;
  * Enables "next" once the watched field holds a whole ID number (18) or a bank card number (16
  * digits at least).
  */
-class CusServiceHeartBeatCallback implements TextWatcher {
+class PasswordForgetTextWatcher implements TextWatcher {
 
     final PasswordForgetActivity activity;
     final EditText editText;
 
-    CusServiceHeartBeatCallback(PasswordForgetActivity activity, EditText editText) {
+    PasswordForgetTextWatcher(PasswordForgetActivity activity, EditText editText) {
         this.activity = activity;
         this.editText = editText;
     }

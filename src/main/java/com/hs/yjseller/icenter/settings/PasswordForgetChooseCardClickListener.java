@@ -2,11 +2,11 @@ package com.hs.yjseller.icenter.settings;
 
 import android.view.View;
 
-class CustomerInfoListCallback implements View.OnClickListener {
+class PasswordForgetChooseCardClickListener implements View.OnClickListener {
 
     final PasswordForgetActivity activity;
 
-    CustomerInfoListCallback(PasswordForgetActivity activity) {
+    PasswordForgetChooseCardClickListener(PasswordForgetActivity activity) {
         this.activity = activity;
     }
 
