@@ -141,7 +141,7 @@ public class SelectiveDoubleGoodViewHolder extends SingleLineRecyclerViewHolder 
                  setMoneyMargin(0, -DensityUtil.dp2px(context,3.5f), 0, 0,LEFT_LAYOUT);
                  // The tag holds the product bound to this side.
                  layoutLeft.setTag(marketProduct);
-                 layoutLeft.setOnClickListener(new CusServiceHeartBeatCallback(this,pid,recomListId,componentInfo));
+                 layoutLeft.setOnClickListener(new DoubleGoodLeftClickListener(this,pid,recomListId,componentInfo));
              }else if(i ==1 &&marketProduct !=null){
                  // The right side is made visible again here in case an earlier bind of this
                  // recycled holder hid it.
@@ -164,7 +164,7 @@ public class SelectiveDoubleGoodViewHolder extends SingleLineRecyclerViewHolder 
                  }
                  setMoneyMargin(0, -DensityUtil.dp2px(context,3.5f), 0, 0,RIGHT_LAYOUT);
                  layoutRight.setTag(marketProduct);
-                 layoutRight.setOnClickListener(new CustomerUserInfoCallback(this,pid,recomListId,componentInfo));
+                 layoutRight.setOnClickListener(new DoubleGoodRightClickListener(this,pid,recomListId,componentInfo));
              }else if(i == 1){
                  imgLayoutRight.setVisibility(View.INVISIBLE);
                  layoutInfoRight.setVisibility(View.INVISIBLE);

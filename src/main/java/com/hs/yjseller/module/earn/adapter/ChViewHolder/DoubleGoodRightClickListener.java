@@ -7,14 +7,14 @@ import com.hs.yjseller.entities.Model.marketing.ComponentInfo;
 import com.hs.yjseller.istatistics.IStatistics;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 
-/** A tap on the left goods of a double row opens the product (its view's tag) and is counted with pid, recomListId and the component's title. */
-class CusServiceHeartBeatCallback implements View.OnClickListener {
+/** A tap on the right goods of a double row opens the product (its view's tag) and is counted with pid, recomListId and the component's title. */
+class DoubleGoodRightClickListener implements View.OnClickListener {
     final SelectiveDoubleGoodViewHolder viewHolder;
     final String pid;
     final String recomListId;
     final ComponentInfo componentInfo;
 
-    CusServiceHeartBeatCallback(SelectiveDoubleGoodViewHolder viewHolder, String pid, String recomListId, ComponentInfo componentInfo) {
+    DoubleGoodRightClickListener(SelectiveDoubleGoodViewHolder viewHolder, String pid, String recomListId, ComponentInfo componentInfo) {
         this.viewHolder = viewHolder;
         this.pid = pid;
         this.recomListId = recomListId;
