@@ -142,7 +142,7 @@ public class ShopIndexActivity extends BaseActivity {
         saleTxt = (TextView) findViewById(R.id.view_index_header_sale_txt);
         attentionTxt = (TextView) findViewById(R.id.view_index_header_shop_attention_txt);
         enshrineImageView = (ImageView) findViewById(R.id.view_index_header_shop_enshrine_img);
-        enshrineImageView.setOnClickListener(new CustomerInfoListCallback(this));
+        enshrineImageView.setOnClickListener(new FollowShopClickListener(this));
 
         dpsyImageView = (ImageView) findViewById(R.id.iv_dpsy);
         qbspImageView = (ImageView) findViewById(R.id.iv_qbsp);
@@ -195,8 +195,8 @@ public class ShopIndexActivity extends BaseActivity {
         constantHeight = linearLayout.getMeasuredHeight();
         // The radio text size is converted from px, so textSize is kept in sp.
         textSize = DisplayUtil.px2sp(this, menus.getRadioTextSize());
-        stickyLayout.setStickyScroll(new CusSupplyTypeToken(this));
-        stickyLayout.setOnGiveUpTouchEventListener(new CusSupplyCallback(this));
+        stickyLayout.setStickyScroll(new TabTextZoomScrollListener(this));
+        stickyLayout.setOnGiveUpTouchEventListener(new StickyGiveUpTouchListener(this));
     }//end method
 
     /**

@@ -5,10 +5,10 @@ import com.hs.yjseller.view.staggeredGridView.utils.StickyLayout;
 /**
  * The header's scroll shrinks or grows the tab text.
  */
-class CusSupplyTypeToken implements StickyLayout.StickyScroll {
+class TabTextZoomScrollListener implements StickyLayout.StickyScroll {
     final ShopIndexActivity activity;
 
-    CusSupplyTypeToken(ShopIndexActivity activity) {
+    TabTextZoomScrollListener(ShopIndexActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.hs.yjseller.view.staggeredGridView.utils.StickyLayout;
 /**
  * The sticky header takes the touch only while the current tab's content is scrolled fully up.
  */
-class CusSupplyCallback implements StickyLayout.OnGiveUpTouchEventListener {
+class StickyGiveUpTouchListener implements StickyLayout.OnGiveUpTouchEventListener {
     final ShopIndexActivity activity;
 
-    CusSupplyCallback(ShopIndexActivity activity) {
+    StickyGiveUpTouchListener(ShopIndexActivity activity) {
         this.activity = activity;
     }
 

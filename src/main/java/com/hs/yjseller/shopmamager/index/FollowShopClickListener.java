@@ -12,10 +12,10 @@ import java.util.ArrayList;
 /**
  * The follow icon: after the login check, follows the shop, or stops following it when already followed.
  */
-class CustomerInfoListCallback implements View.OnClickListener {
+class FollowShopClickListener implements View.OnClickListener {
     final ShopIndexActivity activity;
 
-    CustomerInfoListCallback(ShopIndexActivity activity) {
+    FollowShopClickListener(ShopIndexActivity activity) {
         this.activity = activity;
     }
 
