@@ -229,7 +229,7 @@ public final class SingleChatActivity_
     if (this.faceKeyBoardImgView != null)
       this.faceKeyBoardImgView.setOnClickListener(new EarnShareViewHolder(this));
     if (this.voiceKeyBoardImgView != null)
-      this.voiceKeyBoardImgView.setOnClickListener(new EarnMenuItemClickListener(this));
+      this.voiceKeyBoardImgView.setOnClickListener(new SingleChatVoiceKeyboardClickListener(this));
     if (this.hiddenView != null)
       this.hiddenView.setOnClickListener(new HiddenViewClickListener(this));
     if (this.classicTxtView != null)

@@ -141,7 +141,7 @@ public class GBGoodsListActivity extends BaseActivity implements View.OnClickLis
         mAdapter.setListener(this);
         list_content.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         list_content.setAdapter(mAdapter);
-        list_content.setOnRefreshListener(new EarnMenuItemClickListener(this));
+        list_content.setOnRefreshListener(new GBGoodsListRefreshListener(this));
         //设置预加载
         list_content.setReciprocalCount(2);
         list_content.setOnLastItemVisibleListener(new LoadMoreListener(this));

@@ -4,10 +4,10 @@ import com.hs.yjseller.view.PinnedSectionListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 
 /** Pulling the group goods list down reloads it from the first page, banner first. */
-class EarnMenuItemClickListener implements PullToRefreshBase.OnRefreshListener<PinnedSectionListView> {
+class GBGoodsListRefreshListener implements PullToRefreshBase.OnRefreshListener<PinnedSectionListView> {
     final GBGoodsListActivity activity;
 
-    EarnMenuItemClickListener(GBGoodsListActivity activity) {
+    GBGoodsListRefreshListener(GBGoodsListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The keyboard button beside the voice panel: back to typing.
  */
-class EarnMenuItemClickListener implements View.OnClickListener {
+class SingleChatVoiceKeyboardClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    EarnMenuItemClickListener(SingleChatActivity activity) {
+    SingleChatVoiceKeyboardClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 
