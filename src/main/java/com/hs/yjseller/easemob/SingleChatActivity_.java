@@ -223,11 +223,11 @@ public final class SingleChatActivity_
     this.MDCusReLay = ((RelativeLayout)hasViews.findViewById(2131628257));
     // These null checks let layouts that omit some of these views still load without a crash.
     if (this.im_choose_more_layout_photo != null)
-      this.im_choose_more_layout_photo.setOnClickListener(new EarnItemBinder(this));
+      this.im_choose_more_layout_photo.setOnClickListener(new MorePhotoClickListener(this));
     if (this.imUnReadMsgTipLinlay != null)
-      this.imUnReadMsgTipLinlay.setOnClickListener(new EarnFooterClickListener(this));
+      this.imUnReadMsgTipLinlay.setOnClickListener(new UnReadMsgTipClickListener(this));
     if (this.faceKeyBoardImgView != null)
-      this.faceKeyBoardImgView.setOnClickListener(new EarnShareViewHolder(this));
+      this.faceKeyBoardImgView.setOnClickListener(new SingleChatFaceKeyboardClickListener(this));
     if (this.voiceKeyBoardImgView != null)
       this.voiceKeyBoardImgView.setOnClickListener(new SingleChatVoiceKeyboardClickListener(this));
     if (this.hiddenView != null)
@@ -243,13 +243,13 @@ public final class SingleChatActivity_
     if (this.faceImgView != null)
       this.faceImgView.setOnClickListener(new FaceImgClickListener(this));
     if (this.im_choose_more_layout_camera != null)
-      this.im_choose_more_layout_camera.setOnClickListener(new EarnCommissionViewHolder(this));
+      this.im_choose_more_layout_camera.setOnClickListener(new MoreCameraClickListener(this));
     if (this.voiceImgView != null)
-      this.voiceImgView.setOnClickListener(new EarnItemClickListener(this));
+      this.voiceImgView.setOnClickListener(new VoiceImgClickListener(this));
     if (this.im_choose_more_layout_cyy != null)
-      this.im_choose_more_layout_cyy.setOnClickListener(new EarnSectionHeader(this));
+      this.im_choose_more_layout_cyy.setOnClickListener(new MoreCyyClickListener(this));
     if (this.xiongTxtView != null)
-      this.xiongTxtView.setOnClickListener(new EarnHeaderClickListener(this));
+      this.xiongTxtView.setOnClickListener(new XiongTxtClickListener(this));
     // initUI runs on every content change, so anything it does must tolerate being repeated.
     initUI();
   }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The "camera" entry of the more panel: takes a photo to send.
  */
-class EarnCommissionViewHolder implements View.OnClickListener {
+class MoreCameraClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    EarnCommissionViewHolder(SingleChatActivity activity) {
+    MoreCameraClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 

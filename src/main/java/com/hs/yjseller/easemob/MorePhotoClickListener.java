@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The "photo" entry of the more panel: picks images from the albums.
  */
-class EarnItemBinder implements View.OnClickListener {
+class MorePhotoClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    EarnItemBinder(SingleChatActivity activity) {
+    MorePhotoClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 

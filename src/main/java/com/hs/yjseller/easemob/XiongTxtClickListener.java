@@ -3,17 +3,17 @@ package com.hs.yjseller.easemob;
 import android.view.View;
 
 /**
- * The voice button: opens the voice panel.
+ * The bear faces tab of the face panel.
  */
-class EarnItemClickListener implements View.OnClickListener {
+class XiongTxtClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    EarnItemClickListener(SingleChatActivity activity) {
+    XiongTxtClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.showVoiceClick();
+        activity.xiongFaceClick();
     }
 }

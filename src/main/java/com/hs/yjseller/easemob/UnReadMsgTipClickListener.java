@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The unread-messages tip: hides it and scrolls to the first loaded message.
  */
-class EarnFooterClickListener implements View.OnClickListener {
+class UnReadMsgTipClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    EarnFooterClickListener(SingleChatActivity activity) {
+    UnReadMsgTipClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 

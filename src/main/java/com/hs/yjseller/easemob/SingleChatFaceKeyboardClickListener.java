@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The keyboard button beside the faces: back to typing.
  */
-class EarnShareViewHolder implements View.OnClickListener {
+class SingleChatFaceKeyboardClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    EarnShareViewHolder(SingleChatActivity activity) {
+    SingleChatFaceKeyboardClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 

@@ -3,17 +3,17 @@ package com.hs.yjseller.easemob;
 import android.view.View;
 
 /**
- * The bear faces tab of the face panel.
+ * The voice button: opens the voice panel.
  */
-class EarnHeaderClickListener implements View.OnClickListener {
+class VoiceImgClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    EarnHeaderClickListener(SingleChatActivity activity) {
+    VoiceImgClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.xiongFaceClick();
+        activity.showVoiceClick();
     }
 }

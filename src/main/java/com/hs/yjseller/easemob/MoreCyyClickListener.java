@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The "frequent phrases" entry of the more panel.
  */
-class EarnSectionHeader implements View.OnClickListener {
+class MoreCyyClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    EarnSectionHeader(SingleChatActivity activity) {
+    MoreCyyClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 
