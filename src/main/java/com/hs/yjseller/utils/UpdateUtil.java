@@ -101,24 +101,24 @@ public class UpdateUtil {
 
 
     private void noticeUpdate(AppVersion ver, int noty_type) {
-        EarnItemBinder itemBinder = new EarnItemBinder(this);
-        itemBinder.setDownloadUrl(ver.getDownload_url());
+        UpdateDialogClickListener clickListener = new UpdateDialogClickListener(this);
+        clickListener.setDownloadUrl(ver.getDownload_url());
 
         // Levels other than MUST and NORMAL show nothing.
         switch (noty_type) {
             case UPDATE_LEVEL_MUST:
-                itemBinder.setLevel(UPDATE_LEVEL_MUST);
+                clickListener.setLevel(UPDATE_LEVEL_MUST);
                 // The forced prompt offers update or quit, with no way to postpone.
                 D.show(activity, ver.getMessage(),
                         ver.getUpdate_desc(), "更新", "退出",
-                        itemBinder);
+                        clickListener);
                 break;
             case UPDATE_LEVEL_NORMAL:
-                itemBinder.setLevel(UPDATE_LEVEL_NORMAL);
+                clickListener.setLevel(UPDATE_LEVEL_NORMAL);
                 L.d("msg:" + ver.getMessage() + "\n desc:" + ver.getUpdate_desc() + "\n url:" + ver.getDownload_url());
                 D.show(activity, ver.getMessage(),
                         ver.getUpdate_desc(), "立即更新", "稍后再说",
-                        itemBinder);
+                        clickListener);
                 break;
         }
     }

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * The update prompt's buttons. Left (negative) starts the download; right (positive) is "quit" for a forced update
  * and "later" for a normal one. Each choice is then passed to the matching UpdateUtil hook with the download url.
  */
-class EarnItemBinder implements DialogInterface.OnClickListener {
+class UpdateDialogClickListener implements DialogInterface.OnClickListener {
 	final UpdateUtil updateUtil;
 	private String downloadUrl;
 	private int level;
 
-	EarnItemBinder(UpdateUtil updateUtil) {
+	UpdateDialogClickListener(UpdateUtil updateUtil) {
 		this.updateUtil = updateUtil;
 	}
 
