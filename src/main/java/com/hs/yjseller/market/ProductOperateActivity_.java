@@ -100,7 +100,7 @@ public final class ProductOperateActivity_ extends ProductOperateActivity implem
         }
         View view2131626352 = hasViews.findViewById(2131626352);
         if (view2131626352 != null) {
-            view2131626352.setOnClickListener(new ProductOperateView2131626352ClickListener(this));
+            view2131626352.setOnClickListener(new ProductOperateTopRowClickListener(this));
         }
         if (upShelvesTxtView != null) {
             upShelvesTxtView.setOnClickListener(new ProductOperateUpShelvesClickListener(this));
@@ -110,7 +110,7 @@ public final class ProductOperateActivity_ extends ProductOperateActivity implem
         }
         View view2131626350 = hasViews.findViewById(2131626350);
         if (view2131626350 != null) {
-            view2131626350.setOnClickListener(new ProductOperateView2131626350ClickListener(this));
+            view2131626350.setOnClickListener(new ProductOperateCategoryRowClickListener(this));
         }
         if (editTxtView != null) {
             editTxtView.setOnClickListener(new ProductOperateEditClickListener(this));
@@ -120,7 +120,7 @@ public final class ProductOperateActivity_ extends ProductOperateActivity implem
         }
         View view2131626354 = hasViews.findViewById(2131626354);
         if (view2131626354 != null) {
-            view2131626354.setOnClickListener(new ProductOperateView2131626354ClickListener(this));
+            view2131626354.setOnClickListener(new ProductOperateRecommendRowClickListener(this));
         }
         initUI();
     }

@@ -3,10 +3,10 @@ package com.hs.yjseller.market;
 import android.view.View;
 
 /** The top row (beside topSwitchBtn) toggles the switch. */
-class ProductOperateView2131626352ClickListener implements View.OnClickListener {
+class ProductOperateTopRowClickListener implements View.OnClickListener {
     final ProductOperateActivity activity;
 
-    ProductOperateView2131626352ClickListener(ProductOperateActivity activity) {
+    ProductOperateTopRowClickListener(ProductOperateActivity activity) {
         this.activity = activity;
     }
 
