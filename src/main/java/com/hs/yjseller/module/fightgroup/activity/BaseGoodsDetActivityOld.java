@@ -622,8 +622,8 @@ public class BaseGoodsDetActivityOld extends BaseActivity implements PhotoViewPa
         tvBottomCustomer.setOnClickListener(new LegacyServiceClickListener(BaseGoodsDetActivityOld.this));
         tvBottomCollect.setOnClickListener(new CollectClickListener(BaseGoodsDetActivityOld.this));
         tvBottomShop.setOnClickListener(new LegacyStoreClickListener(BaseGoodsDetActivityOld.this));
-        layoutBottomBtn1.setOnClickListener(new TabClickListener(BaseGoodsDetActivityOld.this));
-        layoutBottomBtn2.setOnClickListener(new TabClickListener(BaseGoodsDetActivityOld.this));
+        layoutBottomBtn1.setOnClickListener(new LegacyBottomBarClickListener(BaseGoodsDetActivityOld.this));
+        layoutBottomBtn2.setOnClickListener(new LegacyBottomBarClickListener(BaseGoodsDetActivityOld.this));
     }
 
     /**

@@ -388,7 +388,7 @@ public class GBGoodsListActivity extends BaseActivity implements View.OnClickLis
             showProgressDialog();
             getGoodsStatus();
         } else {
-            CheckLoginTool.startActivity(this, new LoginCallbackListener(this));
+            CheckLoginTool.startActivity(this, new RemindLoginReloadRunnable(this));
         }
 
         // The tap is logged whether or not the user is signed in. Remind state 1 logs remind, 2

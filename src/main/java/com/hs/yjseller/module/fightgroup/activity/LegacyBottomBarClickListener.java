@@ -8,11 +8,11 @@ import com.hs.yjseller.common.Constants.GoodsType;
 import com.hs.yjseller.home.VDNewMainActivity;
 import com.hs.yjseller.istatistics.IStatistics;
 
-class TabClickListener implements View.OnClickListener {
+class LegacyBottomBarClickListener implements View.OnClickListener {
 
     final BaseGoodsDetActivityOld activity;
 
-    TabClickListener(BaseGoodsDetActivityOld baseGoodsDetActivityOld) {
+    LegacyBottomBarClickListener(BaseGoodsDetActivityOld baseGoodsDetActivityOld) {
         this.activity = baseGoodsDetActivityOld;
     }
 

@@ -1,10 +1,10 @@
 package com.hs.yjseller.module.fightgroup.activity;
 
 /** After signing in from a remind tap, the group goods list is reloaded, so the remind states are the user's. */
-class LoginCallbackListener implements Runnable {
+class RemindLoginReloadRunnable implements Runnable {
     final GBGoodsListActivity activity;
 
-    LoginCallbackListener(GBGoodsListActivity activity) {
+    RemindLoginReloadRunnable(GBGoodsListActivity activity) {
         this.activity = activity;
     }
 
