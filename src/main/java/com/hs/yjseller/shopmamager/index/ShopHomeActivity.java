@@ -416,7 +416,7 @@ public class ShopHomeActivity extends BaseActivity{
                 IStatistics.getInstance(this).pageStatistic(VkerApplication.getInstance().getPageName(), "shoplogo", "tap");
                 break;
             case R.id.shop_enshrine:
-                CheckLoginTool.startActivity(this, new EnshrineClickListener(this));
+                CheckLoginTool.startActivity(this, new ShopEnshrineRunnable(this));
                 break;
             case R.id.shop_share_btn:
                 ShareUtil.directShare(this,shareMap);
@@ -431,10 +431,10 @@ public class ShopHomeActivity extends BaseActivity{
                 IStatistics.getInstance(this).pageStatistic(VkerApplication.getInstance().getPageName(), "category", "tap");
                 break;
             case R.id.connect_server:
-                CheckLoginTool.startActivity(this, new ConnectServerClickListener(this));
+                CheckLoginTool.startActivity(this, new ShopConsultRunnable(this));
                 break;
             case R.id.go_shop_car:
-                CheckLoginTool.startActivity(this, new ShopCartClickListener(this));
+                CheckLoginTool.startActivity(this, new ShopCartRunnable(this));
                 break;
             default:
                 break;

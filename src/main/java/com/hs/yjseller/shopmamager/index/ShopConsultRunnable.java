@@ -5,10 +5,10 @@ import com.hs.yjseller.market.ConsultTransitActivity;
 /**
  * After the login check: opens the chat with the shop's customer service.
  */
-class ConnectServerClickListener implements Runnable {
+class ShopConsultRunnable implements Runnable {
     final ShopHomeActivity activity;
 
-    ConnectServerClickListener(ShopHomeActivity activity) {
+    ShopConsultRunnable(ShopHomeActivity activity) {
         this.activity = activity;
     }
 

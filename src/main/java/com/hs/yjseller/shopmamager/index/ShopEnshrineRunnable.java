@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * After the login check: follows the shop, or stops following it when already followed.
  */
-class EnshrineClickListener implements Runnable {
+class ShopEnshrineRunnable implements Runnable {
     final ShopHomeActivity activity;
 
-    EnshrineClickListener(ShopHomeActivity activity) {
+    ShopEnshrineRunnable(ShopHomeActivity activity) {
         this.activity = activity;
     }
 

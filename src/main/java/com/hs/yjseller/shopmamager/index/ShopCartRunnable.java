@@ -5,10 +5,10 @@ import com.hs.yjseller.shopmamager.ShopCarActivity;
 /**
  * After the login check: opens the cart.
  */
-class ShopCartClickListener implements Runnable {
+class ShopCartRunnable implements Runnable {
     final ShopHomeActivity activity;
 
-    ShopCartClickListener(ShopHomeActivity activity) {
+    ShopCartRunnable(ShopHomeActivity activity) {
         this.activity = activity;
     }
 
