@@ -23,7 +23,7 @@ class AddressTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.handler.removeCallbacks(activity.searchSimilarRunnable);
-        activity.handler.postDelayed(activity.searchSimilarRunnable, 300);
+        activity.handler.removeCallbacks(activity.saveButtonCheckRunnable);
+        activity.handler.postDelayed(activity.saveButtonCheckRunnable, 300);
     }
 }

@@ -22,7 +22,7 @@ class LocationResultCallback implements AMapLocationListener {
             message.getData().putString("district", location.getDistrict());
             message.getData().putString("street", location.getRoad());
         }
-        message.what = SearchSimilarHandler.LOCATED;
+        message.what = ShopSettingSzdHandler.LOCATED;
         activity.handler.sendMessage(message);
         LocationUtil.getInstace(activity).destroy();
     }

@@ -1,14 +1,14 @@
 package com.hs.yjseller.shopmamager.settings;
 
-class SearchSimilarRunnable implements Runnable {
+class SaveButtonCheckRunnable implements Runnable {
     final ShopSettingSzdActivity activity;
 
-    SearchSimilarRunnable(ShopSettingSzdActivity activity) {
+    SaveButtonCheckRunnable(ShopSettingSzdActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        activity.handler.sendEmptyMessage(SearchSimilarHandler.TEXT_CHANGED);
+        activity.handler.sendEmptyMessage(ShopSettingSzdHandler.TEXT_CHANGED);
     }
 }

@@ -240,9 +240,9 @@ public class ShopSettingSzdActivity extends BaseActivity {
         }
     }
 
-    SearchSimilarRunnable searchSimilarRunnable = new SearchSimilarRunnable(this);
+    SaveButtonCheckRunnable saveButtonCheckRunnable = new SaveButtonCheckRunnable(this);
 
-    Handler handler = new SearchSimilarHandler(this);
+    Handler handler = new ShopSettingSzdHandler(this);
 
     TextWatcher mTextWatcher = new AddressTextWatcher(this);
 

@@ -9,12 +9,12 @@ import com.hs.yjseller.R;
  * TEXT_CHANGED turns the save button active once place and street are both filled; LOCATED takes the
  * located address (an empty bundle means the location failed).
  */
-class SearchSimilarHandler extends Handler {
+class ShopSettingSzdHandler extends Handler {
     static final int TEXT_CHANGED = 1;
     static final int LOCATED = 1002;
     final ShopSettingSzdActivity activity;
 
-    SearchSimilarHandler(ShopSettingSzdActivity activity) {
+    ShopSettingSzdHandler(ShopSettingSzdActivity activity) {
         this.activity = activity;
     }
 
