@@ -108,11 +108,11 @@ public class GirdGoodsViewHolderSingleLine extends
     }
 
     /**
-     * The adapter reads position and product from this holder at click time, so one listener stays
+     * PlusMinusClickListener reads position and product from this holder at click time, so one listener stays
      * valid across rebinds.
      */
     public void setOnButtonClickLister(final OnButtonClickListener onButtonClickListener) {
-        gridGoodsInfoView.setOnPlusOrMinusLister(new ButtonClickAdapter(this, onButtonClickListener));
+        gridGoodsInfoView.setOnPlusOrMinusLister(new PlusMinusClickListener(this, onButtonClickListener));
     }
 
     public interface OnButtonClickListener {

@@ -44,7 +44,7 @@ public class GridGoodsInfoView extends LinearLayout implements View.OnClickListe
     private GridGoodsInfoView.OnItemClickListener onItemClickListener;
 
     /**
-     * Package-visible so NumberChangeAdapter can forward stepper taps to it; it is set through
+     * Package-visible so StepperClickListener can forward stepper taps to it; it is set through
      * setOnPlusOrMinusLister.
      */
     OnPlusOrMinusListener listener;
@@ -86,7 +86,7 @@ public class GridGoodsInfoView extends LinearLayout implements View.OnClickListe
         add_cart.setOnClickListener(this);
         numberIncreaseView = (NumberIncreaseView) view.findViewById(R.id.number_view);
         // Stepper taps are forwarded to the plus/minus listener that is current at tap time.
-        numberIncreaseView.setOnItemClickLister(new NumberChangeAdapter(this));
+        numberIncreaseView.setOnItemClickLister(new StepperClickListener(this));
 
     }
 
@@ -217,7 +217,7 @@ public class GridGoodsInfoView extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * ButtonClickAdapter reports onAddCart to its owner as a plus, just like the stepper's plus.
+     * PlusMinusClickListener reports onAddCart to its owner as a plus, just like the stepper's plus.
      */
     public interface OnPlusOrMinusListener {
         void onPluslistener();

@@ -6,11 +6,11 @@ import com.hs.yjseller.istatistics.IStatistics;
  * Turns the card's plus, minus and add-to-cart taps into holder callbacks that carry the holder's
  * position at tap time. Each tap logs a statistic first.
  */
-class ButtonClickAdapter implements GridGoodsInfoView.OnPlusOrMinusListener {
+class PlusMinusClickListener implements GridGoodsInfoView.OnPlusOrMinusListener {
     final GirdGoodsViewHolderSingleLine viewHolder;
     final GirdGoodsViewHolderSingleLine.OnButtonClickListener listener;
 
-    public ButtonClickAdapter(GirdGoodsViewHolderSingleLine viewHolder, GirdGoodsViewHolderSingleLine.OnButtonClickListener onButtonClickListener) {
+    public PlusMinusClickListener(GirdGoodsViewHolderSingleLine viewHolder, GirdGoodsViewHolderSingleLine.OnButtonClickListener onButtonClickListener) {
         this.viewHolder = viewHolder;
         this.listener = onButtonClickListener;
     }

@@ -6,10 +6,10 @@ import com.hs.yjseller.view.NumberIncreaseView;
  * Maps the stepper's left tap to minus and its right tap to plus, using the card listener that is
  * current at tap time.
  */
-class NumberChangeAdapter implements NumberIncreaseView.OnItemClickListener {
+class StepperClickListener implements NumberIncreaseView.OnItemClickListener {
     final GridGoodsInfoView infoView;
 
-    NumberChangeAdapter(GridGoodsInfoView gridGoodsInfoView) {
+    StepperClickListener(GridGoodsInfoView gridGoodsInfoView) {
         infoView = gridGoodsInfoView;
     }
 
