@@ -66,7 +66,7 @@ public class AtuoVerticalScrollLayout extends LinearLayout {
               animator.setRepeatCount(4 * 1000);
               animator.setInterpolator(new DecelerateInterpolator());
               animator.setStartDelay(4 * 1000);
-              animator.addListener(new ScrollListener(AtuoVerticalScrollLayout.this));
+              animator.addListener(new TagSlideAnimatorListener(AtuoVerticalScrollLayout.this));
               translationY = animator;
        }
 

@@ -6,10 +6,10 @@ import com.nineoldandroids.animation.AnimatorListenerAdapter;
 /**
  * Puts the tag back in place after each pass of its upward slide.
  */
-class ScrollListener extends AnimatorListenerAdapter {
+class TagSlideAnimatorListener extends AnimatorListenerAdapter {
 	final AtuoVerticalScrollLayout scrollLayout;
 
-	ScrollListener(AtuoVerticalScrollLayout scrollLayout) {
+	TagSlideAnimatorListener(AtuoVerticalScrollLayout scrollLayout) {
 		this.scrollLayout = scrollLayout;
 	}
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
  * Posted with the tips view's delay: adds the view over the activity's window and measures the
  * target on the next layout (TipsLayoutListener).
  */
-class TipsViewHolder implements Runnable {
+class ShowTipsRunnable implements Runnable {
     final ShowTipsView tipsView;
     final Activity activity;
 
-    TipsViewHolder(ShowTipsView tipsView, Activity activity) {
+    ShowTipsRunnable(ShowTipsView tipsView, Activity activity) {
         this.tipsView = tipsView;
         this.activity = activity;
     }

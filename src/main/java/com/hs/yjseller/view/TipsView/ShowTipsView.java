@@ -52,7 +52,7 @@ public class ShowTipsView extends RelativeLayout {
         if (targetView == null) {
             return;
         }
-        activity.getWindow().getDecorView().postDelayed(new TipsViewHolder(this, activity), delay);
+        activity.getWindow().getDecorView().postDelayed(new ShowTipsRunnable(this, activity), delay);
     }
 
     public void dismissView() {

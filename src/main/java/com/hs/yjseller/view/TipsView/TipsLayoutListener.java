@@ -7,10 +7,10 @@ import android.view.ViewTreeObserver;
 class TipsLayoutListener implements
 		ViewTreeObserver.OnGlobalLayoutListener {
 
-	final TipsViewHolder holder;
+	final ShowTipsRunnable holder;
 
-	TipsLayoutListener(TipsViewHolder paramTipsViewHolder) {
-		this.holder = paramTipsViewHolder;
+	TipsLayoutListener(ShowTipsRunnable paramShowTipsRunnable) {
+		this.holder = paramShowTipsRunnable;
 	}
 
 	@Override
