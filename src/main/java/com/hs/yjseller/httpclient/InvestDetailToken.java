@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 import com.wellatra.library.net.bean.model.Vo.FixedFund.InvestDetailVo;
 
 /**
- * A token for a non-generic type, equivalent to BankInfoVo's class literal.
+ * A token for a non-generic type, equivalent to InvestDetailVo's class literal.
  */
 final class InvestDetailToken extends TypeToken<InvestDetailVo> {
 }
