@@ -857,7 +857,7 @@ public class FragmentShopCarAdapter extends BaseAdapter<Object> {
             holder.layout_quantity.setVisibility(View.VISIBLE);
         }
         holder.layout_goods.setTag(pos);
-        holder.layout_goods.setOnClickListener(new HeaderClickListener(this));
+        holder.layout_goods.setOnClickListener(new GoodsLayoutClickListener(this));
         holder.layout_goods.setOnTouchListener(new SwipeTouchListener(this));
     }
     

@@ -242,7 +242,7 @@ public class PersonHomeGoodsAdapter extends CustomBaseAdapter<MarketProduct> {
         if (currProduct.isAgentStatus() && !currProduct.isShelvesStatus()) {
             GoodsRestUsage.upShelves(context, currProduct.getWk_itemid(), "normal", "1", new UpShelvesCallback(this, currProduct, MarketProduct.class, viewHolder));
         } else if (currProduct.isAgentStatus() && currProduct.isShelvesStatus()) {
-            GoodsRestUsage.downShelves(currProduct.getWk_itemid(), context, new DownShelvesCallback(this, currProduct, new ProductTypeToken(this).getType(), viewHolder));
+            GoodsRestUsage.downShelves(currProduct.getWk_itemid(), context, new DownShelvesCallback(this, currProduct, new PersonHomeGoodsStringListTypeToken(this).getType(), viewHolder));
         } else {
             GoodsRestUsage.upShelvesMasterGoods(context, masterShopId, currProduct.getWk_itemid(), new UpMasterShelvesCallback(this, currProduct, MarketProduct.class, viewHolder, currProduct));
         }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Same as item clicks: the view tag carries the position to open.
  */
-class HeaderClickListener implements View.OnClickListener{
+class GoodsLayoutClickListener implements View.OnClickListener{
 	final FragmentShopCarAdapter adapter;
-	HeaderClickListener(FragmentShopCarAdapter adapter){
+	GoodsLayoutClickListener(FragmentShopCarAdapter adapter){
 		this.adapter = adapter;
 	}
 	@Override

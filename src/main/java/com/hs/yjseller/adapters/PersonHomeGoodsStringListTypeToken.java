@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * The down-shelves reply of PersonHomeGoodsAdapter is a List<String>; subclassing keeps that type for Gson.
  */
-class ProductTypeToken extends TypeToken<List<String>> {
+class PersonHomeGoodsStringListTypeToken extends TypeToken<List<String>> {
     final PersonHomeGoodsAdapter adapter;
 
-    ProductTypeToken(PersonHomeGoodsAdapter adapter) {
+    PersonHomeGoodsStringListTypeToken(PersonHomeGoodsAdapter adapter) {
         this.adapter = adapter;
     }
 }
