@@ -7,7 +7,7 @@ import com.hs.yjseller.shopmamager.shopcar.CarStatusMap;
 import java.util.ArrayList;
 
 /**
- * Opens product detail for the row position stored in the view tag.
+ * Toggles the checkbox of the row position stored in the view tag, then refreshes the totals and the promotion.
  */
 class CheckboxClickListener implements View.OnClickListener{
 	
