@@ -86,10 +86,10 @@ public class CommissionSettingActivity extends BaseActivity {
     private void initCommissionEdit() {
         et_commission = (EditText) findViewById(R.id.et_comission);
 
-        AllGoodsClickListener listenerAllGoods
-                = new AllGoodsClickListener(this);
+        CommissionRateChangeListener rateChangeListener
+                = new CommissionRateChangeListener(this);
 
-        TextWatcher watcher = new CommissionTextWatcher(et_commission, listenerAllGoods);
+        TextWatcher watcher = new CommissionTextWatcher(et_commission, rateChangeListener);
         et_commission.addTextChangedListener(watcher);
     }
 

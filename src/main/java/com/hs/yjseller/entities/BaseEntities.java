@@ -212,7 +212,7 @@ public class BaseEntities implements Serializable {
 			Gson gson = new Gson();
 			try {
 				// Only getType() is used here, as the target type for Gson.
-				AllGoodsClickListener tt = new AllGoodsClickListener(this);
+				StringListTypeToken tt = new StringListTypeToken(this);
 				infos = gson.fromJson(jsonData, tt.getType());
 			} catch (JsonSyntaxException e) {
 				// A syntax error is logged and swallowed; infos stays null and becomes an empty

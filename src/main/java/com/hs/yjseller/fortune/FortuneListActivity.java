@@ -318,7 +318,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		// An unmatched filter is replaced by the last entry's type. For example, a filter of 7
 		// against entries 1, 3, 99 becomes 99.
 		filterType = timeConfig.get(choise).getType();
-		fortunelist_toplayout_right.setOnClickListener(new AllGoodsClickListener(this));
+		fortunelist_toplayout_right.setOnClickListener(new TimeFilterClickListener(this));
 	}
 
 	private void initBillType() {

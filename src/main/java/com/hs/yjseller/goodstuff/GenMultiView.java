@@ -263,7 +263,7 @@ public class GenMultiView {
 		if (mBitmap == null) {
 			ToastUtil.show(context, "保存到相册失败");
 		}
-		Thread saveThread = new Thread(new AllGoodsClickListener(this));
+		Thread saveThread = new Thread(new SaveMultiPictureRunnable(this));
 		saveThread.start();
 		return null;
 	}

@@ -554,7 +554,7 @@ public class BindBankCardActivity extends BaseActivity {
 		provincesReLay.setVisibility(isShow?View.VISIBLE:View.GONE);
 	}
 
-	private TextWatcher textWatcher = new AllGoodsClickListener(this);
+	private TextWatcher textWatcher = new BindBankCardTextWatcher(this);
 	/**
 	 * Recomputes the save button state whenever a watched field changes.
 	 */

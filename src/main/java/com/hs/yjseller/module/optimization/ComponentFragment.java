@@ -246,7 +246,7 @@ public class ComponentFragment extends BaseFragment {
         }
 
         exRecyclerView.setHeaderRefreshTextsAttr(texts);
-        AllGoodsClickListener onRefreshListener = new AllGoodsClickListener(this);
+        ComponentListRefreshListener onRefreshListener = new ComponentListRefreshListener(this);
         exRecyclerView.setOnRefreshListener(onRefreshListener);
 
         exRecyclerView.setReciprocalCount(3);

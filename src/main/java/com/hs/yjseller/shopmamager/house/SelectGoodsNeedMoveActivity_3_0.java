@@ -85,7 +85,7 @@ public class SelectGoodsNeedMoveActivity_3_0 extends BaseActivity implements
         rightBtn = (Button) findViewById(R.id.dbdetail_banner_btn);
         titleTxtView = (TextView) findViewById(R.id.tv_title);
         pullToRefreshListView = (PullToRefreshSwipeMenuListView) findViewById(R.id.chose_goods_need_move_listview);
-        closeBtn.setOnClickListener(new AllGoodsClickListener(this));
+        closeBtn.setOnClickListener(new SelectGoodsCloseClickListener(this));
         rightBtn.setOnClickListener(new BannerAnimatorListener(this));
         titleTxtView.setText(title);
         rightBtn.setText("开始搬家");

@@ -252,7 +252,7 @@ public class TagListView extends FlowLayout implements View.OnClickListener {
             }
             tagView.setChecked(tagDetail.isChecked());
             tagView.setOnClickListener(this);
-            tagView.setOnCheckedChangeListener(new AllGoodsClickListener(this));
+            tagView.setOnCheckedChangeListener(new TagCheckedChangeListener(this));
             tagViewList.add(tagView);
             addView(tagView);
         }

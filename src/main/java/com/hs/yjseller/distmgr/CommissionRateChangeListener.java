@@ -9,10 +9,10 @@ import com.hs.yjseller.utils.Util;
  * On each change of the entered rate, shows what each of the three distributor levels gets: the rate times the
  * shop's ratio for that level (an empty field counts as 0).
  */
-class AllGoodsClickListener extends CommissionTextWatcher.onCommissionChangeListener {
+class CommissionRateChangeListener extends CommissionTextWatcher.onCommissionChangeListener {
     final CommissionSettingActivity activity;
 
-    AllGoodsClickListener(CommissionSettingActivity activity) {
+    CommissionRateChangeListener(CommissionSettingActivity activity) {
         this.activity = activity;
     }
 

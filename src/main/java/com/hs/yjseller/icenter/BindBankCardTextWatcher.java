@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Re-checks the save button of BindBankCardActivity after any watched field changes.
  */
-class AllGoodsClickListener implements TextWatcher {
+class BindBankCardTextWatcher implements TextWatcher {
 
     final BindBankCardActivity activity;
 
-    AllGoodsClickListener(BindBankCardActivity activity) {
+    BindBankCardTextWatcher(BindBankCardActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * The time-filter button of FortuneListActivity drops its filter list down below itself.
  */
-class AllGoodsClickListener implements View.OnClickListener {
+class TimeFilterClickListener implements View.OnClickListener {
 
     final FortuneListActivity activity;
 
-    AllGoodsClickListener(FortuneListActivity activity) {
+    TimeFilterClickListener(FortuneListActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.hs.yjseller.utils.FileHelper;
 /**
  * Saves a composed multi-picture to the camera album (run on its own thread).
  */
-class AllGoodsClickListener implements Runnable {
+class SaveMultiPictureRunnable implements Runnable {
     final GenMultiView view;
 
-    AllGoodsClickListener(GenMultiView view) {
+    SaveMultiPictureRunnable(GenMultiView view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.hs.yjseller.entities.FilterTag;
 /**
  * 标签选中状态变化: 记到标签数据上, 再通知列表的监听者
  */
-class AllGoodsClickListener implements CompoundButton.OnCheckedChangeListener {
+class TagCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     final TagListView view;
 
-    AllGoodsClickListener(TagListView view) {
+    TagCheckedChangeListener(TagListView view) {
         this.view = view;
     }
 

@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * Gson type of a JSON string array, for BaseEntities.getJsonStringList.
  */
-public class AllGoodsClickListener extends TypeToken<List<String>> {
+public class StringListTypeToken extends TypeToken<List<String>> {
 
-    public AllGoodsClickListener(BaseEntities entities) {
+    public StringListTypeToken(BaseEntities entities) {
     }
 }

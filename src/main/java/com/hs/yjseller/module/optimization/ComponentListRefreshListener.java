@@ -2,10 +2,10 @@ package com.hs.yjseller.module.optimization;
 
 import com.hs.yjseller.view.UIComponent.ExRecyclerView.ExRecyclerView;
 
-class AllGoodsClickListener implements ExRecyclerView.OnRefreshListener {
+class ComponentListRefreshListener implements ExRecyclerView.OnRefreshListener {
     final ComponentFragment fragment;
 
-    AllGoodsClickListener(ComponentFragment fragment) {
+    ComponentListRefreshListener(ComponentFragment fragment) {
         this.fragment = fragment;
     }
 
