@@ -114,7 +114,7 @@ public class CommissionSettingActivity extends BaseActivity {
 
     private void initSaveBtn(){
         tv_save_commission = (TextView) findViewById(R.id.tv_save_commission);
-        tv_save_commission.setOnClickListener(new BannerAnimatorListener(this));
+        tv_save_commission.setOnClickListener(new CommissionSaveClickListener(this));
     }
 
     /**

@@ -339,7 +339,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		billTypeListviewAdapter.setArrowItemPosition(choise);
 		billTypeListviewAdapter.addListAndNotifyDataSetChanged(billTypeConfig);
 		switchView();
-		billTypeList.setOnItemClickListener(new BannerAnimatorListener(this));
+		billTypeList.setOnItemClickListener(new BillTypeItemClickListener(this));
 	}
 
 	private void isComeFromMDFR() {

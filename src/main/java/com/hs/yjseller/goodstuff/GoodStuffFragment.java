@@ -83,7 +83,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 		goodStuffListView.setMode(PullToRefreshBase.Mode.BOTH);
 		goodStuffListView.getRefreshableView().setAdapter(
 				new GoodStuffListAdapter(GoodStuffFragment.this));
-		goodStuffListView.setOnRefreshListener(new BannerAnimatorListener(
+		goodStuffListView.setOnRefreshListener(new GoodStuffRefreshListener(
 				GoodStuffFragment.this));
 		HomeAnimUtil.setHomeListViewAnim(GoodStuffFragment.this,
 				goodStuffListView.getRefreshableView());

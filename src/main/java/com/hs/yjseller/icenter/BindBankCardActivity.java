@@ -182,7 +182,7 @@ public class BindBankCardActivity extends BaseActivity {
 		bankCardNoEditTxt.setHint(new SpannedString(spannableString));
 		selectedDrawable = getResources().getDrawable(R.drawable.selected);
 		titleTxtView.setText(editBankCard==null?"创建提现账户":"换绑提现账户");
-		issuerEditTxt.addTextChangedListener(new BannerAnimatorListener(this));
+		issuerEditTxt.addTextChangedListener(new IssuerTextWatcher(this));
 		initProvinces();
 		bankCardLinLay.setVisibility(View.VISIBLE);
 		alipayLinLay.setVisibility(View.GONE);

@@ -250,7 +250,7 @@ public class ComponentFragment extends BaseFragment {
         exRecyclerView.setOnRefreshListener(onRefreshListener);
 
         exRecyclerView.setReciprocalCount(3);
-        onLastItemVisibleListener = new BannerAnimatorListener(this);
+        onLastItemVisibleListener = new ComponentLoadMoreListener(this);
         exRecyclerView.setOnLastItemVisibleListener(onLastItemVisibleListener);
         //领取优惠券
         couponClickListener = new DbDetailBannerClickListener(this);

@@ -86,7 +86,7 @@ public class SelectGoodsNeedMoveActivity_3_0 extends BaseActivity implements
         titleTxtView = (TextView) findViewById(R.id.tv_title);
         pullToRefreshListView = (PullToRefreshSwipeMenuListView) findViewById(R.id.chose_goods_need_move_listview);
         closeBtn.setOnClickListener(new SelectGoodsCloseClickListener(this));
-        rightBtn.setOnClickListener(new BannerAnimatorListener(this));
+        rightBtn.setOnClickListener(new SelectGoodsStartMoveClickListener(this));
         titleTxtView.setText(title);
         rightBtn.setText("开始搬家");
         layout_title_right_img.setVisibility(View.GONE);

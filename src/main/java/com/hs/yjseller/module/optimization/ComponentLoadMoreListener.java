@@ -2,10 +2,10 @@ package com.hs.yjseller.module.optimization;
 
 import com.hs.yjseller.view.UIComponent.ExRecyclerView.ExRecyclerView;
 
-class BannerAnimatorListener implements ExRecyclerView.OnLastItemVisibleListener {
+class ComponentLoadMoreListener implements ExRecyclerView.OnLastItemVisibleListener {
     final ComponentFragment fragment;
 
-    BannerAnimatorListener(ComponentFragment fragment) {
+    ComponentLoadMoreListener(ComponentFragment fragment) {
         this.fragment = fragment;
     }
 

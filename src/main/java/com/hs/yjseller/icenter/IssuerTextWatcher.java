@@ -9,11 +9,11 @@ import com.hs.yjseller.utils.Util;
  * Issuer field watcher: the branch and province rows appear once an issuer is filled in, and the
  * save button follows the field.
  */
-class BannerAnimatorListener implements TextWatcher {
+class IssuerTextWatcher implements TextWatcher {
 
     final BindBankCardActivity activity;
 
-    BannerAnimatorListener(BindBankCardActivity activity) {
+    IssuerTextWatcher(BindBankCardActivity activity) {
         this.activity = activity;
     }
 

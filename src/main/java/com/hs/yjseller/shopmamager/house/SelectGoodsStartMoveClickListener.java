@@ -3,10 +3,10 @@ package com.hs.yjseller.shopmamager.house;
 import android.view.View;
 
 /** The "开始搬家" button moves the selected goods. */
-class BannerAnimatorListener implements View.OnClickListener {
+class SelectGoodsStartMoveClickListener implements View.OnClickListener {
     final SelectGoodsNeedMoveActivity_3_0 activity;
 
-    BannerAnimatorListener(SelectGoodsNeedMoveActivity_3_0 activity) {
+    SelectGoodsStartMoveClickListener(SelectGoodsNeedMoveActivity_3_0 activity) {
         this.activity = activity;
     }
 

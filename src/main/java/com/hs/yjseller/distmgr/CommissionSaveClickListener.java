@@ -8,10 +8,10 @@ import com.hs.yjseller.utils.Util;
 /**
  * Save button: sends the entered rate for the goods; an empty field sends nothing and shows the field's hint.
  */
-class BannerAnimatorListener implements View.OnClickListener {
+class CommissionSaveClickListener implements View.OnClickListener {
     final CommissionSettingActivity activity;
 
-    BannerAnimatorListener(CommissionSettingActivity activity) {
+    CommissionSaveClickListener(CommissionSettingActivity activity) {
         this.activity = activity;
     }
 

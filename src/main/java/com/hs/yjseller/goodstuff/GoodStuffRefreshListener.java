@@ -7,11 +7,11 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase.OnRefreshLi
  * Pulling down reloads the banner (which then reloads the first page); pulling up loads the next
  * page of recommended goods.
  */
-class BannerAnimatorListener implements OnRefreshListener2 {
+class GoodStuffRefreshListener implements OnRefreshListener2 {
 
     final GoodStuffFragment fragment;
 
-    BannerAnimatorListener(GoodStuffFragment fragment) {
+    GoodStuffRefreshListener(GoodStuffFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import com.hs.yjseller.entities.BasicExhibitDataConfig;
 /**
  * Picking a bill type in FortuneListActivity's drop-down shows that type's list under the title.
  */
-class BannerAnimatorListener implements AdapterView.OnItemClickListener {
+class BillTypeItemClickListener implements AdapterView.OnItemClickListener {
 
     final FortuneListActivity activity;
 
-    BannerAnimatorListener(FortuneListActivity activity) {
+    BillTypeItemClickListener(FortuneListActivity activity) {
         this.activity = activity;
     }
 
