@@ -73,7 +73,7 @@ public class DistAddCommissionActivity extends BaseActivity implements DistMgrAd
 		list_self_goods = (PullToRefreshListView) findViewById(R.id.listview_self_shop);
 		list_self_goods.setMode(PullToRefreshBase.Mode.BOTH);
 		list_self_goods.setAdapter(mAdapter);
-        list_self_goods.setOnRefreshListener(new DbDetailBannerClickListener(this));
+        list_self_goods.setOnRefreshListener(new DistAddCommissionRefreshListener(this));
 		list_self_goods.setTopRefreshing();
 	}
 

@@ -377,7 +377,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		View convertView = LayoutInflater.from(this).inflate(R.layout.db_detail_bill_top_popup, null);
 		ListView billFilterType = (ListView) convertView.findViewById(R.id.billFilterType);
 		BillFilterAdapter adapter = new BillFilterAdapter(this);// 账单的过滤类型列表
-		adapter.setiBillFilterCallBack(new DbDetailBannerClickListener(this));
+		adapter.setiBillFilterCallBack(new TimeFilterSelectCallback(this));
 		adapter.setList(timeConfig);
 		billFilterType.setAdapter(adapter);
 		// Width is 90 dp converted to pixels, for example 180 px at density 2. The final true

@@ -215,7 +215,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
 			slideshowViewPager.postDelayed(
-					new DbDetailBannerClickListener(GoodStuffFragment.this),
+					new AutoSwitchRestartRunnable(GoodStuffFragment.this),
 					4000);
 			break;
 		}

@@ -287,7 +287,7 @@ public class BindBankCardActivity extends BaseActivity {
 					devideView.setVisibility(View.GONE);
 				}
 				withDrawalsCFGViewObjList.add(new WithdrawCfgViewObj(this,itemCfg,itemView,cfgDescTxtView));
-				itemView.setOnClickListener(new DbDetailBannerClickListener(this, itemCfg));
+				itemView.setOnClickListener(new WithdrawalTypeClickListener(this, itemCfg));
 			}
 			// An enabled alipay config keeps the chooser visible and picks the default. With no
 			// usable alipay, a new card or an edited bank card is locked to the bank config and

@@ -253,7 +253,7 @@ public class ComponentFragment extends BaseFragment {
         onLastItemVisibleListener = new ComponentLoadMoreListener(this);
         exRecyclerView.setOnLastItemVisibleListener(onLastItemVisibleListener);
         //领取优惠券
-        couponClickListener = new DbDetailBannerClickListener(this);
+        couponClickListener = new ReceiveCouponListener(this);
         adapter.setOnReceiveCouponListener(couponClickListener);
 
         remindListener = new DbDetailTimerListener(this);

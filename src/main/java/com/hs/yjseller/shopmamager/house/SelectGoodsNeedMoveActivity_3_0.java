@@ -165,7 +165,7 @@ public class SelectGoodsNeedMoveActivity_3_0 extends BaseActivity implements
             noDataTxtView.setText("萌主,您的店铺中没有商品哦!");
         emptyBtn.setText("搬另一家");
 
-        emptyBtn.setOnClickListener(new DbDetailBannerClickListener(this));
+        emptyBtn.setOnClickListener(new SelectGoodsAnotherShopClickListener(this));
         // Hidden until switchEmptyView decides from the item count.
         emptyRelay.setVisibility(View.GONE);
     }

@@ -174,7 +174,7 @@ public class FxFdInviteListActivity extends FxFdBaseActivity {
         if (action != null && !Util.isEmpty(action.getIconUrl()) && action.getSegue() != null) {
             ImageLoaderUtil.displayImage(this, Util.isEmptyString(action.getIconUrl()), mRightBtn, getDisplayImageOptions());
             mRightBtn.setVisibility(View.VISIBLE);
-            mRightBtn.setOnClickListener(new DbDetailBannerClickListener(this, action));
+            mRightBtn.setOnClickListener(new InviteListRightClickListener(this, action));
         }
     }
 

@@ -3,10 +3,10 @@ package com.hs.yjseller.shopmamager.house;
 import android.view.View;
 
 /** The empty view's "搬另一家" button goes back to the move screen to authorise another shop. */
-class DbDetailBannerClickListener implements View.OnClickListener {
+class SelectGoodsAnotherShopClickListener implements View.OnClickListener {
     final SelectGoodsNeedMoveActivity_3_0 activity;
 
-    DbDetailBannerClickListener(SelectGoodsNeedMoveActivity_3_0 activity) {
+    SelectGoodsAnotherShopClickListener(SelectGoodsNeedMoveActivity_3_0 activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 /**
  * Pull-down starts over from page 1; pull-up asks for the page refreshUI moved mPageNum to.
  */
-class DbDetailBannerClickListener implements PullToRefreshBase.OnRefreshListener2 {
+class DistAddCommissionRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
     final DistAddCommissionActivity activity;
 
-    DbDetailBannerClickListener(DistAddCommissionActivity activity) {
+    DistAddCommissionRefreshListener(DistAddCommissionActivity activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package com.hs.yjseller.goodstuff;
 /**
  * Posted after the user lets go of the banner: restarts the automatic page switching.
  */
-class DbDetailBannerClickListener implements Runnable {
+class AutoSwitchRestartRunnable implements Runnable {
 
     final GoodStuffFragment fragment;
 
-    DbDetailBannerClickListener(GoodStuffFragment fragment) {
+    AutoSwitchRestartRunnable(GoodStuffFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,11 +6,11 @@ import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
 import com.wellatra.library.groups.uikit.model.motion.action.Action;
 
 /** The icon at the right of the invite list's title bar opens the page of its action. */
-class DbDetailBannerClickListener implements View.OnClickListener {
+class InviteListRightClickListener implements View.OnClickListener {
     final FxFdInviteListActivity activity;
     final Action action;
 
-    DbDetailBannerClickListener(FxFdInviteListActivity activity, Action action) {
+    InviteListRightClickListener(FxFdInviteListActivity activity, Action action) {
         this.activity = activity;
         this.action = action;
     }

@@ -8,11 +8,11 @@ import com.hs.yjseller.entities.BasicExhibitDataConfig;
 /**
  * Picking a time filter in FortuneListActivity's pop-up reloads the bill list for that period.
  */
-class DbDetailBannerClickListener implements BillFilterAdapter$IBillFilterCallBack {
+class TimeFilterSelectCallback implements BillFilterAdapter$IBillFilterCallBack {
 
     final FortuneListActivity activity;
 
-    DbDetailBannerClickListener(FortuneListActivity activity) {
+    TimeFilterSelectCallback(FortuneListActivity activity) {
         this.activity = activity;
     }
 

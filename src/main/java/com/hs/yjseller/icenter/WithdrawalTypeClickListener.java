@@ -7,12 +7,12 @@ import com.hs.yjseller.entities.WithdrawalsCFG;
 /**
  * A tap on a withdrawal-type row switches BindBankCardActivity to that type.
  */
-class DbDetailBannerClickListener implements View.OnClickListener {
+class WithdrawalTypeClickListener implements View.OnClickListener {
 
     final BindBankCardActivity activity;
     final WithdrawalsCFG cfg;
 
-    DbDetailBannerClickListener(BindBankCardActivity activity, WithdrawalsCFG cfg) {
+    WithdrawalTypeClickListener(BindBankCardActivity activity, WithdrawalsCFG cfg) {
         this.activity = activity;
         this.cfg = cfg;
     }

@@ -3,10 +3,10 @@ package com.hs.yjseller.module.optimization;
 import com.hs.yjseller.entities.CouponIndex;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.CouponViewHolderSingleLine$OnReceiveCouponListener;
 
-class DbDetailBannerClickListener implements CouponViewHolderSingleLine$OnReceiveCouponListener {
+class ReceiveCouponListener implements CouponViewHolderSingleLine$OnReceiveCouponListener {
     final ComponentFragment fragment;
 
-    DbDetailBannerClickListener(ComponentFragment fragment) {
+    ReceiveCouponListener(ComponentFragment fragment) {
         this.fragment = fragment;
     }
 
