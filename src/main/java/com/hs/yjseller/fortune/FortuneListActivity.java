@@ -385,7 +385,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		popupWindow = new PopupWindow(convertView, Util.dpToPx(getResources(), 90.0F),
 				LinearLayout.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setTouchable(true);
-		popupWindow.setTouchInterceptor(new DbDetailTimerListener(this));
+		popupWindow.setTouchInterceptor(new TimeFilterOutsideTouchListener(this));
 		// A background drawable, even one with no bitmap, lets a PopupWindow be dismissed by
 		// outside touches on older Android versions.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));

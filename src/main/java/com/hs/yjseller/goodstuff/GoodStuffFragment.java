@@ -235,7 +235,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 			return;
 		}
 		timer = new Timer();
-		timer.schedule(new DbDetailTimerListener(GoodStuffFragment.this),
+		timer.schedule(new BannerSwitchTimerTask(GoodStuffFragment.this),
 				1000, 4000);
 	}
 

@@ -399,7 +399,7 @@ public class BindBankCardActivity extends BaseActivity {
 			// On the first switch, after the configs load, the focus move is posted 300 ms later.
 			// User-driven switches move focus immediately.
 			if(isFirst){
-				alipayLinLay.postDelayed(new DbDetailTimerListener(this, clearEditText, reqEditText),300);
+				alipayLinLay.postDelayed(new WithdrawalFocusRunnable(this, clearEditText, reqEditText),300);
 			}else{
 				if (clearEditText!=null) {
 					clearEditText.clearFocus();

@@ -256,7 +256,7 @@ public class ComponentFragment extends BaseFragment {
         couponClickListener = new ReceiveCouponListener(this);
         adapter.setOnReceiveCouponListener(couponClickListener);
 
-        remindListener = new DbDetailTimerListener(this);
+        remindListener = new SecondKillRemindToggleListener(this);
         adapter.setRemindListener(remindListener);
         // If infos survived a view recreation, the old data is shown again; otherwise the first
         // load is triggered through a top refresh.

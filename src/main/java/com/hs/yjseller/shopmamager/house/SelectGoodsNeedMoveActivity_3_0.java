@@ -228,7 +228,7 @@ public class SelectGoodsNeedMoveActivity_3_0 extends BaseActivity implements
         pullToRefreshListView.getRefreshableView().setAdapter(adapter);
         // BOTH allows pull-down and pull-up refreshing.
         pullToRefreshListView.setMode(Mode.BOTH);
-        pullToRefreshListView.setOnRefreshListener(new DbDetailTimerListener(this));
+        pullToRefreshListView.setOnRefreshListener(new SelectGoodsRefreshListener(this));
     }
 
     final void requestProduct() {

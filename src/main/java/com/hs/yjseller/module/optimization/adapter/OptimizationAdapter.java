@@ -374,7 +374,7 @@ public class OptimizationAdapter extends BaseRecyclerViewAdapter {
      * listener instead of getting a new one on every bind.
      */
     private void cacheRecyclerViewDx(SingleLineRecyclerViewHolder holder) {
-        DbDetailTimerListener listener = new DbDetailTimerListener(this);
+        ScrollPositionCacheListener listener = new ScrollPositionCacheListener(this);
         if (holder instanceof HorizontalGoodsViewHolderV2) {
             if (((HorizontalGoodsViewHolderV2) holder).getViewScrollListener() == null) {
                 ((HorizontalGoodsViewHolderV2) holder).setOnViewScrollListener(listener);

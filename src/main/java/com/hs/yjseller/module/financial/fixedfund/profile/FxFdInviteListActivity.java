@@ -208,7 +208,7 @@ public class FxFdInviteListActivity extends FxFdBaseActivity {
             ImageLoaderUtil.displayImage(this, icon, mIdleImgView, getDisplayImageOptions());
             mTipsTxtView.setText(Html.fromHtml(Util.isEmptyString(webShare.getInfo().getTitle())));
             mLinkTxtView.setText(Html.fromHtml(Util.isEmptyString(webShare.getInfo().getSubtitle())));
-            mLinkTxtView.setOnClickListener(new DbDetailTimerListener(this, webShare));
+            mLinkTxtView.setOnClickListener(new InviteShareClickListener(this, webShare));
 
             mIdleScrollView.setVisibility(View.VISIBLE);
         } else {

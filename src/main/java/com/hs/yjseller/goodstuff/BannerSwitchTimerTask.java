@@ -7,11 +7,11 @@ import java.util.TimerTask;
 /**
  * Timer tick of the banner: runs the switch animation on the main thread.
  */
-class DbDetailTimerListener extends TimerTask {
+class BannerSwitchTimerTask extends TimerTask {
 
     final GoodStuffFragment fragment;
 
-    DbDetailTimerListener(GoodStuffFragment fragment) {
+    BannerSwitchTimerTask(GoodStuffFragment fragment) {
         this.fragment = fragment;
     }
 

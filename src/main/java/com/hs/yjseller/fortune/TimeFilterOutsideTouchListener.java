@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * A touch outside FortuneListActivity's time-filter pop-up closes it.
  */
-class DbDetailTimerListener implements View.OnTouchListener {
+class TimeFilterOutsideTouchListener implements View.OnTouchListener {
 
     final FortuneListActivity activity;
 
-    DbDetailTimerListener(FortuneListActivity activity) {
+    TimeFilterOutsideTouchListener(FortuneListActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import com.hs.yjseller.utils.ShareUtil;
 import com.wellatra.library.groups.uikit.model.motion.share.WebShare;
 
 /** With nobody invited yet, the link under the tips shares the invitation on the platforms it names. */
-class DbDetailTimerListener implements View.OnClickListener {
+class InviteShareClickListener implements View.OnClickListener {
     final FxFdInviteListActivity activity;
     final WebShare webShare;
 
-    DbDetailTimerListener(FxFdInviteListActivity activity, WebShare webShare) {
+    InviteShareClickListener(FxFdInviteListActivity activity, WebShare webShare) {
         this.activity = activity;
         this.webShare = webShare;
     }

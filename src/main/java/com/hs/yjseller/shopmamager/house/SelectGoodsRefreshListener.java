@@ -4,10 +4,10 @@ import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshBase;
 
 /** Pull-down reloads the shop's goods from page 1, pull-up loads the next page. */
-class DbDetailTimerListener implements PullToRefreshBase.OnRefreshListener2<SwipeMenuListView> {
+class SelectGoodsRefreshListener implements PullToRefreshBase.OnRefreshListener2<SwipeMenuListView> {
     final SelectGoodsNeedMoveActivity_3_0 activity;
 
-    DbDetailTimerListener(SelectGoodsNeedMoveActivity_3_0 activity) {
+    SelectGoodsRefreshListener(SelectGoodsNeedMoveActivity_3_0 activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.hs.yjseller.module.optimization.adapter.viewholder.HorizontalGoodsVie
  * Keeps each horizontal row's scroll position and measured height per component, so a rebound
  * row is restored from cacheDxMap.
  */
-class DbDetailTimerListener implements HorizontalGoodsViewHolderV2.OnViewScrollPositionListener {
+class ScrollPositionCacheListener implements HorizontalGoodsViewHolderV2.OnViewScrollPositionListener {
     final OptimizationAdapter adapter;
 
-    DbDetailTimerListener(OptimizationAdapter adapter) {
+    ScrollPositionCacheListener(OptimizationAdapter adapter) {
         this.adapter = adapter;
     }
 

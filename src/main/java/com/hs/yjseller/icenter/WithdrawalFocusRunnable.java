@@ -6,13 +6,13 @@ import android.widget.EditText;
  * Delayed focus move after the withdrawal types load: the other type's field loses focus and the
  * required field gets it, with the cursor at its end.
  */
-class DbDetailTimerListener implements Runnable {
+class WithdrawalFocusRunnable implements Runnable {
 
     final BindBankCardActivity activity;
     final EditText clearEditText;
     final EditText reqEditText;
 
-    DbDetailTimerListener(BindBankCardActivity activity, EditText clearEditText, EditText reqEditText) {
+    WithdrawalFocusRunnable(BindBankCardActivity activity, EditText clearEditText, EditText reqEditText) {
         this.activity = activity;
         this.clearEditText = clearEditText;
         this.reqEditText = reqEditText;

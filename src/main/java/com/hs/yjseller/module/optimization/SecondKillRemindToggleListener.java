@@ -3,10 +3,10 @@ package com.hs.yjseller.module.optimization;
 import com.hs.yjseller.entities.Model.marketing.GoodsRemind;
 import com.hs.yjseller.module.earn.adapter.ChViewHolder.CommonGroupGoodsViewHolderSingleLine;
 
-class DbDetailTimerListener implements CommonGroupGoodsViewHolderSingleLine.SecondKillRemindListener {
+class SecondKillRemindToggleListener implements CommonGroupGoodsViewHolderSingleLine.SecondKillRemindListener {
     final ComponentFragment fragment;
 
-    DbDetailTimerListener(ComponentFragment fragment) {
+    SecondKillRemindToggleListener(ComponentFragment fragment) {
         this.fragment = fragment;
     }
 
