@@ -389,7 +389,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		// A background drawable, even one with no bitmap, lets a PopupWindow be dismissed by
 		// outside touches on older Android versions.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-		popupWindow.setOnDismissListener(new DbRecordFourClickListener(this));
+		popupWindow.setOnDismissListener(new TimeFilterDismissListener(this));
 	}
 
 	private void switchFragment() {

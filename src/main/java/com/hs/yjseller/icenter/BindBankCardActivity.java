@@ -434,7 +434,7 @@ public class BindBankCardActivity extends BaseActivity {
 		list.add(bankInfo);
 	}
 	private void initTextChangedListener() {
-		bankCardNoEditTxt.addTextChangedListener(new DbRecordFourClickListener(this));
+		bankCardNoEditTxt.addTextChangedListener(new BankCardNoTextWatcher(this));
 	}
 	private void initTxt() {
 		if (editBankCard!=null) {

@@ -266,7 +266,7 @@ public class ComponentFragment extends BaseFragment {
             exRecyclerView.setOnTopRefresh();
         }
 
-        exRecyclerView.addOnScrollListener(new DbRecordFourClickListener(this));
+        exRecyclerView.addOnScrollListener(new BannerScrollListener(this));
 
     }
 

@@ -10,6 +10,6 @@ class DbRecordOneClickListener implements Runnable {
     @Override
     public void run() {
         // After the list is rebuilt the banner may be a new view; the bar state follows it.
-        DbRecordFourClickListener.notifyScroll(fragment);
+        BannerScrollListener.notifyScroll(fragment);
     }
 }

@@ -102,7 +102,7 @@ public class FxFdMyRewardActivity extends FxFdBaseActivity {
                         mAdapter.notifyDataSetChanged();
                         // Posted so it runs after this callback returns, once the list has taken
                         // the new rows.
-                        listView.post(new DbRecordFourClickListener(this));
+                        listView.post(new InviteBarShowRunnable(this));
                     }
 
                     HashMap<String, WebViewShare> map = myRewardVo.getShare();

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Keeps the card number of BindBankCardActivity grouped by four digits and the save button in step.
  */
-class DbRecordFourClickListener implements TextWatcher {
+class BankCardNoTextWatcher implements TextWatcher {
 
     final BindBankCardActivity activity;
 
-    DbRecordFourClickListener(BindBankCardActivity activity) {
+    BankCardNoTextWatcher(BindBankCardActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.widget.PopupWindow;
 /**
  * The time-filter button of FortuneListActivity goes back to its plain look when the pop-up closes.
  */
-class DbRecordFourClickListener implements PopupWindow.OnDismissListener {
+class TimeFilterDismissListener implements PopupWindow.OnDismissListener {
 
     final FortuneListActivity activity;
 
-    DbRecordFourClickListener(FortuneListActivity activity) {
+    TimeFilterDismissListener(FortuneListActivity activity) {
         this.activity = activity;
     }
 

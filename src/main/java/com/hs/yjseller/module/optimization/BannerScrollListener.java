@@ -2,10 +2,10 @@ package com.hs.yjseller.module.optimization;
 
 import android.support.v7.widget.RecyclerView;
 
-class DbRecordFourClickListener extends RecyclerView.OnScrollListener {
+class BannerScrollListener extends RecyclerView.OnScrollListener {
     final ComponentFragment fragment;
 
-    DbRecordFourClickListener(ComponentFragment fragment) {
+    BannerScrollListener(ComponentFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package com.hs.yjseller.module.financial.fixedfund.profile;
 import android.view.View;
 
 /** Posted once the reward rows are in the list: the invite bar at the bottom comes into view. */
-class DbRecordFourClickListener implements Runnable {
+class InviteBarShowRunnable implements Runnable {
     final FxFdMyRewardActivity activity;
 
-    DbRecordFourClickListener(FxFdMyRewardActivity activity) {
+    InviteBarShowRunnable(FxFdMyRewardActivity activity) {
         this.activity = activity;
     }
 
