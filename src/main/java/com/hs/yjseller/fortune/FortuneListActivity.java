@@ -420,7 +420,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 				ObjectAnimator.ofFloat(popuplayout_grey, "alpha", new float[]{0.0F, 1.0F}),
 				ObjectAnimator.ofFloat(popupArrow, "rotation", new float[]{0.0F, 180.0F}));
 		set.setDuration(300L);
-		set.addListener(new DbRecordOneClickListener(this));
+		set.addListener(new BillTypeShowAnimatorListener(this));
 		set.start();
 	}
 

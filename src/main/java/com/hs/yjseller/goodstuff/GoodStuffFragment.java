@@ -261,7 +261,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 		com.nineoldandroids.animation.ObjectAnimator second = com.nineoldandroids.animation.ObjectAnimator.ofFloat(lastImgView,
 				"translationX", lastImgView.getMeasuredWidth(), 0f);
 		animatorSet.playTogether(first, second);
-		animatorSet.addListener(new DbRecordOneClickListener(GoodStuffFragment.this));
+		animatorSet.addListener(new BannerSwitchAnimListener(GoodStuffFragment.this));
 		animatorSet.start();
 	}
 

@@ -668,7 +668,7 @@ public class BindBankCardActivity extends BaseActivity {
 		     
 		animatorSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(bottomBankCardLinLay, "translationY",new float[]{bottomBankCardLinLay.getMeasuredHeight(), 0}),
 				com.nineoldandroids.animation.ObjectAnimator.ofFloat(bgAlphaView, "alpha", new float[]{0f, 1f}));
-		animatorSet.addListener(new DbRecordOneClickListener(this));
+		animatorSet.addListener(new ShowBankInfoAnimListener(this));
 		animatorSet.start();  
 	}
 	private void hiddenBankInfoViewAnim() {

@@ -85,9 +85,9 @@ public class StatisticsHandler {
 	public void initLineChart(LineChart chart) {
 		// Both overloads make the chart static: touch, drag and scale are off, and no legend,
 		// description or Y labels are drawn. This one formats values with
-		// DbRecordOneClickListener.
+		// MoneyValueFormatter.
 		chart.setDrawYLabels(false);
-		chart.setValueFormatter(new DbRecordOneClickListener(this));
+		chart.setValueFormatter(new MoneyValueFormatter(this));
 		chart.setNoDataText("没有数据");
 		chart.setTouchEnabled(false);
 		chart.setDrawVerticalGrid(false);

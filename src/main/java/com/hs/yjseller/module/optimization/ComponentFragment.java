@@ -678,7 +678,7 @@ public class ComponentFragment extends BaseFragment {
         } else {
             layoutEmpty.setVisibility(View.GONE);
         }
-        exRecyclerView.post(new DbRecordOneClickListener(this));
+        exRecyclerView.post(new BannerScrollNotifyRunnable(this));
         adapter.notifyDataSetChanged();
     }
 

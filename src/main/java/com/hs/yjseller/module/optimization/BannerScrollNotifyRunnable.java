@@ -1,9 +1,9 @@
 package com.hs.yjseller.module.optimization;
 
-class DbRecordOneClickListener implements Runnable {
+class BannerScrollNotifyRunnable implements Runnable {
     final ComponentFragment fragment;
 
-    DbRecordOneClickListener(ComponentFragment fragment) {
+    BannerScrollNotifyRunnable(ComponentFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.hs.yjseller.utils.TextUtils;
 /**
  * Value labels of the money charts: two decimals.
  */
-class DbRecordOneClickListener implements ValueFormatter {
+class MoneyValueFormatter implements ValueFormatter {
     final StatisticsHandler handler;
 
-    DbRecordOneClickListener(StatisticsHandler handler) {
+    MoneyValueFormatter(StatisticsHandler handler) {
         this.handler = handler;
     }
 

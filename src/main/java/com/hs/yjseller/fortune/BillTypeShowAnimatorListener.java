@@ -8,11 +8,11 @@ import com.nineoldandroids.animation.AnimatorListenerAdapter;
 /**
  * The bill-type panel of FortuneListActivity and its grey mask appear as the slide-down starts.
  */
-class DbRecordOneClickListener extends AnimatorListenerAdapter {
+class BillTypeShowAnimatorListener extends AnimatorListenerAdapter {
 
     final FortuneListActivity activity;
 
-    DbRecordOneClickListener(FortuneListActivity activity) {
+    BillTypeShowAnimatorListener(FortuneListActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import com.nineoldandroids.animation.AnimatorListenerAdapter;
 /**
  * The picker panel of BindBankCardActivity is made visible as its slide-in starts.
  */
-class DbRecordOneClickListener extends AnimatorListenerAdapter {
+class ShowBankInfoAnimListener extends AnimatorListenerAdapter {
 
     final BindBankCardActivity activity;
 
-    DbRecordOneClickListener(BindBankCardActivity activity) {
+    ShowBankInfoAnimListener(BindBankCardActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import com.nineoldandroids.view.ViewHelper;
  * End of the banner switch animation: the pager moves to the next page and is put back in place,
  * and the cover image takes the picture of the page after it.
  */
-class DbRecordOneClickListener extends AnimatorListenerAdapter {
+class BannerSwitchAnimListener extends AnimatorListenerAdapter {
 
     final GoodStuffFragment fragment;
 
-    DbRecordOneClickListener(GoodStuffFragment fragment) {
+    BannerSwitchAnimListener(GoodStuffFragment fragment) {
         this.fragment = fragment;
     }
 
