@@ -806,7 +806,7 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
         // in startRecordVoice and released in endRecordVoice and onPause.
         wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "demo");
         soundRecorder = new SoundRecorder(micHandler);
-        im_voice_touch_icon.setOnTouchListener(new EarnHeaderLayoutRunnable(this));
+        im_voice_touch_icon.setOnTouchListener(new VoiceRecordTouchListener(this));
         initCyyListView();
         initListView();
         initEditTxt();

@@ -124,7 +124,7 @@ public class UpdateUtil {
     }
 
     public void update(String url, int level) {
-        new EarnHeaderLayoutRunnable(this).setLevel(level).applyLevel(level).execute(url);
+        new ApkDownloadTask(this).setLevel(level).applyLevel(level).execute(url);
 
     }
 

@@ -15,21 +15,21 @@ import java.net.URL;
  * Downloads the new apk from the given url into the app's data folder and opens the installer. A forced update
  * shows a progress dialog that cannot be dismissed; a normal one downloads in the background.
  */
-class EarnHeaderLayoutRunnable extends AsyncTask<String, Integer, File> {
+class ApkDownloadTask extends AsyncTask<String, Integer, File> {
 	final UpdateUtil updateUtil;
 	private int level;
 	private ProgressDialog progressDialog;
 
-	EarnHeaderLayoutRunnable(UpdateUtil updateUtil) {
+	ApkDownloadTask(UpdateUtil updateUtil) {
 		this.updateUtil = updateUtil;
 	}
 
-	EarnHeaderLayoutRunnable setLevel(int level) {
+	ApkDownloadTask setLevel(int level) {
 		this.level = level;
 		return this;
 	}
 
-	EarnHeaderLayoutRunnable applyLevel(int level) {
+	ApkDownloadTask applyLevel(int level) {
 		if (level == UpdateUtil.UPDATE_LEVEL_MUST) {
 			progressDialog = new ProgressDialog(updateUtil.activity);
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Press and hold on the voice button records a voice message; lifting sends it, sliding up first cancels it.
  */
-class EarnHeaderLayoutRunnable implements View.OnTouchListener {
+class VoiceRecordTouchListener implements View.OnTouchListener {
     final SingleChatActivity activity;
 
-    EarnHeaderLayoutRunnable(SingleChatActivity activity) {
+    VoiceRecordTouchListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 
