@@ -318,7 +318,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		// An unmatched filter is replaced by the last entry's type. For example, a filter of 7
 		// against entries 1, 3, 99 becomes 99.
 		filterType = timeConfig.get(choise).getType();
-		fortunelist_toplayout_right.setOnClickListener(new AllGoodsClickListener(this));
+		fortunelist_toplayout_right.setOnClickListener(new TimeFilterClickListener(this));
 	}
 
 	private void initBillType() {
@@ -339,7 +339,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		billTypeListviewAdapter.setArrowItemPosition(choise);
 		billTypeListviewAdapter.addListAndNotifyDataSetChanged(billTypeConfig);
 		switchView();
-		billTypeList.setOnItemClickListener(new BannerAnimatorListener(this));
+		billTypeList.setOnItemClickListener(new BillTypeItemClickListener(this));
 	}
 
 	private void isComeFromMDFR() {
@@ -377,7 +377,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		View convertView = LayoutInflater.from(this).inflate(R.layout.db_detail_bill_top_popup, null);
 		ListView billFilterType = (ListView) convertView.findViewById(R.id.billFilterType);
 		BillFilterAdapter adapter = new BillFilterAdapter(this);// 账单的过滤类型列表
-		adapter.setiBillFilterCallBack(new DbDetailBannerClickListener(this));
+		adapter.setiBillFilterCallBack(new TimeFilterSelectCallback(this));
 		adapter.setList(timeConfig);
 		billFilterType.setAdapter(adapter);
 		// Width is 90 dp converted to pixels, for example 180 px at density 2. The final true
@@ -385,11 +385,11 @@ public class FortuneListActivity extends BaseFragmentActivity {
 		popupWindow = new PopupWindow(convertView, Util.dpToPx(getResources(), 90.0F),
 				LinearLayout.LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setTouchable(true);
-		popupWindow.setTouchInterceptor(new DbDetailTimerListener(this));
+		popupWindow.setTouchInterceptor(new TimeFilterOutsideTouchListener(this));
 		// A background drawable, even one with no bitmap, lets a PopupWindow be dismissed by
 		// outside touches on older Android versions.
 		popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-		popupWindow.setOnDismissListener(new DbRecordFourClickListener(this));
+		popupWindow.setOnDismissListener(new TimeFilterDismissListener(this));
 	}
 
 	private void switchFragment() {
@@ -420,7 +420,7 @@ public class FortuneListActivity extends BaseFragmentActivity {
 				ObjectAnimator.ofFloat(popuplayout_grey, "alpha", new float[]{0.0F, 1.0F}),
 				ObjectAnimator.ofFloat(popupArrow, "rotation", new float[]{0.0F, 180.0F}));
 		set.setDuration(300L);
-		set.addListener(new DbRecordOneClickListener(this));
+		set.addListener(new BillTypeShowAnimatorListener(this));
 		set.start();
 	}
 

@@ -83,7 +83,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 		goodStuffListView.setMode(PullToRefreshBase.Mode.BOTH);
 		goodStuffListView.getRefreshableView().setAdapter(
 				new GoodStuffListAdapter(GoodStuffFragment.this));
-		goodStuffListView.setOnRefreshListener(new BannerAnimatorListener(
+		goodStuffListView.setOnRefreshListener(new GoodStuffRefreshListener(
 				GoodStuffFragment.this));
 		HomeAnimUtil.setHomeListViewAnim(GoodStuffFragment.this,
 				goodStuffListView.getRefreshableView());
@@ -215,7 +215,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
 			slideshowViewPager.postDelayed(
-					new DbDetailBannerClickListener(GoodStuffFragment.this),
+					new AutoSwitchRestartRunnable(GoodStuffFragment.this),
 					4000);
 			break;
 		}
@@ -235,7 +235,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 			return;
 		}
 		timer = new Timer();
-		timer.schedule(new DbDetailTimerListener(GoodStuffFragment.this),
+		timer.schedule(new BannerSwitchTimerTask(GoodStuffFragment.this),
 				1000, 4000);
 	}
 
@@ -261,7 +261,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 		com.nineoldandroids.animation.ObjectAnimator second = com.nineoldandroids.animation.ObjectAnimator.ofFloat(lastImgView,
 				"translationX", lastImgView.getMeasuredWidth(), 0f);
 		animatorSet.playTogether(first, second);
-		animatorSet.addListener(new DbRecordOneClickListener(GoodStuffFragment.this));
+		animatorSet.addListener(new BannerSwitchAnimListener(GoodStuffFragment.this));
 		animatorSet.start();
 	}
 

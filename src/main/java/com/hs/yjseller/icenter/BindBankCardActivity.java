@@ -182,7 +182,7 @@ public class BindBankCardActivity extends BaseActivity {
 		bankCardNoEditTxt.setHint(new SpannedString(spannableString));
 		selectedDrawable = getResources().getDrawable(R.drawable.selected);
 		titleTxtView.setText(editBankCard==null?"创建提现账户":"换绑提现账户");
-		issuerEditTxt.addTextChangedListener(new BannerAnimatorListener(this));
+		issuerEditTxt.addTextChangedListener(new IssuerTextWatcher(this));
 		initProvinces();
 		bankCardLinLay.setVisibility(View.VISIBLE);
 		alipayLinLay.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class BindBankCardActivity extends BaseActivity {
 					devideView.setVisibility(View.GONE);
 				}
 				withDrawalsCFGViewObjList.add(new WithdrawCfgViewObj(this,itemCfg,itemView,cfgDescTxtView));
-				itemView.setOnClickListener(new DbDetailBannerClickListener(this, itemCfg));
+				itemView.setOnClickListener(new WithdrawalTypeClickListener(this, itemCfg));
 			}
 			// An enabled alipay config keeps the chooser visible and picks the default. With no
 			// usable alipay, a new card or an edited bank card is locked to the bank config and
@@ -399,7 +399,7 @@ public class BindBankCardActivity extends BaseActivity {
 			// On the first switch, after the configs load, the focus move is posted 300 ms later.
 			// User-driven switches move focus immediately.
 			if(isFirst){
-				alipayLinLay.postDelayed(new DbDetailTimerListener(this, clearEditText, reqEditText),300);
+				alipayLinLay.postDelayed(new WithdrawalFocusRunnable(this, clearEditText, reqEditText),300);
 			}else{
 				if (clearEditText!=null) {
 					clearEditText.clearFocus();
@@ -434,7 +434,7 @@ public class BindBankCardActivity extends BaseActivity {
 		list.add(bankInfo);
 	}
 	private void initTextChangedListener() {
-		bankCardNoEditTxt.addTextChangedListener(new DbRecordFourClickListener(this));
+		bankCardNoEditTxt.addTextChangedListener(new BankCardNoTextWatcher(this));
 	}
 	private void initTxt() {
 		if (editBankCard!=null) {
@@ -554,7 +554,7 @@ public class BindBankCardActivity extends BaseActivity {
 		provincesReLay.setVisibility(isShow?View.VISIBLE:View.GONE);
 	}
 
-	private TextWatcher textWatcher = new AllGoodsClickListener(this);
+	private TextWatcher textWatcher = new BindBankCardTextWatcher(this);
 	/**
 	 * Recomputes the save button state whenever a watched field changes.
 	 */
@@ -668,7 +668,7 @@ public class BindBankCardActivity extends BaseActivity {
 		     
 		animatorSet.playTogether(com.nineoldandroids.animation.ObjectAnimator.ofFloat(bottomBankCardLinLay, "translationY",new float[]{bottomBankCardLinLay.getMeasuredHeight(), 0}),
 				com.nineoldandroids.animation.ObjectAnimator.ofFloat(bgAlphaView, "alpha", new float[]{0f, 1f}));
-		animatorSet.addListener(new DbRecordOneClickListener(this));
+		animatorSet.addListener(new ShowBankInfoAnimListener(this));
 		animatorSet.start();  
 	}
 	private void hiddenBankInfoViewAnim() {

@@ -246,17 +246,17 @@ public class ComponentFragment extends BaseFragment {
         }
 
         exRecyclerView.setHeaderRefreshTextsAttr(texts);
-        AllGoodsClickListener onRefreshListener = new AllGoodsClickListener(this);
+        ComponentListRefreshListener onRefreshListener = new ComponentListRefreshListener(this);
         exRecyclerView.setOnRefreshListener(onRefreshListener);
 
         exRecyclerView.setReciprocalCount(3);
-        onLastItemVisibleListener = new BannerAnimatorListener(this);
+        onLastItemVisibleListener = new ComponentLoadMoreListener(this);
         exRecyclerView.setOnLastItemVisibleListener(onLastItemVisibleListener);
         //领取优惠券
-        couponClickListener = new DbDetailBannerClickListener(this);
+        couponClickListener = new ReceiveCouponListener(this);
         adapter.setOnReceiveCouponListener(couponClickListener);
 
-        remindListener = new DbDetailTimerListener(this);
+        remindListener = new SecondKillRemindToggleListener(this);
         adapter.setRemindListener(remindListener);
         // If infos survived a view recreation, the old data is shown again; otherwise the first
         // load is triggered through a top refresh.
@@ -266,7 +266,7 @@ public class ComponentFragment extends BaseFragment {
             exRecyclerView.setOnTopRefresh();
         }
 
-        exRecyclerView.addOnScrollListener(new DbRecordFourClickListener(this));
+        exRecyclerView.addOnScrollListener(new BannerScrollListener(this));
 
     }
 
@@ -678,7 +678,7 @@ public class ComponentFragment extends BaseFragment {
         } else {
             layoutEmpty.setVisibility(View.GONE);
         }
-        exRecyclerView.post(new DbRecordOneClickListener(this));
+        exRecyclerView.post(new BannerScrollNotifyRunnable(this));
         adapter.notifyDataSetChanged();
     }
 

@@ -85,8 +85,8 @@ public class SelectGoodsNeedMoveActivity_3_0 extends BaseActivity implements
         rightBtn = (Button) findViewById(R.id.dbdetail_banner_btn);
         titleTxtView = (TextView) findViewById(R.id.tv_title);
         pullToRefreshListView = (PullToRefreshSwipeMenuListView) findViewById(R.id.chose_goods_need_move_listview);
-        closeBtn.setOnClickListener(new AllGoodsClickListener(this));
-        rightBtn.setOnClickListener(new BannerAnimatorListener(this));
+        closeBtn.setOnClickListener(new SelectGoodsCloseClickListener(this));
+        rightBtn.setOnClickListener(new SelectGoodsStartMoveClickListener(this));
         titleTxtView.setText(title);
         rightBtn.setText("开始搬家");
         layout_title_right_img.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class SelectGoodsNeedMoveActivity_3_0 extends BaseActivity implements
             noDataTxtView.setText("萌主,您的店铺中没有商品哦!");
         emptyBtn.setText("搬另一家");
 
-        emptyBtn.setOnClickListener(new DbDetailBannerClickListener(this));
+        emptyBtn.setOnClickListener(new SelectGoodsAnotherShopClickListener(this));
         // Hidden until switchEmptyView decides from the item count.
         emptyRelay.setVisibility(View.GONE);
     }
@@ -228,7 +228,7 @@ public class SelectGoodsNeedMoveActivity_3_0 extends BaseActivity implements
         pullToRefreshListView.getRefreshableView().setAdapter(adapter);
         // BOTH allows pull-down and pull-up refreshing.
         pullToRefreshListView.setMode(Mode.BOTH);
-        pullToRefreshListView.setOnRefreshListener(new DbDetailTimerListener(this));
+        pullToRefreshListView.setOnRefreshListener(new SelectGoodsRefreshListener(this));
     }
 
     final void requestProduct() {

@@ -174,7 +174,7 @@ public class FxFdInviteListActivity extends FxFdBaseActivity {
         if (action != null && !Util.isEmpty(action.getIconUrl()) && action.getSegue() != null) {
             ImageLoaderUtil.displayImage(this, Util.isEmptyString(action.getIconUrl()), mRightBtn, getDisplayImageOptions());
             mRightBtn.setVisibility(View.VISIBLE);
-            mRightBtn.setOnClickListener(new DbDetailBannerClickListener(this, action));
+            mRightBtn.setOnClickListener(new InviteListRightClickListener(this, action));
         }
     }
 
@@ -208,7 +208,7 @@ public class FxFdInviteListActivity extends FxFdBaseActivity {
             ImageLoaderUtil.displayImage(this, icon, mIdleImgView, getDisplayImageOptions());
             mTipsTxtView.setText(Html.fromHtml(Util.isEmptyString(webShare.getInfo().getTitle())));
             mLinkTxtView.setText(Html.fromHtml(Util.isEmptyString(webShare.getInfo().getSubtitle())));
-            mLinkTxtView.setOnClickListener(new DbDetailTimerListener(this, webShare));
+            mLinkTxtView.setOnClickListener(new InviteShareClickListener(this, webShare));
 
             mIdleScrollView.setVisibility(View.VISIBLE);
         } else {
