@@ -60,15 +60,15 @@ public final class LaunchViewsActivity_
     super.onCreate(bundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set only after the parent's onCreate and the restore above have run.
-    setContentView(2130903869);
+    setContentView(R.layout.activity_launch_views);
   }
   
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.launch_views_page_indicator = ((CirclePageIndicator)hasViews.findViewById(2131627190));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.launch_views_page_indicator = ((CirclePageIndicator)hasViews.findViewById(R.id.launch_views_page_indicator_2));
     this.viewPager = ((ViewPager)hasViews.findViewById(2131627188));
     View view = hasViews.findViewById(2131627189);
     if (view != null) {

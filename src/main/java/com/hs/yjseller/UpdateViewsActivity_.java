@@ -30,27 +30,27 @@ public final class UpdateViewsActivity_
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
-    topLeftString = resources.getString(2131493452);
-    chongshemima = resources.getString(2131493131);
-    StringWoyaoshoukuan = resources.getString(2131493598);
-    quxiao = resources.getString(2131493452);
-    StringWeike = resources.getString(2131493581);
-    denglu = resources.getString(2131493172);
-    StringTianjiashangpin = resources.getString(2131493549);
-    StringXiugaijiage = resources.getString(2131493625);
-    topTitleString = resources.getString(2131493688);
-    StringDiscover = resources.getString(2131493236);
-    StringDingdanguanli = resources.getString(2131493197);
-    StringCenter = resources.getString(2131493592);
-    StringWancheng = resources.getString(2131493575);
-    StringDianpuguanli = resources.getString(2131493182);
-    V_Dian = resources.getString(2131493568);
-    shangyibu = resources.getString(2131493495);
-    wangjimima = resources.getString(2131493577);
-    StringHome = resources.getString(2131493521);
-    StringKehuguanli = resources.getString(2131493327);
-    StringMessage = resources.getString(2131493615);
-    StringDianputongji = resources.getString(2131493191);
+    topLeftString = resources.getString(R.string.topLeftString);
+    chongshemima = resources.getString(R.string.chongshemima);
+    StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+    quxiao = resources.getString(R.string.topLeftString);
+    StringWeike = resources.getString(R.string.StringWeike);
+    denglu = resources.getString(R.string.denglu);
+    StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+    StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+    topTitleString = resources.getString(R.string.topTitleString);
+    StringDiscover = resources.getString(R.string.StringDiscover);
+    StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+    StringCenter = resources.getString(R.string.StringCenter);
+    StringWancheng = resources.getString(R.string.StringWancheng);
+    StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+    V_Dian = resources.getString(R.string.V_Dian);
+    shangyibu = resources.getString(R.string.shangyibu);
+    wangjimima = resources.getString(R.string.wangjimima);
+    StringHome = resources.getString(R.string.StringHome);
+    StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+    StringMessage = resources.getString(R.string.StringMessage);
+    StringDianputongji = resources.getString(R.string.StringDianputongji);
   }
 
   public static UpdateViewsActivity_$IntentBuilder_ intent(Fragment fragment)
@@ -78,7 +78,7 @@ public final class UpdateViewsActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903418);
+    setContentView(R.layout.activity_update_views);
   }
 
   public boolean onKeyDown(int keyCode, KeyEvent event)

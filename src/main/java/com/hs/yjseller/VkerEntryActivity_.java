@@ -25,27 +25,27 @@ public final class VkerEntryActivity_ extends VkerEntryActivity implements
 	private void init_(Bundle savedInstanceState) {
 		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
 		Resources resources = getResources();
-		StringXiugaijiage = resources.getString(2131493625);
-		denglu = resources.getString(2131493172);
-		StringDianpuguanli = resources.getString(2131493182);
-		topTitleString = resources.getString(2131493688);
-		StringWoyaoshoukuan = resources.getString(2131493598);
-		StringHome = resources.getString(2131493521);
-		StringDianputongji = resources.getString(2131493191);
-		StringDingdanguanli = resources.getString(2131493197);
-		StringWeike = resources.getString(2131493581);
-		StringTianjiashangpin = resources.getString(2131493549);
-		StringMessage = resources.getString(2131493615);
-		wangjimima = resources.getString(2131493577);
-		StringWancheng = resources.getString(2131493575);
-		StringDiscover = resources.getString(2131493236);
-		StringKehuguanli = resources.getString(2131493327);
-		topLeftString = resources.getString(2131493452);
-		StringCenter = resources.getString(2131493592);
-		chongshemima = resources.getString(2131493131);
-		quxiao = resources.getString(2131493452);
-		V_Dian = resources.getString(2131493568);
-		shangyibu = resources.getString(2131493495);
+		StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+		denglu = resources.getString(R.string.denglu);
+		StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+		topTitleString = resources.getString(R.string.topTitleString);
+		StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+		StringHome = resources.getString(R.string.StringHome);
+		StringDianputongji = resources.getString(R.string.StringDianputongji);
+		StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+		StringWeike = resources.getString(R.string.StringWeike);
+		StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+		StringMessage = resources.getString(R.string.StringMessage);
+		wangjimima = resources.getString(R.string.wangjimima);
+		StringWancheng = resources.getString(R.string.StringWancheng);
+		StringDiscover = resources.getString(R.string.StringDiscover);
+		StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+		topLeftString = resources.getString(R.string.topLeftString);
+		StringCenter = resources.getString(R.string.StringCenter);
+		chongshemima = resources.getString(R.string.chongshemima);
+		quxiao = resources.getString(R.string.topLeftString);
+		V_Dian = resources.getString(R.string.V_Dian);
+		shangyibu = resources.getString(R.string.shangyibu);
 	}
 
 	public static VkerEntryActivity_$IntentBuilder_ intent(Fragment fragment) {
@@ -70,7 +70,7 @@ public final class VkerEntryActivity_ extends VkerEntryActivity implements
 		this.init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
 		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-		setContentView(2130903422);
+		setContentView(R.layout.activity_vker_entry);
 	}
 
 	/**

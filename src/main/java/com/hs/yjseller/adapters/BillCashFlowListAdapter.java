@@ -63,8 +63,8 @@ public class BillCashFlowListAdapter extends BaseAdapter{
 		if(convertView == null){
 			convertView = inflater(R.layout.bill_cashflow_list_item);
 			holder = new BillCashFlowViewHolder(this);
-			holder.titleText = (TextView) convertView.findViewById(2131626295);
-			holder.amountText = (TextView) convertView.findViewById(2131626296);
+			holder.titleText = (TextView) convertView.findViewById(R.id.titleText_3);
+			holder.amountText = (TextView) convertView.findViewById(R.id.amountText_3);
 			convertView.setTag(holder);
 		}else{
 			holder = (BillCashFlowViewHolder)convertView.getTag();

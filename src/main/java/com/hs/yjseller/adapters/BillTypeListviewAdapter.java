@@ -37,8 +37,8 @@ public class BillTypeListviewAdapter extends BaseAdapter<BasicExhibitDataConfig>
         if (convertView == null) {
             holder = new BillTypeListViewHolder(this);
             convertView = inflater.inflate(R.layout.bill_type_listview_item, null);
-            holder.layout = (RelativeLayout) convertView.findViewById(2131625760);
-            holder.titleText = (TextView) convertView.findViewById(2131625762);
+            holder.layout = (RelativeLayout) convertView.findViewById(R.id.layout_3);
+            holder.titleText = (TextView) convertView.findViewById(R.id.titleText_2);
             holder.leftIcon=(ImageView)convertView.findViewById(R.id.left_icon);
             holder.rightIcon=(ImageView)convertView.findViewById(R.id.right_icon);
             convertView.setTag(holder);

@@ -58,7 +58,7 @@ public class BusinessShopGoodsAdapter extends CustomBaseAdapter<MarketProduct> {
 			holder.sold = (TextView) convertView.findViewById(R.id.sold);
 			holder.status = (TextView) convertView.findViewById(R.id.status);
 			holder.tag = (TextView) convertView.findViewById(R.id.go_shelves);
-			holder.divider = convertView.findViewById(2131625772);
+			holder.divider = convertView.findViewById(R.id.divider);
 			holder.progress = (ProgressBar) convertView.findViewById(R.id.progressBar1);
 			convertView.setOnClickListener(goodsListener);
 			convertView.setTag(holder);

@@ -43,11 +43,11 @@ public class ChatGroupAddAdapter extends ContactsBaseAdapter<ContactsObjectV3> i
         if (convertView == null) {
             holder = new ChatGroupAddViewHolder(this);
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item_contact_finder, null);
-            holder.avatar = (CircleImageView) convertView.findViewById(2131625821);
-            holder.name = (TextView) convertView.findViewById(2131625822);
+            holder.avatar = (CircleImageView) convertView.findViewById(R.id.avatar);
+            holder.name = (TextView) convertView.findViewById(R.id.name_2);
             holder.checkBox = (ImageView) convertView.findViewById(R.id.pickFriendItemCheck);
-            holder.desc = (TextView) convertView.findViewById(2131625819);
-            holder.icon = (ImageView) convertView.findViewById(2131625823);
+            holder.desc = (TextView) convertView.findViewById(R.id.desc);
+            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
             convertView.setOnClickListener(this);
             convertView.setTag(holder);
         } else {

@@ -42,11 +42,11 @@ public class ChatGroupDelAdapter extends ContactsBaseAdapter<ChatGroupUser> impl
         if (convertView == null) {
             holder = new ChatGroupDelViewHolder(this);
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item_contact_finder, null);
-            holder.avatar = (CircleImageView) convertView.findViewById(2131625821);
-            holder.name = (TextView) convertView.findViewById(2131625822);
+            holder.avatar = (CircleImageView) convertView.findViewById(R.id.avatar);
+            holder.name = (TextView) convertView.findViewById(R.id.name_2);
             holder.checkBox = (ImageView) convertView.findViewById(R.id.pickFriendItemCheck);
-            holder.desc = (TextView) convertView.findViewById(2131625819);
-            holder.icon = (ImageView) convertView.findViewById(2131625823);
+            holder.desc = (TextView) convertView.findViewById(R.id.desc);
+            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
             holder.desc.setVisibility(View.GONE);
             holder.icon.setVisibility(View.GONE);
             convertView.setOnClickListener(this);

@@ -31,8 +31,8 @@ public class ContactsAdapter_3_0 extends ContactsBaseAdapter<ContactsObjectV3> {
         if(convertView==null){
             holder = new ContactsAdapter3ViewHolder(this);
             convertView = LayoutInflater.from(mContext).inflate(R.layout.contacts_item, null);
-            holder.avatar = (CircleImageView) convertView.findViewById(2131625821);
-            holder.name = (TextView) convertView.findViewById(2131625822);
+            holder.avatar = (CircleImageView) convertView.findViewById(R.id.avatar);
+            holder.name = (TextView) convertView.findViewById(R.id.name_2);
             holder.icon = (ImageView) convertView.findViewById(R.id.icon);
             holder.desc = (TextView) convertView.findViewById(R.id.desc_tv);
             holder.checkBox = (ImageView) convertView.findViewById(2131625823);

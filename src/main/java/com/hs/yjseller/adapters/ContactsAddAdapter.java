@@ -46,7 +46,7 @@ public class ContactsAddAdapter extends CustomBaseAdapter<PartnerV3> {
             listener = new ContactsAddClickListener(this);
 
             convertView = inflater.inflate(R.layout.layout_contacts_add_item, null);
-            holder.avatar = (CircleImageView) convertView.findViewById(2131625814);
+            holder.avatar = (CircleImageView) convertView.findViewById(R.id.avatar_2);
             holder.name = (TextView) convertView.findViewById(R.id.item_tv_nickname);
             holder.desc = (TextView) convertView.findViewById(R.id.item_tv_desc);
             holder.layout = (LinearLayout) convertView.findViewById(R.id.item_ll_operate);

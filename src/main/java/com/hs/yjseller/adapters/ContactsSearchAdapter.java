@@ -62,12 +62,12 @@ public class ContactsSearchAdapter extends ContactsBaseAdapter<ContactsObjectV3>
             switch (modelType) {
                 case MODEL_FIREND:
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.contacts_search_item, null);
-                    holder.avatarView = (CircleImageView) convertView.findViewById(2131625834);
-                    holder.nameText = (TextView) convertView.findViewById(2131625835);
-                    holder.countText = (TextView) convertView.findViewById(2131625836);
-                    holder.statusIcon = (ImageView) convertView.findViewById(2131625833);
-                    holder.phoneText = (TextView) convertView.findViewById(2131625831);
-                    holder.checkIcon = (ImageView) convertView.findViewById(2131625837);
+                    holder.avatarView = (CircleImageView) convertView.findViewById(R.id.avatarView_2);
+                    holder.nameText = (TextView) convertView.findViewById(R.id.nameText_2);
+                    holder.countText = (TextView) convertView.findViewById(R.id.countText);
+                    holder.statusIcon = (ImageView) convertView.findViewById(R.id.statusIcon);
+                    holder.phoneText = (TextView) convertView.findViewById(R.id.phoneText);
+                    holder.checkIcon = (ImageView) convertView.findViewById(R.id.checkIcon);
                     break;
                 case MODEL_PARTNER:
                     convertView = LayoutInflater.from(mContext).inflate(R.layout.contacts_partner_item, null);

@@ -83,8 +83,8 @@ public class CouponItemAdapter extends BaseAdapter<CouponItem> {
 			holder.layout_single_coupon = (RelativeLayout) convertView.findViewById(R.id.layout_single_coupon);
 
 			// 价格显示布局，包括普通价格和零元购形式
-			holder.layout_common_price = (RelativeLayout) convertView.findViewById(2131625852);
-			holder.layout_zero_buy = (RelativeLayout) convertView.findViewById(2131625856);
+			holder.layout_common_price = (RelativeLayout) convertView.findViewById(R.id.layout_common_price);
+			holder.layout_zero_buy = (RelativeLayout) convertView.findViewById(R.id.layout_zero_buy);
 
 			holder.iv_left_bg = (ImageView) convertView.findViewById(R.id.iv_left_bg);
 			holder.iv_right_bg = (ImageView) convertView.findViewById(R.id.iv_right_bg);
@@ -99,7 +99,7 @@ public class CouponItemAdapter extends BaseAdapter<CouponItem> {
 
 			holder.tv_coupon_name = (TextView) convertView.findViewById(R.id.tv_coupon_name);
 			holder.tv_off_condition = (TextView) convertView.findViewById(R.id.tv_off_condition);
-			holder.tv_effective_day = (TextView) convertView.findViewById(2131625864);
+			holder.tv_effective_day = (TextView) convertView.findViewById(R.id.tv_effective_day);
 
 			holder.layout_coupon_right = (RelativeLayout) convertView.findViewById(R.id.layout_coupon_right);
 			holder.tv_coupon_type = (TextView) convertView.findViewById(R.id.tv_coupon_type);

@@ -49,7 +49,7 @@ public class CouponListAdapter extends BaseAdapter<CouponItem> {
 			if(pageName.equals("home")) {
 				convertView = inflater.inflate(R.layout.coupon_item_layout, null);
 			} else {
-				convertView = inflater.inflate(2130903388, null);
+				convertView = inflater.inflate(R.layout.item_coupon_list, null);
 			}
 			holder = new CouponListViewHolder(this);
 			holder.relayLayout = (RelativeLayout) convertView.findViewById(R.id.relayLayout);
@@ -138,7 +138,7 @@ public class CouponListAdapter extends BaseAdapter<CouponItem> {
 				holder.tv_off_condition.setTextColor(context.getResources().getColor(R.color.color_grey_hint));
 				holder.effectiveTime.setTextColor(context.getResources().getColor(R.color.color_grey_hint));
 				holder.couponStatus.setTextColor(context.getResources().getColor(R.color.white));
-				holder.couponStatus.setBackgroundDrawable(context.getResources().getDrawable(2130838111));
+				holder.couponStatus.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.coupon_list_adapter_coupon_status));
 			break;
 		}
 		// A fresh listener per bind keeps clicks on recycled views tied to the current position.

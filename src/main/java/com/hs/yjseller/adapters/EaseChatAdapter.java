@@ -107,15 +107,15 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                 .considerExifParams(true)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
-                .showImageOnLoading(2130839499)
-                .showImageForEmptyUri(2130839499).build();
+                .showImageOnLoading(R.drawable.base_activity_icon)
+                .showImageForEmptyUri(R.drawable.base_activity_icon).build();
 
         userImgOption = new Builder()
                 .considerExifParams(true)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
-                .showImageOnLoading(2130838172)
-                .showImageForEmptyUri(2130838172).build();
+                .showImageOnLoading(R.drawable.single_chat_buyer_detail_info_activity_icon)
+                .showImageForEmptyUri(R.drawable.single_chat_buyer_detail_info_activity_icon).build();
 
         maxLayoutWidth = Util.getScreenWidth(context) - DensityUtil.dp2px(context, 120);
         minSoundLayoutWidth = DensityUtil.dp2px(context, 100);
@@ -162,25 +162,25 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
         // each io_type has its own layout; its holder is cached under a tag key derived from the io_type
         if ("2".equals(easeMessageObject.getIo_type())) {
             if (convertView == null
-                    || convertView.getTag(2130837589 + Integer.valueOf("2")) == null) {
+                    || convertView.getTag(R.drawable.chat_default_image + Integer.valueOf("2")) == null) {
                 holder = new ChatViewHolder(this);
-                convertView = inflater.inflate(2130903672, null);
+                convertView = inflater.inflate(R.layout.item_ease_chat_3, null);
                 holder.messageText = (TextView) convertView.findViewById(R.id.txt_msg);
-                holder.userAvatar = (CircleImageView) convertView.findViewById(2131626822);
+                holder.userAvatar = (CircleImageView) convertView.findViewById(R.id.userAvatar);
                 holder.nicknameText = (TextView) convertView.findViewById(2131625812);
-                holder.progressBar = (ProgressBar) convertView.findViewById(2131626874);
-                holder.statusView = convertView.findViewById(2131626871);
+                holder.progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar_2);
+                holder.statusView = convertView.findViewById(R.id.statusView);
                 holder.sendFailIcon = (ImageView) convertView.findViewById(R.id.msg_status);
-                holder.contentLayout = (LinearLayout) convertView.findViewById(2131626823);
-                holder.tipText = (TextView) convertView.findViewById(2131626824);
+                holder.contentLayout = (LinearLayout) convertView.findViewById(R.id.contentLayout);
+                holder.tipText = (TextView) convertView.findViewById(R.id.tipText);
                 holder.tipText.setTextColor(Color.WHITE);
-                holder.menuLayout = (LinearLayout) convertView.findViewById(2131626825);
-                holder.iconImage = (ImageView) convertView.findViewById(2131626826);
-                holder.moneyLayout = (LinearLayout) convertView.findViewById(2131626849);
-                holder.moneyText = (TextView) convertView.findViewById(2131626852);
-                holder.thumbImage = (ImageView) convertView.findViewById(2131626850);
-                holder.gifView = (GifView) convertView.findViewById(2131626851);
-                holder.bottomBar = (LinearLayout) convertView.findViewById(2131626827);
+                holder.menuLayout = (LinearLayout) convertView.findViewById(R.id.menuLayout);
+                holder.iconImage = (ImageView) convertView.findViewById(R.id.iconImage);
+                holder.moneyLayout = (LinearLayout) convertView.findViewById(R.id.moneyLayout);
+                holder.moneyText = (TextView) convertView.findViewById(R.id.moneyText);
+                holder.thumbImage = (ImageView) convertView.findViewById(R.id.thumbImage);
+                holder.gifView = (GifView) convertView.findViewById(R.id.gifView);
+                holder.bottomBar = (LinearLayout) convertView.findViewById(R.id.bottomBar);
                 holder.arrowIcon = (ImageView) convertView.findViewById(R.id.img_icon);
                 holder.orderText = (TextView) convertView.findViewById(R.id.txt_description);
                 holder.refundText = (TextView) convertView.findViewById(2131626828);
@@ -201,48 +201,48 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                 holder.avatarImage = (CircleImageView) convertView.findViewById(2131626833);
                 holder.remarkText = (TextView) convertView.findViewById(2131626834);
                 holder.detailText = (TextView) convertView.findViewById(2131626837);
-                holder.productLayout = (LinearLayout) convertView.findViewById(2131626838);
-                holder.photoImage = (ImageView) convertView.findViewById(2131626840);
-                holder.sendTimeText = (TextView) convertView.findViewById(2131626839);
-                holder.replyText = (TextView) convertView.findViewById(2131626841);
+                holder.productLayout = (LinearLayout) convertView.findViewById(R.id.productLayout_2);
+                holder.photoImage = (ImageView) convertView.findViewById(R.id.photoImage);
+                holder.sendTimeText = (TextView) convertView.findViewById(R.id.sendTimeText);
+                holder.replyText = (TextView) convertView.findViewById(R.id.replyText);
                 holder.cardLayout = (LinearLayout) convertView.findViewById(2131626842);
                 holder.voiceIcon = (ImageView) convertView.findViewById(2131626843);
-                holder.optionLayout = (LinearLayout) convertView.findViewById(2131626853);
-                holder.linkText = (TextView) convertView.findViewById(2131626854);
-                holder.bottomLayout = (RelativeLayout) convertView.findViewById(2131626855);
-                holder.footerLayout = (RelativeLayout) convertView.findViewById(2131626856);
-                holder.actionLayout = (LinearLayout) convertView.findViewById(2131626857);
-                holder.ratingLayout = (LinearLayout) convertView.findViewById(2131626866);
-                holder.scoreText = (TextView) convertView.findViewById(2131626867);
-                holder.commentText = (TextView) convertView.findViewById(2131626870);
-                holder.ratingBar = (WMRatingBar) convertView.findViewById(2131626868);
-                holder.labelView = (WMLabelView) convertView.findViewById(2131626869);
-                convertView.setTag(2130837589 + Integer.valueOf("2"), holder);
+                holder.optionLayout = (LinearLayout) convertView.findViewById(R.id.optionLayout);
+                holder.linkText = (TextView) convertView.findViewById(R.id.linkText);
+                holder.bottomLayout = (RelativeLayout) convertView.findViewById(R.id.bottomLayout);
+                holder.footerLayout = (RelativeLayout) convertView.findViewById(R.id.footerLayout);
+                holder.actionLayout = (LinearLayout) convertView.findViewById(R.id.actionLayout);
+                holder.ratingLayout = (LinearLayout) convertView.findViewById(R.id.ratingLayout);
+                holder.scoreText = (TextView) convertView.findViewById(R.id.scoreText_2);
+                holder.commentText = (TextView) convertView.findViewById(R.id.commentText);
+                holder.ratingBar = (WMRatingBar) convertView.findViewById(R.id.ratingBar);
+                holder.labelView = (WMLabelView) convertView.findViewById(R.id.labelView_2);
+                convertView.setTag(R.drawable.chat_default_image + Integer.valueOf("2"), holder);
             } else {
-                holder = (ChatViewHolder) convertView.getTag(2130837589 + Integer.valueOf("2"));
+                holder = (ChatViewHolder) convertView.getTag(R.drawable.chat_default_image + Integer.valueOf("2"));
             }
         }
         if ("1".equals(easeMessageObject.getIo_type())) {
             if (convertView == null
-                    || convertView.getTag(2130837589 + Integer.valueOf("1")) == null) {
+                    || convertView.getTag(R.drawable.chat_default_image + Integer.valueOf("1")) == null) {
                 holder = new ChatViewHolder(this);
-                convertView = inflater.inflate(2130903669, null);
+                convertView = inflater.inflate(R.layout.item_ease_chat, null);
                 holder.messageText = (TextView) convertView.findViewById(R.id.txt_msg);
-                holder.userAvatar = (CircleImageView) convertView.findViewById(2131626822);
+                holder.userAvatar = (CircleImageView) convertView.findViewById(R.id.userAvatar);
                 holder.nicknameText = (TextView) convertView.findViewById(2131625812);
-                holder.progressBar = (ProgressBar) convertView.findViewById(2131626874);
-                holder.statusView = convertView.findViewById(2131626871);
+                holder.progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar_2);
+                holder.statusView = convertView.findViewById(R.id.statusView);
                 holder.sendFailIcon = (ImageView) convertView.findViewById(R.id.msg_status);
-                holder.contentLayout = (LinearLayout) convertView.findViewById(2131626823);
-                holder.tipText = (TextView) convertView.findViewById(2131626824);
+                holder.contentLayout = (LinearLayout) convertView.findViewById(R.id.contentLayout);
+                holder.tipText = (TextView) convertView.findViewById(R.id.tipText);
                 holder.tipText.setTextColor(Color.BLACK);
-                holder.menuLayout = (LinearLayout) convertView.findViewById(2131626825);
-                holder.iconImage = (ImageView) convertView.findViewById(2131626826);
-                holder.moneyLayout = (LinearLayout) convertView.findViewById(2131626849);
-                holder.moneyText = (TextView) convertView.findViewById(2131626852);
-                holder.thumbImage = (ImageView) convertView.findViewById(2131626850);
-                holder.gifView = (GifView) convertView.findViewById(2131626851);
-                holder.bottomBar = (LinearLayout) convertView.findViewById(2131626827);
+                holder.menuLayout = (LinearLayout) convertView.findViewById(R.id.menuLayout);
+                holder.iconImage = (ImageView) convertView.findViewById(R.id.iconImage);
+                holder.moneyLayout = (LinearLayout) convertView.findViewById(R.id.moneyLayout);
+                holder.moneyText = (TextView) convertView.findViewById(R.id.moneyText);
+                holder.thumbImage = (ImageView) convertView.findViewById(R.id.thumbImage);
+                holder.gifView = (GifView) convertView.findViewById(R.id.gifView);
+                holder.bottomBar = (LinearLayout) convertView.findViewById(R.id.bottomBar);
                 holder.arrowIcon = (ImageView) convertView.findViewById(R.id.img_icon);
                 holder.orderText = (TextView) convertView.findViewById(R.id.txt_description);
                 holder.refundText = (TextView) convertView.findViewById(2131626828);
@@ -263,54 +263,54 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                 holder.avatarImage = (CircleImageView) convertView.findViewById(2131626833);
                 holder.remarkText = (TextView) convertView.findViewById(2131626834);
                 holder.detailText = (TextView) convertView.findViewById(2131626837);
-                holder.productLayout = (LinearLayout) convertView.findViewById(2131626838);
-                holder.photoImage = (ImageView) convertView.findViewById(2131626840);
-                holder.sendTimeText = (TextView) convertView.findViewById(2131626839);
-                holder.replyText = (TextView) convertView.findViewById(2131626841);
+                holder.productLayout = (LinearLayout) convertView.findViewById(R.id.productLayout_2);
+                holder.photoImage = (ImageView) convertView.findViewById(R.id.photoImage);
+                holder.sendTimeText = (TextView) convertView.findViewById(R.id.sendTimeText);
+                holder.replyText = (TextView) convertView.findViewById(R.id.replyText);
                 holder.cardLayout = (LinearLayout) convertView.findViewById(2131626842);
                 holder.voiceIcon = (ImageView) convertView.findViewById(2131626843);
-                holder.optionLayout = (LinearLayout) convertView.findViewById(2131626853);
-                holder.linkText = (TextView) convertView.findViewById(2131626854);
-                holder.bottomLayout = (RelativeLayout) convertView.findViewById(2131626855);
-                holder.footerLayout = (RelativeLayout) convertView.findViewById(2131626856);
-                holder.actionLayout = (LinearLayout) convertView.findViewById(2131626857);
-                holder.ratingLayout = (LinearLayout) convertView.findViewById(2131626866);
-                holder.scoreText = (TextView) convertView.findViewById(2131626867);
-                holder.commentText = (TextView) convertView.findViewById(2131626870);
-                holder.ratingBar = (WMRatingBar) convertView.findViewById(2131626868);
-                holder.labelView = (WMLabelView) convertView.findViewById(2131626869);
-                convertView.setTag(2130837589 + Integer.valueOf("1"), holder);
+                holder.optionLayout = (LinearLayout) convertView.findViewById(R.id.optionLayout);
+                holder.linkText = (TextView) convertView.findViewById(R.id.linkText);
+                holder.bottomLayout = (RelativeLayout) convertView.findViewById(R.id.bottomLayout);
+                holder.footerLayout = (RelativeLayout) convertView.findViewById(R.id.footerLayout);
+                holder.actionLayout = (LinearLayout) convertView.findViewById(R.id.actionLayout);
+                holder.ratingLayout = (LinearLayout) convertView.findViewById(R.id.ratingLayout);
+                holder.scoreText = (TextView) convertView.findViewById(R.id.scoreText_2);
+                holder.commentText = (TextView) convertView.findViewById(R.id.commentText);
+                holder.ratingBar = (WMRatingBar) convertView.findViewById(R.id.ratingBar);
+                holder.labelView = (WMLabelView) convertView.findViewById(R.id.labelView_2);
+                convertView.setTag(R.drawable.chat_default_image + Integer.valueOf("1"), holder);
             } else {
-                holder = (ChatViewHolder) convertView.getTag(2130837589 + Integer.valueOf("1"));
+                holder = (ChatViewHolder) convertView.getTag(R.drawable.chat_default_image + Integer.valueOf("1"));
             }
         }
         if ("3".equals(easeMessageObject.getIo_type())) {
             if (convertView == null
-                    || convertView.getTag(2130837589 + Integer.valueOf("3")) == null) {
+                    || convertView.getTag(R.drawable.chat_default_image + Integer.valueOf("3")) == null) {
                 holder = new ChatViewHolder(this);
-                convertView = inflater.inflate(2130903671, null);
+                convertView = inflater.inflate(R.layout.item_ease_chat_2, null);
                 holder.shareIcon = (ImageView) convertView.findViewById(R.id.img_icon);
                 holder.quantityText = (TextView) convertView.findViewById(R.id.txt_description);
                 holder.totalText = (TextView) convertView.findViewById(R.id.txt_money);
                 holder.actionButton = (Button) convertView.findViewById(R.id.btn_action);
-                convertView.setTag(2130837589 + Integer.valueOf("3"), holder);
+                convertView.setTag(R.drawable.chat_default_image + Integer.valueOf("3"), holder);
             } else {
-                holder = (ChatViewHolder) convertView.getTag(2130837589 + Integer.valueOf("3"));
+                holder = (ChatViewHolder) convertView.getTag(R.drawable.chat_default_image + Integer.valueOf("3"));
             }
         }
         if ("4".equals(easeMessageObject.getIo_type())) {
             if (convertView == null
-                    || convertView.getTag(2130837589 + Integer.valueOf("4")) == null) {
+                    || convertView.getTag(R.drawable.chat_default_image + Integer.valueOf("4")) == null) {
                 holder = new ChatViewHolder(this);
-                convertView = inflater.inflate(2130903673, null);
+                convertView = inflater.inflate(R.layout.item_ease_chat_4, null);
                 holder.messageText = (TextView) convertView.findViewById(R.id.txt_msg);
                 holder.dateText = (TextView) convertView.findViewById(R.id.txt_date);
                 holder.stateText = (TextView) convertView.findViewById(R.id.txt_state);
                 holder.leftLayout = (LinearLayout) convertView.findViewById(R.id.layout_left);
                 holder.bubbleLayout = (RelativeLayout) convertView.findViewById(R.id.layout_bubble);
-                convertView.setTag(2130837589 + Integer.valueOf("4"), holder);
+                convertView.setTag(R.drawable.chat_default_image + Integer.valueOf("4"), holder);
             } else {
-                holder = (ChatViewHolder) convertView.getTag(2130837589 + Integer.valueOf("4"));
+                holder = (ChatViewHolder) convertView.getTag(R.drawable.chat_default_image + Integer.valueOf("4"));
             }
         }
 
@@ -380,16 +380,16 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                 try {
                     holder.gifView.setScaleType(ImageView.ScaleType.CENTER);
                     holder.gifView.setGifImageType(GifImageType.SYNC_DECODER);
-                    holder.gifView.setGifImage(2130838753);
-                    holder.thumbImage.setImageResource(2130838752);
+                    holder.gifView.setGifImage(R.drawable.ease_chat_adapter_gif_view_2);
+                    holder.thumbImage.setImageResource(R.drawable.ease_chat_adapter_thumb_image_2);
                 } catch (Exception | OutOfMemoryError e) {
                 }
             } else {
                 try {
                     holder.gifView.setScaleType(ImageView.ScaleType.CENTER);
                     holder.gifView.setGifImageType(GifImageType.SYNC_DECODER);
-                    holder.gifView.setGifImage(2130838751);
-                    holder.thumbImage.setImageResource(2130838750);
+                    holder.gifView.setGifImage(R.drawable.ease_chat_adapter_gif_view);
+                    holder.thumbImage.setImageResource(R.drawable.ease_chat_adapter_thumb_image);
                 } catch (Exception | OutOfMemoryError e) {
                 }
             }
@@ -509,9 +509,9 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
             }
         } else if ("17".equals(easeMessageObject.getType())) {
             holder.dateText.setText(easeMessageObject.getTxt());
-            holder.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimensionPixelSize(2131230932));
+            holder.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimensionPixelSize(R.dimen.imsend_order_adapter_size));
             holder.dateText.setTextColor(Color.WHITE);
-            holder.dateText.setBackgroundResource(2130837689);
+            holder.dateText.setBackgroundResource(R.drawable.ease_chat_adapter_date_text);
             holder.dateText.setPadding(tipPadding, tipPadding, tipPadding, tipPadding);
             holder.bubbleLayout.setPadding(holder.bubbleLayout.getPaddingLeft(),0,holder.bubbleLayout.getPaddingRight(),tipPadding);
             if ("imuc-cus:transfer_in_APP".equals(easeMessageObject.getCmd_type())) {
@@ -526,9 +526,9 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
             }
         } else if ("18".equals(easeMessageObject.getType())) {
             holder.leftLayout.setVisibility(View.GONE);
-            holder.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimensionPixelSize(2131230931));
+            holder.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimensionPixelSize(R.dimen.ease_chat_adapter_size));
             holder.dateText.setTextColor(Color.WHITE);
-            holder.dateText.setBackgroundResource(2130837689);
+            holder.dateText.setBackgroundResource(R.drawable.ease_chat_adapter_date_text);
             holder.dateText.setPadding(tipPadding, tipPadding, tipPadding, tipPadding);
             holder.bubbleLayout.setPadding(holder.bubbleLayout.getPaddingLeft(),0,holder.bubbleLayout.getPaddingRight(),tipPadding);
             setCMDTxt(holder.dateText, easeMessageObject);
@@ -547,7 +547,7 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
             holder.actionLayout.setVisibility(View.GONE);
             holder.imageLayout.setVisibility(View.VISIBLE);
             ImageLoaderUtil.displayImage(context, easeMessageObject.getPersonalHeaderImg(),
-                    holder.avatarImage, getDisplayImageOptions(2130838172));
+                    holder.avatarImage, getDisplayImageOptions(R.drawable.single_chat_buyer_detail_info_activity_icon));
             holder.remarkText.setText(easeMessageObject.getPersonalNickName());
             if (Util.isEmpty(easeMessageObject.getPersonalShopKey())) {
                 holder.goodsLayout.setVisibility(View.GONE);
@@ -596,7 +596,7 @@ public class EaseChatAdapter extends CustomBaseAdapter<EaseMessageObject> implem
                     holder.voiceIcon.setImageResource(resID);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    holder.voiceIcon.setImageResource(2130839499);
+                    holder.voiceIcon.setImageResource(R.drawable.base_activity_icon);
                 }
 
             }

@@ -57,8 +57,8 @@ public class FragmentHomeAdapter extends BaseAdapter<MarketingAdvertisement> {
         // just above.
         DisplayImageOptions options = new Builder()
                 .preProcessor(new BitmapCenterCropPreProcessor(Util.getScreenWidth((Activity) context), PIC_HEIGHT)).cacheOnDisk(true)
-                .cacheInMemory(true).showImageOnLoading(2130838124).showImageForEmptyUri(2130838124)
-                .showImageOnFail(2130838124).build();
+                .cacheInMemory(true).showImageOnLoading(R.drawable.front_cover_pager_adapter_icon).showImageForEmptyUri(R.drawable.front_cover_pager_adapter_icon)
+                .showImageOnFail(R.drawable.front_cover_pager_adapter_icon).build();
         ImageLoaderUtil.displayImage(context, data.getImg(), holder.item_icon, options);
         // Only link type 3 shows the tip. The else branch must hide it again, because a recycled
         // row may still show an earlier tip.

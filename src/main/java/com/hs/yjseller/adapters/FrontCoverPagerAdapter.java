@@ -226,8 +226,8 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
             DisplayImageOptions options = new Builder()
                     .preProcessor(new BitmapCropTopPreProcessor(holder.coverImage1.getLayoutParams().width, holder.coverImage1.getLayoutParams().height))
                     .cacheInMemory(true).cacheOnDisk(true)
-                    .showImageOnLoading(2130838124)
-                    .showImageForEmptyUri(2130838124)
+                    .showImageOnLoading(R.drawable.front_cover_pager_adapter_icon)
+                    .showImageForEmptyUri(R.drawable.front_cover_pager_adapter_icon)
                     .build();
             ImageLoaderUtil.displayImage(context, template.getImage_url(), holder.coverImage1, options);
         }
@@ -246,8 +246,8 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
                 .cacheInMemory(true)
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
-                .showImageOnLoading(2130838124)
-                .showImageForEmptyUri(2130838124)
+                .showImageOnLoading(R.drawable.front_cover_pager_adapter_icon)
+                .showImageForEmptyUri(R.drawable.front_cover_pager_adapter_icon)
                 .build();
 
         if (!ImageLoader.getInstance().isInited()) {
@@ -302,8 +302,8 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
                     .preProcessor(new BitmapCropBottomPreProcessor(imgWidth, height))
                     .displayer(new FadeInBitmapDisplayer(200, true, true, false))
                     .cacheInMemory(true).cacheInMemory(true).cacheOnDisk(true)
-                    .showImageOnLoading(2130838124)
-                    .showImageForEmptyUri(2130838124)
+                    .showImageOnLoading(R.drawable.front_cover_pager_adapter_icon)
+                    .showImageForEmptyUri(R.drawable.front_cover_pager_adapter_icon)
                     .build();
             ImageLoaderUtil.displayImage(context, imageUrl, imageView, options);
         }
@@ -321,8 +321,8 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
                     .preProcessor(new BitmapCropTopPreProcessor(imgWidth, contentImgHeight))
                     .displayer(new FadeInBitmapDisplayer(200, true, true, false))
                     .cacheInMemory(true).cacheOnDisk(true)
-                    .showImageOnLoading(2130838124)
-                    .showImageForEmptyUri(2130838124)
+                    .showImageOnLoading(R.drawable.front_cover_pager_adapter_icon)
+                    .showImageForEmptyUri(R.drawable.front_cover_pager_adapter_icon)
                     .build();
 
             ImageLoaderUtil.displayImage(context, imageUrl, imageView2, options2);

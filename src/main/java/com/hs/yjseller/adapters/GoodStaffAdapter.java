@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.CustomBaseAdapter;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.utils.ImageLoaderUtil;
@@ -42,10 +43,10 @@ public class GoodStaffAdapter
    */
   private void init()
   {
-    this.warehoseDrawable = this.context.getResources().getDrawable(2130839106);
-    this.noWarehoseDrawable = this.context.getResources().getDrawable(2130839237);
-    this.shelvesDrawable = this.context.getResources().getDrawable(2130839224);
-    this.noShelvesDrawable = this.context.getResources().getDrawable(2130839226);
+    this.warehoseDrawable = this.context.getResources().getDrawable(R.drawable.warehose_drawable);
+    this.noWarehoseDrawable = this.context.getResources().getDrawable(R.drawable.no_warehose_drawable);
+    this.shelvesDrawable = this.context.getResources().getDrawable(R.drawable.shelves_drawable);
+    this.noShelvesDrawable = this.context.getResources().getDrawable(R.drawable.no_shelves_drawable);
   }
   
   public View getView(int position, View convertView, ViewGroup parent)
@@ -62,7 +63,7 @@ public class GoodStaffAdapter
       wareHoseListener = new GoodStaffWareHoseClickListener(this);
       shelvesListener = new GoodStaffShelvesClickListener(this);
       itemListener = new GoodStaffItemClickListener(this);
-      convertView = this.inflater.inflate(2130903449, null);
+      convertView = this.inflater.inflate(R.layout.item_good_staff, null);
       holder.salesView = ((TextView)convertView.findViewById(2131625609));
       holder.commissionView = ((TextView)convertView.findViewById(2131625608));
       holder.pictureView = ((ImageView)convertView.findViewById(2131624345));

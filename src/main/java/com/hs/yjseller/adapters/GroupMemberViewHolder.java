@@ -3,6 +3,7 @@ package com.hs.yjseller.adapters;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.utils.Util;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -16,7 +17,7 @@ class GroupMemberViewHolder {
 
     public GroupMemberViewHolder(GroupMemberAdapter adapter, View view) {
         this.adapter = adapter;
-        avatarView = (CircleImageView) view.findViewById(2131625811);
+        avatarView = (CircleImageView) view.findViewById(R.id.avatarView);
         nameView = (TextView) view.findViewById(2131625184);
 
         resizeAvatar(avatarView);

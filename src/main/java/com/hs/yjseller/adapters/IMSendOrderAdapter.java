@@ -393,7 +393,7 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
 
                 TextView quantityView = new TextView(context);
                 quantityView.setTextColor(context.getResources().getColor(R.color.textView_tertiary));
-                int quantitySize = context.getResources().getDimensionPixelSize(2131230932);
+                int quantitySize = context.getResources().getDimensionPixelSize(R.dimen.imsend_order_adapter_size);
                 quantityView.setTextSize(TypedValue.COMPLEX_UNIT_PX, quantitySize);
                 // An empty quantity is shown as "x0".
                 String quantityString = "x" + (Util.isEmpty(orderDetail.getSku_quantity()) ? "0" : orderDetail
@@ -449,7 +449,7 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
                 tipsView.setGravity(Gravity.BOTTOM);
                 tipsView.setTextColor(context.getResources().getColor(R.color.textView_tertiary));
                 tipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        context.getResources().getDimensionPixelSize(2131230932));
+                        context.getResources().getDimensionPixelSize(R.dimen.imsend_order_adapter_size));
                 RelativeLayout.LayoutParams tipsParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);

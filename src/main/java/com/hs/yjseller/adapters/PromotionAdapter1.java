@@ -63,7 +63,7 @@ public class PromotionAdapter1 extends CustomBaseAdapter<Object> implements
 			.findViewById(R.id.text_promotion_banner);
 		break;
 	    case 1:
-		convertView = inflater.inflate(2130903558, null);
+		convertView = inflater.inflate(R.layout.layout_promotion_adapter1, null);
 		holder.iconViewLeft = (VerticalGoodsInfoIconView) convertView
 			.findViewById(R.id.left_icon_view);
 		// Both cells send clicks to the activity; the tag set at bind time carries the list index.

@@ -23,7 +23,7 @@ public class SimpleStringAdapter extends BaseAdapter<String[]> {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.temp_common_string_talk_item, null);
 			viewHolder = new SimpleStringAdapter$ViewHolder(this);
-			viewHolder.textTitle = (TextView) convertView.findViewById(2131628230);
+			viewHolder.textTitle = (TextView) convertView.findViewById(R.id.textTitle);
 			viewHolder.textSubTitle = (TextView) convertView.findViewById(R.id.txt_common_subtitle);
 			convertView.setTag(viewHolder);
 		} else {

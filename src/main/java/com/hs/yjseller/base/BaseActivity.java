@@ -601,7 +601,7 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
     protected Builder getBaseDisplayImageOptions() {
         Builder configBuilder = new Builder();
         configBuilder.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false));
-        configBuilder.considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(2130839499).showImageForEmptyUri(2130839499);
+        configBuilder.considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.base_activity_icon).showImageForEmptyUri(R.drawable.base_activity_icon);
         return configBuilder;
     }
 
@@ -616,7 +616,7 @@ public class BaseActivity extends ActionBarActivity implements OnClickListener, 
     protected Builder getBaseDisplayImageOptionsDefaultAvatar() {
         Builder configBuilder = new Builder();
         configBuilder.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false));
-        configBuilder.considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(2130838172).showImageForEmptyUri(2130838172);
+        configBuilder.considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.single_chat_buyer_detail_info_activity_icon).showImageForEmptyUri(R.drawable.single_chat_buyer_detail_info_activity_icon);
         return configBuilder;
     }
 

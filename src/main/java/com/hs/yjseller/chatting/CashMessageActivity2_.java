@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 /**
@@ -58,14 +59,14 @@ public final class CashMessageActivity2_
     init_(bundle);
     super.onCreate(bundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903938);
+    setContentView(R.layout.layout_cash_message_activity2);
   }
   
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
     this.listView = ((PullToRefreshListView)hasViews.findViewById(2131627387));
     // The click handler is attached only when the layout has that view.
     if (this.topLeft != null) {

@@ -29,7 +29,7 @@ public final class CollegeMessageActivity2_
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last, after super.onCreate has returned.
-        setContentView(2130903938);
+        setContentView(R.layout.layout_cash_message_activity2);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -28,7 +28,7 @@ public final class CollegeMessageActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903938);
+        setContentView(R.layout.layout_cash_message_activity2);
     }
 
     private void init_(Bundle savedInstanceState) {

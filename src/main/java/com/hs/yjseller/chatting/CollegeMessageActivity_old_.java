@@ -32,7 +32,7 @@ public final class CollegeMessageActivity_old_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This screen uses its own layout resource, which differs from the one used by the newer
         // message screens.
-        setContentView(2130903934);
+        setContentView(R.layout.layout_college_message_activity_old);
     }
 
     private void init_(Bundle savedInstanceState) {

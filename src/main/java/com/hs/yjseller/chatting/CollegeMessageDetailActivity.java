@@ -3,6 +3,7 @@ package com.hs.yjseller.chatting;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.CollegeCardObject;
 import com.hs.yjseller.webview.BaseWebViewActivity;
 
@@ -23,7 +24,7 @@ public class CollegeMessageDetailActivity extends BaseWebViewActivity {
         // card is built.
         super.afterInitSetting();
         hideRightBtn(false);
-        setRightBtnOnlyImage(2130838372,0,0,0);
+        setRightBtnOnlyImage(R.drawable.college_message_detail_activity_icon,0,0,0);
         hideMoreDropDownView(true);
 
 

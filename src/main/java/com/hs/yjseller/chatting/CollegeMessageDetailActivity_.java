@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Activity subclass that fills its string fields and binds its views before the parent's code uses
@@ -43,27 +44,27 @@ public final class CollegeMessageDetailActivity_
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
-    this.StringDingdanguanli = resources.getString(2131493197);
-    this.V_Dian = resources.getString(2131493568);
-    this.StringWoyaoshoukuan = resources.getString(2131493598);
-    this.topTitleString = resources.getString(2131493688);
-    this.StringKehuguanli = resources.getString(2131493327);
-    this.chongshemima = resources.getString(2131493131);
-    this.StringDiscover = resources.getString(2131493236);
-    this.wangjimima = resources.getString(2131493577);
-    this.StringDianputongji = resources.getString(2131493191);
-    this.denglu = resources.getString(2131493172);
-    this.StringXiugaijiage = resources.getString(2131493625);
-    this.StringWancheng = resources.getString(2131493575);
-    this.StringWeike = resources.getString(2131493581);
-    this.StringTianjiashangpin = resources.getString(2131493549);
-    this.topLeftString = resources.getString(2131493452);
-    this.quxiao = resources.getString(2131493452);
-    this.StringHome = resources.getString(2131493521);
-    this.StringDianpuguanli = resources.getString(2131493182);
-    this.shangyibu = resources.getString(2131493495);
-    this.StringCenter = resources.getString(2131493592);
-    this.StringMessage = resources.getString(2131493615);
+    this.StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+    this.V_Dian = resources.getString(R.string.V_Dian);
+    this.StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+    this.topTitleString = resources.getString(R.string.topTitleString);
+    this.StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+    this.chongshemima = resources.getString(R.string.chongshemima);
+    this.StringDiscover = resources.getString(R.string.StringDiscover);
+    this.wangjimima = resources.getString(R.string.wangjimima);
+    this.StringDianputongji = resources.getString(R.string.StringDianputongji);
+    this.denglu = resources.getString(R.string.denglu);
+    this.StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+    this.StringWancheng = resources.getString(R.string.StringWancheng);
+    this.StringWeike = resources.getString(R.string.StringWeike);
+    this.StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+    this.topLeftString = resources.getString(R.string.topLeftString);
+    this.quxiao = resources.getString(R.string.topLeftString);
+    this.StringHome = resources.getString(R.string.StringHome);
+    this.StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+    this.shangyibu = resources.getString(R.string.shangyibu);
+    this.StringCenter = resources.getString(R.string.StringCenter);
+    this.StringMessage = resources.getString(R.string.StringMessage);
   }
   
   @Override
@@ -77,7 +78,7 @@ public final class CollegeMessageDetailActivity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Comes after the restore. This call goes through the setContentView overrides below, and then
     // views are bound in onViewChanged.
-    setContentView(2130903427);
+    setContentView(R.layout.activity_college_message_detail);
   }
   
   @Override

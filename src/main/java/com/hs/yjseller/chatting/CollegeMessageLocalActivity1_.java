@@ -28,7 +28,7 @@ public final class CollegeMessageLocalActivity1_ extends CollegeMessageLocalActi
 		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// The layout is set only after the base onCreate returns. Each setContentView overload
 		// passes this activity to onViewChangedNotifier_ only after the views exist.
-		setContentView(2130903938);
+		setContentView(R.layout.layout_cash_message_activity2);
 	}
 
 	private void init_(Bundle savedInstanceState) {

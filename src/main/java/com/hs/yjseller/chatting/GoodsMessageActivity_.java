@@ -27,7 +27,7 @@ public final class GoodsMessageActivity_ extends GoodsMessageActivity implements
 		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// The layout is set after the base onCreate returns. Each setContentView overload passes
 		// this activity on only after the views exist.
-		setContentView(2130903938);
+		setContentView(R.layout.layout_cash_message_activity2);
 	}
 
 	private void init_(Bundle savedInstanceState) {

@@ -31,7 +31,7 @@ public final class GoodsMessageActivity_old_ extends GoodsMessageActivity_old im
 		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Called after super.onCreate; each setContentView override below then passes this
 		// activity to onViewChangedNotifier_.
-		setContentView(2130903935);
+		setContentView(R.layout.layout_goods_message_activity_old);
 	}
 
 	private void init_(Bundle savedInstanceState) {
@@ -86,7 +86,7 @@ public final class GoodsMessageActivity_old_ extends GoodsMessageActivity_old im
 		topRight = ((TextView) hasViews.findViewById(R.id.topRight));
 		rightBtn = ((Button) hasViews.findViewById(R.id.common_toplayout_right_btn));
 		backBtn = ((Button) hasViews.findViewById(R.id.common_toplayout_left_btn));
-		listView = ((ListView) hasViews.findViewById(2131627379));
+		listView = ((ListView) hasViews.findViewById(R.id.listView_10));
 		titleTxtView = ((TextView) hasViews.findViewById(R.id.topTitleLeft));
 		// topLeft may be absent from the layout, so its listener is attached only when found.
 		if (topLeft != null) {

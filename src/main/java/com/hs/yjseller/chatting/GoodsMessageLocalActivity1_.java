@@ -28,7 +28,7 @@ public final class GoodsMessageLocalActivity1_ extends GoodsMessageLocalActivity
 		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Called after super.onCreate; the overrides below then pass this activity to
 		// onViewChangedNotifier_.
-		setContentView(2130903938);
+		setContentView(R.layout.layout_cash_message_activity2);
 	}
 
 	private void init_(Bundle savedInstanceState) {

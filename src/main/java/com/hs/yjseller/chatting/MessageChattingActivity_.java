@@ -25,7 +25,7 @@ public final class MessageChattingActivity_ extends MessageChattingActivity impl
 		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Called after super.onCreate; the overrides below then pass this activity to
 		// onViewChangedNotifier_.
-		setContentView(2130903225);
+		setContentView(R.layout.activity_message_chatting);
 	}
 
 	private void init_(Bundle savedInstanceState) {
@@ -78,7 +78,7 @@ public final class MessageChattingActivity_ extends MessageChattingActivity impl
 		topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
 		topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
 		topRight = ((TextView) hasViews.findViewById(R.id.topRight));
-		listView = ((ListView) hasViews.findViewById(2131624964));
+		listView = ((ListView) hasViews.findViewById(R.id.listView_5));
 		rightBtn = ((Button) hasViews.findViewById(R.id.common_toplayout_right_btn));
 		backBtn = ((Button) hasViews.findViewById(R.id.common_toplayout_left_btn));
 		titleTxtView = ((TextView) hasViews.findViewById(R.id.topTitleLeft));

@@ -28,7 +28,7 @@ public final class OrderMessageActivity2_ extends OrderMessageActivity2 implemen
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(contentViewNotifier);
         // Setting the layout fires onViewChanged, which binds the fields. init() therefore runs
         // only after listView and the title views are set.
-        setContentView(2130903938);
+        setContentView(R.layout.layout_cash_message_activity2);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -28,7 +28,7 @@ public final class OrderMessageActivity_ extends OrderMessageActivity implements
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(contentViewNotifier);
         // Setting the layout triggers onViewChanged. Every view lookup and the call to init() hang
         // off this call.
-        setContentView(2130903938);
+        setContentView(R.layout.layout_cash_message_activity2);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ public final class OrderMessageActivity_old_ extends OrderMessageActivity_old im
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(contentViewNotifier);
         // Setting the layout fires onViewChanged. init() then relies on backBtn, rightBtn and
         // listView having been found in this layout.
-        setContentView(2130903937);
+        setContentView(R.layout.layout_order_message_activity_old);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public final class OrderMessageActivity_old_ extends OrderMessageActivity_old im
         this.rightBtn = (Button) hasViews.findViewById(R.id.editBtn);
         // This view is looked up by a raw id rather than an R.id name, so it has to be kept in
         // step with the layout by hand.
-        this.listView = (ListView) hasViews.findViewById(2131627386);
+        this.listView = (ListView) hasViews.findViewById(R.id.listView_11);
         this.titleTxtView = (TextView) hasViews.findViewById(R.id.ccfileTitle);
         this.backBtn = (Button) hasViews.findViewById(R.id.ccfileBackBtn);
         if (this.topLeft != null) {

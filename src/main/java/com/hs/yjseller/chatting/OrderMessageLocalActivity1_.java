@@ -32,7 +32,7 @@ public final class OrderMessageLocalActivity1_
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after the restore above and goes through the setContentView override below.
-        setContentView(2130903938);
+        setContentView(R.layout.layout_cash_message_activity2);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Subclass that fills string fields and binds views for VShopMessageDetailActivity. Start it
@@ -43,27 +44,27 @@ public final class VShopMessageDetailActivity_
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
-    this.topLeftString = resources.getString(2131493452);
-    this.StringTianjiashangpin = resources.getString(2131493549);
-    this.wangjimima = resources.getString(2131493577);
-    this.StringCenter = resources.getString(2131493592);
-    this.topTitleString = resources.getString(2131493688);
-    this.chongshemima = resources.getString(2131493131);
-    this.StringDingdanguanli = resources.getString(2131493197);
-    this.StringDianputongji = resources.getString(2131493191);
-    this.StringDiscover = resources.getString(2131493236);
-    this.StringKehuguanli = resources.getString(2131493327);
-    this.StringWancheng = resources.getString(2131493575);
-    this.StringDianpuguanli = resources.getString(2131493182);
-    this.denglu = resources.getString(2131493172);
-    this.shangyibu = resources.getString(2131493495);
-    this.quxiao = resources.getString(2131493452);
-    this.StringMessage = resources.getString(2131493615);
-    this.StringHome = resources.getString(2131493521);
-    this.StringXiugaijiage = resources.getString(2131493625);
-    this.StringWeike = resources.getString(2131493581);
-    this.StringWoyaoshoukuan = resources.getString(2131493598);
-    this.V_Dian = resources.getString(2131493568);
+    this.topLeftString = resources.getString(R.string.topLeftString);
+    this.StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+    this.wangjimima = resources.getString(R.string.wangjimima);
+    this.StringCenter = resources.getString(R.string.StringCenter);
+    this.topTitleString = resources.getString(R.string.topTitleString);
+    this.chongshemima = resources.getString(R.string.chongshemima);
+    this.StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+    this.StringDianputongji = resources.getString(R.string.StringDianputongji);
+    this.StringDiscover = resources.getString(R.string.StringDiscover);
+    this.StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+    this.StringWancheng = resources.getString(R.string.StringWancheng);
+    this.StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+    this.denglu = resources.getString(R.string.denglu);
+    this.shangyibu = resources.getString(R.string.shangyibu);
+    this.quxiao = resources.getString(R.string.topLeftString);
+    this.StringMessage = resources.getString(R.string.StringMessage);
+    this.StringHome = resources.getString(R.string.StringHome);
+    this.StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+    this.StringWeike = resources.getString(R.string.StringWeike);
+    this.StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+    this.V_Dian = resources.getString(R.string.V_Dian);
   }
   
   @Override
@@ -77,7 +78,7 @@ public final class VShopMessageDetailActivity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the restore. This call passes through the overrides below, and then onViewChanged
     // binds the views.
-    setContentView(2130903427);
+    setContentView(R.layout.activity_college_message_detail);
   }
   
   @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Subclass of CollegeArticleActivity that fills string fields and binds views before the parent
@@ -43,27 +44,27 @@ public final class CollegeArticleActivity_
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
-    this.wangjimima = resources.getString(2131493577);
-    this.StringKehuguanli = resources.getString(2131493327);
-    this.topLeftString = resources.getString(2131493452);
-    this.topTitleString = resources.getString(2131493688);
-    this.StringDiscover = resources.getString(2131493236);
-    this.StringDianputongji = resources.getString(2131493191);
-    this.quxiao = resources.getString(2131493452);
-    this.StringWoyaoshoukuan = resources.getString(2131493598);
-    this.StringHome = resources.getString(2131493521);
-    this.StringCenter = resources.getString(2131493592);
-    this.StringDianpuguanli = resources.getString(2131493182);
-    this.StringTianjiashangpin = resources.getString(2131493549);
-    this.denglu = resources.getString(2131493172);
-    this.StringWeike = resources.getString(2131493581);
-    this.StringWancheng = resources.getString(2131493575);
-    this.StringMessage = resources.getString(2131493615);
-    this.V_Dian = resources.getString(2131493568);
-    this.chongshemima = resources.getString(2131493131);
-    this.StringXiugaijiage = resources.getString(2131493625);
-    this.shangyibu = resources.getString(2131493495);
-    this.StringDingdanguanli = resources.getString(2131493197);
+    this.wangjimima = resources.getString(R.string.wangjimima);
+    this.StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+    this.topLeftString = resources.getString(R.string.topLeftString);
+    this.topTitleString = resources.getString(R.string.topTitleString);
+    this.StringDiscover = resources.getString(R.string.StringDiscover);
+    this.StringDianputongji = resources.getString(R.string.StringDianputongji);
+    this.quxiao = resources.getString(R.string.topLeftString);
+    this.StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+    this.StringHome = resources.getString(R.string.StringHome);
+    this.StringCenter = resources.getString(R.string.StringCenter);
+    this.StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+    this.StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+    this.denglu = resources.getString(R.string.denglu);
+    this.StringWeike = resources.getString(R.string.StringWeike);
+    this.StringWancheng = resources.getString(R.string.StringWancheng);
+    this.StringMessage = resources.getString(R.string.StringMessage);
+    this.V_Dian = resources.getString(R.string.V_Dian);
+    this.chongshemima = resources.getString(R.string.chongshemima);
+    this.StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+    this.shangyibu = resources.getString(R.string.shangyibu);
+    this.StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
   }
   
   @Override
@@ -77,7 +78,7 @@ public final class CollegeArticleActivity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // After the restore, this call goes through the overrides below before views are bound in
     // onViewChanged. This layout differs from the chatting screens.
-    setContentView(2130903214);
+    setContentView(R.layout.activity_college_article);
   }
   
   @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.hs.yjseller.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.thirdpat.IShare;
@@ -39,7 +40,7 @@ public class CommonWebShareActivity extends BaseActivity {
 			topTitle.setText(title);
 		}
 		showTopLeftArrow();
-		topRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2130837844), null, null, null);
+		topRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.common_web_share_activity_top_right), null, null, null);
 		webView.getSettings().setJavaScriptEnabled(true);
 		// With a WebViewClient set, links open inside this WebView instead of being handed to an
 		// outside browser.

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Subclass that fills strings, binds views and click listeners, and then calls afterView for
@@ -25,27 +26,27 @@ public final class CommonWebShareActivity_
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
     // topLeftString and quxiao read the same string id.
-    this.shangyibu = resources.getString(2131493495);
-    this.StringMessage = resources.getString(2131493615);
-    this.chongshemima = resources.getString(2131493131);
-    this.V_Dian = resources.getString(2131493568);
-    this.StringTianjiashangpin = resources.getString(2131493549);
-    this.StringDiscover = resources.getString(2131493236);
-    this.StringXiugaijiage = resources.getString(2131493625);
-    this.StringWeike = resources.getString(2131493581);
-    this.StringDingdanguanli = resources.getString(2131493197);
-    this.topTitleString = resources.getString(2131493688);
-    this.wangjimima = resources.getString(2131493577);
-    this.StringKehuguanli = resources.getString(2131493327);
-    this.StringDianpuguanli = resources.getString(2131493182);
-    this.StringHome = resources.getString(2131493521);
-    this.StringWoyaoshoukuan = resources.getString(2131493598);
-    this.StringDianputongji = resources.getString(2131493191);
-    this.StringWancheng = resources.getString(2131493575);
-    this.quxiao = resources.getString(2131493452);
-    this.StringCenter = resources.getString(2131493592);
-    this.topLeftString = resources.getString(2131493452);
-    this.denglu = resources.getString(2131493172);
+    this.shangyibu = resources.getString(R.string.shangyibu);
+    this.StringMessage = resources.getString(R.string.StringMessage);
+    this.chongshemima = resources.getString(R.string.chongshemima);
+    this.V_Dian = resources.getString(R.string.V_Dian);
+    this.StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+    this.StringDiscover = resources.getString(R.string.StringDiscover);
+    this.StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+    this.StringWeike = resources.getString(R.string.StringWeike);
+    this.StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+    this.topTitleString = resources.getString(R.string.topTitleString);
+    this.wangjimima = resources.getString(R.string.wangjimima);
+    this.StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+    this.StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+    this.StringHome = resources.getString(R.string.StringHome);
+    this.StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+    this.StringDianputongji = resources.getString(R.string.StringDianputongji);
+    this.StringWancheng = resources.getString(R.string.StringWancheng);
+    this.quxiao = resources.getString(R.string.topLeftString);
+    this.StringCenter = resources.getString(R.string.StringCenter);
+    this.topLeftString = resources.getString(R.string.topLeftString);
+    this.denglu = resources.getString(R.string.denglu);
   }
 
   public static CommonWebShareActivity_$IntentBuilder_ intent(Fragment fragment)
@@ -74,7 +75,7 @@ public final class CommonWebShareActivity_
     init_(bundle);
     super.onCreate(bundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903420);
+    setContentView(R.layout.activity_vdian_use_help);
   }
 
   public boolean onKeyDown(int keyCode, KeyEvent event)

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Subclass that fills strings, extras, views and the back listener, and then calls AfterViews for
@@ -29,27 +30,27 @@ public final class OpenUrlActivity_
     private void init_(Bundle bundle) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
-        this.StringDiscover = resources.getString(2131493236);
-        this.denglu = resources.getString(2131493172);
-        this.StringXiugaijiage = resources.getString(2131493625);
-        this.quxiao = resources.getString(2131493452);
-        this.wangjimima = resources.getString(2131493577);
-        this.V_Dian = resources.getString(2131493568);
-        this.StringMessage = resources.getString(2131493615);
-        this.shangyibu = resources.getString(2131493495);
-        this.StringWoyaoshoukuan = resources.getString(2131493598);
-        this.StringTianjiashangpin = resources.getString(2131493549);
-        this.StringWeike = resources.getString(2131493581);
-        this.StringDingdanguanli = resources.getString(2131493197);
-        this.chongshemima = resources.getString(2131493131);
-        this.StringDianputongji = resources.getString(2131493191);
-        this.StringKehuguanli = resources.getString(2131493327);
-        this.StringWancheng = resources.getString(2131493575);
-        this.StringDianpuguanli = resources.getString(2131493182);
-        this.StringHome = resources.getString(2131493521);
-        this.StringCenter = resources.getString(2131493592);
-        this.topLeftString = resources.getString(2131493452);
-        this.topTitleString = resources.getString(2131493688);
+        this.StringDiscover = resources.getString(R.string.StringDiscover);
+        this.denglu = resources.getString(R.string.denglu);
+        this.StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+        this.quxiao = resources.getString(R.string.topLeftString);
+        this.wangjimima = resources.getString(R.string.wangjimima);
+        this.V_Dian = resources.getString(R.string.V_Dian);
+        this.StringMessage = resources.getString(R.string.StringMessage);
+        this.shangyibu = resources.getString(R.string.shangyibu);
+        this.StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+        this.StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+        this.StringWeike = resources.getString(R.string.StringWeike);
+        this.StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+        this.chongshemima = resources.getString(R.string.chongshemima);
+        this.StringDianputongji = resources.getString(R.string.StringDianputongji);
+        this.StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+        this.StringWancheng = resources.getString(R.string.StringWancheng);
+        this.StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+        this.StringHome = resources.getString(R.string.StringHome);
+        this.StringCenter = resources.getString(R.string.StringCenter);
+        this.topLeftString = resources.getString(R.string.topLeftString);
+        this.topTitleString = resources.getString(R.string.topTitleString);
         // Extras are injected before super.onCreate and before the views are bound, so AfterViews
         // already sees title and url.
         injectExtras_();
@@ -90,7 +91,7 @@ public final class OpenUrlActivity_
         init_(bundle);
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903337);
+        setContentView(R.layout.activity_report_chart);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.SideBar;
 
 /**
@@ -53,7 +54,7 @@ public final class ContactsActivity_3_0_ extends ContactsActivity_3_0
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set only after super.onCreate. So onViewChanged, and with it initUI, runs
     // after the base class has finished its own onCreate.
-    setContentView(2130903497);
+    setContentView(R.layout.layout_contacts_activity_3_0);
   }
 
   public boolean onKeyDown(int keyCode, KeyEvent event)

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.ContactsBaseAdapter$Model;
 import com.hs.yjseller.adapters.ContactsSearchAdapter;
 import com.hs.yjseller.application.VkerApplication;
@@ -226,7 +227,7 @@ public class ContactsSearchLocalActivity extends Activity implements
 
 	private void back() {
 		this.finish();
-		overridePendingTransition(2130968589, 2130968606);
+		overridePendingTransition(R.anim.alpha_enter, R.anim.push_down_out_p);
 	}
 
 	/**

@@ -39,7 +39,7 @@ public final class ContactsSearchLocalActivity_ extends
 		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// This comes after super.onCreate, so the controller is already registered when
 		// onViewChanged binds the fields and calls initUI.
-		setContentView(2130903584);
+		setContentView(R.layout.activity_contacts_search_local);
 	}
 
 	private void init_(Bundle savedInstanceState) {

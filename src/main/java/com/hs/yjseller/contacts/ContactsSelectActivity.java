@@ -123,8 +123,8 @@ public class ContactsSelectActivity extends
 					.setImageResource(contactsObjectV3 == null
 							|| Util.isEmpty(contactsObjectV3.getImucUid())
 							|| !contactsObjectV3.getImucUid().equals(
-									master.getImucUid()) ? 2130839445
-							: 2130839442);
+									master.getImucUid()) ? R.drawable.contacts_select_activity_icon
+							: R.drawable.contacts_select_activity_icon_3);
 			search_layout_master_item_name.setText(master.getNameForUI());
 			ImageLoaderUtil.displayImage(this, master.getAvatar(),
 					search_layout_master_item_img,
@@ -232,8 +232,8 @@ public class ContactsSelectActivity extends
 			}
 			search_layout_master_item_selecte
 					.setImageResource(adapter.getSelectedMap().containsKey(
-							master.getShopId()) ? 2130839444
-							: 2130839445);
+							master.getShopId()) ? R.drawable.contacts_select_activity_icon_2
+							: R.drawable.contacts_select_activity_icon);
 
 		}
 	}
@@ -258,8 +258,8 @@ public class ContactsSelectActivity extends
 	protected void updateHeaderView(String itemId, boolean isSelected) {
 		if (master != null && master.getShopId().equals(itemId)) {
 			search_layout_master_item_selecte
-					.setImageResource(isSelected ? 2130839445
-							: 2130839444);
+					.setImageResource(isSelected ? R.drawable.contacts_select_activity_icon
+							: R.drawable.contacts_select_activity_icon_2);
 		}
 	}
 
@@ -268,8 +268,8 @@ public class ContactsSelectActivity extends
 			boolean isSelected) {
 		if (master != null && master.getShopId().equals(item.getShopId())) {
 			search_layout_master_item_selecte
-					.setImageResource(isSelected ? 2130839445
-							: 2130839444);
+					.setImageResource(isSelected ? R.drawable.contacts_select_activity_icon
+							: R.drawable.contacts_select_activity_icon_2);
 		}
 	}
 
@@ -291,7 +291,7 @@ public class ContactsSelectActivity extends
 	@Override
 	protected View initHeaderView() {
 		View view = getLayoutInflater().inflate(
-				2130903585, null);
+				R.layout.activity_contacts_select, null);
 		search_layout_now = view.findViewById(R.id.search_layout_now);
 		search_layout_master = view.findViewById(R.id.search_layout_master);
 		search_layout_face = view.findViewById(R.id.search_layout_face);
@@ -327,7 +327,7 @@ public class ContactsSelectActivity extends
 
 	@Override
 	protected int getEmptyViewIconResId() {
-		return 2130839493;
+		return R.drawable.contacts_select_activity_icon_4;
 	}
 
 	@Override

@@ -133,7 +133,7 @@ public class GroupQRCodeActivity extends BaseActivity {
 			groupIconView.setData(mChatGroup.getIconImgs());
 		} else {
 			// default group icon
-			groupIconView.setData(new int[] { 2130838174 });
+			groupIconView.setData(new int[] { R.drawable.group_qrcode_activity_icon });
 		}
 		groupNameTxtView.setText(ChatGroupUtil.getGroupName(mChatGroup));
 	}

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -53,7 +54,7 @@ public final class IMSingleChatActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This goes through the override below, which fires onViewChanged. Views are therefore
         // bound, and initUI called, only after the parent's onCreate has finished.
-        setContentView(2130903195);
+        setContentView(R.layout.activity_imsingle_chat);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -108,29 +109,29 @@ public final class IMSingleChatActivity_
      * that were found. initUI runs last, after every field and listener is set.
      */
     public void onViewChanged(HasViews hasViews) {
-        topRight = ((TextView) hasViews.findViewById(2131626495));
-        topTitle = ((TextView) hasViews.findViewById(2131626493));
-        topLeft = ((TextView) hasViews.findViewById(2131626494));
-        voiceTimeTxtView = ((TextView) hasViews.findViewById(2131624950));
-        voiceAnimImgView3 = ((ImageView) hasViews.findViewById(2131624954));
-        hiddenView = ((View) hasViews.findViewById(2131624941));
-        titleTxtView = ((TextView) hasViews.findViewById(2131624296));
-        faceImgView = ((ImageView) hasViews.findViewById(2131624936));
-        voiceLabelTxtView = ((TextView) hasViews.findViewById(2131624951));
-        imArrowImgView = ((ImageView) hasViews.findViewById(2131624940));
-        sendBtn = ((Button) hasViews.findViewById(2131624944));
-        voiceAnimImgView2 = ((ImageView) hasViews.findViewById(2131624953));
-        faceViewPager = ((ViewPager) hasViews.findViewById(2131624945));
-        moreLinLay = ((View) hasViews.findViewById(2131624946));
-        faceKeyBoardImgView = ((ImageView) hasViews.findViewById(2131624937));
-        voiceAnimImgView = ((ImageView) hasViews.findViewById(2131624956));
-        voiceAnimImgView1 = ((ImageView) hasViews.findViewById(2131624952));
-        contentEditTxt = ((EditText) hasViews.findViewById(2131624448));
-        moreImgView = ((ImageView) hasViews.findViewById(2131624938));
-        voiceKeyBoardImgView = ((ImageView) hasViews.findViewById(2131624943));
-        voiceReLay = ((View) hasViews.findViewById(2131624949));
-        voiceAnimImgView4 = ((ImageView) hasViews.findViewById(2131624955));
-        chatListView = ((PullToRefreshListView) hasViews.findViewById(2131624934));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight_2));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle_2));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2));
+        voiceTimeTxtView = ((TextView) hasViews.findViewById(R.id.voiceTimeTxtView));
+        voiceAnimImgView3 = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView3));
+        hiddenView = ((View) hasViews.findViewById(R.id.hiddenView));
+        titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
+        faceImgView = ((ImageView) hasViews.findViewById(R.id.faceImgView));
+        voiceLabelTxtView = ((TextView) hasViews.findViewById(R.id.voiceLabelTxtView));
+        imArrowImgView = ((ImageView) hasViews.findViewById(R.id.imArrowImgView));
+        sendBtn = ((Button) hasViews.findViewById(R.id.sendBtn));
+        voiceAnimImgView2 = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView2));
+        faceViewPager = ((ViewPager) hasViews.findViewById(R.id.faceViewPager));
+        moreLinLay = ((View) hasViews.findViewById(R.id.moreLinLay));
+        faceKeyBoardImgView = ((ImageView) hasViews.findViewById(R.id.faceKeyBoardImgView));
+        voiceAnimImgView = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView));
+        voiceAnimImgView1 = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView1));
+        contentEditTxt = ((EditText) hasViews.findViewById(R.id.contentEditTxt));
+        moreImgView = ((ImageView) hasViews.findViewById(R.id.moreImgView));
+        voiceKeyBoardImgView = ((ImageView) hasViews.findViewById(R.id.voiceKeyBoardImgView));
+        voiceReLay = ((View) hasViews.findViewById(R.id.voiceReLay));
+        voiceAnimImgView4 = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView4));
+        chatListView = ((PullToRefreshListView) hasViews.findViewById(R.id.chatListView));
         if (faceImgView!= null) {
             faceImgView.setOnClickListener(new FaceImgClickListener(this));
         }

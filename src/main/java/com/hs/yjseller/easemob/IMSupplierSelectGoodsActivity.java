@@ -6,6 +6,7 @@ import android.support.v4.util.ArrayMap;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.SearchType;
 import com.hs.yjseller.module.search.AbstractSearchResultActivity;
@@ -68,8 +69,8 @@ public class IMSupplierSelectGoodsActivity extends AbstractSearchResultActivity 
         moreDropDownView.setVisibility(View.GONE);
 
         rightTxtView.setVisibility(View.VISIBLE);
-        rightTxtView.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimensionPixelSize(2131230935));
-        rightTxtView.setPadding(getResources().getDimensionPixelSize(2131230826),0,getResources().getDimensionPixelSize(2131230826),0);
+        rightTxtView.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimensionPixelSize(R.dimen.imsupplier_select_goods_activity_size_2));
+        rightTxtView.setPadding(getResources().getDimensionPixelSize(R.dimen.imsupplier_select_goods_activity_size),0,getResources().getDimensionPixelSize(R.dimen.imsupplier_select_goods_activity_size),0);
         rightTxtView.setCompoundDrawablePadding(0);
         rightTxtView.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         // There is no selection at start, so the button shows plain "发送".

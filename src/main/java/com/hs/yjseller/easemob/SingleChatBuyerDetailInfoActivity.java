@@ -74,7 +74,7 @@ public class SingleChatBuyerDetailInfoActivity extends BaseActivity {
 		topTitle.setText(getString(R.string.buyer_detail_title));
 		single_buyer_detail_name.setText(user_name);
 		ImageLoaderUtil.displayImage(this, user_header, single_buyer_detail_headimg,
-				new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(2130838172).showImageForEmptyUri(2130838172).build());
+				new Builder().displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.single_chat_buyer_detail_info_activity_icon).showImageForEmptyUri(R.drawable.single_chat_buyer_detail_info_activity_icon).build());
 		initSwitchBtn();
 		// The order row starts hidden. When no conversation record was passed, it is fetched, and
 		// initOrderView then runs from refreshUI once the fetch returns.

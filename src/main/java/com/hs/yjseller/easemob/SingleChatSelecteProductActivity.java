@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.SelectedProductAdapter;
 import com.hs.yjseller.adapters.SelectedProductAdapter.OnCheckBoxCLicker;
 import com.hs.yjseller.application.VkerApplication;
@@ -128,7 +129,7 @@ public class SingleChatSelecteProductActivity extends BaseActivity implements Se
     @Click
     void common_toplayout_left() {
         finish();
-        overridePendingTransition(2130968589, 2130968606);
+        overridePendingTransition(R.anim.alpha_enter, R.anim.push_down_out_p);
     }
 
     @Click

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -36,7 +37,7 @@ public final class SingleChatSelecteProductActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Every setContentView override fires notifyViewChanged, which leads to onViewChanged and
         // then initUI, so the views exist before initUI uses them.
-        setContentView(2130904048);
+        setContentView(R.layout.activity_single_chat_selecte_product);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -88,12 +89,12 @@ public final class SingleChatSelecteProductActivity_
     public void onViewChanged(HasViews hasViews) {
         // Each view is looked up by id. A missing one stays null, and its click listener is only
         // attached when the view is found.
-        topTitle = ((TextView) hasViews.findViewById(2131626493));
-        topRight = ((TextView) hasViews.findViewById(2131626495));
-        topLeft = ((TextView) hasViews.findViewById(2131626494));
-        pullToRefreshListView = ((PullToRefreshSwipeMenuListView) hasViews.findViewById(2131624335));
-        rightBtn = ((TextView) hasViews.findViewById(2131624498));
-        View view_back2 = hasViews.findViewById(2131624447);
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle_2));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight_2));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2));
+        pullToRefreshListView = ((PullToRefreshSwipeMenuListView) hasViews.findViewById(R.id.pullToRefreshListView));
+        rightBtn = ((TextView) hasViews.findViewById(R.id.rightBtn));
+        View view_back2 = hasViews.findViewById(R.id.view_back2);
         if (view_back2!= null) {
             view_back2.setOnClickListener(new SelectProductBackClickListener(this));
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
@@ -76,14 +77,14 @@ public class SingleChatSupplerDetailInfoActivity extends BaseActivity {
             return;
         }
         refreshMessageOperation = new RefreshMessageOperation();
-        topLeft.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2130837924), null, null, null);
+        topLeft.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.single_chat_suppler_detail_info_activity_top_left), null, null, null);
         topLeft.setText("返回");
         topTitle.setText(getString(com.hs.yjseller.R.string.single_chat_suppler_detail_info_activity_top_title));
         single_buyer_detail_name.setText(refreshMessageObject.getUser_nickname());
         //        单聊头像
         ImageLoaderUtil.displayImage(this, refreshMessageObject.getUser_head_img(), single_buyer_detail_headimg, new Builder()
-                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(2130838172)
-                .showImageForEmptyUri(2130838172).build());
+                .displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(200, true, true, false)).cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(R.drawable.single_chat_buyer_detail_info_activity_icon)
+                .showImageForEmptyUri(R.drawable.single_chat_buyer_detail_info_activity_icon).build());
 
         initSwitchBtn();
         IStatistics.getInstance(this).pageStatistic(VkerApplication.getInstance().getPageName(), "pv","view");

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.RefreshMessageObject;
 import com.hs.yjseller.view.SwitchButton;
 
@@ -46,7 +47,7 @@ public final class SingleChatSupplerDetailInfoActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This call leads through onViewChanged to initUI. initUI reads refreshMessageObject, so
         // the extras must already be injected.
-        setContentView(2130904049);
+        setContentView(R.layout.activity_single_chat_suppler_detail_info);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -99,29 +100,29 @@ public final class SingleChatSupplerDetailInfoActivity_
     public void onViewChanged(HasViews hasViews) {
         // Views are looked up by id, and any missing one stays null. Click listeners are attached
         // only to views that were found.
-        topRight = ((TextView) hasViews.findViewById(2131626495));
-        topTitle = ((TextView) hasViews.findViewById(2131626493));
-        topLeft = ((TextView) hasViews.findViewById(2131626494));
-        single_buyer_detail_name = ((TextView) hasViews.findViewById(2131628233));
-        single_buyer_detail_telnum = ((TextView) hasViews.findViewById(2131628294));
-        single_buyer_detail_headimg = ((CircleImageView) hasViews.findViewById(2131628232));
-        single_buyer_detail_zdlt_switch = ((SwitchButton) hasViews.findViewById(2131628239));
-        View view_zdlt = hasViews.findViewById(2131628238);
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight_2));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle_2));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2));
+        single_buyer_detail_name = ((TextView) hasViews.findViewById(R.id.single_buyer_detail_name));
+        single_buyer_detail_telnum = ((TextView) hasViews.findViewById(R.id.single_buyer_detail_telnum));
+        single_buyer_detail_headimg = ((CircleImageView) hasViews.findViewById(R.id.single_buyer_detail_headimg));
+        single_buyer_detail_zdlt_switch = ((SwitchButton) hasViews.findViewById(R.id.single_buyer_detail_zdlt_switch));
+        View view_zdlt = hasViews.findViewById(R.id.view_zdlt);
         if (view_zdlt!= null) {
             view_zdlt.setOnClickListener(new SupplierZdltClickListener(this));
         }
         if (topLeft!= null) {
             topLeft.setOnClickListener(new SupplierDetailTopLeftClickListener(this));
         }
-        View view_czlt = hasViews.findViewById(2131628241);
+        View view_czlt = hasViews.findViewById(R.id.view_czlt);
         if (view_czlt!= null) {
             view_czlt.setOnClickListener(new SupplierCzltClickListener(this));
         }
-        View view_qklt = hasViews.findViewById(2131628242);
+        View view_qklt = hasViews.findViewById(R.id.view_qklt);
         if (view_qklt!= null) {
             view_qklt.setOnClickListener(new SupplierQkltClickListener(this));
         }
-        View icenter_headimg_layout = hasViews.findViewById(2131627751);
+        View icenter_headimg_layout = hasViews.findViewById(R.id.icenter_headimg_layout);
         if (icenter_headimg_layout!= null) {
             icenter_headimg_layout.setOnClickListener(new SupplierHeadClickListener(this));
         }

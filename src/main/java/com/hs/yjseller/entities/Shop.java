@@ -1,6 +1,7 @@
 package com.hs.yjseller.entities;
 
 import android.content.Context;
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Model.SaleRightsInfo;
 import com.hs.yjseller.utils.Util;
 import java.util.ArrayList;
@@ -485,9 +486,9 @@ public class Shop extends BaseEntities {
     }
 
     private static final int[] CONFIRM_DAYS = {3, 5, 7, 15, 30};
-    private static final int[] CONFIRM_DAY_TEXTS = {2131493474, 2131493602, 2131493441, 2131493502, 2131493639};
+    private static final int[] CONFIRM_DAY_TEXTS = {R.string.shop_setting_holder_text_2, R.string.shop_setting_holder_text_4, R.string.shop_setting_holder_text, R.string.shop_setting_holder_text_5, R.string.shop_setting_holder_text_3};
     private static final int[] CLOSED_MINUTES = {60, 1440, 4320, 10080, 43200, 0};
-    private static final int[] CLOSED_TIME_TEXTS = {2131493647, 2131493644, 2131493474, 2131493441, 2131493639, 2131493653};
+    private static final int[] CLOSED_TIME_TEXTS = {R.string.shop_setting_holder_text_7, R.string.shop_setting_holder_text_6, R.string.shop_setting_holder_text_2, R.string.shop_setting_holder_text, R.string.shop_setting_holder_text_3, R.string.shop_setting_holder_text_8};
 
     private static int indexOf(int[] values, Integer value) {
         for (int i = 0; value != null && i < values.length; i++) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Extends FortuneArticleActivity and fills its string fields, view fields and click listeners
@@ -31,35 +32,35 @@ public final class FortuneArticleActivity_ extends FortuneArticleActivity
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set only after the previous notifier is restored; FortuneNoincomeActivity_ uses the same
         // layout id.
-        setContentView(2130903420);
+        setContentView(R.layout.activity_vdian_use_help);
     }
 
     private void init_(Bundle savedInstanceState)
     {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
-        topLeftString = resources.getString(2131493452);
-        StringWoyaoshoukuan = resources.getString(2131493598);
-        StringTianjiashangpin = resources.getString(2131493549);
-        StringWancheng = resources.getString(2131493575);
-        StringHome = resources.getString(2131493521);
-        StringDingdanguanli = resources.getString(2131493197);
-        chongshemima = resources.getString(2131493131);
-        denglu = resources.getString(2131493172);
-        StringXiugaijiage = resources.getString(2131493625);
-        V_Dian = resources.getString(2131493568);
-        StringDiscover = resources.getString(2131493236);
-        shangyibu = resources.getString(2131493495);
-        StringWeike = resources.getString(2131493581);
-        StringMessage = resources.getString(2131493615);
-        wangjimima = resources.getString(2131493577);
-        StringDianpuguanli = resources.getString(2131493182);
-        topTitleString = resources.getString(2131493688);
-        StringKehuguanli = resources.getString(2131493327);
-        StringDianputongji = resources.getString(2131493191);
+        topLeftString = resources.getString(R.string.topLeftString);
+        StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+        StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+        StringWancheng = resources.getString(R.string.StringWancheng);
+        StringHome = resources.getString(R.string.StringHome);
+        StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+        chongshemima = resources.getString(R.string.chongshemima);
+        denglu = resources.getString(R.string.denglu);
+        StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+        V_Dian = resources.getString(R.string.V_Dian);
+        StringDiscover = resources.getString(R.string.StringDiscover);
+        shangyibu = resources.getString(R.string.shangyibu);
+        StringWeike = resources.getString(R.string.StringWeike);
+        StringMessage = resources.getString(R.string.StringMessage);
+        wangjimima = resources.getString(R.string.wangjimima);
+        StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+        topTitleString = resources.getString(R.string.topTitleString);
+        StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+        StringDianputongji = resources.getString(R.string.StringDianputongji);
         // Same resource id as topLeftString, so both fields hold the same text.
-        quxiao = resources.getString(2131493452);
-        StringCenter = resources.getString(2131493592);
+        quxiao = resources.getString(R.string.topLeftString);
+        StringCenter = resources.getString(R.string.StringCenter);
     }
 
     public static FortuneArticleActivity_$IntentBuilder_ intent(Fragment fragment)

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Extends FortuneNoincomeActivity and fills its string fields, view fields and click listeners
@@ -31,35 +32,35 @@ public final class FortuneNoincomeActivity_ extends FortuneNoincomeActivity
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set only after the previous notifier is restored; FortuneArticleActivity_ uses the same
         // layout id.
-        setContentView(2130903420);
+        setContentView(R.layout.activity_vdian_use_help);
     }
 
     private void init_(Bundle savedInstanceState)
     {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
-        StringTianjiashangpin = resources.getString(2131493549);
-        denglu = resources.getString(2131493172);
-        V_Dian = resources.getString(2131493568);
-        StringDiscover = resources.getString(2131493236);
-        topLeftString = resources.getString(2131493452);
-        StringDianpuguanli = resources.getString(2131493182);
-        StringWeike = resources.getString(2131493581);
-        StringDingdanguanli = resources.getString(2131493197);
-        shangyibu = resources.getString(2131493495);
-        StringHome = resources.getString(2131493521);
-        StringKehuguanli = resources.getString(2131493327);
-        wangjimima = resources.getString(2131493577);
+        StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+        denglu = resources.getString(R.string.denglu);
+        V_Dian = resources.getString(R.string.V_Dian);
+        StringDiscover = resources.getString(R.string.StringDiscover);
+        topLeftString = resources.getString(R.string.topLeftString);
+        StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+        StringWeike = resources.getString(R.string.StringWeike);
+        StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+        shangyibu = resources.getString(R.string.shangyibu);
+        StringHome = resources.getString(R.string.StringHome);
+        StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+        wangjimima = resources.getString(R.string.wangjimima);
         // Same resource id as topLeftString, so both fields hold the same text.
-        quxiao = resources.getString(2131493452);
-        StringXiugaijiage = resources.getString(2131493625);
-        StringWoyaoshoukuan = resources.getString(2131493598);
-        topTitleString = resources.getString(2131493688);
-        StringCenter = resources.getString(2131493592);
-        StringWancheng = resources.getString(2131493575);
-        StringDianputongji = resources.getString(2131493191);
-        chongshemima = resources.getString(2131493131);
-        StringMessage = resources.getString(2131493615);
+        quxiao = resources.getString(R.string.topLeftString);
+        StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+        StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+        topTitleString = resources.getString(R.string.topTitleString);
+        StringCenter = resources.getString(R.string.StringCenter);
+        StringWancheng = resources.getString(R.string.StringWancheng);
+        StringDianputongji = resources.getString(R.string.StringDianputongji);
+        chongshemima = resources.getString(R.string.chongshemima);
+        StringMessage = resources.getString(R.string.StringMessage);
     }
 
     public static FortuneNoincomeActivity_$IntentBuilder_ intent(Fragment fragment)

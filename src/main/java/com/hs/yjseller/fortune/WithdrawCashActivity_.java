@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.WithdrawMinMoneyResponse;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -52,7 +53,7 @@ public final class WithdrawCashActivity_ extends WithdrawCashActivity
         OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
         // Must come after super.onCreate: setting the layout fires onViewChanged, which binds
         // views and calls initUI.
-        setContentView(0x7f030137);
+        setContentView(R.layout.activity_withdraw_cash);
     }
 
     private void init_(Bundle bundle)
@@ -115,24 +116,24 @@ public final class WithdrawCashActivity_ extends WithdrawCashActivity
      */
     public void onViewChanged(HasViews hasviews)
     {
-        topTitle = (TextView)hasviews.findViewById(0x7f0e0933);
-        topLeft = (TextView)hasviews.findViewById(0x7f0e0934);
-        topRight = (TextView)hasviews.findViewById(0x7f0e0935);
-        tieLabelTxtView = (TextView)hasviews.findViewById(0x7f0e0630);
-        withdrawCashAccountLabelTxtView = (TextView)hasviews.findViewById(0x7f0e0631);
-        tv_province_city = (TextView)hasviews.findViewById(0x7f0e0637);
-        CashAccountBranchRelay = (RelativeLayout)hasviews.findViewById(0x7f0e0639);
-        withDrawalsTipTxtView = (TextView)hasviews.findViewById(0x7f0e063d);
-        okBtn = (Button)hasviews.findViewById(0x7f0e0229);
-        CashAccountProvinceRelay = (RelativeLayout)hasviews.findViewById(0x7f0e0635);
-        layout_bottom_info = (LinearLayout)hasviews.findViewById(0x7f0e0294);
-        bankInfoRelay = (LinearLayout)hasviews.findViewById(0x7f0e0634);
-        tv_branch_name = (TextView)hasviews.findViewById(0x7f0e063b);
+        topTitle = (TextView)hasviews.findViewById(R.id.topTitle);
+        topLeft = (TextView)hasviews.findViewById(R.id.topLeft);
+        topRight = (TextView)hasviews.findViewById(R.id.topRight);
+        tieLabelTxtView = (TextView)hasviews.findViewById(R.id.tieLabelTxtView);
+        withdrawCashAccountLabelTxtView = (TextView)hasviews.findViewById(R.id.withdrawCashAccountLabelTxtView);
+        tv_province_city = (TextView)hasviews.findViewById(R.id.tv_province_city);
+        CashAccountBranchRelay = (RelativeLayout)hasviews.findViewById(R.id.CashAccountBranchRelay);
+        withDrawalsTipTxtView = (TextView)hasviews.findViewById(R.id.withDrawalsTipTxtView);
+        okBtn = (Button)hasviews.findViewById(R.id.okBtn_2);
+        CashAccountProvinceRelay = (RelativeLayout)hasviews.findViewById(R.id.CashAccountProvinceRelay);
+        layout_bottom_info = (LinearLayout)hasviews.findViewById(R.id.layout_bottom_info_2);
+        bankInfoRelay = (LinearLayout)hasviews.findViewById(R.id.bankInfoRelay);
+        tv_branch_name = (TextView)hasviews.findViewById(R.id.tv_branch_name);
         withdrawCashEditTxt = (EditText)hasviews.findViewById(0x7f0e062e);
-        withdrawTipTxtView = (TextView)hasviews.findViewById(0x7f0e0633);
+        withdrawTipTxtView = (TextView)hasviews.findViewById(R.id.withdrawTipTxtView);
         bindRelay = hasviews.findViewById(0x7f0e062f);
         withdrawCashAccountTxtView = (TextView)hasviews.findViewById(0x7f0e0632);
-        titleTxtView = (TextView)hasviews.findViewById(0x7f0e0168);
+        titleTxtView = (TextView)hasviews.findViewById(R.id.titleTxtView);
         backBtn = (Button)hasviews.findViewById(0x7f0e00ac);
         // A missing view stays null and just gets no listener, instead of throwing.
         if(CashAccountProvinceRelay != null)

@@ -88,7 +88,7 @@ public final class GoodStuffActivity_ extends GoodStuffActivity implements org.a
         this.calendarCard = ((CalendarCard) hasViews.findViewById(R.id.CalendarCard));
         this.calendarLinLay = ((RelativeLayout) hasViews.findViewById(R.id.calendarLinLay));
         this.goodstaffGridView = ((GridView) hasViews.findViewById(R.id.goodstaffGridView));
-        this.titleTxtView = ((TextView) hasViews.findViewById(2131624296));
+        this.titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
         // All fields are bound before initUI and init run. init uses titleTxtView and
         // goodstaffGridView.
         initUI();

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 /**
@@ -48,7 +49,7 @@ public final class GoodStuffFragment_
         if (contentView_ == null) {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
-            contentView_ = inflater.inflate(0x7f0302a9, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_good_stuff, container, false);
         }
         return contentView_;
     }
@@ -83,7 +84,7 @@ public final class GoodStuffFragment_
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
-        goodStuffListView = ((PullToRefreshListView) hasViews.findViewById(0x7f0e0c1d));
+        goodStuffListView = ((PullToRefreshListView) hasViews.findViewById(R.id.goodStuffListView));
         initUI();
     }
 }

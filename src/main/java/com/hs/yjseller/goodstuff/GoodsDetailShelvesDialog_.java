@@ -93,7 +93,7 @@ public final class GoodsDetailShelvesDialog_ extends GoodsDetailShelvesDialog im
         this.bgView = hasViews.findViewById(R.id.content);
         this.shelvesBtn = ((Button) hasViews.findViewById(R.id.shelvesBtn));
         this.bottomLinLay = ((LinearLayout) hasViews.findViewById(R.id.bottomLinLay));
-        View clickView = hasViews.findViewById(2131624458);
+        View clickView = hasViews.findViewById(R.id.clickView);
         // Each listener is attached only when its view exists in the layout.
         if (clickView != null) {
             clickView.setOnClickListener(new q(this));

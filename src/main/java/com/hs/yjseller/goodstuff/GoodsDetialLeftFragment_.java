@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.DrawlineView;
 import com.hs.yjseller.view.ScrollViewContainerNew;
 import com.hs.yjseller.view.TextWebView;
@@ -49,7 +50,7 @@ public final class GoodsDetialLeftFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // Not attached here; the fragment manager adds the view to the container.
-            contentView_ = inflater.inflate(0x7f0302b0, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_goods_detial_left, container, false);
         }
         return contentView_;
     }
@@ -84,10 +85,10 @@ public final class GoodsDetialLeftFragment_
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // All four fields are assigned before initUI, which reads them directly.
-        goods_detail_webview_container = ((ScrollViewContainerNew) hasViews.findViewById(0x7f0e0c22));
-        goods_detail_webview_t = ((TextWebView) hasViews.findViewById(0x7f0e0c23));
-        goods_detail_webview_b = ((TextWebView) hasViews.findViewById(0x7f0e0c24));
-        drawlineView = ((DrawlineView) hasViews.findViewById(0x7f0e0c1b));
+        goods_detail_webview_container = ((ScrollViewContainerNew) hasViews.findViewById(R.id.goods_detail_webview_container));
+        goods_detail_webview_t = ((TextWebView) hasViews.findViewById(R.id.goods_detail_webview_t));
+        goods_detail_webview_b = ((TextWebView) hasViews.findViewById(R.id.goods_detail_webview_b));
+        drawlineView = ((DrawlineView) hasViews.findViewById(R.id.drawlineView));
         initUI();
     }
 }

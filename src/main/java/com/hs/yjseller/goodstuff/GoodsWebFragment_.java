@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.TextWebView;
 
 /**
@@ -47,7 +48,7 @@ public final class GoodsWebFragment_
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null) {
             // attachToRoot is false; the fragment manager attaches the returned view.
-            contentView_ = inflater.inflate(0x7f0302b1, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_goods_web, container, false);
         }
         return contentView_;
     }
@@ -81,7 +82,7 @@ public final class GoodsWebFragment_
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
-        goods_detail_webview = ((TextWebView) hasViews.findViewById(0x7f0e0c1c));
+        goods_detail_webview = ((TextWebView) hasViews.findViewById(R.id.goods_detail_webview));
         initUI();
     }
 }

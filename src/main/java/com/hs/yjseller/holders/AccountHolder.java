@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalDBController;
 import com.hs.yjseller.database.GlobalSimpleDB;
 import com.hs.yjseller.database.model.User;
@@ -453,7 +454,7 @@ public class AccountHolder {
 	}
 
 	public String generateSecondString(Resources resources , int seconds){
-    	String timeString = resources.getString(2131493335) + seconds + resources.getString(2131493365)+resources.getString(2131493336);
+    	String timeString = resources.getString(R.string.timeString) + seconds + resources.getString(R.string.account_holder_text_2)+resources.getString(R.string.account_holder_text);
     	return timeString;
     }
 }

@@ -2,6 +2,7 @@ package com.hs.yjseller.holders;
 
 import android.content.Context;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.entities.ShopEditObject;
 import com.hs.yjseller.utils.Util;
@@ -281,19 +282,19 @@ public class ShopSettingHolder {
 		String result = "";
 		switch (position) {
 		case 0:
-			result = context.getString(2131493474);
+			result = context.getString(R.string.shop_setting_holder_text_2);
 			break;
 		case 1:
-			result = context.getString(2131493602);
+			result = context.getString(R.string.shop_setting_holder_text_4);
 			break;
 		case 2:
-			result = context.getString(2131493441);
+			result = context.getString(R.string.shop_setting_holder_text);
 			break;
 		case 3:
-			result = context.getString(2131493502);
+			result = context.getString(R.string.shop_setting_holder_text_5);
 			break;
 		case 4:
-			result = context.getString(2131493639);
+			result = context.getString(R.string.shop_setting_holder_text_3);
 			break;
 		default:
 			break;
@@ -467,22 +468,22 @@ public class ShopSettingHolder {
 		String result = "";
 		switch (position) {
 		case 0:
-			result = context.getString(2131493647);
+			result = context.getString(R.string.shop_setting_holder_text_7);
 			break;
 		case 1:
-			result = context.getString(2131493644);
+			result = context.getString(R.string.shop_setting_holder_text_6);
 			break;
 		case 2:
-			result = context.getString(2131493474);
+			result = context.getString(R.string.shop_setting_holder_text_2);
 			break;
 		case 3:
-			result = context.getString(2131493441);
+			result = context.getString(R.string.shop_setting_holder_text);
 			break;
 		case 4:
-			result = context.getString(2131493639);
+			result = context.getString(R.string.shop_setting_holder_text_3);
 			break;
 		case 5:
-			result = context.getString(2131493653);
+			result = context.getString(R.string.shop_setting_holder_text_8);
 			break;
 
 		default:

@@ -214,7 +214,7 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 		BadgeView badge2 = new BadgeView(getActivity(), activity_main_right);// 购物车消息气泡
 		badge2.setBadgePosition(2);
 		badge2.setTextSize(10);
-		badge2.setBackgroundResource(0x7f02006a);
+		badge2.setBackgroundResource(R.drawable.home_fragment_badge2);
 		badge2.setGravity(Gravity.CENTER);
 		// The receiver updates the cart badge. It is kept so onDestroy can unregister it.
 		shopCarReceiver = UnReadMsgCountReceiver

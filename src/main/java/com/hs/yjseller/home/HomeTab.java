@@ -1,5 +1,6 @@
 package com.hs.yjseller.home;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.market.ConsignmentFragment_;
 
 /**
@@ -12,28 +13,28 @@ public enum HomeTab {
 	/**
 	 * 首页
 	 */
-	HOMEPAGE(0, 2131493568, 2131493521,
-			2130838166, HomepageFragment_.class),
+	HOMEPAGE(0, R.string.V_Dian, R.string.StringHome,
+			R.drawable.home_tab_icon_3, HomepageFragment_.class),
 	/**
 	 * 消息
 	 */
-	MESSAGE(1, 2131493615, 2131493615,
-			2130838167, MessageFragment_.class),
+	MESSAGE(1, R.string.StringMessage, R.string.StringMessage,
+			R.drawable.home_tab_icon, MessageFragment_.class),
 	/**
 	 * +按钮动作
 	 */
-	ADD_BUTTON(2, 2131493296, 2131493296,
-			2130838167, null),
+	ADD_BUTTON(2, R.string.home_tab_text, R.string.home_tab_text,
+			R.drawable.home_tab_icon, null),
 	/**
 	 * 发现
 	 */
-	DISCOVER(3, 2131493236, 2131493236,
-			2130838165, ConsignmentFragment_.class),
+	DISCOVER(3, R.string.StringDiscover, R.string.StringDiscover,
+			R.drawable.home_tab_icon_2, ConsignmentFragment_.class),
 	/**
 	 * 个人中心
 	 */
-	CENTER(4, 2131493592, 2131493592,
-			2130838168, CenterFragment_.class);
+	CENTER(4, R.string.StringCenter, R.string.StringCenter,
+			R.drawable.home_tab_icon_4, CenterFragment_.class);
 
 	/**
 	 * The setters change the shared enum constant, so every user of that tab sees the change for

@@ -73,13 +73,13 @@ public class HomepageFragment extends AbsHomeFragment{
 	}
 
 	void initView() {
-		woyaoshoukuan.setIconTexts(2130837941, getString(2131493598), getString(2131493599));
-		tianjiashangpin.setIconTexts(2130837670, "商品管理", getString(2131493184));
-		dianpuguanli.setIconTexts(2130837943, getString(2131493182), "多风格任意装修");
+		woyaoshoukuan.setIconTexts(R.drawable.homepage_fragment_icon_2, getString(R.string.StringWoyaoshoukuan), getString(R.string.homepage_fragment_text_5));
+		tianjiashangpin.setIconTexts(R.drawable.homepage_fragment_icon, "商品管理", getString(R.string.homepage_fragment_text));
+		dianpuguanli.setIconTexts(R.drawable.homepage_fragment_icon_3, getString(R.string.StringDianpuguanli), "多风格任意装修");
 		
-		dingdanguanli.setIconTexts(2130837944, getString(2131493197), getString(2131493199));
-		kehuguanli.setIconTexts(2130837945, getString(2131493327), getString(2131493329));
-		dianputongji.setIconTexts(2130837946, getString(2131493191)	, getString(2131493192));
+		dingdanguanli.setIconTexts(R.drawable.homepage_fragment_icon_4, getString(R.string.StringDingdanguanli), getString(R.string.homepage_fragment_text_3));
+		kehuguanli.setIconTexts(R.drawable.homepage_fragment_icon_5, getString(R.string.StringKehuguanli), getString(R.string.homepage_fragment_text_4));
+		dianputongji.setIconTexts(R.drawable.homepage_fragment_icon_6, getString(R.string.StringDianputongji)	, getString(R.string.homepage_fragment_text_2));
 		top_title.setText("萌店");
 	}
 	

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.HomeObjectView;
 import com.hs.yjseller.view.NumberRunView;
 
@@ -68,7 +69,7 @@ public final class HomepageFragment_ extends HomepageFragment
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if(contentView_ == null)
-            contentView_ = inflater.inflate(0x7f030119, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_homepage, container, false);
         return contentView_;
     }
 

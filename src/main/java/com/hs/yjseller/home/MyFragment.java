@@ -308,7 +308,7 @@ public class MyFragment extends AbsHomeFragment implements View.OnClickListener 
 
         boolean isShowPopu = BaseSimpleDB.getBoolean(getActivity(), "isShowPopup");
 
-        popuParent = (RelativeLayout) mRootView.findViewById(2131624470);
+        popuParent = (RelativeLayout) mRootView.findViewById(R.id.popuParent);
 
         View view = LayoutInflater.from(getActivity()).inflate(
                 R.layout.layout_home_poup_window, null);

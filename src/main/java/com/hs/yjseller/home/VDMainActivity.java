@@ -143,7 +143,7 @@ public class VDMainActivity extends BaseActivity {
         String msg = BaseRestUsage.parseUpdate_message(response);
         String desc = BaseRestUsage.parseUpdate_desc(response);
         download_url = BaseRestUsage.parseUpdate_Url(response);
-        D.show(this, msg, desc, getString(2131493257), getString(2131493559), update_must_onClickListener);
+        D.show(this, msg, desc, getString(R.string.vdmain_activity_text), getString(R.string.vdmain_activity_text_3), update_must_onClickListener);
     }
 
     String download_url = "";
@@ -153,7 +153,7 @@ public class VDMainActivity extends BaseActivity {
         String desc = BaseRestUsage.parseUpdate_desc(response);
         download_url = BaseRestUsage.parseUpdate_Url(response);
         L.d("msg:"+msg+"\n desc:"+desc+"\n url:"+download_url);
-        D.show(this, msg, desc, getString(2131493346), getString(2131493672), update_normal_onClickListener);
+        D.show(this, msg, desc, getString(R.string.vdmain_activity_text_2), getString(R.string.vdmain_activity_text_4), update_normal_onClickListener);
     }
 
     

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.ITabView;
 
 /**
@@ -47,28 +48,28 @@ public final class VDMainActivity_ extends VDMainActivity
         // init_ runs before super.onCreate, so the base class sees every string field already set.
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
-        StringDingdanguanli = resources.getString(2131493197);
-        denglu = resources.getString(2131493172);
-        StringXiugaijiage = resources.getString(2131493625);
-        StringHome = resources.getString(2131493521);
-        StringWancheng = resources.getString(2131493575);
-        chongshemima = resources.getString(2131493131);
-        StringWoyaoshoukuan = resources.getString(2131493598);
-        shangyibu = resources.getString(2131493495);
-        wangjimima = resources.getString(2131493577);
-        StringDiscover = resources.getString(2131493236);
-        StringDianputongji = resources.getString(2131493191);
+        StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+        denglu = resources.getString(R.string.denglu);
+        StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+        StringHome = resources.getString(R.string.StringHome);
+        StringWancheng = resources.getString(R.string.StringWancheng);
+        chongshemima = resources.getString(R.string.chongshemima);
+        StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+        shangyibu = resources.getString(R.string.shangyibu);
+        wangjimima = resources.getString(R.string.wangjimima);
+        StringDiscover = resources.getString(R.string.StringDiscover);
+        StringDianputongji = resources.getString(R.string.StringDianputongji);
         // topLeftString and quxiao are read from the same resource id.
-        topLeftString = resources.getString(2131493452);
-        topTitleString = resources.getString(2131493688);
-        StringKehuguanli = resources.getString(2131493327);
-        quxiao = resources.getString(2131493452);
-        StringMessage = resources.getString(2131493615);
-        V_Dian = resources.getString(2131493568);
-        StringWeike = resources.getString(2131493581);
-        StringDianpuguanli = resources.getString(2131493182);
-        StringTianjiashangpin = resources.getString(2131493549);
-        StringCenter = resources.getString(2131493592);
+        topLeftString = resources.getString(R.string.topLeftString);
+        topTitleString = resources.getString(R.string.topTitleString);
+        StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+        quxiao = resources.getString(R.string.topLeftString);
+        StringMessage = resources.getString(R.string.StringMessage);
+        V_Dian = resources.getString(R.string.V_Dian);
+        StringWeike = resources.getString(R.string.StringWeike);
+        StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+        StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+        StringCenter = resources.getString(R.string.StringCenter);
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class VDMainActivity_ extends VDMainActivity
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
         // The layout is set after super.onCreate, so view fields are still null while the base
         // onCreate runs.
-        setContentView(2130903419);
+        setContentView(R.layout.activity_vdmain);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.IFragmentTabHost;
 
 /**
@@ -47,28 +48,28 @@ public final class VkerHomeActivity_ extends VkerHomeActivity
         // init_ runs before super.onCreate, so the base class sees every string field already set.
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
-        StringDianpuguanli = resources.getString(2131493182);
-        StringWeike = resources.getString(2131493581);
-        StringDianputongji = resources.getString(2131493191);
-        quxiao = resources.getString(2131493452);
-        StringKehuguanli = resources.getString(2131493327);
-        StringDingdanguanli = resources.getString(2131493197);
-        chongshemima = resources.getString(2131493131);
-        StringWoyaoshoukuan = resources.getString(2131493598);
-        StringCenter = resources.getString(2131493592);
-        shangyibu = resources.getString(2131493495);
-        StringWancheng = resources.getString(2131493575);
-        StringDiscover = resources.getString(2131493236);
-        StringXiugaijiage = resources.getString(2131493625);
-        V_Dian = resources.getString(2131493568);
-        wangjimima = resources.getString(2131493577);
+        StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+        StringWeike = resources.getString(R.string.StringWeike);
+        StringDianputongji = resources.getString(R.string.StringDianputongji);
+        quxiao = resources.getString(R.string.topLeftString);
+        StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+        StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+        chongshemima = resources.getString(R.string.chongshemima);
+        StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+        StringCenter = resources.getString(R.string.StringCenter);
+        shangyibu = resources.getString(R.string.shangyibu);
+        StringWancheng = resources.getString(R.string.StringWancheng);
+        StringDiscover = resources.getString(R.string.StringDiscover);
+        StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+        V_Dian = resources.getString(R.string.V_Dian);
+        wangjimima = resources.getString(R.string.wangjimima);
         // topLeftString and quxiao are read from the same resource id.
-        topLeftString = resources.getString(2131493452);
-        StringHome = resources.getString(2131493521);
-        StringMessage = resources.getString(2131493615);
-        topTitleString = resources.getString(2131493688);
-        StringTianjiashangpin = resources.getString(2131493549);
-        denglu = resources.getString(2131493172);
+        topLeftString = resources.getString(R.string.topLeftString);
+        StringHome = resources.getString(R.string.StringHome);
+        StringMessage = resources.getString(R.string.StringMessage);
+        topTitleString = resources.getString(R.string.topTitleString);
+        StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+        denglu = resources.getString(R.string.denglu);
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class VkerHomeActivity_ extends VkerHomeActivity
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
         // The layout is set after super.onCreate, so tabHost and tabRelay are still null there.
         // This call runs even when the base onCreate called finish().
-        setContentView(2130903424);
+        setContentView(R.layout.activity_vker_home);
     }
 
     @Override

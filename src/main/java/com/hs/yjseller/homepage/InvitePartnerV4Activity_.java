@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.ExpandableHeightGridView;
 import com.hs.yjseller.view.MoreDropDownView;
 
@@ -33,7 +34,7 @@ public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Called after the restore above, so onViewChanged and initUI run only once super.onCreate
         // has finished.
-        setContentView(2130903213);
+        setContentView(R.layout.activity_invite_partner_v4);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -83,19 +84,19 @@ public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // findViewById returns null for an ID absent from the current layout; the cast keeps that
         // null, so any of these fields can be null.
-        topTitle = ((TextView) hasViews.findViewById(2131626291));
-        topLeft = ((TextView) hasViews.findViewById(2131626292));
-        topRight = ((TextView) hasViews.findViewById(2131626293));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight));
         backBtn = ((Button) hasViews.findViewById(2131624108));
         firstPartner = ((TextView) hasViews.findViewById(2131624922));
         infoImg = ((ImageView) hasViews.findViewById(2131624915));
-        ruleText = ((TextView) hasViews.findViewById(2131624927));
-        shareGridview = ((ExpandableHeightGridView) hasViews.findViewById(2131624925));
+        ruleText = ((TextView) hasViews.findViewById(R.id.ruleText));
+        shareGridview = ((ExpandableHeightGridView) hasViews.findViewById(R.id.shareGridview_2));
         info = ((TextView) hasViews.findViewById(2131624916));
-        secondPartner = ((TextView) hasViews.findViewById(2131624923));
-        moreDropDownView = ((MoreDropDownView) hasViews.findViewById(2131624115));
-        ruleText_ = ((TextView) hasViews.findViewById(2131624928));
-        titleTxtView = ((TextView) hasViews.findViewById(2131624296));
+        secondPartner = ((TextView) hasViews.findViewById(R.id.secondPartner));
+        moreDropDownView = ((MoreDropDownView) hasViews.findViewById(R.id.moreDropDownView_2));
+        ruleText_ = ((TextView) hasViews.findViewById(R.id.ruleText_));
+        titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
         ruleLayout = ((RelativeLayout) hasViews.findViewById(2131624911));
         if (backBtn!= null) {
             backBtn.setOnClickListener(new View.OnClickListener() {

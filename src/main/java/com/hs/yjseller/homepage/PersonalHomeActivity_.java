@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshHeaderGridView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -39,7 +40,7 @@ public final class PersonalHomeActivity_ extends PersonalHomeActivity
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the restore above, so onViewChanged and initUI follow the parent's onCreate.
-        setContentView(2130903261);
+        setContentView(R.layout.activity_personal_home);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -88,15 +89,15 @@ public final class PersonalHomeActivity_ extends PersonalHomeActivity
     }
 
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        topRight = ((TextView) hasViews.findViewById(2131626293));
-        topTitle = ((TextView) hasViews.findViewById(2131626291));
-        topLeft = ((TextView) hasViews.findViewById(2131626292));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
         headerTmpReLay = ((RelativeLayout) hasViews.findViewById(2131625120));
-        sellGoodsNumTmpLinLay = ((LinearLayout) hasViews.findViewById(2131625123));
+        sellGoodsNumTmpLinLay = ((LinearLayout) hasViews.findViewById(R.id.sellGoodsNumTmpLinLay));
         chatImgView = ((ImageView) hasViews.findViewById(2131625126));
         bgTmpImgView = ((ImageView) hasViews.findViewById(2131625121));
-        pullToRefreshHeaderGridView = ((PullToRefreshHeaderGridView) hasViews.findViewById(2131625119));
-        bgImgView = ((ImageView) hasViews.findViewById(2131625118));
+        pullToRefreshHeaderGridView = ((PullToRefreshHeaderGridView) hasViews.findViewById(R.id.pullToRefreshHeaderGridView_2));
+        bgImgView = ((ImageView) hasViews.findViewById(R.id.bgImgView));
         headerTmpImgView = ((CircleImageView) hasViews.findViewById(2131625122));
         sellGoodsNumTmpTxtView = ((TextView) hasViews.findViewById(2131625124));
         bottomLinLay = ((LinearLayout) hasViews.findViewById(2131624456));

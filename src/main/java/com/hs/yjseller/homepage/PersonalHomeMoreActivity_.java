@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshHeaderGridView;
 
 /**
@@ -38,7 +39,7 @@ public final class PersonalHomeMoreActivity_ extends PersonalHomeMoreActivity
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the restore above, so onViewChanged and initUI follow the parent's onCreate.
-        setContentView(2130903262);
+        setContentView(R.layout.activity_personal_home_more);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -85,9 +86,9 @@ public final class PersonalHomeMoreActivity_ extends PersonalHomeMoreActivity
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // An ID missing from the current layout leaves its field null; initUI runs only after all
         // five are assigned.
-        topRight = ((TextView) hasViews.findViewById(2131626293));
-        topTitle = ((TextView) hasViews.findViewById(2131626291));
-        topLeft = ((TextView) hasViews.findViewById(2131626292));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
         backBtn = ((Button) hasViews.findViewById(2131624108));
         goodsMoreGridView = ((PullToRefreshHeaderGridView) hasViews.findViewById(2131625127));
         initUI();

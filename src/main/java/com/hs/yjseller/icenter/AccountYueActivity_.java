@@ -29,7 +29,7 @@ public final class AccountYueActivity_ extends AccountYueActivity implements org
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last. Every setContentView overload below notifies
         // onViewChangedNotifier_, so views are bound again whichever overload is used.
-        setContentView(2130903066);
+        setContentView(R.layout.activity_account_yue);
     }
 
     private void init_(Bundle savedInstanceState) {

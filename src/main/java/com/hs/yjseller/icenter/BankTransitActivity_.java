@@ -30,7 +30,7 @@ public final class BankTransitActivity_ extends BankTransitActivity implements o
 		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		// Each setContentView overload notifies onViewChangedNotifier_. initUI, and with it the
 		// bank-card request, starts from the view-binding pass.
-		setContentView(2130903148);
+		setContentView(R.layout.activity_bank_transit);
 	}
 
 	private void init_(Bundle savedInstanceState) {

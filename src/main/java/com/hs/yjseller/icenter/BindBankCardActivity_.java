@@ -45,7 +45,7 @@ public final class BindBankCardActivity_ extends BindBankCardActivity
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set last, so the view binding in onViewChanged runs after the base onCreate has
         // finished.
-        setContentView(2130903107);
+        setContentView(R.layout.activity_bank);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.hs.yjseller.icenter;
 
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.utils.Util;
 
@@ -19,7 +20,7 @@ public class CenterSettingBindTelActivity extends BaseActivity {
      */
     void afterView() {
         showTopLeftArrow();
-        topTitle.setText(getString(2131493079));
+        topTitle.setText(getString(R.string.center_setting_bind_tel_activity_top_title));
         bindtel.setText(Util.formatOurMobile(globalHolder.getUser().mobile));
     }
 

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Screen subclass that supplies resource strings, the layout, view binding and click wiring for
@@ -27,27 +28,27 @@ public final class CenterSettingBindTelActivity_
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
-    StringDianputongji = resources.getString(2131493191);
-    StringWoyaoshoukuan = resources.getString(2131493598);
-    quxiao = resources.getString(2131493452);
-    StringHome = resources.getString(2131493521);
-    StringDiscover = resources.getString(2131493236);
-    StringKehuguanli = resources.getString(2131493327);
-    V_Dian = resources.getString(2131493568);
-    topLeftString = resources.getString(2131493452);
-    StringXiugaijiage = resources.getString(2131493625);
-    StringWancheng = resources.getString(2131493575);
-    StringTianjiashangpin = resources.getString(2131493549);
-    StringCenter = resources.getString(2131493592);
-    chongshemima = resources.getString(2131493131);
-    StringDianpuguanli = resources.getString(2131493182);
-    wangjimima = resources.getString(2131493577);
-    shangyibu = resources.getString(2131493495);
-    StringDingdanguanli = resources.getString(2131493197);
-    StringWeike = resources.getString(2131493581);
-    denglu = resources.getString(2131493172);
-    topTitleString = resources.getString(2131493688);
-    StringMessage = resources.getString(2131493615);
+    StringDianputongji = resources.getString(R.string.StringDianputongji);
+    StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+    quxiao = resources.getString(R.string.topLeftString);
+    StringHome = resources.getString(R.string.StringHome);
+    StringDiscover = resources.getString(R.string.StringDiscover);
+    StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+    V_Dian = resources.getString(R.string.V_Dian);
+    topLeftString = resources.getString(R.string.topLeftString);
+    StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+    StringWancheng = resources.getString(R.string.StringWancheng);
+    StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+    StringCenter = resources.getString(R.string.StringCenter);
+    chongshemima = resources.getString(R.string.chongshemima);
+    StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+    wangjimima = resources.getString(R.string.wangjimima);
+    shangyibu = resources.getString(R.string.shangyibu);
+    StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+    StringWeike = resources.getString(R.string.StringWeike);
+    denglu = resources.getString(R.string.denglu);
+    topTitleString = resources.getString(R.string.topTitleString);
+    StringMessage = resources.getString(R.string.StringMessage);
   }
 
   public static CenterSettingBindTelActivity_$IntentBuilder_ intent(Fragment fragment)
@@ -76,7 +77,7 @@ public final class CenterSettingBindTelActivity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set after the notifier is restored. onViewChanged, and so afterView, depend on
     // the views this call provides.
-    setContentView(2130903207);
+    setContentView(R.layout.activity_center_setting_bind_tel);
   }
 
   @Override

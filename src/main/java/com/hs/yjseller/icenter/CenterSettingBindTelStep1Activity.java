@@ -27,7 +27,7 @@ public class CenterSettingBindTelStep1Activity extends BaseActivity {
      */
     void afterView() {
         showTopLeftArrow();
-        topTitle.setText(getString(2131493256));
+        topTitle.setText(getString(R.string.center_setting_bind_tel_step1_activity_top_title));
     }
 
     void common_toplayout_left() {
@@ -81,9 +81,9 @@ public class CenterSettingBindTelStep1Activity extends BaseActivity {
     void nextStep() {
         String phone = mobile.getText().toString();
         if (Util.isEmpty(phone))
-            D.showError(this, getString(2131493512));
+            D.showError(this, getString(R.string.center_setting_bind_tel_step1_activity_error));
         else if (!Util.isValidPhone(phone)) {
-            D.showError(this, phone, getString(2131493432));
+            D.showError(this, phone, getString(R.string.center_setting_bind_tel_step1_activity_error_2));
         } else {
             CheckMobileByWidObject obj = new CheckMobileByWidObject();
             obj.setWid(user.wid);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Screen subclass for step 1. It fills the strings, sets the layout and connects the mobile field
@@ -28,27 +29,27 @@ public final class CenterSettingBindTelStep1Activity_
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
-    shangyibu = resources.getString(2131493495);
-    StringDingdanguanli = resources.getString(2131493197);
-    StringWeike = resources.getString(2131493581);
-    StringXiugaijiage = resources.getString(2131493625);
-    StringKehuguanli = resources.getString(2131493327);
-    chongshemima = resources.getString(2131493131);
-    quxiao = resources.getString(2131493452);
-    StringMessage = resources.getString(2131493615);
-    StringTianjiashangpin = resources.getString(2131493549);
-    StringWancheng = resources.getString(2131493575);
-    topTitleString = resources.getString(2131493688);
-    StringDiscover = resources.getString(2131493236);
-    wangjimima = resources.getString(2131493577);
-    StringWoyaoshoukuan = resources.getString(2131493598);
-    StringHome = resources.getString(2131493521);
-    V_Dian = resources.getString(2131493568);
-    StringDianputongji = resources.getString(2131493191);
-    StringCenter = resources.getString(2131493592);
-    denglu = resources.getString(2131493172);
-    StringDianpuguanli = resources.getString(2131493182);
-    topLeftString = resources.getString(2131493452);
+    shangyibu = resources.getString(R.string.shangyibu);
+    StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+    StringWeike = resources.getString(R.string.StringWeike);
+    StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+    StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+    chongshemima = resources.getString(R.string.chongshemima);
+    quxiao = resources.getString(R.string.topLeftString);
+    StringMessage = resources.getString(R.string.StringMessage);
+    StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+    StringWancheng = resources.getString(R.string.StringWancheng);
+    topTitleString = resources.getString(R.string.topTitleString);
+    StringDiscover = resources.getString(R.string.StringDiscover);
+    wangjimima = resources.getString(R.string.wangjimima);
+    StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+    StringHome = resources.getString(R.string.StringHome);
+    V_Dian = resources.getString(R.string.V_Dian);
+    StringDianputongji = resources.getString(R.string.StringDianputongji);
+    StringCenter = resources.getString(R.string.StringCenter);
+    denglu = resources.getString(R.string.denglu);
+    StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+    topLeftString = resources.getString(R.string.topLeftString);
   }
 
   public static CenterSettingBindTelStep1Activity_$IntentBuilder_ intent(Fragment fragment)
@@ -77,7 +78,7 @@ public final class CenterSettingBindTelStep1Activity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set last. Setting it leads through the notifier to onViewChanged, where mobile
     // is bound before nextStep can read it.
-    setContentView(2130903208);
+    setContentView(R.layout.activity_center_setting_bind_tel_step1);
   }
 
   @Override

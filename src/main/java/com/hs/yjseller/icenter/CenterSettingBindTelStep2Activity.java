@@ -35,7 +35,7 @@ public class CenterSettingBindTelStep2Activity extends BaseActivity {
      */
     void afterView() {
         showTopLeftArrow();
-        topTitle.setText(getString(2131493451));
+        topTitle.setText(getString(R.string.center_setting_bind_tel_step2_activity_top_title));
 
         AccountHolder.getHolder().setHandler(handler);
         AccountHolder.getHolder().startTiming();
@@ -52,7 +52,7 @@ public class CenterSettingBindTelStep2Activity extends BaseActivity {
     void change_resend() {
         if (accountHolder.isOutOfSeconds())
             UserRestUsage.sendode(this, accountHolder.getMobile(), sendCodeIJsonHttpResponseHandler);
-        else D.showError(this, getString(2131493212));
+        else D.showError(this, getString(R.string.center_setting_bind_tel_step2_activity_error));
     }
 
     /**
@@ -62,9 +62,9 @@ public class CenterSettingBindTelStep2Activity extends BaseActivity {
     void submit() {
         String captcha = code.getText().toString();
         if (Util.isEmpty(captcha)) {
-            D.showError(this, getString(2131493632));
+            D.showError(this, getString(R.string.center_setting_bind_tel_step2_activity_error_2));
         } else if (!accountHolder.isCaptchaValid(captcha)) {
-            D.showError(this, getString(2131493633));
+            D.showError(this, getString(R.string.center_setting_bind_tel_step2_activity_error_3));
         } else {
 
             // The number is saved in a field before the request. The success handler then passes

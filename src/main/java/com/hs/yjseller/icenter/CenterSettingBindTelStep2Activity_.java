@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Screen subclass for step 2. It binds the code field and the resend button and connects submit,
@@ -29,27 +30,27 @@ public final class CenterSettingBindTelStep2Activity_
   {
     org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
     Resources resources = getResources();
-    StringCenter = resources.getString(2131493592);
-    topTitleString = resources.getString(2131493688);
-    topLeftString = resources.getString(2131493452);
-    StringWeike = resources.getString(2131493581);
-    quxiao = resources.getString(2131493452);
-    denglu = resources.getString(2131493172);
-    StringDingdanguanli = resources.getString(2131493197);
-    StringXiugaijiage = resources.getString(2131493625);
-    StringMessage = resources.getString(2131493615);
-    shangyibu = resources.getString(2131493495);
-    StringTianjiashangpin = resources.getString(2131493549);
-    StringDiscover = resources.getString(2131493236);
-    StringWancheng = resources.getString(2131493575);
-    StringHome = resources.getString(2131493521);
-    StringDianputongji = resources.getString(2131493191);
-    wangjimima = resources.getString(2131493577);
-    V_Dian = resources.getString(2131493568);
-    StringDianpuguanli = resources.getString(2131493182);
-    StringWoyaoshoukuan = resources.getString(2131493598);
-    StringKehuguanli = resources.getString(2131493327);
-    chongshemima = resources.getString(2131493131);
+    StringCenter = resources.getString(R.string.StringCenter);
+    topTitleString = resources.getString(R.string.topTitleString);
+    topLeftString = resources.getString(R.string.topLeftString);
+    StringWeike = resources.getString(R.string.StringWeike);
+    quxiao = resources.getString(R.string.topLeftString);
+    denglu = resources.getString(R.string.denglu);
+    StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+    StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+    StringMessage = resources.getString(R.string.StringMessage);
+    shangyibu = resources.getString(R.string.shangyibu);
+    StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+    StringDiscover = resources.getString(R.string.StringDiscover);
+    StringWancheng = resources.getString(R.string.StringWancheng);
+    StringHome = resources.getString(R.string.StringHome);
+    StringDianputongji = resources.getString(R.string.StringDianputongji);
+    wangjimima = resources.getString(R.string.wangjimima);
+    V_Dian = resources.getString(R.string.V_Dian);
+    StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+    StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+    StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+    chongshemima = resources.getString(R.string.chongshemima);
   }
 
   public static CenterSettingBindTelStep2Activity_$IntentBuilder_ intent(Fragment fragment)
@@ -78,7 +79,7 @@ public final class CenterSettingBindTelStep2Activity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set last. Through the notifier this reaches onViewChanged, which binds
     // changeBtn and code and then calls afterView.
-    setContentView(2130903209);
+    setContentView(R.layout.activity_center_setting_bind_tel_step2);
   }
 
   @Override

@@ -39,27 +39,27 @@ public final class VDianCommunityActivity_ extends VDianCommunityActivity implem
     private void init_(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.StringMessage = resources_.getString(2131493615);
-        this.topTitleString = resources_.getString(2131493688);
-        this.V_Dian = resources_.getString(2131493568);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.wangjimima = resources_.getString(2131493577);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringCenter = resources_.getString(2131493592);
-        this.StringHome = resources_.getString(2131493521);
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.chongshemima = resources_.getString(2131493131);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.topLeftString = resources_.getString(2131493452);
-        this.quxiao = resources_.getString(2131493452);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.denglu = resources_.getString(2131493172);
-        this.StringDianpuguanli = resources_.getString(2131493182);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class VDianCommunityActivity_ extends VDianCommunityActivity implem
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after that restore, and goes through the setContentView(int) override below.
-        setContentView(2130903420);
+        setContentView(R.layout.activity_vdian_use_help);
     }
 
     @Override

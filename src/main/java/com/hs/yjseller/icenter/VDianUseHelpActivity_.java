@@ -38,27 +38,27 @@ public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements
     private void init_(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.V_Dian = resources_.getString(2131493568);
-        this.denglu = resources_.getString(2131493172);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.StringMessage = resources_.getString(2131493615);
-        this.chongshemima = resources_.getString(2131493131);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.wangjimima = resources_.getString(2131493577);
-        this.StringCenter = resources_.getString(2131493592);
-        this.quxiao = resources_.getString(2131493452);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.topTitleString = resources_.getString(2131493688);
-        this.StringHome = resources_.getString(2131493521);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.topLeftString = resources_.getString(2131493452);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903420);
+        setContentView(R.layout.activity_vdian_use_help);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 	private RelativeLayout shopNameReLay;
 	LinearLayout attrLinLay;
 	private Shop shopDetail;
-	private final int[] ATTR_DRAWABLE_RES = { 2130838152, 2130838151, 2130838150, 2130838149 };
+	private final int[] ATTR_DRAWABLE_RES = { R.drawable.attr_drawable_res_4, R.drawable.attr_drawable_res_3, R.drawable.attr_drawable_res_2, R.drawable.attr_drawable_res };
 	private int currSlideMenuPosition = -1;
 	boolean isPullDownToRefresh = true;
 	private String orderField;
@@ -116,7 +116,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 		initReceiver();
 		titleTxtView.setText(getString(R.string.business_shop_activity_title_txt_view));
 		rightBtn.setVisibility(View.VISIBLE);
-		rightBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130838148), null);
+		rightBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.business_shop_activity_right_btn), null);
 		initListView();
 		topSlideGuideMenu.setOnSlideGuideClick(new SlideGuideClickListener(this));
 		shopSlideGuideMenu.setOnSlideGuideClick(new ShopSlideGuideClickListener(this));
@@ -125,7 +125,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 		productBadgeView = new BadgeView(this, storeHouse2ImgView);
 		productBadgeView.setBadgePosition(2);
 		productBadgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10); 
-		productBadgeView.setBackgroundResource(2130837610);
+		productBadgeView.setBackgroundResource(R.drawable.home_fragment_badge2);
 		productBadgeView.setGravity(Gravity.CENTER);
 		refreshTip();
 		reuqestShopDetail();
@@ -179,7 +179,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 
 	private void initHeaderView()
 	{
-		topView = inflater.inflate(2130903534, null);
+		topView = inflater.inflate(R.layout.business_shop_top, null);
 		topEmptyViewRelay = topView.findViewById(R.id.shopTopEmptyViewRelay);
 		topEmptyViewRelay.setVisibility(View.GONE);
 		shopNameReLay = (RelativeLayout) topView.findViewById(R.id.shopNameReLay);
@@ -230,7 +230,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 	private void initEmptyView()
 	{
 		TextView topEmptyViewTipTxtView = (TextView) topEmptyViewRelay.findViewById(R.id.emptyViewTipTxtView);
-		topEmptyViewTipTxtView.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(2130839492), null, null);
+		topEmptyViewTipTxtView.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.business_shop_activity_top_empty_view_tip_txt_view), null, null);
 		topEmptyViewTipTxtView.setText("该旺铺暂无商品!");
 		Button backToConsignmentBtn = (Button) topEmptyViewRelay.findViewById(R.id.toGoodsSquareBtn);
 		backToConsignmentBtn.setText("去看看其他货源");
@@ -299,7 +299,7 @@ public class BusinessShopActivity extends BaseFragmentActivity
 					{
 						continue;
 					}
-					View view = inflater.inflate(2130903532, null);
+					View view = inflater.inflate(R.layout.business_shop_goods_header, null);
 					TextView attrTxtView = (TextView) view.findViewById(R.id.attrTxtView);
 					StringBuffer sb = new StringBuffer(attr.getName());
 					// Longer attribute names wrap after the second character

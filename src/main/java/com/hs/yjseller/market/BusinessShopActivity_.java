@@ -31,7 +31,7 @@ public final class BusinessShopActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903531);
+        setContentView(R.layout.activity_business_shop);
     }
 
     private void init_(Bundle savedInstanceState) {

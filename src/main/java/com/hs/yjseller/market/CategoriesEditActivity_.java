@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Category;
 import com.hs.yjseller.view.SlideGuideMenu;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
@@ -39,7 +40,7 @@ public final class CategoriesEditActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set only after extras are injected, because setContentView ends in
     // onViewChanged and initUI, which read editCategory.
-    setContentView(2130903118);
+    setContentView(R.layout.activity_categories_edit_attr);
   }
 
   private void init_(Bundle savedInstanceState)
@@ -103,15 +104,15 @@ public final class CategoriesEditActivity_
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topLeft = ((TextView)hasViews.findViewById(2131626494));
-    this.topRight = ((TextView)hasViews.findViewById(2131626495));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626493));
-    this.pullToRefreshListViewAdd = ((PullToRefreshListView)hasViews.findViewById(2131624491));
-    this.titleProgressBar = ((ProgressBar)hasViews.findViewById(2131625303));
-    this.pullToRefreshListViewDel = ((PullToRefreshListView)hasViews.findViewById(2131624490));
-    this.categoryEditTxt = ((EditText)hasViews.findViewById(2131624488));
-    this.rightBtn = ((Button)hasViews.findViewById(2131624498));
-    this.titleTxtView = ((TextView)hasViews.findViewById(2131624296));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft_2));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight_2));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle_2));
+    this.pullToRefreshListViewAdd = ((PullToRefreshListView)hasViews.findViewById(R.id.pullToRefreshListViewAdd));
+    this.titleProgressBar = ((ProgressBar)hasViews.findViewById(R.id.titleProgressBar));
+    this.pullToRefreshListViewDel = ((PullToRefreshListView)hasViews.findViewById(R.id.pullToRefreshListViewDel));
+    this.categoryEditTxt = ((EditText)hasViews.findViewById(R.id.categoryEditTxt));
+    this.rightBtn = ((Button)hasViews.findViewById(R.id.rightBtn));
+    this.titleTxtView = ((TextView)hasViews.findViewById(R.id.titleTxtView));
     this.select_menu_view = ((SlideGuideMenu)hasViews.findViewById(2131624489));
     if (this.rightBtn != null)
       this.rightBtn.setOnClickListener(new CategoriesEditSaveListener(this));

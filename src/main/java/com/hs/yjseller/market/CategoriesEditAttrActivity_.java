@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Category;
 import com.hs.yjseller.view.SlideGuideMenu;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
@@ -37,7 +38,7 @@ public final class CategoriesEditAttrActivity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // The layout is set only after super.onCreate. The setContentView override then fires
     // onViewChanged, which binds views and runs initUI.
-    setContentView(2130903118);
+    setContentView(R.layout.activity_categories_edit_attr);
   }
   
   private void init_(Bundle savedInstanceState)
@@ -94,16 +95,16 @@ public final class CategoriesEditAttrActivity_
   
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131626495));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626493));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626494));
-    this.categoryEditTxt = ((EditText)hasViews.findViewById(2131624488));
-    this.rightBtn = ((Button)hasViews.findViewById(2131624498));
-    this.titleProgressBar = ((ProgressBar)hasViews.findViewById(2131625303));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight_2));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle_2));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft_2));
+    this.categoryEditTxt = ((EditText)hasViews.findViewById(R.id.categoryEditTxt));
+    this.rightBtn = ((Button)hasViews.findViewById(R.id.rightBtn));
+    this.titleProgressBar = ((ProgressBar)hasViews.findViewById(R.id.titleProgressBar));
     this.select_menu_view = ((SlideGuideMenu)hasViews.findViewById(2131624489));
-    this.titleTxtView = ((TextView)hasViews.findViewById(2131624296));
-    this.pullToRefreshListViewDel = ((PullToRefreshListView)hasViews.findViewById(2131624490));
-    this.pullToRefreshListViewAdd = ((PullToRefreshListView)hasViews.findViewById(2131624491));
+    this.titleTxtView = ((TextView)hasViews.findViewById(R.id.titleTxtView));
+    this.pullToRefreshListViewDel = ((PullToRefreshListView)hasViews.findViewById(R.id.pullToRefreshListViewDel));
+    this.pullToRefreshListViewAdd = ((PullToRefreshListView)hasViews.findViewById(R.id.pullToRefreshListViewAdd));
     // Skipped when the layout has no such button, so no save listener is attached.
     if (this.rightBtn != null) {
       this.rightBtn.setOnClickListener(new CategoriesEditAttrSaveListener(this));

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.CategoriesGoodsSortAdapter;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.base.BaseActivity;
@@ -75,7 +76,7 @@ public class CategoriesGoodsSortActivity
     {
       TipDialog tipDialog = new TipDialog(this, new GoodsSortDismissListener(this));
       tipDialog.setText("按住并拖动商品至任意位置，保存后，买家将看到自定义的商品排序");
-      tipDialog.setImage(2130839301);
+      tipDialog.setImage(R.drawable.categories_goods_sort_activity_tip_dialog);
       tipDialog.show();
     }
     initListView();

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.Category;
 import com.hs.yjseller.view.dragsortlistview.DragSortListView;
 
@@ -35,7 +36,7 @@ public final class CategoriesGoodsSortActivity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout triggers onViewChanged, which binds views and calls initUI, and initUI
     // starts the first goods request.
-    setContentView(2130903119);
+    setContentView(R.layout.activity_categories_goods_sort);
   }
   
   private void init_(Bundle savedInstanceState)
@@ -89,14 +90,14 @@ public final class CategoriesGoodsSortActivity_
   
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131626495));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626493));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626494));
-    this.rightBtn = ((Button)hasViews.findViewById(2131624498));
-    this.backBtn = ((Button)hasViews.findViewById(2131624101));
-    this.dragSortListView = ((DragSortListView)hasViews.findViewById(2131624486));
-    this.titleProgressBar = ((ProgressBar)hasViews.findViewById(2131625303));
-    this.titleTxtView = ((TextView)hasViews.findViewById(2131624296));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight_2));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle_2));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft_2));
+    this.rightBtn = ((Button)hasViews.findViewById(R.id.rightBtn));
+    this.backBtn = ((Button)hasViews.findViewById(R.id.backBtn));
+    this.dragSortListView = ((DragSortListView)hasViews.findViewById(R.id.dragSortListView));
+    this.titleProgressBar = ((ProgressBar)hasViews.findViewById(R.id.titleProgressBar));
+    this.titleTxtView = ((TextView)hasViews.findViewById(R.id.titleTxtView));
     if (this.rightBtn != null) {
       // Save button clicks go through GoodsSortSaveListener.
       this.rightBtn.setOnClickListener(new GoodsSortSaveListener(this));

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.SlideGuideMenu;
 
 import org.androidannotations.api.view.HasViews;
@@ -64,7 +65,7 @@ public final class ConsignmentFragment_
         contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
         // Inflates the default layout when the superclass supplies none.
         if(contentView_ == null)
-            contentView_ = layoutinflater.inflate(0x7f0302a5, viewgroup, false);
+            contentView_ = layoutinflater.inflate(R.layout.view_label, viewgroup, false);
         return contentView_;
     }
 
@@ -86,13 +87,13 @@ public final class ConsignmentFragment_
     @Override
     public void onViewChanged(HasViews hasviews)
     {
-        progressBar = (ProgressBar)hasviews.findViewById(0x7f0e00b7);
-        backImgView = (ImageView)hasviews.findViewById(0x7f0e0617);
-        horizonScrollView = (HorizontalScrollView)hasviews.findViewById(0x7f0e0c13);
-        topViewReLay = (RelativeLayout)hasviews.findViewById(0x7f0e0c11);
-        storeHouseImgView = (ImageView)hasviews.findViewById(0x7f0e094c);
-        bottomLinLay = (LinearLayout)hasviews.findViewById(0x7f0e0246);
-        slideGuideMenu = (SlideGuideMenu)hasviews.findViewById(0x7f0e0245);
+        progressBar = (ProgressBar)hasviews.findViewById(R.id.progressBar);
+        backImgView = (ImageView)hasviews.findViewById(R.id.backImgView);
+        horizonScrollView = (HorizontalScrollView)hasviews.findViewById(R.id.horizonScrollView);
+        topViewReLay = (RelativeLayout)hasviews.findViewById(R.id.topViewReLay);
+        storeHouseImgView = (ImageView)hasviews.findViewById(R.id.storeHouseImgView);
+        bottomLinLay = (LinearLayout)hasviews.findViewById(R.id.bottomLinLay);
+        slideGuideMenu = (SlideGuideMenu)hasviews.findViewById(R.id.slideGuideMenu);
         if(storeHouseImgView != null)
             storeHouseImgView.setOnClickListener(new ConsignmentCloudListener(this));
         View view = hasviews.findViewById(0x7f0e01f8);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.OrderInfo;
 
@@ -57,7 +58,7 @@ public final class ConsultTransitActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after super.onCreate, so view binding and initUI happen only once the base class is
         // set up.
-        setContentView(0x7f03005f);
+        setContentView(R.layout.activity_consult_transit);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -119,9 +120,9 @@ public final class ConsultTransitActivity_
     public void onViewChanged(HasViews hasViews) {
         // findViewById returns null when the current layout lacks an id, so these fields may be
         // null; initUI runs only after all three are assigned.
-        topRight = ((TextView) hasViews.findViewById(0x7f0e09ff));
-        topTitle = ((TextView) hasViews.findViewById(0x7f0e09fd));
-        topLeft = ((TextView) hasViews.findViewById(0x7f0e09fe));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight_2));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle_2));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2));
         initUI();
     }
 

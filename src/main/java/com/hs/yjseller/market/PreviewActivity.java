@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.shopmamager.settings.ShopManagerSettingActivity;
@@ -64,7 +65,7 @@ public class PreviewActivity extends BaseWebViewActivity {
 		shop = (Shop) getIntent().getSerializableExtra("shop");
 
 		settingTxtView.setVisibility(View.GONE);
-		setRightBtnOnlyImage(0, 0x7f0203c8, 0, 0);
+		setRightBtnOnlyImage(0, R.drawable.preview_activity_icon, 0, 0);
 		hideMoreDropDownView(true);
 		// A product takes precedence over a shop. When the title is empty, a default preview title
 		// is used.

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.Platform;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.MarketProduct;
@@ -204,7 +205,7 @@ public class ProductDetailActivity extends BaseActivity {
         badgeView = new BadgeView(ProductDetailActivity.this, productLibraryFrameLay);
         badgeView.setBadgePosition(2);
         badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-        badgeView.setBackgroundResource(2130837610);
+        badgeView.setBackgroundResource(R.drawable.home_fragment_badge2);
         badgeView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         refreshTip();
     }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 
 import org.androidannotations.api.SdkVersionHelper;
@@ -63,7 +64,7 @@ public final class ProductDetailActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after super.onCreate, so view binding and initUI happen only once the base class is
         // set up.
-        setContentView(0x7f0300d9);
+        setContentView(R.layout.activity_product_detail);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -120,20 +121,20 @@ public final class ProductDetailActivity_
     public void onViewChanged(HasViews hasViews) {
         // Views missing from the current layout come back null; each listener below is attached
         // only when its view exists.
-        topLeft = ((TextView) hasViews.findViewById(0x7f0e09fe));
-        topTitle = ((TextView) hasViews.findViewById(0x7f0e09fd));
-        topRight = ((TextView) hasViews.findViewById(0x7f0e09ff));
-        titleProgressBar = ((ProgressBar) hasViews.findViewById(0x7f0e0557));
-        backBtn = ((Button) hasViews.findViewById(0x7f0e00a5));
-        rightBtn = ((Button) hasViews.findViewById(0x7f0e0232));
-        bottomLinLay = ((LinearLayout) hasViews.findViewById(0x7f0e0246));
-        wareHoseBtn = ((Button) hasViews.findViewById(0x7f0e0561));
-        titleTxtView = ((TextView) hasViews.findViewById(0x7f0e0168));
-        shelvesBtn = ((Button) hasViews.findViewById(0x7f0e0563));
-        productLibraryImgView = ((ImageButton) hasViews.findViewById(0x7f0e0560));
-        productLibraryFrameLay = ((FrameLayout) hasViews.findViewById(0x7f0e055f));
-        closeBtn = ((Button) hasViews.findViewById(0x7f0e055d));
-        webView = ((WebView) hasViews.findViewById(0x7f0e0153));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle_2));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight_2));
+        titleProgressBar = ((ProgressBar) hasViews.findViewById(R.id.titleProgressBar));
+        backBtn = ((Button) hasViews.findViewById(R.id.backBtn));
+        rightBtn = ((Button) hasViews.findViewById(R.id.rightBtn));
+        bottomLinLay = ((LinearLayout) hasViews.findViewById(R.id.bottomLinLay));
+        wareHoseBtn = ((Button) hasViews.findViewById(R.id.wareHoseBtn));
+        titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
+        shelvesBtn = ((Button) hasViews.findViewById(R.id.shelvesBtn));
+        productLibraryImgView = ((ImageButton) hasViews.findViewById(R.id.productLibraryImgView));
+        productLibraryFrameLay = ((FrameLayout) hasViews.findViewById(R.id.productLibraryFrameLay));
+        closeBtn = ((Button) hasViews.findViewById(R.id.closeBtn));
+        webView = ((WebView) hasViews.findViewById(R.id.webView));
         if (closeBtn!= null) {
             closeBtn.setOnClickListener(new CloseClickListener(this));
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.view.ExpandableHeightGridView;
 import com.hs.yjseller.view.SwitchButton;
@@ -30,7 +31,7 @@ public final class ProductOperateActivity_ extends ProductOperateActivity implem
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903258);
+        setContentView(R.layout.activity_product_operate);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -78,20 +79,20 @@ public final class ProductOperateActivity_ extends ProductOperateActivity implem
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        topLeft = ((TextView) hasViews.findViewById(2131626494));
-        topTitle = ((TextView) hasViews.findViewById(2131626493));
-        topRight = ((TextView) hasViews.findViewById(2131626495));
-        titleTxtView = ((TextView) hasViews.findViewById(2131624296));
-        downShelvesTxtView = ((TextView) hasViews.findViewById(2131625319));
-        upShelvesTxtView = ((TextView) hasViews.findViewById(2131625318));
-        detailTxtView = ((TextView) hasViews.findViewById(2131625317));
-        topSwitchBtn = ((SwitchButton) hasViews.findViewById(2131626353));
-        shareGridview = ((ExpandableHeightGridView) hasViews.findViewById(2131624136));
-        categoryTxtView = ((TextView) hasViews.findViewById(2131626351));
-        switchBtn = ((SwitchButton) hasViews.findViewById(2131626355));
-        editTxtView = ((TextView) hasViews.findViewById(2131625316));
-        preViewTxtView = ((TextView) hasViews.findViewById(2131625320));
-        delTxtView = ((TextView) hasViews.findViewById(2131625321));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle_2));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight_2));
+        titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
+        downShelvesTxtView = ((TextView) hasViews.findViewById(R.id.downShelvesTxtView));
+        upShelvesTxtView = ((TextView) hasViews.findViewById(R.id.upShelvesTxtView));
+        detailTxtView = ((TextView) hasViews.findViewById(R.id.detailTxtView));
+        topSwitchBtn = ((SwitchButton) hasViews.findViewById(R.id.topSwitchBtn));
+        shareGridview = ((ExpandableHeightGridView) hasViews.findViewById(R.id.shareGridview));
+        categoryTxtView = ((TextView) hasViews.findViewById(R.id.categoryTxtView));
+        switchBtn = ((SwitchButton) hasViews.findViewById(R.id.switchBtn));
+        editTxtView = ((TextView) hasViews.findViewById(R.id.editTxtView));
+        preViewTxtView = ((TextView) hasViews.findViewById(R.id.preViewTxtView));
+        delTxtView = ((TextView) hasViews.findViewById(R.id.delTxtView));
         if (delTxtView != null) {
             delTxtView.setOnClickListener(new ProductOperateDelClickListener(this));
         }

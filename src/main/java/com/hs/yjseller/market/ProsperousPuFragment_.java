@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.SlideGuideMenu;
 
 import org.androidannotations.api.view.HasViews;
@@ -36,7 +37,7 @@ public final class ProsperousPuFragment_ extends ProsperousPuFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView == null) {
-            contentView = inflater.inflate(2130903750, container, false);
+            contentView = inflater.inflate(R.layout.fragment_prosperous_pu, container, false);
         }
         return contentView;
     }
@@ -63,7 +64,7 @@ public final class ProsperousPuFragment_ extends ProsperousPuFragment implements
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        slideGuideMenu = ((SlideGuideMenu) hasViews.findViewById(2131624517));
+        slideGuideMenu = ((SlideGuideMenu) hasViews.findViewById(R.id.slideGuideMenu));
         initUI();
     }
 

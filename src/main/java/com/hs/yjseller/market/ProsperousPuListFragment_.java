@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.androidannotations.api.view.HasViews;
@@ -36,7 +37,7 @@ public final class ProsperousPuListFragment_ extends ProsperousPuListFragment im
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView == null) {
-            contentView = inflater.inflate(2130903751, container, false);
+            contentView = inflater.inflate(R.layout.fragment_prosperous_pu_list, container, false);
         }
         return contentView;
     }
@@ -63,7 +64,7 @@ public final class ProsperousPuListFragment_ extends ProsperousPuListFragment im
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        proPuListView = ((PullToRefreshListView) hasViews.findViewById(2131627165));
+        proPuListView = ((PullToRefreshListView) hasViews.findViewById(R.id.proPuListView));
         initUI();
     }
 

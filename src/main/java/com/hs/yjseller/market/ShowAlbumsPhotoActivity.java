@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.AlbumsPhotoPagerAdapter;
 import com.hs.yjseller.base.BaseFragmentActivity;
 import com.hs.yjseller.entities.Albums;
@@ -132,7 +133,7 @@ public class ShowAlbumsPhotoActivity extends BaseFragmentActivity {
         }
         initBadgeView();
         titleTxtView.setText("");
-        topReLay.setBackgroundResource(2130837701);
+        topReLay.setBackgroundResource(R.drawable.show_albums_photo_activity_top_re_lay);
         rightBtn.setVisibility(View.VISIBLE);
 
         // Groups are joined in key order "0" to size-1. The keys must form that sequence with no
@@ -161,7 +162,7 @@ public class ShowAlbumsPhotoActivity extends BaseFragmentActivity {
         badgeView = new BadgeView(this, tipsTxtView);
         badgeView.setBadgePosition(5);
         badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        badgeView.setBackgroundResource(2130837610);
+        badgeView.setBackgroundResource(R.drawable.home_fragment_badge2);
         badgeView.setGravity(Gravity.CENTER);
     }
 
@@ -179,11 +180,11 @@ public class ShowAlbumsPhotoActivity extends BaseFragmentActivity {
         badgeView.setText("" + selected_size);
         if (selected_size == 0 && badgeView.isShown()) {
             sendTxtView.setTextColor(Color.WHITE);
-            sendTxtView.setBackgroundResource(2130837817);
+            sendTxtView.setBackgroundResource(R.drawable.show_albums_photo_activity_send_txt_view);
             badgeView.hide(true);
         } else if (selected_size != 0 && !badgeView.isShown()) {
             sendTxtView.setTextColor(getResources().getColor(com.hs.yjseller.R.color.supplier_right_text_enabled));
-            sendTxtView.setBackgroundResource(2130837819);
+            sendTxtView.setBackgroundResource(R.drawable.show_albums_photo_activity_send_txt_view_2);
             badgeView.show(true);
         }
     }
@@ -195,9 +196,9 @@ public class ShowAlbumsPhotoActivity extends BaseFragmentActivity {
         AlbumsPhotoPagerAdapter adapter = (AlbumsPhotoPagerAdapter) hackyViewPager.getAdapter();
         String selected_key = adapter.getItem(hackyViewPager.getCurrentItem()).getPath();
         if (adapter.getSelectedList().contains(selected_key)) {
-            rightBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130838709), null);
+            rightBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.show_albums_photo_activity_right_btn), null);
         } else {
-            rightBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130838787), null);
+            rightBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.show_albums_photo_activity_right_btn_2), null);
         }
     }
 

@@ -52,7 +52,7 @@ public final class ShowAlbumsPhotoActivity_ extends ShowAlbumsPhotoActivity impl
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the content fires notifyViewChanged, which binds the views and runs initUI. It must
     // therefore come after the extras are injected.
-    setContentView(2130903313);
+    setContentView(R.layout.activity_show_albums_photo);
   }
 
   private void init_(Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public final class ShowAlbumsPhotoActivity_ extends ShowAlbumsPhotoActivity impl
     rightBtn = ((Button) hasViews.findViewById(R.id.top_bar_right_btn));
     topReLay = ((RelativeLayout) hasViews.findViewById(R.id.top_bar_layout));
     hackyViewPager = ((HackyViewPager) hasViews.findViewById(R.id.hacky_view_pager));
-    titleTxtView = ((TextView) hasViews.findViewById(2131624296));
+    titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
     tipsTxtView = ((TextView) hasViews.findViewById(R.id.tips_tv));
     sendTxtView = ((TextView) hasViews.findViewById(R.id.send_tv));
     if (sendTxtView != null) {

@@ -46,7 +46,7 @@ public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity impl
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Runs after the previous notifier is restored. The setContentView overrides report to
         // this instance's own onViewChangedNotifier_, so they still reach it.
-        setContentView(2130903245);
+        setContentView(R.layout.activity_order_info_detail_layout);
     }
 
     private void init_(Bundle savedInstanceState) {

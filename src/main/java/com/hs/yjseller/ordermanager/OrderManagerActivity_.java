@@ -31,7 +31,7 @@ public final class OrderManagerActivity_ extends OrderManagerActivity implements
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903247);
+        setContentView(R.layout.activity_order_manager);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -39,7 +39,7 @@ public final class OrderModifyActivity_ extends OrderModifyActivity implements o
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903248);
+        setContentView(R.layout.activity_ordermodify);
     }
 
     private void init_(Bundle savedInstanceState) {

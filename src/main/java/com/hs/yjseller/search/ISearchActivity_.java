@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 /**
@@ -30,7 +31,7 @@ public final class ISearchActivity_ extends ISearchActivity implements org.andro
       super.onCreate(savedInstanceState);
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
       // Runs after the restore. setContentView then passes the activity to onViewChangedNotifier_.
-      setContentView(2130904023);
+      setContentView(R.layout.activity_isearch);
    }
 
    private void init_(Bundle savedInstanceState) {
@@ -82,19 +83,19 @@ public final class ISearchActivity_ extends ISearchActivity implements org.andro
    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
       // Any id missing from the layout leaves its field null. The listener code below checks for
       // null, but initUI and afterViews receive the fields unchecked.
-      topRight = ((TextView) hasViews.findViewById(2131626293));
-      topTitle = ((TextView) hasViews.findViewById(2131626291));
-      topLeft = ((TextView) hasViews.findViewById(2131626292));
-      channelListview = ((ListView) hasViews.findViewById(2131627614));
-      historyListview = ((ListView) hasViews.findViewById(2131627616));
-      searchEdit = ((EditText) hasViews.findViewById(2131627612));
-      listView = ((PullToRefreshListView) hasViews.findViewById(2131626346));
-      topLayout = ((RelativeLayout) hasViews.findViewById(2131626979));
+      topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+      topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+      topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+      channelListview = ((ListView) hasViews.findViewById(R.id.channelListview));
+      historyListview = ((ListView) hasViews.findViewById(R.id.historyListview));
+      searchEdit = ((EditText) hasViews.findViewById(R.id.searchEdit));
+      listView = ((PullToRefreshListView) hasViews.findViewById(R.id.listView_6));
+      topLayout = ((RelativeLayout) hasViews.findViewById(R.id.topLayout));
       channelArrow = ((ImageView) hasViews.findViewById(2131627610));
-      translate_layout = ((RelativeLayout) hasViews.findViewById(2131627608));
-      channelLabel = ((TextView) hasViews.findViewById(2131627609));
-      historyLayout = ((RelativeLayout) hasViews.findViewById(2131627615));
-      channelLayout = ((RelativeLayout) hasViews.findViewById(2131627613));
+      translate_layout = ((RelativeLayout) hasViews.findViewById(R.id.translate_layout));
+      channelLabel = ((TextView) hasViews.findViewById(R.id.channelLabel));
+      historyLayout = ((RelativeLayout) hasViews.findViewById(R.id.historyLayout));
+      channelLayout = ((RelativeLayout) hasViews.findViewById(R.id.channelLayout));
       // Fields already looked up are reused for their listeners. Other clickable views are looked
       // up here and not kept.
       if (channelArrow!= null) {

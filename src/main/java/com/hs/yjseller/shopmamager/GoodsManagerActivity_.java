@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.GoodsSortMenuLayout;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
@@ -39,7 +40,7 @@ public final class GoodsManagerActivity_ extends GoodsManagerActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate returns, so the view fields are still null
         // inside GoodsManagerActivity.onCreate. initUI runs from onViewChanged after this call.
-        setContentView(0x7f03008b);
+        setContentView(R.layout.activity_goods_manager);
     }
 
     private void init_(Bundle savedInstanceState)
@@ -104,15 +105,15 @@ public final class GoodsManagerActivity_ extends GoodsManagerActivity
     {
         // A lookup returns null when the layout lacks the id. Only the two click targets below are
         // null-checked.
-        topRight = (TextView)hasViews.findViewById(0x7f0e09ff);
-        topLeft = (TextView)hasViews.findViewById(0x7f0e09fe);
-        topTitle = (TextView)hasViews.findViewById(0x7f0e09fd);
-        topReLay = (RelativeLayout)hasViews.findViewById(0x7f0e00d8);
-        orderTxtView = (TextView)hasViews.findViewById(0x7f0e0a4c);
-        goodsSortMenuLayoutTemp = (GoodsSortMenuLayout)hasViews.findViewById(0x7f0e0359);
-        menuLinLay = hasViews.findViewById(0x7f0e0333);
-        pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(0x7f0e018f);
-        tipsTxtView = (TextView)hasViews.findViewById(0x7f0e0116);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight_2);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft_2);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle_2);
+        topReLay = (RelativeLayout)hasViews.findViewById(R.id.topReLay);
+        orderTxtView = (TextView)hasViews.findViewById(R.id.orderTxtView);
+        goodsSortMenuLayoutTemp = (GoodsSortMenuLayout)hasViews.findViewById(R.id.goodsSortMenuLayoutTemp);
+        menuLinLay = hasViews.findViewById(R.id.menuLinLay);
+        pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(R.id.pullToRefreshListView);
+        tipsTxtView = (TextView)hasViews.findViewById(R.id.tipsTxtView);
         View view = hasViews.findViewById(0x7f0e0232);
         if(view != null)
             view.setOnClickListener(new GoodsManagerRightBtnClickListener(this));

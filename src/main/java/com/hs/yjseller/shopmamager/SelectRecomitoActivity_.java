@@ -15,6 +15,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Subclass that binds views and reads the slideShowNum extra for SelectRecomitoActivity. The
@@ -38,7 +39,7 @@ public final class SelectRecomitoActivity_ extends SelectRecomitoActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set after super.onCreate, so the view fields are null until onViewChanged
         // runs.
-        setContentView(0x7f0300f6);
+        setContentView(R.layout.activity_select_recomito);
     }
 
     private void init_(Bundle savedInstanceState)
@@ -100,14 +101,14 @@ public final class SelectRecomitoActivity_ extends SelectRecomitoActivity
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        topTitle = (TextView)hasViews.findViewById(0x7f0e09fd);
-        topLeft = (TextView)hasViews.findViewById(0x7f0e09fe);
-        topRight = (TextView)hasViews.findViewById(0x7f0e09ff);
-        titleTxtView = (TextView)hasViews.findViewById(0x7f0e0168);
-        topReLay = (RelativeLayout)hasViews.findViewById(0x7f0e00d8);
-        backBtn = (Button)hasViews.findViewById(0x7f0e00a5);
-        photoGridView = (GridView)hasViews.findViewById(0x7f0e05af);
-        rightBtn = (Button)hasViews.findViewById(0x7f0e0232);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle_2);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft_2);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight_2);
+        titleTxtView = (TextView)hasViews.findViewById(R.id.titleTxtView);
+        topReLay = (RelativeLayout)hasViews.findViewById(R.id.topReLay);
+        backBtn = (Button)hasViews.findViewById(R.id.backBtn);
+        photoGridView = (GridView)hasViews.findViewById(R.id.photoGridView);
+        rightBtn = (Button)hasViews.findViewById(R.id.rightBtn);
         // Only rightBtn gets a click listener. It is skipped if the layout lacks that id.
         if(rightBtn != null)
             rightBtn.setOnClickListener(new SaveClickListener(this));

@@ -12,6 +12,7 @@ import android.widget.ExpandableListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.ShopDecorationInfo;
 import com.hs.yjseller.entities.ShopDecorationTemplate;
 import com.hs.yjseller.entities.ShopDecorationTemplateResponseObj;
@@ -50,7 +51,7 @@ public final class SelectRecomitoV1_2Activity_ extends SelectRecomitoV1_2Activit
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This call triggers notifyViewChanged, then onViewChanged, then initUI. Views are bound
         // and extras injected before initUI reads them.
-        setContentView(2130903287);
+        setContentView(R.layout.activity_select_recomito_v1_2);
     }
 
     private void init_(Bundle savedInstanceState)
@@ -113,14 +114,14 @@ public final class SelectRecomitoV1_2Activity_ extends SelectRecomitoV1_2Activit
     @Override
     public void onViewChanged(HasViews hasViews)
     {
-        topLeft = ((TextView) hasViews.findViewById(2131626494));
-        topTitle = ((TextView) hasViews.findViewById(2131626493));
-        topRight = ((TextView) hasViews.findViewById(2131626495));
-        backBtn = ((Button) hasViews.findViewById(2131624101));
-        titleTxtView = ((TextView) hasViews.findViewById(2131624296));
-        albumsListView = ((ExpandableListView) hasViews.findViewById(2131624211));
-        titleProgressBar = ((ProgressBar) hasViews.findViewById(2131625303));
-        rightBtn = ((Button) hasViews.findViewById(2131624498));
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2));
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle_2));
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight_2));
+        backBtn = ((Button) hasViews.findViewById(R.id.backBtn));
+        titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
+        albumsListView = ((ExpandableListView) hasViews.findViewById(R.id.albumsListView));
+        titleProgressBar = ((ProgressBar) hasViews.findViewById(R.id.titleProgressBar));
+        rightBtn = ((Button) hasViews.findViewById(R.id.rightBtn));
         // The click listener is attached only when the layout contains rightBtn.
         if (rightBtn!= null) {
             rightBtn.setOnClickListener(new RightBtnClickListener(this));

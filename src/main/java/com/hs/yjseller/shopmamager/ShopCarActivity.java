@@ -56,8 +56,8 @@ public class ShopCarActivity extends BaseActivity {
 	private int curIndex = 0;
 	
 	/* 各种右上角按钮图片和文字*/
-	private int[][] menuRes = { { 2130838608, R.string.shop_car_menu_first },
-			{ 2130838611, R.string.shop_car_menu_second }, };
+	private int[][] menuRes = { { R.drawable.menu_res, R.string.shop_car_menu_first },
+			{ R.drawable.shop_car_activity_icon, R.string.shop_car_menu_second }, };
 	
 	/** fragment类filed*/
 	private final Class<?>[] fragmentClass = new Class<?>[] { ShopCarFragment.class,
@@ -82,7 +82,7 @@ public class ShopCarActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903301);
+		setContentView(R.layout.activity_shop_car);
 		initTitlebar();
 		initTitleBtn();
 		initView();

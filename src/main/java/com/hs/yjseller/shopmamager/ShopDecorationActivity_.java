@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 /**
@@ -35,7 +36,7 @@ public final class ShopDecorationActivity_
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Setting the layout after super.onCreate triggers onViewChanged, which binds fields and
         // then calls initUI.
-        setContentView(2130903303);
+        setContentView(R.layout.activity_shop_decoration);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -83,18 +84,18 @@ public final class ShopDecorationActivity_
 
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // A lookup returns null when the id is absent from the current layout.
-        topRight = ((TextView) hasViews.findViewById(2131626495)); // R.id.topRight
-        topLeft = ((TextView) hasViews.findViewById(2131626494)); // R.id.topLeft
-        topTitle = ((TextView) hasViews.findViewById(2131626493)); // R.id.topTitle
-        bottomRelay = ((RelativeLayout) hasViews.findViewById(2131625478)); // R.id.bottomRelay
-        nextTxtView = ((TextView) hasViews.findViewById(2131625481)); // R.id.nextTxtView
-        pullToRefreshListView = ((PullToRefreshListView) hasViews.findViewById(2131624335)); // R.id.pullToRefreshListView
-        titleBgView = hasViews.findViewById(2131625482); // R.id.titleBgView
-        topReLay = ((RelativeLayout) hasViews.findViewById(2131624152)); // R.id.topReLay
-        bottomMenuViewPager = ((ViewPager) hasViews.findViewById(2131625479)); // R.id.bottomMenuViewPager
-        preTxtView = ((TextView) hasViews.findViewById(2131625480)); // R.id.preTxtView
-        titleTxtView = ((TextView) hasViews.findViewById(2131624296)); // R.id.titleTxtView
-        rightBtn = ((Button) hasViews.findViewById(2131624498)); // R.id.rightBtn
+        topRight = ((TextView) hasViews.findViewById(R.id.topRight_2)); // R.id.topRight
+        topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2)); // R.id.topLeft
+        topTitle = ((TextView) hasViews.findViewById(R.id.topTitle_2)); // R.id.topTitle
+        bottomRelay = ((RelativeLayout) hasViews.findViewById(R.id.bottomRelay)); // R.id.bottomRelay
+        nextTxtView = ((TextView) hasViews.findViewById(R.id.nextTxtView)); // R.id.nextTxtView
+        pullToRefreshListView = ((PullToRefreshListView) hasViews.findViewById(R.id.pullToRefreshListView)); // R.id.pullToRefreshListView
+        titleBgView = hasViews.findViewById(R.id.titleBgView); // R.id.titleBgView
+        topReLay = ((RelativeLayout) hasViews.findViewById(R.id.topReLay)); // R.id.topReLay
+        bottomMenuViewPager = ((ViewPager) hasViews.findViewById(R.id.bottomMenuViewPager)); // R.id.bottomMenuViewPager
+        preTxtView = ((TextView) hasViews.findViewById(R.id.preTxtView)); // R.id.preTxtView
+        titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView)); // R.id.titleTxtView
+        rightBtn = ((Button) hasViews.findViewById(R.id.rightBtn)); // R.id.rightBtn
         {
             View view = hasViews.findViewById(2131625480); // R.id.preTxtView
             // A listener is attached only when the view exists in the layout.

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.GoodsSortMenuLayout;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
@@ -29,7 +30,7 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldNotifier);
       // Runs after the swap is undone and after super.onCreate, so the subclass onCreate body runs
       // before these views are looked up.
-      this.setContentView(2130904053);
+      this.setContentView(R.layout.shop_manager_activity);
    }
 
    private void init_(Bundle savedInstanceState) {
@@ -83,15 +84,15 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
       // findViewById returns null for ids missing from the layout, and the casts keep that null,
       // so any of these fields may be null.
-      this.topLeft = (TextView)hasViews.findViewById(2131626292);
-      this.topTitle = (TextView)hasViews.findViewById(2131626291);
-      this.topRight = (TextView)hasViews.findViewById(2131626293);
-      this.tipsTxtView = (TextView)hasViews.findViewById(2131624214);
-      this.topReLay = (RelativeLayout)hasViews.findViewById(2131624089);
+      this.topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
+      this.topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+      this.topRight = (TextView)hasViews.findViewById(R.id.topRight);
+      this.tipsTxtView = (TextView)hasViews.findViewById(R.id.tipsTxtView);
+      this.topReLay = (RelativeLayout)hasViews.findViewById(R.id.topReLay_2);
       this.menuLinLay = hasViews.findViewById(2131624643);
-      this.goodsSortMenuLayout = (GoodsSortMenuLayout)hasViews.findViewById(2131624644);
-      this.pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(2131624332);
-      this.orderTxtView = (TextView)hasViews.findViewById(2131626368);
+      this.goodsSortMenuLayout = (GoodsSortMenuLayout)hasViews.findViewById(R.id.goodsSortMenuLayout_2);
+      this.pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(R.id.pullToRefreshListView_2);
+      this.orderTxtView = (TextView)hasViews.findViewById(R.id.orderTxtView_2);
       // Three views share menu(view), so menu must tell them apart by the view passed in. A view
       // missing from the layout simply gets no listener.
       View view_2131624411 = hasViews.findViewById(2131624411);

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.ShopDecorationInfo;
 import com.hs.yjseller.entities.ShopDecorationTemplate;
 import com.hs.yjseller.entities.ShopDecorationTemplateResponseObj;
@@ -35,7 +36,7 @@ public final class TempPreviewActivity_ extends TempPreviewActivity implements o
       super.onCreate(savedInstanceState);
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldNotifier);
       // Content is set after the swap is undone and after super.onCreate.
-      this.setContentView(2130903334);
+      this.setContentView(R.layout.activity_temp_preview);
    }
 
    private void init_(Bundle savedInstanceState) {
@@ -88,21 +89,21 @@ public final class TempPreviewActivity_ extends TempPreviewActivity implements o
 
    @Override
    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-      this.topRight = (TextView)hasViews.findViewById(2131626293);
-      this.topTitle = (TextView)hasViews.findViewById(2131626291);
-      this.topLeft = (TextView)hasViews.findViewById(2131626292);
-      this.rootReLay = hasViews.findViewById(2131624210);
-      this.slideShowImgView = (ImageView)hasViews.findViewById(2131625445);
-      this.shopSignsTemplateImgView = (ImageView)hasViews.findViewById(2131625447);
-      this.titleTxtView = (TextView)hasViews.findViewById(2131624296);
-      this.coverReLay = hasViews.findViewById(2131625442);
-      this.okBtn = (Button)hasViews.findViewById(2131624489);
-      this.shopSignsReLay = hasViews.findViewById(2131625444);
+      this.topRight = (TextView)hasViews.findViewById(R.id.topRight);
+      this.topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+      this.topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
+      this.rootReLay = hasViews.findViewById(R.id.rootReLay);
+      this.slideShowImgView = (ImageView)hasViews.findViewById(R.id.slideShowImgView);
+      this.shopSignsTemplateImgView = (ImageView)hasViews.findViewById(R.id.shopSignsTemplateImgView);
+      this.titleTxtView = (TextView)hasViews.findViewById(R.id.titleTxtView);
+      this.coverReLay = hasViews.findViewById(R.id.coverReLay);
+      this.okBtn = (Button)hasViews.findViewById(R.id.okBtn_2);
+      this.shopSignsReLay = hasViews.findViewById(R.id.shopSignsReLay);
       this.navTemplateImgView = (ImageView)hasViews.findViewById(2131625448);
-      this.topReLay = hasViews.findViewById(2131624089);
-      this.goodsListTemplateImgView = (ImageView)hasViews.findViewById(2131625446);
-      this.bgImgView = (ImageView)hasViews.findViewById(2131625118);
-      this.templateImgView = (ImageView)hasViews.findViewById(2131625443);
+      this.topReLay = hasViews.findViewById(R.id.topReLay_2);
+      this.goodsListTemplateImgView = (ImageView)hasViews.findViewById(R.id.goodsListTemplateImgView_2);
+      this.bgImgView = (ImageView)hasViews.findViewById(R.id.bgImgView);
+      this.templateImgView = (ImageView)hasViews.findViewById(R.id.templateImgView);
       // okBtn is null when the layout lacks it. In that case no listener is set and ok() is never
       // reached from here.
       if(this.okBtn != null) {

@@ -40,7 +40,7 @@ public final class NearlyMonthGraphPVFragment_ extends NearlyMonthGraphPVFragmen
 		// null.
 		contentView_ = super.onCreateView(inflater, container, savedInstanceState);
 		if (contentView_ == null) {
-			contentView_ = inflater.inflate(2130904082, container, false);
+			contentView_ = inflater.inflate(R.layout.layout_this_month_graph_uvfragment, container, false);
 		}
 		return contentView_;
 	}

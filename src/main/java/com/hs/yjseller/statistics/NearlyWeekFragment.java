@@ -34,7 +34,7 @@ public class NearlyWeekFragment extends StatisticsBaseFragment implements View.O
         L.d(" today -> nearly_week_arrow_top ");
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.setCustomAnimations(2130968619, 2130968622).replace(R.id.fragment_container,
+        fragmentTransaction.setCustomAnimations(R.anim.slide_out_right, R.anim.slide_out_to_top).replace(R.id.fragment_container,
                 new NearlyMonthFragment_()).commit();
     }
 
@@ -46,7 +46,7 @@ public class NearlyWeekFragment extends StatisticsBaseFragment implements View.O
         L.d(" today -> nearly_week_arrow_bottom ");
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.setCustomAnimations(2130968620, 2130968621).replace(R.id.fragment_container,
+        fragmentTransaction.setCustomAnimations(R.anim.slide_out_right_no_alpha, R.anim.slide_out_to_bottom).replace(R.id.fragment_container,
                 new ThisYearFragment_()).commit();
     }
 

@@ -39,7 +39,7 @@ public final class NearlyWeekFragment_ extends NearlyWeekFragment implements org
 		contentView_ = super.onCreateView(inflater, container, savedInstanceState);
 		// The layout is inflated only when the superclass supplies no view.
 		if (contentView_ == null) {
-			contentView_ = inflater.inflate(2130904086, container, false);
+			contentView_ = inflater.inflate(R.layout.fragment_nearly_week, container, false);
 		}
 		return contentView_;
 	}

@@ -42,7 +42,7 @@ public final class NearlyWeekGraph1Fragment_ extends NearlyWeekGraph1Fragment im
       if (this.contentView_ == null) {
          // Inflates the layout only when the parent made no view; attachToRoot is false because
          // the fragment manager attaches it.
-         this.contentView_ = inflater.inflate(2130904082, container, false);
+         this.contentView_ = inflater.inflate(R.layout.layout_this_month_graph_uvfragment, container, false);
       }
 
       return this.contentView_;

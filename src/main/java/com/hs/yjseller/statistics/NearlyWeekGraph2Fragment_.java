@@ -41,7 +41,7 @@ public final class NearlyWeekGraph2Fragment_ extends NearlyWeekGraph2Fragment im
       if (this.contentView_ == null) {
          // Inflates the layout only when the parent returned no view; the fragment manager
          // attaches it, hence false.
-         this.contentView_ = inflater.inflate(2130904082, container, false);
+         this.contentView_ = inflater.inflate(R.layout.layout_this_month_graph_uvfragment, container, false);
       }
 
       return this.contentView_;

@@ -41,7 +41,7 @@ public final class NearlyWeekGraph3Fragment_ extends NearlyWeekGraph3Fragment im
       if (this.contentView_ == null) {
          // Inflates only when the parent made no view; attachToRoot stays false because the
          // fragment manager adds it.
-         this.contentView_ = inflater.inflate(2130904082, container, false);
+         this.contentView_ = inflater.inflate(R.layout.layout_this_month_graph_uvfragment, container, false);
       }
 
       return this.contentView_;

@@ -41,7 +41,7 @@ public final class NearlyWeekGraphPVFragment_ extends NearlyWeekGraphPVFragment 
       if (this.contentView_ == null) {
          // Inflates only when the parent created no view; the fragment manager attaches it, so
          // attachToRoot is false.
-         this.contentView_ = inflater.inflate(2130904082, container, false);
+         this.contentView_ = inflater.inflate(R.layout.layout_this_month_graph_uvfragment, container, false);
       }
 
       return this.contentView_;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.R;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -60,7 +61,7 @@ public final class NearlyWeekGraphUVFragment_ extends NearlyWeekGraphUVFragment 
         {
             // This layout is inflated only when the superclass gives no view. attachToRoot is
             // false because the fragment manager adds the view to container itself.
-            contentView_ = inflater.inflate(2130904082, container, false);
+            contentView_ = inflater.inflate(R.layout.layout_this_month_graph_uvfragment, container, false);
         }
         return contentView_;
     }

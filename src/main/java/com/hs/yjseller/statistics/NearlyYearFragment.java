@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager.TransitionEffect;
@@ -49,7 +50,7 @@ public class NearlyYearFragment extends StatisticsBaseFragment implements View.O
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // This must be set before replace, because custom animations apply only to operations
         // added after them.
-        fragmentTransaction.setCustomAnimations(2130968619, 2130968622);// 切换动画
+        fragmentTransaction.setCustomAnimations(R.anim.slide_out_right, R.anim.slide_out_to_top);// 切换动画
         // Replaces the whole content container through the activity's manager, so this fragment
         // itself is swapped out.
         fragmentTransaction.replace(2131627880, new ThisWeekFragment_()).commit();// 替换内容
@@ -60,8 +61,8 @@ public class NearlyYearFragment extends StatisticsBaseFragment implements View.O
         // 切换 近一月
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // Same order as the top arrow: animations first, then replace.
-        fragmentTransaction.setCustomAnimations(2130968620,
-                2130968621);
+        fragmentTransaction.setCustomAnimations(R.anim.slide_out_right_no_alpha,
+                R.anim.slide_out_to_bottom);
         fragmentTransaction.replace(2131627880, new NearlyMonthFragment_()).commit();
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
@@ -58,7 +59,7 @@ public final class NearlyYearFragment_ extends NearlyYearFragment implements Has
         {
             // This is inflated only when the superclass returns no view. It is not attached to
             // container here.
-            contentView_ = inflater.inflate(2130904087, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_nearly_year, container, false);
         }
         return contentView_;
     }
@@ -76,7 +77,7 @@ public final class NearlyYearFragment_ extends NearlyYearFragment implements Has
         {
             view_nearly_year_arrow_top.setOnClickListener(new NearlyYearTopArrowListener(this));
         }
-        View view_nearly_year_arrow_bottom = hasViews.findViewById(2131627898);
+        View view_nearly_year_arrow_bottom = hasViews.findViewById(R.id.view_nearly_year_arrow_bottom);
         if (view_nearly_year_arrow_bottom != null)
         {
             view_nearly_year_arrow_bottom.setOnClickListener(new NearlyYearBottomArrowListener(this));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.R;
 
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
@@ -57,7 +58,7 @@ public final class NearlyYearGraph2Fragment_ extends NearlyYearGraph2Fragment im
         contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if (contentView_ == null)
         {
-            contentView_ = inflater.inflate(2130904082, container, false);
+            contentView_ = inflater.inflate(R.layout.layout_this_month_graph_uvfragment, container, false);
         }
         return contentView_;
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.hs.yjseller.R;
 
 /**
  * Binds lineChart and graph_title from the inflated view, then runs initUI and AfterViews.
@@ -39,7 +40,7 @@ public final class NearlyYearGraphPVFragment_ extends NearlyYearGraphPVFragment 
         if (this.contentView_ == null) {
             // Falls back to a fixed layout. The false argument leaves attaching the view to its
             // container.
-            this.contentView_ = inflater.inflate(2130904082, container, false);
+            this.contentView_ = inflater.inflate(R.layout.layout_this_month_graph_uvfragment, container, false);
         }
         return this.contentView_;
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Binds its views each time content is set, then calls initUI.
@@ -26,7 +27,7 @@ public final class ReportChartActivity_ extends ReportChartActivity implements o
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Content is set only after super.onCreate, so the binding runs on a fully created
         // activity.
-        setContentView(2130903337);
+        setContentView(R.layout.activity_report_chart);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -77,31 +78,31 @@ public final class ReportChartActivity_ extends ReportChartActivity implements o
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // initUI runs last, after every field below has been assigned. A missing id leaves its
         // field null, and a view of another type makes the cast throw.
-        this.topTitle = ((TextView) hasViews.findViewById(2131626291));
-        this.topLeft = ((TextView) hasViews.findViewById(2131626292));
-        this.topRight = ((TextView) hasViews.findViewById(2131626293));
-        this.sharePresentPriceTitle = ((TextView) hasViews.findViewById(2131625462));
-        this.daixiaoTodayVistorNumLay = ((RelativeLayout) hasViews.findViewById(2131625474));
-        this.sharePresentPriceLay = ((RelativeLayout) hasViews.findViewById(2131625460));
-        this.daixiaoWeekIncome = ((TextView) hasViews.findViewById(2131625469));
-        this.daixiaoWeekIncomeTitle = ((TextView) hasViews.findViewById(2131625468));
+        this.topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+        this.topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+        this.topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+        this.sharePresentPriceTitle = ((TextView) hasViews.findViewById(R.id.sharePresentPriceTitle));
+        this.daixiaoTodayVistorNumLay = ((RelativeLayout) hasViews.findViewById(R.id.daixiaoTodayVistorNumLay));
+        this.sharePresentPriceLay = ((RelativeLayout) hasViews.findViewById(R.id.sharePresentPriceLay));
+        this.daixiaoWeekIncome = ((TextView) hasViews.findViewById(R.id.daixiaoWeekIncome));
+        this.daixiaoWeekIncomeTitle = ((TextView) hasViews.findViewById(R.id.daixiaoWeekIncomeTitle));
         this.shareWeekIncome = ((TextView) hasViews.findViewById(2131625455));
-        this.daixiaoTodayVistorNum = ((TextView) hasViews.findViewById(2131625477));
-        this.shareActionText = ((TextView) hasViews.findViewById(2131625451));
-        this.shareRunningTaskNumLay = ((RelativeLayout) hasViews.findViewById(2131625456));
-        this.shareActionIcon = ((ImageView) hasViews.findViewById(2131625450));
-        this.daixiaoWeekIncomeLay = ((RelativeLayout) hasViews.findViewById(2131625466));
-        this.daixiaoTodayVistorNumTiele = ((TextView) hasViews.findViewById(2131625476));
-        this.daixiaoYesterdayOrderNum = ((TextView) hasViews.findViewById(2131625473));
-        this.shareRunningTaskNum = ((TextView) hasViews.findViewById(2131625459));
-        this.shareWeekIncomeLay = ((RelativeLayout) hasViews.findViewById(2131625452));
+        this.daixiaoTodayVistorNum = ((TextView) hasViews.findViewById(R.id.daixiaoTodayVistorNum));
+        this.shareActionText = ((TextView) hasViews.findViewById(R.id.shareActionText));
+        this.shareRunningTaskNumLay = ((RelativeLayout) hasViews.findViewById(R.id.shareRunningTaskNumLay));
+        this.shareActionIcon = ((ImageView) hasViews.findViewById(R.id.shareActionIcon));
+        this.daixiaoWeekIncomeLay = ((RelativeLayout) hasViews.findViewById(R.id.daixiaoWeekIncomeLay));
+        this.daixiaoTodayVistorNumTiele = ((TextView) hasViews.findViewById(R.id.daixiaoTodayVistorNumTiele));
+        this.daixiaoYesterdayOrderNum = ((TextView) hasViews.findViewById(R.id.daixiaoYesterdayOrderNum));
+        this.shareRunningTaskNum = ((TextView) hasViews.findViewById(R.id.shareRunningTaskNum));
+        this.shareWeekIncomeLay = ((RelativeLayout) hasViews.findViewById(R.id.shareWeekIncomeLay));
         this.daixiaoActionIcon = ((ImageView) hasViews.findViewById(2131625464));
         this.daixiaoYesterdayOrderNumTiele = ((TextView) hasViews.findViewById(2131625472));
-        this.shareRunningTaskNumTitle = ((TextView) hasViews.findViewById(2131625458));
-        this.daixiaoActionText = ((TextView) hasViews.findViewById(2131625465));
-        this.daixiaoYesterdayOrderNumLay = ((RelativeLayout) hasViews.findViewById(2131625470));
-        this.shareWeekIncomeTitle = ((TextView) hasViews.findViewById(2131625454));
-        this.sharePresentPrice = ((TextView) hasViews.findViewById(2131625463));
+        this.shareRunningTaskNumTitle = ((TextView) hasViews.findViewById(R.id.shareRunningTaskNumTitle));
+        this.daixiaoActionText = ((TextView) hasViews.findViewById(R.id.daixiaoActionText));
+        this.daixiaoYesterdayOrderNumLay = ((RelativeLayout) hasViews.findViewById(R.id.daixiaoYesterdayOrderNumLay));
+        this.shareWeekIncomeTitle = ((TextView) hasViews.findViewById(R.id.shareWeekIncomeTitle));
+        this.sharePresentPrice = ((TextView) hasViews.findViewById(R.id.sharePresentPrice));
         initUI();
     }
 }

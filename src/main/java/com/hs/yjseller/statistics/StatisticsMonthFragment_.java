@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
@@ -51,7 +52,7 @@ public final class StatisticsMonthFragment_
         if (contentView_ == null) {
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
-            contentView_ = inflater.inflate(2130904084, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_statistics_month, container, false);
         }
         return contentView_;
     }
@@ -82,9 +83,9 @@ public final class StatisticsMonthFragment_
     public void onViewChanged(HasViews hasViews) {
         // viewPager and indicator are cast with no null check. afterView dereferences both, so the
         // layout must contain them.
-        indicator = (CirclePageIndicator) hasViews.findViewById(2131627885);
-        viewPager = (JazzyViewPager) hasViews.findViewById(2131627884);
-        View view_statistics_fragment_month_arrow_top = hasViews.findViewById(2131627883);
+        indicator = (CirclePageIndicator) hasViews.findViewById(R.id.indicator);
+        viewPager = (JazzyViewPager) hasViews.findViewById(R.id.viewPager);
+        View view_statistics_fragment_month_arrow_top = hasViews.findViewById(R.id.view_statistics_fragment_month_arrow_top);
         // The arrows are optional. A layout without one simply leaves that click unwired.
         if (view_statistics_fragment_month_arrow_top != null) {
             view_statistics_fragment_month_arrow_top.setOnClickListener(new StatisticsMonthArrowTopListener(this));

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseFragment;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
@@ -30,7 +31,7 @@ public class StatisticsTodayFragment extends BaseFragment implements View.OnTouc
 		FragmentManager fm = getActivity().getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
 		// The subclass is created because only it binds views and calls afterView.
-		transaction.setCustomAnimations(2130968619, 2130968622).replace(2131627880, new StatisticsWeekFragment_());
+		transaction.setCustomAnimations(R.anim.slide_out_right, R.anim.slide_out_to_top).replace(2131627880, new StatisticsWeekFragment_());
 		transaction.commit();
 	}
 
@@ -42,7 +43,7 @@ public class StatisticsTodayFragment extends BaseFragment implements View.OnTouc
 		L.d(" today -> statistics_today_arrow_bottom ");
 		FragmentManager fm = getActivity().getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
-		transaction.setCustomAnimations(2130968620, 2130968621).replace(2131627880, new StatisticsYearFragment_());
+		transaction.setCustomAnimations(R.anim.slide_out_right_no_alpha, R.anim.slide_out_to_bottom).replace(2131627880, new StatisticsYearFragment_());
 		transaction.commit();
 	}
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
@@ -52,7 +53,7 @@ public final class StatisticsTodayFragment_
         if (contentView_ == null) {
             // attachToRoot is false because the fragment manager attaches the returned view to the
             // container.
-            contentView_ = inflater.inflate(2130904091, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_statistics_today, container, false);
         }
         return contentView_;
     }
@@ -83,14 +84,14 @@ public final class StatisticsTodayFragment_
     public void onViewChanged(HasViews hasViews) {
         // Both fields are cast without a null check. afterView dereferences them, so the layout
         // must contain both.
-        viewPager = (JazzyViewPager) hasViews.findViewById(2131627919);
+        viewPager = (JazzyViewPager) hasViews.findViewById(R.id.viewPager_3);
         indicator = (CirclePageIndicator) hasViews.findViewById(2131627920);
-        View view_statistics_fragment_today_arrow_top = hasViews.findViewById(2131627918);
+        View view_statistics_fragment_today_arrow_top = hasViews.findViewById(R.id.view_statistics_fragment_today_arrow_top);
         // The arrows are optional. If one is missing, its click is simply not wired.
         if (view_statistics_fragment_today_arrow_top != null) {
             view_statistics_fragment_today_arrow_top.setOnClickListener(new StatisticsTodayArrowTopListener(this));
         }
-        View view_statistics_fragment_today_arrow_bottom = hasViews.findViewById(2131627916);
+        View view_statistics_fragment_today_arrow_bottom = hasViews.findViewById(R.id.view_statistics_fragment_today_arrow_bottom);
         if (view_statistics_fragment_today_arrow_bottom != null) {
             view_statistics_fragment_today_arrow_bottom.setOnClickListener(new StatisticsTodayArrowBottomListener(this));
         }

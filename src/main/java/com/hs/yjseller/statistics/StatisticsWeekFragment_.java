@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
@@ -52,7 +53,7 @@ public final class StatisticsWeekFragment_
         if (contentView_ == null) {
             // attachToRoot is false because the fragment manager attaches the returned view to the
             // container.
-            contentView_ = inflater.inflate(2130904092, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_statistics_week, container, false);
         }
         return contentView_;
     }

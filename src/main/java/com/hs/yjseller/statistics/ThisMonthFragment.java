@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.utils.L;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager.TransitionEffect;
@@ -37,7 +38,7 @@ public class ThisMonthFragment extends StatisticsBaseFragment implements View.On
 		FragmentManager fm = getActivity().getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
 		// The generated subclass is created, since only it binds views and calls afterView.
-		transaction.setCustomAnimations(2130968619, 2130968622).replace(2131627880, new ThisYearFragment_());
+		transaction.setCustomAnimations(R.anim.slide_out_right, R.anim.slide_out_to_top).replace(2131627880, new ThisYearFragment_());
 		transaction.commit();
 	}
 
@@ -45,7 +46,7 @@ public class ThisMonthFragment extends StatisticsBaseFragment implements View.On
 		L.d(" today -> this_month_arrow_bottom ");
 		FragmentManager fm = getActivity().getSupportFragmentManager();
 		FragmentTransaction transaction = fm.beginTransaction();
-		transaction.setCustomAnimations(2130968620, 2130968621).replace(2131627880, new ThisWeekFragment_());
+		transaction.setCustomAnimations(R.anim.slide_out_right_no_alpha, R.anim.slide_out_to_bottom).replace(2131627880, new ThisWeekFragment_());
 		transaction.commit();
 	}
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.JazzyViewPager.JazzyViewPager;
 import com.hs.yjseller.view.jakewharton.viewpagerindicator.CirclePageIndicator;
 
@@ -52,7 +53,7 @@ public final class ThisMonthFragment_
         if (contentView_ == null) {
             // attachToRoot is false because the fragment manager attaches the returned view to the
             // container.
-            contentView_ = inflater.inflate(2130904088, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_this_month, container, false);
         }
         return contentView_;
     }
@@ -83,8 +84,8 @@ public final class ThisMonthFragment_
     public void onViewChanged(HasViews hasViews) {
         // Both fields are cast without a null check. afterView dereferences them, so the layout
         // must contain both.
-        viewPager = (JazzyViewPager) hasViews.findViewById(2131627904);
-        indicator = (CirclePageIndicator) hasViews.findViewById(2131627905);
+        viewPager = (JazzyViewPager) hasViews.findViewById(R.id.viewPager_2);
+        indicator = (CirclePageIndicator) hasViews.findViewById(R.id.indicator_2);
         View view_statistics_arrow_top = hasViews.findViewById(2131627901);
         // The arrows are optional. If one is missing, its click is simply not wired.
         if (view_statistics_arrow_top != null) {

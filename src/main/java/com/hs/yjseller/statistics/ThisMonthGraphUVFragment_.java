@@ -43,7 +43,7 @@ public final class ThisMonthGraphUVFragment_ extends ThisMonthGraphUVFragment
 		// The layout is inflated here only when the base class supplies no view.
 		if (contentView_ == null) {
 			contentView_ = inflater.inflate(
-					2130904082, container, false);
+					R.layout.layout_this_month_graph_uvfragment, container, false);
 		}
 		return contentView_;
 	}

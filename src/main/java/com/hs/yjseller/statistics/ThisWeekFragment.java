@@ -33,14 +33,14 @@ public class ThisWeekFragment extends StatisticsBaseFragment implements
 	void this_week_arrow_top() {
 		L.d(" today -> this_week_arrow_top ");
 		getActivity().getSupportFragmentManager().beginTransaction()
-				.setCustomAnimations(2130968619, 2130968622)
+				.setCustomAnimations(R.anim.slide_out_right, R.anim.slide_out_to_top)
 				.replace(R.id.container, new ThisMonthFragment_()).commit();
 	}
 
 	void this_week_arrow_bottom() {
 		L.d(" today -> this_week_arrow_bottom ");
 		getActivity().getSupportFragmentManager().beginTransaction()
-				.setCustomAnimations(2130968620, 2130968621)
+				.setCustomAnimations(R.anim.slide_out_right_no_alpha, R.anim.slide_out_to_bottom)
 				.replace(R.id.container, new NearlyYearFragment_()).commit();
 	}
 

@@ -42,7 +42,7 @@ public final class ThisWeekFragment_ extends ThisWeekFragment implements
 				savedInstanceState);
 		// The layout is inflated here only when the base class supplies no view.
 		if (contentView_ == null) {
-			contentView_ = inflater.inflate(2130904089,
+			contentView_ = inflater.inflate(R.layout.fragment_this_week,
 					container, false);
 		}
 		return contentView_;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.view.ExpandableHeightGridView;
 
@@ -69,7 +70,7 @@ public final class ShareActivity_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // initUI runs from onViewChanged and needs the views bound there, so it must not run before a
     // layout is set.
-    setContentView(2130903115);
+    setContentView(R.layout.activity_share);
   }
   
   public boolean onKeyDown(int keyCode, KeyEvent event)

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Fills the string fields and binds the views for ForgetPwdActivity. The layout must hold the ids
@@ -21,27 +22,27 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         // quxiao and topLeftString both read resource 2131493452.
-        this.quxiao = resources_.getString(2131493452);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.chongshemima = resources_.getString(2131493131);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.StringMessage = resources_.getString(2131493615);
-        this.topLeftString = resources_.getString(2131493452);
-        this.StringHome = resources_.getString(2131493521);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringCenter = resources_.getString(2131493592);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.denglu = resources_.getString(2131493172);
-        this.V_Dian = resources_.getString(2131493568);
-        this.topTitleString = resources_.getString(2131493688);
-        this.wangjimima = resources_.getString(2131493577);
-        this.StringWancheng = resources_.getString(2131493575);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
     }
 
     public static ForgetPwdActivity_$IntentBuilder_ intent(Fragment fragment) {
@@ -65,7 +66,7 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
-        setContentView(2130903267);
+        setContentView(R.layout.activity_forgetpwd);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Fills the string fields and binds the views for LoginActivity. The layout set in onCreate must
@@ -20,28 +21,28 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
     private void init_(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.StringWeike = resources_.getString(2131493581);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringCenter = resources_.getString(2131493592);
-        this.StringHome = resources_.getString(2131493521);
-        this.topTitleString = resources_.getString(2131493688);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.wangjimima = resources_.getString(2131493577);
-        this.chongshemima = resources_.getString(2131493131);
-        this.StringXiugaijiage = resources_.getString(2131493625);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
         // topLeftString and quxiao share resource 2131493452.
-        this.topLeftString = resources_.getString(2131493452);
-        this.quxiao = resources_.getString(2131493452);
-        this.StringMessage = resources_.getString(2131493615);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.denglu = resources_.getString(2131493172);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.V_Dian = resources_.getString(2131493568);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
     }
 
     public static LoginActivity_$IntentBuilder_ intent(Fragment fragment) {
@@ -64,7 +65,7 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
-        setContentView(2130903423);
+        setContentView(R.layout.activity_login);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Supplies the strings, views and click handlers for LoginCaptchaActivity. init() relies on the
@@ -19,29 +20,29 @@ public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements
     private void init_(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.topTitleString = resources_.getString(2131493688);
-        this.StringCenter = resources_.getString(2131493592);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.chongshemima = resources_.getString(2131493131);
-        this.StringMessage = resources_.getString(2131493615);
-        this.V_Dian = resources_.getString(2131493568);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.quxiao = resources_.getString(2131493452);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringHome = resources_.getString(2131493521);
-        this.wangjimima = resources_.getString(2131493577);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
         // shangyibu and denglu, set here, are the texts that init() puts on the top bar.
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.denglu = resources_.getString(2131493172);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringKehuguanli = resources_.getString(2131493327);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
         // topLeftString reads the same resource 2131493452 as quxiao.
-        this.topLeftString = resources_.getString(2131493452);
-        this.StringDianpuguanli = resources_.getString(2131493182);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
     }
 
     public static LoginCaptchaActivity_$IntentBuilder_ intent(Fragment fragment) {
@@ -64,7 +65,7 @@ public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
-        setContentView(2130903316);
+        setContentView(R.layout.activity_login_captcha);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Screen wiring for LoginPasswordActivity: string fields, view fields, click listeners and a
@@ -30,34 +31,34 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903317);
+        setContentView(R.layout.activity_login_password);
     }
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.StringHome = resources_.getString(2131493521);
+        this.StringHome = resources_.getString(R.string.StringHome);
         // topLeftString and quxiao read the same resource id.
-        this.topLeftString = resources_.getString(2131493452);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.V_Dian = resources_.getString(2131493568);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.quxiao = resources_.getString(2131493452);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringMessage = resources_.getString(2131493615);
-        this.topTitleString = resources_.getString(2131493688);
-        this.chongshemima = resources_.getString(2131493131);
-        this.denglu = resources_.getString(2131493172);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.wangjimima = resources_.getString(2131493577);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringCenter = resources_.getString(2131493592);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
     }
 
     public static LoginPasswordActivity_$IntentBuilder_ intent(Context context) {

@@ -143,7 +143,7 @@ public class MainLoginFragment extends BaseFragment implements View.OnClickListe
 		case R.id.login_cancle:
 			// Cancel clears the phone, resets the commit background and hides itself.
 			phone_number.setText("");
-			login_commit.setBackgroundResource(2130837698);
+			login_commit.setBackgroundResource(R.drawable.main_login_fragment_login_commit);
 			login_cancle.setVisibility(View.GONE);
 			break;
 		case R.id.userAgreement:
@@ -291,7 +291,7 @@ public class MainLoginFragment extends BaseFragment implements View.OnClickListe
 	private void getValidSms() {
 		// The background changes before the canCount check, so it changes even when sending is
 		// refused.
-		get_valid_sms.setBackgroundResource(2130837697);
+		get_valid_sms.setBackgroundResource(R.drawable.main_login_fragment_get_valid_sms);
 		// The host's countdown state blocks repeated sends until it allows another.
 		if (((MainLoginDialog) getActivity()).canCount()) {
 			if (Util.isEmpty(phoneNumber)) {

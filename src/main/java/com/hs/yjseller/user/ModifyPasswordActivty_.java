@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Screen wiring for ModifyPasswordActivty: string fields, the old and new password inputs,
@@ -32,34 +33,34 @@ public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implemen
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Called after the restore; every setContentView overload passes this to
         // onViewChangedNotifier_ once the layout is set.
-        setContentView(2130903332);
+        setContentView(R.layout.modify_password);
     }
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.chongshemima = resources_.getString(2131493131);
-        this.shangyibu = resources_.getString(2131493495);
-        this.quxiao = resources_.getString(2131493452);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.StringHome = resources_.getString(2131493521);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.topTitleString = resources_.getString(2131493688);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.StringCenter = resources_.getString(2131493592);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.wangjimima = resources_.getString(2131493577);
-        this.denglu = resources_.getString(2131493172);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.StringMessage = resources_.getString(2131493615);
-        this.StringDiscover = resources_.getString(2131493236);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
         // Same resource id as quxiao.
-        this.topLeftString = resources_.getString(2131493452);
-        this.V_Dian = resources_.getString(2131493568);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
     }
 
     public static ModifyPasswordActivty_$IntentBuilder_ intent(Context context) {

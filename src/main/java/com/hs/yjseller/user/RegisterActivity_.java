@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 public final class RegisterActivity_ extends RegisterActivity implements HasViews, OnViewChangedListener {
 
@@ -34,33 +35,33 @@ public final class RegisterActivity_ extends RegisterActivity implements HasView
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903425);
+        setContentView(R.layout.register_tel);
     }
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.quxiao = resources_.getString(2131493452);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.chongshemima = resources_.getString(2131493131);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.topTitleString = resources_.getString(2131493688);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.V_Dian = resources_.getString(2131493568);
-        this.denglu = resources_.getString(2131493172);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.wangjimima = resources_.getString(2131493577);
-        this.StringMessage = resources_.getString(2131493615);
-        this.StringCenter = resources_.getString(2131493592);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.StringHome = resources_.getString(2131493521);
-        this.topLeftString = resources_.getString(2131493452);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
         // Extras are read last in init_, after all string fields.
         injectExtras_();
     }

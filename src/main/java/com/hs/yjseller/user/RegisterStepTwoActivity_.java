@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Screen wiring for RegisterStepTwoActivity: string fields, password input, submit and back
@@ -33,34 +34,34 @@ public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity impl
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Called after the restore; each setContentView overload passes this to
         // onViewChangedNotifier_ after the layout is set.
-        setContentView(2130903426);
+        setContentView(R.layout.register_pwd);
     }
 
     private void init_(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.V_Dian = resources_.getString(2131493568);
-        this.StringHome = resources_.getString(2131493521);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.StringHome = resources_.getString(R.string.StringHome);
         // Same resource id as quxiao.
-        this.topLeftString = resources_.getString(2131493452);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.StringMessage = resources_.getString(2131493615);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.chongshemima = resources_.getString(2131493131);
-        this.quxiao = resources_.getString(2131493452);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.topTitleString = resources_.getString(2131493688);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.denglu = resources_.getString(2131493172);
-        this.StringCenter = resources_.getString(2131493592);
-        this.wangjimima = resources_.getString(2131493577);
-        this.StringDiscover = resources_.getString(2131493236);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
     }
 
     public static RegisterStepTwoActivity_$IntentBuilder_ intent(Context context) {

@@ -193,7 +193,7 @@ public class NotificationUtil {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(),
                 PendingIntent.FLAG_NO_CREATE);
         Notification notification = new NotificationCompat.Builder(context)
-                .setSmallIcon(2130968604).setTicker(tickerText)
+                .setSmallIcon(R.anim.notification_loading).setTicker(tickerText)
                 .setContentIntent(pendingIntent)
                 .build();
         notificationManager.notify(0, notification);

@@ -1,5 +1,6 @@
 package com.hs.yjseller.utils;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.application.VkerApplication_;
 import com.hs.yjseller.entities.GuideMenuInfo;
@@ -105,11 +106,11 @@ public final class VKConstants {
             SHOP_SIGNS_GUIDE_MENU, LIST_GUIDE_MENU, NAVIGATION_GUIDE_MENU};
 
     public static final SearchType SHOP_INDEX_DISTRI_SEARCH_TYPE = new SearchType(
-            "代销", 2130838702, 0, "搜代销商品").setSearchSortConfigParam(
+            "代销", R.drawable.vkconstants_icon_4, 0, "搜代销商品").setSearchSortConfigParam(
             new SearchSortConfigParam("SuppilerDistributeGoodsSearchPage"));
 
     public static final SearchType SHOP_INDEX_BUY_SEARCH_TYPE = new SearchType(
-            "购买", 2130838706, 1, "搜你想买的").setSearchSortConfigParam(
+            "购买", R.drawable.vkconstants_icon_5, 1, "搜你想买的").setSearchSortConfigParam(
             new SearchSortConfigParam("SuppilerDirectSellingGoodsSearchPage"));
 
     public static final SearchType[] SHOP_INDEX_SEARCH_TYPE = {SHOP_INDEX_BUY_SEARCH_TYPE,
@@ -137,14 +138,14 @@ public final class VKConstants {
     };
 
     public static final SearchType GOODSSEARCHTYPE = new SearchType(
-            "商品", 2130838703, 101, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("PurchaseGoodsGoodsSearchPage"));
+            "商品", R.drawable.vkconstants_icon, 101, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("PurchaseGoodsGoodsSearchPage"));
 
     /**
      * The 60 dp left and right insets are converted to pixels once, at class load, using the
      * density at that moment.
      */
     public static final SearchType SHOPSEARCHTYPE = new SearchType(
-            "店铺", 2130838705, 102, "搜索店铺").setSearchSortConfigParam(new SearchSortConfigParam("PurchaseGoodsShopSearchPage","0"))
+            "店铺", R.drawable.vkconstants_icon_2, 102, "搜索店铺").setSearchSortConfigParam(new SearchSortConfigParam("PurchaseGoodsShopSearchPage","0"))
             .setSearchTabConfig(new SearchTabConfig(true,new SearchTabConfig.Rect(DensityUtil.dp2px(VkerApplication.getInstance(),60f),0,DensityUtil.dp2px(VkerApplication.getInstance(),60f),0)));
 
     /**
@@ -155,43 +156,43 @@ public final class VKConstants {
             SHOPSEARCHTYPE};
 
     public static final SearchType GYJ_GOODS_SEARCH_TYPE = new SearchType(
-            "商品", 2130838703, 0, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("HighCommisionGoodsSearchPage"));
+            "商品", R.drawable.vkconstants_icon, 0, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("HighCommisionGoodsSearchPage"));
 
     public static final SearchType GYJ_SHOP_SEARCH_TYPE = new SearchType(
-            "店铺", 2130838705, 1, "搜索店铺").setSearchSortConfigParam(new SearchSortConfigParam("HighCommisionShopSearchPage","0"))
+            "店铺", R.drawable.vkconstants_icon_2, 1, "搜索店铺").setSearchSortConfigParam(new SearchSortConfigParam("HighCommisionShopSearchPage","0"))
             .setSearchTabConfig(new SearchTabConfig(true,new SearchTabConfig.Rect(DensityUtil.dp2px(VkerApplication.getInstance(),60f),0,DensityUtil.dp2px(VkerApplication.getInstance(),60f),0)));;
 
     public static final SearchType[] GYJ_SEARCH_TYPES = {GYJ_GOODS_SEARCH_TYPE,
             GYJ_SHOP_SEARCH_TYPE};
 
     public static final SearchType GYJ_INIT_PAGE_TYPE = new SearchType(
-            "商品", 2130838703, 0, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("HighCommisionGoodsPage"));
+            "商品", R.drawable.vkconstants_icon, 0, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("HighCommisionGoodsPage"));
 
     public static final SearchType FYC_INIT_PAGE_TYPE = new SearchType(
-            "商品", 2130838703, 0, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("WindfallGoodsPage"));
+            "商品", R.drawable.vkconstants_icon, 0, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("WindfallGoodsPage"));
 
     public static final SearchType FYC_GOODS_SEARCH_TYPE = new SearchType(
-            "商品", 2130838703, 0, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("WindfallGoodsSearchPage"));
+            "商品", R.drawable.vkconstants_icon, 0, "搜索你想要的商品").setSearchSortConfigParam(new SearchSortConfigParam("WindfallGoodsSearchPage"));
 
     public static final SearchType FYC_SHOP_SEARCH_TYPE = new SearchType(
-            "店铺", 2130838705, 1, "搜索店铺").setSearchSortConfigParam(new SearchSortConfigParam("WindfallShopPage","0"));
+            "店铺", R.drawable.vkconstants_icon_2, 1, "搜索店铺").setSearchSortConfigParam(new SearchSortConfigParam("WindfallShopPage","0"));
 
     public static final SearchType[] FYC_SEARCH_TYPES = {FYC_GOODS_SEARCH_TYPE,
             FYC_SHOP_SEARCH_TYPE};
 
     public static final SearchType EARN_GOODS_SEARCH_TYPE = new SearchType(
-            "商品", 2130838703, 0, "找您想卖的商品").setSearchSortConfigParam(new SearchSortConfigParam("SellGoodsSearchPage"));
+            "商品", R.drawable.vkconstants_icon, 0, "找您想卖的商品").setSearchSortConfigParam(new SearchSortConfigParam("SellGoodsSearchPage"));
 
     public static final SearchType EARN_SHOP_SEARCH_TYPE = new SearchType(
-            "店铺", 2130838705, 1, "搜索店铺").setSearchSortConfigParam(new SearchSortConfigParam("SellShopPage","0"));
+            "店铺", R.drawable.vkconstants_icon_2, 1, "搜索店铺").setSearchSortConfigParam(new SearchSortConfigParam("SellShopPage","0"));
 
     public static final SearchType[] EARN_SEARCH_TYPES = {EARN_GOODS_SEARCH_TYPE,
             EARN_SHOP_SEARCH_TYPE};
 
     public static final SearchType NAME_SEARCHTYPE = new SearchType(
-            "姓名", 2130838846, 2, "按照姓名搜索");
+            "姓名", R.drawable.vkconstants_icon_7, 2, "按照姓名搜索");
     public static final SearchType PHONE_SEARCHTYPE = new SearchType(
-            "电话", 2130838845, 3, "按照电话搜索");
+            "电话", R.drawable.vkconstants_icon_6, 3, "按照电话搜索");
 
     public static final SearchType[] ORDER_SEARCHTYPES = {NAME_SEARCHTYPE,
             PHONE_SEARCHTYPE};
@@ -200,9 +201,9 @@ public final class VKConstants {
      * Both self-operated entries share one icon and one hint and differ only in type, 4 versus 5.
      */
     public static final SearchType GOODS_SELF_SEARCHTYPE = new SearchType(
-            "自营商品", 2130839040, 4, "搜索你想要的商品");
+            "自营商品", R.drawable.vkconstants_icon_3, 4, "搜索你想要的商品");
     public static final SearchType SELECT_GOODS_SEARCHTYPE = new SearchType(
-            "选择自营商品", 2130839040, 5, "搜索你想要的商品");
+            "选择自营商品", R.drawable.vkconstants_icon_3, 5, "搜索你想要的商品");
 
     /**
      * 个人页面 订单引导栏目数据

@@ -40,7 +40,7 @@ public class DataEmptyView extends RelativeLayout {
 	private void init() {
 		// Inflated into this view. The lookups below depend on these ids existing in that layout.
 		// The icon, text and button setters call the views without null checks.
-		inflate(getContext(), 2130903606, this);
+		inflate(getContext(), R.layout.view_data_empty, this);
 		this.emptyTxtView = (TextView) this.findViewById(R.id.fun_txt__explain);
 		this.emptyBtn = (Button) this.findViewById(R.id.fun_btn__left);
 		this.emptyBtnLinLay = (LinearLayout) this.findViewById(R.id.emptyBtnLinLay);

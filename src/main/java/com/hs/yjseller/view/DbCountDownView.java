@@ -42,7 +42,7 @@ public class DbCountDownView extends FrameLayout {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		// Inflated without attaching, then added by hand. tvFinish is added after it, so it sits
 		// on top in the FrameLayout; the two swap visibility when the countdown ends.
-		countDownView = inflater.inflate(2130903855, this, false);
+		countDownView = inflater.inflate(R.layout.view_db_count_down, this, false);
 		ic_clock = (View) countDownView.findViewById(R.id.ic_clock);
 		tv_time = (TextView) countDownView.findViewById(R.id.tv_time);
 		tv_Tips = (TextView) countDownView.findViewById(R.id.tv_Tips);
@@ -84,7 +84,7 @@ public class DbCountDownView extends FrameLayout {
 		tvFinish.setTextColor(Color.WHITE);
 		tvFinish.setBackgroundColor(Color.TRANSPARENT);
 
-		setBackgroundResource(2130837747);
+		setBackgroundResource(R.drawable.db_count_down_view_icon);
 
 		int padding = DisplayUtil.dip2px(getContext(), 8);
 		setPadding(padding, padding, padding, padding);

@@ -56,7 +56,7 @@ public class DbDownTimeView extends FrameLayout {
 
 	private void initView() {
 
-		View view = View.inflate(getContext(), 2130903589, null);
+		View view = View.inflate(getContext(), R.layout.view_db_down_time, null);
 
 		tv_clock = (TextView) view.findViewById(R.id.tv_clock);
 

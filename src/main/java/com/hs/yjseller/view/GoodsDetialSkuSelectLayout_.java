@@ -62,7 +62,7 @@ public final class GoodsDetialSkuSelectLayout_ extends GoodsDetialSkuSelectLayou
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), 2130903619, this);
+            inflate(getContext(), R.layout.layout_goods_detial_sku_select, this);
             // Must follow inflate so that onViewChanged's findViewById calls find the new
             // children.
             onViewChangedNotifier_.notifyViewChanged(new HasViews() { public View findViewById(int id) { return GoodsDetialSkuSelectLayout_.this.findViewById(id); } });

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.ProductSku;
 import com.hs.yjseller.utils.DensityUtil;
 import com.hs.yjseller.utils.Util;
@@ -87,7 +88,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		if(ico != -1){
 			imageView = new ImageView(getContext());
 			imageView.setId(ViewUtils.generateViewId());
-			imageView.setBackgroundResource(2130837750);
+			imageView.setBackgroundResource(R.drawable.goods_sku_list_layout_image_view);
 			imageView.setImageResource(ico);
 			layout.addView(imageView, lparams1);
 		}
@@ -104,7 +105,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 		
 		arrowView = new ImageView(getContext());
 		arrowView.setPadding(dp10Px, dp10Px, dp10Px, dp10Px);
-		arrowView.setImageResource(2130837592);
+		arrowView.setImageResource(R.drawable.goods_sku_list_layout_arrow_view);
 		RelativeLayout.LayoutParams lparams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT); 
 		lparams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		lparams2.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -140,7 +141,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 			textView.setTextSize(14);
 			textView.setGravity(Gravity.CENTER);
 			textView.setText("展开更多");
-			textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130837592), null);
+			textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.goods_sku_list_layout_arrow_view), null);
 			textView.setCompoundDrawablePadding(dp5Px);
 			LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			lparams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -171,7 +172,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 
 	private View getItemLayout(final ProductSku sku) {
 		LinearLayout layout = new LinearLayout(getContext());
-		layout.setBackgroundResource(2130837822);
+		layout.setBackgroundResource(R.drawable.goods_sku_list_layout_layout);
 		// Each column has weight 1 of a sum of 3, so name, price and stock each take a third of
 		// the width.
 		layout.setWeightSum(3);
@@ -209,7 +210,7 @@ public class GoodsSkuListLayout extends LinearLayout {
 
 	private View getTitleLayout() {
 		LinearLayout layout = new LinearLayout(getContext());
-		layout.setBackgroundResource(2130837822);
+		layout.setBackgroundResource(R.drawable.goods_sku_list_layout_layout);
 		layout.setWeightSum(3);
 		layout.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 public final class HomeObjectView_
   extends HomeObjectView
@@ -49,7 +50,7 @@ public final class HomeObjectView_
     if (!this.alreadyInflated_)
     {
       this.alreadyInflated_ = true;
-      inflate(getContext(), 2130903812, this);
+      inflate(getContext(), R.layout.view_home_object, this);
       this.onViewChangedNotifier_.notifyViewChanged(new HasViews() { public android.view.View findViewById(int id) { return HomeObjectView_.this.findViewById(id); } });
     }
     super.onFinishInflate();
@@ -77,8 +78,8 @@ public final class HomeObjectView_
   public void onViewChanged(HasViews hasViews)
   {
     // Runs from notifyViewChanged after inflation; until then icon, message and title stay unset.
-    this.icon = ((ImageView)hasViews.findViewById(2131627442));
-    this.message = ((TextView)hasViews.findViewById(2131627444));
-    this.title = ((TextView)hasViews.findViewById(2131627443));
+    this.icon = ((ImageView)hasViews.findViewById(R.id.icon_2));
+    this.message = ((TextView)hasViews.findViewById(R.id.message));
+    this.title = ((TextView)hasViews.findViewById(R.id.title));
   }
 }

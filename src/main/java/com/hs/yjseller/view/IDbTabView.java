@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hs.yjseller.MainLoginDialog;
+import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalSimpleDB;
 import com.hs.yjseller.entities.HomeBottomNav;
 import com.hs.yjseller.holders.GlobalHolder;
@@ -75,7 +76,7 @@ public class IDbTabView
     this.context = context;
     // The content is inflated before initLayout looks up the tab views, and initLayout must run
     // before performClick because mLayout is null until then.
-    addView(inflate(context, 2130903815, null), new ViewGroup.LayoutParams(-1, -1));
+    addView(inflate(context, R.layout.view_idb_tab, null), new ViewGroup.LayoutParams(-1, -1));
     initHomeBottomNavData();
     initLayout();
     // Selects tab 0 through the normal click path. No listener is set during construction, so no

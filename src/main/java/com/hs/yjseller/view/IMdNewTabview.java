@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.hs.yjseller.CheckLoginTool;
+import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalSimpleDB;
 import com.hs.yjseller.entities.HomeBottomNav;
 import com.hs.yjseller.holders.GlobalHolder;
@@ -130,7 +131,7 @@ public class IMdNewTabview
       // Unread message counter
       badgeView.setTextSize(2, 10.0F);
       badgeView.setGravity(Gravity.CENTER);
-      badgeView.setBackgroundResource(2130837610);
+      badgeView.setBackgroundResource(R.drawable.home_fragment_badge2);
       badgeView.hide(false);
       badgeParams = new RelativeLayout.LayoutParams(-2, -2);
       // Example: with itemWidth 216 and 5 dp equal to 10 px, the badge starts 118 px from the left
@@ -146,7 +147,7 @@ public class IMdNewTabview
       // Shopping cart counter
       badgeView.setTextSize(2, 10.0F);
       badgeView.setGravity(Gravity.CENTER);
-      badgeView.setBackgroundResource(2130837610);
+      badgeView.setBackgroundResource(R.drawable.home_fragment_badge2);
       badgeView.hide(false);
       badgeParams = new RelativeLayout.LayoutParams(-2, -2);
       badgeParams.leftMargin = (this.itemWidth / 2 + Util.dpToPx(this.context.getResources(), 5.0F));

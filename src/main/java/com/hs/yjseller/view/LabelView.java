@@ -47,10 +47,10 @@ public class LabelView extends RelativeLayout implements View.OnClickListener {
 	private void defaultAttrs() {
 		text_normal_color = resources.getColor(R.color.label_text_normal);
 		text_focus_color = resources.getColor(android.R.color.white);
-		left_normal_background = 2130838564;
-		left_focus_background = 2130838563;
-		right_normal_background = 2130838566;
-		right_focus_background = 2130838565;
+		left_normal_background = R.drawable.left_normal_background;
+		left_focus_background = R.drawable.left_focus_background;
+		right_normal_background = R.drawable.base_goods_det_activity_btn_top_bar_shop_car;
+		right_focus_background = R.drawable.base_goods_det_activity_btn_top_bar_back;
 		setStatus(LabelView$Status.LEFT);
 	}
 

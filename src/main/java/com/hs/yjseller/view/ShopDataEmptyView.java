@@ -37,7 +37,7 @@ public class ShopDataEmptyView extends RelativeLayout {
 
     private void init() {
         // Runs in every constructor; the lookups below find children of this inflated content.
-        inflate(getContext(), 2130904021, this);
+        inflate(getContext(), R.layout.view_shop_data_empty, this);
         emptyTxtView = (TextView) findViewById(R.id.shop_data_empty_txt_view);
         emptyMoreTxtView = (TextView) findViewById(R.id.shop_data_empty_more_txt_view);
         empty_icon = (ImageView) findViewById(R.id.empty_icon);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.utils.Util;
 
 /**
@@ -77,7 +78,7 @@ public class ShopLevelView extends LinearLayout {
             ImageView imageView = new ImageView(context);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             imageView.setLayoutParams(params);
-            imageView.setImageResource(2130838001);
+            imageView.setImageResource(R.drawable.shop_level_view_image_view);
             imageView.setPadding(0, 0, 10, 0);
             addView(imageView);
         }
@@ -96,64 +97,64 @@ public class ShopLevelView extends LinearLayout {
         // score of 0 or below gives 1 of the first; above 10000000 gives 5 of the last.
         if (score <= 10) {
             imageViewNumber = 1;
-            imageViewName = 2130838728;
+            imageViewName = R.drawable.image_view_name_4;
         } else if (score <= 40) {
             imageViewNumber = 2;
-            imageViewName = 2130838728;
+            imageViewName = R.drawable.image_view_name_4;
         } else if (score <= 90) {
             imageViewNumber = 3;
-            imageViewName = 2130838728;
+            imageViewName = R.drawable.image_view_name_4;
         } else if (score <= 150) {
             imageViewNumber = 4;
-            imageViewName = 2130838728;
+            imageViewName = R.drawable.image_view_name_4;
         } else if (score <= 250) {
             imageViewNumber = 5;
-            imageViewName = 2130838728;
+            imageViewName = R.drawable.image_view_name_4;
         } else if (score <= 500) {
             imageViewNumber = 1;
-            imageViewName = 2130838725;
+            imageViewName = R.drawable.image_view_name;
         } else if (score <= 1000) {
             imageViewNumber = 2;
-            imageViewName = 2130838725;
+            imageViewName = R.drawable.image_view_name;
         } else if (score <= 2000) {
             imageViewNumber = 3;
-            imageViewName = 2130838725;
+            imageViewName = R.drawable.image_view_name;
         } else if (score <= 5000) {
             imageViewNumber = 4;
-            imageViewName = 2130838725;
+            imageViewName = R.drawable.image_view_name;
         } else if (score <= 10000) {
             imageViewNumber = 5;
-            imageViewName = 2130838725;
+            imageViewName = R.drawable.image_view_name;
         } else if (score <= 20000) {
             imageViewNumber = 1;
-            imageViewName = 2130838726;
+            imageViewName = R.drawable.image_view_name_2;
         } else if (score <= 50000) {
             imageViewNumber = 2;
-            imageViewName = 2130838726;
+            imageViewName = R.drawable.image_view_name_2;
         } else if (score <= 100000) {
             imageViewNumber = 3;
-            imageViewName = 2130838726;
+            imageViewName = R.drawable.image_view_name_2;
         } else if (score <= 200000) {
             imageViewNumber = 4;
-            imageViewName = 2130838726;
+            imageViewName = R.drawable.image_view_name_2;
         } else if (score <= 500000) {
             imageViewNumber = 5;
-            imageViewName = 2130838726;
+            imageViewName = R.drawable.image_view_name_2;
         } else if (score <= 1000000) {
             imageViewNumber = 1;
-            imageViewName = 2130838727;
+            imageViewName = R.drawable.image_view_name_3;
         } else if (score <= 2000000) {
             imageViewNumber = 2;
-            imageViewName = 2130838727;
+            imageViewName = R.drawable.image_view_name_3;
         } else if (score <= 5000000) {
             imageViewNumber = 3;
-            imageViewName = 2130838727;
+            imageViewName = R.drawable.image_view_name_3;
         } else if (score <= 10000000) {
             imageViewNumber = 4;
-            imageViewName = 2130838727;
+            imageViewName = R.drawable.image_view_name_3;
         } else {
             imageViewNumber = 5;
-            imageViewName = 2130838727;
+            imageViewName = R.drawable.image_view_name_3;
         }
     }
 

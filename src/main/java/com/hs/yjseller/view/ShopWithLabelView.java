@@ -43,7 +43,7 @@ public class ShopWithLabelView extends RelativeLayout {
         this.context = context;
         // Inflated with no root, then added with wrap_content. The view stays hidden until
         // setShopLabel shows it.
-        View view = inflate(context, 2130904025, null);
+        View view = inflate(context, R.layout.view_shop_with_label, null);
         addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv_label_name = (TextView) view.findViewById(R.id.tv_label_name);
         setVisibility(GONE);
@@ -78,7 +78,7 @@ public class ShopWithLabelView extends RelativeLayout {
             if (!Util.isEmpty(shopType)) type = Integer.parseInt(shopType);
         } catch (Exception e) {
         }
-        return type >= 1 && type <= 3 ? 2130839322 : 2130838545;
+        return type >= 1 && type <= 3 ? R.drawable.shop_with_label_view_icon_2 : R.drawable.shop_with_label_view_icon;
     }
 
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshGridView;
 
 import org.androidannotations.api.view.HasViews;
@@ -44,7 +45,7 @@ public final class WholesaleGridFragment_ extends WholesaleGridFragment implemen
         this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if(this.contentView_ == null) {
             // Inflates the layout only when the superclass supplies no view.
-            this.contentView_ = inflater.inflate(2130904131, container, false);
+            this.contentView_ = inflater.inflate(R.layout.fragment_wholesale_grid, container, false);
         }
 
         return this.contentView_;
@@ -58,7 +59,7 @@ public final class WholesaleGridFragment_ extends WholesaleGridFragment implemen
 
     public void onViewChanged(HasViews hasViews) {
         // gridView is bound first because afterViews uses it.
-        this.gridView = ((PullToRefreshGridView)hasViews.findViewById(2131628496));
+        this.gridView = ((PullToRefreshGridView)hasViews.findViewById(R.id.gridView_2));
         this.initUI();
         this.afterViews();
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.androidannotations.api.view.HasViews;
@@ -44,7 +45,7 @@ public final class WholesaleListFragment_ extends WholesaleListFragment implemen
         this.contentView_ = super.onCreateView(inflater, container, savedInstanceState);
         if(this.contentView_ == null) {
             // Inflates the layout only when the superclass supplies no view.
-            this.contentView_ = inflater.inflate(2130904133, container, false);
+            this.contentView_ = inflater.inflate(R.layout.fragment_wholesale_list, container, false);
         }
 
         return this.contentView_;
@@ -58,7 +59,7 @@ public final class WholesaleListFragment_ extends WholesaleListFragment implemen
 
     public void onViewChanged(HasViews hasViews) {
         // listView is bound first because afterViews uses it.
-        this.listView = ((PullToRefreshListView)hasViews.findViewById(2131628497));
+        this.listView = ((PullToRefreshListView)hasViews.findViewById(R.id.listView_12));
         this.initUI();
         this.afterViews();
     }

@@ -28,7 +28,7 @@ public final class WholesaleMainActivity_ extends WholesaleMainActivity
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This is called after super.onCreate so base setup is done before views are bound and
         // afterView runs.
-        setContentView(2130903923);
+        setContentView(R.layout.activity_wholesale_main);
     }
 
     @Override

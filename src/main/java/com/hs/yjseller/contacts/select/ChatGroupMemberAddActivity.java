@@ -95,7 +95,7 @@ public class ChatGroupMemberAddActivity extends BaseContactsActivity<ContactsObj
 				adapter.getFixedSelectedMap().put(master.getShopId(), master);
 			}
 			search_layout_master_item_selecte.setImageResource(adapter.getFixedSelectedMap().containsKey(master.getShopId()) ?
-					2130839442 : R.drawable.img_label_disable_selected);
+					R.drawable.contacts_select_activity_icon_3 : R.drawable.img_label_disable_selected);
 			search_layout_master.setVisibility(View.VISIBLE);
 			this.search_layout_master_item_selecte.setVisibility(View.VISIBLE);
 			this.search_layout_master_item_name.setText(master.getGroupNameForUI());

@@ -84,7 +84,7 @@ public class GroupUserSearchActivity extends BaseActivity {
 		searchEdit = (ClearEditTextView) findViewById(R.id.edt_search_content); //输入框
 
 		frame_layout = (FrameLayout) findViewById(R.id.frame_layout);
-		listView = (PullToRefreshListView) findViewById(2131624926);
+		listView = (PullToRefreshListView) findViewById(R.id.listView_4);
 
 		empty_layout = (RelativeLayout) findViewById(R.id.empty_layout);
 		empty_img = (ImageView) findViewById(R.id.empty_img);

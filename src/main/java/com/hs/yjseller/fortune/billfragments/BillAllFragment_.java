@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSlideListView11;
 
 import org.androidannotations.api.view.HasViews;
@@ -49,7 +50,7 @@ public final class BillAllFragment_ extends BillAllFragment implements HasViews,
         // A view from the parent wins; the layout is inflated only when the parent returns null.
         contentView_ = super.onCreateView(layoutinflater, viewgroup, bundle);
         if(contentView_ == null)
-            contentView_ = layoutinflater.inflate(0x7f0302ad, viewgroup, false);
+            contentView_ = layoutinflater.inflate(R.layout.fragment_bill_all, viewgroup, false);
         return contentView_;
     }
 
@@ -80,7 +81,7 @@ public final class BillAllFragment_ extends BillAllFragment implements HasViews,
     public void onViewChanged(HasViews hasviews)
     {
         // listView must be set before afterViews, which uses it right away.
-        listView = (PullToRefreshSlideListView11)hasviews.findViewById(0x7f0e0aa7);
+        listView = (PullToRefreshSlideListView11)hasviews.findViewById(R.id.listView_2);
         initUI();
         afterViews();
     }

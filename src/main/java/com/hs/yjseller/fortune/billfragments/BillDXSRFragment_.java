@@ -81,7 +81,7 @@ public final class BillDXSRFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // listView must be bound before initUI and afterViews, which use it.
-        listView = (PullToRefreshSlideListView11) hasViews.findViewById(2131626663);
+        listView = (PullToRefreshSlideListView11) hasViews.findViewById(R.id.listView_2);
         initUI();
         afterViews();
     }

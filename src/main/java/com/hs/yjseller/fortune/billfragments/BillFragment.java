@@ -170,7 +170,7 @@ public class BillFragment extends BaseFragment implements
 
 	private void initEmptyView() {
 		View emptyView = LayoutInflater.from(getActivity()).inflate(
-				2130903528, null);
+				R.layout.fragment_bill, null);
 		ImageView ivEmpty = (ImageView) emptyView
 				.findViewById(R.id.empty_simple_iv);
 		TextView tvEmpty = (TextView) emptyView
@@ -180,17 +180,17 @@ public class BillFragment extends BaseFragment implements
 		// only types 4 and 5 show an action button in the empty view
 		if (type == 5 || type == 4) {
 			if (!Util.isEmpty(type) && type == 4) {
-				ivEmpty.setBackgroundResource(2130839009);
+				ivEmpty.setBackgroundResource(R.drawable.bill_fragment_iv_empty_2);
 				tvEmpty.setText("您还没有相关记录");
 				action.setText("分享美食给吃货粉");
 			} else if (!Util.isEmpty(type) && type == 5) {
-				ivEmpty.setBackgroundResource(2130839008);
+				ivEmpty.setBackgroundResource(R.drawable.bill_fragment_iv_empty);
 				tvEmpty.setText("掌柜暂无账单哦");
 				action.setText("分享商品赚收入");
 			}
 			action.setOnClickListener(new BillEmptyViewClickListener(this));
 		} else {
-			ivEmpty.setBackgroundResource(2130839008);
+			ivEmpty.setBackgroundResource(R.drawable.bill_fragment_iv_empty);
 			tvEmpty.setText("您还没有相关记录");
 			action.setVisibility(View.INVISIBLE);
 		}

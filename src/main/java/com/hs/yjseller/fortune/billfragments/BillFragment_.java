@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 /**
@@ -51,7 +52,7 @@ public final class BillFragment_
         // This layout is used only when the parent creates no view.
         if (contentView_ == null)
         {
-            contentView_ = inflater.inflate(0x7f030298, container, false);
+            contentView_ = inflater.inflate(R.layout.fragment_bill_2, container, false);
         }
         return contentView_;
     }
@@ -84,7 +85,7 @@ public final class BillFragment_
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // The lookup must come before initUI, because initUI uses pullToRefreshListView.
-        pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(0x7f0e018f);
+        pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(R.id.pullToRefreshListView);
         initUI();
     }
 }

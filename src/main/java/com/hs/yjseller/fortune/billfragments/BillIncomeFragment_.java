@@ -68,7 +68,7 @@ public final class BillIncomeFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        listView = (PullToRefreshSlideListView11) hasViews.findViewById(2131626666);
+        listView = (PullToRefreshSlideListView11) hasViews.findViewById(R.id.listView_8);
         initUI();
         afterViews();
     }

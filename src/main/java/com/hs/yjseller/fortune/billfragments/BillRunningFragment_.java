@@ -78,7 +78,7 @@ public final class BillRunningFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        listView = (PullToRefreshListView) hasViews.findViewById(2131626665);
+        listView = (PullToRefreshListView) hasViews.findViewById(R.id.listView_7);
         // Both views must be bound before initUI, which writes the cached total into cashFlow.
         cashFlow = (TextView) hasViews.findViewById(R.id.cashFlow);
         initUI();

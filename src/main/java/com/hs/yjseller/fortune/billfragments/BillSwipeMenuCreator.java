@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.utils.DensityUtil;
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenu;
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuCreator;
@@ -27,7 +28,7 @@ class BillSwipeMenuCreator implements SwipeMenuCreator{
 	public void create(SwipeMenu menu) {
 		SwipeMenuItem item = new SwipeMenuItem(context);
 		item.setBackground(new ColorDrawable(Color.RED));
-		item.setIcon(2130839439);
+		item.setIcon(R.drawable.bill_swipe_menu_creator_item);
 		// Width is 90 dp converted to pixels, for example 270 px at a density of 3.0.
 		item.setWidth(DensityUtil.dp2px(context, 90.0f));
 		menu.addMenuItem(item);

@@ -77,7 +77,7 @@ public final class BillUndeterminedFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // listView is bound before afterViews, which uses it right away.
-        listView = ((PullToRefreshSlideListView11) hasViews.findViewById(2131626667));
+        listView = ((PullToRefreshSlideListView11) hasViews.findViewById(R.id.listView_9));
         initUI();
         afterViews();
     }

@@ -76,7 +76,7 @@ public final class BillZJSKFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         // listView is bound before afterViews, which uses it immediately.
-        listView = ((PullToRefreshSlideListView11) hasViews.findViewById(2131626663));
+        listView = ((PullToRefreshSlideListView11) hasViews.findViewById(R.id.listView_2));
         initUI();
         afterViews();
     }

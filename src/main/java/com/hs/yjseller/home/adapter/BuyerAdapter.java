@@ -96,7 +96,7 @@ public class BuyerAdapter extends BaseRecyclerViewAdapter {
         BaseRecyclerViewHolder holder;
         switch (viewType) {
             case 0:
-                holder = new SinglePictureViewHolderSingleLine(inflate.inflate(2130904107, parent, false), context);
+                holder = new SinglePictureViewHolderSingleLine(inflate.inflate(R.layout.item_channel_2, parent, false), context);
                 break;
             case 3:
                 holder = new HMultiPictureViewHolder(inflate.inflate(R.layout.view_holder_home_multi_picture, parent, false), context);
@@ -105,7 +105,7 @@ public class BuyerAdapter extends BaseRecyclerViewAdapter {
                 holder = new MultiGoodsViewHolderSingleLine(inflate.inflate(R.layout.item_channel_multi_goods, parent, false), context);
                 break;
             case 5:
-                holder = new UINavigatorViewHolderSingleLine(inflate.inflate(2130904111, parent, false), context);
+                holder = new UINavigatorViewHolderSingleLine(inflate.inflate(R.layout.item_channel_3, parent, false), context);
                 break;
             case 6:
                 holder = new MenuViewHolder(inflate.inflate(R.layout.item_channel_menu, parent, false), context);

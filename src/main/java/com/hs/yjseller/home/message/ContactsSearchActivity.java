@@ -280,7 +280,7 @@ public class ContactsSearchActivity extends BaseActivity implements EaseService.
 
 	private void back() {
 		finish();
-		overridePendingTransition(R.anim.zoomout, 2130968606);
+		overridePendingTransition(R.anim.zoomout, R.anim.push_down_out_p);
 	}
 
 	/**

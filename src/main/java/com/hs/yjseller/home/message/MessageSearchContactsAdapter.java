@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.Html;
 import android.view.View;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.adapters.MessageSearchMoreBaseAdapter;
 import com.hs.yjseller.entities.ContactsObjectV3;
 import com.hs.yjseller.market.ConsultTransitActivity;
@@ -50,10 +51,10 @@ class MessageSearchContactsAdapter extends
 		// drawable resources for the partner and master badges
 		if (object.isPartner()) {
 			holder.tip.setVisibility(View.VISIBLE);
-			holder.tip.setImageResource(2130838686);
+			holder.tip.setImageResource(R.drawable.message_search_contacts_adapter_tip_2);
 		} else if (object.isMaster()) {
 			holder.tip.setVisibility(View.VISIBLE);
-			holder.tip.setImageResource(2130838665);
+			holder.tip.setImageResource(R.drawable.message_search_contacts_adapter_tip);
 		} else {
 			holder.tip.setVisibility(View.GONE);
 		}

@@ -24,7 +24,7 @@ public final class AboutUsActivity_ extends AboutUsActivity implements org.andro
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last, after the parent's onCreate, and the override below then runs
         // onViewChanged.
-        setContentView(2130903065);
+        setContentView(R.layout.activity_about_us);
     }
 
     private void init_(Bundle savedInstanceState) {

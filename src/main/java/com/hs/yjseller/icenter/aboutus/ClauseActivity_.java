@@ -38,27 +38,27 @@ public final class ClauseActivity_ extends ClauseActivity implements org.android
     private void init_(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.StringHome = resources_.getString(2131493521);
-        this.StringMessage = resources_.getString(2131493615);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.topLeftString = resources_.getString(2131493452);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.topTitleString = resources_.getString(2131493688);
-        this.wangjimima = resources_.getString(2131493577);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.StringWeike = resources_.getString(2131493581);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringCenter = resources_.getString(2131493592);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.chongshemima = resources_.getString(2131493131);
-        this.quxiao = resources_.getString(2131493452);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.V_Dian = resources_.getString(2131493568);
-        this.denglu = resources_.getString(2131493172);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.quxiao = resources_.getString(R.string.topLeftString);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.denglu = resources_.getString(R.string.denglu);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ClauseActivity_ extends ClauseActivity implements org.android
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903211);
+        setContentView(R.layout.activity_clause);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FeedbackActivity_ extends FeedbackActivity implements org.and
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after the parent's onCreate, and the override below triggers onViewChanged.
-        setContentView(2130903713);
+        setContentView(R.layout.activity_feedback);
     }
 
     private void init_(Bundle savedInstanceState) {

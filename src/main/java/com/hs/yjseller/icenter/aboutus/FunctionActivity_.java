@@ -22,7 +22,7 @@ public final class FunctionActivity_ extends FunctionActivity implements org.and
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after the parent's onCreate, and the override below then triggers onViewChanged.
-        setContentView(2130903800);
+        setContentView(R.layout.activity_function);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.webkit.WebView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.database.GlobalSimpleDB;
 import com.hs.yjseller.utils.L;
@@ -27,14 +28,14 @@ public class PolicyActivity extends BaseActivity {
 		String fileName = null;
 		int title = 0;
 		if (bPolicy == 1) {
-			title = 2131493461;
+			title = R.string.policy_activity_text_2;
 			fileName = "register_policy.html";
 		} else if (bPolicy == 2) {
-			title = 2131493463;
+			title = R.string.policy_activity_text_3;
 			fileName = "secret_policy.html";
 		}
 		else if (bPolicy == 3) {
-			title = 2131493379;
+			title = R.string.policy_activity_text;
 			fileName = "movehome.htm";
 		}
 		topTitle.setText(title);

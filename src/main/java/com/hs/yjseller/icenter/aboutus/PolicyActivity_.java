@@ -42,27 +42,27 @@ public final class PolicyActivity_ extends PolicyActivity implements org.android
         // before the layout is applied. topLeftString and quxiao share one resource id.
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
-        this.wangjimima = resources_.getString(2131493577);
-        this.shangyibu = resources_.getString(2131493495);
-        this.StringMessage = resources_.getString(2131493615);
-        this.denglu = resources_.getString(2131493172);
-        this.StringTianjiashangpin = resources_.getString(2131493549);
-        this.V_Dian = resources_.getString(2131493568);
-        this.StringDianputongji = resources_.getString(2131493191);
-        this.StringWoyaoshoukuan = resources_.getString(2131493598);
-        this.topTitleString = resources_.getString(2131493688);
-        this.chongshemima = resources_.getString(2131493131);
-        this.StringCenter = resources_.getString(2131493592);
-        this.StringDianpuguanli = resources_.getString(2131493182);
-        this.StringHome = resources_.getString(2131493521);
-        this.StringWeike = resources_.getString(2131493581);
-        this.topLeftString = resources_.getString(2131493452);
-        this.StringXiugaijiage = resources_.getString(2131493625);
-        this.StringDiscover = resources_.getString(2131493236);
-        this.StringDingdanguanli = resources_.getString(2131493197);
-        this.StringKehuguanli = resources_.getString(2131493327);
-        this.StringWancheng = resources_.getString(2131493575);
-        this.quxiao = resources_.getString(2131493452);
+        this.wangjimima = resources_.getString(R.string.wangjimima);
+        this.shangyibu = resources_.getString(R.string.shangyibu);
+        this.StringMessage = resources_.getString(R.string.StringMessage);
+        this.denglu = resources_.getString(R.string.denglu);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin);
+        this.V_Dian = resources_.getString(R.string.V_Dian);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.StringWoyaoshoukuan);
+        this.topTitleString = resources_.getString(R.string.topTitleString);
+        this.chongshemima = resources_.getString(R.string.chongshemima);
+        this.StringCenter = resources_.getString(R.string.StringCenter);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli);
+        this.StringHome = resources_.getString(R.string.StringHome);
+        this.StringWeike = resources_.getString(R.string.StringWeike);
+        this.topLeftString = resources_.getString(R.string.topLeftString);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng);
+        this.quxiao = resources_.getString(R.string.topLeftString);
         injectExtras_();
     }
 
@@ -108,7 +108,7 @@ public final class PolicyActivity_ extends PolicyActivity implements org.android
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903338);
+        setContentView(R.layout.activity_policy);
     }
 
     @Override

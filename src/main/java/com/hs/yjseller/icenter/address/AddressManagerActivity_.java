@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Extends AddressManagerActivity. It fills the superclass fields from intent extras and view
@@ -77,15 +78,15 @@ public final class AddressManagerActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Runs after the previous notifier is restored. The override below then triggers
     // onViewChanged.
-    setContentView(2130903081);
+    setContentView(R.layout.address_manager_activity);
   }
 
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
     // Called last so the header fields are already assigned. Each one is null if the layout lacks
     // that id.
     initUI();

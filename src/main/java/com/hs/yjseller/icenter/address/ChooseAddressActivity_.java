@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.AddressInfo;
 
 import org.androidannotations.api.view.HasViews;
@@ -84,16 +85,16 @@ public final class ChooseAddressActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903081);
+    setContentView(R.layout.address_manager_activity);
   }
 
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.rightTxtView = ((TextView)hasViews.findViewById(2131624114));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.rightTxtView = ((TextView)hasViews.findViewById(R.id.rightTxtView_2));
     // The listener is attached only when the layout contains the view. Repeated content changes
     // replace it with a fresh one.
     if (this.rightTxtView != null)

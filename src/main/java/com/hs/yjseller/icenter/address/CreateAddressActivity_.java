@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Same lifecycle as AddressManagerActivity_, plus a scroll view and four clickable views wired to
@@ -73,26 +74,26 @@ public final class CreateAddressActivity_
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This layout differs from the one used by the manager and chooser screens.
-    setContentView(2130903076);
+    setContentView(R.layout.activity_create_address);
   }
 
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
     // The scroll view is cast without a null check. A missing id leaves the field null.
     this.scrollView = ((ScrollView)hasViews.findViewById(2131624047));
-    View clickView1 = hasViews.findViewById(2131627112);
+    View clickView1 = hasViews.findViewById(R.id.clickView1);
     // Every click target is null-checked, so a layout without one of these ids still loads. Only
     // that action is lost.
     if (clickView1 != null)
       clickView1.setOnClickListener(new o(this));
-    View clickView2 = hasViews.findViewById(2131627117);
+    View clickView2 = hasViews.findViewById(R.id.clickView2);
     if (clickView2 != null)
       clickView2.setOnClickListener(new p(this));
-    View clickView3 = hasViews.findViewById(2131627116);
+    View clickView3 = hasViews.findViewById(R.id.clickView3);
     if (clickView3 != null)
       clickView3.setOnClickListener(new q(this));
     View clickView4 = hasViews.findViewById(2131627111);

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.AddressInfo;
 import com.hs.yjseller.view.CustomKeyBoardView;
 
@@ -102,30 +103,30 @@ public final class EditAddressActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130903078);
+    setContentView(R.layout.activity_view_all_num);
   }
 
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
     this.scrollView = ((ScrollView)hasViews.findViewById(2131624047));
-    this.customKeyBoardView = ((CustomKeyBoardView)hasViews.findViewById(2131624196));
-    this.rightTxtView = ((TextView)hasViews.findViewById(2131624114));
+    this.customKeyBoardView = ((CustomKeyBoardView)hasViews.findViewById(R.id.customKeyBoardView));
+    this.rightTxtView = ((TextView)hasViews.findViewById(R.id.rightTxtView_2));
     // These lookups are unchecked, so views missing from the layout leave the fields null for
     // initUI.
-    this.flKeybord = ((FrameLayout)hasViews.findViewById(2131624200));
-    View clickView1 = hasViews.findViewById(2131627112);
+    this.flKeybord = ((FrameLayout)hasViews.findViewById(R.id.flKeybord));
+    View clickView1 = hasViews.findViewById(R.id.clickView1);
     // The click targets share ids with CreateAddressActivity_ but use this class's own listeners
     // EditAddressIdPhotoClickListener1 to EditAddressIdPhotoClickListener4.
     if (clickView1 != null)
       clickView1.setOnClickListener(new EditAddressIdPhotoClickListener1(this));
-    View clickView2 = hasViews.findViewById(2131627117);
+    View clickView2 = hasViews.findViewById(R.id.clickView2);
     if (clickView2 != null)
       clickView2.setOnClickListener(new EditAddressIdPhotoClickListener2(this));
-    View clickView3 = hasViews.findViewById(2131627116);
+    View clickView3 = hasViews.findViewById(R.id.clickView3);
     if (clickView3 != null)
       clickView3.setOnClickListener(new EditAddressIdPhotoClickListener3(this));
     View clickView4 = hasViews.findViewById(2131627111);

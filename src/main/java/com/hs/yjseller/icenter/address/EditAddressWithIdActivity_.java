@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.AddressInfo;
 import com.hs.yjseller.view.wheelview.WheelView;
 
@@ -79,14 +80,14 @@ public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
     {
         // Every field is assigned before initUI runs, so initUI can use them. An id missing from
         // the layout leaves its field null.
-        topLeft = (TextView)hasViews.findViewById(2131626292);
-        topRight = (TextView)hasViews.findViewById(2131626293);
-        topTitle = (TextView)hasViews.findViewById(2131626291);
-        zoneWheelView = (WheelView)hasViews.findViewById(2131624204);
-        provincesLinLay = (LinearLayout)hasViews.findViewById(2131624201);
-        choose_btn = (Button)hasViews.findViewById(2131624199);
-        provinceWheelView = (WheelView)hasViews.findViewById(2131624202);
-        cityWheelView = (WheelView)hasViews.findViewById(2131624203);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+        zoneWheelView = (WheelView)hasViews.findViewById(R.id.zoneWheelView);
+        provincesLinLay = (LinearLayout)hasViews.findViewById(R.id.provincesLinLay);
+        choose_btn = (Button)hasViews.findViewById(R.id.choose_btn);
+        provinceWheelView = (WheelView)hasViews.findViewById(R.id.provinceWheelView);
+        cityWheelView = (WheelView)hasViews.findViewById(R.id.cityWheelView);
         et_personal_id = (EditText)hasViews.findViewById(2131624190);
         initUI();
     }
@@ -127,6 +128,6 @@ public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
         init_(bundle);
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903079);
+        setContentView(R.layout.activity_edit_address_with_id);
     }
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Adds extra injection and view binding to AppendBankCardActivity. The password arrives only as an
@@ -71,9 +72,9 @@ public final class AppendBankCardActivity_ extends AppendBankCardActivity
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // Only the three header views are bound here, all before initUI runs.
-        topTitle = (TextView)hasViews.findViewById(2131626291);
-        topRight = (TextView)hasViews.findViewById(2131626293);
-        topLeft = (TextView)hasViews.findViewById(2131626292);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
         initUI();
     }
 
@@ -110,6 +111,6 @@ public final class AppendBankCardActivity_ extends AppendBankCardActivity
         init_(bundle);
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903089);
+        setContentView(R.layout.activity_append_bank_card);
     }
 }

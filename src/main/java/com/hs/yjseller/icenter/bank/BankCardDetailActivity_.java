@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.BankCard;
 
 /**
@@ -81,18 +82,18 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
 
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
-        topLeft = (TextView)hasViews.findViewById(2131626292);
-        topTitle = (TextView)hasViews.findViewById(2131626291);
-        topRight = (TextView)hasViews.findViewById(2131626293);
-        bankNamTxt = (TextView)hasViews.findViewById(2131624258);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight);
+        bankNamTxt = (TextView)hasViews.findViewById(R.id.bankNamTxt);
         logo_bankcad = (ImageView)hasViews.findViewById(2131624255);
-        bank_status = (ImageView)hasViews.findViewById(2131624259);
-        bankIconImageView = (ImageView)hasViews.findViewById(2131624257);
-        setBtn = (Button)hasViews.findViewById(2131624262);
+        bank_status = (ImageView)hasViews.findViewById(R.id.bank_status);
+        bankIconImageView = (ImageView)hasViews.findViewById(R.id.bankIconImageView);
+        setBtn = (Button)hasViews.findViewById(R.id.setBtn);
         bankCardInfoRelay = (RelativeLayout)hasViews.findViewById(2131624254);
         unbind_btn = (Button)hasViews.findViewById(2131624263);
-        bankTypeTxt = (TextView)hasViews.findViewById(2131624260);
-        bankCardTxtView = (TextView)hasViews.findViewById(2131624261);
+        bankTypeTxt = (TextView)hasViews.findViewById(R.id.bankTypeTxt);
+        bankCardTxtView = (TextView)hasViews.findViewById(R.id.bankCardTxtView);
         // A button missing from the layout is skipped instead of throwing. Listeners are attached
         // before initUI runs.
         if (unbind_btn != null)
@@ -142,6 +143,6 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
         init_(bundle);
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903095);
+        setContentView(R.layout.activity_bank_card_detail);
     }
 }

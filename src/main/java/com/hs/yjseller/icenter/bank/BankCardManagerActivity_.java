@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Adds view binding to BankCardManagerActivity. It takes no extras, so there is neither an
@@ -51,9 +52,9 @@ public final class BankCardManagerActivity_ extends BankCardManagerActivity
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
         // The header views are bound first so initUI can use them.
-        topLeft = (TextView)hasViews.findViewById(2131626292);
-        topRight = (TextView)hasViews.findViewById(2131626293);
-        topTitle = (TextView)hasViews.findViewById(2131626291);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
         initUI();
     }
 
@@ -84,6 +85,6 @@ public final class BankCardManagerActivity_ extends BankCardManagerActivity
         init_(bundle);
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903097);
+        setContentView(R.layout.activity_bank_card_manager);
     }
 }

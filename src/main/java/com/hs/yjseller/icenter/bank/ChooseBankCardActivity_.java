@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.List;
+import com.hs.yjseller.R;
 
 /**
  * Adds extra injection and view binding to ChooseBankCardActivity, which receives a card list.
@@ -74,11 +75,11 @@ public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
     {
         // The list view and save button are bound before initUI, and each is null if its id is
         // absent from the layout.
-        topTitle = (TextView)hasViews.findViewById(2131626291);
-        topRight = (TextView)hasViews.findViewById(2131626293);
-        topLeft = (TextView)hasViews.findViewById(2131626292);
-        bank_list = (ListView)hasViews.findViewById(2131624265);
-        save_btn = (Button)hasViews.findViewById(2131624184);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
+        bank_list = (ListView)hasViews.findViewById(R.id.bank_list);
+        save_btn = (Button)hasViews.findViewById(R.id.save_btn_2);
         initUI();
     }
 
@@ -116,6 +117,6 @@ public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
         init_(bundle);
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903140);
+        setContentView(R.layout.activity_choose_bank_card);
     }
 }

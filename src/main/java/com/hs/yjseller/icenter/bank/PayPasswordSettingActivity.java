@@ -157,7 +157,7 @@ public class PayPasswordSettingActivity extends BaseActivity {
     }
 
     private void initSetPassword() {
-        View setPasswordView = LayoutInflater.from(this).inflate(2130904015, null);
+        View setPasswordView = LayoutInflater.from(this).inflate(R.layout.activity_pay_password_setting, null);
         closeSet = (ImageView)setPasswordView.findViewById(R.id.close);
         closeSet.setOnClickListener(this);
 

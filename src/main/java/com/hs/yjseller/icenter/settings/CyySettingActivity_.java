@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.dragsortlistview.DragSortListView;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public final class CyySettingActivity_ extends CyySettingActivity implements org
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after that hand-back, and it goes through the setContentView override below.
-        setContentView(2130903646);
+        setContentView(R.layout.activity_cyy);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -84,14 +85,14 @@ public final class CyySettingActivity_ extends CyySettingActivity implements org
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        this.topLeft = (TextView) hasViews.findViewById(2131626292);
-        this.topRight = (TextView) hasViews.findViewById(2131626293);
-        this.topTitle = (TextView) hasViews.findViewById(2131626291);
+        this.topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
+        this.topRight = (TextView) hasViews.findViewById(R.id.topRight);
+        this.topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
         this.dragSortListView = (DragSortListView) hasViews.findViewById(2131624436);
         this.rightBtn = (Button) hasViews.findViewById(2131624448);
         this.backBtn = (Button) hasViews.findViewById(2131624108);
-        this.titleTxtView = (TextView) hasViews.findViewById(2131624296);
-        this.arrowImgView = (ImageView) hasViews.findViewById(2131624112);
+        this.titleTxtView = (TextView) hasViews.findViewById(R.id.titleTxtView);
+        this.arrowImgView = (ImageView) hasViews.findViewById(R.id.arrowImgView);
         // findViewById returns null when the layout lacks the id, so the listener is attached only
         // if the button exists. initUI runs last, with every field set, possibly to null.
         if (this.rightBtn != null) {

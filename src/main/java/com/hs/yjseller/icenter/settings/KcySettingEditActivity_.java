@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.FrequentSentencesObject;
 
 /**
@@ -30,7 +31,7 @@ public final class KcySettingEditActivity_ extends KcySettingEditActivity implem
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903866);
+        setContentView(R.layout.activity_kcy_setting_edit);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -82,12 +83,12 @@ public final class KcySettingEditActivity_ extends KcySettingEditActivity implem
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        this.topTitle = (TextView) hasViews.findViewById(2131626291);
-        this.topLeft = (TextView) hasViews.findViewById(2131626292);
-        this.topRight = (TextView) hasViews.findViewById(2131626293);
-        this.kcy_setting_txt = (TextView) hasViews.findViewById(2131627182);
-        this.kcy_setting_numb = (TextView) hasViews.findViewById(2131627184);
-        this.kcy_setting_edit = (EditText) hasViews.findViewById(2131627183);
+        this.topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
+        this.topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
+        this.topRight = (TextView) hasViews.findViewById(R.id.topRight);
+        this.kcy_setting_txt = (TextView) hasViews.findViewById(R.id.kcy_setting_txt_2);
+        this.kcy_setting_numb = (TextView) hasViews.findViewById(R.id.kcy_setting_numb_2);
+        this.kcy_setting_edit = (EditText) hasViews.findViewById(R.id.kcy_setting_edit_2);
         // Each listener is attached only when the layout has that id. initUI runs after all six
         // fields are assigned, any of which may be null.
         if (this.topLeft != null) {

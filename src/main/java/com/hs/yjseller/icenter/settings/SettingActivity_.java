@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Takes no extras, so there is no injectExtras_ or setIntent override. Its intent builders carry
@@ -24,7 +25,7 @@ public final class SettingActivity_ extends SettingActivity implements org.andro
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after that hand-back, and it goes through the setContentView override below.
-        setContentView(2130904045);
+        setContentView(R.layout.icenter_settings_activity);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -73,21 +74,21 @@ public final class SettingActivity_ extends SettingActivity implements org.andro
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        this.topTitle = (TextView) hasViews.findViewById(2131626291);
-        this.topRight = (TextView) hasViews.findViewById(2131626293);
-        this.topLeft = (TextView) hasViews.findViewById(2131626292);
-        this.tz_kcy_txt = (TextView) hasViews.findViewById(2131627651);
+        this.topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
+        this.topRight = (TextView) hasViews.findViewById(R.id.topRight);
+        this.topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
+        this.tz_kcy_txt = (TextView) hasViews.findViewById(R.id.tz_kcy_txt);
         this.auth_icon = (TextView) hasViews.findViewById(2131624607);
-        this.tz_cyy_txt = (TextView) hasViews.findViewById(2131627654);
+        this.tz_cyy_txt = (TextView) hasViews.findViewById(R.id.tz_cyy_txt);
         this.auth_label = (TextView) hasViews.findViewById(2131624606);
-        this.tv_custom_service = (TextView) hasViews.findViewById(2131627663);
+        this.tv_custom_service = (TextView) hasViews.findViewById(R.id.tv_custom_service);
         // The clickable rows are held only in locals. Each gets its listener only if its id is in
         // the layout, and none is kept after this method.
         View view_tz_kcy = hasViews.findViewById(2131627649);
         if (view_tz_kcy != null) {
             view_tz_kcy.setOnClickListener(new SettingTzKcyClickListener(this));
         }
-        View view_kcy = hasViews.findViewById(2131627653);
+        View view_kcy = hasViews.findViewById(R.id.view_kcy);
         if (view_kcy != null) {
             view_kcy.setOnClickListener(new SettingKcyClickListener(this));
         }
@@ -104,14 +105,14 @@ public final class SettingActivity_ extends SettingActivity implements org.andro
         if (this.tv_custom_service != null) {
             this.tv_custom_service.setOnClickListener(new SettingCustomServiceClickListener(this));
         }
-        View view_auth = hasViews.findViewById(2131624604);
+        View view_auth = hasViews.findViewById(R.id.view_auth);
         if (view_auth != null) {
             view_auth.setOnClickListener(new SettingAuthClickListener(this));
         }
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new SettingBackClickListener(this));
         }
-        View logout_area = hasViews.findViewById(2131627661);
+        View logout_area = hasViews.findViewById(R.id.logout_area);
         if (logout_area != null) {
             logout_area.setOnClickListener(new SettingLogoutClickListener(this));
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.SwitchButton;
 
 /**
@@ -27,7 +28,7 @@ public final class SoundSettingActivity_ extends SoundSettingActivity implements
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This runs after that hand-back, and it goes through the setContentView override below.
-        setContentView(2130904080);
+        setContentView(R.layout.activity_sound_setting);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -76,18 +77,18 @@ public final class SoundSettingActivity_ extends SoundSettingActivity implements
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        this.topRight = (TextView) hasViews.findViewById(2131626293);
-        this.topTitle = (TextView) hasViews.findViewById(2131626291);
-        this.topLeft = (TextView) hasViews.findViewById(2131626292);
+        this.topRight = (TextView) hasViews.findViewById(R.id.topRight);
+        this.topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
+        this.topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
         // Every SwitchButton field is null if the layout lacks its id, so initUI and afterViews
         // must allow for that.
-        this.wxySwitch = (SwitchButton) hasViews.findViewById(2131627865);
+        this.wxySwitch = (SwitchButton) hasViews.findViewById(R.id.wxySwitch);
         this.spxxSwitch = (SwitchButton) hasViews.findViewById(2131627861);
-        this.ddxxSwitch = (SwitchButton) hasViews.findViewById(2131627859);
+        this.ddxxSwitch = (SwitchButton) hasViews.findViewById(R.id.ddxxSwitch);
         this.classic = (ImageView) hasViews.findViewById(2131627871);
-        this.zdtxSwitch = (SwitchButton) hasViews.findViewById(2131627855);
-        this.txxxSwitch = (SwitchButton) hasViews.findViewById(2131627863);
-        this.sanquan = (ImageView) hasViews.findViewById(2131627874);
+        this.zdtxSwitch = (SwitchButton) hasViews.findViewById(R.id.zdtxSwitch);
+        this.txxxSwitch = (SwitchButton) hasViews.findViewById(R.id.txxxSwitch);
+        this.sanquan = (ImageView) hasViews.findViewById(R.id.sanquan);
         this.imNotificationSwitchBtn = (SwitchButton) hasViews.findViewById(2131627866);
         this.didi = (ImageView) hasViews.findViewById(2131627868);
         this.yjwdxxSwitch = (SwitchButton) hasViews.findViewById(2131627857);
@@ -104,7 +105,7 @@ public final class SoundSettingActivity_ extends SoundSettingActivity implements
         if (classic_layout != null) {
             classic_layout.setOnClickListener(new SoundSettingClassicClickListener(this));
         }
-        View sanquan_layout = hasViews.findViewById(2131627873);
+        View sanquan_layout = hasViews.findViewById(R.id.sanquan_layout);
         if (sanquan_layout != null) {
             sanquan_layout.setOnClickListener(new SoundSettingSanquanClickListener(this));
         }

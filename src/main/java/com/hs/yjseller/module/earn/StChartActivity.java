@@ -78,7 +78,7 @@ public class StChartActivity extends BaseActivity implements DropDownView$OnDrop
     private final int[] LINEAR_ORANGE = {Color.parseColor(LINEAR_ORANGE_COLOR[0]), Color.parseColor(LINEAR_ORANGE_COLOR[1])};
     private final int[] LINEAR_BLUE = {Color.parseColor(LINEAR_ORANGE_BLUE[0]), Color.parseColor(LINEAR_ORANGE_BLUE[1])};
     final int[][] LINEAR_COLORS = {LINEAR_ORANGE, LINEAR_BLUE};
-    final int[][] TICK = {{0, 2130838524}, {0, 2130838523}};
+    final int[][] TICK = {{0, R.drawable.tick_2}, {0, R.drawable.tick}};
 
     private final String REVIEW_FORTUNE = "查看收入";
     private final String REVIEW_SHARE_HISTORY = "查看分享任务";

@@ -36,7 +36,7 @@ public final class FillBaskActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // Setting the layout here fires onViewChanged, so initUI always runs after the layout and
         // the top-bar fields exist.
-        setContentView(2130903102);
+        setContentView(R.layout.activity_fill_bask);
     }
 
     @Override

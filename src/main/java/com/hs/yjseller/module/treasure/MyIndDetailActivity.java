@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.httpclient.IndianPageRestUsage;
@@ -118,7 +119,7 @@ public class MyIndDetailActivity extends BaseActivity implements View.OnClickLis
 
         moreDropDownView.setVisibility(View.VISIBLE);
         topLeft.setVisibility(View.VISIBLE);
-        topLeft.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2130837924), null, null, null);
+        topLeft.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.single_chat_suppler_detail_info_activity_top_left), null, null, null);
         topLeft.setPadding(20, 0, 0, 0);
         if (segue != null) {
             // Long.parseLong throws NumberFormatException on a null or non-numeric pid. When segue
@@ -133,8 +134,8 @@ public class MyIndDetailActivity extends BaseActivity implements View.OnClickLis
         // A single-span staggered grid lays out as a plain vertical list.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setHeaderView(2130904083);
-        recyclerView.setFooterView(2130904076);
+        recyclerView.setHeaderView(R.layout.view_all_num_header);
+        recyclerView.setFooterView(R.layout.view_all_num_footer);
         recyclerView.setOnRefreshListener(this);
         recyclerView.setAdapter(adpter);
 

@@ -34,7 +34,7 @@ public final class MyIndDetailActivity_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // setContentView triggers onViewChanged, which finds the views and then calls initUI.
         // initUI therefore always runs after binding.
-        setContentView(2130903769);
+        setContentView(R.layout.activity_my_ind_detail);
     }
 
     private void init_(Bundle savedInstanceState) {

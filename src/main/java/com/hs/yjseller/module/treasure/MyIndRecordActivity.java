@@ -55,7 +55,7 @@ public class MyIndRecordActivity extends BaseActivity {
 
         moreDropDownView.setVisibility(View.VISIBLE);
         topLeft.setVisibility(View.VISIBLE);
-        topLeft.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(2130837924), null, null, null);
+        topLeft.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.single_chat_suppler_detail_info_activity_top_left), null, null, null);
         topLeft.setPadding(20, 0, 0, 0);
 
         // If a segue was passed in, the back arrow navigates to its target instead of simply

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.MoreDropDownView;
 import com.hs.yjseller.view.UIComponent.MenuView;
 
@@ -66,17 +67,17 @@ public final class MyIndRecordActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout fires notifyViewChanged, which binds the views and runs initUI. View
     // fields stay null until this line.
-    setContentView(2130903327);
+    setContentView(R.layout.activity_my_ind_record);
   }
   
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topLeft = ((TextView)hasViews.findViewById(2131626494));
-    this.topRight = ((TextView)hasViews.findViewById(2131626495));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626493));
-    this.moreDropDownView = ((MoreDropDownView)hasViews.findViewById(2131624108));
-    this.menuView = ((MenuView)hasViews.findViewById(2131624444));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft_2));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight_2));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle_2));
+    this.moreDropDownView = ((MoreDropDownView)hasViews.findViewById(R.id.moreDropDownView));
+    this.menuView = ((MenuView)hasViews.findViewById(R.id.menuView));
     // findViewById returns null when the layout lacks the view, so the listener is only attached
     // if it was found.
     if (this.topLeft != null) {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.MoreDropDownView;
 import com.hs.yjseller.view.UIComponent.ExRecyclerView.ExRecyclerView;
 
@@ -66,17 +67,17 @@ public final class SelectPeriodActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout fires notifyViewChanged, which binds recyclerView and moreView and then
     // runs initUI. They are null before this line.
-    setContentView(2130903289);
+    setContentView(R.layout.activity_select_period);
   }
   
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topLeft = ((TextView)hasViews.findViewById(2131626494));
-    this.topRight = ((TextView)hasViews.findViewById(2131626495));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626493));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft_2));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight_2));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle_2));
     this.moreView = ((MoreDropDownView)hasViews.findViewById(2131624108));
-    this.recyclerView = ((ExRecyclerView)hasViews.findViewById(2131625396));
+    this.recyclerView = ((ExRecyclerView)hasViews.findViewById(R.id.recyclerView_3));
     // The listener is only attached if the layout contains the view; findViewById returns null
     // otherwise.
     if (this.topLeft != null) {

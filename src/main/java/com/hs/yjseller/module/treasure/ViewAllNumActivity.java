@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.entities.DbNumRecordList;
 import com.hs.yjseller.entities.GetDBNumRequest;
@@ -84,8 +85,8 @@ public class ViewAllNumActivity extends BaseActivity {
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 		recyclerView.setAdapter(allAdapter);
-		recyclerView.setHeaderView(2130904083);
-		recyclerView.setFooterView(2130904076);
+		recyclerView.setHeaderView(R.layout.view_all_num_header);
+		recyclerView.setFooterView(R.layout.view_all_num_footer);
 		recyclerView.setOnRefreshListener(new ViewAllNumRefreshListener(this));
 	}
 

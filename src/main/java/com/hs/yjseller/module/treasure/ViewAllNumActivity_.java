@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.MoreDropDownView;
 import com.hs.yjseller.view.UIComponent.ExRecyclerView.ExRecyclerView;
 
@@ -66,18 +67,18 @@ public final class ViewAllNumActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting the layout fires notifyViewChanged, which binds attendNum and recyclerView and then
     // calls initUI. Until then these fields are null.
-    setContentView(2130903078);
+    setContentView(R.layout.activity_view_all_num);
   }
   
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topRight = ((TextView)hasViews.findViewById(2131626495));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626494));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626493));
-    this.attendNum = ((TextView)hasViews.findViewById(2131624216));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight_2));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft_2));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle_2));
+    this.attendNum = ((TextView)hasViews.findViewById(R.id.attendNum));
     this.moreView = ((MoreDropDownView)hasViews.findViewById(2131624108));
-    this.recyclerView = ((ExRecyclerView)hasViews.findViewById(2131624217));
+    this.recyclerView = ((ExRecyclerView)hasViews.findViewById(R.id.recyclerView_2));
     // findViewById returns null when the view is absent, so the listener is only set when the view
     // was found.
     if (this.topLeft != null) {

@@ -36,7 +36,7 @@ public final class BuyerEvaluationActivity_ extends BuyerEvaluationActivity impl
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so view fields are still unset while the
         // parent's onCreate runs.
-        setContentView(2130903116);
+        setContentView(R.layout.activity_buyer_evaluation);
     }
 
     private void init_(Bundle savedInstanceState) {

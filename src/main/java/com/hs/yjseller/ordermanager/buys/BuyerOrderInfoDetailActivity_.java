@@ -44,7 +44,7 @@ public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailAct
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so none of the view fields are bound while
         // the parent's onCreate runs.
-        setContentView(2130903124);
+        setContentView(R.layout.buyer_order_info_detail_activity);
     }
 
     private void init_(Bundle savedInstanceState) {

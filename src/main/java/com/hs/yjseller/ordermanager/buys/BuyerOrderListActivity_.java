@@ -34,7 +34,7 @@ public final class BuyerOrderListActivity_ extends BuyerOrderListActivity implem
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so orderSlideGuideMenu is still unset while
         // the parent's onCreate runs.
-        setContentView(2130903126);
+        setContentView(R.layout.buyer_order_list_layout);
     }
 
     private void init_(Bundle savedInstanceState) {

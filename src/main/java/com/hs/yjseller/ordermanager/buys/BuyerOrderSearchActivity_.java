@@ -30,7 +30,7 @@ public final class BuyerOrderSearchActivity_ extends BuyerOrderSearchActivity im
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set only after super.onCreate, so view fields are still unset while the
         // parent's onCreate runs.
-        setContentView(2130903127);
+        setContentView(R.layout.activity_buyer_order_search);
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderDetail;
 import com.hs.yjseller.entities.OrderInfo;
 import com.hs.yjseller.view.DragLinearView;
@@ -41,7 +42,7 @@ public final class RequestRefundActivity_ extends RequestRefundActivity implemen
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
       // Called after the earlier value is restored. The overload below then hands the activity to
       // onViewChangedNotifier_.
-      setContentView(2130903283);
+      setContentView(R.layout.activity_refund_sale);
    }
 
    private void init_(Bundle savedInstanceState) {
@@ -94,16 +95,16 @@ public final class RequestRefundActivity_ extends RequestRefundActivity implemen
    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
       // findViewById returns null for an id not in the current layout, so any of these fields may
       // be null. Nothing here checks them.
-      topLeft = ((TextView) hasViews.findViewById(2131626292));
-      topRight = ((TextView) hasViews.findViewById(2131626293));
-      topTitle = ((TextView) hasViews.findViewById(2131626291));
-      refundTypeTxtView = ((TextView) hasViews.findViewById(2131624420));
+      topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+      topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+      topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+      refundTypeTxtView = ((TextView) hasViews.findViewById(R.id.refundTypeTxtView_2));
       voucherDragLinearView = ((DragLinearView) hasViews.findViewById(2131624423));
-      orderBalanceEditTxt = ((EditText) hasViews.findViewById(2131625224));
-      refundInstruTxtView = ((EditText) hasViews.findViewById(2131625225));
+      orderBalanceEditTxt = ((EditText) hasViews.findViewById(R.id.orderBalanceEditTxt_2));
+      refundInstruTxtView = ((EditText) hasViews.findViewById(R.id.refundInstruTxtView_2));
       mostAmountLabelTxtView = ((TextView) hasViews.findViewById(2131625223));
       refundReasonTxtView = ((TextView) hasViews.findViewById(2131625222));
-      titleTxtView = ((TextView) hasViews.findViewById(2131624296));
+      titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
       {
          // A listener is attached only when the view exists. A missing id is skipped silently.
          View view = hasViews.findViewById(2131625221);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 public final class RiskVerCodeActivity_ extends RiskVerCodeActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
@@ -28,7 +29,7 @@ public final class RiskVerCodeActivity_ extends RiskVerCodeActivity implements o
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-      setContentView(2130903285);
+      setContentView(R.layout.activity_risk_ver_code);
    }
 
    private void init_(Bundle savedInstanceState) {
@@ -79,11 +80,11 @@ public final class RiskVerCodeActivity_ extends RiskVerCodeActivity implements o
 
    @Override
    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-      topTitle = ((TextView) hasViews.findViewById(2131626291));
-      topLeft = ((TextView) hasViews.findViewById(2131626292));
-      topRight = ((TextView) hasViews.findViewById(2131626293));
+      topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+      topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+      topRight = ((TextView) hasViews.findViewById(R.id.topRight));
       verCodeImgView = ((ImageView) hasViews.findViewById(2131625229));
-      verCodeEditTxt = ((EditText) hasViews.findViewById(2131624303));
+      verCodeEditTxt = ((EditText) hasViews.findViewById(R.id.verCodeEditTxt));
       // verCodeImgView is null if the layout lacks its id. In that case no listener is attached.
       if (verCodeImgView!= null) {
          verCodeImgView.setOnClickListener(new dg(this));

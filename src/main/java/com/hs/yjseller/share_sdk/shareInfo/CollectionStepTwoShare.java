@@ -12,6 +12,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.weibo.TencentWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.entities.Shop;
 import com.hs.yjseller.holders.AddVirtualHolder;
@@ -72,7 +73,7 @@ public class CollectionStepTwoShare implements ICustomShareFields {
 
         Resources res = mContext.getResources();
         // Decoded on every call, even for platforms that never use it.
-        Bitmap bmp = BitmapFactory.decodeResource(res, 2130837589);
+        Bitmap bmp = BitmapFactory.decodeResource(res, R.drawable.chat_default_image);
 
         if (Wechat.NAME.equals(platformName)) {
             String title = holder.getName() + ": ¥ " + holder.getPrice();

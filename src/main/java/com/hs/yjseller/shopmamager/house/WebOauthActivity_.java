@@ -34,27 +34,27 @@ public final class WebOauthActivity_ extends WebOauthActivity implements org.and
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = getResources();
         // 2131493366 is read twice, here and for quxiao, so both fields hold the same text.
-        this.topLeftString = resources_.getString(2131493366);
-        this.StringHome = resources_.getString(2131493435);
-        this.StringTianjiashangpin = resources_.getString(2131493462);
-        this.StringMessage = resources_.getString(2131493529);
-        this.shangyibu = resources_.getString(2131493409);
-        this.topTitleString = resources_.getString(2131493602);
-        this.chongshemima = resources_.getString(2131493075);
-        this.denglu = resources_.getString(2131493116);
-        this.StringWoyaoshoukuan = resources_.getString(2131493512);
-        this.StringXiugaijiage = resources_.getString(2131493539);
-        this.StringDiscover = resources_.getString(2131493179);
-        this.StringDingdanguanli = resources_.getString(2131493140);
-        this.StringCenter = resources_.getString(2131493506);
-        this.StringWeike = resources_.getString(2131493495);
-        this.quxiao = resources_.getString(2131493366);
-        this.wangjimima = resources_.getString(2131493491);
-        this.StringDianpuguanli = resources_.getString(2131493125);
-        this.V_Dian = resources_.getString(2131493482);
-        this.StringWancheng = resources_.getString(2131493489);
-        this.StringKehuguanli = resources_.getString(2131493246);
-        this.StringDianputongji = resources_.getString(2131493134);
+        this.topLeftString = resources_.getString(R.string.topLeftString_2);
+        this.StringHome = resources_.getString(R.string.StringHome_2);
+        this.StringTianjiashangpin = resources_.getString(R.string.StringTianjiashangpin_2);
+        this.StringMessage = resources_.getString(R.string.StringMessage_2);
+        this.shangyibu = resources_.getString(R.string.shangyibu_2);
+        this.topTitleString = resources_.getString(R.string.shop_setting_holder_text_4);
+        this.chongshemima = resources_.getString(R.string.chongshemima_2);
+        this.denglu = resources_.getString(R.string.denglu_2);
+        this.StringWoyaoshoukuan = resources_.getString(R.string.center_setting_bind_tel_step1_activity_error);
+        this.StringXiugaijiage = resources_.getString(R.string.StringXiugaijiage_2);
+        this.StringDiscover = resources_.getString(R.string.StringDiscover_2);
+        this.StringDingdanguanli = resources_.getString(R.string.StringDingdanguanli_2);
+        this.StringCenter = resources_.getString(R.string.StringCenter_2);
+        this.StringWeike = resources_.getString(R.string.shangyibu);
+        this.quxiao = resources_.getString(R.string.topLeftString_2);
+        this.wangjimima = resources_.getString(R.string.wangjimima_2);
+        this.StringDianpuguanli = resources_.getString(R.string.StringDianpuguanli_2);
+        this.V_Dian = resources_.getString(R.string.V_Dian_2);
+        this.StringWancheng = resources_.getString(R.string.StringWancheng_2);
+        this.StringKehuguanli = resources_.getString(R.string.StringKehuguanli_2);
+        this.StringDianputongji = resources_.getString(R.string.StringDianputongji_2);
         injectExtras_();
     }
 
@@ -102,7 +102,7 @@ public final class WebOauthActivity_ extends WebOauthActivity implements org.and
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // This fires onViewChanged, which binds the views and then calls initUI. initUI therefore
         // never runs before the views exist.
-        this.setContentView(2130903091);
+        this.setContentView(R.layout.activity_web_oauth);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {

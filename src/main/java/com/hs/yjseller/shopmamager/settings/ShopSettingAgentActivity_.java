@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Binds the views and click handlers of ShopSettingAgentActivity and sets its layout during
@@ -65,19 +66,19 @@ public final class ShopSettingAgentActivity_
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130904052);
+    setContentView(R.layout.ym_act_shop_agent);
   }
   
   public void onViewChanged(HasViews hasViews)
   {
     // findViewById returns null for ids absent from the layout, so listeners are attached only to
     // views that exist.
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.submit = ((Button)hasViews.findViewById(2131627676));
-    this.content = ((EditText)hasViews.findViewById(2131627674));
-    this.num = ((TextView)hasViews.findViewById(2131627675));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.submit = ((Button)hasViews.findViewById(R.id.submit));
+    this.content = ((EditText)hasViews.findViewById(R.id.content));
+    this.num = ((TextView)hasViews.findViewById(R.id.num));
     if (this.submit != null) {
       this.submit.setOnClickListener(new ag(this));
     }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.SwitchButton;
 
 import org.androidannotations.api.view.HasViews;
@@ -67,20 +68,20 @@ public final class ShopSettingDpggActivity_
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130904060);
+    setContentView(R.layout.activity_setting_dpgg);
   }
   
   public void onViewChanged(HasViews hasViews)
   {
     // findViewById returns null for ids absent from the layout, so each listener is attached only
     // when its view exists.
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.shopsetting_dpgg_switch_layout = ((RelativeLayout)hasViews.findViewById(2131627757));
-    this.name = ((EditText)hasViews.findViewById(2131627762));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.shopsetting_dpgg_switch_layout = ((RelativeLayout)hasViews.findViewById(R.id.shopsetting_dpgg_switch_layout));
+    this.name = ((EditText)hasViews.findViewById(R.id.name_3));
     this.dpggstatus = ((TextView)hasViews.findViewById(2131627759));
-    this.switchButton = ((SwitchButton)hasViews.findViewById(2131627760));
+    this.switchButton = ((SwitchButton)hasViews.findViewById(R.id.switchButton));
     if (this.topLeft != null) {
       this.topLeft.setOnClickListener(new ai(this));
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Binds the views and click handlers of ShopSettingGxymActivity and sets its layout during
@@ -64,17 +65,17 @@ public final class ShopSettingGxymActivity_
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130904061);
+    setContentView(R.layout.activity_setting_gxym);
   }
   
   public void onViewChanged(HasViews hasViews)
   {
     // Ids missing from the layout give null, hence the checks before attaching listeners.
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.gxym_info = ((TextView)hasViews.findViewById(2131627764));
-    this.gxym_edit = ((EditText)hasViews.findViewById(2131627767));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.gxym_info = ((TextView)hasViews.findViewById(R.id.gxym_info));
+    this.gxym_edit = ((EditText)hasViews.findViewById(R.id.gxym_edit));
     if (this.topLeft != null) {
       this.topLeft.setOnClickListener(new al(this));
     }

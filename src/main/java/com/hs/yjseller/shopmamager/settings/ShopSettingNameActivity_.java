@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Binds the views and click handlers of ShopSettingNameActivity and sets its layout during
@@ -65,17 +66,17 @@ public final class ShopSettingNameActivity_
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
-      setContentView(2130904063);
+      setContentView(R.layout.activity_setting_name);
     }
   }
   
   public void onViewChanged(HasViews hasViews)
   {
     // Ids missing from the layout give null, hence the checks before attaching listeners.
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.name = ((EditText)hasViews.findViewById(2131627770));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.name = ((EditText)hasViews.findViewById(R.id.name_4));
     // Looked up only for its click handler; no field holds it.
     View view = hasViews.findViewById(2131627771);
     if (view != null) {

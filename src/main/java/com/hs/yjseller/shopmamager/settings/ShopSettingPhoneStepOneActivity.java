@@ -88,7 +88,7 @@ public class ShopSettingPhoneStepOneActivity extends BaseActivity {
 		} else if (accountHolder.isOutOfSeconds()) {
 			UserRestUsage.sendode(this, lxdh_num, sendCodeIJsonHttpResponseHandler);
 		} else {
-			D.showError(this, getString(2131493212));
+			D.showError(this, getString(R.string.center_setting_bind_tel_step2_activity_error));
 		}
 	}
 
@@ -102,7 +102,7 @@ public class ShopSettingPhoneStepOneActivity extends BaseActivity {
 			String code = lxdh_captcha.getText().toString();
 			L.d("=== ===" + accountHolder.getMobile());
 			if (Util.isEmpty(code)) {
-				D.showError(this, getString(2131493632));
+				D.showError(this, getString(R.string.center_setting_bind_tel_step2_activity_error_2));
 			} else if (!code.equals(accountHolder.getCaptcha())) {
 				D.showError(this, "验证码错误");
 			} else {

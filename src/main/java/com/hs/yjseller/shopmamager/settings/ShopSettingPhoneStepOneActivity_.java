@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.PhoneView;
 
 /**
@@ -32,27 +33,27 @@ public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStep
     {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
-        StringCenter = resources.getString(2131493592);
-        shangyibu = resources.getString(2131493495);
-        StringWeike = resources.getString(2131493581);
-        StringKehuguanli = resources.getString(2131493327);
-        StringDianputongji = resources.getString(2131493191);
-        quxiao = resources.getString(2131493452);
-        StringTianjiashangpin = resources.getString(2131493549);
-        StringHome = resources.getString(2131493521);
-        StringDianpuguanli = resources.getString(2131493182);
-        StringXiugaijiage = resources.getString(2131493625);
-        StringMessage = resources.getString(2131493615);
-        V_Dian = resources.getString(2131493568);
-        chongshemima = resources.getString(2131493131);
-        wangjimima = resources.getString(2131493577);
-        StringWancheng = resources.getString(2131493575);
-        StringDiscover = resources.getString(2131493236);
-        topTitleString = resources.getString(2131493688);
-        denglu = resources.getString(2131493172);
-        StringDingdanguanli = resources.getString(2131493197);
-        topLeftString = resources.getString(2131493452);
-        StringWoyaoshoukuan = resources.getString(2131493598);
+        StringCenter = resources.getString(R.string.StringCenter);
+        shangyibu = resources.getString(R.string.shangyibu);
+        StringWeike = resources.getString(R.string.StringWeike);
+        StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+        StringDianputongji = resources.getString(R.string.StringDianputongji);
+        quxiao = resources.getString(R.string.topLeftString);
+        StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+        StringHome = resources.getString(R.string.StringHome);
+        StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+        StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+        StringMessage = resources.getString(R.string.StringMessage);
+        V_Dian = resources.getString(R.string.V_Dian);
+        chongshemima = resources.getString(R.string.chongshemima);
+        wangjimima = resources.getString(R.string.wangjimima);
+        StringWancheng = resources.getString(R.string.StringWancheng);
+        StringDiscover = resources.getString(R.string.StringDiscover);
+        topTitleString = resources.getString(R.string.topTitleString);
+        denglu = resources.getString(R.string.denglu);
+        StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+        topLeftString = resources.getString(R.string.topLeftString);
+        StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
     }
 
     public static ShopSettingPhoneStepOneActivity_$IntentBuilder_ intent(Fragment fragment)
@@ -80,7 +81,7 @@ public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStep
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // The layout is set last, so every view exists before the setContentView overrides hand
         // this activity to onViewChangedNotifier_.
-        setContentView(2130903383);
+        setContentView(R.layout.activity_shop_setting_phone_step_one);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event)

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Binds the views and click handlers of ShopSettingPhoneStepSecondActivity and sets its layout
@@ -64,16 +65,16 @@ public final class ShopSettingPhoneStepSecondActivity_
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(2130904068);
+    setContentView(R.layout.activity_shop_setting_phone_step_second);
   }
   
   public void onViewChanged(HasViews hasViews)
   {
     // Ids missing from the layout give null, hence the checks before attaching listeners.
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.wxid = ((EditText)hasViews.findViewById(2131627769));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.wxid = ((EditText)hasViews.findViewById(R.id.wxid));
     // Looked up only for its click handler; no field holds it.
     View view = hasViews.findViewById(2131627768);
     if (view != null) {

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.wheelview.WheelView;
 
 /**
@@ -28,7 +29,7 @@ public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implem
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130904065);
+        setContentView(R.layout.shopmanager_setting_szd);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -82,18 +83,18 @@ public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implem
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // These fields are assigned only here. Each is null if the current layout has no view with
         // that id.
-        this.topTitle = ((TextView) hasViews.findViewById(2131626291));
-        this.topLeft = ((TextView) hasViews.findViewById(2131626292));
-        this.topRight = ((TextView) hasViews.findViewById(2131626293));
+        this.topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+        this.topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+        this.topRight = ((TextView) hasViews.findViewById(R.id.topRight));
         // This is the same object as topRight, not a copy. It must come after topRight is
         // assigned, or it would hold the previous value.
         this.common_toplayout_right = topRight;
         this.common_toplayout_left = topLeft;
-        this.cityWheelView = ((WheelView) hasViews.findViewById(2131624203));
+        this.cityWheelView = ((WheelView) hasViews.findViewById(R.id.cityWheelView));
         this.setting_dz_edit = ((EditText) hasViews.findViewById(2131627776));
-        this.saveBtn = ((Button) hasViews.findViewById(2131624183));
-        this.setting_dz_txt = ((TextView) hasViews.findViewById(2131627775));
-        this.provinceWheelView = ((WheelView) hasViews.findViewById(2131624202));
+        this.saveBtn = ((Button) hasViews.findViewById(R.id.saveBtn_2));
+        this.setting_dz_txt = ((TextView) hasViews.findViewById(R.id.setting_dz_txt));
+        this.provinceWheelView = ((WheelView) hasViews.findViewById(R.id.provinceWheelView));
         this.common_toplayout_title = topTitle;
         {
             // This view is not kept in a field; only its click listener is set.

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Final subclass that looks up views into fields and attaches click listeners once content is set.
@@ -26,7 +27,7 @@ public final class ShopSettingWqActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130904066);
+        setContentView(R.layout.activity_shop_setting_wq);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -77,11 +78,11 @@ public final class ShopSettingWqActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        this.topRight = ((TextView) hasViews.findViewById(2131626293));
-        this.topLeft = ((TextView) hasViews.findViewById(2131626292));
-        this.topTitle = ((TextView) hasViews.findViewById(2131626291));
+        this.topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+        this.topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+        this.topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
         // Assigned only here; each is null if the layout lacks that id.
-        this.link_tk = ((TextView) hasViews.findViewById(2131627778));
+        this.link_tk = ((TextView) hasViews.findViewById(R.id.link_tk_2));
 
         {
             View view = topLeft;

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Final subclass that looks up the title-bar views once content is set, and offers static builders
@@ -26,7 +27,7 @@ public final class ShopSettingWqtsActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130904067);
+        setContentView(R.layout.activity_shop_setting_wqts);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -79,9 +80,9 @@ public final class ShopSettingWqtsActivity_
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Only the three title-bar views are looked up, and no listeners are attached. Each is
         // null if the layout lacks its id.
-        this.topRight = ((TextView) hasViews.findViewById(2131626293));
-        this.topLeft = ((TextView) hasViews.findViewById(2131626292));
-        this.topTitle = ((TextView) hasViews.findViewById(2131626291));
+        this.topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+        this.topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
+        this.topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
         // Runs after the fields are assigned.
         initUI();
     }

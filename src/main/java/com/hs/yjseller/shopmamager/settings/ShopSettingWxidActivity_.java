@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Final subclass that looks up views into fields and attaches click listeners once content is set.
@@ -27,7 +28,7 @@ public final class ShopSettingWxidActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130904068);
+        setContentView(R.layout.activity_shop_setting_phone_step_second);
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -78,11 +79,11 @@ public final class ShopSettingWxidActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        this.topTitle = ((TextView) hasViews.findViewById(2131626291));
-        this.topRight = ((TextView) hasViews.findViewById(2131626293));
-        this.topLeft = ((TextView) hasViews.findViewById(2131626292));
+        this.topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
+        this.topRight = ((TextView) hasViews.findViewById(R.id.topRight));
+        this.topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
         // Assigned only here; it is null if the layout has no view with that id.
-        this.wxid = ((EditText) hasViews.findViewById(2131627769));
+        this.wxid = ((EditText) hasViews.findViewById(R.id.wxid));
         {
             // This view is not kept in a field; only its click listener is set, and a missing view
             // is skipped.

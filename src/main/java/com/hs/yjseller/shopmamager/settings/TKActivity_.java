@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Subclass that binds the top bar and web view for TKActivity. This is the class to start, because
@@ -28,27 +29,27 @@ public final class TKActivity_ extends TKActivity
     {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources = getResources();
-        chongshemima = resources.getString(2131493131);
-        topLeftString = resources.getString(2131493452);
-        StringDingdanguanli = resources.getString(2131493197);
-        StringDianpuguanli = resources.getString(2131493182);
-        StringKehuguanli = resources.getString(2131493327);
-        StringWeike = resources.getString(2131493581);
-        topTitleString = resources.getString(2131493688);
-        StringTianjiashangpin = resources.getString(2131493549);
-        StringHome = resources.getString(2131493521);
-        quxiao = resources.getString(2131493452);
-        StringDianputongji = resources.getString(2131493191);
-        denglu = resources.getString(2131493172);
-        V_Dian = resources.getString(2131493568);
-        StringWancheng = resources.getString(2131493575);
-        StringDiscover = resources.getString(2131493236);
-        StringCenter = resources.getString(2131493592);
-        StringMessage = resources.getString(2131493615);
-        StringWoyaoshoukuan = resources.getString(2131493598);
-        wangjimima = resources.getString(2131493577);
-        StringXiugaijiage = resources.getString(2131493625);
-        shangyibu = resources.getString(2131493495);
+        chongshemima = resources.getString(R.string.chongshemima);
+        topLeftString = resources.getString(R.string.topLeftString);
+        StringDingdanguanli = resources.getString(R.string.StringDingdanguanli);
+        StringDianpuguanli = resources.getString(R.string.StringDianpuguanli);
+        StringKehuguanli = resources.getString(R.string.StringKehuguanli);
+        StringWeike = resources.getString(R.string.StringWeike);
+        topTitleString = resources.getString(R.string.topTitleString);
+        StringTianjiashangpin = resources.getString(R.string.StringTianjiashangpin);
+        StringHome = resources.getString(R.string.StringHome);
+        quxiao = resources.getString(R.string.topLeftString);
+        StringDianputongji = resources.getString(R.string.StringDianputongji);
+        denglu = resources.getString(R.string.denglu);
+        V_Dian = resources.getString(R.string.V_Dian);
+        StringWancheng = resources.getString(R.string.StringWancheng);
+        StringDiscover = resources.getString(R.string.StringDiscover);
+        StringCenter = resources.getString(R.string.StringCenter);
+        StringMessage = resources.getString(R.string.StringMessage);
+        StringWoyaoshoukuan = resources.getString(R.string.StringWoyaoshoukuan);
+        wangjimima = resources.getString(R.string.wangjimima);
+        StringXiugaijiage = resources.getString(R.string.StringXiugaijiage);
+        shangyibu = resources.getString(R.string.shangyibu);
     }
 
     public static TKActivity_$IntentBuilder_ intent(Fragment fragment)
@@ -74,7 +75,7 @@ public final class TKActivity_ extends TKActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(2130903416);
+        setContentView(R.layout.layout_tkactivity);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event)

@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.DisplayImageOptions.Builder;
@@ -142,7 +143,7 @@ public class ForOrderSortMenuView extends HorizontalScrollView {
         setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         displayImageOptions = new Builder().displayer(new FadeInBitmapDisplayer(200, true, true, false))
                 .showImageOnLoading(
-                        2130839499).showImageOnFail(2130839499).considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).build();
+                        R.drawable.base_activity_icon).showImageOnFail(R.drawable.base_activity_icon).considerExifParams(true).cacheInMemory(true).cacheOnDisk(true).build();
         addView(layout);
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.utils.DateUtil;
 import com.hs.yjseller.utils.Util;
 import com.wellatra.library.net.bean.model.Graphic.GraphicInfo;
@@ -63,7 +64,7 @@ public class UIGraphicView extends View implements View.OnTouchListener {
 	private Paint paintText = null;
 	private LinearGradient gradient = null;
 
-	private int[] bgTips = new int[] { 2130838476, 2130838477 };
+	private int[] bgTips = new int[] { R.drawable.bg_tips, R.drawable.bg_tips_2 };
 
 	// 渐变颜色
 	private int[] color = new int[] { Color.parseColor("#fffd6d48"),

@@ -242,7 +242,7 @@ public class TagListView extends FlowLayout implements View.OnClickListener {
             if (mIsDeleteMode) {
                 int rightPaddingInPixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getContext().getResources().getDisplayMetrics());
                 tagView.setPadding(tagView.getPaddingLeft(), tagView.getPaddingTop(), rightPaddingInPixels, tagView.getPaddingBottom());
-                tagView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130839464, 0);
+                tagView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tag_list_view_tag_view, 0);
             }
             if (tagDetail.getBackgroundResId() > 0) {
                 tagView.setBackgroundResource(tagDetail.getBackgroundResId());

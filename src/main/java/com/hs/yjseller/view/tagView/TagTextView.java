@@ -43,7 +43,7 @@ public class TagTextView extends TextView {
         if(mCheckEnable){
             if(checked){
                 setTextColor(getResources().getColor(R.color.white));
-                setBackgroundResource(2130839296);
+                setBackgroundResource(R.drawable.tag_text_view_icon);
             }else{
                 setTextColor(getResources().getColor(R.color.text_second_color));
                 setBackgroundResource(R.drawable.tag_white_bg);

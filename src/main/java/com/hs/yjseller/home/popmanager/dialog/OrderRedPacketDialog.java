@@ -119,13 +119,13 @@ public class OrderRedPacketDialog extends BaseActivity {
 		couponImage = (ImageView) findViewById(R.id.coupon_image);
 		shareCloseImage = (ImageView) findViewById(R.id.order_share_close_img);
 		contents = (LinearLayout) findViewById(R.id.contents);
-		titleTv = (TextView) findViewById(2131626743);
-		contentTv = (TextView) findViewById(2131626745);
+		titleTv = (TextView) findViewById(R.id.titleTv);
+		contentTv = (TextView) findViewById(R.id.contentTv);
 		couponKind = (TextView) findViewById(R.id.coupon_red_packet_count);
 
 		couponType = (TextView) findViewById(R.id.coupon_type);
-		couponTitle = (TextView) findViewById(2131626741);
-		couponContent = (TextView) findViewById(2131626742);
+		couponTitle = (TextView) findViewById(R.id.couponTitle);
+		couponContent = (TextView) findViewById(R.id.couponContent);
 		btnUse = (Button) findViewById(R.id.btn_use);
 
 	}

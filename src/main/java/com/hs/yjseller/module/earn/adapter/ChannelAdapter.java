@@ -145,12 +145,12 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
         LayoutInflater inflate = LayoutInflater.from(context);
         switch (viewType) {
             case 0:
-                view = inflate.inflate(2130904107, parent, false);
+                view = inflate.inflate(R.layout.item_channel_2, parent, false);
                 holder = new SinglePictureViewHolderSingleLine(view, context);
                 break;
 
             case 3:
-                view = inflate.inflate(2130904108, parent, false);
+                view = inflate.inflate(R.layout.item_channel_5, parent, false);
                 holder = new MultiPictureViewHolderSingleLine(view, context);
                 break;
 
@@ -160,7 +160,7 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
                 break;
 
             case 5:
-                view = inflate.inflate(2130904111, parent, false);
+                view = inflate.inflate(R.layout.item_channel_3, parent, false);
                 holder = new UINavigatorViewHolderSingleLine(view, context);
                 break;
             case 6:
@@ -176,7 +176,7 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
                 holder = new BannerViewHolderSingleLine(view, context);
                 break;
             case 15:
-                view = inflate.inflate(2130904081, parent, false);
+                view = inflate.inflate(R.layout.item_channel_4, parent, false);
                 holder = new GoodsScrollViewHolderSingleLine(view, context);
                 break;
             case 100://商品卡片
@@ -189,7 +189,7 @@ public class ChannelAdapter extends BaseRecyclerViewAdapter{
                 break;
             // An unknown view type gets a single-picture holder, which onBindViewHolder leaves unbound.
             default:
-                view = inflate.inflate(2130904107, parent, false);
+                view = inflate.inflate(R.layout.item_channel_2, parent, false);
                 holder = new SinglePictureViewHolderSingleLine(view, context);
                 break;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseAdapter;
 import com.wellatra.library.groups.uikit.model.motion.segue.GlobalPageSegue;
 
@@ -30,9 +31,9 @@ public class GoodsPeriodsGridAdapter extends BaseAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater(2130903786);
+            convertView = inflater(R.layout.item_goods_periods_grid);
         }
-        TextView tv = (TextView) convertView.findViewById(2131626682);
+        TextView tv = (TextView) convertView.findViewById(R.id.tv);
         List<String> numbers = getList();
         // Index 11 is the last cell when collapsed. With exactly 12 numbers, the twelfth is still
         // replaced by the link.

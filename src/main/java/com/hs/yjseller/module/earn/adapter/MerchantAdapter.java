@@ -186,7 +186,7 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 				viewHolder.btn_enter_shop.setOnClickListener(enterShopListener);
 				break;
 			case 1:
-				viewHolder.img_enter_shop = (ImageView)convertView.findViewById(2131626070);
+				viewHolder.img_enter_shop = (ImageView)convertView.findViewById(R.id.img_enter_shop);
 				enterShopListener.setActionType(viewHolder.img_enter_shop.getId());
 				viewHolder.img_enter_shop.setOnClickListener(enterShopListener);
 				break;

@@ -38,7 +38,7 @@ public class BeginnerCompleteActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903089);
+        setContentView(R.layout.activity_append_bank_card);
         earnResultResponse = (EarnResultResponse) getIntent().getSerializableExtra(TASK_INFO);
         // A missing response, price or task type shows a toast and finishes, but setup below still
         // runs, so showText checks for null again.
@@ -78,7 +78,7 @@ public class BeginnerCompleteActivity extends BaseActivity implements View.OnCli
         // Decoding the coin frames can run out of memory; the error is caught so the screen still
         // opens, just without the new coin drawable.
         try {
-            Drawable drawable = getResources().getDrawable(2130837582);
+            Drawable drawable = getResources().getDrawable(R.drawable.beginner_complete_icon);
             coin_img.setImageDrawable(drawable);
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
@@ -113,6 +113,6 @@ public class BeginnerCompleteActivity extends BaseActivity implements View.OnCli
     public void back() {
         finish();
         // overridePendingTransition must follow finish() directly to apply to this exit.
-        overridePendingTransition(2130968588, 2130968606);
+        overridePendingTransition(R.anim.alpha, R.anim.push_down_out_p);
     }
 }

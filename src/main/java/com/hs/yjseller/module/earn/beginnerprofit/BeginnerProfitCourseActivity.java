@@ -68,7 +68,7 @@ public class BeginnerProfitCourseActivity extends BaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903090);
+		setContentView(R.layout.activity_beginner_profit_course);
 		
 		initView();
 		initData();
@@ -76,9 +76,9 @@ public class BeginnerProfitCourseActivity extends BaseActivity implements
 
 	private void initView() {
 		close_top = (TextView) findViewById(R.id.tv_close_top);
-		close_bottom = (TextView) findViewById(2131624294);
-		layout = (RelativeLayout) findViewById(2131624289);
-		otherTask = (TextView) findViewById(2131624291);
+		close_bottom = (TextView) findViewById(R.id.close_bottom);
+		layout = (RelativeLayout) findViewById(R.id.layout);
+		otherTask = (TextView) findViewById(R.id.otherTask);
 		doTask = (TextView) findViewById(R.id.tv_do_task);
 		textView = (TextView) findViewById(R.id.tv_show_one);
 		
@@ -237,7 +237,7 @@ public class BeginnerProfitCourseActivity extends BaseActivity implements
 
 				// 显示下一张图片动画
 				Animation animation = AnimationUtils.loadAnimation(
-						BeginnerProfitCourseActivity.this, 2130968590);
+						BeginnerProfitCourseActivity.this, R.anim.alpha_exit);
 				front_img.startAnimation(animation);
 				// The listener is attached before the first frame, so it still receives every
 				// callback.

@@ -53,7 +53,7 @@ public class BeginnerProfitGoodsDetailActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130903178);
+        setContentView(R.layout.activity_beginner_profit_goods_detail);
         initView();
         requestGoodsDetial();
 
@@ -167,9 +167,9 @@ public class BeginnerProfitGoodsDetailActivity extends BaseActivity{
                 imgView.setLayoutParams(new ViewGroup.LayoutParams(10, 10));
                 indicators[i] = imgView;
                 if (i == 0) {
-                    indicators[i].setBackgroundResource(2130839031);
+                    indicators[i].setBackgroundResource(R.drawable.beginner_profit_goods_detail_activity_icon);
                 } else {
-                    indicators[i].setBackgroundResource(2130839032);
+                    indicators[i].setBackgroundResource(R.drawable.beginner_profit_goods_detail_activity_icon_2);
                 }
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -230,9 +230,9 @@ public class BeginnerProfitGoodsDetailActivity extends BaseActivity{
     final void setIndicatorBackground(int selectItems) {
         for (int i = 0; i < indicators.length; i++) {
             if (i == selectItems) {
-                indicators[i].setBackgroundResource(2130839031);
+                indicators[i].setBackgroundResource(R.drawable.beginner_profit_goods_detail_activity_icon);
             } else {
-                indicators[i].setBackgroundResource(2130839032);
+                indicators[i].setBackgroundResource(R.drawable.beginner_profit_goods_detail_activity_icon_2);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.hs.yjseller.module.earn.beginnerprofit;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.utils.SoundHelper;
 
 class CoinAnimRunnable implements Runnable {
@@ -14,7 +15,7 @@ class CoinAnimRunnable implements Runnable {
 
     @Override
     public void run() {
-        SoundHelper.getInstance(activity).soundPlay(2131099649);
+        SoundHelper.getInstance(activity).soundPlay(R.raw.coin_sound);
         activity.coin_img.setVisibility(View.VISIBLE);
         // The null check covers coin_img having no drawable.
         AnimationDrawable anim = (AnimationDrawable) activity.coin_img.getDrawable();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Subclass of ProfitsActivity that looks up its views, wires its click handlers and then calls
@@ -27,7 +28,7 @@ public final class ProfitsActivity_ extends ProfitsActivity implements org.andro
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifer);
         // The layout is set last, after the base onCreate has finished.
-        setContentView(0x7f0300e8);
+        setContentView(R.layout.activity_profits);
     }
 
     private void init_(Bundle savedInstanceState)
@@ -93,9 +94,9 @@ public final class ProfitsActivity_ extends ProfitsActivity implements org.andro
     {
         // Fields are assigned before initUI runs, so initUI can use them. An id missing from the
         // layout leaves its field null.
-        topRight = (TextView)hasViews.findViewById(2131626293);
-        topTitle = (TextView)hasViews.findViewById(2131626291);
-        topLeft = (TextView)hasViews.findViewById(2131626292);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
         search = hasViews.findViewById(2131625193);
         titleView = (TextView)hasViews.findViewById(2131624296);
         View view = hasViews.findViewById(2131624108);

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.BackToTopImageView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
@@ -31,7 +32,7 @@ public final class ShareProActivity_ extends ShareProActivity implements org.and
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
         // The layout is set last, after the base onCreate has finished.
-        setContentView(0x7f03010d);
+        setContentView(R.layout.module_shared_profit_activity);
     }
 
     private void init_(Bundle savedInstanceState)
@@ -97,17 +98,17 @@ public final class ShareProActivity_ extends ShareProActivity implements org.and
     {
         // Every field is assigned before the listeners and initUI. Any id missing from the layout
         // leaves its field null.
-        topRight = (TextView)hasViews.findViewById(2131626293);
-        topTitle = (TextView)hasViews.findViewById(2131626291);
-        topLeft = (TextView)hasViews.findViewById(2131626292);
-        sharedProfitReLay = (RelativeLayout)hasViews.findViewById(2131626746);
-        earnIconImgView = (ImageView)hasViews.findViewById(2131625745);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
+        sharedProfitReLay = (RelativeLayout)hasViews.findViewById(R.id.sharedProfitReLay);
+        earnIconImgView = (ImageView)hasViews.findViewById(R.id.earnIconImgView);
         backTopImgView = (BackToTopImageView)hasViews.findViewById(2131625315);
-        sharedProfitListView = (PullToRefreshListView)hasViews.findViewById(2131625314);
+        sharedProfitListView = (PullToRefreshListView)hasViews.findViewById(R.id.sharedProfitListView);
         mRootView = (RelativeLayout)hasViews.findViewById(2131625312);
         shareTaskTxtView = (TextView)hasViews.findViewById(2131625313);
-        earnTipLinLay = (LinearLayout)hasViews.findViewById(2131625746);
-        helpImgView = (ImageView)hasViews.findViewById(2131625747);
+        earnTipLinLay = (LinearLayout)hasViews.findViewById(R.id.earnTipLinLay);
+        helpImgView = (ImageView)hasViews.findViewById(R.id.helpImgView);
         earnTipTxtView = (TextView)hasViews.findViewById(2131625748);
         // The listeners below use the fields just assigned, so a null check guards each one. A
         // missing view means no handler and no crash.

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 public final class ShareTaskDetailActivity_ extends ShareTaskDetailActivity implements
         org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
@@ -30,7 +31,7 @@ public final class ShareTaskDetailActivity_ extends ShareTaskDetailActivity impl
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
         // The layout is set last, after the base onCreate has finished.
-        setContentView(0x7f03010a);
+        setContentView(R.layout.activity_share_task_detail_layout);
     }
 
     private void init_(Bundle savedInstanceState)
@@ -94,9 +95,9 @@ public final class ShareTaskDetailActivity_ extends ShareTaskDetailActivity impl
 
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
     {
-        topRight = (TextView) hasViews.findViewById(2131626293);
-        topLeft = (TextView) hasViews.findViewById(2131626292);
-        topTitle = (TextView) hasViews.findViewById(2131626291);
+        topRight = (TextView) hasViews.findViewById(R.id.topRight);
+        topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
+        topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
         shareContinueOfLV = (Button) hasViews
                 .findViewById(2131625280);
         listView = (ListView) hasViews.findViewById(2131625279);

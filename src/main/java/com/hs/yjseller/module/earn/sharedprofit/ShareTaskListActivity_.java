@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 /**
@@ -30,7 +31,7 @@ public final class ShareTaskListActivity_ extends ShareTaskListActivity implemen
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
         // The layout is set last, after the base onCreate has finished.
-        setContentView(0x7f03010c);
+        setContentView(R.layout.activity_share_task_list);
     }
 
     private void init_(Bundle savedInstanceState)
@@ -96,30 +97,30 @@ public final class ShareTaskListActivity_ extends ShareTaskListActivity implemen
     {
         // Fields are assigned before listeners and initUI. An id missing from the layout leaves
         // its field null.
-        topTitle = (TextView)hasViews.findViewById(2131626291);
-        topLeft = (TextView)hasViews.findViewById(2131626292);
-        topRight = (TextView)hasViews.findViewById(2131626293);
-        taskflow_popuplayout_text1 = (TextView)hasViews.findViewById(2131625295);
-        help = (ImageView)hasViews.findViewById(2131625290);
-        arrow2 = (ImageView)hasViews.findViewById(2131625299);
-        taskflow_popuplayout_text2 = (TextView)hasViews.findViewById(2131625298);
-        pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(2131624332);
-        taskflow_popuplayout_text5 = (TextView)hasViews.findViewById(2131625304);
-        popuplayout_grey = (LinearLayout)hasViews.findViewById(2131625292);
-        arrow6 = (ImageView)hasViews.findViewById(2131625302);
-        arrow5 = (ImageView)hasViews.findViewById(2131625305);
+        topTitle = (TextView)hasViews.findViewById(R.id.topTitle);
+        topLeft = (TextView)hasViews.findViewById(R.id.topLeft);
+        topRight = (TextView)hasViews.findViewById(R.id.topRight);
+        taskflow_popuplayout_text1 = (TextView)hasViews.findViewById(R.id.taskflow_popuplayout_text1);
+        help = (ImageView)hasViews.findViewById(R.id.help);
+        arrow2 = (ImageView)hasViews.findViewById(R.id.arrow2);
+        taskflow_popuplayout_text2 = (TextView)hasViews.findViewById(R.id.taskflow_popuplayout_text2);
+        pullToRefreshListView = (PullToRefreshSwipeMenuListView)hasViews.findViewById(R.id.pullToRefreshListView_2);
+        taskflow_popuplayout_text5 = (TextView)hasViews.findViewById(R.id.taskflow_popuplayout_text5);
+        popuplayout_grey = (LinearLayout)hasViews.findViewById(R.id.popuplayout_grey_2);
+        arrow6 = (ImageView)hasViews.findViewById(R.id.arrow6);
+        arrow5 = (ImageView)hasViews.findViewById(R.id.arrow5);
         popuplayout = (LinearLayout)hasViews.findViewById(2131625293);
-        taskflow_popuplayout_text4 = (TextView)hasViews.findViewById(2131625310);
+        taskflow_popuplayout_text4 = (TextView)hasViews.findViewById(R.id.taskflow_popuplayout_text4);
         // helpView and help refer to the same view, so helpView is null exactly when help is. Keep
         // this line after help is assigned.
         helpView = help;
-        arrow3 = (ImageView)hasViews.findViewById(2131625308);
+        arrow3 = (ImageView)hasViews.findViewById(R.id.arrow3);
         arrow1 = (ImageView)hasViews.findViewById(2131625296);
         title = (TextView)hasViews.findViewById(2131625288);
         arrow4 = (ImageView)hasViews.findViewById(2131625311);
-        popupArrow = (ImageView)hasViews.findViewById(2131625289);
+        popupArrow = (ImageView)hasViews.findViewById(R.id.popupArrow);
         taskflow_popuplayout_text6 = (TextView)hasViews.findViewById(2131625301);
-        taskflow_popuplayout_text3 = (TextView)hasViews.findViewById(2131625307);
+        taskflow_popuplayout_text3 = (TextView)hasViews.findViewById(R.id.taskflow_popuplayout_text3);
         // Views used only for clicks are looked up into locals and never stored in fields.
         View view = hasViews.findViewById(2131625287);
         if (view != null)

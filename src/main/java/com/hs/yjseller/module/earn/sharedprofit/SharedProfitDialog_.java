@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 /**
  * Adds extra reading and view binding to SharedProfitDialog. The constant key strings must match
@@ -92,23 +93,23 @@ public final class SharedProfitDialog_
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // This goes through the override below, which passes this activity to onViewChangedNotifier_
     // once the layout is in place.
-    setContentView(2130903695);
+    setContentView(R.layout.activity_shared_profit_layout);
   }
 
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)
   {
     // All fields are bound before initUI, so initUI can use any of them.
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
     this.dialogRootView = hasViews.findViewById(2131626479);
-    this.deleteImgView1 = ((ImageView)hasViews.findViewById(2131626553));
-    this.shareChannelGridView = ((GridView)hasViews.findViewById(2131626559));
+    this.deleteImgView1 = ((ImageView)hasViews.findViewById(R.id.deleteImgView1));
+    this.shareChannelGridView = ((GridView)hasViews.findViewById(R.id.shareChannelGridView));
     this.shareReLay = ((RelativeLayout)hasViews.findViewById(2131626550));
-    this.shareTitleEditTxt = ((EditText)hasViews.findViewById(2131626552));
-    this.deleteImgView2 = ((ImageView)hasViews.findViewById(2131626556));
-    this.shareContentEditTxt = ((EditText)hasViews.findViewById(2131626555));
-    this.bgView = ((LinearLayout)hasViews.findViewById(2131625113));
+    this.shareTitleEditTxt = ((EditText)hasViews.findViewById(R.id.shareTitleEditTxt));
+    this.deleteImgView2 = ((ImageView)hasViews.findViewById(R.id.deleteImgView2));
+    this.shareContentEditTxt = ((EditText)hasViews.findViewById(R.id.shareContentEditTxt));
+    this.bgView = ((LinearLayout)hasViews.findViewById(R.id.bgView));
     initUI();
   }
 

@@ -1647,21 +1647,21 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
     final void iniTopBarImgData(boolean isWhite) {
         L.v("123", "" + isWhite);
         if (isWhite) {
-            btnTopBarBack.setImageResource(2130837924);
-            btnTopBarMore.setIcon(2130838616);
+            btnTopBarBack.setImageResource(R.drawable.single_chat_suppler_detail_info_activity_top_left);
+            btnTopBarMore.setIcon(R.drawable.base_goods_det_activity_btn_top_bar_more_2);
             // For group and gift goods the separate share button replaces the more menu in both
             // bar styles.
             if (isPinTuanGoods() || goodsType == Constants.GoodsType.TYPE_MENG_GIFTS) {
                 btnTopBarToShare.setVisibility(View.VISIBLE);
-                btnTopBarToShare.setImageResource(2130838639);
+                btnTopBarToShare.setImageResource(R.drawable.base_goods_det_activity_btn_top_bar_to_share);
                 btnTopBarMore.setVisibility(View.GONE);
             }
         } else {
-            btnTopBarBack.setImageResource(2130838565);
-            btnTopBarMore.setIcon(2130838536);
+            btnTopBarBack.setImageResource(R.drawable.base_goods_det_activity_btn_top_bar_back);
+            btnTopBarMore.setIcon(R.drawable.base_goods_det_activity_btn_top_bar_more);
             if (isPinTuanGoods() || goodsType == Constants.GoodsType.TYPE_MENG_GIFTS) {
                 btnTopBarToShare.setVisibility(View.VISIBLE);
-                btnTopBarToShare.setImageResource(2130838690);
+                btnTopBarToShare.setImageResource(R.drawable.base_goods_det_activity_btn_top_bar_to_share_2);
                 btnTopBarMore.setVisibility(View.GONE);
             }
         }
@@ -1669,9 +1669,9 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
         if (goodsType == Constants.GoodsType.TYPE_MENG_GIFTS) {
             newMsgBadgeViewFront.hideContainerView();
         } else if (isWhite) {
-            btnTopBarShopCar.setImageResource(2130837926);
+            btnTopBarShopCar.setImageResource(R.drawable.base_goods_det_activity_btn_top_bar_shop_car_2);
         } else {
-            btnTopBarShopCar.setImageResource(2130838566);
+            btnTopBarShopCar.setImageResource(R.drawable.base_goods_det_activity_btn_top_bar_shop_car);
         }
     }
 

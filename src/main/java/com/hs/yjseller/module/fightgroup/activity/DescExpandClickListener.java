@@ -1,6 +1,7 @@
 package com.hs.yjseller.module.fightgroup.activity;
 
 import android.view.View;
+import com.hs.yjseller.R;
 
 /**
  * Toggles the description and SKU text between three clipped lines and the full text. The arrow
@@ -19,7 +20,7 @@ class DescExpandClickListener implements View.OnClickListener {
     if (activity.imgShowMoreDescAndSkuName.isSelected()) {
       // collapse back to three lines
       activity.imgShowMoreDescAndSkuName.setSelected(false);
-      activity.imgShowMoreDescAndSkuName.setImageResource(2130838357);
+      activity.imgShowMoreDescAndSkuName.setImageResource(R.drawable.desc_expand_click_listener_img_show_more_desc_and_sku_name);
       activity.imgShowMoreDescAndSkuName.setVisibility(View.VISIBLE);
       activity.tvGoodsDescAndSkuName.setMaxLines(3);
       int descSubLength = activity.threeLineCharNum - activity.spaceCharNum;
@@ -34,7 +35,7 @@ class DescExpandClickListener implements View.OnClickListener {
     } else {
       // expand to show the full text
       activity.imgShowMoreDescAndSkuName.setSelected(true);
-      activity.imgShowMoreDescAndSkuName.setImageResource(2130838359);
+      activity.imgShowMoreDescAndSkuName.setImageResource(R.drawable.desc_expand_click_listener_img_show_more_desc_and_sku_name_2);
       activity.imgShowMoreDescAndSkuName.setVisibility(View.GONE);
       activity.tvGoodsDescAndSkuName.setMaxLines(Integer.MAX_VALUE);
       activity.tvGoodsDescAndSkuName.setText(activity.descSkuNmeStr);

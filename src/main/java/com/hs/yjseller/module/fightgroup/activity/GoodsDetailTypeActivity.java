@@ -3,6 +3,7 @@ package com.hs.yjseller.module.fightgroup.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 
 /**
@@ -13,7 +14,7 @@ public class GoodsDetailTypeActivity extends BaseActivity
   protected void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    setContentView(2130903191);
+    setContentView(R.layout.activity_goods_detail_type);
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.hs.yjseller.module.fightgroup.activity;
 
 import com.hs.yjseller.CheckLoginTool;
+import com.hs.yjseller.R;
 import com.hs.yjseller.application.VkerApplication;
 import com.hs.yjseller.goodstuff.GoodsDetailShelvesDialog;
 import com.hs.yjseller.istatistics.IStatistics;
@@ -21,7 +22,7 @@ class MoreMenuItemClickListener2 implements OnItemClickListener {
     @Override
     public void onItemClick(int resId, String title, int extra) {
         // resId is the drawable resource of the tapped menu item: share, home or message
-        if (resId == 2130838560) {
+        if (resId == R.drawable.more_menu_item_click_listener2_icon_3) {
             // Share does nothing until marketProductDetail has loaded.
             if (this.activity.marketProductDetail != null) {
                 if (this.activity.marketProductDetail.getWebViewShare() == null) {
@@ -40,11 +41,11 @@ class MoreMenuItemClickListener2 implements OnItemClickListener {
                     }
                 }
             }
-        } else if (resId == 2130838557) {
+        } else if (resId == R.drawable.more_menu_item_click_listener2_icon) {
             // Home and message only record a tap event here. This listener does no navigation for
             // them.
             IStatistics.getInstance(this.activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "home", "tap", ((BaseGoodsDetActivityOld) this.activity).segue);
-        } else if (resId == 2130838558) {
+        } else if (resId == R.drawable.more_menu_item_click_listener2_icon_2) {
             IStatistics.getInstance(this.activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "message", "tap", ((BaseGoodsDetActivityOld) this.activity).segue);
         }
     }

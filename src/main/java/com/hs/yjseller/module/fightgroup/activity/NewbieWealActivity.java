@@ -2,6 +2,7 @@ package com.hs.yjseller.module.fightgroup.activity;
 
 import android.os.Bundle;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 
 /**
@@ -12,6 +13,6 @@ public class NewbieWealActivity extends BaseActivity
   protected void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    setContentView(2130903240);
+    setContentView(R.layout.activity_newbie_weal);
   }
 }

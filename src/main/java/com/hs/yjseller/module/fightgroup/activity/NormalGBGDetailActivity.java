@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.module.fightgroup.view.GBCountDownView;
 
 public class NormalGBGDetailActivity extends BaseGoodsDetActivity
@@ -26,7 +27,7 @@ public class NormalGBGDetailActivity extends BaseGoodsDetActivity
     setDownFragmentMode(1);
     // Inflated with no parent and attached by addGoodsPriceLayout. Its children are looked up on
     // the layout itself, which works either way.
-    LinearLayout priceLayout = (LinearLayout)View.inflate(this, 2130903898, null);
+    LinearLayout priceLayout = (LinearLayout)View.inflate(this, R.layout.activity_hi_comm_gdtail, null);
     addGoodsPriceLayout(priceLayout);
     this.tvGoodsNowPrice = ((TextView)priceLayout.findViewById(2131627260));
     this.tvGoodsOriginPrice = ((TextView)priceLayout.findViewById(2131627261));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.hs.yjseller.R;
 
 public class NormalGDetailActivity extends BaseGoodsDetActivity
 {
@@ -23,16 +24,16 @@ public class NormalGDetailActivity extends BaseGoodsDetActivity
     setDownFragmentMode(1);
     // Inflated with no parent and attached by addGoodsPriceLayout. Its children are looked up on
     // the layout itself, which works either way.
-    LinearLayout priceLayout = (LinearLayout)View.inflate(this, 2130903898, null);
+    LinearLayout priceLayout = (LinearLayout)View.inflate(this, R.layout.activity_hi_comm_gdtail, null);
     addGoodsPriceLayout(priceLayout);
     this.tvGoodsNowPrice = ((TextView)priceLayout.findViewById(2131627260));
     this.tvGoodsOriginPrice = ((TextView)priceLayout.findViewById(2131627261));
     this.imgGoodsTips = ((ImageView)priceLayout.findViewById(2131627262));
     this.tvOtherCount = ((TextView)priceLayout.findViewById(2131627263));
-    LinearLayout promotionLayout = (LinearLayout)View.inflate(this, 2130903901, null);
+    LinearLayout promotionLayout = (LinearLayout)View.inflate(this, R.layout.activity_hi_comm_gdtail_2, null);
     addPromotionLayout(promotionLayout);
     // Inflated but not attached anywhere.
-    LinearLayout extraLayout = (LinearLayout)View.inflate(this, 2130903890, null);
+    LinearLayout extraLayout = (LinearLayout)View.inflate(this, R.layout.activity_normal_gdetail, null);
   }
 
   protected void loadData()

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.SelfAdaptTxtView;
 import com.hs.yjseller.view.percent.PercentCircleView;
 
@@ -74,29 +75,29 @@ public final class WalletAssetActivity_
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Content is set after the restore, so view binding starts only once setup has finished.
-    setContentView(2130903343);
+    setContentView(R.layout.activity_wallet_asset);
   }
   
   @Override
   public void onViewChanged(HasViews hasViews)
   {
     // If an id is missing from the layout, its field is left null.
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.investTxtView = ((TextView)hasViews.findViewById(2131625501));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.investTxtView = ((TextView)hasViews.findViewById(R.id.investTxtView));
     this.titleView = ((TextView)hasViews.findViewById(2131624950));
     this.scrollView = ((ScrollView)hasViews.findViewById(2131624047));
-    this.cuteLeaderTxtView = ((TextView)hasViews.findViewById(2131625498));
+    this.cuteLeaderTxtView = ((TextView)hasViews.findViewById(R.id.cuteLeaderTxtView));
     this.confirmTxtView = ((TextView)hasViews.findViewById(2131624594));
-    this.balanceTxtView = ((TextView)hasViews.findViewById(2131625492));
-    this.percentCircle = ((PercentCircleView)hasViews.findViewById(2131625487));
+    this.balanceTxtView = ((TextView)hasViews.findViewById(R.id.balanceTxtView));
+    this.percentCircle = ((PercentCircleView)hasViews.findViewById(R.id.percentCircle));
     this.cuteLeaderReLay = ((RelativeLayout)hasViews.findViewById(2131625495));
-    this.confirmTitle = ((TextView)hasViews.findViewById(2131625494));
-    this.assetTxtView = ((SelfAdaptTxtView)hasViews.findViewById(2131625488));
-    this.balanceTitle = ((TextView)hasViews.findViewById(2131625491));
-    this.cuteLeaderTitle = ((TextView)hasViews.findViewById(2131625497));
-    this.investTitle = ((TextView)hasViews.findViewById(2131625500));
+    this.confirmTitle = ((TextView)hasViews.findViewById(R.id.confirmTitle));
+    this.assetTxtView = ((SelfAdaptTxtView)hasViews.findViewById(R.id.assetTxtView));
+    this.balanceTitle = ((TextView)hasViews.findViewById(R.id.balanceTitle));
+    this.cuteLeaderTitle = ((TextView)hasViews.findViewById(R.id.cuteLeaderTitle));
+    this.investTitle = ((TextView)hasViews.findViewById(R.id.investTitle));
     // This view is optional: when it is absent, no click handler is attached. The listener is
     // given this activity.
     View clickView = hasViews.findViewById(2131625313);

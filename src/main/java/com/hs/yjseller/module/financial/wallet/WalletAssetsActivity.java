@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.base.BaseActivity;
 import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.resp.FinanceResp;
@@ -196,8 +197,8 @@ public class WalletAssetsActivity
   
   private void initView()
   {
-    this.detailLayout = ((LinearLayout)findViewById(2131625505));
-    this.assetTxtView = ((SelfAdaptTxtView)findViewById(2131625488));
+    this.detailLayout = ((LinearLayout)findViewById(R.id.detailLayout));
+    this.assetTxtView = ((SelfAdaptTxtView)findViewById(R.id.assetTxtView));
     initRightBtn();
     initCircleSector();
   }
@@ -226,7 +227,7 @@ public class WalletAssetsActivity
   protected void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    setContentView(2130903344);
+    setContentView(R.layout.activity_wallet_assets);
     // init looks up views, so it must run after setContentView.
     init();
   }

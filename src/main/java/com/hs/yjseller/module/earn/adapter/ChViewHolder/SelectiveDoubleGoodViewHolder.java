@@ -57,14 +57,14 @@ public class SelectiveDoubleGoodViewHolder extends SingleLineRecyclerViewHolder 
     private ActiveLabelView activeLabelViewRight;
     public SelectiveDoubleGoodViewHolder(View itemView, Context context) {
         super(itemView,context);
-        imgGoodsPicLeft = (GoodsWithLabelFrescoView) itemView.findViewById(2131628400);
+        imgGoodsPicLeft = (GoodsWithLabelFrescoView) itemView.findViewById(R.id.imgGoodsPicLeft);
         tvGoodsTitleLeft = (TextView) itemView.findViewById(2131628403);
         tvGoodsPriceLeft = ( MoneyView) itemView.findViewById(2131628406);
-        tvDisabledGoodsPriceLeft =  (MoneyView) itemView.findViewById(2131628407);
+        tvDisabledGoodsPriceLeft =  (MoneyView) itemView.findViewById(R.id.tvDisabledGoodsPriceLeft);
         activeLabelViewLeft = (ActiveLabelView) itemView.findViewById(2131628401);
-        layoutCommissionLeft = (LinearLayout) itemView.findViewById(2131628405);
-        seperateLeft = itemView.findViewById(2131628404);
-        imgLayoutLeft = (RelativeLayout) itemView.findViewById(2131628399);
+        layoutCommissionLeft = (LinearLayout) itemView.findViewById(R.id.layoutCommissionLeft);
+        seperateLeft = itemView.findViewById(R.id.seperateLeft);
+        imgLayoutLeft = (RelativeLayout) itemView.findViewById(R.id.imgLayoutLeft);
         layoutLeft = (LinearLayout) itemView.findViewById(R.id.layout_left);
 
 

@@ -109,9 +109,9 @@ public class SelectiveGridGoodViewHolder extends DynamicRecyclerViewHolder {
             // picks between the two backgrounds.
             if(componentInfo.getAnchorType() !=210){
             if(componentInfo.isShowImageName()){
-                layout.setBackgroundResource(2130837899);
+                layout.setBackgroundResource(R.drawable.selective_grid_good_view_holder_layout_2);
             }else{
-                layout.setBackgroundResource(2130837898);
+                layout.setBackgroundResource(R.drawable.selective_grid_good_view_holder_layout);
             }
             }
         }

@@ -14,6 +14,7 @@ import org.androidannotations.api.SdkVersionHelper;
 import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import com.hs.yjseller.R;
 
 /**
  * Subclass that binds views from the layout into the inherited fields and then hands off to the
@@ -72,19 +73,19 @@ public final class FxFdMyRewardActivity_
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Content is set after the restore, so the notification it triggers binds views only once all
     // setup is done.
-    setContentView(2130903165);
+    setContentView(R.layout.fxfd_reward_mine_activity);
   }
   
   @Override
   public void onViewChanged(HasViews hasViews)
   {
     // If an id is missing from the layout, its field is left null.
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
     this.inviteBtn = ((TextView)hasViews.findViewById(2131624562));
     this.bottomReLay = ((RelativeLayout)hasViews.findViewById(2131624156));
-    this.listView = ((ListView)hasViews.findViewById(2131624433));
+    this.listView = ((ListView)hasViews.findViewById(R.id.listView_3));
     // initUI runs only after every field above is assigned. It runs again each time the content is
     // replaced.
     initUI();

@@ -96,7 +96,7 @@ public class FxFdRewardListActivity extends FxFdBaseActivity implements View.OnC
         moreView.setVisibility(View.GONE);
         // This is the same id as the second case in onClick, so both the title and the arrow
         // toggle the popup.
-        titleTxtView = (TextView) findViewById(2131624296);
+        titleTxtView = (TextView) findViewById(R.id.titleTxtView);
         arrowImgView = (ImageView) findViewById(R.id.common_toplayout_arrow);
         arrowImgView.setImageResource(R.drawable.icon_downarrow_fx);
         arrowImgView.setVisibility(View.VISIBLE);

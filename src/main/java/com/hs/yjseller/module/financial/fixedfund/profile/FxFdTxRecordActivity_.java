@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hs.yjseller.R;
 import com.hs.yjseller.view.DataEmptyView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
@@ -80,17 +81,17 @@ public final class FxFdTxRecordActivity_
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
     // Setting content after the restore triggers the view binding below.
-    setContentView(2130903114);
+    setContentView(R.layout.activity_fxfd_record);
   }
   
   @Override
   public void onViewChanged(HasViews hasViews)
   {
-    this.topLeft = ((TextView)hasViews.findViewById(2131626292));
-    this.topRight = ((TextView)hasViews.findViewById(2131626293));
-    this.topTitle = ((TextView)hasViews.findViewById(2131626291));
-    this.pullToRefreshListView = ((PullToRefreshListView)hasViews.findViewById(2131624332));
-    this.emptyView = ((DataEmptyView)hasViews.findViewById(2131624333));
+    this.topLeft = ((TextView)hasViews.findViewById(R.id.topLeft));
+    this.topRight = ((TextView)hasViews.findViewById(R.id.topRight));
+    this.topTitle = ((TextView)hasViews.findViewById(R.id.topTitle));
+    this.pullToRefreshListView = ((PullToRefreshListView)hasViews.findViewById(R.id.pullToRefreshListView_2));
+    this.emptyView = ((DataEmptyView)hasViews.findViewById(R.id.emptyView));
     // initUI runs after all fields are assigned and again whenever the content is replaced.
     initUI();
   }

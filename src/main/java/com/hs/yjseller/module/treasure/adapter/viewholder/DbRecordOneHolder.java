@@ -42,7 +42,7 @@ public class DbRecordOneHolder extends RecyclerView.ViewHolder implements View.O
         TextView tv_winner_person = (TextView) itemView.findViewById(R.id.tv_winner_person);
         // Looked up by a numeric id, not an R constant. If this layout has no view with that id,
         // this is null and index 2 of extInfo throws.
-        TextView tv_static_time = (TextView) itemView.findViewById(2131625894);
+        TextView tv_static_time = (TextView) itemView.findViewById(R.id.tv_static_time);
         // The "people" text goes into the R.id.tv_publish_time view.
         TextView tv_static_people = (TextView) itemView.findViewById(R.id.tv_publish_time);
         View line = (View) itemView.findViewById(R.id.line);
