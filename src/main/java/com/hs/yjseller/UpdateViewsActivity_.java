@@ -86,7 +86,7 @@ public final class UpdateViewsActivity_
     // Key code 4 is KeyEvent.KEYCODE_BACK. Only a first press (repeat count 0) calls
     // onBackPressed, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown runs in every
     // case.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

@@ -78,7 +78,7 @@ public final class VkerEntryActivity_ extends VkerEntryActivity implements
 	 * org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown always runs.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
+		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}

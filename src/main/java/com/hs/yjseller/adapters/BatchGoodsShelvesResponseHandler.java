@@ -1,5 +1,6 @@
 package com.hs.yjseller.adapters;
 
+import android.app.Activity;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.httpclient.GsonHttpResponseHandler;
 import com.hs.yjseller.utils.GoodsTipUtil;
@@ -29,7 +30,7 @@ import com.hs.yjseller.utils.ToastUtil;
            // Result -1 is RESULT_OK for the hosting activity. The casts below require the owner's
            // adapter to be a BatchGoodsAdapter.
            GoodsTipUtil.shelvesAddGoodsCount();
-           ((BatchGoodsAdapter) this.owner.adapter).context.setResult(-1);
+           ((BatchGoodsAdapter) this.owner.adapter).context.setResult(Activity.RESULT_OK);
            ToastUtil.show(((BatchGoodsAdapter) this.owner.adapter).context, "上架成功");
       }
  

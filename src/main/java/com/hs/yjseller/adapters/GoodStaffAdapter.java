@@ -107,12 +107,12 @@ public class GoodStaffAdapter
     // GONE so it keeps its layout space while the bar shows.
     if (product.isShelvesRequesting())
     {
-      holder.shelvesProgress.setVisibility(0);
-      holder.shelvesIcon.setVisibility(4);
+      holder.shelvesProgress.setVisibility(View.VISIBLE);
+      holder.shelvesIcon.setVisibility(View.INVISIBLE);
       return;
     }
-    holder.shelvesProgress.setVisibility(8);
-    holder.shelvesIcon.setVisibility(0);
+    holder.shelvesProgress.setVisibility(View.GONE);
+    holder.shelvesIcon.setVisibility(View.VISIBLE);
   }
   
   final void switchShelvesState(MarketProduct product, GoodStaffViewHolder holder, GoodStaffShelvesClickListener shelvesListener, GoodStaffWareHoseClickListener wareHoseListener)
@@ -133,12 +133,12 @@ public class GoodStaffAdapter
   {
     if (product.isWareHoseRequesting())
     {
-      holder.wareHoseProgress.setVisibility(0);
-      holder.wareHoseIcon.setVisibility(4);
+      holder.wareHoseProgress.setVisibility(View.VISIBLE);
+      holder.wareHoseIcon.setVisibility(View.INVISIBLE);
       return;
     }
-    holder.wareHoseProgress.setVisibility(8);
-    holder.wareHoseIcon.setVisibility(0);
+    holder.wareHoseProgress.setVisibility(View.GONE);
+    holder.wareHoseIcon.setVisibility(View.VISIBLE);
   }
   
   final void switchWareHoseState(MarketProduct product, GoodStaffViewHolder holder, GoodStaffWareHoseClickListener wareHoseListener, GoodStaffShelvesClickListener shelvesListener)

@@ -75,7 +75,7 @@ public class GoodStuffListAdapter2 extends CustomBaseAdapter<SortInfo> {
         // Only the first row of a sort group shows the title bar and top margin. Later rows hide
         // it (8 is GONE) and use top padding for the gap instead.
         if (temp.getRowIndex() == 0) {
-            holder.itemLayout.setVisibility(0);
+            holder.itemLayout.setVisibility(View.VISIBLE);
             params.topMargin = this.marginTop;
             holder.rightLayout.setPadding(0, 0, 0, 0);
             holder.nameView.setText(temp.getSortName());
@@ -84,7 +84,7 @@ public class GoodStuffListAdapter2 extends CustomBaseAdapter<SortInfo> {
         } else {
             params.topMargin = 0;
             holder.rightLayout.setPadding(0, this.space, 0, 0);
-            holder.itemLayout.setVisibility(8);
+            holder.itemLayout.setVisibility(View.GONE);
         }
         // Computed once, on first bind: screen width minus 4dp, divided by the column count. For
         // example, 1080px at density 3 with 2 columns gives (1080 - 12) / 2 = 534px.
@@ -107,7 +107,7 @@ public class GoodStuffListAdapter2 extends CustomBaseAdapter<SortInfo> {
         if (temp.getMarketProductList() == null || temp.getMarketProductList().size() == 0) {
             int childCount = holder.leftLayout.getChildCount();
             for (i = 0; i < childCount; i++) {
-                holder.leftLayout.getChildAt(i).setVisibility(8);
+                holder.leftLayout.getChildAt(i).setVisibility(View.GONE);
             }
             return;
         }
@@ -117,9 +117,9 @@ public class GoodStuffListAdapter2 extends CustomBaseAdapter<SortInfo> {
             View view = holder.leftLayout.getChildAt(i);
             VerticalGoodsInfoView verticalGoodsInfoView = (VerticalGoodsInfoView) view;
             if (i >= size) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 MarketProduct product = (MarketProduct) temp.getMarketProductList().get(i);
                 initVerticalGoodsInfoView(verticalGoodsInfoView, temp, i, product);
             }

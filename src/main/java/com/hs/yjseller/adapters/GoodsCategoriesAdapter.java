@@ -78,7 +78,7 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
                 case 2:
                     convertView = this.inflater.inflate(R.layout.home_banner, null);
                     // The banner is full width (-1 is MATCH_PARENT) and 100dp high.
-                    convertView.setLayoutParams(new AbsListView.LayoutParams(-1, Util.dpToPx(this.context.getResources(), 100.0f)));
+                    convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, Util.dpToPx(this.context.getResources(), 100.0f)));
                     holder.bannerLayout = (InfiniteIndicatorLayout) convertView.findViewById(R.id.banner_norma);
                     break;
             }
@@ -102,10 +102,10 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
 
     private void setHeader(Category model, GoodsCategoriesAdapter$ViewHolder holder, int position) {
         if (!Util.isEmpty(model.getCat_icon())) {
-            holder.item_icon.setVisibility(0);
+            holder.item_icon.setVisibility(View.VISIBLE);
             ImageLoaderUtil.displayImage(this.context, model.getCat_icon(), holder.item_icon, getDisplayImageOptions(holder.item_icon.getWidth(), holder.item_icon.getHeight()));
         } else {
-            holder.item_icon.setVisibility(8);
+            holder.item_icon.setVisibility(View.GONE);
         }
         holder.item_name.setText(model.getCat_name());
         holder.layout_header.setTag(Integer.valueOf(position));
@@ -121,9 +121,9 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
             holder.tv_title[i].setText(((Category) models.get(i)).getCat_name());
             holder.tv_subtitle[i].setText(((Category) models.get(i)).getCat_desc());
             ImageLoaderUtil.displayImage(this.context, ((Category) models.get(i)).getCat_icon(), holder.iv_icon[i], getDisplayImageOptions(holder.iv_icon[i].getWidth(), holder.iv_icon[i].getHeight()));
-            holder.tv_title[i].setVisibility(0);
-            holder.tv_subtitle[i].setVisibility(0);
-            holder.iv_icon[i].setVisibility(0);
+            holder.tv_title[i].setVisibility(View.VISIBLE);
+            holder.tv_subtitle[i].setVisibility(View.VISIBLE);
+            holder.iv_icon[i].setVisibility(View.VISIBLE);
             // tag encodes the row position and the column within the row
             holder.layout_child[i].setTag(Integer.valueOf((parentPosition * 100) + i));
             holder.layout_child[i].setOnClickListener(new SubCategoryClickListener(this));
@@ -131,9 +131,9 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
         // Unused columns are INVISIBLE (4) rather than GONE, so the filled column keeps its half
         // width.
         for (; i < holder.layout_child.length; i++) {
-            holder.tv_title[i].setVisibility(4);
-            holder.tv_subtitle[i].setVisibility(4);
-            holder.iv_icon[i].setVisibility(4);
+            holder.tv_title[i].setVisibility(View.INVISIBLE);
+            holder.tv_subtitle[i].setVisibility(View.INVISIBLE);
+            holder.iv_icon[i].setVisibility(View.INVISIBLE);
             holder.layout_child[i].setTag(null);
             holder.layout_child[i].setOnClickListener(null);
         }

@@ -277,8 +277,8 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
                 picParams.topMargin = context.getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
                 picParams.bottomMargin = context.getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
                 // -1 is RelativeLayout.TRUE, used for rules that take no anchor view.
-                picParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-                picParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                picParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+                picParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 picLayout.setLayoutParams(picParams);
                 itemLayout.addView(picLayout);
 
@@ -312,8 +312,8 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
                             DensityUtil.dp2px(context, 28),
                             DensityUtil.dp2px(context, 28));
                     mImgParams.rightMargin = DensityUtil.dp2px(context, 3);
-                    mImgParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-                    mImgParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+                    mImgParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+                    mImgParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
                     convertImg.setLayoutParams(mImgParams);
                     picLayout.addView(convertImg);
 
@@ -357,7 +357,7 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
                 endParams.addRule(RelativeLayout.ALIGN_TOP, picLayout.getId());
                 endParams.addRule(RelativeLayout.ALIGN_BOTTOM, picLayout.getId());
                 endParams.addRule(RelativeLayout.RIGHT_OF, picLayout.getId());
-                endParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                endParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 description.setLayoutParams(endParams);
                 itemLayout.addView(description);
 
@@ -374,9 +374,9 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
                 // vertically centered, and the quantity and SKU lines are hidden. Otherwise the
                 // price column sits at the top right.
                 if (orderinfo.isFriendCollOrderType() && isOrderHadSkuName) {
-                    paramsFour.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                    paramsFour.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 }
-                paramsFour.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+                paramsFour.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
                 priceLayout.setLayoutParams(paramsFour);
                 description.addView(priceLayout);
 
@@ -426,9 +426,9 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (orderinfo.isFriendCollOrderType() && isOrderHadSkuName) {
-                    paramsThree.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+                    paramsThree.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 }
-                paramsThree.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                paramsThree.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                 // Keeping the title left of the price column makes long titles wrap before the
                 // price. They are cut at two lines with an ellipsis.
                 paramsThree.addRule(RelativeLayout.LEFT_OF, priceLayout.getId());
@@ -454,8 +454,8 @@ public class IMSendOrderAdapter extends BaseOrderListAdapter {
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 tipsParams.rightMargin = context.getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
-                tipsParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
-                tipsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+                tipsParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+                tipsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                 // The SKU line is pinned to the bottom left, below the price column.
                 tipsParams.addRule(RelativeLayout.BELOW, priceLayout.getId());
                 description.addView(tipsView, tipsParams);

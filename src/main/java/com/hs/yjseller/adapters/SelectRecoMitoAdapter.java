@@ -88,7 +88,7 @@ public class SelectRecoMitoAdapter extends CustomBaseAdapter<String> {
 			// A freshly inflated row has no layout params because inflate received no parent. -1
 			// is MATCH_PARENT.
 			if (convertView.getLayoutParams()==null) {
-				convertView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+				convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
 			}
 			int convertViewWidth = imgWidth+parent.getPaddingLeft()+parent.getPaddingRight();
 			if(convertView.getLayoutParams().width!=convertViewWidth){

@@ -45,7 +45,7 @@ public final class CashMessageActivity2_
   {
     // Back key (code 4) on its first press only, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5, goes
     // to onBackPressed; super.onKeyDown still runs afterwards.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

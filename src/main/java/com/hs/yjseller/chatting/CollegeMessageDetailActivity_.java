@@ -87,7 +87,7 @@ public final class CollegeMessageDetailActivity_
     // Key code 4 is the back key. A repeat count of 0 limits this to the first press, not held-key
     // repeats, and it applies only when org.androidannotations.api.SdkVersionHelper.getSdkInt() returns below 5. The event still goes on
     // to super.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

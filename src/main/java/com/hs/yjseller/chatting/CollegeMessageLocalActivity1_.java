@@ -70,7 +70,7 @@ public final class CollegeMessageLocalActivity1_ extends CollegeMessageLocalActi
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KeyEvent.KEYCODE_BACK. A repeat count of 0 limits this to the first press,
 		// and the event still goes on to super.onKeyDown.
-		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4)
+		if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK)
 				&& (event.getRepeatCount() == 0)) {
 			onBackPressed();
 		}

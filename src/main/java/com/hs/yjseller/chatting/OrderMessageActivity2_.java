@@ -69,7 +69,7 @@ public final class OrderMessageActivity2_ extends OrderMessageActivity2 implemen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 4 with no repeat goes to onBackPressed only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5.
         // The default key handling still runs afterwards in every case.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

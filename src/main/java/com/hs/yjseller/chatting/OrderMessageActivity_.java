@@ -69,7 +69,7 @@ public final class OrderMessageActivity_ extends OrderMessageActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 4 with no repeat calls onBackPressed only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5.
         // super.onKeyDown runs in both cases.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -86,7 +86,7 @@ public final class VShopMessageDetailActivity_
   {
     // Key code 4 is the back key. Only the first press counts, with a repeat count of 0, and only
     // when org.androidannotations.api.SdkVersionHelper.getSdkInt() returns below 5. super still receives the event.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

@@ -87,7 +87,7 @@ public final class CollegeArticleActivity_
     // Key code 4 is the back key. A repeat count of 0 means only the first press, not
     // auto-repeats, and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() returns below 5. The event is still forwarded
     // to super.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

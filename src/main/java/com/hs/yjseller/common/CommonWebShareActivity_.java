@@ -82,7 +82,7 @@ public final class CommonWebShareActivity_
   {
     // Key code 4 is the back key. On its first press this calls onBackPressed when the check
     // passes, and the event still goes on to super.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

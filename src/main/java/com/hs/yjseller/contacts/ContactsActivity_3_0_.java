@@ -60,7 +60,7 @@ public final class ContactsActivity_3_0_ extends ContactsActivity_3_0
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Key code 4 is the back key
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
     {
       onBackPressed();
     }

@@ -1,5 +1,6 @@
 package com.hs.yjseller.distmgr;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -170,7 +171,7 @@ public class DistAddCommissionActivity extends BaseActivity implements DistMgrAd
 				+", resCode = " + resultCode);
 		// -1 is RESULT_OK. After either kind of edit the list refreshes, and the OK result is
 		// passed on to this screen's caller.
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			list_self_goods.setTopRefreshing();
 			setResult(RESULT_OK);
 		}

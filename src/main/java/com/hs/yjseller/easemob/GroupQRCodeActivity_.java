@@ -89,7 +89,7 @@ public final class GroupQRCodeActivity_ extends GroupQRCodeActivity implements H
 		// Below API 5, back is not dispatched to onBackPressed. Key code 4 is KEYCODE_BACK, and
 		// only the first press counts, not auto-repeats.
 		if (SdkVersionHelper.getSdkInt() < 5) {
-			if (keyCode == 4 && event.getRepeatCount() == 0) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 				onBackPressed();
 			}
 		}

@@ -145,7 +145,7 @@ public final class SingleChatActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Older platforms do not call onBackPressed by themselves
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

@@ -83,7 +83,7 @@ public final class FortuneArticleActivity_ extends FortuneArticleActivity
     {
         // Key code 4 is the back key; only the first press, not auto-repeats, triggers
         // onBackPressed, and super.onKeyDown still receives the event.
-        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(keyCode, event);
     }

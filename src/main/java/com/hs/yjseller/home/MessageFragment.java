@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -298,7 +299,7 @@ public class MessageFragment extends AbsHomeFragment implements OnClickListener,
 			newFriendsBadgeView = new BadgeView(getActivity(), common_toplayout_right, dp2px, dp2px);
 		}
 		newFriendsBadgeView.setBadgePosition(2);
-		newFriendsBadgeView.setTextSize(0, 1f);
+		newFriendsBadgeView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 1f);
 		newFriendsBadgeView.setBadgeMargin(DensityUtil.dp2px(getActivity(), 0f), DensityUtil.dp2px(getActivity(), 2.0f));
 		newFriendsBadgeView.setBackgroundResource(R.drawable.icon_chat_unread_msg);
 		newFriendsBadgeView.setGravity(Gravity.CENTER);

@@ -1,5 +1,7 @@
 package com.hs.yjseller.homepage;
 
+import android.view.View;
+
 class PersonalHomeAnimListener extends com.nineoldandroids.animation.AnimatorListenerAdapter {
     final PersonalHomeActivity activity;
 
@@ -16,6 +18,6 @@ class PersonalHomeAnimListener extends com.nineoldandroids.animation.AnimatorLis
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animation) {
         activity.isAniming = false;
         // 4 is View.INVISIBLE, so the triangle icon is hidden but still keeps its layout space.
-        activity.iconTriangleImgView.setVisibility(4);
+        activity.iconTriangleImgView.setVisibility(View.INVISIBLE);
     }
 }

@@ -14,7 +14,7 @@ class PersonalHomeViewAnimatorListener extends com.nineoldandroids.animation.Ani
     @Override
     public void onAnimationStart(com.nineoldandroids.animation.Animator animation) {
         // 0 is View.VISIBLE.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class CenterSettingBindTelActivity_
   {
     // Keycode 4 is the back key. With no repeat and a value from org.androidannotations.api.SdkVersionHelper.getSdkInt() below 5,
     // onBackPressed is called first. The event is still passed to super either way.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

@@ -87,7 +87,7 @@ public final class CenterSettingBindTelStep2Activity_
   {
     // Back key (code 4) without repeat calls onBackPressed when org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. The
     // event is then passed to super as well.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

@@ -65,7 +65,7 @@ public final class VDianUseHelpActivity_ extends VDianUseHelpActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 4 is KeyEvent.KEYCODE_BACK. Only the first, non-repeated event calls
         // onBackPressed, and super.onKeyDown runs either way.
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

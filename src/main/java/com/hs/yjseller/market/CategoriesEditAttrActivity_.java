@@ -87,7 +87,7 @@ public final class CategoriesEditAttrActivity_
   {
     // Below API level 5 the system does not call onBackPressed, so the first Back key-down calls
     // it here. Repeats are ignored.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

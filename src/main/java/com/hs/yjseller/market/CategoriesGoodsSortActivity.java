@@ -218,7 +218,7 @@ public class CategoriesGoodsSortActivity
   {
     // Back key-down is consumed here, so it always passes the unsaved-changes check and onKeyDown
     // never sees it. Key-up still reaches super.
-    if ((event.getAction() == 0) && (event.getKeyCode() == 4))
+    if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK))
     {
       back();
       return true;

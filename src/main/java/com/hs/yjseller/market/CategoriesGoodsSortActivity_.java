@@ -82,7 +82,7 @@ public final class CategoriesGoodsSortActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Below API level 5 the first Back key-down is routed to onBackPressed here.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

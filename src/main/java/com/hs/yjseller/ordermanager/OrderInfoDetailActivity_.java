@@ -96,7 +96,7 @@ public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity impl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
-                && (keyCode == 4)
+                && (keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

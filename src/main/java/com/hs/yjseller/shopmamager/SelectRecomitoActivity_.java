@@ -90,7 +90,7 @@ public final class SelectRecomitoActivity_ extends SelectRecomitoActivity
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
         // Before API level 5 the back key does not trigger onBackPressed()
-        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
             // A repeat count of 0 limits this to the first back press.
             onBackPressed();

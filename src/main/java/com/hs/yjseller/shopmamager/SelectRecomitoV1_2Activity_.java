@@ -105,7 +105,7 @@ public final class SelectRecomitoV1_2Activity_ extends SelectRecomitoV1_2Activit
     {
         // Key code 4 is KEYCODE_BACK. This path runs only on SDK versions below 5 and only on the
         // first, non-repeated press.
-        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

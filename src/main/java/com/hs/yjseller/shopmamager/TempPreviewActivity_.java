@@ -80,7 +80,7 @@ public final class TempPreviewActivity_ extends TempPreviewActivity implements o
     public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Calls onBackPressed only on a first, non-repeated press of key code 4 while
       // SdkVersionHelper.getSdkInt() is below 5. The event still goes to super.onKeyDown below.
-      if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+      if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
          this.onBackPressed();
       }
 

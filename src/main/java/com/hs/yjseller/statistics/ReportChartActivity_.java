@@ -69,7 +69,7 @@ public final class ReportChartActivity_ extends ReportChartActivity implements o
         // For key code 4 with no repeat, and only when org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5, onBackPressed
         // runs first. super.onKeyDown runs in every case.
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) &&
-                (keyCode == 4) && (event.getRepeatCount() == 0)) {
+                (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -76,7 +76,7 @@ public final class ShareActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Acts only on the first press and ignores key repeats; super.onKeyDown still runs afterwards.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

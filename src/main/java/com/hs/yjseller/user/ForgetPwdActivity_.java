@@ -73,7 +73,7 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key. A repeat count of 0 limits this to the first press, not
         // repeats while the key is held. The event still goes on to super.onKeyDown.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

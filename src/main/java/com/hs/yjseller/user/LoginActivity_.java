@@ -72,7 +72,7 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back key press (code 4, repeat count 0) calls onBackPressed, and
         // super.onKeyDown still receives every event.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

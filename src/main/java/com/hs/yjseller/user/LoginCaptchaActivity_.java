@@ -72,7 +72,7 @@ public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key (code 4), on its first press only and ignoring auto-repeat, calls
         // onBackPressed before the event reaches super.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

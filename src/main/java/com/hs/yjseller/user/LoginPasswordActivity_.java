@@ -116,7 +116,7 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first, non-repeated back press (key code 4) calls onBackPressed, and only while
         // org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5; super.onKeyDown always runs.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

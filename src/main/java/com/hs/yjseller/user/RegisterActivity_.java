@@ -151,7 +151,7 @@ public final class RegisterActivity_ extends RegisterActivity implements HasView
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A non-repeated back press (key code 4) calls onBackPressed only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is
         // below 5; super.onKeyDown still runs.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -115,7 +115,7 @@ public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity impl
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // First, non-repeated back press only (key code 4), and only while org.androidannotations.api.SdkVersionHelper.getSdkInt() is
         // below 5; super.onKeyDown always runs.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -76,7 +76,7 @@ public class IDbTabView
     this.context = context;
     // The content is inflated before initLayout looks up the tab views, and initLayout must run
     // before performClick because mLayout is null until then.
-    addView(inflate(context, R.layout.view_idb_tab, null), new ViewGroup.LayoutParams(-1, -1));
+    addView(inflate(context, R.layout.view_idb_tab, null), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     initHomeBottomNavData();
     initLayout();
     // Selects tab 0 through the normal click path. No listener is set during construction, so no

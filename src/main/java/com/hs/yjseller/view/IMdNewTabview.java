@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class IMdNewTabview
   {
     // Horizontal orientation with centered gravity (17 is CENTER).
     setOrientation(HORIZONTAL);
-    setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+    setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
     setGravity(Gravity.CENTER);
     initItemView();
   }
@@ -117,7 +118,7 @@ public class IMdNewTabview
   private View createItemView(int index, HomeBottomNav nav)
   {
     RelativeLayout itemLayout = new RelativeLayout(this.context);
-    LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(this.itemWidth, -1);
+    LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(this.itemWidth, LinearLayout.LayoutParams.MATCH_PARENT);
     itemLayout.setGravity(Gravity.CENTER_VERTICAL);
     itemLayout.setLayoutParams(itemParams);
     BadgeView badgeView = new BadgeView(this.context);
@@ -129,11 +130,11 @@ public class IMdNewTabview
     if ((!Util.isEmpty(nav.getTabContain())) && ("Message".equals(nav.getTabContain())))
     {
       // Unread message counter
-      badgeView.setTextSize(2, 10.0F);
+      badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
       badgeView.setGravity(Gravity.CENTER);
       badgeView.setBackgroundResource(R.drawable.home_fragment_badge2);
       badgeView.hide(false);
-      badgeParams = new RelativeLayout.LayoutParams(-2, -2);
+      badgeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       // Example: with itemWidth 216 and 5 dp equal to 10 px, the badge starts 118 px from the left
       // edge, just right of the icon. The negative top margin lifts it above the item.
       badgeParams.leftMargin = (this.itemWidth / 2 + Util.dpToPx(this.context.getResources(), 5.0F));
@@ -145,11 +146,11 @@ public class IMdNewTabview
     else if ((!Util.isEmpty(nav.getTabContain())) && ("Cart".equals(nav.getTabContain())))
     {
       // Shopping cart counter
-      badgeView.setTextSize(2, 10.0F);
+      badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0F);
       badgeView.setGravity(Gravity.CENTER);
       badgeView.setBackgroundResource(R.drawable.home_fragment_badge2);
       badgeView.hide(false);
-      badgeParams = new RelativeLayout.LayoutParams(-2, -2);
+      badgeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
       badgeParams.leftMargin = (this.itemWidth / 2 + Util.dpToPx(this.context.getResources(), 5.0F));
       badgeParams.topMargin = Util.dpToPx(this.context.getResources(), -5.0F);
       this.cartCountReceiver = UnReadMsgCountReceiver.registerShopCartCountReceiver(getContext(), badgeView);
@@ -194,7 +195,7 @@ public class IMdNewTabview
     String fontColor = nav.getFontColor();
     titleView.setTextColor(getColor(Util.isEmpty(fontColor) ? "#767676" : fontColor));
     titleView.setText(Util.isEmpty(nav.getTitle()) ? "" : nav.getTitle());
-    RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     // Rule 3 places the title below the icon, which is why the icon needs its own generated id.
     titleParams.addRule(3, iconView.getId());
     titleParams.addRule(14);

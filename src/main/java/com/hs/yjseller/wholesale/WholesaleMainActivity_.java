@@ -54,7 +54,7 @@ public final class WholesaleMainActivity_ extends WholesaleMainActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Very old platforms don't route the back key to onBackPressed()
         if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)
-                && (keyCode == 4)
+                && (keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }

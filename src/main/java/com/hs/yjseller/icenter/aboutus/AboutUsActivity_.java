@@ -2,6 +2,7 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -65,7 +66,7 @@ public final class AboutUsActivity_ extends AboutUsActivity implements org.andro
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Only the first press of the back key (keyCode 4) calls onBackPressed, and held-key
         // repeats are ignored. The event is still passed on to super.
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -2,6 +2,7 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -64,7 +65,7 @@ public final class FeedbackActivity_ extends FeedbackActivity implements org.and
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Only the first back-key press (keyCode 4) calls onBackPressed. The event still reaches
         // super.
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

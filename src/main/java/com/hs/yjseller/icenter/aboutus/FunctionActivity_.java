@@ -2,6 +2,7 @@ package com.hs.yjseller.icenter.aboutus;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public final class FunctionActivity_ extends FunctionActivity implements org.and
 
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Only a non-repeated back-key press (keyCode 4) calls onBackPressed.
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -62,7 +62,7 @@ public final class AddressManagerActivity_
   {
     // Acts only on the first event of a press, so holding the key does not call onBackPressed
     // repeatedly. super.onKeyDown still runs afterwards.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

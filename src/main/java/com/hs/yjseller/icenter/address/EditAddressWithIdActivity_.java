@@ -69,7 +69,7 @@ public final class EditAddressWithIdActivity_ extends EditAddressWithIdActivity
     {
         // Key code 4 is KEYCODE_BACK. Repeats are skipped so holding the key calls onBackPressed
         // once. The event is still passed to super.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

@@ -62,7 +62,7 @@ public final class AppendBankCardActivity_ extends AppendBankCardActivity
     {
         // Key code 4 is KEYCODE_BACK. Only the first press, not repeats, calls onBackPressed
         // before super handles it.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

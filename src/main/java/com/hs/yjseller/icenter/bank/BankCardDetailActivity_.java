@@ -73,7 +73,7 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
     {
         // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed, then super
         // still gets the event.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

@@ -42,7 +42,7 @@ public final class BankCardManagerActivity_ extends BankCardManagerActivity
     {
         // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed, and the event
         // still goes to super.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

@@ -64,7 +64,7 @@ public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
     public boolean onKeyDown(int keyCode, KeyEvent keyevent)
     {
         // Key code 4 is KEYCODE_BACK. Only a non-repeated press calls onBackPressed before super.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && keyevent.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && keyevent.getRepeatCount() == 0)
         {
             onBackPressed();
         }

@@ -1,5 +1,6 @@
 package com.hs.yjseller.module.treasure;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -416,7 +417,7 @@ public class IndGoodsDetailActivity extends BaseActivity {
         }
         // -1 is Activity.RESULT_OK. Fields are assigned one by one inside the try. If reading
         // shopType throws, periodsId has already changed and no reload is sent.
-        if (requestCode == REQ_ID_GOODS_DETAIL && resultCode == -1) {
+        if (requestCode == REQ_ID_GOODS_DETAIL && resultCode == Activity.RESULT_OK) {
             PictureInfo pictureInfo = (PictureInfo) data.getSerializableExtra("goodsId");
             try {
                 goodsDetailRequest.periodsId = Long.parseLong(pictureInfo.getSegue().getSegue().getPid());

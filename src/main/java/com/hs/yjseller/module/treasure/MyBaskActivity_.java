@@ -73,7 +73,7 @@ public final class MyBaskActivity_ extends MyBaskActivity implements HasViews, O
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // keyCode 4 is the back key. Below API level 5 onBackPressed is invoked here by hand, and
         // super.onKeyDown still runs afterwards.
-        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -87,7 +87,7 @@ public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailAct
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Before API level 5 the back key is not routed to onBackPressed()
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         // Runs in every case, including after onBackPressed above.

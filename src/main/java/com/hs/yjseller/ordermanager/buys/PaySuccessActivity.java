@@ -717,7 +717,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
         boolean bl = false;
         // 0 is KeyEvent.ACTION_DOWN and 4 is KEYCODE_BACK. The back key's down event is routed to
         // backClick and consumed; every other event goes to super.
-        if (event.getAction() == 0 && event.getKeyCode() == 4) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             this.backClick(null);
             bl = true;
         } else {

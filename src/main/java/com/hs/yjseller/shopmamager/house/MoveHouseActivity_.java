@@ -78,7 +78,7 @@ public final class MoveHouseActivity_ extends MoveHouseActivity
         if (SdkVersionHelper.getSdkInt() < 5) {
             // Key code 4 is KEYCODE_BACK. Repeats are ignored, so holding the key calls
             // onBackPressed only once.
-            if (keyCode == 4 && event.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }
             return super.onKeyDown(keyCode, event);

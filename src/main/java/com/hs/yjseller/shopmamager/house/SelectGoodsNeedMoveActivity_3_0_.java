@@ -86,7 +86,7 @@ public final class SelectGoodsNeedMoveActivity_3_0_ extends SelectGoodsNeedMoveA
         // Before API 5 the back key does not call onBackPressed by itself
         if (SdkVersionHelper.getSdkInt() < 5) {
             // Key code 4 is KEYCODE_BACK. Only the first press is passed to onBackPressed.
-            if (keyCode == 4 && event.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }
             return super.onKeyDown(keyCode, event);

@@ -84,7 +84,7 @@ public final class StartGoodsNeedMoveActivity_ extends StartGoodsNeedMoveActivit
         if (SdkVersionHelper.getSdkInt() < 5) {
             // Key code 4 is KEYCODE_BACK. The repeat check keeps a held key from calling
             // onBackPressed more than once.
-            if (keyCode == 4 && event.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 onBackPressed();
             }
             return super.onKeyDown(keyCode, event);

@@ -108,7 +108,7 @@ public final class WebOauthActivity_ extends WebOauthActivity implements org.and
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Acts only on the first back-key event (keyCode 4), not on auto-repeats. super.onKeyDown
         // still runs afterwards.
-        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && ((keyCode == 4) && (event.getRepeatCount() == 0))) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))) {
             this.onBackPressed();
         }
 

@@ -52,7 +52,7 @@ public final class ShopSettingAgentActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Very old SDKs don't route the back key to onBackPressed themselves
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);

@@ -88,7 +88,7 @@ public final class ShopSettingPhoneStepOneActivity_ extends ShopSettingPhoneStep
     {
         // Only the first press (repeat count 0) calls onBackPressed, and only while
         // org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown still runs in every case.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }

@@ -82,7 +82,7 @@ public final class TKActivity_ extends TKActivity
     {
         // Only the first press (repeat count 0) calls onBackPressed, and only while
         // org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. super.onKeyDown runs regardless.
-        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0)
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
         {
             onBackPressed();
         }

@@ -71,7 +71,7 @@ public class NewRedPacketDialog extends BasePopDialog {
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
 		// Consumes back-key down presses (ACTION_DOWN, KEYCODE_BACK), so back cannot dismiss the
 		// dialog.
-		if (paramKeyEvent.getAction() == 0 && paramInt == 4) {
+		if (paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN && paramInt == KeyEvent.KEYCODE_BACK) {
 			return true;
 		}
 		return super.onKeyDown(paramInt, paramKeyEvent);

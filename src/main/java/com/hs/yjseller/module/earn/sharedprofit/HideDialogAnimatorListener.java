@@ -2,6 +2,7 @@ package com.hs.yjseller.module.earn.sharedprofit;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.wellatra.library.groups.uikit.model.motion.segue.message.MessageDialog;
 
@@ -19,7 +20,7 @@ class HideDialogAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         super.onAnimationStart(animator);
         this.dialog.isAniming = true;
-        this.dialog.dialogRootView.setVisibility(0);
+        this.dialog.dialogRootView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -29,7 +30,7 @@ class HideDialogAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         this.dialog.isAniming = false;
-        this.dialog.dialogRootView.setVisibility(4);
+        this.dialog.dialogRootView.setVisibility(View.INVISIBLE);
         this.dialog.switchDialogEndAction(this.flag, this.position, this.message);
     }
 

@@ -1,5 +1,7 @@
 package com.hs.yjseller.module.earn.sharedprofit;
 
+import android.view.View;
+
 /**
  * Hides both popup layers when callback b fires.
  */
@@ -13,8 +15,8 @@ class PopupHideListener implements com.nineoldandroids.animation.Animator.Animat
 
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {
         // 4 is View.INVISIBLE.
-        this.activity.popuplayout.setVisibility(4);
-        this.activity.popuplayout_grey.setVisibility(4);
+        this.activity.popuplayout.setVisibility(View.INVISIBLE);
+        this.activity.popuplayout_grey.setVisibility(View.INVISIBLE);
     }
 
     public void onAnimationCancel(com.nineoldandroids.animation.Animator animator) {

@@ -1,5 +1,7 @@
 package com.hs.yjseller.module.earn.sharedprofit;
 
+import android.view.View;
+
 /**
  * Shows both popup layers when callback a fires.
  */
@@ -10,8 +12,8 @@ class PopupShowListener implements com.nineoldandroids.animation.Animator.Animat
 
     public void onAnimationStart(com.nineoldandroids.animation.Animator animator) {
         // 0 is View.VISIBLE.
-        this.activity.popuplayout.setVisibility(0);
-        this.activity.popuplayout_grey.setVisibility(0);
+        this.activity.popuplayout.setVisibility(View.VISIBLE);
+        this.activity.popuplayout_grey.setVisibility(View.VISIBLE);
     }
 
     public void onAnimationEnd(com.nineoldandroids.animation.Animator animator) {

@@ -78,7 +78,7 @@ public final class SharedProfitDialog_
   {
     // Key code 4 is KEYCODE_BACK. Only a first, non-repeated press calls onBackPressed, and only
     // while org.androidannotations.api.SdkVersionHelper.getSdkInt() is below 5. The event still reaches super.onKeyDown in every case.
-    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0))
+    if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     return super.onKeyDown(keyCode, event);
   }

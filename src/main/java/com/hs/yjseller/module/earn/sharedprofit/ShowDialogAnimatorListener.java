@@ -2,6 +2,7 @@ package com.hs.yjseller.module.earn.sharedprofit;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class ShowDialogAnimatorListener extends AnimatorListenerAdapter {
     ShowDialogAnimatorListener(SharedProfitDialog dialog) {
@@ -17,7 +18,7 @@ class ShowDialogAnimatorListener extends AnimatorListenerAdapter {
         this.dialog.isAniming = true;
         this.dialog.bgView.setAlpha(0.0F);
         this.dialog.shareReLay.setTranslationY(this.dialog.shareReLay.getMeasuredHeight());
-        this.dialog.dialogRootView.setVisibility(0);
+        this.dialog.dialogRootView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -106,7 +106,7 @@ public class WalletAssetsActivity
   {
     RelativeLayout rowLayout = new RelativeLayout(this);
     // Full width and a fixed detailHeight in pixels.
-    LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, this.detailHeight);
+    LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.detailHeight);
     rowLayout.setLayoutParams(rowParams);
     ImageView colorView = new ImageView(this);
     colorView.setId(ViewUtils.generateViewId());
@@ -118,7 +118,7 @@ public class WalletAssetsActivity
     colorView.setLayoutParams(colorParams);
     rowLayout.addView(colorView);
     TextView nameView = new TextView(this);
-    RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams nameParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     nameParams.addRule(15);
     nameParams.addRule(1, colorView.getId());
     nameParams.setMargins(this.marginLeft, 0, 0, 0);
@@ -128,7 +128,7 @@ public class WalletAssetsActivity
     nameView.setTextColor(Color.parseColor("#333333"));
     rowLayout.addView(nameView);
     TextView valueView = new TextView(this);
-    RelativeLayout.LayoutParams valueParams = new RelativeLayout.LayoutParams(-2, -2);
+    RelativeLayout.LayoutParams valueParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
     valueParams.addRule(15);
     valueParams.addRule(11);
     valueParams.setMargins(this.marginLeft, 0, 0, 0);
@@ -185,7 +185,7 @@ public class WalletAssetsActivity
     // The height keeps a 466:750 ratio to screen width. A 1080 px wide screen gives 466*1080/750 =
     // 671 after integer division.
     int circleHeight = 466 * getResources().getDisplayMetrics().widthPixels / 750;
-    RelativeLayout.LayoutParams circleParams = new RelativeLayout.LayoutParams(-1, circleHeight);
+    RelativeLayout.LayoutParams circleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, circleHeight);
     this.circleSector.setLayoutParams(circleParams);
     initAssetView(circleHeight);
   }

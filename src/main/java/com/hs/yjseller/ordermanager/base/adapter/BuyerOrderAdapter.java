@@ -629,7 +629,7 @@ public class BuyerOrderAdapter extends BaseOrderListAdapter{
                 RelativeLayout productEctRelLay = new RelativeLayout(context);
                 int pleftpadding = context.getResources().getDimensionPixelSize(R.dimen.top_padding);
                 productEctRelLay.setPadding(pleftpadding, 0, pleftpadding, 0);
-                productEctRelLay.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                productEctRelLay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 productLinearEctLay.addView(productEctRelLay);
 				// 商品
                 RelativeLayout productPicLay = new RelativeLayout(context);
@@ -704,7 +704,7 @@ public class BuyerOrderAdapter extends BaseOrderListAdapter{
                 productPriceLay.setId(ViewUtils.generateViewId());
                 productPriceLay.setOrientation(LinearLayout.VERTICAL);
                 productPriceLay.setGravity(Gravity.RIGHT);
-                RelativeLayout.LayoutParams productPriceLayLP = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams productPriceLayLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 // Friend-coll orders with no sku name center the price, name and layout, and hide
                 // the quantity and sku name.
                 if(orderInfo.isFriendCollOrderType() && isEmptySkuName){
@@ -719,7 +719,7 @@ public class BuyerOrderAdapter extends BaseOrderListAdapter{
                 productPriceTxt.setTextColor(Color.BLACK);
                 productPriceTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.product_txt));
                 productPriceTxt.setText(detail.getFormatUnitPrice());
-                LinearLayout.LayoutParams productPriceTxtLP = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams productPriceTxtLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 productPriceLay.addView(productPriceTxt,productPriceTxtLP);
 				// 数量
                 TextView productQuantityTxt = new TextView(context);
@@ -727,7 +727,7 @@ public class BuyerOrderAdapter extends BaseOrderListAdapter{
                 productQuantityTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.product_backorder));
                 // An empty quantity shows as "x0".
                 productQuantityTxt.setText("x"+(Util.isEmpty(detail.getSku_quantity())?"0":detail.getSku_quantity()));
-                LinearLayout.LayoutParams productQuantityTxtLP = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams productQuantityTxtLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 productQuantityTxtLP.topMargin = context.getResources().getDimensionPixelSize(R.dimen.gd_content_bottom_margin_dis);
                 productQuantityTxt.setLayoutParams(productQuantityTxtLP);
                 productPriceLay.addView(productQuantityTxt);
@@ -743,11 +743,11 @@ public class BuyerOrderAdapter extends BaseOrderListAdapter{
                 productNameTxt.setLineSpacing(1, 1);
                 productNameTxt.setTextColor(Color.BLACK);
                 productNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.product_txt));
-                RelativeLayout.LayoutParams productNameTxtLP = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams productNameTxtLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 if (orderInfo.isFriendCollOrderType() && isEmptySkuName) {
-					productNameTxtLP.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+					productNameTxtLP.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 				}
-				productNameTxtLP.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+				productNameTxtLP.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                 productNameTxtLP.addRule(RelativeLayout.LEFT_OF, productPriceLay.getId());
                 productNameTxtLP.rightMargin = context.getResources().getDimensionPixelSize(R.dimen.top_padding);
                 productNameTxt.setLayoutParams(productNameTxtLP);
@@ -761,7 +761,7 @@ public class BuyerOrderAdapter extends BaseOrderListAdapter{
                 refundStatusTxt.setGravity(Gravity.BOTTOM);
                 refundStatusTxt.setTextColor(red2);
                 refundStatusTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.product_backorder));
-                RelativeLayout.LayoutParams refundStatusTxtLP = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams refundStatusTxtLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 refundStatusTxtLP.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,-1);
                 refundStatusTxtLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,-1);
                 refundStatusTxtLP.addRule(RelativeLayout.BELOW,productPriceLay.getId());
@@ -815,7 +815,7 @@ public class BuyerOrderAdapter extends BaseOrderListAdapter{
                 skuNameTxt.setGravity(Gravity.BOTTOM);
                 skuNameTxt.setTextColor(context.getResources().getColor(R.color.grey_text));
                 skuNameTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.product_backorder));
-                RelativeLayout.LayoutParams skuNameTxtLP = new RelativeLayout.LayoutParams(-2, -2);
+                RelativeLayout.LayoutParams skuNameTxtLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 skuNameTxtLP.rightMargin = context.getResources().getDimensionPixelSize(R.dimen.top_padding);
                 skuNameTxtLP.addRule(RelativeLayout.LEFT_OF,refundStatusTxt.getId());
                 skuNameTxtLP.addRule(RelativeLayout.ALIGN_PARENT_LEFT,-1);

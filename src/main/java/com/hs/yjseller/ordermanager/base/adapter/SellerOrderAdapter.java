@@ -647,7 +647,7 @@ public class SellerOrderAdapter extends BaseOrderListAdapter {
 				fillParentLinearParams1.addRule(RelativeLayout.BELOW, titleTxtView.getId());
 				// RelativeLayout treats any non-zero value as true, and RelativeLayout.TRUE is -1,
 				// so this anchors the block to the bottom of the header.
-				fillParentLinearParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+				fillParentLinearParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 				detailHeadRelay.addView(salesRevenueCountMainLinear, fillParentLinearParams1);
 
 				/**

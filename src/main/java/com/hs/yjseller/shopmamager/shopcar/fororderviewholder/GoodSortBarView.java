@@ -33,7 +33,7 @@ public class GoodSortBarView extends LinearLayout {
         // The layout is inflated without a parent and then added with -1 (MATCH_PARENT) both ways,
         // so it fills this view.
         View view = inflate(context, R.layout.view_sort_bar, null);
-        addView(view, new ViewGroup.LayoutParams(-1, -1));
+        addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         sortView = (TextView) view.findViewById(R.id.sort_tv);
     }

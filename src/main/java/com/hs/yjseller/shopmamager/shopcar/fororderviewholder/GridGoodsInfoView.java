@@ -73,7 +73,7 @@ public class GridGoodsInfoView extends LinearLayout implements View.OnClickListe
 
     private void init(Context context) {
         View view = inflate(context, R.layout.view_gridgoods_info, null);
-        addView(view, new ViewGroup.LayoutParams(-1, -1));
+        addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         item_layout = (RelativeLayout) view.findViewById(R.id.item_layout);
         item_layout.setOnClickListener(this);
 

@@ -68,7 +68,7 @@ public class DBUtil {
 
 
     protected static SharedPreferences getSharedPreferences(Context context) {
-        return context.getSharedPreferences(WELLATRA_YJSELLER_SHAREPREFERENCE_NAME, 0);
+        return context.getSharedPreferences(WELLATRA_YJSELLER_SHAREPREFERENCE_NAME, Context.MODE_PRIVATE);
     }
 
 

@@ -65,7 +65,7 @@ public final class FxFdTxRecordActivity_
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // Before SDK 5 the back key is not routed to onBackPressed() by the framework
-    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == 4) && (event.getRepeatCount() == 0)) {
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
