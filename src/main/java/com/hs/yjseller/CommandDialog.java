@@ -218,7 +218,7 @@ public class CommandDialog extends BasePopDialog {
 				// A recycled row carries its holder as the tag set in createLayout.
 				holder = (ViewHolder) convertView.getTag();
 			}
-			final PictureInfo info = (PictureInfo) getItem(position);
+			final PictureInfo info = getItem(position);
 			holder.goodsMaskView.setGoods(info.getTitleIconUrl(), null, null);
 			holder.title.setText(info.getTitle());
 			convertView.setOnClickListener(new View.OnClickListener() {

@@ -34,7 +34,7 @@ class AlbumPhotoClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // This is a two-level lookup. albumPosition indexes adapter.albumsList, and photoPosition
         // indexes that album's getAlbumsList(). Both must be in range.
-        Albums currentAlbums = (Albums) ((Albums)adapter.albumsList.get(albumPosition)).getAlbumsList().get(
+        Albums currentAlbums = adapter.albumsList.get(albumPosition).getAlbumsList().get(
                 photoPosition);
         // Request code 102 keeps this result apart from the preview's 101.
         SelectGridPhotoActivity.startActivityForResult(adapter.context, 102, currentAlbums,

@@ -29,7 +29,7 @@ class BannerClickListener2 implements View.OnClickListener {
         // The tag must be an Integer holding the banner's index in adapter.dataList. A missing tag
         // throws when unboxed.
         Integer position = (Integer) v.getTag();
-        MarketingAdvertisement marketingAdvertisement = ((MarketingAdvertisement) adapter.dataList.get(position));
+        MarketingAdvertisement marketingAdvertisement = adapter.dataList.get(position);
         if (marketingAdvertisement != null && marketingAdvertisement.getValue() != null) {
             // The tap is only counted when there is an advertisement with a value, and it is
             // counted before any screen opens.

@@ -30,8 +30,8 @@ import com.hs.yjseller.utils.ToastUtil;
            // Result -1 is RESULT_OK for the hosting activity. The casts below require the owner's
            // adapter to be a BatchGoodsAdapter.
            GoodsTipUtil.shelvesAddGoodsCount();
-           ((BatchGoodsAdapter) this.owner.adapter).context.setResult(Activity.RESULT_OK);
-           ToastUtil.show(((BatchGoodsAdapter) this.owner.adapter).context, "上架成功");
+           this.owner.adapter.context.setResult(Activity.RESULT_OK);
+           ToastUtil.show(this.owner.adapter.context, "上架成功");
       }
  
       @Override
@@ -39,6 +39,6 @@ import com.hs.yjseller.utils.ToastUtil;
           MarketProduct product = (MarketProduct) obj;
            product.setRequesting(false);
            this.owner.adapter.switchRequestState(product, this.owner.viewHolder);
-           ToastUtil.show(((BatchGoodsAdapter) this.owner.adapter).context, "上架失败,请重试");
+           ToastUtil.show(this.owner.adapter.context, "上架失败,请重试");
       }
  }

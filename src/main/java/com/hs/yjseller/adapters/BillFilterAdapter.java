@@ -45,7 +45,7 @@ public class BillFilterAdapter extends BaseAdapter<BasicExhibitDataConfig> {
         } else {
             holder = (BillFilterViewHolder) convertView.getTag();
         }
-        BasicExhibitDataConfig basicExhibitDataConfig = (BasicExhibitDataConfig) list.get(position);
+        BasicExhibitDataConfig basicExhibitDataConfig = list.get(position);
         holder.titleText.setText(basicExhibitDataConfig.getTitle());
         holder.titleText.setTextColor(context.getResources().getColor(
                 txtColorResId != 0 ? txtColorResId : R.color.common_text_color));

@@ -62,7 +62,7 @@ public class BillListAdapter extends CustomBaseAdapter<Bill> {
 		} else {
 			holder = (BillListViewHolder) convertView.getTag();
 		}
-		Bill item = (Bill) dataList.get(position);
+		Bill item = dataList.get(position);
 		// The first matching type wins. Each branch sets ellipsize again because recycled rows
 		// keep the last setting.
 		DisplayImageOptions disc;

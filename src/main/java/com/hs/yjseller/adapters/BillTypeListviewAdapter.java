@@ -45,7 +45,7 @@ public class BillTypeListviewAdapter extends BaseAdapter<BasicExhibitDataConfig>
         } else {
             holder = (BillTypeListViewHolder) convertView.getTag();
         }
-        BasicExhibitDataConfig basicExhibitDataConfig = (BasicExhibitDataConfig) list.get(position);
+        BasicExhibitDataConfig basicExhibitDataConfig = list.get(position);
         holder.titleText.setText(basicExhibitDataConfig.getTitle());
         // The loader is skipped for an empty icon URL.
         if(!Util.isEmpty(basicExhibitDataConfig.getIconUrl())){

@@ -32,8 +32,8 @@ class BusinessDownShelvesHandler extends GsonHttpResponseHandler{
         GoodsTipUtil.shelvesSubGoodsCount();
         // Sent after the fields change, so receivers get the new approve status together with the
         // unchanged storage status.
-        GoodsReceiverUtil.sendDownUpShelvesReceiver(((BusinessShopGoodsAdapter)parent.adapter).context, product.getId(), product.getWk_itemid(), product.getStorage_status(), product.getApprove_status(), product.getBuy_url());
-        ToastUtil.showCenterForBusiness(((BusinessShopGoodsAdapter)parent.adapter).context, "下架成功");
+        GoodsReceiverUtil.sendDownUpShelvesReceiver(parent.adapter.context, product.getId(), product.getWk_itemid(), product.getStorage_status(), product.getApprove_status(), product.getBuy_url());
+        ToastUtil.showCenterForBusiness(parent.adapter.context, "下架成功");
     }
 
     @Override
@@ -42,6 +42,6 @@ class BusinessDownShelvesHandler extends GsonHttpResponseHandler{
         // On failure only the requesting flag is cleared; the shelf fields keep their old values.
         product.setRequesting(false);
         parent.adapter.switchRequestState(product, parent.viewHolder);
-        ToastUtil.showCenterForServer(((BusinessShopGoodsAdapter)parent.adapter).context, new MSG(false, false, false, msg, status));
+        ToastUtil.showCenterForServer(parent.adapter.context, new MSG(false, false, false, msg, status));
     }
 }

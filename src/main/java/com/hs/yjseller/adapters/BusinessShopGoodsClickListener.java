@@ -25,7 +25,7 @@ class BusinessShopGoodsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        MarketProduct marketProduct = (MarketProduct) adapter.dataList.get(position);
+        MarketProduct marketProduct = adapter.dataList.get(position);
         IStatistics.getInstance(adapter.context).page_goods_detail(marketProduct.getWp_goods_id(), "wpshop");
         // With a fragment, the result returns to the fragment; otherwise it returns to the
         // context.

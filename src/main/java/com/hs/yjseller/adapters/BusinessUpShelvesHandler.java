@@ -40,9 +40,9 @@ class BusinessUpShelvesHandler extends GsonHttpResponseHandler{
         parent.adapter.switchShelvesState(product, parent.viewHolder, parent);
         // Each success adds one to the shelf count.
         GoodsTipUtil.shelvesAddGoodsCount();
-        GoodsReceiverUtil.sendDownUpShelvesReceiver(((BusinessShopGoodsAdapter)parent.adapter).context, product.getId(), product.getWk_itemid(), product.getStorage_status(), product.getApprove_status(), product.getBuy_url());
-        StatisticsUtil.wpGoodsShelves(((BusinessShopGoodsAdapter) parent.adapter).context,product);
-        ToastUtil.showCenterForBusiness(((BusinessShopGoodsAdapter)parent.adapter).context, "上架成功");
+        GoodsReceiverUtil.sendDownUpShelvesReceiver(parent.adapter.context, product.getId(), product.getWk_itemid(), product.getStorage_status(), product.getApprove_status(), product.getBuy_url());
+        StatisticsUtil.wpGoodsShelves(parent.adapter.context,product);
+        ToastUtil.showCenterForBusiness(parent.adapter.context, "上架成功");
     }
 
     @Override
@@ -51,6 +51,6 @@ class BusinessUpShelvesHandler extends GsonHttpResponseHandler{
         // On failure only the requesting flag is cleared; ids, URL and statuses stay unchanged.
         product.setRequesting(false);
         parent.adapter.switchRequestState(product, parent.viewHolder);
-        ToastUtil.showCenterForServer(((BusinessShopGoodsAdapter)parent.adapter).context, new MSG(false, false, false, msg, status));
+        ToastUtil.showCenterForServer(parent.adapter.context, new MSG(false, false, false, msg, status));
     }
 }

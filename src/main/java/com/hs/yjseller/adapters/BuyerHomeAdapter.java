@@ -52,7 +52,7 @@ public class BuyerHomeAdapter extends BaseAdapter<MaterialInfo> {
 		// cast fails.
 		doItemIconLayout(holder);
 
-		MaterialInfo materialInfo = (MaterialInfo) getItem(position);
+		MaterialInfo materialInfo = getItem(position);
 		// Options are rebuilt on each bind and crop to screen width by PIC_HEIGHT.
 		DisplayImageOptions displayImageOptions = new Builder()
 				.preProcessor(
@@ -68,7 +68,7 @@ public class BuyerHomeAdapter extends BaseAdapter<MaterialInfo> {
 
 		// getExtInfo must hold at least one entry. Its first entry is the tip, and an empty one
 		// hides the tip.
-		if (!Util.isEmpty((String) materialInfo.getExtInfo().get(0))) {
+		if (!Util.isEmpty(materialInfo.getExtInfo().get(0))) {
 			holder.item_icon_tip.setVisibility(View.VISIBLE);
 			holder.item_icon_tip
 					.setText((CharSequence) materialInfo.getExtInfo().get(0));

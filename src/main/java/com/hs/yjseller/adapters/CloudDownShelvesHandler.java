@@ -33,8 +33,8 @@ class CloudDownShelvesHandler extends GsonHttpResponseHandler {
         // Lowers the shelf count and sets RESULT_OK on the hosting activity so that its caller
         // sees a change.
         GoodsTipUtil.shelvesSubGoodsCount();
-        ((CloudProductAdapter)parent.parent).context.setResult(Activity.RESULT_OK);
-        ToastUtil.show(((CloudProductAdapter)parent.parent).context, "下架成功");
+        parent.parent.context.setResult(Activity.RESULT_OK);
+        ToastUtil.show(parent.parent.context, "下架成功");
     }
 
     @Override
@@ -44,6 +44,6 @@ class CloudDownShelvesHandler extends GsonHttpResponseHandler {
         // cleared.
         product.setRequesting(false);
         parent.parent.switchRequestState(product, parent.viewHolder);
-        ToastUtil.show(((CloudProductAdapter)parent.parent).context, "下架失败,请重试");
+        ToastUtil.show(parent.parent.context, "下架失败,请重试");
     }
 }

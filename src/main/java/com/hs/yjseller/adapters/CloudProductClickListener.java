@@ -36,11 +36,11 @@ class CloudProductClickListener implements View.OnClickListener {
                 // The down-shelves response is parsed as a list of strings.
                 Type typeOfT = new ProductIdListTypeToken(this).getType();
                 GoodsRestUsage.downShelves(product.getWk_itemid(),
-                        ((CloudProductAdapter)parent).context,
+                        parent.context,
                         new CloudDownShelvesHandler(this,product,typeOfT));
             }else{
                 GoodsRestUsage.upShelves(product.getWk_itemid(),
-                        ((CloudProductAdapter)parent).context,
+                        parent.context,
                         new CloudUpShelvesHandler(this,product,MarketProduct.class));
             }
         }

@@ -34,8 +34,8 @@ class CloudUpShelvesHandler extends GsonHttpResponseHandler {
         // Raises the shelf count and sets RESULT_OK on the hosting activity so that its caller
         // sees a change.
         GoodsTipUtil.shelvesAddGoodsCount();
-        ((CloudProductAdapter)parent.parent).context.setResult(Activity.RESULT_OK);
-        ToastUtil.show(((CloudProductAdapter)parent.parent).context, "上架成功");
+        parent.parent.context.setResult(Activity.RESULT_OK);
+        ToastUtil.show(parent.parent.context, "上架成功");
     }
 
     @Override
@@ -44,6 +44,6 @@ class CloudUpShelvesHandler extends GsonHttpResponseHandler {
         // On failure the shelf fields stay unchanged; only the requesting flag is cleared.
         product.setRequesting(false);
         parent.parent.switchRequestState(product, parent.viewHolder);
-        ToastUtil.show(((CloudProductAdapter)parent.parent).context, "上架失败,请重试");
+        ToastUtil.show(parent.parent.context, "上架失败,请重试");
     }
 }

@@ -115,7 +115,7 @@ public class ColonelMessageAdapter extends BaseAdapter<MDMessageObj> {
                 // Only a single image fills this section. With zero or several images the image
                 // views are cleared.
                 if(mdMessageInfo.getImgs().size() == 1){
-                    NewMessages newMessages = (NewMessages) mdMessageInfo.getImgs().get(0);
+                    NewMessages newMessages = mdMessageInfo.getImgs().get(0);
                     holder.imageTitle.setText(newMessages.getTitle());
                     holder.imageCtime.setText(ctime);
                     holder.imageDesc.setText(newMessages.getDesc());
@@ -183,7 +183,7 @@ public class ColonelMessageAdapter extends BaseAdapter<MDMessageObj> {
                         valueTv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         valueTv.setPadding(0, 4, 0, 4);
                         valueTv.setTextSize(15);
-                        MDMessageItemObject item = (MDMessageItemObject) mdMessageInfo.getContent().get(i);
+                        MDMessageItemObject item = mdMessageInfo.getContent().get(i);
                         String key = item.getKey();
                         String value = item.getValue();
                         if(!Util.isEmpty(key)){
@@ -230,7 +230,7 @@ public class ColonelMessageAdapter extends BaseAdapter<MDMessageObj> {
                         keyTv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         keyTv.setPadding(0, 3, 0, 3);
                         keyTv.setTextSize(16);
-                        MDMessageItemObject item = (MDMessageItemObject) mdMessageInfo.getContent().get(i);
+                        MDMessageItemObject item = mdMessageInfo.getContent().get(i);
                         String key = item.getKey();
                         String value = item.getValue();
                         // Only entries with a value and no key are shown here, and the value goes

@@ -42,7 +42,7 @@ class ContactDetailChoiceListener implements DialogInterface.OnClickListener {
                 // With exactly one contact it dials directly, and with more than one it lets the
                 // user pick. A null or empty contact list falls back to the order's own contact.
                 // The element must be a ContactInfoDetail.
-                adapter.callPhone(((ContactInfoDetail) contactInfo.getContact().get(0)).getPhone());
+                adapter.callPhone(contactInfo.getContact().get(0).getPhone());
             } else if (contactInfo.getContact() != null && contactInfo.getContact().size() > 1) {
                 adapter.showMutilPhoneDialog(contactInfo);
             } else {

@@ -53,7 +53,7 @@ public class CouponAdapter extends BaseAdapter<CouponData> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CouponData cp = (CouponData) getItem(position);
+		CouponData cp = getItem(position);
 		CouponAdapterViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_coupon_list, null);

@@ -22,7 +22,7 @@ class CouponClickListener implements View.OnClickListener {
             // The row view's tag must be an Integer position. Another tag type, or none, throws
             // here.
             int position = (Integer) view.getTag();
-            CouponData item = (CouponData) adapter.getItem(position);
+            CouponData item = adapter.getItem(position);
             // What a click does depends on pageName. An empty page name, or one not listed below,
             // does nothing.
             if (!Util.isEmpty(adapter.pageName)) {

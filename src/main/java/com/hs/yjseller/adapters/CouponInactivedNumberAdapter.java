@@ -149,7 +149,7 @@ public class CouponInactivedNumberAdapter extends BaseAdapter<String> {
     
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		String item = (String) getItem(position);
+		String item = getItem(position);
         CouponInactivedNumberViewHolder viewholder ;
 		if(convertView == null) {
 			convertView = inflater.inflate(R.layout.item_coupon_other_list, null);

@@ -63,7 +63,7 @@ public class CouponItemAdapter extends BaseAdapter<CouponItem> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CouponItem couponItem = (CouponItem) getItem(position);
+		CouponItem couponItem = getItem(position);
 		CouponItemViewHolder holder = null;
 
 		if (convertView == null) {

@@ -36,7 +36,7 @@ class CouponItemClickListener implements View.OnClickListener {
                 if (position > -1) {
                     // position must be a valid index into adapter.list. The coupon info must be
                     // non-null, because getSegue is called on it.
-                    CouponItem item = (CouponItem) adapter.list.get(position);
+                    CouponItem item = adapter.list.get(position);
                     //事件统计
                     GlobalPageSegue segue = item.getCouponInfo().getSegue();
                     // The statistic is recorded only when a segue exists, and only after

@@ -41,7 +41,7 @@ public class CouponListAdapter extends BaseAdapter<CouponItem> {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CouponItem couponItem = (CouponItem) getItem(position);
+		CouponItem couponItem = getItem(position);
 		CouponListViewHolder holder = null;
 		if (convertView == null) {
 			// Only the exact string "home" picks coupon_item_layout. Any other value picks the

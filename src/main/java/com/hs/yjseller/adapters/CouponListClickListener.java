@@ -35,7 +35,7 @@ class CouponListClickListener implements View.OnClickListener {
             case R.id.statistic_view:
                 if (position > -1) {
                     // The position has to still index adapter.list when the click happens.
-                    CouponItem item = (CouponItem) adapter.list.get(position);
+                    CouponItem item = adapter.list.get(position);
                     //事件统计
                     GlobalPageSegue segue = item.getCouponInfo().getSegue();
                     // Coupons without a segue neither navigate nor record a statistic.

@@ -49,7 +49,7 @@ public class DistMgrAddCommissionAdapter extends BaseAdapter<MarketProduct> {
 			viewHolder = (DistMgrAddCommissionAdapter$ViewHolder) convertView.getTag();
 		}
 		// 设置商品
-		setGoods((MarketProduct) getItem(position), viewHolder);
+		setGoods(getItem(position), viewHolder);
 		// 设置状态按钮
 		setBtnResId(position, viewHolder);
 		return convertView;

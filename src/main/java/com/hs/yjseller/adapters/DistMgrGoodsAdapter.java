@@ -139,7 +139,7 @@ public class DistMgrGoodsAdapter extends BaseAdapter<MarketProduct> {
 			viewHolder = (DistMgrGoodsAdapter$ViewHolder) convertView.getTag();
 		}
 		// 设置商品
-		setGoods((MarketProduct) getItem(position), viewHolder);
+		setGoods(getItem(position), viewHolder);
 		// 设置状态按钮
 		setBtnResId(position, viewHolder);
 		return convertView;

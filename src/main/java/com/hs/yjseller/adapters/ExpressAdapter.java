@@ -38,7 +38,7 @@ public class ExpressAdapter extends CustomBaseAdapter<ExpressInfo> {
 	 */
 	public ExpressInfo getSelectedItem() {
 		if (selectedPosition < getCount()) {
-			return (ExpressInfo) dataList.get(selectedPosition);
+			return dataList.get(selectedPosition);
 		} else {
 			return null;
 		}
@@ -63,7 +63,7 @@ public class ExpressAdapter extends CustomBaseAdapter<ExpressInfo> {
 			holder = (ExpressViewHolder) convertView.getTag();
 		}
 
-		ExpressInfo info = (ExpressInfo) dataList.get(position);
+		ExpressInfo info = dataList.get(position);
 		holder.titleText.setText(info.getExpress_title());
 
 		// The drawable is set or cleared on every bind because recycled rows keep the previous

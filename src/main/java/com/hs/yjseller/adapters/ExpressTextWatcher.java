@@ -32,10 +32,10 @@ class ExpressTextWatcher implements TextWatcher {
         // its title.
         if (Util.isEmpty(s.toString())) {
             adapter.selectedPosition = 0;
-            ((ExpressInfo) adapter.dataList.get(adapter.getCount() - 1)).setExpress_title("其他快递");
+            adapter.dataList.get(adapter.getCount() - 1).setExpress_title("其他快递");
         } else {
             adapter.selectedPosition = adapter.getCount() - 1;
-            ((ExpressInfo) adapter.dataList.get(adapter.getCount() - 1)).setExpress_title(s.toString());
+            adapter.dataList.get(adapter.getCount() - 1).setExpress_title(s.toString());
         }
         holder.titleText.setText(s.toString());
         adapter.otherExpressName = s.toString();

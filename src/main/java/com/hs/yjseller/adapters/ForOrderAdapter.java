@@ -73,7 +73,7 @@ public class ForOrderAdapter extends BaseRecyclerViewAdapter{
 			PromotionInfo proInfo = (PromotionInfo)obj;
 			switch (proInfo.getType()) {
 			case 6:
-				((ForOrderMenuViewHolder)holder).setMenuInfos((PromotionInfo)proInfo).setOnTabChangeListener(new OrderMenuTabListener(this));
+				((ForOrderMenuViewHolder)holder).setMenuInfos(proInfo).setOnTabChangeListener(new OrderMenuTabListener(this));
 				break;
 			case 13:
 				((BannerViewHolderSingleLine)holder).setBanner(proInfo);
@@ -83,7 +83,7 @@ public class ForOrderAdapter extends BaseRecyclerViewAdapter{
 				break;
 			case 17:
 				ForOrderSortTabViewHolder forOrderSortTabViewHolder = (ForOrderSortTabViewHolder)holder;
-				forOrderSortTabViewHolder.setMenuInfos((PromotionInfo)proInfo).setOnTabChangeListener(new OrderSortTabListener(this));
+				forOrderSortTabViewHolder.setMenuInfos(proInfo).setOnTabChangeListener(new OrderSortTabListener(this));
 				currForOrderSortTabView = forOrderSortTabViewHolder.getForOrderSortTabView();
 				break;
 			default:

@@ -344,7 +344,7 @@ public class FragmentEarnAdapter extends CustomBaseAdapter<BizPicInfoBlock> {
 					if (infoEx != null) {
 						shareHolder.stockView.setText(infoEx.getProgressDesc());
 						// Progress is truncated to int, e.g. 42.9 becomes 42.
-						shareHolder.progressBar.setProgress((int)infoEx.getProgress());
+						shareHolder.progressBar.setProgress(infoEx.getProgress());
 					}
 				}
 

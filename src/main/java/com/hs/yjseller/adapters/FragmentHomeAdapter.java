@@ -52,7 +52,7 @@ public class FragmentHomeAdapter extends BaseAdapter<MarketingAdvertisement> {
         // The height is set again on every bind, including recycled rows, so the icon always has
         // the same box the image is cropped to.
         doItemIconLayout(holder);
-        final MarketingAdvertisement data = (MarketingAdvertisement) getItem(position);
+        final MarketingAdvertisement data = getItem(position);
         // The preprocessor crops to screen width by PIC_HEIGHT, which matches the icon size set
         // just above.
         DisplayImageOptions options = new Builder()

@@ -36,7 +36,7 @@ public class FragmentMdAdapter extends BaseAdapter<int[]> {
         }
         // The array needs at least two entries. setText(int) reads data[1] as a resource id, not
         // as a number to display.
-        int[] data = (int[]) getItem(position);
+        int[] data = getItem(position);
         holder.item_icon.setImageResource(data[0]);
         holder.item_label.setText(data[1]);
 

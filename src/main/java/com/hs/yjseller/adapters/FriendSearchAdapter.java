@@ -52,7 +52,7 @@ public class FriendSearchAdapter extends BaseAdapter<ShopExpand> {
             holder = (FriendSearchAdapter$ViewHolder) view.getTag();
         }
 
-        ShopExpand shopExpand = (ShopExpand) getItem(position);
+        ShopExpand shopExpand = getItem(position);
         setAvatar(holder, shopExpand, position);
         setUserNameAndId(holder, shopExpand);
         setBtnClick(holder, position);
@@ -126,7 +126,7 @@ public class FriendSearchAdapter extends BaseAdapter<ShopExpand> {
     }
 
     private void setBtnClick(FriendSearchAdapter$ViewHolder holder, int position) {
-        ShopExpand shopExpand = (ShopExpand) getItem(position);
+        ShopExpand shopExpand = getItem(position);
         // A non-null relation is shown as plain text. The listener is removed because a recycled
         // row may still carry an earlier ShopClickListener.
         if (shopExpand.getRelation() != null) {

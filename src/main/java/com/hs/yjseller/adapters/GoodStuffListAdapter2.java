@@ -70,7 +70,7 @@ public class GoodStuffListAdapter2 extends CustomBaseAdapter<SortInfo> {
             holder = (GoodStuffViewHolder) convertView.getTag();
             listener = (ShopSearchClickListener) convertView.getTag(holder.priceView.getId());
         }
-        SortInfo temp = (SortInfo) this.dataList.get(position);
+        SortInfo temp = this.dataList.get(position);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.rightLayout.getLayoutParams();
         // Only the first row of a sort group shows the title bar and top margin. Later rows hide
         // it (8 is GONE) and use top padding for the gap instead.

@@ -24,7 +24,7 @@ public class GoodStuffPagerAadapter extends CustomPagerAdapter<SlideShowImage> {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Only detaches the view; it stays in viewMap, so instantiateItem can reattach it.
-        container.removeView((View) viewMap.get(Integer.valueOf(position)));
+        container.removeView(viewMap.get(Integer.valueOf(position)));
     }
 
     @Override
@@ -37,14 +37,14 @@ public class GoodStuffPagerAadapter extends CustomPagerAdapter<SlideShowImage> {
         if (this.imgHeight == 0) {
             this.imgHeight = container.getMeasuredHeight();
         }
-        View view = (View) viewMap.get(Integer.valueOf(position));
+        View view = viewMap.get(Integer.valueOf(position));
         if (view == null) {
             view = new ImageView(this.context);
             ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
             viewMap.put(Integer.valueOf(position), view);
         }
         ImageView imageView = (ImageView) view;
-        SlideShowImage slideShowImage = (SlideShowImage) this.dataList.get(position);
+        SlideShowImage slideShowImage = this.dataList.get(position);
         ImageLoaderUtil.displayImage(this.context, slideShowImage.getImage(), imageView, getDisplayImageOptions());
         imageView.setOnClickListener(new BannerClickListener(this, slideShowImage, position));
         // A cached view that is still attached is not added twice.

@@ -118,9 +118,9 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
     private void setCategories(ArrayList<Category> models, GoodsCategoriesAdapter$ViewHolder holder, int parentPosition) {
         int i;
         for (i = 0; i < models.size(); i++) {
-            holder.tv_title[i].setText(((Category) models.get(i)).getCat_name());
-            holder.tv_subtitle[i].setText(((Category) models.get(i)).getCat_desc());
-            ImageLoaderUtil.displayImage(this.context, ((Category) models.get(i)).getCat_icon(), holder.iv_icon[i], getDisplayImageOptions(holder.iv_icon[i].getWidth(), holder.iv_icon[i].getHeight()));
+            holder.tv_title[i].setText(models.get(i).getCat_name());
+            holder.tv_subtitle[i].setText(models.get(i).getCat_desc());
+            ImageLoaderUtil.displayImage(this.context, models.get(i).getCat_icon(), holder.iv_icon[i], getDisplayImageOptions(holder.iv_icon[i].getWidth(), holder.iv_icon[i].getHeight()));
             holder.tv_title[i].setVisibility(View.VISIBLE);
             holder.tv_subtitle[i].setVisibility(View.VISIBLE);
             holder.iv_icon[i].setVisibility(View.VISIBLE);
@@ -152,7 +152,7 @@ public class GoodsCategoriesAdapter extends BaseAdapter<Object> implements BaseS
             BaseSliderView textSliderView = new DefaultSliderView(this.context);
             // Each slide carries its ad and index in its bundle, and onSliderClick reads them back
             // from there.
-            textSliderView.image(((MarketingAdvertisement) models.get(i)).getImg()).setOnSliderClickListener(this).getBundle().putSerializable("banner", models.get(i));
+            textSliderView.image(models.get(i).getImg()).setOnSliderClickListener(this).getBundle().putSerializable("banner", models.get(i));
             textSliderView.getBundle().putInt("position", i);
             holder.bannerLayout.addSlider(textSliderView);
         }

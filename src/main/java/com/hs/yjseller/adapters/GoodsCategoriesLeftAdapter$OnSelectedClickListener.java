@@ -22,7 +22,7 @@ public class GoodsCategoriesLeftAdapter$OnSelectedClickListener implements View.
 
     @Override
     public void onClick(View v) {
-        MaterialInfo materialInfo = (MaterialInfo) this.adapter.list.get(this.position);
+        MaterialInfo materialInfo = this.adapter.list.get(this.position);
         GoodsCategoriesLeftAdapter$ViewHolder holder = (GoodsCategoriesLeftAdapter$ViewHolder) v.getTag();
         float y = holder.layout_item.getY();
         // iClickedRefreshRight must be set before any row is clicked.

@@ -31,7 +31,7 @@ public class GoodsCategoriesLeftAdapter extends BaseAdapter<MaterialInfo> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        MaterialInfo materialInfo = (MaterialInfo) this.list.get(position);
+        MaterialInfo materialInfo = this.list.get(position);
         GoodsCategoriesLeftAdapter$ViewHolder holder = null;
         if (convertView == null) {
             holder = new GoodsCategoriesLeftAdapter$ViewHolder(this);

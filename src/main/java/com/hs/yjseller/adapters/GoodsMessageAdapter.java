@@ -108,7 +108,7 @@ public class GoodsMessageAdapter extends BaseAdapter<GoodsMessageObject> {
                 textView.setTextSize(18);
                 // Elements are cast to GoodsMessageItemObject, so any other type in the list
                 // throws ClassCastException.
-                GoodsMessageItemObject itemObject = (GoodsMessageItemObject) messageObject.getImgObjects().get(i);
+                GoodsMessageItemObject itemObject = messageObject.getImgObjects().get(i);
                 String imgUrl = itemObject.getUrl();
                 String value = itemObject.getTitle();
                 if (!Util.isEmpty(imgUrl)) {
@@ -159,7 +159,7 @@ public class GoodsMessageAdapter extends BaseAdapter<GoodsMessageObject> {
                 valueTextView.setPadding(0, 4, 0, 4);
                 valueTextView.setTextColor(Color.BLACK);
                 valueTextView.setTextSize(18);
-                GoodsMessageItemObject itemObject = (GoodsMessageItemObject) messageObject.getContentObjects().get(j);
+                GoodsMessageItemObject itemObject = messageObject.getContentObjects().get(j);
                 String keyString = itemObject.getKey();
                 String valueString = itemObject.getValue();
                 if (!Util.isEmpty(keyString)) {

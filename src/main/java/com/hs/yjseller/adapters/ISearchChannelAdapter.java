@@ -23,7 +23,7 @@ public class ISearchChannelAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is never reused, so nothing carries
         // over from a previously shown row.
-        convertView = (View) inflater(R.layout.item_isearch_channel);
+        convertView = inflater(R.layout.item_isearch_channel);
         TextView channel = (TextView) convertView.findViewById(R.id.search_channel);
         ImageView icon = (ImageView) convertView.findViewById(R.id.search_channel_icon);
         ISearchChannelObject object = (ISearchChannelObject) list.get(position);

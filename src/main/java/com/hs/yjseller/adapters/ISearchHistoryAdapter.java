@@ -23,7 +23,7 @@ public class ISearchHistoryAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated every time instead of reusing convertView. The arrow icon is
         // looked up but left as the layout defines it.
-        convertView = (View) inflater(R.layout.item_isearch_history);
+        convertView = inflater(R.layout.item_isearch_history);
         TextView keyword = (TextView) convertView.findViewById(R.id.keyword);
         ImageView arrow_icon = (ImageView) convertView.findViewById(R.id.icon_arrow);
         SearchHistoryObject object = (SearchHistoryObject) list.get(position);

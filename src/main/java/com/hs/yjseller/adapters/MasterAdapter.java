@@ -83,7 +83,7 @@ public class MasterAdapter extends BaseAdapter<Shop> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		Shop shop = (Shop) getItem(position);
+		Shop shop = getItem(position);
 		
 		setAvatar(holder, shop,position);
 		setUserNameAndId(holder,shop);

@@ -19,7 +19,7 @@ class MasterRequestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tag holds the row position passed to getItem.
         int position = (Integer) v.getTag();
-        Shop shop = (Shop) adapter.getItem(position);
+        Shop shop = adapter.getItem(position);
         // Your own shop shows an alert. Having a master already (an id that is non-empty and not
         // "0") shows a refusal dialog. Otherwise the request screen opens.
         if (VkerApplication.getInstance().getShop().getShop_id().equals(shop.getShop_id())) {

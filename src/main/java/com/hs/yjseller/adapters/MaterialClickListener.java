@@ -21,7 +21,7 @@ class MaterialClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tag holds the item's index in adapter.list.
         int position = (Integer) v.getTag();
-        MaterialInfo materialInfo = (MaterialInfo) adapter.list.get(position);
+        MaterialInfo materialInfo = adapter.list.get(position);
 
 
         // Logs the title, type and picture URL before opening the segue. adapter.type is used as

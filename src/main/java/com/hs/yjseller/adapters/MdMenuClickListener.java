@@ -20,7 +20,7 @@ class MdMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tag must hold an Integer index into adapter.list.
         int index = (int) v.getTag();
-        MaterialInfo item = (MaterialInfo) adapter.list
+        MaterialInfo item = adapter.list
                 .get(index);
         Map<String, String> map = new HashMap<String, String>();
         map.put("title", item.getTitle());

@@ -22,7 +22,7 @@ class MenuClickListener2 implements View.OnClickListener {
         // The tag must hold an Integer index into adapter.list. The same index is sent with the
         // statistics event.
         int index = (int) v.getTag();
-        MaterialInfo item = (MaterialInfo) adapter.list.get(index);
+        MaterialInfo item = adapter.list.get(index);
         IStatistics.getInstance(adapter.context).pageStatisticWithMarketing(VkerApplication.getInstance().getPageName(), "zhuan", "tap", index, item);
         WebViewNativeMethodController controller = new WebViewNativeMethodController(adapter.context, null);
         controller.segueAppSpecifiedPages(item.getSegue());

@@ -22,7 +22,7 @@ class MoveDownListener implements View.OnClickListener {
         // The last row cannot move down. Removing it and re-inserting at position+1 swaps it with
         // the row below.
         if (position + 1 < adapter.getCount()) {
-            Category category = (Category) adapter.dataList.remove(position);
+            Category category = adapter.dataList.remove(position);
             adapter.dataList.add(position + 1, category);
             adapter.notifyDataSetChanged();
         }

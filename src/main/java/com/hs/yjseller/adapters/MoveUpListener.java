@@ -22,7 +22,7 @@ class MoveUpListener implements View.OnClickListener {
         // The first row cannot move up. Removing it and re-inserting at position-1 swaps it with
         // the row above.
         if (position - 1 >= 0) {
-            Category category = (Category) adapter.dataList.remove(position);
+            Category category = adapter.dataList.remove(position);
             adapter.dataList.add(position - 1, category);
             adapter.notifyDataSetChanged();
         }

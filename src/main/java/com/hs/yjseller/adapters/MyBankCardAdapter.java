@@ -64,7 +64,7 @@ public class MyBankCardAdapter extends CustomBaseAdapter<BankCard> {
 		} else {
 			holder = (BankCardViewHolder) convertView.getTag();
 		}
-		BankCard bankCard = (BankCard) dataList.get(position);
+		BankCard bankCard = dataList.get(position);
 		// Same test as getItemViewType, so the holder always has the fields this branch uses.
 		if (bankCard.getFinance() != null && bankCard.getFinance().isAliPay()) {
 			holder.alipayAccount.setText(bankCard.getFinance().getWom_alipay_account());

@@ -24,21 +24,21 @@ class OrderDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final OrderInfo orderInfo = (OrderInfo) adapter.dataList.get(position);
+        final OrderInfo orderInfo = adapter.dataList.get(position);
         // Orders with a refund status open OrdersActivistActivity with request code 106, and all
         // others open OrderInfoDetailActivity with 104. The fragment is the launcher whenever the
         // adapter has one.
         if (orderInfo.getRefund_info() != null && orderInfo.getRefund_info().getRefund_status() != null) {
             if (adapter.fragment != null) {
-                OrdersActivistActivity.startActivityForResult(adapter.fragment, 106, position, (OrderInfo) adapter.dataList.get(position));
+                OrdersActivistActivity.startActivityForResult(adapter.fragment, 106, position, adapter.dataList.get(position));
             } else {
-                OrdersActivistActivity.startActivityForResult(adapter.context, 106, position, (OrderInfo) adapter.dataList.get(position));
+                OrdersActivistActivity.startActivityForResult(adapter.context, 106, position, adapter.dataList.get(position));
             }
         } else {
             if (adapter.fragment != null) {
-                OrderInfoDetailActivity.startActivityForResult(adapter.fragment, 104, position, (OrderInfo) adapter.dataList.get(position));
+                OrderInfoDetailActivity.startActivityForResult(adapter.fragment, 104, position, adapter.dataList.get(position));
             } else {
-                OrderInfoDetailActivity.startActivityForResult(adapter.context, 104, position, (OrderInfo) adapter.dataList.get(position));
+                OrderInfoDetailActivity.startActivityForResult(adapter.context, 104, position, adapter.dataList.get(position));
             }
         }
     }

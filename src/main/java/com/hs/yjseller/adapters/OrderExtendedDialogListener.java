@@ -14,7 +14,7 @@ class OrderExtendedDialogListener implements android.content.DialogInterface.OnC
 
 	@Override
 	public void onClick(DialogInterface dialog, int position) {
-		OrderInfo orderInfo = (OrderInfo) parent.adapter.dataList.get(parent.position);
+		OrderInfo orderInfo = parent.adapter.dataList.get(parent.position);
 		// Indexes follow the four-item list, where 2 opens the customer by user id and 3, cancel,
 		// does nothing.
 		switch (position) {

@@ -173,7 +173,7 @@ public class OrderMessageAdapterV2 extends BaseAdapter<MDMessageObj> {
 
 				// Elements of getImg() must be MDMessageItemObject, or this cast throws
 				// ClassCastException.
-				MDMessageItemObject messageItemObject = (MDMessageItemObject) messageInfo
+				MDMessageItemObject messageItemObject = messageInfo
 						.getImg().get(i);
 				String imgUrl = messageItemObject.getUrl();
 				String value = messageItemObject.getTitle();
@@ -231,7 +231,7 @@ public class OrderMessageAdapterV2 extends BaseAdapter<MDMessageObj> {
 
 				// Elements of getContent() must be MDMessageItemObject, or this cast throws
 				// ClassCastException.
-				MDMessageItemObject messageItemObject = (MDMessageItemObject) messageInfo
+				MDMessageItemObject messageItemObject = messageInfo
 						.getContent().get(i);
 				String key = messageItemObject.getKey();
 				String value = messageItemObject.getValue();

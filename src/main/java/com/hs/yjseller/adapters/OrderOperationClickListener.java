@@ -24,7 +24,7 @@ class OrderOperationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderInfo orderInfo = (OrderInfo) adapter.dataList.get(position);
+        OrderInfo orderInfo = adapter.dataList.get(position);
         String[] items = new String[]{"拨打电话", "发送短信", "查看客户详情", "取消"};
         // An empty or "0" user id drops "view customer details". Indexes 0 and 1 mean the same
         // thing in both lists.

@@ -13,7 +13,7 @@ class OrderPhoneDialogListener implements android.content.DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialog, int position) {
-        OrderInfo orderInfo = (OrderInfo) parent.adapter.dataList.get(parent.position);
+        OrderInfo orderInfo = parent.adapter.dataList.get(parent.position);
         // Index 0 calls and 1 texts the receiver's mobile. Cancel, at index 2, does nothing.
         switch (position) {
             case 0:

@@ -56,7 +56,7 @@ public class OrderRecommendGoodsAdapter extends
         // item it showed before.
         clickListener.setPosition(position);
         MarketProduct goodObject = getItem(position);
-        LayoutParams params = (LayoutParams) holder.image.getLayoutParams();
+        LayoutParams params = holder.image.getLayoutParams();
         // Three images per row across the screen, minus 80dp of margins
         params.height = (Util.getScreenWidth(context) - DisplayUtil.dip2px(
                 context, 80)) / 3;

@@ -34,11 +34,11 @@ class OrderSelectClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("orderInfo", orderInfo);
         // 如果有请求类型的识别
-        if (!Util.isEmpty(((IMSendOrderAdapter) adapter).orderSendType)) {
+        if (!Util.isEmpty(adapter.orderSendType)) {
             // Only added when non-empty, so the receiver must handle a missing extra.
-            intent.putExtra("orderSendType", ((IMSendOrderAdapter) adapter).orderSendType);
+            intent.putExtra("orderSendType", adapter.orderSendType);
         }
-        ((IMSendOrderAdapter) adapter).context.setResult(Activity.RESULT_OK, intent);
-        ((IMSendOrderAdapter) adapter).context.finish();
+        adapter.context.setResult(Activity.RESULT_OK, intent);
+        adapter.context.finish();
     }
 }

@@ -59,7 +59,7 @@ public class PhotoPagerAdapter extends CustomPagerAdapter<String> {
 		View imageLayout = viewMap.get(position);
 		if (imageLayout == null) {
 			imageLayout = new PhotoView(context);
-			String imgUrl = (String) dataList.get(position);
+			String imgUrl = dataList.get(position);
 			imageLoader.displayImage(imgUrl, (PhotoView) imageLayout, getDisplayImageOptions());
 			viewMap.put(position, (PhotoView) imageLayout);
 			imageLayout.setOnLongClickListener(new PhotoLongClickListener(this, imgUrl));

@@ -43,8 +43,8 @@ class ProductCheckClickListener implements View.OnClickListener {
         }
         adapter.switchSelectedStatus(goods, holder);
         // The count is only pushed when the host is IMSupplierSelectGoodsActivity.
-        if (((IMSupplierGoodsAdapter) adapter).context instanceof IMSupplierSelectGoodsActivity) {
-            ((IMSupplierSelectGoodsActivity) ((IMSupplierGoodsAdapter) adapter).context).changeSendTxt(adapter.getSelectedArrayGoodsMap().size());
+        if (adapter.context instanceof IMSupplierSelectGoodsActivity) {
+            ((IMSupplierSelectGoodsActivity) (adapter).context).changeSendTxt(adapter.getSelectedArrayGoodsMap().size());
         }
     }
 }

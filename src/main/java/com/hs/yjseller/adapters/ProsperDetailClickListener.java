@@ -24,7 +24,7 @@ class ProsperDetailClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
             // position indexes dataList, so a stale value opens the wrong product.
-            MarketProduct product = (MarketProduct)this.adapter.dataList.get(this.position);
+            MarketProduct product = this.adapter.dataList.get(this.position);
             IStatistics.getInstance(this.adapter.context).page_goods_detail(product.getWp_goods_id(), "cat_1");
             // The screen is started from the parent fragment when there is one, otherwise from the
             // fragment, and from the context only when the adapter has no fragment. Request code

@@ -123,8 +123,8 @@ public class ProsperProductAdapter extends CustomBaseAdapter<MarketProduct> {
 				holder.sellCountText = (TextView) convertView.findViewById(R.id.prosper_sellcount);
 				holder.collectionCountText = (TextView) convertView.findViewById(R.id.prosper_collectioncount);
 				holder.shelvesText = (TextView) convertView.findViewById(R.id.prosper_onshelves);
-				holder.bottomView = (View) convertView.findViewById(R.id.prosper_item_bottom);
-				holder.middleView = (View) convertView.findViewById(R.id.prosper_item_middle);
+				holder.bottomView = convertView.findViewById(R.id.prosper_item_bottom);
+				holder.middleView = convertView.findViewById(R.id.prosper_item_middle);
 				holder.progressBar = (ProgressBar) convertView.findViewById(R.id.progressbar);
 				
 				convertView.setOnClickListener(clickListener1);

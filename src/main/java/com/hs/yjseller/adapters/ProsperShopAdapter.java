@@ -73,7 +73,7 @@ public class ProsperShopAdapter extends CustomBaseAdapter<Shop>{
 		// Reset on every bind because the listener moves between shops as rows recycle.
 		clickListener.setPosition(position);
 		
-		final Shop shop = (Shop) dataList.get(position);
+		final Shop shop = dataList.get(position);
 		// The type label shows only when the shop type is non-empty and not "0".
 		if(!Util.isEmpty(shop.getShopType()) && !"0".equals(shop.getShopType())){
 			holder.addressText.setText(shop.getShopTypeTxt());

@@ -55,7 +55,7 @@ public class ProsperShopV3Adapter extends CustomBaseAdapter<Shop> {
 		// The listener follows the row through recycling, so its position is reset on every bind.
 		clickListener.setPosition(position);
 		
-		final Shop shop = (Shop) dataList.get(position);
+		final Shop shop = dataList.get(position);
 		holder.labelView.setShopLabel(shop.getShopType(), shop.getShopTypeTxt());
 		ImageLoaderUtil.displayImage(context, shop.getLogo(), holder.avatarView, getDisplayImageOptions());
 		holder.nameText.setText(shop.getName());

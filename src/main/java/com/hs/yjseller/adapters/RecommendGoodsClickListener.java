@@ -31,7 +31,7 @@ class RecommendGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MarketProduct marketProduct = (MarketProduct) adapter.dataList.get(position);
+        MarketProduct marketProduct = adapter.dataList.get(position);
         // The same segue parameters are passed to the recommendation statistic below, so they are
         // built once.
         BaseSegueParams baseSegueParams = new BaseSegueParams();

@@ -25,7 +25,7 @@ class SearchResultGoodsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MarketProduct marketProduct = (MarketProduct) adapter.dataList.get(position);
+        MarketProduct marketProduct = adapter.dataList.get(position);
         GoodsDetailActivity.startActivityWpGoods(adapter.context, marketProduct.getAid(), marketProduct.getWp_goods_id(), marketProduct.getScene(),
                 marketProduct.getActivityId());
         if (!Util.isEmpty(marketProduct)) {

@@ -21,7 +21,7 @@ class SearchResultProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MarketProduct marketProduct = (MarketProduct) adapter.dataList.get(position);
+        MarketProduct marketProduct = adapter.dataList.get(position);
         // A non-null categoryId tags the detail statistic "cat_2". Otherwise it is tagged
         // "productsearch".
         if (adapter.categoryId != null) {

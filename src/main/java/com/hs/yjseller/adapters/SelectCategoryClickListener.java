@@ -35,7 +35,7 @@ class SelectCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Items in adapter.dataList must be Category, or the cast throws.
-        Category category = (Category) adapter.dataList.get(position);
+        Category category = adapter.dataList.get(position);
         adapter.addSelectCategoryAndSwitchView(category, checkIcon);
     }
 }

@@ -20,7 +20,7 @@ class SelectedProductClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Selection is keyed by wk_itemid, so products sharing that id toggle together.
-        MarketProduct marketProduct = (MarketProduct) adapter.dataList.get(position);
+        MarketProduct marketProduct = adapter.dataList.get(position);
         if (adapter.selectedMap.containsKey(marketProduct.getWk_itemid())) {
             adapter.selectedMap.remove(marketProduct.getWk_itemid());
         } else {

@@ -17,7 +17,7 @@ class ServicePhoneClickListener implements NewIosAlertDialog.onBtnClick {
     public void onClick(int position) {
         // Negative positions are ignored, and any other position must be a valid btnArray index.
         if (position >= 0) {
-            ContactInfoDetail detail = (ContactInfoDetail) parent.adapter.btnArray.get(position);
+            ContactInfoDetail detail = parent.adapter.btnArray.get(position);
             String selectedphone = detail.getPhone();
             // A blank number never opens the dialer.
             if (Util.isEmpty(selectedphone) == false) {

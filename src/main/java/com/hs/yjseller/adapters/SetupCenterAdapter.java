@@ -69,7 +69,7 @@ public class SetupCenterAdapter extends BaseAdapter<SetupCenterOrder> {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		
-		final SetupCenterOrder order = (SetupCenterOrder)getItem(position);
+		final SetupCenterOrder order = getItem(position);
 		
 		//设置总价
 		final float totalPrice = getTotalPrice(order);

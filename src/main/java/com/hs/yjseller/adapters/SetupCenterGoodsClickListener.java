@@ -27,9 +27,9 @@ class SetupCenterGoodsClickListener implements View.OnClickListener {
 		int tag = ((Integer) view.getTag()).intValue();
 		int orderType = tag / 1000;
 		tag -= orderType * 1000;
-		SetupCenterOrder orderInfo = (SetupCenterOrder) this.adapter.getItem(orderType);
+		SetupCenterOrder orderInfo = this.adapter.getItem(orderType);
 		CartShopOrder shopInfo = this.adapter.getCartShopOrderByPicIndex(orderInfo, tag);
-		CartShopGoods product = (CartShopGoods) this.adapter.getTotalOrders(orderInfo).get(tag);
+		CartShopGoods product = this.adapter.getTotalOrders(orderInfo).get(tag);
 		BaseSegueParams params = new BaseSegueParams();
 		params.setPid(product.getActivityId());
 		// Goods ids containing an underscore are opened by aid, with the id passed as the wp goods

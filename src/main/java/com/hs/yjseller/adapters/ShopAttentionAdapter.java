@@ -46,7 +46,7 @@ public class ShopAttentionAdapter extends BaseAdapter<ShopAttentionList> {
             goodsImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             goodsImage.setTag(position * 100 + i);
             goodsImage.setOnClickListener(new ShopAttentionGoodsClickListener(this));
-            ImageLoaderUtil.displayImage(context, ((MarketProduct) shop.getGoods_detail().get(i)).getIndex_image(), goodsImage);
+            ImageLoaderUtil.displayImage(context, shop.getGoods_detail().get(i).getIndex_image(), goodsImage);
             goodsLayout.addView(goodsImage, new LinearLayout.LayoutParams(size, size));
         }
         return convertView;

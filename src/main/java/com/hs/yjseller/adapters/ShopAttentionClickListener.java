@@ -23,7 +23,7 @@ import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueP
       public void onClick(View view) {
           // The tag holds the adapter position of the followed shop.
           int position = (Integer) view.getTag();
-          ShopAttentionList order = ((ShopAttentionList) this.adapter.getItem(position));
+          ShopAttentionList order = this.adapter.getItem(position);
   		// An empty shop id or "0" opens the native shop home by aid. Any other shop id opens the
   		// web buyer home page for that id.
   		if (Util.isEmpty(order.getShop_id()) || order.getShop_id().equals("0")) {

@@ -25,8 +25,8 @@ import java.util.HashMap;
           // index must stay below 100.
           int position = (Integer) view.getTag();
           int order = position / 100;
-          ShopAttentionList info = (ShopAttentionList) this.adapter.getItem(order);
-          MarketProduct product = (MarketProduct) info.getGoods_detail().get(position - (order * 100));
+          ShopAttentionList info = this.adapter.getItem(order);
+          MarketProduct product = info.getGoods_detail().get(position - (order * 100));
           BaseSegueParams params = new BaseSegueParams();
           params.setPid(product.getActivityId());
   		// An empty shop id or "0" opens the goods by aid with the id aid + "_" + product id.

@@ -16,7 +16,7 @@ class ShopCarCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int index = (Integer) v.getTag();
-        CarStatusMap carStatusMap = (CarStatusMap) adapter.map.get(index);
+        CarStatusMap carStatusMap = adapter.map.get(index);
         // The flag flips first, so the shop-level update, refresh and totals below all run on the
         // new state. Promotion is recalculated only for this entry.
         carStatusMap.node.checked = !carStatusMap.node.checked;

@@ -32,7 +32,7 @@ class ShopClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read at click time and must still index adapter.dataList. Items must be
         // Shop, or the cast throws.
-        Shop shop = (Shop)adapter.dataList.get(position);
+        Shop shop = adapter.dataList.get(position);
         BusinessShopActivity.startActivity(adapter.context, shop.getId());
     }
 }

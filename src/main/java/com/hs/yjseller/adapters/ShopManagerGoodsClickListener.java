@@ -30,7 +30,7 @@ class ShopManagerGoodsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // position is whatever setPosition last stored, and 0 before that. An index past the end
         // of dataList throws.
-        MarketProduct marketProduct = (MarketProduct) adapter.dataList.get(position);
+        MarketProduct marketProduct = adapter.dataList.get(position);
         // 埋点
         BaseSegueParams params = new BaseSegueParams();
         GoodsDetail goods = new GoodsDetail();

@@ -196,7 +196,7 @@ public class ShopSignsPagerAdapter extends CustomPagerAdapter<ShopDecorationTemp
 			shopSignsViewHolder.imageTwo=(CustomImageView) view.findViewById(R.id.img_shop_content_one);
 			shopSignsViewHolder.imageThree=(CustomImageView) view.findViewById(R.id.img_shop_content_two);
 			shopSignsViewHolder.rightButton=(Button) view.findViewById(R.id.btn_shop_title_right);
-			shopSignsViewHolder.layerView=(View) view.findViewById(R.id.view_layer);
+			shopSignsViewHolder.layerView=view.findViewById(R.id.view_layer);
 			shopSignsViewHolder.bottomView=view.findViewById(R.id.view_layer);
 			view.setTag(shopSignsViewHolder);
 

@@ -31,7 +31,7 @@ class ShopV3ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Items must be Shop. The position set last decides which shop opens.
-        final Shop shop = (Shop)adapter.dataList.get(position);
+        final Shop shop = adapter.dataList.get(position);
         ShopHomeActivity.startActivity(adapter.context, shop.getId());
         // The statistic runs after navigation starts and is tagged with the shop id and the
         // adapter's label.

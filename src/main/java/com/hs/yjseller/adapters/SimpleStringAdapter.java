@@ -35,7 +35,7 @@ public class SimpleStringAdapter extends BaseAdapter<String[]> {
 		}else{
 			viewHolder.textSubTitle.setBackgroundResource(R.drawable.item_divider);
 		}
-		String[] strings=(String[]) getItem(position);
+		String[] strings=getItem(position);
 		viewHolder.textTitle.setText(strings[0]);
 		viewHolder.textSubTitle.setText(strings[1]);
 		return convertView;

@@ -30,7 +30,7 @@ public class SingleChatCyyAdapter extends CustomBaseAdapter<FrequentSentencesObj
 			// position.
 			holder = (SingleChatViewHolder) convertView.getTag();
 		}
-		FrequentSentencesObject frequentSentenceInfo = (FrequentSentencesObject) dataList.get(position);
+		FrequentSentencesObject frequentSentenceInfo = dataList.get(position);
 		holder.titleText.setText(frequentSentenceInfo.getContent());
 		return convertView;
 	}

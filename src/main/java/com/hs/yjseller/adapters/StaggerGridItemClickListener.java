@@ -24,7 +24,7 @@ class StaggerGridItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MarketProduct product = (MarketProduct) adapter.dataList.get(position);
+        MarketProduct product = adapter.dataList.get(position);
         // The goods id must contain '_', or the [1] index throws. The list position is logged as
         // it is.
         IStatistics.getInstance(adapter.context).pageStatisticWithSupplier("supply_allgood", "good", "tap",

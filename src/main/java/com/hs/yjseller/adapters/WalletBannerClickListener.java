@@ -23,7 +23,7 @@ class WalletBannerClickListener implements View.OnClickListener {
         // The clicked view's tag must be an Integer banner index. A missing tag throws on
         // unboxing.
         int index = (Integer) v.getTag();
-        MaterialInfo materialInfo = (MaterialInfo) adapter.dataList.get(index);
+        MaterialInfo materialInfo = adapter.dataList.get(index);
         Map<String, String> map = new HashMap<String, String>();
         map.put("title", materialInfo.getTitle());
         // The type is turned into text by concatenation, so 2 becomes "2".

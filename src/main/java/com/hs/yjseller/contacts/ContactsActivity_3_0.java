@@ -219,9 +219,9 @@ public class ContactsActivity_3_0 extends BaseContactsActivity<ContactsObjectV3>
 			// Worked example: list top 200, search bar height 100, list 720 by 1000 gives Rect(0,
 			// 300, 720, 1000) and Rect(0, 200, 720, 1100).
 			int h = (int) main_listview.getY() + searchRelay.getHeight();
-			int y = (int)main_listview.getHeight();
-			int w = (int)main_listview.getWidth();
-			int h2 = (int)main_listview.getHeight() + (int) searchRelay.getHeight();
+			int y = main_listview.getHeight();
+			int w = main_listview.getWidth();
+			int h2 = main_listview.getHeight() + searchRelay.getHeight();
 			Bitmap bitmap = FastBlur.takeCurrBlurByFrame(this, new Rect(0, h, w, y),new Rect(0, (int) main_listview.getY(), w, h2));
 			// The blurred capture is saved to a file, and its path is passed to the search page.
 			String url = ImageHelper.save(bitmap, "blur_image");
@@ -286,7 +286,7 @@ public class ContactsActivity_3_0 extends BaseContactsActivity<ContactsObjectV3>
 	@Override
 	protected View initHeaderView() {
 		LayoutInflater inflater = this.getLayoutInflater();
-		View headerView = (View) inflater.inflate(R.layout.header_contacts_v3_0, null);
+		View headerView = inflater.inflate(R.layout.header_contacts_v3_0, null);
 		searchRelay = headerView.findViewById(R.id.search_layout_search);
 		serach_hint_txt = (TextView) headerView.findViewById(R.id.serach_hint_txt);
 		search_layout_group_chat = headerView.findViewById(R.id.search_layout_group_chat);

@@ -208,7 +208,7 @@ public class ContactsTestActivity extends BaseActivity implements View.OnClickLi
         // Position 0 is the search header added in initListView, so data rows start at 1 and map
         // to index position - 1. The range check ignores header taps.
         if (position > 0 && position <= adapter.getDataList().size()) {
-            ContactsModel object = (ContactsModel) adapter.getDataList().get(position - 1);
+            ContactsModel object = adapter.getDataList().get(position - 1);
             if (object != null){
                 // Rows of type 0 do not open a home page.
                 if (object.getType() != 0){

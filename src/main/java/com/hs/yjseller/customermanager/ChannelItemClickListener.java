@@ -23,12 +23,12 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Every entry is cleared first so that exactly one item ends up selected.
         for (int i = 0; i < activity.channelList.size(); i++) {
-            ((CustomerManagerSlideListObject) activity.channelList.get(i)).setSelected(false);
+            activity.channelList.get(i).setSelected(false);
         }
-        ((CustomerManagerSlideListObject) activity.channelList.get(position)).setSelected(true);
+        activity.channelList.get(position).setSelected(true);
         activity.channelAdapter.notifyDataSetChanged();
         // Menu tab 0 shows the chosen filter's title.
-        activity.slideGuideMenu.getMenuView(0).setText(((CustomerManagerSlideListObject) activity.channelList.get(position)).getTitle());
+        activity.slideGuideMenu.getMenuView(0).setText(activity.channelList.get(position).getTitle());
         activity.dismissChannelLayout();
         // Positions 0 to 2 set a channel with no time range. Positions 3 and 4 set today or this
         // week with no channel. Any other position leaves all three filters as they were.

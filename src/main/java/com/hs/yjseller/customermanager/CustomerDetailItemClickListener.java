@@ -24,11 +24,11 @@ class CustomerDetailItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // the first two rows are headers, orders start at position 2
         if(position>=2){
-            SwipeMenuListView swipeMenuListView1 = (SwipeMenuListView)activity.pullToRefreshListView.getRefreshableView();
+            SwipeMenuListView swipeMenuListView1 = activity.pullToRefreshListView.getRefreshableView();
             CustomerDetailAdapter customerDetailAdapter = (CustomerDetailAdapter)swipeMenuListView1.getBaseAdapter();
             // The data index is the position minus the two header rows. Position 2 opens data item
             // 0, and position 5 opens item 3.
-            OrderInfoDetailActivity.startActivityForResult(activity, 601,((OrderListItemObject)customerDetailAdapter.getDataList().get(position-2)).getOrder_no());
+            OrderInfoDetailActivity.startActivityForResult(activity, 601,customerDetailAdapter.getDataList().get(position-2).getOrder_no());
         }
     }
 }

@@ -29,7 +29,7 @@ class CustomerItemActionListener implements CustomerManagerAdapter$ShopUserItemC
     @Override
     public void copyWeChat_id(int position) {
         L.d("position:" + position);
-        String mNickName = ((ShopUserObject)activity.adapter.getDataList().get(position)).getNick_name();
+        String mNickName = activity.adapter.getDataList().get(position).getNick_name();
         // An empty nickname shows the no-nickname message instead of copying anything.
         if(Util.isEmpty(mNickName)){
             D.show(activity, activity.getString(R.string.no_nickname));
@@ -44,7 +44,7 @@ class CustomerItemActionListener implements CustomerManagerAdapter$ShopUserItemC
     @Override
     public void callMobile(int position) {
         L.d("position:" + position);
-        String mobile = ((ShopUserObject)activity.adapter.getDataList().get(position)).getMobile();
+        String mobile = activity.adapter.getDataList().get(position).getMobile();
         // Without a mobile number the dialer is never opened and a message is shown instead.
         if(Util.isEmpty(mobile)){
             D.show(activity, activity.getString(R.string.mobile_no_found));
@@ -58,7 +58,7 @@ class CustomerItemActionListener implements CustomerManagerAdapter$ShopUserItemC
         L.d("position:" + position);
         // The stored mobile goes straight into an sms: URI, opened by whatever handles ACTION_VIEW
         // for it.
-        Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"+((ShopUserObject)activity.adapter.getDataList().get(position)).getMobile()));
+        Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"+activity.adapter.getDataList().get(position).getMobile()));
         activity.startActivity(sendIntent);
     }
 }

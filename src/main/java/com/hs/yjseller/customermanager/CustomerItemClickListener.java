@@ -21,12 +21,12 @@ class CustomerItemClickListener implements AdapterView.OnItemClickListener {
         L.d("position:" + position);
         // List positions are one ahead of data indexes. Position 1 reads data item 0, and position
         // 4 reads item 3.
-        String user_id=((ShopUserObject)activity.adapter.getDataList().get(position-1)).getUser_id();
-        String yunjie_id=((ShopUserObject)activity.adapter.getDataList().get(position-1)).getYunjie_id();
-        String OpenId=((ShopUserObject)activity.adapter.getDataList().get(position-1)).getOpenid();
-        String Head_img=((ShopUserObject)activity.adapter.getDataList().get(position-1)).getHead_img();
-        String Nick_name=((ShopUserObject)activity.adapter.getDataList().get(position-1)).getNick_name();
-        String Mobile=((ShopUserObject)activity.adapter.getDataList().get(position-1)).getMobile();
+        String user_id=activity.adapter.getDataList().get(position-1).getUser_id();
+        String yunjie_id=activity.adapter.getDataList().get(position-1).getYunjie_id();
+        String OpenId=activity.adapter.getDataList().get(position-1).getOpenid();
+        String Head_img=activity.adapter.getDataList().get(position-1).getHead_img();
+        String Nick_name=activity.adapter.getDataList().get(position-1).getNick_name();
+        String Mobile=activity.adapter.getDataList().get(position-1).getMobile();
 
 
         // Only the user id is passed on to the detail screen.

@@ -17,13 +17,13 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         for (int i = 0; i < activity.orderList.size(); i++) {
-            ((CustomerManagerSlideListObject) activity.orderList.get(i)).setSelected(false);
+            activity.orderList.get(i).setSelected(false);
         }
-        ((CustomerManagerSlideListObject) activity.orderList.get(position)).setSelected(true);
+        activity.orderList.get(position).setSelected(true);
         activity.orderAdapter.notifyDataSetChanged();
         // The tab title is the text before the first "<", so "Sales<b>" shows "Sales". If that
         // part is empty, as in "<b>x", the full title is used.
-        String titleName = ((CustomerManagerSlideListObject) activity.orderList.get(position)).getTitle().split("<")[0].isEmpty() ? ((CustomerManagerSlideListObject) activity.orderList.get(position)).getTitle() : ((CustomerManagerSlideListObject) activity.orderList.get(position)).getTitle().split("<")[0];
+        String titleName = activity.orderList.get(position).getTitle().split("<")[0].isEmpty() ? activity.orderList.get(position).getTitle() : activity.orderList.get(position).getTitle().split("<")[0];
         activity.slideGuideMenu.getMenuView(1).setText(titleName);
         activity.dismissOrderLayout();
         // Positions 0 to 2 pick the sort field. Any other position keeps the previous orderfield.

@@ -114,7 +114,7 @@ public final class IMSingleChatActivity_
         topLeft = ((TextView) hasViews.findViewById(R.id.topLeft_2));
         voiceTimeTxtView = ((TextView) hasViews.findViewById(R.id.voiceTimeTxtView));
         voiceAnimImgView3 = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView3));
-        hiddenView = ((View) hasViews.findViewById(R.id.hiddenView));
+        hiddenView = hasViews.findViewById(R.id.hiddenView);
         titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
         faceImgView = ((ImageView) hasViews.findViewById(R.id.faceImgView));
         voiceLabelTxtView = ((TextView) hasViews.findViewById(R.id.voiceLabelTxtView));
@@ -122,14 +122,14 @@ public final class IMSingleChatActivity_
         sendBtn = ((Button) hasViews.findViewById(R.id.sendBtn));
         voiceAnimImgView2 = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView2));
         faceViewPager = ((ViewPager) hasViews.findViewById(R.id.faceViewPager));
-        moreLinLay = ((View) hasViews.findViewById(R.id.moreLinLay));
+        moreLinLay = hasViews.findViewById(R.id.moreLinLay);
         faceKeyBoardImgView = ((ImageView) hasViews.findViewById(R.id.faceKeyBoardImgView));
         voiceAnimImgView = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView));
         voiceAnimImgView1 = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView1));
         contentEditTxt = ((EditText) hasViews.findViewById(R.id.contentEditTxt));
         moreImgView = ((ImageView) hasViews.findViewById(R.id.moreImgView));
         voiceKeyBoardImgView = ((ImageView) hasViews.findViewById(R.id.voiceKeyBoardImgView));
-        voiceReLay = ((View) hasViews.findViewById(R.id.voiceReLay));
+        voiceReLay = hasViews.findViewById(R.id.voiceReLay);
         voiceAnimImgView4 = ((ImageView) hasViews.findViewById(R.id.voiceAnimImgView4));
         chatListView = ((PullToRefreshListView) hasViews.findViewById(R.id.chatListView));
         if (faceImgView!= null) {
@@ -167,34 +167,34 @@ public final class IMSingleChatActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey(SHOP_ID_EXTRA)) {
-                shopId = ((String) extras_.getString(SHOP_ID_EXTRA));
+                shopId = extras_.getString(SHOP_ID_EXTRA);
             }
             if (extras_.containsKey(PRODUCT_ID_EXTRA)) {
-                product_id = ((String) extras_.getString(PRODUCT_ID_EXTRA));
+                product_id = extras_.getString(PRODUCT_ID_EXTRA);
             }
             if (extras_.containsKey(INTRODUCE_EXTRA)) {
-                introduce = ((String) extras_.getString(INTRODUCE_EXTRA));
+                introduce = extras_.getString(INTRODUCE_EXTRA);
             }
             if (extras_.containsKey(USER_ID_EXTRA)) {
-                userId = ((String) extras_.getString(USER_ID_EXTRA));
+                userId = extras_.getString(USER_ID_EXTRA);
             }
             if (extras_.containsKey(MSG_ID_EXTRA)) {
-                msg_id = ((String) extras_.getString(MSG_ID_EXTRA));
+                msg_id = extras_.getString(MSG_ID_EXTRA);
             }
             if (extras_.containsKey(HEAD_IMG_EXTRA)) {
-                headImg = ((String) extras_.getString(HEAD_IMG_EXTRA));
+                headImg = extras_.getString(HEAD_IMG_EXTRA);
             }
             if (extras_.containsKey(NICKNAME_EXTRA)) {
-                nickname = ((String) extras_.getString(NICKNAME_EXTRA));
+                nickname = extras_.getString(NICKNAME_EXTRA);
             }
             if (extras_.containsKey(PRODUCT_LINK_EXTRA)) {
-                product_link = ((String) extras_.getString(PRODUCT_LINK_EXTRA));
+                product_link = extras_.getString(PRODUCT_LINK_EXTRA);
             }
             if (extras_.containsKey(PRODUCT_ICON_EXTRA)) {
-                product_icon = ((String) extras_.getString(PRODUCT_ICON_EXTRA));
+                product_icon = extras_.getString(PRODUCT_ICON_EXTRA);
             }
             if (extras_.containsKey(PRODUCT_TITLE_EXTRA)) {
-                product_title = ((String) extras_.getString(PRODUCT_TITLE_EXTRA));
+                product_title = extras_.getString(PRODUCT_TITLE_EXTRA);
             }
         }
     }

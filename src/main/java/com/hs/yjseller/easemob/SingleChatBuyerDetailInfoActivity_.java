@@ -115,26 +115,26 @@ public final class SingleChatBuyerDetailInfoActivity_
         if (single_buyer_detail_name!= null) {
             single_buyer_detail_name.setOnClickListener(new NameClickListener(this));
         }
-        View view_single_buyer_detail_account_layout = ((View) p.findViewById(R.id.single_buyer_detail_account_layout));
+        View view_single_buyer_detail_account_layout = p.findViewById(R.id.single_buyer_detail_account_layout);
         if (view_single_buyer_detail_account_layout != null) {
             view_single_buyer_detail_account_layout.setOnClickListener(new AccountLayoutClickListener(this));
         }
         if (topLeft!= null) {
             topLeft.setOnClickListener(new BackClickListener(this));
         }
-        View view_single_buyer_detail_czlt_layout = ((View) p.findViewById(R.id.single_buyer_detail_czlt_layout));
+        View view_single_buyer_detail_czlt_layout = p.findViewById(R.id.single_buyer_detail_czlt_layout);
         if (view_single_buyer_detail_czlt_layout != null) {
             view_single_buyer_detail_czlt_layout.setOnClickListener(new SearchHistoryLayoutClickListener(this));
         }
-        View view_single_buyer_detail_qklt_layout = ((View) p.findViewById(R.id.single_buyer_detail_qklt_layout));
+        View view_single_buyer_detail_qklt_layout = p.findViewById(R.id.single_buyer_detail_qklt_layout);
         if (view_single_buyer_detail_qklt_layout != null) {
             view_single_buyer_detail_qklt_layout.setOnClickListener(new ClearHistoryLayoutClickListener(this));
         }
-        View view_createGroupLayout = ((View) p.findViewById(R.id.createGroupLayout));
+        View view_createGroupLayout = p.findViewById(R.id.createGroupLayout);
         if (view_createGroupLayout != null) {
             view_createGroupLayout.setOnClickListener(new CreateGroupLayoutClickListener(this));
         }
-        View view_orderLayout = ((View) p.findViewById(R.id.orderLayout));
+        View view_orderLayout = p.findViewById(R.id.orderLayout);
         if (view_orderLayout != null) {
             view_orderLayout.setOnClickListener(new OrderLayoutClickListener(this));
         }

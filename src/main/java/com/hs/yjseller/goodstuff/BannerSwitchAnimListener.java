@@ -29,6 +29,6 @@ class BannerSwitchAnimListener extends AnimatorListenerAdapter {
         ViewHelper.setTranslationX(fragment.slideshowViewPager, 0f);
         ViewHelper.setTranslationX(fragment.lastImgView, fragment.lastImgView.getMeasuredWidth());
         GoodStuffPagerAadapter adapter = (GoodStuffPagerAadapter) fragment.slideshowViewPager.getAdapter();
-        fragment.initLastImgView((SlideShowImage) adapter.getDataList().get((next + 1) % count));
+        fragment.initLastImgView(adapter.getDataList().get((next + 1) % count));
     }
 }

@@ -110,7 +110,7 @@ public class GoodStuffFragment extends BaseFragment implements View.OnTouchListe
 					pagerAadapter.getDataList().addAll(obj.getImage_text());
 					pagerAadapter.notifyDataSetChanged();
 					if (obj.getImage_text().size() >= 2) {
-						initLastImgView((SlideShowImage) obj.getImage_text().get(0));
+						initLastImgView(obj.getImage_text().get(0));
 					} else {
 						initLastImgView(null);
 					}

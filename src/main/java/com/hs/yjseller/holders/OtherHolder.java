@@ -180,7 +180,7 @@ public class OtherHolder {
 	public String getInvitorMoney(Context context) {
 		String res = "";
 		if (activityResp != null && activityResp.getComplimentaryMoney1() > 0) {
-			int red = (int) activityResp.getComplimentaryMoney1();
+			int red = activityResp.getComplimentaryMoney1();
 			float money = MathUtil.with2DEC(activityResp.getComplimentaryMoney1());
 			// Whole amounts drop the decimal part: 5.0 becomes "5元红包", while 5.5 stays "5.5元红包".
 			res = (red == money) ? red + "元红包" : money + "元红包";

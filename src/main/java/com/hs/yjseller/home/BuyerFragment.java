@@ -372,7 +372,7 @@ public class BuyerFragment extends AbsHomeFragment implements View.OnClickListen
                 if (msg.getIsSuccess() && msg.getObj() != null) {
                     UICombineSort combineSort = (UICombineSort) msg.getObj();
                     if (combineSort.getSortList().size() > 0) {
-                        curGoodSort = (GoodSort) combineSort.getSortList().get(0);
+                        curGoodSort = combineSort.getSortList().get(0);
                     }
                     requestGoods();
                 }

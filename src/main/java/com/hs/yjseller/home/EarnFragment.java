@@ -442,7 +442,7 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
                 int firstVisiblePosition = view.getFirstVisiblePosition();
                 int scaleY = -c.getTop();
                 int heightChild = c.getHeight();
-                scrollY = (int)(heightChild * (firstVisiblePosition - 1) + scaleY + headerView.getMeasuredHeight());
+                scrollY = (heightChild * (firstVisiblePosition - 1) + scaleY + headerView.getMeasuredHeight());
             }
         } else {
             headerViewPosition = top;
@@ -677,7 +677,7 @@ public class EarnFragment extends AbsHomeFragment implements View.OnClickListene
         if (homePageEntity.getIconBlocks() != null && homePageEntity.getIconBlocks().size() > 0) martixViewline.setVisibility(View.VISIBLE);
         if (materialInfo != null) {
             int column = (int) materialInfo.getColumn();
-            float ratio = (float) materialInfo.getRatio();
+            float ratio = materialInfo.getRatio();
             if (column > 0) {
                 homeMatrixView.setNumColumns(column);
                 channelAdapter.setColumn(column);

@@ -578,7 +578,7 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 					// the world_buy tile shows the miaosha picture. A non-numeric string throws
 					// into the catch below, and extInfo then keeps its value from the previous
 					// response.
-					extInfo = Integer.parseInt((String) homeInfoResp
+					extInfo = Integer.parseInt(homeInfoResp
 							.getMiaosha().getExtInfo().get(0));
 					if (extInfo < 0) {
 						ImageLoaderUtil.displayImage(getActivity(),
@@ -592,7 +592,7 @@ public class HomeFragment extends AbsHomeFragment implements View.OnClickListene
 						if (hms_view != null) {
 							hms_view.setVisibility(View.VISIBLE);
 							hms_view.setDestTime(Long
-									.parseLong((String) homeInfoResp
+									.parseLong(homeInfoResp
 											.getMiaosha().getExtInfo().get(0)));
 						}
 					}

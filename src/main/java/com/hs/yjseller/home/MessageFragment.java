@@ -272,7 +272,7 @@ public class MessageFragment extends AbsHomeFragment implements OnClickListener,
 					ResponsePartnerObject responsePartnerObject = (ResponsePartnerObject) msg.getObj();
 					if (responsePartnerObject != null && responsePartnerObject.getItems() != null
 							&& responsePartnerObject.getItems().size() > 0 ) {
-						PartnerV3 partner = (PartnerV3) responsePartnerObject.getItems().get(0);
+						PartnerV3 partner = responsePartnerObject.getItems().get(0);
 						if (!Util.isEmpty(partner.getApplyTime())) {
 							GlobalSimpleDB.store(getActivity(), GlobalSimpleDB.getLastApplyPartnerDateTimeKey(),partner.getApplyTime());
 						}
@@ -551,7 +551,7 @@ public class MessageFragment extends AbsHomeFragment implements OnClickListener,
 	@Override
 	public boolean isEnableSwipeMenu(int position) {
 		position = position - listView.getRefreshableView().getHeaderViewsCount();
-		return !(adapter.getDataList() != null && adapter.getDataList().size() > 0 && ((RefreshMessageObject) adapter.getDataList().get(position)).getType().equals("11"));
+		return !(adapter.getDataList() != null && adapter.getDataList().size() > 0 && adapter.getDataList().get(position).getType().equals("11"));
 	}
 
 	private void refreshNewUserBanner(List<MaterialInfo> materialInfoList) {

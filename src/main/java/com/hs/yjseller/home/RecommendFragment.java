@@ -282,7 +282,7 @@ public class RecommendFragment extends AbsHomeFragment implements View.OnClickLi
                 if (info.getMaterialType() == 6) {
                     needSearchGoods = true;
                     if (info.getMaterialList() != null && info.getMaterialList().size() > 0) {
-                        categoryIds = ((MaterialInfo) info.getMaterialList().get(0)).getExtInfo();
+                        categoryIds = info.getMaterialList().get(0).getExtInfo();
                     }
                 }
                 // These types, and any item whose column is fractional, are kept as one row. An
@@ -449,7 +449,7 @@ public class RecommendFragment extends AbsHomeFragment implements View.OnClickLi
                 if (msg.getIsSuccess() && msg.getObj() != null) {
                     UICombineSort uiCombineSort = (UICombineSort) msg.getObj();
                     if (uiCombineSort.getSortList().size() > 0) {
-                        curGoodSort = (GoodSort) uiCombineSort.getSortList().get(0);
+                        curGoodSort = uiCombineSort.getSortList().get(0);
                     }
                     adapter.setTabInfos(uiCombineSort);
                     requestGoods();

@@ -57,7 +57,7 @@ class PersonalHomeAdapterScrollListener implements android.widget.AbsListView.On
                             L.v("---------------滑动请求-------分类数-------->"
                                     + activity.mCategoryPageNum + "-----请求次数--->"
                                     + activity.mRepeatRequestCount);
-                            CategoryInfo categoryInfo = (CategoryInfo) ((PersonHomeCategoryGoodsAdapter) adapter)
+                            CategoryInfo categoryInfo = ((PersonHomeCategoryGoodsAdapter) adapter)
                                     .getCategoryLists().get(activity.mCategoryPageNum - 1);
                             // Only an empty category is requested, and mRepeatRequestCount below 1
                             // allows a single try.

@@ -142,7 +142,7 @@ public class PersonalHomeMoreActivity extends BaseActivity {
 					if (result != null && personHomeCategoryMoreGoodsAdapter != null) {
 						int listSize = personHomeCategoryMoreGoodsAdapter.getCount();
 						for (int i = 0; i < listSize; ++i) {
-							MarketProduct marketProduct = (MarketProduct) personHomeCategoryMoreGoodsAdapter.getDataList().get(i);
+							MarketProduct marketProduct = personHomeCategoryMoreGoodsAdapter.getDataList().get(i);
 							if (marketProduct != null) {
 								// Own shop: match by wk_itemid and drop the item if it is no
 								// longer on shelves. Other shop: match by master_goods_id and copy

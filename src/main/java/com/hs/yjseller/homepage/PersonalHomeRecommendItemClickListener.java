@@ -17,7 +17,7 @@ class PersonalHomeRecommendItemClickListener implements android.widget.AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        final MarketProduct marketProduct = (MarketProduct) activity.personHomeRecommendGoodsAdapter.getItem(position);
+        final MarketProduct marketProduct = activity.personHomeRecommendGoodsAdapter.getItem(position);
         // A null item is ignored.
         if (marketProduct != null) {
             // On one's own page, open the item's own shop and item ids; otherwise open the master

@@ -18,11 +18,11 @@ class PersonalHomeScrollListener implements HorizontalListView.OnScrollListener 
         // touches again.
         if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             activity.isHorizontallScroll = false;
-            ((HeaderGridView) activity.pullToRefreshHeaderGridView.getRefreshableView()).requestDisallowInterceptTouchEvent(false);
+            activity.pullToRefreshHeaderGridView.getRefreshableView().requestDisallowInterceptTouchEvent(false);
         } else {
             // Once a gesture counts as horizontal, it stays so until it ends.
             if (activity.isHorizontallScroll) {
-                ((HeaderGridView) activity.pullToRefreshHeaderGridView.getRefreshableView()).requestDisallowInterceptTouchEvent(true);
+                activity.pullToRefreshHeaderGridView.getRefreshableView().requestDisallowInterceptTouchEvent(true);
             } else {
                 // It is horizontal only if |x| > 30 and |y| < 40, e.g. x=35, y=10 qualifies and
                 // x=35, y=45 does not.
@@ -31,7 +31,7 @@ class PersonalHomeScrollListener implements HorizontalListView.OnScrollListener 
                 } else {
                     activity.isHorizontallScroll = false;// 纵向滚动
                 }
-                ((HeaderGridView) activity.pullToRefreshHeaderGridView.getRefreshableView()).requestDisallowInterceptTouchEvent(activity.isHorizontallScroll);
+                activity.pullToRefreshHeaderGridView.getRefreshableView().requestDisallowInterceptTouchEvent(activity.isHorizontallScroll);
             }
         }
     }

@@ -420,7 +420,7 @@ public class IStatistics extends IStatisticsBase{
 					for(int i=0;i<size;i++){
 						// Every element of getDetails must be a CartShopGoods. The cast fails
 						// otherwise, and the catch below then drops the event.
-						CartShopGoods cartShopGoods = (CartShopGoods) order.getDetails().get(i);
+						CartShopGoods cartShopGoods = order.getDetails().get(i);
 						Map<String,Object> goodsMap = new HashMap<String, Object>();
 						goodsMap.put("gid",getGoodsId(cartShopGoods.getGoods_id()));
 						goodsMap.put("goodsnum ",cartShopGoods.getSku_quantity());

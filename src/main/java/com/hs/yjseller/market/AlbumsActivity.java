@@ -266,9 +266,9 @@ public class AlbumsActivity extends BaseFragmentActivity {
         if (cameraImgView.getLeft() == 0 || cameraImgView.getRight() == rootReLay.getMeasuredWidth()) {
             return;
         }
-        final int oldLeft = (int) cameraImgView.getLeft();
-        int distanceToRightEdge = rootReLay.getMeasuredWidth() - (int) cameraImgView.getRight();
-        final int oldRight = (int) cameraImgView.getRight();
+        final int oldLeft = cameraImgView.getLeft();
+        int distanceToRightEdge = rootReLay.getMeasuredWidth() - cameraImgView.getRight();
+        final int oldRight = cameraImgView.getRight();
         final int newLeft;
         final int newRight;
         // Docks to the nearer side, with ties going left. With root width 1080 and the view at

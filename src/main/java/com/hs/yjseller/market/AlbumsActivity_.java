@@ -167,13 +167,13 @@ public final class AlbumsActivity_ extends AlbumsActivity
         // any selection exceeds the limit.
         if (extras_!= null) {
             if (extras_.containsKey(IS_IM_START_EXTRA)) {
-                isImStart = ((boolean) extras_.getBoolean(IS_IM_START_EXTRA));
+                isImStart = extras_.getBoolean(IS_IM_START_EXTRA);
             }
             if (extras_.containsKey(MAX_COUNT_EXTRA)) {
-                maxCount = ((int) extras_.getInt(MAX_COUNT_EXTRA));
+                maxCount = extras_.getInt(MAX_COUNT_EXTRA);
             }
             if (extras_.containsKey(HAS_COUNT_EXTRA)) {
-                hasCount = ((int) extras_.getInt(HAS_COUNT_EXTRA));
+                hasCount = extras_.getInt(HAS_COUNT_EXTRA);
             }
         }
     }

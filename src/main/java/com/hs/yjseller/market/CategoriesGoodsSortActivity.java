@@ -176,7 +176,7 @@ public class CategoriesGoodsSortActivity
     // sort ["0", "1", "2"]. Only goods loaded so far are included.
     for (int i = 0; i < this.adapter.getDataList().size(); i++)
     {
-      itemIds.add(((MarketProduct)this.adapter.getDataList().get(i)).getWk_itemid());
+      itemIds.add(this.adapter.getDataList().get(i).getWk_itemid());
       sortIndexes.add("" + i);
     }
     attribution.setSort(sortIndexes);

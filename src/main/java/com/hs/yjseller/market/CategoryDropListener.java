@@ -15,7 +15,7 @@ class CategoryDropListener implements DragSortListView.DropListener {
     @Override
     public void drop(int from, int to) {
         // A null item skips both the move and the refresh.
-        Category category = (Category) activity.goodsCategoryAdapter.getItem(from);
+        Category category = activity.goodsCategoryAdapter.getItem(from);
         if (category != null) {
             // The item is removed before it is inserted, so 'to' indexes the list without the
             // moved item.

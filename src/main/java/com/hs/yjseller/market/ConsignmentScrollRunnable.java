@@ -17,7 +17,7 @@ class ConsignmentScrollRunnable implements Runnable {
         if (listener.fragment.slideGuideMenu == null || listener.fragment.horizonScrollView == null) {
             return;
         }
-        RadioButton menuView = (RadioButton) listener.fragment.slideGuideMenu.getMenuView(position);
+        RadioButton menuView = listener.fragment.slideGuideMenu.getMenuView(position);
         if (menuView == null) {
             return;
         }

@@ -20,7 +20,7 @@ class GoodsSortScrollListener implements AbsListView.OnScrollListener {
             // The top check wins. When all rows fit on screen, this always resets to page 1 and
             // reloads, and never loads more.
             if (view.getFirstVisiblePosition() == 0) {
-                ((CategoriesGoodsSortActivity)activity).pageNum = 1;
+                activity.pageNum = 1;
                 activity.requestGoods();
             } else if (view.getLastVisiblePosition() == view.getCount() - 1) {
                 activity.requestGoods();

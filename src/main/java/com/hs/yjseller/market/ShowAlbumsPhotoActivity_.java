@@ -143,25 +143,25 @@ public final class ShowAlbumsPhotoActivity_ extends ShowAlbumsPhotoActivity impl
         selectedList = (List<String>) extras_.getSerializable(SELECTED_LIST_EXTRA);
       }
       if (extras_.containsKey(POSITION_EXTRA)) {
-        position = (int) extras_.getInt(POSITION_EXTRA);
+        position = extras_.getInt(POSITION_EXTRA);
       }
       if (extras_.containsKey(MAX_COUNT_EXTRA)) {
-        maxCount = (int) extras_.getInt(MAX_COUNT_EXTRA);
+        maxCount = extras_.getInt(MAX_COUNT_EXTRA);
       }
       if (extras_.containsKey(SELECTED_URL_EXTRA)) {
-        selectedUrl = (String) extras_.getString(SELECTED_URL_EXTRA);
+        selectedUrl = extras_.getString(SELECTED_URL_EXTRA);
       }
       if (extras_.containsKey(IS_IM_START_EXTRA)) {
-        isImStart = (boolean) extras_.getBoolean(IS_IM_START_EXTRA);
+        isImStart = extras_.getBoolean(IS_IM_START_EXTRA);
       }
       if (extras_.containsKey(IS_ORIGINAL_EXTRA)) {
-        isOriginal = (boolean) extras_.getBoolean(IS_ORIGINAL_EXTRA);
+        isOriginal = extras_.getBoolean(IS_ORIGINAL_EXTRA);
       }
       if (extras_.containsKey(ALBUMS_EXTRA)) {
         albums = (Albums) extras_.getSerializable(ALBUMS_EXTRA);
       }
       if (extras_.containsKey(HAS_COUNT_EXTRA)) {
-        hasCount = (int) extras_.getInt(HAS_COUNT_EXTRA);
+        hasCount = extras_.getInt(HAS_COUNT_EXTRA);
       }
     }
   }

@@ -22,14 +22,14 @@ class LogisticsComplainItemClickListener implements AdapterView.OnItemClickListe
      * Adapter positions must match indices in complaintType, since both are indexed by position.
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        LogisticsComplainInfo info = (LogisticsComplainInfo) activity.logisticsComplainAdapter.getItem(position);
+        LogisticsComplainInfo info = activity.logisticsComplainAdapter.getItem(position);
         // Tapping the type already checked changes nothing but the button status.
         if (!info.isChecked()) {
             activity.type = info.getTypeValue();
             info.setChecked(true);
             ArrayList<LogisticsComplainInfo> lciList = new ArrayList<LogisticsComplainInfo>();
             for (int j = 0; j < activity.complaintType.size(); j++) {
-                LogisticsComplainInfo info1 = (LogisticsComplainInfo) activity.complaintType.get(j);
+                LogisticsComplainInfo info1 = activity.complaintType.get(j);
                 if (j != position) {
                     // Every other type is unchecked so only one stays selected.
                     info1.setChecked(false);

@@ -286,9 +286,9 @@ public class LogisticsInfoActivity extends BaseFragmentActivity {
 	private void showRotationAnimator(boolean positive) {
 		ValueAnimator animator;
 		if (positive) {
-			animator = ValueAnimator.ofFloat((float) 0.0, (float) 180.0f);
+			animator = ValueAnimator.ofFloat((float) 0.0, 180.0f);
 		} else {
-			animator = ValueAnimator.ofFloat((float) 180.0, (float) 360.0f);
+			animator = ValueAnimator.ofFloat((float) 180.0, 360.0f);
 		}
 		animator.setDuration(200);
 		animator.addUpdateListener(new ArrowRotationListener(this));

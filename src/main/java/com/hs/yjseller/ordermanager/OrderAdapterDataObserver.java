@@ -18,7 +18,7 @@ class OrderAdapterDataObserver extends DataSetObserver {
     public void onChanged() {
         // Only item 0 is read, so the adapter must hold at least one order; the null check keeps
         // the Boolean from unboxing null.
-        if (((OrderInfo) activity.adapter.getItem(0)).getIsDelete() != null && ((OrderInfo) activity.adapter.getItem(0)).getIsDelete()) {
+        if (activity.adapter.getItem(0).getIsDelete() != null && activity.adapter.getItem(0).getIsDelete()) {
             // A deleted order closes the page instead of refreshing it.
             activity.back();
         } else {

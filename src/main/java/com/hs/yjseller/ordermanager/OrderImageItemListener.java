@@ -40,7 +40,7 @@ class OrderImageItemListener implements DragLinearView.OnItemViewListener {
         int position = 0;
         for (int i = 0; i < activity.imageUrlList.size(); i++) {
             // Every element must be a String or this cast throws.
-            String url = (String) activity.imageUrlList.get(i);
+            String url = activity.imageUrlList.get(i);
             if (url.equals(data.toString())) {
                 position = i;
                 break;

@@ -167,7 +167,7 @@ public class OrderInfoDetailActivity extends BaseActivity {
 				// must also carry the order, and the position must index the adapter list, which
 				// holds one order here.
 				if (dataPosition != -1) {
-					OrderInfo temp = (OrderInfo) adapter.getDataList().get(dataPosition);
+					OrderInfo temp = adapter.getDataList().get(dataPosition);
 
 					/** 更新运费、实收入和应付款 */
 					temp.setOrder_freight_balance(dataOrderInfo.getOrder_freight_balance());
@@ -184,7 +184,7 @@ public class OrderInfoDetailActivity extends BaseActivity {
 				int dataPosition = data.getIntExtra(EXTRA_POSITION_KEY, -1);
 				OrderInfo dataOrderInfo = (OrderInfo) data.getSerializableExtra(EXTRA_ORDER_INFO_KEY);
 				if (dataPosition != -1) {
-					OrderInfo temp = (OrderInfo) adapter.getDataList().get(dataPosition);
+					OrderInfo temp = adapter.getDataList().get(dataPosition);
 
 					temp.setOrder_delivery_status(dataOrderInfo.getOrder_delivery_status());// 物流信息
 					temp.setOrder_delivery_no(dataOrderInfo.getOrder_delivery_no());
@@ -207,7 +207,7 @@ public class OrderInfoDetailActivity extends BaseActivity {
 				if (dataOrderInfo != null) {
 					// adapter is null when initUI closed the screen for lack of an order number.
 					if (adapter != null && adapter.getCount() != 0) {
-						OrderInfo info = (OrderInfo) adapter.getDataList().get(0);
+						OrderInfo info = adapter.getDataList().get(0);
 						info.setReceiver_name(dataOrderInfo.getReceiver_name());
 						info.setReceiver_mobile(dataOrderInfo.getReceiver_mobile());
 						info.setReceiver_province(dataOrderInfo.getReceiver_province());

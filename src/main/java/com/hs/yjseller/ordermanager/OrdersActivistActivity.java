@@ -135,7 +135,7 @@ public class OrdersActivistActivity extends BaseActivity {
                     int pos = data.getIntExtra(OrdersActivistActivity.EXTRA_POSITION_KEY, -1);
                     OrderInfo resultInfo = (OrderInfo) data.getSerializableExtra(OrdersActivistActivity.EXTRA_ORDER_INFO_KEY);
                     if (pos != -1) {
-                        OrderInfo itemInfo = (OrderInfo) adapter.getDataList().get(pos);
+                        OrderInfo itemInfo = adapter.getDataList().get(pos);
                         itemInfo.getRefund_info().setRefund_status(resultInfo.getRefund_info().getRefund_status());
                         itemInfo.getRefund_info().setReject_reason(resultInfo.getRefund_info().getReject_reason());
                         itemInfo.getRefund_info().setConfirm_time(resultInfo.getRefund_info().getConfirm_time());
@@ -460,7 +460,7 @@ public class OrdersActivistActivity extends BaseActivity {
             // its item is enabled.
             View view = inflater.inflate(R.layout.adapter_order_option_view, null);
             refundInfoLinLay.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            View dividerView = (View) view.findViewById(R.id.dividerView);
+            View dividerView = view.findViewById(R.id.dividerView);
             TextView titleTxtView = (TextView) view.findViewById(R.id.titleTxtView);
             TextView contentTxtView = (TextView) view.findViewById(R.id.contentTxtView);
             titleTxtView.setText(item.title + "：");
@@ -518,7 +518,7 @@ public class OrdersActivistActivity extends BaseActivity {
         // canceled result. Otherwise the first order is returned together with the position it was
         // opened with and the status text currently shown.
         if (adapter.getCount() != 0) {
-            orderInfo = (OrderInfo) adapter.getItem(0);
+            orderInfo = adapter.getItem(0);
             setResult(Activity.RESULT_OK,
                     new Intent()
                             .putExtra(EXTRA_ORDER_INFO_KEY, orderInfo)

@@ -81,7 +81,7 @@ public class NearlyMonthGraph1Fragment extends BaseFragment{
 	private void setGraphTitle(){
 		// getResources throws while the fragment is not attached, so the title is skipped then.
 		if(isAdded()){
-			String title = getResources().getString(R.string.statistics_nearly_month_tx_order, TextUtils.decimalFormatInteger((double)this.totalMoney));
+			String title = getResources().getString(R.string.statistics_nearly_month_tx_order, TextUtils.decimalFormatInteger(this.totalMoney));
 			graph_title.setText(title);
 		}
 	}

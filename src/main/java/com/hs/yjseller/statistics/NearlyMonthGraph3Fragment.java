@@ -80,7 +80,7 @@ public class NearlyMonthGraph3Fragment extends BaseFragment{
 	private void setGraphTitle(){
 		// getResources throws when the fragment is detached, so the title is left unchanged then.
 		if(isAdded()){
-			String title = getResources().getString(R.string.statistics_nearly_month_ls_order_rate, TextUtils.decimalFormat((double)this.totalMoney));
+			String title = getResources().getString(R.string.statistics_nearly_month_ls_order_rate, TextUtils.decimalFormat(this.totalMoney));
 			graph_title.setText(title);
 		}
 	}

@@ -160,7 +160,7 @@ public class SelectCenterActivity extends BaseActivity {
 			 // position indexes a fresh DataUtil.list(this, false), so that call must return the
 			 // same order as the list given to the adapter. The value stored is the channel id, an
 			 // IShare flag, not the grid position, despite the key name.
-			 POSITION = (int)DataUtil.list(SelectCenterActivity.this,false).get(position).getId();
+			 POSITION = DataUtil.list(SelectCenterActivity.this,false).get(position).getId();
 			 SelectCenterActivity.this.getIntent().putExtra(SELECT_RESULT_POSITION,POSITION);  
 			 // The launch intent itself carries the result. Callers must check for RESULT_CODE
 			 // (202), not RESULT_OK.

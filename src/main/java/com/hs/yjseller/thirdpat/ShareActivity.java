@@ -51,7 +51,7 @@ public class ShareActivity extends BaseFragmentActivity {
                 // the same bPartnerLink so positions match the adapter. The final null makes the
                 // link-copy tip "".
                 IShare.getIShare().start(ShareActivity.this,
-                        (int) DataUtil.list(ShareActivity.this, bPartnerLink).get(position).getId(),
+                        DataUtil.list(ShareActivity.this, bPartnerLink).get(position).getId(),
                         shareEntity.getShare_title(),
                         shareEntity.getShare_desc(),
                         shareEntity.getShare_url(),

@@ -119,7 +119,7 @@ public class ShareUtil {
 			platformList.remove(ShareSDK.getPlatform(MultiPicture.NAME));
 			platformList.remove(ShareSDK.getPlatform(GreenQRCode.NAME));
 		}
-		Platform[] platforms = (Platform[]) platformList
+		Platform[] platforms = platformList
 				.toArray(new Platform[0]);// 默认分享方式
 		return platforms;
 	}
@@ -403,7 +403,7 @@ public class ShareUtil {
 				for (Map.Entry<String, Object> entry : params.entrySet()) {
 					// Values are stringified with String.valueOf, so a null value is reported as
 					// "null".
-					map.put((String) entry.getKey(),
+					map.put(entry.getKey(),
 							String.valueOf(entry.getValue()));
 				}
 				IStatistics.getInstance(context).shareStatistic(channel, map);
@@ -701,7 +701,7 @@ public class ShareUtil {
 		// Equal indexes keep table order. For example, table keys A(2), B(0), C(2) give B, A, C.
 		// Keys missing from the map or without a platform are skipped.
 		@SuppressWarnings("unchecked")
-		ShareUtil$LinkedSortPlatform[] lspArr = (ShareUtil$LinkedSortPlatform[]) new ShareUtil$LinkedSortPlatform[ShareMappingConstants.ShareNameArray.length];
+		ShareUtil$LinkedSortPlatform[] lspArr = new ShareUtil$LinkedSortPlatform[ShareMappingConstants.ShareNameArray.length];
 		// 将分享渠道排序
 		ShareUtil$ShareSort[] ssArr = getSortedArray(snsMap);
 		// 以链表方式将同序号渠道连接起来

@@ -121,7 +121,7 @@ public class TextUtils {
 			return 0f;
 		} else {
 			float d = Float.parseFloat(value);
-			return Float.parseFloat(decimalFormatInteger((float) d));
+			return Float.parseFloat(decimalFormatInteger(d));
 		}
 	}
 

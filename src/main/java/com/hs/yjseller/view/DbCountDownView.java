@@ -43,7 +43,7 @@ public class DbCountDownView extends FrameLayout {
 		// Inflated without attaching, then added by hand. tvFinish is added after it, so it sits
 		// on top in the FrameLayout; the two swap visibility when the countdown ends.
 		countDownView = inflater.inflate(R.layout.view_db_count_down, this, false);
-		ic_clock = (View) countDownView.findViewById(R.id.ic_clock);
+		ic_clock = countDownView.findViewById(R.id.ic_clock);
 		tv_time = (TextView) countDownView.findViewById(R.id.tv_time);
 		tv_Tips = (TextView) countDownView.findViewById(R.id.tv_Tips);
 

@@ -98,7 +98,7 @@ public class IMdNewTabview
       this.mTabManager = new IMdNewTabview$TabManager[homeBottomNav.getNavList().size()];
       for (int i = 0; i < homeBottomNav.getNavList().size(); i++)
       {
-        HomeBottomNav nav = (HomeBottomNav)homeBottomNav.getNavList().get(i);
+        HomeBottomNav nav = homeBottomNav.getNavList().get(i);
         // An empty priority or log counts as 0, and non-numeric text makes parseInt throw. A
         // non-zero log marks a tab that needs sign-in.
         IMdNewTabview$TabManager tabManager = new IMdNewTabview$TabManager(this, nav.getTabContain(), nav.getTitle(), nav.getFontColor(), nav.getFocusFontColor(), nav.getTitleIconUrl(), nav.getFocusTitleIconUrl(), nav.getBubble(), nav.getWebUrl(), Util.isEmpty(nav.getPriority()) ? 0 : Integer.parseInt(nav.getPriority()), Util.isEmpty(nav.getLog()) ? 0 : Integer.parseInt(nav.getLog()));

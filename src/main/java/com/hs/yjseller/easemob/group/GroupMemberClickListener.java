@@ -22,7 +22,7 @@ class GroupMemberClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The cast requires every adapter item to be a ChatGroupUser.
-        ChatGroupUser groupUser = (ChatGroupUser) activity.groupMemberListAdapter.getItem(position);
+        ChatGroupUser groupUser = activity.groupMemberListAdapter.getItem(position);
         // A null item is ignored, so the tap does nothing.
         if (groupUser != null) {
             // "-200" and "-300" mark the add-member and remove-member entries

@@ -29,7 +29,7 @@ class GroupMessageSearchItemClickListener implements AdapterView.OnItemClickList
             String content = Util.isEmpty(activity.mContent) ? "" : activity.mContent;
             activity.requestSearchMessage(content, true);
         } else {
-            messageObject = (EaseMessageObject) activity.mGroupMessageSearchAdapter.getDataList().get(position);
+            messageObject = activity.mGroupMessageSearchAdapter.getDataList().get(position);
         }
         // The load-more row leaves messageObject null, so no chat opens.
         if (messageObject != null) {

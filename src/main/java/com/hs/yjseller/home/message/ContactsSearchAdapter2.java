@@ -67,7 +67,7 @@ class ContactsSearchAdapter2 extends
 
 	@Override
 	protected void doClickAction(int position) {
-		ContactsObjectV3 contact = (ContactsObjectV3) activity.messageSearchMoreAdapter.getItem(position);
+		ContactsObjectV3 contact = activity.messageSearchMoreAdapter.getItem(position);
 		// A null item leaves the screen open with no result set.
 		if(contact != null) {
 			SearchMessageObject message = new SearchMessageObject();

@@ -31,7 +31,7 @@ public class PolicyActivity_$IntentBuilder_ extends org.androidannotations.api.b
      * select a page.
      */
     public PolicyActivity_$IntentBuilder_ bPolicy(int bPolicy) {
-        return ((PolicyActivity_$IntentBuilder_) super.extra("RegisterPolicy", bPolicy));
+        return super.extra("RegisterPolicy", bPolicy);
     }
 
     @Override

@@ -58,13 +58,13 @@ public final class CouponsManagerActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_!= null) {
             if (extras_.containsKey("getShares")) {
-                Shares = ((String) extras_.getString("getShares"));
+                Shares = extras_.getString("getShares");
             }
             if (extras_.containsKey("getPID")) {
-                Pid = ((String) extras_.getString("getPID"));
+                Pid = extras_.getString("getPID");
             }
             if (extras_.containsKey("getEntranceType")) {
-                EntranceType = ((int) extras_.getInt("getEntranceType"));
+                EntranceType = extras_.getInt("getEntranceType");
             }
         }
     }

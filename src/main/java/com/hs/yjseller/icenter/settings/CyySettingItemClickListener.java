@@ -23,7 +23,7 @@ class CyySettingItemClickListener implements AdapterView.OnItemClickListener {
             // example, with 3 sentences, position 3 is a new entry. Request code 101 applies to
             // both.
             if (position < activity.adapter.getDataList().size()) {
-                KcySettingEditActivity.startActivityForResult(activity, "cyy", (FrequentSentencesObject) activity.adapter.getDataList()
+                KcySettingEditActivity.startActivityForResult(activity, "cyy", activity.adapter.getDataList()
                         .get(position), 101);
             } else {
                 KcySettingEditActivity.startActivityForResult(activity, "cyy", null, 101);

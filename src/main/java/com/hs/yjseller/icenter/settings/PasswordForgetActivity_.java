@@ -142,7 +142,7 @@ public final class PasswordForgetActivity_
         // mode.
         if (extras_ != null) {
             if (extras_.containsKey(IS_AUTH_EXTRA)) {
-                isAuth = ((boolean) extras_.getBoolean(IS_AUTH_EXTRA));
+                isAuth = extras_.getBoolean(IS_AUTH_EXTRA);
             }
             if (extras_.containsKey(BANK_CARD_LIST_EXTRA)) {
                 bankCardList = ((ArrayList<BankCard>) extras_.getSerializable(BANK_CARD_LIST_EXTRA));

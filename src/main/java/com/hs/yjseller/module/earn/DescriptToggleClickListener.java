@@ -19,7 +19,7 @@ class DescriptToggleClickListener implements View.OnClickListener {
         for (int i = 0; i < activity.viewList[0].size(); i++) {
             // Every row is first set back to plain HTML at size 14 with icon hidden, so at most
             // one row stays marked.
-            StChartActivity.ViewHolder viewHolderTmp = (StChartActivity.ViewHolder) ((View) activity.viewList[0].get(i)).getTag();
+            StChartActivity.ViewHolder viewHolderTmp = (StChartActivity.ViewHolder) (activity.viewList[0].get(i)).getTag();
             viewHolderTmp.title.setText(Html.fromHtml(viewHolderTmp.info.getTitle()));
             viewHolderTmp.title.setTextSize(14);
             viewHolderTmp.subtitle.setText(Html.fromHtml(viewHolderTmp.info.getSubtitle()));

@@ -17,8 +17,8 @@ class SegueClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Entries of graphic must be GraphicStatistic, and activity.index must lie inside the
         // list.
-        if (null != activity.graphic && null != ((GraphicStatistic) activity.graphic.get(activity.index)).getAction()) {
-            Action action = ((GraphicStatistic) activity.graphic.get(activity.index)).getAction();
+        if (null != activity.graphic && null != activity.graphic.get(activity.index).getAction()) {
+            Action action = activity.graphic.get(activity.index).getAction();
             // Nothing happens without a segue; the controller gets null as its second argument.
             if (null != action && null != action.getSegue()) {
                 new WebViewNativeMethodController(activity, null).segueAppSpecifiedPages(action.getSegue());

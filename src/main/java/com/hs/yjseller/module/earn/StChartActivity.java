@@ -366,7 +366,7 @@ public class StChartActivity extends BaseActivity implements DropDownView$OnDrop
 
                 // Each item gets an equal share of the screen width, e.g. 1080 px / 3 = 360 px.
                 // The 1 px separators are not subtracted.
-                width = (int) (getResources().getDisplayMetrics().widthPixels / size);
+                width = (getResources().getDisplayMetrics().widthPixels / size);
                 for (int i = 0; i < size; i++) {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     // Each item after the first sits right of a separator, and that separator sits

@@ -578,7 +578,7 @@ public class ComponentFragment extends BaseFragment {
                                 // as the remembered click.
                                 if (remind != null && respList.getActivityId().equals(remind.getActivityId())) {
                                     try {
-                                        ((MarketProduct) componentList.get(remind.getPosition()).getPlanInfoList().get(0).getGoodsList().get(0)).setNeedRemind(respList.getStatus());
+                                        componentList.get(remind.getPosition()).getPlanInfoList().get(0).getGoodsList().get(0).setNeedRemind(respList.getStatus());
                                         StringBuffer stringBuffer = new StringBuffer();
                                         stringBuffer.append(respList.getStatus() == 2 ? "取消提醒成功" : "");
                                         stringBuffer.append(respList.getStatus() == 1 ? "设置成功" : "");

@@ -85,7 +85,7 @@ public final class MyBaskActivity_ extends MyBaskActivity implements HasViews, O
         this.topLeft = (TextView) hasViews.findViewById(R.id.common_top_left);
         this.topRight = (TextView) hasViews.findViewById(R.id.common_top_right);
         this.moreView = (MoreDropDownView) hasViews.findViewById(R.id.moreView);
-        this.emptyView = (View) hasViews.findViewById(R.id.emptyView);
+        this.emptyView = hasViews.findViewById(R.id.emptyView);
         this.recyclerView = (ExRecyclerView) hasViews.findViewById(R.id.recyclerView);
         // The top-left view may be missing from the layout; in that case no click listener is
         // attached.

@@ -280,7 +280,7 @@ public class BuyerEvaluationActivity extends BaseActivity{
 		if (orderInfo.getOrder_details() != null && orderInfo.getOrder_details().size() != 0) {
 			final int SIZE = orderInfo.getOrder_details().size();
 			for (int i = 0; i < SIZE; i++) {
-				final OrderDetail orderGoods = (OrderDetail) orderInfo.getOrder_details().get(i);
+				final OrderDetail orderGoods = orderInfo.getOrder_details().get(i);
 				final GoodsComment goodsComment = new GoodsComment();
 				// Distribution and Indiana orders use the wp_ goods and SKU ids; all other orders
 				// use the plain ids.

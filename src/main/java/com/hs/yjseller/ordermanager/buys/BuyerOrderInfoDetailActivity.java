@@ -522,7 +522,7 @@ public class BuyerOrderInfoDetailActivity extends BaseActivity {
                         logisticsLinLay.setVisibility(View.VISIBLE);
 
                         if (logisticsExpress.getExpress_data() != null && logisticsExpress.getExpress_data().size() != 0) {
-                            LogisticsInfo logisticsInfo = (LogisticsInfo) logisticsExpress.getExpress_data().get(0);
+                            LogisticsInfo logisticsInfo = logisticsExpress.getExpress_data().get(0);
                             logisticsTxtView.setText(logisticsInfo.getContext());
                             logisticsTimeTxtView.setText(logisticsInfo.getTime());
                             logisticsTimeTxtView.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ class EvaluationRatingChangeListener implements RatingBar.OnRatingBarChangeListe
            position--;
            if (position >= 0) {
                if (position < activity.evaluationLists.size()) {
-                   String evaluation = (String) activity.evaluationLists.get(position);
+                   String evaluation = activity.evaluationLists.get(position);
                    if (!Util.isEmpty(evaluation)) {
                        ratingHintText.setHint(evaluation);
                    }

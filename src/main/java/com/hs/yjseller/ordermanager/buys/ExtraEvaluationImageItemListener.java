@@ -54,7 +54,7 @@ class ExtraEvaluationImageItemListener implements DragLinearView.OnItemViewListe
 		// A tag that matches no URL opens the viewer at the first image.
 		int position = 0;
 		for (int i = 0; i < activity.firstImageUrlList.size(); i++) {
-			if (((String) activity.firstImageUrlList.get(i)).equals(tag.toString())) {
+			if (activity.firstImageUrlList.get(i).equals(tag.toString())) {
 				position = i;
 				break;
 			}

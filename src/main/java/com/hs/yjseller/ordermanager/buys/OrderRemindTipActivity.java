@@ -49,7 +49,7 @@ public class OrderRemindTipActivity extends BaseActivity{
 		
 		// Guarded because getIntent may return null.
 		if(getIntent() != null){
-			activityRules = (ArrayList<String>) getIntent().getStringArrayListExtra(ACTIVITY_RULES);
+			activityRules = getIntent().getStringArrayListExtra(ACTIVITY_RULES);
 		}
 	}
 	

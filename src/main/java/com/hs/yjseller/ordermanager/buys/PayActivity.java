@@ -340,7 +340,7 @@ public class PayActivity extends BaseActivity implements IPayListener{
         payMethodListView = (ListView) findViewById(R.id.paymethod_list);
         splitBoxEditTxt = (SplitBoxEditText) findViewById(R.id.splitBoxEditTxt);
         customKeyBoardView = (CustomKeyBoardView) findViewById(R.id.customKeyBoardView);
-        bgView = (View) findViewById(R.id.bg_view);
+        bgView = findViewById(R.id.bg_view);
         phoneTxtView = (TextView) findViewById(R.id.payment_select_mobie_txt);
         payNameTxTView = (TextView) findViewById(R.id.payment_select_txt);
         paymentTitleTxtView = (TextView) findViewById(R.id.activity_payment_title_txt);
@@ -504,7 +504,7 @@ public class PayActivity extends BaseActivity implements IPayListener{
                 // paid; zero or less keeps polling. A missing response or empty list stops
                 // polling.
                 if (paymentOrdersResponse != null && paymentOrdersResponse.getDatalist() != null && paymentOrdersResponse.getDatalist().size() != 0) {
-                    paymentOrder = (PaymentOrders) paymentOrdersResponse.getDatalist().get(0);
+                    paymentOrder = paymentOrdersResponse.getDatalist().get(0);
                 }
                 if (paymentOrdersResponse != null) xinshouzhuan2 = paymentOrdersResponse.getXinshouzhuan();
                 if (paymentOrder != null) {

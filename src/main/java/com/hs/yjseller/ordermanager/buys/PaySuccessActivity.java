@@ -618,7 +618,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
 
         int marginBottom = DensityUtil.dp2px(this, 10);
         for (int i = 0, size = payDBDetailVo.getBottomActionList().size(); i < size; i++) {
-            Action action = (Action) payDBDetailVo.getBottomActionList().get(i);
+            Action action = payDBDetailVo.getBottomActionList().get(i);
             Button btnView = new Button(this);
             btnView.setBackgroundResource(R.drawable.button_orange_round);
             btnView.setTextColor(Color.WHITE);
@@ -735,7 +735,7 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
                 if (isYiYuanDuoBaoPay()) {
                     if (payDBDetailVo != null && payDBDetailVo.isIndianaSuccess()
                             && payDBDetailVo.getActionList() != null && payDBDetailVo.getActionList().size() != 0) {
-                        Action action = (Action) payDBDetailVo.getActionList().get(0);
+                        Action action = payDBDetailVo.getActionList().get(0);
                         WebViewNativeMethodController webViewNativeMethodController = new WebViewNativeMethodController(this, null);
                         webViewNativeMethodController.segueAppSpecifiedPages(action.getSegue());
                         IStatistics.getInstance(this).pageStatistic(
@@ -756,11 +756,11 @@ public class PaySuccessActivity extends BaseActivity implements View.OnClickList
                         Action action = null;
                         if (payDBDetailVo.isIndianaSuccess()) {
                             if (payDBDetailVo.getActionList() != null && payDBDetailVo.getActionList().size() > 1) {
-                                action = (Action) payDBDetailVo.getActionList().get(1);
+                                action = payDBDetailVo.getActionList().get(1);
                             }
                         } else {
                             if (payDBDetailVo.getActionList() != null && payDBDetailVo.getActionList().size() != 0) {
-                                action = (Action) payDBDetailVo.getActionList().get(0);
+                                action = payDBDetailVo.getActionList().get(0);
                             }
                         }
                         if (action != null) {

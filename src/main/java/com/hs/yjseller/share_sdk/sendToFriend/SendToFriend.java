@@ -95,7 +95,7 @@ public class SendToFriend extends CustomPlatform {
                 }
                 // The returned map is keyed by platform name, so the lookup must use the same name
                 // that was chosen above.
-                fields = (BaseShareFields) ShareInfoFactory.create(mContext, list, object).get(name);
+                fields = ShareInfoFactory.create(mContext, list, object).get(name);
             }
 
             // Returns null for an unrecognised payload type or a missing image, and in that case

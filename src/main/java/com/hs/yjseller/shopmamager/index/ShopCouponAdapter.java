@@ -260,7 +260,7 @@ public class ShopCouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             left_reLay = (RelativeLayout) itemView.findViewById(R.id.left_reLay);
             right_reLay = (RelativeLayout) itemView.findViewById(R.id.right_reLay);
             RelativeLayout moneyLinLay = (RelativeLayout) itemView.findViewById(R.id.money_LinLay);
-            View sepLine = (View) itemView.findViewById(R.id.sep_line);
+            View sepLine = itemView.findViewById(R.id.sep_line);
             couponLinLay = (LinearLayout) itemView.findViewById(R.id.coupon_layout);
 
             int itemWidth = 0;

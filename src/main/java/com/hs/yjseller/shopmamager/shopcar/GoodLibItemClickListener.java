@@ -19,7 +19,7 @@ class GoodLibItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         // List positions count header rows. For example, one header and position 3 gives item 2 in
         // list.
-        position = position - ((SwipeMenuListView) fragment.list_view.getRefreshableView()).getHeaderViewsCount();
+        position = position - fragment.list_view.getRefreshableView().getHeaderViewsCount();
         MarketProduct product = fragment.list.get(position);
         if (product != null) {
             ProductOperateActivity.startActivity(fragment.getActivity(), product);

@@ -79,7 +79,7 @@ public class ForOrderSortTabView extends LinearLayout {
     */
    private void refreshAllViews() {
    
-      View v = (View)inflate(context, R.layout.view_fororderproductsort, null);
+      View v = inflate(context, R.layout.view_fororderproductsort, null);
       addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       initSortGridPopWindow();
       menuView = (ForOrderSortMenuView) v.findViewById(R.id.ForOrderSortMenuView);

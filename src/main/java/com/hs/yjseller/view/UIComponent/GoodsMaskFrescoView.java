@@ -50,7 +50,7 @@ public class GoodsMaskFrescoView extends RelativeLayout {
 	public void init(Context context) {
 		this.context = context;
 		
-		View v = (View)inflate(context, R.layout.widget_goods_mask_fresco_view, null);
+		View v = inflate(context, R.layout.widget_goods_mask_fresco_view, null);
 		addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		goodsWithLabelfrescoView = (GoodsWithLabelFrescoView) v.findViewById(R.id.goodsViewGoodsMaskFrescoView);
 		tvMask = (TextView) v.findViewById(R.id.tvMaskGoodsMaskFrescoView);

@@ -50,7 +50,7 @@ public class GoodsMaskView extends RelativeLayout {
 	public void init(Context context) {
 		this.context = context;
 		
-		View v = (View)inflate(context, R.layout.widget_goods_mask_view, null);
+		View v = inflate(context, R.layout.widget_goods_mask_view, null);
 		addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		goodsWithLabelView = (GoodsWithLabelView) v.findViewById(R.id.goodsViewGoodsMaskView);
 		// The layout widget_goods_mask_view must declare this id, or tvMask is null and init

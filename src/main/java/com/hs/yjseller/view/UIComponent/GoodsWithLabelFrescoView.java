@@ -61,7 +61,7 @@ public class GoodsWithLabelFrescoView extends RelativeLayout {
 	public void init(Context context) {
 		this.context = context;
 		
-		View v = (View)inflate(context, R.layout.widget_goods_with_label_fresco_view, null);
+		View v = inflate(context, R.layout.widget_goods_with_label_fresco_view, null);
 		addView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		iv_goods_image = (SimpleDraweeView) v.findViewById(R.id.iv_goods_image);
 		layout_oversea_label = (RelativeLayout) v.findViewById(R.id.layout_oversea_label);
@@ -277,12 +277,12 @@ public class GoodsWithLabelFrescoView extends RelativeLayout {
 		if(!Util.isEmpty(tag.getHorizontalX())) {
 			if(tag.getHorizontalX().equals("left")) {
 				lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-				margins[0] = (int) (tag.getMargin() * iv_goods_image.getLayoutParams().height);
+				margins[0] = (tag.getMargin() * iv_goods_image.getLayoutParams().height);
 			} else if(tag.getHorizontalX().equals("center")) {
 				lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			} else {
 				lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-				margins[2] = (int) (tag.getMargin() * iv_goods_image.getLayoutParams().height);
+				margins[2] = (tag.getMargin() * iv_goods_image.getLayoutParams().height);
 			}
 		}
 		// An empty value adds no vertical rule. Any value other than "bottom" or "center" aligns
@@ -290,12 +290,12 @@ public class GoodsWithLabelFrescoView extends RelativeLayout {
 		if(!Util.isEmpty(tag.getVerticalY())) {
 			if(tag.getVerticalY().equals("bottom")) {
 				lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-				margins[3] = (int) (tag.getMargin() * iv_goods_image.getLayoutParams().height);
+				margins[3] = (tag.getMargin() * iv_goods_image.getLayoutParams().height);
 			} else if(tag.getVerticalY().equals("center")) {
 				lp.addRule(RelativeLayout.CENTER_VERTICAL);
 			} else {
 				lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-				margins[1] = (int) (tag.getMargin() * iv_goods_image.getLayoutParams().height);
+				margins[1] = (tag.getMargin() * iv_goods_image.getLayoutParams().height);
 			}
 		}
 		

@@ -255,23 +255,23 @@ public class GoodsWithLabelView extends RelativeLayout {
         if(!Util.isEmpty(selfTag.getHorizontalX())){
             if(selfTag.getHorizontalX().equals("left")){
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                rules[0] = (int)(selfTag.getMargin() * iv_goods_image.getLayoutParams().height);
+                rules[0] = (selfTag.getMargin() * iv_goods_image.getLayoutParams().height);
             }else if(selfTag.getHorizontalX().equals("center")){
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             }else {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                rules[2] = (int)(selfTag.getMargin() * iv_goods_image.getLayoutParams().height);
+                rules[2] = (selfTag.getMargin() * iv_goods_image.getLayoutParams().height);
             }
         }
         if(!Util.isEmpty(selfTag.getVerticalY())){
             if(selfTag.getVerticalY().equals("bottom")){
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                rules[3] = (int)(selfTag.getMargin() * iv_goods_image.getLayoutParams().height);
+                rules[3] = (selfTag.getMargin() * iv_goods_image.getLayoutParams().height);
             }else if(selfTag.getVerticalY().equals("center")){
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             }else {
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-                rules[1] = (int)(selfTag.getMargin() *iv_goods_image.getLayoutParams().height);
+                rules[1] = (selfTag.getMargin() *iv_goods_image.getLayoutParams().height);
             }
         }
         layoutParams.setMargins(rules[0], rules[1], rules[2], rules[3]);

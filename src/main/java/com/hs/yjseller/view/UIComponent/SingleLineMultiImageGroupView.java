@@ -54,7 +54,7 @@ public class SingleLineMultiImageGroupView extends LinearLayout {
                 .cacheOnDisk(true)
                 .build();
 
-        this.width = (int) context.getResources().getDisplayMetrics().widthPixels;
+        this.width = context.getResources().getDisplayMetrics().widthPixels;
         this.setOrientation(LinearLayout.HORIZONTAL);
         this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

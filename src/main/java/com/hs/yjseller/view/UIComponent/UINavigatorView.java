@@ -91,7 +91,7 @@ public class UINavigatorView extends LinearLayout {
                     // Cells past the end of the list get a null material. They are still added as
                     // empty cells so the last row keeps equal widths.
                     if(index < count) {
-                        material = (MaterialInfo) materialInfo.getMaterialList().get(index);
+                        material = materialInfo.getMaterialList().get(index);
                     }
 
                     if(material != null){

@@ -81,7 +81,7 @@ public class VerticalGoodsInfoFrescoView extends RelativeLayout {
 		goodsMaskView = (GoodsMaskFrescoView) view.findViewById(R.id.goodsMaskView);
 		layoutInfo = (RelativeLayout) view.findViewById(R.id.layoutInfo);
 		name = (TextView) view.findViewById(R.id.name);
-		seperate = (View) view.findViewById(R.id.seperate);
+		seperate = view.findViewById(R.id.seperate);
 		layoutCommission = (LinearLayout) view.findViewById(R.id.layoutCommission);
 		couponPriceLinLayout = (LinearLayout) view.findViewById(R.id.coupon_price_lin_layout);
 		labelCommission = (TextView) view.findViewById(R.id.label_commission);

@@ -73,7 +73,7 @@ public class VerticalGoodsInfoIconView extends RelativeLayout {
 		goodsMaskView = (GoodsMaskView) view.findViewById(R.id.goodsMaskView);
 		layoutInfo = (RelativeLayout) view.findViewById(R.id.layoutInfo);
 		name = (TextView) view.findViewById(R.id.name);
-		seperate = (View) view.findViewById(R.id.seperate);
+		seperate = view.findViewById(R.id.seperate);
 		layoutCommission = (LinearLayout) view.findViewById(R.id.layoutCommission);
 		labelCommission = (TextView) view.findViewById(R.id.label_commission);
 		moneyView = (MoneyView) view.findViewById(R.id.moneyView);

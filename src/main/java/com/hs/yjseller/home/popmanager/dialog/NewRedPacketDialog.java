@@ -169,7 +169,7 @@ public class NewRedPacketDialog extends BasePopDialog {
 
 			if (vo.getCoupons() != null && vo.getCoupons().size() > 0) {
 				layoutEnvelopeOpenBg.setBackgroundResource(R.drawable.picture_xhb_700_2);
-				ImageLoader.getInstance().displayImage(((CouponItem) vo.getCoupons().get(0)).getCouponInfo().getPictureUrl(), ivNull, getBaseDisplayImageOptions().build());
+				ImageLoader.getInstance().displayImage(vo.getCoupons().get(0).getCouponInfo().getPictureUrl(), ivNull, getBaseDisplayImageOptions().build());
 				ivNull.setVisibility(View.VISIBLE);
 			} else {
 				layoutEnvelopeOpenBg.setBackgroundResource(R.drawable.picture_xhb_701);
@@ -184,7 +184,7 @@ public class NewRedPacketDialog extends BasePopDialog {
 
 	private void setRedPacketInfo(GetCrainCouponVo vo) {
 		if (vo.getCoupons() != null && vo.getCoupons().size() > 0) {
-			Coupon couponInfo = ((CouponItem) vo.getCoupons().get(0)).getCouponInfo();
+			Coupon couponInfo = vo.getCoupons().get(0).getCouponInfo();
 			// A picture URL replaces the text amount entirely.
 			if (!Util.isEmpty(couponInfo.getPictureUrl())) {
 				image.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class NewRedPacketDialog extends BasePopDialog {
 		// Cleared first so a repeated reply, such as after another resume, does not stack tip
 		// views.
 		layoutNextTips.removeAllViews();
-		setNextTimeTip(layoutNextTips, (String) infos.get(0));
+		setNextTimeTip(layoutNextTips, infos.get(0));
 		if (infos.size() == 1) {
 			tvInfo.setVisibility(View.GONE);
 		} else {

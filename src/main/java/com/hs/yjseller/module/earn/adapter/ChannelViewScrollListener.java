@@ -18,7 +18,7 @@ class ChannelViewScrollListener implements OnViewScrollPositionListener {
     public void onViewScroll(int dx, int position, MaterialInfo materialInfo) {
         // The first fully visible position and its offset are stored per item. The existing record
         // is updated, so a stored height is kept.
-        ViewPositionRecord record = (ViewPositionRecord) adapter.cacheDxMap.get(materialInfo);
+        ViewPositionRecord record = adapter.cacheDxMap.get(materialInfo);
         if (record == null) {
             record = new ViewPositionRecord();
         }
@@ -30,7 +30,7 @@ class ChannelViewScrollListener implements OnViewScrollPositionListener {
     @Override
     public void onCacheHeight(int height, MaterialInfo materialInfo) {
         // Height is written into the same record, so a saved scroll position is kept.
-        ViewPositionRecord record = (ViewPositionRecord) adapter.cacheDxMap.get(materialInfo);
+        ViewPositionRecord record = adapter.cacheDxMap.get(materialInfo);
         if (record == null) {
             record = new ViewPositionRecord();
         }

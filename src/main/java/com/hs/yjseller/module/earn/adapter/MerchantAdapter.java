@@ -66,7 +66,7 @@ public class MerchantAdapter extends BaseAdapter<MaterialInfo> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder viewHolder;
-		final MaterialInfo material = (MaterialInfo) getItem(position);
+		final MaterialInfo material = getItem(position);
 		showType = material.getShowStyle();
 		if (convertView == null || (showType == 0 ? ((ViewHolder) convertView.getTag()).layout_shop_goods_v == null : ((ViewHolder) convertView.getTag()).layout_shop_goods_h == null)) {
 			viewHolder = new ViewHolder();

@@ -49,7 +49,7 @@ class MerchantItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mClickPosition >= 0) {
-            MaterialInfo materialInfo = (MaterialInfo) adapter.list.get(mClickPosition);
+            MaterialInfo materialInfo = adapter.list.get(mClickPosition);
             // the action type is either 3 for a goods item or the id of the clicked view
             switch (mActionType) {
                 default:
@@ -81,7 +81,7 @@ class MerchantItemClickListener implements View.OnClickListener {
                 case 3:
                     // A negative goods position means the goods tap is ignored.
                     if (mGoodsPosition >= 0) {
-                        MarketProduct marketproduct = (MarketProduct) materialInfo.getGoodsList().get(mGoodsPosition);
+                        MarketProduct marketproduct = materialInfo.getGoodsList().get(mGoodsPosition);
                         BaseSegueParams basesegueparams = new BaseSegueParams();
                         basesegueparams.setPid(marketproduct.getActivityId());
                         basesegueparams.setAid(marketproduct.getAid());

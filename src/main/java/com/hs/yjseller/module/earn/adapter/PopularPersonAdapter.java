@@ -70,7 +70,7 @@ public class PopularPersonAdapter extends BaseAdapter<MaterialInfo> {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final MaterialInfo materialInfo = (MaterialInfo) getItem(position);
+		final MaterialInfo materialInfo = getItem(position);
 		PopularPersonAdapter$ViewHolder holder = null;
 		// Views are looked up only for a freshly inflated row. A recycled row reuses the holder
 		// stored in its tag.

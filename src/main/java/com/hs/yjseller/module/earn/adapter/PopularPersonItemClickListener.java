@@ -51,7 +51,7 @@ class PopularPersonItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mClickPosition >= 0) {
-            MaterialInfo materialInfo = (MaterialInfo) adapter.list.get(mClickPosition);
+            MaterialInfo materialInfo = adapter.list.get(mClickPosition);
             // the action type is either 3 for a goods item or the id of the clicked view
             switch (mActionType) {
                 default:
@@ -71,7 +71,7 @@ class PopularPersonItemClickListener implements View.OnClickListener {
                 case 3:
                     // A goods tap needs no sign-in, and a negative goods position ignores it.
                     if (mGoodsPosition >= 0) {
-                        MarketProduct marketproduct = (MarketProduct) materialInfo.getGoodsList().get(mGoodsPosition);
+                        MarketProduct marketproduct = materialInfo.getGoodsList().get(mGoodsPosition);
                         BaseSegueParams basesegueparams = new BaseSegueParams();
                         basesegueparams.setPid(marketproduct.getActivityId());
                         basesegueparams.setAid(marketproduct.getAid());

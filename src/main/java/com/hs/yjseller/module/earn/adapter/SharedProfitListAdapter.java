@@ -125,7 +125,7 @@ public class SharedProfitListAdapter extends CustomBaseAdapter<BizPicInfoBlock> 
 				if (pictureInfoExt != null) {
 					viewHolder.countView.setText(pictureInfoExt.getProgressDesc());
 					// Progress is truncated to an int.
-					viewHolder.progressBar.setProgress((int) pictureInfoExt.getProgress());
+					viewHolder.progressBar.setProgress(pictureInfoExt.getProgress());
 				}
 			}
 		}

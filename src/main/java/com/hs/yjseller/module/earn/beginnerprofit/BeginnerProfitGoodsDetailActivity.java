@@ -270,7 +270,7 @@ public class BeginnerProfitGoodsDetailActivity extends BaseActivity{
             String aid=marketProduct.getAid();
             String goodsId=!Util.isEmpty(marketProduct.getWp_goods_id())?marketProduct.getWp_goods_id():marketProduct.getGoods_id();
             String skuId=(marketProduct.getSkuDel()!=null&&marketProduct.getSkuDel().size()!=0)?
-                    ((ProductSku) marketProduct.getSkuDel().get(0)).getWp_sku_id():null;
+                    marketProduct.getSkuDel().get(0).getWp_sku_id():null;
             ConfirmOrderTransferActivity.startActivityBuyNow(this,shopId, aid, skuId, goodsId, "1", marketProduct.getScene(), "", "",marketProduct.getSellType());
         }
     }

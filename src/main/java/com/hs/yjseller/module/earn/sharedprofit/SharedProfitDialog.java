@@ -200,7 +200,7 @@ public class SharedProfitDialog extends BaseActivity {
 			webShare = WebViewNativeHelperController.INSTANCE.getWebShare();
 			if (webShare != null && webShare.getInfo() != null && webShare.getInfo().getExtInfo() != null
 					&& webShare.getInfo().getExtInfo().size() > 0) {
-				taskId = (String) webShare.getInfo().getExtInfo().get(0);
+				taskId = webShare.getInfo().getExtInfo().get(0);
 			}
 		}
 		// Dismissed in initGridView on the H5 path, or in refreshUI once the accept-task request
@@ -254,7 +254,7 @@ public class SharedProfitDialog extends BaseActivity {
 						continue;
 					}
 					item.setPlatformName(platform);
-					WebViewShare share = (WebViewShare) webShare.getShare().get(key);
+					WebViewShare share = webShare.getShare().get(key);
 					// A null entry still adds an item carrying only the platform name. Its link
 					// falls back to defaultLink in packageShareObject.
 					if (share == null) {

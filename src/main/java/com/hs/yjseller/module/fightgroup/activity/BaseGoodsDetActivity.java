@@ -1765,7 +1765,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
                     // Name-tag icon is 12dp wide and screenWidth * 23 / 640 high, centred on the
                     // baseline. For a 1080px screen: 24840 / 640 = 38, half is 19, so the bounds
                     // are top -19 and bottom 19.
-                    int left = (int) (DisplayUtil.dip2px(BaseGoodsDetActivity.this, 12));
+                    int left = DisplayUtil.dip2px(BaseGoodsDetActivity.this, 12);
                     int screenWidth = DisplayUtil.getScreenWidth(BaseGoodsDetActivity.this);
                     int right = screenWidth * 23 / 640;
                     int i = right / 2;
@@ -2071,7 +2071,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imgGoodsPromotionTip.getLayoutParams();
             int screenWidth = Util.getScreenWidth(this);
             // Full screen width with height from the tip's ratio: 1080 * 0.2 gives 216px.
-            int height = (int) (screenWidth * tip.getRatio());
+            int height = (screenWidth * tip.getRatio());
             params.width = screenWidth;
             params.height = height;
             imgGoodsPromotionTip.setLayoutParams(params);
@@ -2606,7 +2606,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
             tvCommentPraiseRate.setVisibility(View.INVISIBLE);
             tvMoreComment.setText(Html.fromHtml(tempComAll));
             int size = commentInfo.getData_lists().size();
-            GoodsDetialComment comment1 = (GoodsDetialComment) commentInfo.getData_lists().get(0);
+            GoodsDetialComment comment1 = commentInfo.getData_lists().get(0);
             tvCommentUserName.setText(comment1.getAutoNick_name());
             ImageLoaderUtil.displayImage(this, comment1.getHead_img(), imgCommentUserPhoto, getDisplayImageOptions(imgCommentUserPhoto.getLayoutParams().width, imgCommentUserPhoto.getLayoutParams().height));
             if (Util.isEmpty(comment1.getAppraise_content())) {
@@ -2617,7 +2617,7 @@ public class BaseGoodsDetActivity extends BaseActivity implements PhotoViewPager
             }
 
             if (size > 1) {
-                GoodsDetialComment comment2 = (GoodsDetialComment) commentInfo.getData_lists().get(1);
+                GoodsDetialComment comment2 = commentInfo.getData_lists().get(1);
                 tvCommentUserName2.setText(comment2.getAutoNick_name());
                 ImageLoaderUtil.displayImage(this, comment2.getHead_img(), imgCommentUserPhoto2, getDisplayImageOptions(imgCommentUserPhoto2.getLayoutParams().width, imgCommentUserPhoto2.getLayoutParams().height));
                 if (Util.isEmpty(comment2.getAppraise_content())) {

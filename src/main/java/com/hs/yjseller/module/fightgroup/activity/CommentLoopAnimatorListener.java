@@ -35,7 +35,7 @@ class CommentLoopAnimatorListener implements ValueAnimator.AnimatorUpdateListene
             // comments 0, 1, 2, 0.
             int idx = activity.position % activity.index;
             activity.position++;
-            GoodsDetialComment comment1 = (GoodsDetialComment) comment.getData_lists().get(idx);
+            GoodsDetialComment comment1 = comment.getData_lists().get(idx);
             // The top child may be either row layout, so the matching set of views is chosen by
             // its id.
             if (loopItem1.getId() == R.id.ll_goods_loop_dir) {

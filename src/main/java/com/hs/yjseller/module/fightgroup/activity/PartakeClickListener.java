@@ -23,7 +23,7 @@ class PartakeClickListener implements View.OnClickListener {
 
       WebViewNativeMethodController controller = new WebViewNativeMethodController(activity, null);
       controller.segueAppSpecifiedPages(segue);
-      IStatistics.getInstance(activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "partake", "tap", ((BaseGoodsDetActivity) activity).segue);
+      IStatistics.getInstance(activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "partake", "tap", activity.segue);
     }
   }
 }

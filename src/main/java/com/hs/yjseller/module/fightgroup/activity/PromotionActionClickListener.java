@@ -56,12 +56,12 @@ class PromotionActionClickListener implements View.OnClickListener {
         }
         // Taps leading to ShopCouponListDialog are not recorded as "sale" taps.
         if (!"ShopCouponListDialog".equals(destClassName)) {
-          IStatistics.getInstance(activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "sale", "tap", ((BaseGoodsDetActivity) activity).segue);
+          IStatistics.getInstance(activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "sale", "tap", activity.segue);
         }
       }
     } else if (actionItem.isGotoDialog()) {
       // The tap is recorded before the dialog opens with the tips' title and content.
-      IStatistics.getInstance(activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "sale", "tap", ((BaseGoodsDetActivity) activity).segue);
+      IStatistics.getInstance(activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "sale", "tap", activity.segue);
       PromotionDialogActivity.startActivity(activity, actionItem.getAction().getSegue().getTips().getDialog().getTitle(), actionItem.getAction().getSegue().getTips().getDialog().getContent());
     }
   }

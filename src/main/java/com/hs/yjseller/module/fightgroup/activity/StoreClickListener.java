@@ -20,7 +20,7 @@ class StoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        IStatistics.getInstance(this.activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "store", "tap", ((BaseGoodsDetActivity) this.activity).segue);
+        IStatistics.getInstance(this.activity).pageStatisticWithSegue(VkerApplication.getInstance().getPageName(), "store", "tap", this.activity.segue);
         // WP shops open the native shop home by aid. Other shops open their URL in a preview page.
         // While shopInfo is null, a tap does nothing.
         if (this.activity.isWp) {

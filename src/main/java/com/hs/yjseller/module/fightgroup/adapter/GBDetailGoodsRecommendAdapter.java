@@ -49,7 +49,7 @@ public class GBDetailGoodsRecommendAdapter extends BaseAdapter<MarketProduct> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        MarketProduct product = (MarketProduct) getItem(position);
+        MarketProduct product = getItem(position);
 
         ViewGroup.LayoutParams params = holder.imgRecommendGoodsCover.getLayoutParams();
         // The context must be an Activity or this cast throws. For example, a 1080 px screen at

@@ -538,7 +538,7 @@ public class BuyerRefundOrderAdapter extends BaseOrderListAdapter {
 
 		int listSize = order.getOrder_details().size();
 		for (int i = 0; i < listSize; i++) {
-			OrderDetail goods = (OrderDetail) order.getOrder_details().get(i);
+			OrderDetail goods = order.getOrder_details().get(i);
 
 			//商品行布局
 			RelativeLayout leftRelay = new RelativeLayout(context);
@@ -788,7 +788,7 @@ public class BuyerRefundOrderAdapter extends BaseOrderListAdapter {
 
     	// Opens with the first order detail, so the order must have at least one detail. Request
     	// code 101 is also used for the detail page.
-    	RequestRefundActivity.startActivityForRequest(context, 101, orderInfo, (OrderDetail) orderInfo.getOrder_details().get(0), "修改申请");
+    	RequestRefundActivity.startActivityForRequest(context, 101, orderInfo, orderInfo.getOrder_details().get(0), "修改申请");
     }
 
     /**

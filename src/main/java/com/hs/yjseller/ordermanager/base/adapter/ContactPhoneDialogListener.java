@@ -39,7 +39,7 @@ class ContactPhoneDialogListener implements DialogInterface.OnClickListener {
 			// One contact is dialed directly and several open the number picker. A null or empty
 			// contact list falls back to the order's wp contact for the position.
 			if (contactInfo.getContact() != null && contactInfo.getContact().size() == 1) {
-				adapter.callPhone(((ContactInfoDetail) contactInfo.getContact().get(0)).getPhone());
+				adapter.callPhone(contactInfo.getContact().get(0).getPhone());
 			} else if (contactInfo.getContact() != null && contactInfo.getContact().size() > 1) {
 				adapter.showMutilPhoneDialog(contactInfo);
 			} else {

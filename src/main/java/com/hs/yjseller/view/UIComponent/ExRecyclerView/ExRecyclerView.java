@@ -347,7 +347,7 @@ public class ExRecyclerView extends RecyclerView {
                 return new ViewHolder(view) {
                 };
             }
-            return (ViewHolder) innerAdapter.onCreateViewHolder(parent, viewType);
+            return innerAdapter.onCreateViewHolder(parent, viewType);
         }
 
         @Override

@@ -130,8 +130,8 @@ public class CommonGroupGoodsViewHolderSingleLine extends SingleLineRecyclerView
         residualTimeView = (HmsCountDownView) itemView.findViewById(R.id.residual_time_tv_id);
         residualTimeFootTimeView = (TextView) itemView.findViewById(R.id.residual_time_foot_tv_id);
         groupGoodsReLay = (RelativeLayout) itemView.findViewById(R.id.group_goods_rl_id);
-        secondKillLine = (View) itemView.findViewById(R.id.second_kill_line_v_id);
-        bottomViewLine = (View) itemView.findViewById(R.id.bottom_view_line);
+        secondKillLine = itemView.findViewById(R.id.second_kill_line_v_id);
+        bottomViewLine = itemView.findViewById(R.id.bottom_view_line);
         goodsTitleTxtView = (TextView) itemView.findViewById(R.id.goods_title_tv_id);
         goodsImgView = (GoodsMaskFrescoView) itemView.findViewById(R.id.ItemGoods);
         goodsTipLinLay = (LinearLayout) itemView.findViewById(R.id.goods_tip_ll_id);

@@ -22,9 +22,9 @@ class CouponOneReceiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only the first image is used, so getImages() must hold at least one CouponPictureInfo.
-        this.viewHolder.couponReceiveStatistics(((CouponPictureInfo) this.info.getImages().get(0)).getCouponChannelId(), this.info.getComponentId(), this.info.getDescript());
+        this.viewHolder.couponReceiveStatistics(this.info.getImages().get(0).getCouponChannelId(), this.info.getComponentId(), this.info.getDescript());
         // status indexes buttonPicList and must be a valid index. The chosen button's status is
         // passed on, tagged as a platform coupon.
-        this.viewHolder.couponReceiveClick(this.position, ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList().get(this.status)).getStatus(), ((CouponPictureInfo) this.info.getImages().get(0)).getCouponChannelId(), ComponentType.COUPON_PLATFORM);
+        this.viewHolder.couponReceiveClick(this.position, this.info.getImages().get(0).getButtonPicList().get(this.status).getStatus(), this.info.getImages().get(0).getCouponChannelId(), ComponentType.COUPON_PLATFORM);
     }
 }

@@ -26,7 +26,7 @@ class CouponThreeReceiveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Statistics and receiving use the activity id. The picture's descript is passed in the
         // status slot, tagged as a shop coupon.
-        this.viewHolder.couponReceiveStatistics(((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getCouponActivityId(), this.info.getComponentId(), this.info.getDescript());
-        this.viewHolder.couponReceiveClick(this.postion, ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getDescript(), ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getCouponActivityId(), ComponentType.COUPON_SHOP);
+        this.viewHolder.couponReceiveStatistics(this.info.getImages().get(this.picClickModel).getCouponActivityId(), this.info.getComponentId(), this.info.getDescript());
+        this.viewHolder.couponReceiveClick(this.postion, this.info.getImages().get(this.picClickModel).getDescript(), this.info.getImages().get(this.picClickModel).getCouponActivityId(), ComponentType.COUPON_SHOP);
     }
 }

@@ -20,6 +20,6 @@ class CouponThreeSegueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the tapped picture's own segue. Unlike the shop button, nothing is logged first.
-        new WebViewNativeMethodController(this.viewHolder.context, null).segueAppSpecifiedPages(((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getSegue());
+        new WebViewNativeMethodController(this.viewHolder.context, null).segueAppSpecifiedPages(this.info.getImages().get(this.picClickModel).getSegue());
     }
 }

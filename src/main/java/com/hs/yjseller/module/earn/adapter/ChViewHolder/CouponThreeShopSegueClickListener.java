@@ -22,12 +22,12 @@ class CouponThreeShopSegueClickListener implements View.OnClickListener {
         // The tap proceeds only when the picture has at least two buttons and button 1 carries a
         // nested segue. The checks run in order, so each later call sees non-null values.
         // Otherwise the tap does nothing.
-        if (!(((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getButtonPicList() == null || ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getButtonPicList().size() <= 1 || ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getButtonPicList().get(1) == null || ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getButtonPicList().get(1)).getSegue() == null || ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getButtonPicList().get(1)).getSegue().getSegue() == null)) {
+        if (!(this.info.getImages().get(this.picClickModel).getButtonPicList() == null || this.info.getImages().get(this.picClickModel).getButtonPicList().size() <= 1 || this.info.getImages().get(this.picClickModel).getButtonPicList().get(1) == null || (this.info.getImages().get(this.picClickModel)).getButtonPicList().get(1).getSegue() == null || (this.info.getImages().get(this.picClickModel)).getButtonPicList().get(1).getSegue().getSegue() == null)) {
             // Shop id and aid come from the nested segue of button 1, and statistics are logged
             // before navigation.
-            this.viewHolder.enterShopStatistics(((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getCouponActivityId(), ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getButtonPicList().get(1)).getSegue().getSegue().getShop_id(), ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getButtonPicList().get(1)).getSegue().getSegue().getAid(), this.info.getComponentId(), this.info.getDescript());
+            this.viewHolder.enterShopStatistics(this.info.getImages().get(this.picClickModel).getCouponActivityId(), this.info.getImages().get(this.picClickModel).getButtonPicList().get(1).getSegue().getSegue().getShop_id(), this.info.getImages().get(this.picClickModel).getButtonPicList().get(1).getSegue().getSegue().getAid(), this.info.getComponentId(), this.info.getDescript());
             // Navigation uses the outer segue of button 1, not the nested one read above.
-            new WebViewNativeMethodController(this.viewHolder.context, null).segueAppSpecifiedPages(((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(this.picClickModel)).getButtonPicList().get(1)).getSegue());
+            new WebViewNativeMethodController(this.viewHolder.context, null).segueAppSpecifiedPages(this.info.getImages().get(this.picClickModel).getButtonPicList().get(1).getSegue());
         }
     }
 }

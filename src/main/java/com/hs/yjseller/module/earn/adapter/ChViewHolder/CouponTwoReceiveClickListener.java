@@ -20,8 +20,8 @@ class CouponTwoReceiveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The two-coupon layout always reads the first image. Statistics use the activity id.
-        this.viewHolder.couponReceiveStatistics(((CouponPictureInfo) this.info.getImages().get(0)).getCouponActivityId(), this.info.getComponentId(), this.info.getDescript());
+        this.viewHolder.couponReceiveStatistics(this.info.getImages().get(0).getCouponActivityId(), this.info.getComponentId(), this.info.getDescript());
         // The picture's descript is passed in the status slot, tagged as a shop coupon.
-        this.viewHolder.couponReceiveClick(this.position, ((CouponPictureInfo) this.info.getImages().get(0)).getDescript(), ((CouponPictureInfo) this.info.getImages().get(0)).getCouponActivityId(), ComponentType.COUPON_SHOP);
+        this.viewHolder.couponReceiveClick(this.position, this.info.getImages().get(0).getDescript(), this.info.getImages().get(0).getCouponActivityId(), ComponentType.COUPON_SHOP);
     }
 }

@@ -18,6 +18,6 @@ class CouponTwoSegueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the first image's segue directly, and no statistics are recorded for this tap.
-        new WebViewNativeMethodController(this.viewHolder.context, null).segueAppSpecifiedPages(((CouponPictureInfo) this.info.getImages().get(0)).getSegue());
+        new WebViewNativeMethodController(this.viewHolder.context, null).segueAppSpecifiedPages(this.info.getImages().get(0).getSegue());
     }
 }

@@ -19,11 +19,11 @@ class CouponTwoShopSegueClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // This is the same guard as the three-coupon shop button, fixed to image 0. It needs at
         // least two buttons and a nested segue on button 1, otherwise nothing happens.
-        if (!(((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList() == null || ((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList().size() <= 1 || ((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList().get(1) == null || ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList().get(1)).getSegue() == null || ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList().get(1)).getSegue().getSegue() == null)) {
+        if (!(this.info.getImages().get(0).getButtonPicList() == null || this.info.getImages().get(0).getButtonPicList().size() <= 1 || this.info.getImages().get(0).getButtonPicList().get(1) == null || (this.info.getImages().get(0)).getButtonPicList().get(1).getSegue() == null || (this.info.getImages().get(0)).getButtonPicList().get(1).getSegue().getSegue() == null)) {
             // Shop id and aid are read from the nested segue and logged before navigating.
-            this.viewHolder.enterShopStatistics(((CouponPictureInfo) this.info.getImages().get(0)).getCouponActivityId(), ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList().get(1)).getSegue().getSegue().getShop_id(), ((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList().get(1)).getSegue().getSegue().getAid(), this.info.getComponentId(), this.info.getDescript());
+            this.viewHolder.enterShopStatistics(this.info.getImages().get(0).getCouponActivityId(), this.info.getImages().get(0).getButtonPicList().get(1).getSegue().getSegue().getShop_id(), this.info.getImages().get(0).getButtonPicList().get(1).getSegue().getSegue().getAid(), this.info.getComponentId(), this.info.getDescript());
             // Navigation uses the outer segue of button 1.
-            new WebViewNativeMethodController(this.viewHolder.context, null).segueAppSpecifiedPages(((CouponPictureInfo) ((CouponPictureInfo) this.info.getImages().get(0)).getButtonPicList().get(1)).getSegue());
+            new WebViewNativeMethodController(this.viewHolder.context, null).segueAppSpecifiedPages(this.info.getImages().get(0).getButtonPicList().get(1).getSegue());
         }
     }
 }

@@ -149,13 +149,13 @@ public final class FxFdBankSearchActivity_
         // to null sets the field to null.
         if (extras_!= null) {
             if (extras_.containsKey(CITY_EXTRA)) {
-                city = ((String) extras_.getString(CITY_EXTRA));
+                city = extras_.getString(CITY_EXTRA);
             }
             if (extras_.containsKey(BANK_CODE_EXTRA)) {
-                bankCode = ((String) extras_.getString(BANK_CODE_EXTRA));
+                bankCode = extras_.getString(BANK_CODE_EXTRA);
             }
             if (extras_.containsKey(PROVINCE_EXTRA)) {
-                province = ((String) extras_.getString(PROVINCE_EXTRA));
+                province = extras_.getString(PROVINCE_EXTRA);
             }
         }
     }

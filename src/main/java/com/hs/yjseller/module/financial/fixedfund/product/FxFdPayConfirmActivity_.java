@@ -143,12 +143,12 @@ public final class FxFdPayConfirmActivity_
         if (extras_!= null) {
             // With no extras, pid and quantity keep their current values.
             if (extras_.containsKey(PID_EXTRA)) {
-                pid = ((String) extras_.getString(PID_EXTRA));
+                pid = extras_.getString(PID_EXTRA);
             }
             // If the quantity key holds a value that is not a double, getDouble falls back to 0.0.
             // If the key is absent, the field keeps its value.
             if (extras_.containsKey(QUANTITY_EXTRA)) {
-                quantity = ((double) extras_.getDouble(QUANTITY_EXTRA));
+                quantity = extras_.getDouble(QUANTITY_EXTRA);
             }
         }
     }

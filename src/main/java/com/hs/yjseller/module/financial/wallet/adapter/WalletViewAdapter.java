@@ -44,7 +44,7 @@ public class WalletViewAdapter extends BaseAdapter<FinanceInfo> {
                     .findViewById(R.id.tv_value);
             holder.line_right = convertView.findViewById(R.id.line_right);
             holder.iv_jbh_tip = (ImageView) convertView.findViewById(R.id.iv_jbh_tip);
-            holder.line_bottom = (View) convertView
+            holder.line_bottom = convertView
                     .findViewById(R.id.bottom_line);
             // Padding is set once, at inflation. Recycled views keep it, so it is not applied
             // again on rebind.

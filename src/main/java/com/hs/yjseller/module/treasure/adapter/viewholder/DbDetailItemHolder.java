@@ -32,7 +32,7 @@ public class DbDetailItemHolder extends RecyclerView.ViewHolder {
         goodsPeriodsGridAdapter = new GoodsPeriodsGridAdapter(context);
         tv_time = (TextView) itemView.findViewById(R.id.tv_time);
         tv_count = (TextView) itemView.findViewById(R.id.tv_count);
-        line = (View) itemView.findViewById(R.id.line);
+        line = itemView.findViewById(R.id.line);
         gridView = (GridView) itemView.findViewById(R.id.gridView);
         gridView.setAdapter(goodsPeriodsGridAdapter);
         // The number grid is display-only. Disabling it stops cell selection.

@@ -45,7 +45,7 @@ public class DbRecordOneHolder extends RecyclerView.ViewHolder implements View.O
         TextView tv_static_time = (TextView) itemView.findViewById(R.id.tv_static_time);
         // The "people" text goes into the R.id.tv_publish_time view.
         TextView tv_static_people = (TextView) itemView.findViewById(R.id.tv_publish_time);
-        View line = (View) itemView.findViewById(R.id.line);
+        View line = itemView.findViewById(R.id.line);
         LinearLayout ll_share = (LinearLayout) itemView.findViewById(R.id.ll_share);
         ImageView iv_product_pic = (ImageView) itemView.findViewById(R.id.iv_product_pic);
         ImageView iv_label_pic = (ImageView) itemView.findViewById(R.id.iv_label_pic);

@@ -130,7 +130,7 @@ public class FxFdProdAdapter extends BaseAdapter<PictureInfo> {
                             viewHolder.btn_invest_now = (RelativeLayout) convertView.findViewById(R.id.btn_invest_now);
                             viewHolder.tv_invest_now = (TextView) convertView.findViewById(R.id.tv_invest_now);
                             viewHolder.layout_show = (RelativeLayout) convertView.findViewById(R.id.layout_show);
-                            viewHolder.view_seperate_top = (View) convertView.findViewById(R.id.view_seperate_top);
+                            viewHolder.view_seperate_top = convertView.findViewById(R.id.view_seperate_top);
                             viewHolder.tv_single_label = (TextView) convertView.findViewById(R.id.tv_single_label);
                             viewHolder.tv_right_value = (TextView) convertView.findViewById(R.id.tv_right_value);
                             viewHolder.layout_combined_label = (RelativeLayout) convertView.findViewById(R.id.layout_combined_label);
@@ -138,7 +138,7 @@ public class FxFdProdAdapter extends BaseAdapter<PictureInfo> {
                             viewHolder.tv_combined_label = (TextView) convertView.findViewById(R.id.tv_combined_label);
                             viewHolder.tv_right_of_img = (TextView) convertView.findViewById(R.id.tv_right_of_img);
                             viewHolder.iv_right_value = (ImageView) convertView.findViewById(R.id.iv_right_value);
-                            viewHolder.view_seperate_bottom = (View) convertView.findViewById(R.id.view_seperate_bottom);
+                            viewHolder.view_seperate_bottom = convertView.findViewById(R.id.view_seperate_bottom);
                             viewHolder.jbhNoticeCheckView = (RelativeLayout) convertView.findViewById(R.id.jbh_notice_check_layout);
                             viewHolder.ivCurrentCb = (ImageView) convertView.findViewById(R.id.jbh_notice_check_cb);
                             viewHolder.termTxtView = (TextView) convertView.findViewById(R.id.jbh_notice_check_term);
@@ -157,8 +157,8 @@ public class FxFdProdAdapter extends BaseAdapter<PictureInfo> {
                         viewHolder.tv_single_label = (TextView) convertView.findViewById(R.id.tv_single_label);
                         viewHolder.tv_right_value = (TextView) convertView.findViewById(R.id.tv_right_value);
                         viewHolder.layout_show = (RelativeLayout) convertView.findViewById(R.id.layout_show);
-                        viewHolder.view_seperate_bottom = (View) convertView.findViewById(R.id.view_seperate_bottom);
-                        viewHolder.view_seperate_top = (View) convertView.findViewById(R.id.view_seperate_top);
+                        viewHolder.view_seperate_bottom = convertView.findViewById(R.id.view_seperate_bottom);
+                        viewHolder.view_seperate_top = convertView.findViewById(R.id.view_seperate_top);
                         viewHolder.btn_invest_now = (RelativeLayout) convertView.findViewById(R.id.btn_invest_now);
                         viewHolder.tv_invest_now = (TextView) convertView.findViewById(R.id.tv_invest_now);
                         break;
@@ -167,8 +167,8 @@ public class FxFdProdAdapter extends BaseAdapter<PictureInfo> {
                         viewHolder.tv_single_label = (TextView) convertView.findViewById(R.id.tv_single_label);
                         viewHolder.tv_right_value = (TextView) convertView.findViewById(R.id.tv_right_value);
                         viewHolder.layout_show = (RelativeLayout) convertView.findViewById(R.id.layout_show);
-                        viewHolder.view_seperate_bottom = (View) convertView.findViewById(R.id.view_seperate_bottom);
-                        viewHolder.view_seperate_top = (View) convertView.findViewById(R.id.view_seperate_top);
+                        viewHolder.view_seperate_bottom = convertView.findViewById(R.id.view_seperate_bottom);
+                        viewHolder.view_seperate_top = convertView.findViewById(R.id.view_seperate_top);
                         // Type 3 rows also carry a right arrow, shown only when the row has a
                         // title.
                         viewHolder.iv_right_value = (ImageView) convertView.findViewById(R.id.iv_right_value);
