@@ -99,9 +99,9 @@ public final class ProductOperateActivity_ extends ProductOperateActivity implem
         if (downShelvesTxtView != null) {
             downShelvesTxtView.setOnClickListener(new ProductOperateDownShelvesClickListener(this));
         }
-        View view2131626352 = hasViews.findViewById(2131626352);
-        if (view2131626352 != null) {
-            view2131626352.setOnClickListener(new ProductOperateTopRowClickListener(this));
+        View topClick = hasViews.findViewById(R.id.topClick);
+        if (topClick != null) {
+            topClick.setOnClickListener(new ProductOperateTopRowClickListener(this));
         }
         if (upShelvesTxtView != null) {
             upShelvesTxtView.setOnClickListener(new ProductOperateUpShelvesClickListener(this));
@@ -109,9 +109,9 @@ public final class ProductOperateActivity_ extends ProductOperateActivity implem
         if (detailTxtView != null) {
             detailTxtView.setOnClickListener(new ProductOperateDetailClickListener(this));
         }
-        View view2131626350 = hasViews.findViewById(2131626350);
-        if (view2131626350 != null) {
-            view2131626350.setOnClickListener(new ProductOperateCategoryRowClickListener(this));
+        View selectCategoryClick = hasViews.findViewById(R.id.selectCategoryClick);
+        if (selectCategoryClick != null) {
+            selectCategoryClick.setOnClickListener(new ProductOperateCategoryRowClickListener(this));
         }
         if (editTxtView != null) {
             editTxtView.setOnClickListener(new ProductOperateEditClickListener(this));
@@ -119,9 +119,9 @@ public final class ProductOperateActivity_ extends ProductOperateActivity implem
         if (preViewTxtView != null) {
             preViewTxtView.setOnClickListener(new ProductOperatePreviewClickListener(this));
         }
-        View view2131626354 = hasViews.findViewById(2131626354);
-        if (view2131626354 != null) {
-            view2131626354.setOnClickListener(new ProductOperateRecommendRowClickListener(this));
+        View recommendReLay = hasViews.findViewById(R.id.recommendReLay);
+        if (recommendReLay != null) {
+            recommendReLay.setOnClickListener(new ProductOperateRecommendRowClickListener(this));
         }
         initUI();
     }

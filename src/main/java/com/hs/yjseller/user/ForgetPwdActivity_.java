@@ -94,9 +94,9 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
         if (this.tv_get_code != null) {
             this.tv_get_code.setOnClickListener(new ForgetPwdGetCodeClickListener(this));
         }
-        View view2131362766 = hasViews.findViewById(com.hs.yjseller.R.id.next);
-        if (view2131362766 != null) {
-            view2131362766.setOnClickListener(new ForgetPwdNextClickListener(this));
+        View next = hasViews.findViewById(com.hs.yjseller.R.id.next);
+        if (next != null) {
+            next.setOnClickListener(new ForgetPwdNextClickListener(this));
         }
         initUI();
         initView();

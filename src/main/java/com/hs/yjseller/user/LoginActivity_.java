@@ -84,11 +84,11 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
         this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
         this.topTitle = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topTitle);
         this.login_tel = (EditText) hasViews.findViewById(com.hs.yjseller.R.id.login_tel);
-        View view2131363385 = hasViews.findViewById(com.hs.yjseller.R.id.checkMobile);
+        View checkMobile = hasViews.findViewById(com.hs.yjseller.R.id.checkMobile);
         // A layout lacking one of these ids leaves its listener unset. initUI and initView still
         // run, so they must cope with null views.
-        if (view2131363385 != null) {
-            view2131363385.setOnClickListener(new LoginCheckMobileClickListener(this));
+        if (checkMobile != null) {
+            checkMobile.setOnClickListener(new LoginCheckMobileClickListener(this));
         }
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new LoginBackClickListener(this));

@@ -85,13 +85,13 @@ public final class LoginCaptchaActivity_ extends LoginCaptchaActivity implements
         this.topRight = (TextView) hasViews.findViewById(com.hs.yjseller.R.id.topRight);
         // Each listener is set only if its view exists in the layout. init() is still called and
         // dereferences topLeft without a check.
-        View view2131362974 = hasViews.findViewById(com.hs.yjseller.R.id.submit);
-        if (view2131362974 != null) {
-            view2131362974.setOnClickListener(new LoginCaptchaSubmitClickListener(this));
+        View submit = hasViews.findViewById(com.hs.yjseller.R.id.submit);
+        if (submit != null) {
+            submit.setOnClickListener(new LoginCaptchaSubmitClickListener(this));
         }
-        View view2131362972 = hasViews.findViewById(com.hs.yjseller.R.id.resendCaptcha);
-        if (view2131362972 != null) {
-            view2131362972.setOnClickListener(new LoginCaptchaResendClickListener(this));
+        View resendCaptcha = hasViews.findViewById(com.hs.yjseller.R.id.resendCaptcha);
+        if (resendCaptcha != null) {
+            resendCaptcha.setOnClickListener(new LoginCaptchaResendClickListener(this));
         }
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new LoginCaptchaBackClickListener(this));
