@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Top right of a chat opened without a conversation row: opens the other side's shop.
  */
-class CusTopRightClickListener implements View.OnClickListener {
+class NoRefreshTopRightClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    CusTopRightClickListener(SingleChatActivity activity) {
+    NoRefreshTopRightClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 

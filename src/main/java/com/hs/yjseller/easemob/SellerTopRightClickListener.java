@@ -6,10 +6,10 @@ import com.hs.yjseller.utils.Util;
 /**
  * Top right of a chat with a seller: calls the platform number when there is one, else opens the shop.
  */
-class BuyerTopRightClickListener implements View.OnClickListener {
+class SellerTopRightClickListener implements View.OnClickListener {
     final SingleChatActivity activity;
 
-    BuyerTopRightClickListener(SingleChatActivity activity) {
+    SellerTopRightClickListener(SingleChatActivity activity) {
         this.activity = activity;
     }
 

@@ -1059,7 +1059,7 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
                 userDetailImgView.setOnClickListener(new GroupDetailClickListener(SingleChatActivity.this));
             } else if (!refreshMessageObject.isBuyerType()) {
                 topRightImgView.setVisibility(View.VISIBLE);
-                topRightImgView.setOnClickListener(new BuyerTopRightClickListener(SingleChatActivity.this));
+                topRightImgView.setOnClickListener(new SellerTopRightClickListener(SingleChatActivity.this));
                 userDetailImgView.setOnClickListener(new DefaultUserDetailClickListener(SingleChatActivity.this));
             } else {
                 userDetailImgView.setOnClickListener(new DefaultUserDetailClickListener(SingleChatActivity.this));
@@ -1069,7 +1069,7 @@ public class SingleChatActivity extends BaseFragmentActivity implements IMenuCli
             // 没有传 refreshMessageObject 时 bizTypeId=2 不显示右上角按钮
             if (!"2".equals(bizTypeId)) {
                 topRightImgView.setVisibility(View.VISIBLE);
-                topRightImgView.setOnClickListener(new CusTopRightClickListener(SingleChatActivity.this));
+                topRightImgView.setOnClickListener(new NoRefreshTopRightClickListener(SingleChatActivity.this));
             }
             userDetailImgView.setOnClickListener(new NoRefreshUserDetailClickListener(SingleChatActivity.this));
         }
