@@ -44,7 +44,7 @@ class ProductCheckClickListener implements View.OnClickListener {
         adapter.switchSelectedStatus(goods, holder);
         // The count is only pushed when the host is IMSupplierSelectGoodsActivity.
         if (adapter.context instanceof IMSupplierSelectGoodsActivity) {
-            ((IMSupplierSelectGoodsActivity) (adapter).context).changeSendTxt(adapter.getSelectedArrayGoodsMap().size());
+            ((IMSupplierSelectGoodsActivity) adapter.context).changeSendTxt(adapter.getSelectedArrayGoodsMap().size());
         }
     }
 }
