@@ -182,6 +182,10 @@ public class IndGoodsDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_ind_goods_details);
         initVariable();
         findViews();
+        // Without a segue initVariable has closed the page; the views are still found for onDestroy.
+        if (segue == null) {
+            return;
+        }
         loadData();
         setListener();
 
@@ -238,6 +242,7 @@ public class IndGoodsDetailActivity extends BaseActivity {
     private void initVariable() {
         if (segue == null) {
             finish();
+            return;
         }
 
         goodsDetailRequest = new GoodsDetailRequest();

@@ -151,6 +151,12 @@ public class TreasureJoinTest extends MarketingTestBase {
         assertTrue(current.isFinishing());
     }
 
+    @Test
+    public void theDetailOpenedWithoutASegueCloses() {
+        // it closed and read on the missing segue, which threw
+        assertTrue(org.robolectric.Robolectric.buildActivity(IndGoodsDetailActivity.class).setup().get().isFinishing());
+    }
+
     /** v shows whole within its window, 48dp high, with the word among its texts. */
     private static void tappable(View v, String word) {
         int[] at = new int[2];
