@@ -36,6 +36,9 @@ public class CalcIndDetailActivity extends BaseActivity {
         // initVariable must run before findViews, because findViews hands the adapter created
         // there to the ListView.
         initVariable();
+        if (segue == null) {
+            return;
+        }
         findViews();
         loadData();
         setListener();
@@ -51,6 +54,7 @@ public class CalcIndDetailActivity extends BaseActivity {
     private void initVariable() {
         if (segue == null) {
             finish();
+            return;
         }
         // The pid must be a decimal string, because Long.parseLong throws NumberFormatException
         // otherwise.

@@ -152,9 +152,10 @@ public class TreasureJoinTest extends MarketingTestBase {
     }
 
     @Test
-    public void theDetailOpenedWithoutASegueCloses() {
-        // it closed and read on the missing segue, which threw
+    public void theDetailAndItsCalculationOpenedWithoutASegueClose() {
+        // they closed and read on the missing segue, which threw
         assertTrue(org.robolectric.Robolectric.buildActivity(IndGoodsDetailActivity.class).setup().get().isFinishing());
+        assertTrue(org.robolectric.Robolectric.buildActivity(CalcIndDetailActivity.class).setup().get().isFinishing());
     }
 
     /** v shows whole within its window, 48dp high, with the word among its texts. */
