@@ -168,7 +168,8 @@ public class IndianaFragment extends AbsHomeFragment implements View.OnClickList
                 recyclerView.onRefreshComplete();
                 dismissProgressDialog();
                 if (!msg.getIsSuccess()) {//如果请求失败继续请求
-                    getData();
+                    // Asked again after 6 s, not at once; onDetach drops a pending retry.
+                    mHandler.postDelayed(this::getData, 6 * 1000);
                     break;
                 }
                 ListPageResponse pageResponse = (ListPageResponse) msg.getObj();

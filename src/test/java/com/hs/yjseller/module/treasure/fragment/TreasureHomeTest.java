@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.hs.yjseller.MarketingTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.database.GlobalSimpleDB;
@@ -189,6 +190,21 @@ public class TreasureHomeTest extends MarketingTestBase {
         assertTrue(idleUntil(() -> rows(treasure.findViewById(R.id.main_fragment_body)).get(0) instanceof LatestCountTimeHolder));
         TextView left = (TextView) rows(treasure.findViewById(R.id.main_fragment_body)).get(0).itemView.findViewById(R.id.tv_time);
         assertTrue(idleUntil(() -> left.getText().toString().matches("12:[0-5][0-9]:")));
+    }
+
+    @Test
+    public void aFailedHomeIsAskedAgainLaterNotAtOnce() {
+        Activity main = signIn();
+        server.state.add("treasures", new JsonPrimitive(0)); // the home's route fails
+        int shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        segue(main, "IndianaActivity", new BaseSegueParams());
+        // replies land while the clock stands: it asked at once again on each failure, its loading shown each time
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(shown + 1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().size() == shown + 2));
     }
 
     private static int shownPeriods(com.hs.yjseller.module.treasure.adapter.RobTreasureAdpter adapter) {
