@@ -151,6 +151,13 @@ public class TreasureJoinTest extends MarketingTestBase {
         assertTrue(current.isFinishing());
     }
 
+    @Test
+    public void theDetailAndItsCalculationOpenedWithoutASegueClose() {
+        // they closed and read on the missing segue, which threw
+        assertTrue(org.robolectric.Robolectric.buildActivity(IndGoodsDetailActivity.class).setup().get().isFinishing());
+        assertTrue(org.robolectric.Robolectric.buildActivity(CalcIndDetailActivity.class).setup().get().isFinishing());
+    }
+
     /** v shows whole within its window, 48dp high, with the word among its texts. */
     private static void tappable(View v, String word) {
         int[] at = new int[2];
