@@ -113,9 +113,9 @@ public class SingleChatSelecteProductActivity extends BaseActivity implements Se
                         }
                         adapter.getDataList().addAll(obj.getData_lists());
                         adapter.notifyDataSetChanged();
+                        page_num++;
                     }
                 }
-                page_num++;
                 pullToRefreshListView.onRefreshComplete();
                 break;
         }

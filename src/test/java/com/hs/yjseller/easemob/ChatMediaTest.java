@@ -19,6 +19,7 @@ import com.easemob.chat.TextMessageBody;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.EaseMessageObject;
+import com.hs.yjseller.entities.MSG;
 import com.hs.yjseller.entities.MarketProduct;
 import com.hs.yjseller.utils.SoundRecorder;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
@@ -143,6 +144,17 @@ public class ChatMediaTest extends ChatTestBase {
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(sent("14", since).contains("\"link_title\":\"" + title + "\""));
+    }
+
+    @Test
+    public void aFailedGoodsPageIsAskedForAgain() {
+        SingleChatActivity chat = chatWithBuyer();
+        chat.findViewById(R.id.imSendGoodsLinLay).performClick();
+        SingleChatSelecteProductActivity picker = (SingleChatSelecteProductActivity) next();
+        assertTrue(idleUntil(() -> picker.page_num == 2));
+        // a pull-up whose reply fails leaves the next page to ask for as it was
+        picker.refreshUI(1001, new MSG(false, "网络异常"));
+        assertEquals(2, picker.page_num);
     }
 
 }
