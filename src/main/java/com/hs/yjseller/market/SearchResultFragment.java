@@ -201,10 +201,10 @@ public class SearchResultFragment extends BaseFragment implements AdapterView.On
 						}
 						baseAdapter.getDataList().addAll(obj.getDatalist());
 						baseAdapter.notifyDataSetChanged();
+						pageNum++;
 					}
 				}
 			}
-			pageNum++;
 			pullToRefreshListView.onRefreshComplete();
 			switchEmptyView();
 			break;

@@ -118,6 +118,22 @@ public class SellerSearchTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedOrderPageIsAskedForAgain() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        OrderManagerActivity.startActivity(main, 0);
+        next().findViewById(R.id.search_layout).performClick();
+        Activity search = next();
+        ((TextView) search.findViewById(R.id.searchEditTxt)).setText("王小明");
+        search.findViewById(R.id.searchCancelBtn).performClick();
+        SearchResultFragment page = (SearchResultFragment) ((FragmentActivity) next()).getSupportFragmentManager().findFragmentById(R.id.search_result_container);
+        assertTrue(idleUntil(() -> page.pageNum == 2));
+        // a pull-up whose reply fails leaves the next page to ask for as it was
+        page.refreshUI(1002, new com.hs.yjseller.entities.MSG(false, "网络异常"));
+        assertEquals(2, page.pageNum);
+    }
+
+    @Test
     public void aKeywordFindsTheMarketsGoods() {
         ConsignmentFragment marketPage = openMarket();
         Activity market = marketPage.getActivity();
