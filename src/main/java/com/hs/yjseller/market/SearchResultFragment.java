@@ -239,10 +239,10 @@ public class SearchResultFragment extends BaseFragment implements AdapterView.On
 						}
 						baseAdapter.getDataList().addAll(obj.getData_lists());
 						baseAdapter.notifyDataSetChanged();
+						pageNum++;
 					}
 				}
 			}
-			pageNum++;
 			pullToRefreshListView.onRefreshComplete();
 			switchEmptyView();
 			break;

@@ -69,6 +69,22 @@ public class SellerSearchTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedPageOfMyGoodsIsAskedForAgain() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        next().findViewById(R.id.view_back2).performClick();
+        Activity search = next();
+        ((TextView) search.findViewById(R.id.searchEditTxt)).setText("包");
+        search.findViewById(R.id.searchCancelBtn).performClick();
+        SearchResultFragment page = (SearchResultFragment) ((FragmentActivity) next()).getSupportFragmentManager().findFragmentById(R.id.search_result_container);
+        assertTrue(idleUntil(() -> page.pageNum == 2));
+        // a pull-up whose reply fails leaves the next page to ask for as it was
+        page.refreshUI(1004, new com.hs.yjseller.entities.MSG(false, "网络异常"));
+        assertEquals(2, page.pageNum);
+    }
+
+    @Test
     public void aReceiversNameFindsTheShopsOrdersAndIsKeptInTheHistory() {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
