@@ -95,7 +95,7 @@ public final class BusinessShopActivity_
 
                 @Override
                 public void onClick(View view) {
-                    BusinessShopActivity_.this.callPhoneClick();
+                    BusinessShopActivity_.this.advisoryClick();
                 }
 
             }

@@ -280,7 +280,7 @@ public class SellerSearchTest extends AppTestBase {
         // 拨打电话 stands whole in the bottom bar with its word, and a finger's tap on it, once the shop has loaded, dials the shop's stored phone
         android.view.View call = page.findViewById(R.id.shopCallPhoneLinLay);
         assertTrue(idleUntil(() -> whole(call) && shownTexts(call).contains(page.getString(R.string.app_menu_call_phone)) && !page.goodsCountTxtView.getText().toString().isEmpty()));
-        // the title bar's 仓库 entry shows its word whole, and its 拨打电话 its word on one line, ending before its icon begins
+        // the title bar's 仓库 entry shows its word whole, and its 联系卖家 its word on one line, ending before its icon begins
         TextView house2 = (TextView) ((android.view.ViewGroup) page.storeHouse2ImgView.getParent().getParent()).getChildAt(1);
         assertTrue("仓库".equals(house2.getText().toString()) && whole(house2) && page.rightBtn.getLineCount() == 1 && page.rightBtn.getCompoundPaddingLeft()
                 + page.rightBtn.getLayout().getLineRight(0) < page.rightBtn.getWidth() - page.rightBtn.getPaddingRight() - page.rightBtn.getCompoundDrawables()[2].getBounds().width());
@@ -334,6 +334,19 @@ public class SellerSearchTest extends AppTestBase {
         assertFalse(by.apply("commission").equals(bestSold));
         com.hs.yjseller.icenter.address.AddressTest.touch(page.topSlideGuideMenu.getMenuView(3));
         assertTrue(idleUntil(() -> goodsTitles(goods).equals(by.apply("commission"))));
+    }
+
+    @Test
+    public void theShopPagesRightTitleButtonConsultsTheShop() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        String shop = server.list("shops").get(0).getAsJsonObject().get("shop_id").getAsString();
+        BusinessShopActivity.startActivity(main, shop);
+        BusinessShopActivity page = (BusinessShopActivity) next();
+        assertEquals(page.getString(R.string.contact_seller), page.rightBtn.getText().toString());
+        com.hs.yjseller.icenter.address.AddressTest.touch(page.rightBtn);
+        android.content.Intent consult = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(consult != null && consult.getComponent() != null && consult.getComponent().getClassName().startsWith(ConsultTransitActivity.class.getName()) && shop.equals(consult.getStringExtra("aId")));
     }
 
     /** The titles of the goods a shop page's list holds, in its order. */
