@@ -27,8 +27,12 @@ class BusinessDownShelvesHandler extends GsonHttpResponseHandler{
         // receive the off-shelf value.
         product.setApprove_status("0");
         product.setRequesting(false);
-        parent.adapter.switchRequestState(product, parent.viewHolder);
-        parent.adapter.switchShelvesState(product, parent.viewHolder, parent);
+        // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+        // its new product's state and listener.
+        if (parent.goods == product) {
+            parent.adapter.switchRequestState(product, parent.viewHolder);
+            parent.adapter.switchShelvesState(product, parent.viewHolder, parent);
+        }
         GoodsTipUtil.shelvesSubGoodsCount();
         // Sent after the fields change, so receivers get the new approve status together with the
         // unchanged storage status.
@@ -41,7 +45,9 @@ class BusinessDownShelvesHandler extends GsonHttpResponseHandler{
         MarketProduct product = (MarketProduct)request;
         // On failure only the requesting flag is cleared; the shelf fields keep their old values.
         product.setRequesting(false);
-        parent.adapter.switchRequestState(product, parent.viewHolder);
+        if (parent.goods == product) {
+            parent.adapter.switchRequestState(product, parent.viewHolder);
+        }
         ToastUtil.showCenterForServer(parent.adapter.context, new MSG(false, false, false, msg, status));
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 class BusinessShopGoodsShelvesListener implements View.OnClickListener {
 	final BusinessShopGoodsAdapter adapter;
 	BusinessGoodsViewHolder viewHolder;
-	private MarketProduct goods;
+	MarketProduct goods;
 
 	BusinessShopGoodsShelvesListener(BusinessShopGoodsAdapter adapter) {
 		this.adapter = adapter;

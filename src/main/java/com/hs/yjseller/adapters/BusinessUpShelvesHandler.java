@@ -36,8 +36,12 @@ class BusinessUpShelvesHandler extends GsonHttpResponseHandler{
         product.setStorage_status("1");
         product.setApprove_status("1");
         product.setRequesting(false);
-        parent.adapter.switchRequestState(product, parent.viewHolder);
-        parent.adapter.switchShelvesState(product, parent.viewHolder, parent);
+        // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+        // its new product's state and listener.
+        if (parent.goods == product) {
+            parent.adapter.switchRequestState(product, parent.viewHolder);
+            parent.adapter.switchShelvesState(product, parent.viewHolder, parent);
+        }
         // Each success adds one to the shelf count.
         GoodsTipUtil.shelvesAddGoodsCount();
         GoodsReceiverUtil.sendDownUpShelvesReceiver(parent.adapter.context, product.getId(), product.getWk_itemid(), product.getStorage_status(), product.getApprove_status(), product.getBuy_url());
@@ -50,7 +54,9 @@ class BusinessUpShelvesHandler extends GsonHttpResponseHandler{
         MarketProduct product = (MarketProduct)request;
         // On failure only the requesting flag is cleared; ids, URL and statuses stay unchanged.
         product.setRequesting(false);
-        parent.adapter.switchRequestState(product, parent.viewHolder);
+        if (parent.goods == product) {
+            parent.adapter.switchRequestState(product, parent.viewHolder);
+        }
         ToastUtil.showCenterForServer(parent.adapter.context, new MSG(false, false, false, msg, status));
     }
 }

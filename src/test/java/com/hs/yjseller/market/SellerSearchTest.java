@@ -304,6 +304,58 @@ public class SellerSearchTest extends AppTestBase {
         assertTrue(idleUntil(() -> goodsTitles(goods).equals(by.apply("commission"))));
     }
 
+    @Test
+    public void aShopPageRowShowsAndActsOnItsOwnGoodsWhenThePageListsAgainBeforeAShelfReply() {
+        for (String id : new String[]{"39001", "39002"}) {
+            JsonObject theirs = server.list("goods").get(0).getAsJsonObject().deepCopy();
+            theirs.addProperty("goods_id", id);
+            theirs.addProperty("title", "亚麻衬衫" + id);
+            theirs.addProperty("shop_id", "20002");
+            server.list("goods").add(theirs);
+        }
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BusinessShopActivity.startActivity(main, "20002");
+        ListView rows = ((BusinessShopActivity) next()).pullToRefreshListView.getRefreshableView();
+        assertTrue(idleUntil(() -> rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount() == 2
+                && rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition()) != null));
+        android.view.View row = rows.getChildAt(rows.getHeaderViewsCount() - rows.getFirstVisiblePosition());
+        TextView shelf = (TextView) row.findViewById(R.id.go_shelves);
+        com.hs.yjseller.base.CustomBaseAdapter<MarketProduct> goods = (com.hs.yjseller.base.CustomBaseAdapter<MarketProduct>) ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        MarketProduct first = goods.getItem(0), second = goods.getItem(1);
+        // 上架 on the first, and before the reply the page lists again with the second alone (as a sort tab whose page
+        // lacks the first does): the row keeps the second's 上架, and a tap on it shelves the second
+        shelf.performClick();
+        relist(goods, 0, second, row, rows);
+        assertTrue(idleUntil(() -> "1".equals(copyShelves(first.getId())) && !first.isRequesting()));
+        assertEquals("上架", shelf.getText().toString());
+        com.hs.yjseller.icenter.address.AddressTest.touch(shelf);
+        assertTrue(idleUntil(() -> "1".equals(copyShelves(second.getId())) && "下架".equals(shelf.getText().toString())));
+        // 下架 on the second, and the page lists the first alone, on shelf: the row keeps its 下架, and a tap takes the first off
+        shelf.performClick();
+        relist(goods, 0, first, row, rows);
+        assertTrue(idleUntil(() -> "0".equals(copyShelves(second.getId())) && !second.isRequesting()));
+        assertEquals("下架", shelf.getText().toString());
+        com.hs.yjseller.icenter.address.AddressTest.touch(shelf);
+        assertTrue(idleUntil(() -> "0".equals(copyShelves(first.getId())) && "上架".equals(shelf.getText().toString())));
+    }
+
+    /** The list's goods from that index replaced by that one goods, as a page listed again has them, and the row drawn for it. */
+    private static void relist(com.hs.yjseller.base.CustomBaseAdapter<MarketProduct> goods, int from, MarketProduct only, android.view.View row, ListView rows) {
+        goods.getDataList().subList(from, goods.getDataList().size()).clear();
+        goods.getDataList().add(only);
+        goods.notifyDataSetChanged();
+        goods.getView(from, row, rows);
+    }
+
+    /** The shelves of my shop's copy of that goods, null while my shop has none. */
+    private static String copyShelves(String goodsId) {
+        String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
+        return server.list("goods").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(goods -> shop.equals(goods.get("shop_id").getAsString()) && goods.has("source_goods_id") && goodsId.equals(goods.get("source_goods_id").getAsString()))
+                .map(goods -> goods.get("shelves").getAsString()).findFirst().orElse(null);
+    }
+
     /** The titles of the goods a shop page's list holds, in its order. */
     private static List<String> goodsTitles(ListView goods) {
         List<String> titles = new ArrayList<>();
