@@ -26,8 +26,12 @@ class ProsperDownShelvesHandler extends GsonHttpResponseHandler {
         // Approve "0" with storage still "1" makes the next tap put the item up again.
         product.setApprove_status("0");
         product.setRequesting(false);
-        this.handler.adapter.switchRequestState(product, this.handler.holder);
-        this.handler.adapter.switchShelvesState(product, this.handler.holder, this.handler);
+        // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+        // its new product's state and listener.
+        if (this.handler.product == product) {
+            this.handler.adapter.switchRequestState(product, this.handler.holder);
+            this.handler.adapter.switchShelvesState(product, this.handler.holder, this.handler);
+        }
         // Only the shelves count drops, since the item stays in storage.
         GoodsTipUtil.shelvesSubGoodsCount();
         GoodsReceiverUtil.sendDownUpShelvesReceiver(this.handler.adapter.context, product.getId(), product.getWk_itemid(), product.getStorage_status(), product.getApprove_status(), product.getBuy_url());
@@ -39,7 +43,9 @@ class ProsperDownShelvesHandler extends GsonHttpResponseHandler {
         MarketProduct product = (MarketProduct)tag;
         // On failure the statuses are left as they were; only the requesting flag is cleared.
         product.setRequesting(false);
-        this.handler.adapter.switchRequestState(product, this.handler.holder);
+        if (this.handler.product == product) {
+            this.handler.adapter.switchRequestState(product, this.handler.holder);
+        }
         ToastUtil.showCenterForServer(this.handler.adapter.context, new MSG(false, false, false, message, code));
     }
 }

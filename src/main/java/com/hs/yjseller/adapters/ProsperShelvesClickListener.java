@@ -11,7 +11,7 @@ import com.hs.yjseller.httpclient.GoodsRestUsage;
  * product without a null check.
  */
 class ProsperShelvesClickListener implements View.OnClickListener {
-        private MarketProduct product;
+        MarketProduct product;
         ProsperProductHolder holder;
         final ProsperProductAdapter adapter;
 

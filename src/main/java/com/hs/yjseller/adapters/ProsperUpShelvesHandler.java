@@ -30,8 +30,12 @@ class ProsperUpShelvesHandler extends GsonHttpResponseHandler {
         product.setApprove_status("1");
         // Cleared before both refreshes, so the row leaves its requesting state.
         product.setRequesting(false);
-        this.handler.adapter.switchRequestState(product, this.handler.holder);
-        this.handler.adapter.switchShelvesState(product, this.handler.holder, this.handler);
+        // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+        // its new product's state and listener.
+        if (this.handler.product == product) {
+            this.handler.adapter.switchRequestState(product, this.handler.holder);
+            this.handler.adapter.switchShelvesState(product, this.handler.holder, this.handler);
+        }
         // Only the shelves count grows, since the item was already in storage.
         GoodsTipUtil.shelvesAddGoodsCount();
         // The broadcast carries the statuses as updated above.
@@ -45,7 +49,9 @@ class ProsperUpShelvesHandler extends GsonHttpResponseHandler {
         MarketProduct product = (MarketProduct)tag;
         // On failure the statuses are left as they were; only the requesting flag is cleared.
         product.setRequesting(false);
-        this.handler.adapter.switchRequestState(product, this.handler.holder);
+        if (this.handler.product == product) {
+            this.handler.adapter.switchRequestState(product, this.handler.holder);
+        }
         ToastUtil.showCenterForServer(this.handler.adapter.context, new MSG(false, false, false, message, code));
     }
 }

@@ -32,8 +32,12 @@ class ProsperWpStorageHandler extends GsonHttpResponseHandler {
         product.setStorage_status("1");
         product.setApprove_status("1");
         product.setRequesting(false);
-        this.handler.adapter.switchRequestState(product, this.handler.holder);
-        this.handler.adapter.switchShelvesState(product, this.handler.holder, this.handler);
+        // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+        // its new product's state and listener.
+        if (this.handler.product == product) {
+            this.handler.adapter.switchRequestState(product, this.handler.holder);
+            this.handler.adapter.switchShelvesState(product, this.handler.holder, this.handler);
+        }
         // Both counters grow, because one request added the item to storage and to shelves.
         GoodsTipUtil.shelvesAddGoodsCount();
         GoodsTipUtil.wareHoseAddGoodsCount();
@@ -47,7 +51,9 @@ class ProsperWpStorageHandler extends GsonHttpResponseHandler {
         MarketProduct product = (MarketProduct)tag;
         // On failure the statuses are left as they were; only the requesting flag is cleared.
         product.setRequesting(false);
-        this.handler.adapter.switchRequestState(product, this.handler.holder);
+        if (this.handler.product == product) {
+            this.handler.adapter.switchRequestState(product, this.handler.holder);
+        }
         ToastUtil.showCenterForServer(this.handler.adapter.context, new MSG(false, false, false, message, code));
     }
 }

@@ -433,6 +433,51 @@ public class SellerSearchTest extends AppTestBase {
         assertFalse(listed.contains("陶瓷马克杯"));
     }
 
+    @Test
+    public void aCategoryRowShowsAndActsOnItsOwnGoodsWhenThePageListsAgainBeforeAShelfReply() {
+        ConsignmentFragment marketPage = openMarket();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        marketPage.horizonScrollView.computeScroll();
+        int tab = 0;
+        while (!"配饰".equals(marketPage.slideGuideMenu.getMenuView(tab).getText().toString())) {
+            tab++;
+        }
+        com.hs.yjseller.icenter.address.AddressTest.touch(marketPage.slideGuideMenu.getMenuView(tab));
+        ConsignmentFragmentPagerAdapter pages = (ConsignmentFragmentPagerAdapter) marketPage.viewPager.getAdapter();
+        ListView[] list = new ListView[1];
+        assertTrue(idleUntil(() -> titles((list[0] = ((CategoryProductFragment) pages.getItemFragment(marketPage.viewPager.getCurrentItem())).pullToRefreshListView.getRefreshableView()).getAdapter()).size() == 3
+                && list[0].getChildAt(list[0].getHeaderViewsCount() + 1 - list[0].getFirstVisiblePosition()) != null));
+        ListView rows = list[0];
+        android.view.View row = rows.getChildAt(rows.getHeaderViewsCount() + 1 - rows.getFirstVisiblePosition());
+        android.view.View toggle = row.findViewById(R.id.prosper_item_middle);
+        TextView shelf = (TextView) row.findViewById(R.id.prosper_onshelves);
+        com.hs.yjseller.base.CustomBaseAdapter<MarketProduct> goods = (com.hs.yjseller.base.CustomBaseAdapter<MarketProduct>) ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
+        MarketProduct first = goods.getItem(1), second = goods.getItem(2);
+        // 上架 on the first, and before the reply the page lists again with the second alone: the row keeps the second's
+        // 上架, and a tap on it shelves the second
+        toggle.performClick();
+        relist(goods, 1, second, row, rows);
+        assertTrue(idleUntil(() -> "1".equals(copyShelves(first.getId())) && !first.isRequesting()));
+        assertEquals("上架", shelf.getText().toString());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "1".equals(copyShelves(second.getId())) && "下架".equals(shelf.getText().toString())));
+        // 下架 on the second, and the page lists the first alone, on shelf: the row keeps its 下架, and a tap takes the first off
+        toggle.performClick();
+        relist(goods, 1, first, row, rows);
+        assertTrue(idleUntil(() -> "0".equals(copyShelves(second.getId())) && !second.isRequesting()));
+        assertEquals("下架", shelf.getText().toString());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "0".equals(copyShelves(first.getId())) && "上架".equals(shelf.getText().toString())));
+        // 上架 on the first again, and the page lists the second alone, off shelf in my goods: the row keeps its 上架, and a tap
+        // puts the second back
+        toggle.performClick();
+        relist(goods, 1, second, row, rows);
+        assertTrue(idleUntil(() -> "1".equals(copyShelves(first.getId())) && !first.isRequesting()));
+        assertEquals("上架", shelf.getText().toString());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "1".equals(copyShelves(second.getId())) && "下架".equals(shelf.getText().toString())));
+    }
+
     private static List<String> orderNumbers(ListView list) {
         List<String> numbers = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
