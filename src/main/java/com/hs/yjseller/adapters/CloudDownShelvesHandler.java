@@ -28,8 +28,12 @@ class CloudDownShelvesHandler extends GsonHttpResponseHandler {
         // product back on shelves.
         product.setStatus("1");
         product.setShelves("0");
-        parent.parent.switchRequestState(product,parent.viewHolder);
-        parent.parent.switchShelvesState(product, parent.viewHolder, parent);
+        // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+        // its new product's state and listener.
+        if (parent.product == product) {
+            parent.parent.switchRequestState(product,parent.viewHolder);
+            parent.parent.switchShelvesState(product, parent.viewHolder, parent);
+        }
         // Lowers the shelf count and sets RESULT_OK on the hosting activity so that its caller
         // sees a change.
         GoodsTipUtil.shelvesSubGoodsCount();
@@ -43,7 +47,9 @@ class CloudDownShelvesHandler extends GsonHttpResponseHandler {
         // On failure status and shelves keep their old values; only the requesting flag is
         // cleared.
         product.setRequesting(false);
-        parent.parent.switchRequestState(product, parent.viewHolder);
+        if (parent.product == product) {
+            parent.parent.switchRequestState(product, parent.viewHolder);
+        }
         ToastUtil.show(parent.parent.context, "下架失败,请重试");
     }
 }

@@ -17,7 +17,7 @@ class CloudProductClickListener implements View.OnClickListener {
     /**
      * setProduct and setViewHolder must be called before a click; a null product throws.
      */
-    private MarketProduct product;
+    MarketProduct product;
 
     CloudProductClickListener(CloudProductAdapter listener){
         parent = listener;

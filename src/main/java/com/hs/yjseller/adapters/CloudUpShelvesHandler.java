@@ -29,8 +29,12 @@ class CloudUpShelvesHandler extends GsonHttpResponseHandler {
         MarketProduct tmp = (MarketProduct) data;
         // Only the buy URL is copied from the response; wk_itemid keeps its old value.
         product.setBuy_url(tmp.getBuy_url());
-        parent.parent.switchRequestState(product, parent.viewHolder);
-        parent.parent.switchShelvesState(product, parent.viewHolder, parent);
+        // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+        // its new product's state and listener.
+        if (parent.product == product) {
+            parent.parent.switchRequestState(product, parent.viewHolder);
+            parent.parent.switchShelvesState(product, parent.viewHolder, parent);
+        }
         // Raises the shelf count and sets RESULT_OK on the hosting activity so that its caller
         // sees a change.
         GoodsTipUtil.shelvesAddGoodsCount();
@@ -43,7 +47,9 @@ class CloudUpShelvesHandler extends GsonHttpResponseHandler {
         MarketProduct product = (MarketProduct)request;
         // On failure the shelf fields stay unchanged; only the requesting flag is cleared.
         product.setRequesting(false);
-        parent.parent.switchRequestState(product, parent.viewHolder);
+        if (parent.product == product) {
+            parent.parent.switchRequestState(product, parent.viewHolder);
+        }
         ToastUtil.show(parent.parent.context, "上架失败,请重试");
     }
 }

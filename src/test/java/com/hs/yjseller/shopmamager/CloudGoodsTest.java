@@ -75,6 +75,42 @@ public class CloudGoodsTest extends AppTestBase {
         assertTrue(idleUntil(() -> "1".equals(offShelf.get("shelves").getAsString())));
     }
 
+    @Test
+    public void aRowReusedBeforeAShelfReplyShowsAndActsOnItsNewGoods() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopManagerActivity.startActivity(main);
+        next().findViewById(R.id.add_product_txt_btn).performClick();
+        Activity cloud = next();
+        ListView list = ((PullToRefreshSwipeMenuListView) cloud.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        CloudProductAdapter rows = (CloudProductAdapter) ((SwipeMenuListView) list).getBaseAdapter();
+        assertTrue(idleUntil(() -> rows.getCount() > 2 && list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()) != null));
+        View row = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition());
+        TextView toggle = (TextView) row.findViewById(R.id.go_shelves);
+        MarketProduct first = rows.getItem(0);
+        int other = 1;
+        while (!("1".equals(rows.getItem(other).getShelves()) && "1".equals(rows.getItem(other).getStatus()))) {
+            other++;
+        }
+        MarketProduct second = rows.getItem(other);
+        assertEquals("下架", toggle.getText().toString());
+        // 下架 on the first, and before the reply the row is reused for the second, on shelf (as a scroll does): the row
+        // keeps the second's 下架, and a tap on it takes the second off
+        toggle.performClick();
+        list.getAdapter().getView(list.getHeaderViewsCount() + other, row, list);
+        assertTrue(idleUntil(() -> !first.isRequesting()));
+        assertEquals("下架", toggle.getText().toString());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "0".equals(server.find("goods", "goods_id", second.getWk_itemid()).get("shelves").getAsString()) && "上架".equals(toggle.getText().toString())));
+        // 上架 on the second, and the row is reused for the first, off shelf: the row keeps its 上架, and a tap puts the first back
+        toggle.performClick();
+        list.getAdapter().getView(list.getHeaderViewsCount(), row, list);
+        assertTrue(idleUntil(() -> !second.isRequesting()));
+        assertEquals("上架", toggle.getText().toString());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "1".equals(server.find("goods", "goods_id", first.getWk_itemid()).get("shelves").getAsString()) && "下架".equals(toggle.getText().toString())));
+    }
+
     /** v shows within its window, 48dp high, with the word (or, for null, some word); returns v. */
     private static View tappable(View v, String word) {
         int[] at = new int[2];
