@@ -30,8 +30,12 @@ class BatchDownShelvesResponseHandler extends GsonHttpResponseHandler<List<Strin
         // row.
         product.setStatus("1");
         product.setShelves("0");
-        listener.adapter.switchRequestState(product, listener.viewHolder);
-        listener.adapter.switchShelvesState(product, listener.viewHolder, listener);
+        // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+        // its new product's state and listener.
+        if (listener.product == product) {
+            listener.adapter.switchRequestState(product, listener.viewHolder);
+            listener.adapter.switchShelvesState(product, listener.viewHolder, listener);
+        }
         GoodsTipUtil.shelvesSubGoodsCount();
         // RESULT_OK is set on the adapter's activity so its caller receives it on return.
         listener.adapter.context.setResult(Activity.RESULT_OK);
@@ -43,7 +47,9 @@ class BatchDownShelvesResponseHandler extends GsonHttpResponseHandler<List<Strin
         MarketProduct product = (MarketProduct) key;
         // Failure clears only the requesting flag. Status and shelves stay as they were.
         product.setRequesting(false);
-        listener.adapter.switchRequestState(product, listener.viewHolder);
+        if (listener.product == product) {
+            listener.adapter.switchRequestState(product, listener.viewHolder);
+        }
         ToastUtil.show(listener.adapter.context, "下架失败,请重试");
     }
 }

@@ -25,8 +25,12 @@ import com.hs.yjseller.utils.ToastUtil;
            product.setStatus("1");
            product.setShelves("1");
            product.setBuy_url(((MarketProduct) arg1).getBuy_url());
-           this.owner.adapter.switchRequestState(product, this.owner.viewHolder);
-           this.owner.adapter.switchShelvesState(product, this.owner.viewHolder, this.owner);
+           // The row is redrawn only while it still shows this product: a row reused meanwhile keeps
+           // its new product's state and listener.
+           if (this.owner.product == product) {
+               this.owner.adapter.switchRequestState(product, this.owner.viewHolder);
+               this.owner.adapter.switchShelvesState(product, this.owner.viewHolder, this.owner);
+           }
            // Result -1 is RESULT_OK for the hosting activity. The casts below require the owner's
            // adapter to be a BatchGoodsAdapter.
            GoodsTipUtil.shelvesAddGoodsCount();
@@ -38,7 +42,9 @@ import com.hs.yjseller.utils.ToastUtil;
       public void onFailure(Object obj, String str) {
           MarketProduct product = (MarketProduct) obj;
            product.setRequesting(false);
-           this.owner.adapter.switchRequestState(product, this.owner.viewHolder);
+           if (this.owner.product == product) {
+               this.owner.adapter.switchRequestState(product, this.owner.viewHolder);
+           }
            ToastUtil.show(this.owner.adapter.context, "上架失败,请重试");
       }
  }

@@ -13,7 +13,7 @@ class ShelvesToggleListener implements View.OnClickListener {
      * setProduct and setViewHolder must both be called before a click.
      */
     final BatchGoodsAdapter adapter;
-    private MarketProduct product;
+    MarketProduct product;
     BatchGoodsViewHolder viewHolder;
 
     ShelvesToggleListener(BatchGoodsAdapter adapter) {

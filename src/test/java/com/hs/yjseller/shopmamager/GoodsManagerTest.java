@@ -184,6 +184,36 @@ public class GoodsManagerTest extends AppTestBase {
         assertTrue(idleUntil(() -> shownTitles(goods).equals(expected)));
     }
 
+    @Test
+    public void aBatchRowReusedBeforeAShelfReplyShowsAndActsOnItsNewGoods() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        next().findViewById(R.id.bulkLin).performClick();
+        ListView list = ((GoodsBatchManageActivity) next()).pullToRefreshListView.getRefreshableView();
+        int first = list.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> list.getAdapter().getCount() > first + list.getFooterViewsCount() + 1 && list.getChildAt(first - list.getFirstVisiblePosition()) != null));
+        View row = list.getChildAt(first - list.getFirstVisiblePosition());
+        TextView toggle = (TextView) row.findViewById(R.id.tv_profit_num);
+        com.hs.yjseller.entities.MarketProduct a = (com.hs.yjseller.entities.MarketProduct) list.getAdapter().getItem(first);
+        com.hs.yjseller.entities.MarketProduct b = (com.hs.yjseller.entities.MarketProduct) list.getAdapter().getItem(first + 1);
+        // 下架 on the first, and before the reply the row is reused for the second, on shelf (as a scroll does): the row keeps
+        // the second's 下架, and a tap on it takes the second off
+        toggle.performClick();
+        list.getAdapter().getView(first + 1, row, list);
+        assertTrue(idleUntil(() -> !a.isRequesting()));
+        assertEquals("下架", toggle.getText().toString());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "0".equals(server.find("goods", "goods_id", b.getWk_itemid()).get("shelves").getAsString()) && "上架".equals(toggle.getText().toString())));
+        // 上架 on the second, and the row is reused for the first, off shelf: the row keeps its 上架, and a tap puts the first back
+        toggle.performClick();
+        list.getAdapter().getView(first, row, list);
+        assertTrue(idleUntil(() -> !b.isRequesting()));
+        assertEquals("上架", toggle.getText().toString());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> "1".equals(server.find("goods", "goods_id", a.getWk_itemid()).get("shelves").getAsString()) && "下架".equals(toggle.getText().toString())));
+    }
+
     /** The titles of the signed-in seller's goods that the server has on shelf, newest first (最新排序). */
     private static List<String> onShelf() {
         String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
