@@ -14,8 +14,9 @@ class RecommendGoodsDetailClickListener implements View.OnClickListener {
 
     final PersonHomeRecommendGoodsAdapter adapter;
 
-    RecommendGoodsDetailClickListener(PersonHomeRecommendGoodsAdapter adapter) {
+    RecommendGoodsDetailClickListener(PersonHomeRecommendGoodsAdapter adapter, MarketProduct product) {
         this.adapter = adapter;
+        this.product = product;
     }
 
     public void onClick(View viewHolder) {
