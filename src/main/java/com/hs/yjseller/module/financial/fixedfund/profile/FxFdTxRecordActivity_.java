@@ -80,8 +80,11 @@ public final class FxFdTxRecordActivity_
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    // Setting content after the restore triggers the view binding below.
-    setContentView(R.layout.activity_fxfd_record);
+    // Setting content after the restore triggers the view binding below; it is set only if the
+    // parent's onCreate has not set it already.
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(R.layout.activity_fxfd_record);
+    }
   }
   
   @Override

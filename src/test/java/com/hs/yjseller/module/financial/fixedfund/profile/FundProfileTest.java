@@ -17,12 +17,13 @@ import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees; a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons, a tap opening one's detail; the server's links open the reward report of a product and an investment's agreements. */
+/** The fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees (the transactions also when opened through their builder); a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons, a tap opening one's detail; the server's links open the reward report of a product and an investment's agreements. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
@@ -78,6 +79,14 @@ public class FundProfileTest extends WalletTestBase {
         assertTrue(wholeAt48(invites.findViewById(R.id.btn_back_btn), "返回"));
         invites.findViewById(R.id.btn_back_btn).performClick();
         assertTrue(invites.isFinishing());
+    }
+
+    @Test
+    public void transactionsOpenedThroughTheBuilderAreListed() {
+        Activity main = signIn();
+        Activity record = Robolectric.buildActivity(FxFdTxRecordActivity_.class, FxFdTxRecordActivity_.intent(main).pageName("FxFdProfile").get()).setup().get();
+        ListView journal = ((PullToRefreshListView) record.findViewById(R.id.listView_fx_record_activity)).getRefreshableView();
+        assertTrue(idleUntil(() -> shownTitles(journal).contains("购买 稳盈30天")));
     }
 
     @Test
