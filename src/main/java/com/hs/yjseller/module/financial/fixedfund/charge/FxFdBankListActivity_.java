@@ -40,9 +40,12 @@ public final class FxFdBankListActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // This runs after the notifier is restored. The call ends in onViewChanged, which assigns
-        // the view fields and then calls initUI.
-        setContentView(R.layout.activity_financial_bank_list);
+        // This runs after the notifier is restored, and only if the parent's onCreate has not set
+        // content already. The call ends in onViewChanged, which assigns the view fields and then
+        // calls initUI.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_financial_bank_list);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
