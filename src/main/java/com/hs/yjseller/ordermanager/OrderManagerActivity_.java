@@ -93,7 +93,7 @@ public final class OrderManagerActivity_ extends OrderManagerActivity implements
         topRight = ((TextView) hasViews.findViewById(R.id.topRight));
         topTitle = ((TextView) hasViews.findViewById(R.id.topTitle));
         topLeft = ((TextView) hasViews.findViewById(R.id.topLeft));
-        orderSlideGuideMenu = ((SlideGuideMenu) hasViews.findViewById(R.id.order_slideGuideMenu));
+        orderSlideGuideMenu = ((SlideGuideMenu) hasViews.findViewById(R.id.ordersGuideMenuSlider));
         {
             View view = hasViews.findViewById(R.id.order_switch_layout);
             if (view != null) {

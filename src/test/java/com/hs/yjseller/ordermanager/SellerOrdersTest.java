@@ -171,6 +171,17 @@ public class SellerOrdersTest extends AppTestBase {
         assertTrue(idleUntil(() -> server.find("orders", "order_no", number) == null));
     }
 
+    @Test
+    public void managerOpenedThroughTheBuilderSwitchesItsStatusTabs() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.startActivity(OrderManagerActivity_.intent(main).get());
+        Activity manager = next();
+        SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
+        menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.UNPAID_GUIDE_MENU)).performClick();
+        assertShows(manager, orders("0", "0"));
+    }
+
     /** Signs in and opens the order manager. */
     private static Activity manager() {
         Activity main = signIn();
