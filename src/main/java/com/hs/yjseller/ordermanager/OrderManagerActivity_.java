@@ -31,7 +31,10 @@ public final class OrderManagerActivity_ extends OrderManagerActivity implements
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_order_manager);
+        // Set only when the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_order_manager);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

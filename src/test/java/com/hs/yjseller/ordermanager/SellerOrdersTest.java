@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.market.SearchActivity;
 import com.hs.yjseller.utils.VKConstants;
 import com.hs.yjseller.view.SlideGuideMenu;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
@@ -172,7 +173,7 @@ public class SellerOrdersTest extends AppTestBase {
     }
 
     @Test
-    public void managerOpenedThroughTheBuilderSwitchesItsStatusTabs() {
+    public void managerOpenedThroughTheBuilderSwitchesItsStatusTabsAndOpensTheSearch() {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         main.startActivity(OrderManagerActivity_.intent(main).get());
@@ -180,6 +181,8 @@ public class SellerOrdersTest extends AppTestBase {
         SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
         menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.UNPAID_GUIDE_MENU)).performClick();
         assertShows(manager, orders("0", "0"));
+        manager.findViewById(R.id.search_layout).performClick();
+        assertTrue(next() instanceof SearchActivity);
     }
 
     /** Signs in and opens the order manager. */
