@@ -28,9 +28,10 @@ public final class BuyerOrderSearchActivity_ extends BuyerOrderSearchActivity im
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set only after super.onCreate, so view fields are still unset while the
-        // parent's onCreate runs.
-        setContentView(R.layout.activity_buyer_order_search);
+        // The layout is set here only if the parent's onCreate has not set it already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_buyer_order_search);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
