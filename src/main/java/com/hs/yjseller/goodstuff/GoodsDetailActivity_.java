@@ -116,8 +116,7 @@ public final class GoodsDetailActivity_
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews views)
   {
-    // Apart from the alias below, these lookups are independent of each other, so their order
-    // carries no meaning.
+    // These lookups are independent of each other, so their order carries no meaning.
     this.topRight = ((TextView)views.findViewById(2131626120));
     this.topLeft = ((TextView)views.findViewById(2131626119));
     this.topTitle = ((TextView)views.findViewById(R.id.topTitle_3));
@@ -199,9 +198,7 @@ public final class GoodsDetailActivity_
     this.goods_detial_address_linearlayout = ((LinearLayout)views.findViewById(R.id.goods_detial_address_linearlayout_2));
     this.goods_detial_bottom_bar = ((LinearLayout)views.findViewById(2131624664));
     this.goods_detial_session_tax_rate_num = ((TextView)views.findViewById(R.id.goods_detial_session_tax_rate_num_2));
-    // Aliases topTitle instead of looking up its own id, so both names refer to one view; this
-    // line must stay after topTitle is assigned.
-    this.common_toplayout_title = this.topTitle;
+    this.common_toplayout_title = ((TextView)views.findViewById(R.id.common_toplayout_title));
     this.goods_detial_shop_speed_txt = ((TextView)views.findViewById(R.id.goods_detial_shop_speed_txt_2));
     this.goods_detial_group_buying_timer = ((HmsCountDownView)views.findViewById(2131624701));
     this.goods_detial_user_action_txt = ((TextView)views.findViewById(R.id.goods_detial_user_action_txt_2));
