@@ -71,9 +71,10 @@ public final class FxFdMyRewardActivity_
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    // Content is set after the restore, so the notification it triggers binds views only once all
-    // setup is done.
-    setContentView(R.layout.fxfd_reward_mine_activity);
+    // Content is set after the restore, and only if the parent's onCreate has not set it already.
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(R.layout.fxfd_reward_mine_activity);
+    }
   }
   
   @Override

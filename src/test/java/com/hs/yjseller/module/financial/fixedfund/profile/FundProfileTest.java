@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees (the transactions also when opened through their builder); a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons, a tap opening one's detail; the server's links open the reward report of a product and an investment's agreements. */
+/** The fund profile shows the server's bound card; its holdings and transactions list the user's investment, its invitations the user's invitees (the transactions, and the rewards, also when opened through their builders); a fund page's reward button (我的奖励) lists the user's rewards under the screen's title, whose back closes it; 我的卡券 lists the user's fund coupons, a tap opening one's detail; the server's links open the reward report of a product and an investment's agreements. */
 public class FundProfileTest extends WalletTestBase {
 
     @Test
@@ -82,11 +82,14 @@ public class FundProfileTest extends WalletTestBase {
     }
 
     @Test
-    public void transactionsOpenedThroughTheBuilderAreListed() {
+    public void transactionsAndRewardsOpenedThroughTheirBuildersAreListed() {
         Activity main = signIn();
         Activity record = Robolectric.buildActivity(FxFdTxRecordActivity_.class, FxFdTxRecordActivity_.intent(main).pageName("FxFdProfile").get()).setup().get();
         ListView journal = ((PullToRefreshListView) record.findViewById(R.id.listView_fx_record_activity)).getRefreshableView();
         assertTrue(idleUntil(() -> shownTitles(journal).contains("购买 稳盈30天")));
+        Activity rewards = Robolectric.buildActivity(FxFdMyRewardActivity_.class, FxFdMyRewardActivity_.intent(main).get()).setup().get();
+        ListView rows = (ListView) rewards.findViewById(R.id.listView);
+        assertTrue(idleUntil(() -> shownTitles(rows).equals(Arrays.asList("邀请奖励"))));
     }
 
     @Test
