@@ -21,6 +21,7 @@ import com.hs.yjseller.R;
 import com.hs.yjseller.module.financial.fixedfund.charge.CompleteCardInfoActivity;
 import com.hs.yjseller.module.financial.fixedfund.charge.EditCardActivity;
 import com.hs.yjseller.module.financial.fixedfund.charge.FxFdBankListActivity_;
+import com.hs.yjseller.module.financial.fixedfund.charge.FxFdBankSearchActivity_;
 import com.hs.yjseller.module.financial.fixedfund.charge.FxFdGetCard;
 import com.hs.yjseller.module.financial.fixedfund.charge.FxFdRechargeActivity;
 import com.hs.yjseller.module.financial.fixedfund.profile.FxFdProfileActivity;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** A user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card, whose row unbinds it; 充值, after the check's login for a user signed out, adds to the fund's cash on the server, which the fund's withdraw form then offers; that form's withdrawal takes the fund's cash, not the wallet's; the bank's branch list, opened through its builder, lists the city's branches. */
+/** A user not logged in to the fund gets its login page from the server, which signs the user in; a logged-in user without a card binds one (number, then holder details) on the server, and the bind-card page confirms it, back on the profile, which shows the new card, whose row unbinds it; 充值, after the check's login for a user signed out, adds to the fund's cash on the server, which the fund's withdraw form then offers; that form's withdrawal takes the fund's cash, not the wallet's; the bank's branch list and its search, opened through their builders, list the city's branches. */
 public class FundAccountTest extends WalletTestBase {
 
     private static final String NUMBER = "6222020000005678";
@@ -101,12 +102,16 @@ public class FundAccountTest extends WalletTestBase {
     }
 
     @Test
-    public void bankListOpenedThroughTheBuilderShowsTheCitysBranches() {
+    public void bankListAndSearchOpenedThroughTheirBuildersShowTheCitysBranches() {
         server.find("bankCards", "card_id", "50001").addProperty("branch", "浙江,杭州,招商银行杭州分行");
         Activity banks = Robolectric.buildActivity(FxFdBankListActivity_.class, FxFdBankListActivity_.intent(RuntimeEnvironment.getApplication()).bankCode("CMB").province("浙江").city("杭州").get()).setup().get();
         ListView list = ((PullToRefreshListView) banks.findViewById(R.id.lv_bank_list)).getRefreshableView();
         assertTrue(idleUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1));
         assertEquals("招商银行杭州分行", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.text_bank_name)).getText().toString());
+        Activity search = Robolectric.buildActivity(FxFdBankSearchActivity_.class, FxFdBankSearchActivity_.intent(RuntimeEnvironment.getApplication()).bankCode("CMB").province("浙江").city("杭州").get()).setup().get();
+        ((TextView) search.findViewById(R.id.et_search)).setText("杭州");
+        ListView found = ((PullToRefreshListView) search.findViewById(R.id.pulllist)).getRefreshableView();
+        assertTrue(idleUntil(() -> found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount() == 1));
     }
 
     @Test

@@ -44,8 +44,11 @@ public final class FxFdBankSearchActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // This call ends in onViewChanged, which assigns the fields and then runs initUI.
-        setContentView(R.layout.activity_financial_bank_search);
+        // Set only if the parent's onCreate has not set content already. This call ends in
+        // onViewChanged, which assigns the fields and then runs initUI.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_financial_bank_search);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
