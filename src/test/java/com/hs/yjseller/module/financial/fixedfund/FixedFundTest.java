@@ -17,11 +17,13 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.CouponData;
 import com.hs.yjseller.module.financial.fixedfund.product.FxFdPayConfirmActivity;
+import com.hs.yjseller.module.financial.fixedfund.product.FxFdPayConfirmActivity_;
 import com.hs.yjseller.module.financial.fixedfund.product.FxFdProdActivity;
 import com.hs.yjseller.module.financial.wallet.WalletTestBase;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -29,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where one of the user's fund coupons usable now is picked, a 现金券 taking its amount off the order) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败). */
+/** The wallet's fund cell lists the server's products under the user's labelled asset figures; a product's page and its purchase confirmation (where one of the user's fund coupons usable now is picked, a 现金券 taking its amount off the order) lead to the pay page of a new fund order, whose cashier answers unpaid (支付失败); the confirmation opened through its builder shows the order too. */
 public class FixedFundTest extends WalletTestBase {
 
     @Test
@@ -141,6 +143,14 @@ public class FixedFundTest extends WalletTestBase {
         assertEquals("已失效", String.valueOf(stamp.getContentDescription()));
         expired.findViewById(R.id.layout_single_coupon).performClick();
         assertEquals("已失效", ((TextView) next().findViewById(R.id.coupon_detail_action)).getText().toString());
+    }
+
+    @Test
+    public void confirmationOpenedThroughTheBuilderShowsTheOrder() {
+        Activity main = signIn();
+        Activity confirm = Robolectric.buildActivity(FxFdPayConfirmActivity_.class, FxFdPayConfirmActivity_.intent(main).pid("64001").quantity(1).get()).setup().get();
+        TextView balance = (TextView) confirm.findViewById(R.id.txt_balance);
+        assertTrue(idleUntil(() -> "¥200.00".equals(balance.getText().toString())));
     }
 
     /** Whether the product page's head shows its four figures whole, each over its label, the income rate's above the other three side by side, and lies in the window above the row under it. */

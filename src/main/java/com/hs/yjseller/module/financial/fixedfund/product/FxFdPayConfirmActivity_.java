@@ -41,8 +41,11 @@ public final class FxFdPayConfirmActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // This call ends in onViewChanged, which assigns the view fields and then runs initUI.
-        setContentView(R.layout.activity_financial_pay_fastconfirm);
+        // Set only if the parent's onCreate has not set content already. This call ends in
+        // onViewChanged, which assigns the view fields and then runs initUI.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_financial_pay_fastconfirm);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
