@@ -39,7 +39,10 @@ public final class OrderModifyActivity_ extends OrderModifyActivity implements o
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_ordermodify);
+        // Set only when the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_ordermodify);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -22,13 +22,14 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.view.wheelview.WheelView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** From the seller's unpaid orders, an order's freight (its row's income follows) and its consignee, region picked on the wheels, change on the server and the detail shows them. */
+/** From the seller's unpaid orders, an order's freight (its row's income follows) and its consignee, region picked on the wheels, change on the server and the detail shows them; the freight form opened through its builder shows the freight. */
 public class OrderModifyTest extends AppTestBase {
 
     @Test
@@ -116,6 +117,16 @@ public class OrderModifyTest extends AppTestBase {
         assertEquals("新收货人", order.get("receiver_name").getAsString());
         // the wheels were not turned, so the order keeps its region (not the wheels' first places)
         assertEquals(region, Arrays.asList(order.get("receiver_province").getAsString(), order.get("receiver_city").getAsString(), order.get("receiver_contry").getAsString()));
+    }
+
+    /** The freight form opened through its builder shows the order's freight under its title. */
+    @Test
+    public void freightFormOpenedThroughTheBuilderShowsTheFreight() {
+        OrderInfo order = new OrderInfo();
+        order.setOrder_freight_balance("8.00");
+        Activity freight = Robolectric.buildActivity(OrderModifyActivity_.class, OrderModifyActivity_.intent(RuntimeEnvironment.getApplication()).orderInfo(order).isModifyShipping(true).get()).setup().get();
+        assertEquals(Arrays.asList("取消", "修改运费", "保存"), shownTexts(freight.findViewById(R.id.layoutTitleBar)));
+        assertEquals("8.00", ((TextView) freight.findViewById(R.id.order_modify_value_textview)).getText().toString());
     }
 
     /** Turns the wheel of that id to its first place whose name starts so, as a fling that stops there does; returns the name. */
