@@ -44,9 +44,12 @@ public final class OrderInfoDetailActivity_ extends OrderInfoDetailActivity impl
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Runs after the previous notifier is restored. The setContentView overrides report to
-        // this instance's own onViewChangedNotifier_, so they still reach it.
-        setContentView(R.layout.activity_order_info_detail_layout);
+        // Runs after the previous notifier is restored, and only if the parent's onCreate has not
+        // set content already. The setContentView overrides report to this instance's own
+        // onViewChangedNotifier_, so they still reach it.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_order_info_detail_layout);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
