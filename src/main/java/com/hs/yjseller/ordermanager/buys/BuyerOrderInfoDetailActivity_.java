@@ -42,9 +42,10 @@ public final class BuyerOrderInfoDetailActivity_ extends BuyerOrderInfoDetailAct
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set only after super.onCreate, so none of the view fields are bound while
-        // the parent's onCreate runs.
-        setContentView(R.layout.buyer_order_info_detail_activity);
+        // The layout is set here only if the parent's onCreate has not set it already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.buyer_order_info_detail_activity);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
