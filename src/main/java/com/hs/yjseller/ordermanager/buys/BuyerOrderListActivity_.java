@@ -32,9 +32,10 @@ public final class BuyerOrderListActivity_ extends BuyerOrderListActivity implem
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set only after super.onCreate, so orderSlideGuideMenu is still unset while
-        // the parent's onCreate runs.
-        setContentView(R.layout.buyer_order_list_layout);
+        // The layout is set here only if the parent's onCreate has not set it already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.buyer_order_list_layout);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
