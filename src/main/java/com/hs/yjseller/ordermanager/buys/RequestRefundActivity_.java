@@ -40,9 +40,11 @@ public final class RequestRefundActivity_ extends RequestRefundActivity implemen
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-      // Called after the earlier value is restored. The overload below then hands the activity to
-      // onViewChangedNotifier_.
-      setContentView(R.layout.activity_refund_sale);
+      // Called after the earlier value is restored, and only if the parent's onCreate has not set
+      // content already. The overload below then hands the activity to onViewChangedNotifier_.
+      if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+         setContentView(R.layout.activity_refund_sale);
+      }
    }
 
    private void init_(Bundle savedInstanceState) {
