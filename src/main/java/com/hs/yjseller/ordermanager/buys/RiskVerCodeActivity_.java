@@ -29,7 +29,10 @@ public final class RiskVerCodeActivity_ extends RiskVerCodeActivity implements o
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-      setContentView(R.layout.activity_risk_ver_code);
+      // Set only when the parent's onCreate has not set content already.
+      if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+         setContentView(R.layout.activity_risk_ver_code);
+      }
    }
 
    private void init_(Bundle savedInstanceState) {
