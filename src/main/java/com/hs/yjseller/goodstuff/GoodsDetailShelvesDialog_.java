@@ -35,7 +35,10 @@ public final class GoodsDetailShelvesDialog_ extends GoodsDetailShelvesDialog im
         init_(savedInstanceState_);
         super.onCreate(savedInstanceState_);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.dialog_goods_shelves);
+        // Set only when the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.dialog_goods_shelves);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
