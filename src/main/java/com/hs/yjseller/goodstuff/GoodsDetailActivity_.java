@@ -79,8 +79,8 @@ public final class GoodsDetailActivity_
   
   /**
    * Order matters: the value returned by the first org.androidannotations.api.view.OnViewChangedNotifier.a call is held and passed back only
-   * after init_ and super.onCreate have run, so both run between the two calls. The layout is set
-   * only after that, through the overridden setContentView below.
+   * after init_ and super.onCreate have run, so both run between the two calls. Unless the parent
+   * has set it, the layout is set only after that, through the overridden setContentView below.
    */
   @Override
   public void onCreate(Bundle savedInstanceState)
@@ -89,9 +89,11 @@ public final class GoodsDetailActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    // Setting content here is what leads to onViewChanged, so this class has not assigned the
-    // inherited view fields before this line.
-    setContentView(R.layout.activity_goods_detail);
+    // Setting content here leads to onViewChanged; it is set only if the parent's onCreate has
+    // not set content already.
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(R.layout.activity_goods_detail);
+    }
   }
   
   /**
