@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.entities.OrderInfo;
+import com.hs.yjseller.market.SearchActivity;
 import com.hs.yjseller.utils.VKConstants;
 import com.hs.yjseller.view.SlideGuideMenu;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
@@ -169,6 +170,19 @@ public class SellerOrdersTest extends AppTestBase {
         actions.get(0).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(idleUntil(() -> server.find("orders", "order_no", number) == null));
+    }
+
+    @Test
+    public void managerOpenedThroughTheBuilderSwitchesItsStatusTabsAndOpensTheSearch() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.startActivity(OrderManagerActivity_.intent(main).get());
+        Activity manager = next();
+        SlideGuideMenu menu = (SlideGuideMenu) manager.findViewById(R.id.ordersGuideMenuSlider);
+        menu.getMenuView(Arrays.asList(VKConstants.ORDER_MANAGE_GUIDE_MENUS).indexOf(VKConstants.UNPAID_GUIDE_MENU)).performClick();
+        assertShows(manager, orders("0", "0"));
+        manager.findViewById(R.id.search_layout).performClick();
+        assertTrue(next() instanceof SearchActivity);
     }
 
     /** Signs in and opens the order manager. */
