@@ -36,9 +36,12 @@ public final class CollecctionStepOneActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // This must come after the notifier swap. setContentView fires notifyViewChanged, which
-        // binds the fields and then runs initUI and init.
-        setContentView(R.layout.collection_layout_edit);
+        // This must come after the notifier swap, and runs only if the parent's onCreate has not
+        // set content already. setContentView fires notifyViewChanged, which binds the fields and
+        // then runs initUI and init.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.collection_layout_edit);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

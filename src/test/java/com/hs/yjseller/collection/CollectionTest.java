@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -77,6 +79,14 @@ public class CollectionTest extends AppTestBase {
             labels.add(((TextView) share.getAdapter().getView(i, null, share).findViewById(R.id.share_item_title)).getText().toString());
         }
         assertEquals(Arrays.asList("微信好友", "QQ好友", "新浪微博", "短信", "复制链接", "二维码"), labels);
+    }
+
+    @Test
+    public void stepOneOpenedThroughItsBuilderHasItsTitleBar() {
+        signIn();
+        Activity stepOne = Robolectric.buildActivity(CollecctionStepOneActivity_.class, CollecctionStepOneActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        View bar = stepOne.findViewById(R.id.layoutTitleBar);
+        assertTrue(bar != null && whole(bar) && shownTexts(bar).contains("取消"));
     }
 
     @Test
