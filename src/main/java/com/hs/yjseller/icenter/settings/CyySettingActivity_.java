@@ -32,8 +32,11 @@ public final class CyySettingActivity_ extends CyySettingActivity implements org
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // This runs after that hand-back, and it goes through the setContentView override below.
-        setContentView(R.layout.activity_cyy);
+        // This runs after that hand-back, only if the parent's onCreate has not set content
+        // already, and it goes through the setContentView override below.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_cyy);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

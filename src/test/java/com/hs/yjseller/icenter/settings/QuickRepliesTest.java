@@ -18,6 +18,8 @@ import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -53,6 +55,14 @@ public class QuickRepliesTest extends ChatTestBase {
         replies.rightBtn.performClick();
         assertTrue(idleUntil(() -> stored().size() == 2));
         assertEquals(List.of("今天下单，后天发货", "包邮哦"), stored());
+    }
+
+    @Test
+    public void repliesOpenedThroughTheirBuilderShowTheirTitleAndList() {
+        signIn();
+        Activity replies = Robolectric.buildActivity(CyySettingActivity_.class, CyySettingActivity_.intent(RuntimeEnvironment.getApplication()).list(new ArrayList<>()).get()).setup().get();
+        assertEquals(replies.getString(R.string.cyy_setting), ((TextView) replies.findViewById(R.id.title)).getText().toString());
+        assertTrue(((ListView) replies.findViewById(R.id.listView)).getAdapter() != null);
     }
 
     @Test
