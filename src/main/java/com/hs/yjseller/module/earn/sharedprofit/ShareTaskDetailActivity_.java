@@ -30,8 +30,11 @@ public final class ShareTaskDetailActivity_ extends ShareTaskDetailActivity impl
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
-        // The layout is set last, after the base onCreate has finished.
-        setContentView(R.layout.activity_share_task_detail_layout);
+        // The layout is set last, after the base onCreate has finished, and only if the base
+        // onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_share_task_detail_layout);
+        }
     }
 
     private void init_(Bundle savedInstanceState)

@@ -22,6 +22,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListVie
 import com.wellatra.library.groups.uikit.model.motion.segue.component.BaseSegueParams;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +34,15 @@ import java.util.List;
 /** The share task list shows the shop's tasks from the server; a task opens its detail, its name, price, shares and income above the note that it has no orders yet, and the detail's share panel shares through WeChat. The panel stands at the window's foot over a dim background, its title and content each with a 48dp 清除 and its channels drawn whole. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured with real fonts, as a phone lays out the task's summary
 public class ShareTasksTest extends MarketingTestBase {
+
+    @Test
+    public void aDetailOpenedThroughItsBuilderListsItsTask() {
+        signIn();
+        int taskId = server.list("shareTasks").get(0).getAsJsonObject().get("taskId").getAsInt();
+        Activity detail = Robolectric.buildActivity(ShareTaskDetailActivity_.class, ShareTaskDetailActivity_.intent(RuntimeEnvironment.getApplication()).taskId(taskId).get()).setup().get();
+        assertEquals("任务详情", ((TextView) detail.findViewById(R.id.app_top_title)).getText().toString());
+        assertTrue(((ListView) detail.findViewById(R.id.listView)).getAdapter() != null);
+    }
 
     @Test
     public void taskListAndDetail() {
