@@ -28,9 +28,10 @@ public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implemen
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set only after super.onCreate returns, so the base onCreate cannot rely on
-        // the view fields.
-        setContentView(R.layout.create_qrcode);
+        // Set only when the base onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.create_qrcode);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -84,12 +85,12 @@ public final class CreatedQRCodeActivity_ extends CreatedQRCodeActivity implemen
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // findViewById gives null when the current layout lacks an id, and the field then stays
         // null.
-        topRight = (TextView) hasViews.findViewById(R.id.topRight);
-        topLeft = (TextView) hasViews.findViewById(R.id.topLeft);
-        topTitle = (TextView) hasViews.findViewById(R.id.topTitle);
+        topRight = (TextView) hasViews.findViewById(R.id.tv_top_bar_right);
+        topLeft = (TextView) hasViews.findViewById(R.id.tv_top_bar_left);
+        topTitle = (TextView) hasViews.findViewById(R.id.tv_top_bar_center);
         create_qrcode_subtitle = (TextView) hasViews.findViewById(R.id.create_qrcode_subtitle);
         create_qrcode_title = (TextView) hasViews.findViewById(R.id.create_qrcode_title);
-        imageView = (ImageView) hasViews.findViewById(R.id.imageView);
+        imageView = (ImageView) hasViews.findViewById(R.id.create_qrcode_bigicon);
         create_qrcode_smallicon = (ImageView) hasViews.findViewById(R.id.create_qrcode_smallicon);
         create_qrcode_linearlayout = (LinearLayout) hasViews.findViewById(R.id.create_qrcode_linearlayout);
         // A listener is attached only when its view was found.

@@ -26,6 +26,7 @@ import com.hs.yjseller.share_sdk.ShareTest;
 import com.hs.yjseller.utils.FileHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +97,21 @@ public class QRCodeTest extends AppTestBase {
         } finally {
             rows.close();
         }
+    }
+
+    @Test
+    public void aPageOpenedThroughItsBuilderShowsAndSavesItsCode() throws IOException {
+        String link = server.url() + "/shop/index?aid=20001";
+        Activity page = Robolectric.buildActivity(CreatedQRCodeActivity_.class, CreatedQRCodeActivity_.intent(RuntimeEnvironment.getApplication()).get().putExtra("url", link)).setup().get();
+        ImageView code = (ImageView) page.findViewById(R.id.create_qrcode_bigicon);
+        assertEquals(link, CaptureActivity.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
+        List<File> before = Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles());
+        page.findViewById(R.id.tv_top_bar_right).performClick();
+        List<File> saved = new ArrayList<>(Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles()));
+        saved.removeAll(before);
+        assertEquals(1, saved.size());
+        byte[] picture = Files.readAllBytes(saved.get(0).toPath());
+        assertEquals(link, CaptureActivity.decode(BitmapFactory.decodeByteArray(picture, 0, picture.length)));
     }
 
     @Test
