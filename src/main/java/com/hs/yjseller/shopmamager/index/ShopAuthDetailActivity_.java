@@ -44,9 +44,10 @@ public final class ShopAuthDetailActivity_ extends ShopAuthDetailActivity implem
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set only after super.onCreate, so the view fields are still null while the
-        // superclass onCreate runs.
-        setContentView(R.layout.shopmanager_shop_auth_detail_new);
+        // Set only when the superclass onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.shopmanager_shop_auth_detail_new);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
