@@ -361,6 +361,9 @@ public class BuyerOrderInfoDetailActivity extends BaseActivity {
         initView();
         initOnClickListener();
         setViewData();
+        if (isFinishing()) {
+            return;
+        }
         getGoodsRecommend();
         requestOrderDetail();
 

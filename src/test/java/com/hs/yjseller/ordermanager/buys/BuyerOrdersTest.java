@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,6 +207,16 @@ public class BuyerOrdersTest extends AppTestBase {
         assertTrue(next() instanceof CheckLoginTool);
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(shop.get("contact_phone").getAsString())));
+    }
+
+    /** The detail opened with no order closes (it went on to load the missing order and crashed). */
+    @Test
+    public void aDetailOpenedWithoutAnOrderCloses() {
+        Activity main = startTo("VDNewMainActivity");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.startActivity(new Intent(main, BuyerOrderInfoDetailActivity.class));
+        Activity detail = next();
+        assertTrue(detail.isFinishing());
     }
 
     /** The signed-in user's orders in the given state (null: any delivery state). */
