@@ -45,7 +45,7 @@ final class HomeRoutes {
             JsonObject shop = server.find("shops", "shop_id", string(user, "shop_id"));
             for (String field : new String[]{"title", "name", "logo", "personal_desc", "province", "city", "area", "street_address",
                     "nickname", "shop_key", "avatar", "night_anti_interference",
-                    "latitude", "logistics", "contact_phone", "template_id", "wx_id", "notice", "decoration_info", "confirm_receipt_day", "order_closed_time"}) {
+                    "latitude", "longitude", "contact_phone", "template_id", "wx_id", "notice", "decoration_info", "confirm_receipt_day", "order_closed_time"}) {
                 if (r.param(field) != null) {
                     shop.addProperty(field, r.param(field));
                 }

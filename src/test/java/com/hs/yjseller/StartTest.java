@@ -55,6 +55,20 @@ public class StartTest extends AppTestBase {
         }
     }
 
+    /** A location stored and not yet sent reaches the shop's latitude and longitude once the main screen opens signed in. */
+    @Test
+    public void theStoredLocationIsSentToTheShop() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        GlobalSimpleDB.store(app, "is_location_over", true);
+        GlobalSimpleDB.store(app, "latitude", "31.23");
+        GlobalSimpleDB.store(app, "longitude", "121.47");
+        Activity main = signIn();
+        assertTrue(idleUntil(() -> GlobalSimpleDB.getBooleanFalse(main, "is_location_send_over")));
+        JsonObject shop = server.state.getAsJsonArray("shops").get(0).getAsJsonObject();
+        assertEquals("31.23", shop.get("latitude").getAsString());
+        assertEquals("121.47", shop.get("longitude").getAsString());
+    }
+
     @Test
     public void forcedUpdateStopsTheStart() {
         JsonObject version = server.state.getAsJsonObject("appVersion");

@@ -82,7 +82,7 @@ public class Shop extends BaseEntities {
     private String phone;
     private String wid;
     private String latitude;
-    private String logistics;
+    private String longitude;
 
     public String getNight_anti_interference() {
         return night_anti_interference;
@@ -481,8 +481,8 @@ public class Shop extends BaseEntities {
         this.latitude = latitude;
     }
 
-    public void setLogistics(String logistics) {
-        this.logistics = logistics;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
     private static final int[] CONFIRM_DAYS = {3, 5, 7, 15, 30};

@@ -762,7 +762,7 @@ public class VDNewMainActivity extends BaseActivity
 				Shop shop = new Shop();
 				shop.setLatitude(GlobalSimpleDB.getString(VDNewMainActivity.this,
                         "latitude"));
-				shop.setLogistics(GlobalSimpleDB.getString(VDNewMainActivity.this,
+				shop.setLongitude(GlobalSimpleDB.getString(VDNewMainActivity.this,
 						"longitude"));
 				ShopRestUsage.edit(REQ_ID_ADDR_EDIT, getIdentification(), this, shop);
 				L.d("【开始 发送 地址】");
