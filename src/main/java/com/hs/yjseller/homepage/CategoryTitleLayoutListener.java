@@ -13,6 +13,9 @@ class CategoryTitleLayoutListener implements ViewTreeObserver.OnPreDrawListener 
 
     @Override
     public boolean onPreDraw() {
+        // The listener is removed first, so the width fit runs once and not on every frame (each
+        // setMaxWidth asks for another layout).
+        activity.layoutTitle.getViewTreeObserver().removeOnPreDrawListener(this);
         int viewWidth = activity.layoutTitle.getMeasuredWidth();
         int txtNumWidth = (int) activity.goodsCategoryNumTxtView.getPaint().measureText(
                 "(" + activity.totalNum + ")");

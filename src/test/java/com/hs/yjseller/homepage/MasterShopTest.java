@@ -109,6 +109,27 @@ public class MasterShopTest extends AppTestBase {
         assertEquals("店铺已有0位合伙人", ((PersonalHomeActivity) home).explanationTxtView.getText().toString());
     }
 
+    /** A category row's header on my shop home opens that category's goods page, headed by its name and count (the page re-laid its title on every frame and never settled). */
+    @Test
+    public void aCategoryHeaderOpensItsGoodsPage() {
+        Activity main = signIn();
+        tapTab(main, "tabContain", "My");
+        main.findViewById(R.id.ll).performClick();
+        next();
+        PersonalHomeActivity home = (PersonalHomeActivity) next();
+        HeaderGridView grid = ((PullToRefreshHeaderGridView) home.findViewById(R.id.shop_goods_pulltorefresh_headergridview)).getRefreshableView();
+        assertTrue(idleUntil(() -> rowTitles(home, "夏季上新").size() == 2));
+        int row = 0;
+        while (!"夏季上新".equals(((CategoryInfo) home.personHomeAdapter.getDataList().get(row)).getCategory_name())) {
+            row++;
+        }
+        home.personHomeAdapter.getView(row, null, grid).findViewById(R.id.person_home_category_header).performClick();
+        Activity more = next();
+        assertTrue(more instanceof PersonalHomeMoreActivity && !more.isFinishing());
+        View page = more.findViewById(R.id.goods_more_grid_view);
+        assertTrue(idleUntil(() -> shownTexts(page).containsAll(List.of("夏季上新", "(2)", "纯棉T恤"))));
+    }
+
     @Test
     public void shelvingMyMastersGoodsPutsThemInMyShop() {
         // my shop's master is 大V严选, with a scarf on its shelf
