@@ -77,11 +77,12 @@ public class PersonalHomeMoreActivity extends BaseActivity {
 	private View headerView = null;
 	private int relationType;
 
-	public static void startActivity(Context context, String shopId, String categoryId, String categoryName) {
+	public static void startActivity(Context context, String shopId, String categoryId, String categoryName, String totalNum) {
 		Intent intent = new Intent(context, PersonalHomeMoreActivity.class);
 		intent.putExtra(EXTRA_SHOP_ID_KEY, shopId);
 		intent.putExtra(EXTRA_CATEGORY_ID_KEY, categoryId);
 		intent.putExtra(EXTRA_CATEGORY_NAME_KEY, categoryName);
+		intent.putExtra(EXTRA_TOTAL_NUM, totalNum);
 		context.startActivity(intent);
 	}
 

@@ -1,7 +1,9 @@
 package com.hs.yjseller.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -25,6 +27,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -126,6 +129,18 @@ public class MasterShopTest extends AppTestBase {
         home.personHomeAdapter.getView(row, null, grid).findViewById(R.id.person_home_category_header).performClick();
         Activity more = next();
         assertTrue(more instanceof PersonalHomeMoreActivity && !more.isFinishing());
+        View page = more.findViewById(R.id.goods_more_grid_view);
+        assertTrue(idleUntil(() -> shownTexts(page).containsAll(List.of("夏季上新", "(2)", "纯棉T恤"))));
+    }
+
+    /** The goods page's plain start helper, given a category's shop, id, name and count, opens it likewise (it passed no count, so the page closed at once). */
+    @Test
+    public void theGoodsPageStartHelperOpensTheCategory() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PersonalHomeMoreActivity.startActivity(main, "20001", "72001", "夏季上新", "2");
+        Activity more = next();
+        assertFalse(more.isFinishing());
         View page = more.findViewById(R.id.goods_more_grid_view);
         assertTrue(idleUntil(() -> shownTexts(page).containsAll(List.of("夏季上新", "(2)", "纯棉T恤"))));
     }
