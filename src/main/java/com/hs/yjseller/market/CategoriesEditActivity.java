@@ -189,6 +189,9 @@ public class CategoriesEditActivity extends BaseActivity implements CategoryGood
                     setResult(RESULT_OK, new Intent().putExtra(EXTRA_CATEGORY_NOT_CLASS_KEY, category.getNotClass())
                             .putExtra(EXTRA_EDIT_CATEGORY_KEY, editCategory));
                     finish();
+                } else {
+                    // Nothing was saved, so leaving still asks first.
+                    hasModified = true;
                 }
                 break;
         }

@@ -24,6 +24,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListVie
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,6 +139,34 @@ public class ShopCategoriesTest extends AppTestBase {
         edit.requestGoodsDel();
         edit.rightBtn.performClick();
         // so the move is unsaved and leaving still asks first
+        edit.backClick(null);
+        assertTrue(!edit.isFinishing() && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aSaveTheServerRefusesLeavesTheMoveToConfirm() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        next().findViewById(R.id.cagetoryLin).performClick();
+        ListView rows = ((PullToRefreshSwipeMenuListView) next().findViewById(R.id.pull_to_refresh_list_view)).getRefreshableView();
+        assertTrue(idleUntil(() -> shown(rows).contains("夏季上新")));
+        int row = rows.getHeaderViewsCount() + shown(rows).indexOf("夏季上新");
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        CategoriesEditActivity edit = (CategoriesEditActivity) next();
+        ListView members = edit.pullToRefreshListViewDel.getRefreshableView();
+        ListView others = edit.pullToRefreshListViewAdd.getRefreshableView();
+        int first = others.getHeaderViewsCount();
+        // both lists loaded: 夏季上新's two goods and the rest of the shop's
+        assertTrue(idleUntil(() -> members.getAdapter().getCount() - members.getHeaderViewsCount() - members.getFooterViewsCount() == 2
+                && others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size() - 2));
+        MarketProduct moved = (MarketProduct) others.getAdapter().getItem(first);
+        others.getAdapter().getView(first, null, others).findViewById(R.id.delete_rightview).performClick();
+        // the goods is deleted meanwhile (on another device), so the server refuses the save
+        server.list("goods").remove(server.find("goods", "goods_id", moved.getWk_itemid()));
+        edit.rightBtn.performClick();
+        assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        // the move is unsaved and leaving still asks first
         edit.backClick(null);
         assertTrue(!edit.isFinishing() && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
