@@ -207,10 +207,15 @@ public class CategoriesEditAttrActivity extends BaseActivity
 								.putExtra(EXTRA_EDIT_ATTR_KEY, editCategory));
 
 				finish();
+			} else {
+				// Nothing was saved, so leaving still asks first.
+				hasModified = true;
 			}
 			break;
 		case SAVE_TASK_ID_DEL:
 			if (msg.getIsSuccess()) {
+			} else {
+				hasModified = true;
 			}
 			break;
 		}

@@ -144,6 +144,26 @@ public class ShopCategoriesTest extends AppTestBase {
     }
 
     @Test
+    public void aTopRowSaveTheServerRefusesLeavesTheMoveToConfirm() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        CategoriesEditAttrActivity edit = topRowsOtherGoods(next());
+        ListView others = edit.pullToRefreshListViewAdd.getRefreshableView();
+        int first = others.getHeaderViewsCount();
+        assertTrue(idleUntil(() -> others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size()
+                && edit.titleProgressBar.getVisibility() != View.VISIBLE));
+        MarketProduct moved = (MarketProduct) others.getAdapter().getItem(first);
+        others.getAdapter().getView(first, null, others).findViewById(R.id.delete_rightview).performClick();
+        // the goods is deleted meanwhile (on another device), so the server refuses the save
+        server.list("goods").remove(server.find("goods", "goods_id", moved.getWk_itemid()));
+        edit.rightBtn.performClick();
+        assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        edit.backClick(null);
+        assertTrue(!edit.isFinishing() && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
     public void aSaveTheServerRefusesLeavesTheMoveToConfirm() {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
