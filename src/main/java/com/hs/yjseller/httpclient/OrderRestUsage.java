@@ -413,13 +413,15 @@ public class OrderRestUsage extends BaseV2RestUsage {
 				requestID, TAG, new OrderInfoResponseSixthToken().getType(), false));
 	}
 
-	public static void orderBuyerListMDCus(int requestID, String TAG, Context context, String status, String pageNum, String channelId,
-			String goodsId, String customerStatus) {
+	public static void orderBuyerListMDCus(int requestID, String TAG, Context context, String status, String pageNum, String orderGroupType,
+			String orderBizType, String customerStatus) {
 		OrderInfo requestParams = new OrderInfo();
 		requestParams.setWid(GlobalHolder.getHolder().getUser().wid);
 		requestParams.setStatus(status);
 		requestParams.setPage_num(pageNum);
 		requestParams.setFrom_where("1");
+		requestParams.setOrder_group_type(orderGroupType);
+		requestParams.setOrder_biz_type(orderBizType);
 		// a non-empty customer status overrides the plain status
 		if (!Util.isEmpty(customerStatus))
 			requestParams.setStatus(customerStatus);
