@@ -1,7 +1,9 @@
 package com.hs.yjseller.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -25,6 +27,7 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -107,6 +110,39 @@ public class MasterShopTest extends AppTestBase {
         }));
         partners.performClick();
         assertEquals("店铺已有0位合伙人", ((PersonalHomeActivity) home).explanationTxtView.getText().toString());
+    }
+
+    /** A category row's header on my shop home opens that category's goods page, headed by its name and count (the page re-laid its title on every frame and never settled). */
+    @Test
+    public void aCategoryHeaderOpensItsGoodsPage() {
+        Activity main = signIn();
+        tapTab(main, "tabContain", "My");
+        main.findViewById(R.id.ll).performClick();
+        next();
+        PersonalHomeActivity home = (PersonalHomeActivity) next();
+        HeaderGridView grid = ((PullToRefreshHeaderGridView) home.findViewById(R.id.shop_goods_pulltorefresh_headergridview)).getRefreshableView();
+        assertTrue(idleUntil(() -> rowTitles(home, "夏季上新").size() == 2));
+        int row = 0;
+        while (!"夏季上新".equals(((CategoryInfo) home.personHomeAdapter.getDataList().get(row)).getCategory_name())) {
+            row++;
+        }
+        home.personHomeAdapter.getView(row, null, grid).findViewById(R.id.person_home_category_header).performClick();
+        Activity more = next();
+        assertTrue(more instanceof PersonalHomeMoreActivity && !more.isFinishing());
+        View page = more.findViewById(R.id.goods_more_grid_view);
+        assertTrue(idleUntil(() -> shownTexts(page).containsAll(List.of("夏季上新", "(2)", "纯棉T恤"))));
+    }
+
+    /** The goods page's plain start helper, given a category's shop, id, name and count, opens it likewise (it passed no count, so the page closed at once). */
+    @Test
+    public void theGoodsPageStartHelperOpensTheCategory() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        PersonalHomeMoreActivity.startActivity(main, "20001", "72001", "夏季上新", "2");
+        Activity more = next();
+        assertFalse(more.isFinishing());
+        View page = more.findViewById(R.id.goods_more_grid_view);
+        assertTrue(idleUntil(() -> shownTexts(page).containsAll(List.of("夏季上新", "(2)", "纯棉T恤"))));
     }
 
     @Test
