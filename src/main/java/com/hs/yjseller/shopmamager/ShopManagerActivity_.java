@@ -29,8 +29,10 @@ public final class ShopManagerActivity_ extends ShopManagerActivity implements o
       super.onCreate(savedInstanceState);
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(oldNotifier);
       // Runs after the swap is undone and after super.onCreate, so the subclass onCreate body runs
-      // before these views are looked up.
-      this.setContentView(R.layout.shop_manager_activity);
+      // before these views are looked up; only if that body has not set content already.
+      if (((ViewGroup) this.findViewById(android.R.id.content)).getChildCount() == 0) {
+         this.setContentView(R.layout.shop_manager_activity);
+      }
    }
 
    private void init_(Bundle savedInstanceState) {

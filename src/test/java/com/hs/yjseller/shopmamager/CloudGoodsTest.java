@@ -75,6 +75,17 @@ public class CloudGoodsTest extends AppTestBase {
         assertTrue(idleUntil(() -> "1".equals(offShelf.get("shelves").getAsString())));
     }
 
+    /** Opened as its generated subclass, as the home page's 店铺管理 does, the shop screen keeps the header its parent set up. */
+    @Test
+    public void generatedShopScreenKeepsItsHeader() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopManagerActivity_.intent(main).start();
+        Activity shop = next();
+        assertTrue(shop instanceof ShopManagerActivity_);
+        tappable(shop.findViewById(R.id.add_product_txt_btn), "添加商品");
+    }
+
     @Test
     public void aRowReusedBeforeAShelfReplyShowsAndActsOnItsNewGoods() {
         Activity main = signIn();
