@@ -29,7 +29,10 @@ public final class ShopSettingSzdActivity_ extends ShopSettingSzdActivity implem
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.shopmanager_setting_szd);
+        // Set only if the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.shopmanager_setting_szd);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

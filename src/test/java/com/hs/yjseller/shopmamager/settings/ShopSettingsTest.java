@@ -18,8 +18,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
+import com.hs.yjseller.view.wheelview.WheelView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -89,6 +91,16 @@ public class ShopSettingsTest extends AppTestBase {
 
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(settings);
         assertTrue(idleUntil(() -> "广东 深圳市".equals(address.getText().toString())));
+    }
+
+    /** Opened as its generated subclass, the address screen keeps the title, wheels and save button its parent set up. */
+    @Test
+    public void generatedAddressScreenKeepsItsWiredViews() {
+        signIn();
+        Activity szd = Robolectric.buildActivity(ShopSettingSzdActivity_.class).setup().get();
+        assertEquals("所在地", ((TextView) szd.findViewById(R.id.common_toplayout_title)).getText().toString());
+        assertEquals("北京", ((WheelView) szd.findViewById(R.id.whell_province)).getAdapter().getItem(0));
+        assertTrue(szd.findViewById(R.id.save_menu).hasOnClickListeners());
     }
 
     /** As the shop was found (orders closed after 1 day, receipt confirmed after 5 days): 3天 and 7天 picked are stored and shown again on reopening. */
