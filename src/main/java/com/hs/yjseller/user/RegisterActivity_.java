@@ -35,7 +35,10 @@ public final class RegisterActivity_ extends RegisterActivity implements HasView
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.register_tel);
+        // Set only if the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.register_tel);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -22,6 +22,7 @@ import com.hs.yjseller.database.GlobalDBController;
 import com.hs.yjseller.holders.GlobalHolder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -98,6 +99,15 @@ public class RegisterResetTest extends AppTestBase {
         JsonObject user = server.find("users", "mobile", mobile);
         assertEquals("mypass66", user.get("password").getAsString());
         assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
+    }
+
+    /** Opened as its generated subclass, the register screen keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedRegisterScreenKeepsItsTitleAndBack() {
+        Activity register = Robolectric.buildActivity(RegisterActivity_.class).setup().get();
+        assertEquals(register.getString(R.string.register_title), ((TextView) register.findViewById(R.id.main_title)).getText().toString());
+        register.findViewById(R.id.btn_left).performClick();
+        assertTrue(register.isFinishing());
     }
 
     @Test
