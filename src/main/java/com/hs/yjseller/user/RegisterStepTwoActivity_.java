@@ -32,9 +32,11 @@ public final class RegisterStepTwoActivity_ extends RegisterStepTwoActivity impl
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Called after the restore; each setContentView overload passes this to
-        // onViewChangedNotifier_ after the layout is set.
-        setContentView(R.layout.register_pwd);
+        // Called after the restore, only if the parent's onCreate has not set content already;
+        // each setContentView overload passes this to onViewChangedNotifier_ after the layout is set.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.register_pwd);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

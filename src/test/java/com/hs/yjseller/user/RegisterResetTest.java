@@ -110,6 +110,15 @@ public class RegisterResetTest extends AppTestBase {
         assertTrue(register.isFinishing());
     }
 
+    /** Opened as its generated subclass, the password step keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedPasswordStepKeepsItsTitleAndBack() {
+        Activity password = Robolectric.buildActivity(RegisterStepTwoActivity_.class).setup().get();
+        assertEquals(password.getString(R.string.register_title), ((TextView) password.findViewById(R.id.main_title)).getText().toString());
+        password.findViewById(R.id.btn_left).performClick();
+        assertTrue(password.isFinishing());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsReset() {
