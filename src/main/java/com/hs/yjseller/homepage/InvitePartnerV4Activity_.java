@@ -32,9 +32,11 @@ public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Called after the restore above, so onViewChanged and initUI run only once super.onCreate
-        // has finished.
-        setContentView(R.layout.activity_invite_partner_v4);
+        // Called after the restore above, and only if the parent's onCreate has not set content
+        // already; then onViewChanged and initUI run once super.onCreate has finished.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_invite_partner_v4);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
