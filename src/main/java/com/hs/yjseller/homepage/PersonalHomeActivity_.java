@@ -39,8 +39,11 @@ public final class PersonalHomeActivity_ extends PersonalHomeActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Runs after the restore above, so onViewChanged and initUI follow the parent's onCreate.
-        setContentView(R.layout.activity_personal_home);
+        // Runs after the restore above, and only if the parent's onCreate has not set content
+        // already; then onViewChanged and initUI follow the parent's onCreate.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_personal_home);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
