@@ -24,8 +24,11 @@ public final class SettingActivity_ extends SettingActivity implements org.andro
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // This runs after that hand-back, and it goes through the setContentView override below.
-        setContentView(R.layout.icenter_settings_activity);
+        // This runs after that hand-back, and only if the parent's onCreate has not set content
+        // already; it goes through the setContentView override below.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.icenter_settings_activity);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
