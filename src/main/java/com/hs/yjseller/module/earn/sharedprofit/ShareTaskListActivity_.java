@@ -30,8 +30,12 @@ public final class ShareTaskListActivity_ extends ShareTaskListActivity implemen
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
-        // The layout is set last, after the base onCreate has finished.
-        setContentView(R.layout.activity_share_task_list);
+        // The layout is set last, after the base onCreate has finished, and only if that onCreate
+        // has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0)
+        {
+            setContentView(R.layout.activity_share_task_list);
+        }
     }
 
     private void init_(Bundle savedInstanceState)
