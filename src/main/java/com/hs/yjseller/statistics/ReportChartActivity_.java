@@ -25,9 +25,11 @@ public final class ReportChartActivity_ extends ReportChartActivity implements o
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Content is set only after super.onCreate, so the binding runs on a fully created
-        // activity.
-        setContentView(R.layout.activity_report_chart);
+        // Content is set here only if super.onCreate has not set it already; then the binding runs
+        // on a fully created activity.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_report_chart);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
