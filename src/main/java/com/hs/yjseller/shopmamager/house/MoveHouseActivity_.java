@@ -17,8 +17,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Binds the views of R.layout.ac_move_house to the parent's fields and attaches their click
- * listeners before initUI runs.
+ * Binds the views of the content (R.layout.ac_move_house only when the parent set none) to the
+ * parent's fields and attaches their click listeners before initUI runs.
  */
 public final class MoveHouseActivity_ extends MoveHouseActivity
         implements HasViews, OnViewChangedListener {
@@ -33,9 +33,11 @@ public final class MoveHouseActivity_ extends MoveHouseActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set only after super.onCreate returns, so the parent's onCreate runs while
-        // the view fields are still null.
-        setContentView(R.layout.ac_move_house);
+        // The layout is set here only if super.onCreate has not set content already, so the views
+        // the parent's onCreate set up are kept.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.ac_move_house);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
