@@ -42,9 +42,11 @@ public final class SelectGoodsNeedMoveActivity_3_0_ extends SelectGoodsNeedMoveA
         // sees them.
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set after super.onCreate, so the view fields are still null during the
-        // parent's onCreate.
-        setContentView(R.layout.ac_select_goods_list_control);
+        // The layout is set here only if super.onCreate has not set content already, so the views
+        // the parent's onCreate set up are kept.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.ac_select_goods_list_control);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
