@@ -40,8 +40,11 @@ public final class ShopClassifyActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The view fields stay null until this call, which comes after super.onCreate.
-        setContentView(R.layout.shopmanager_shop_classify_activity);
+        // This comes after super.onCreate and sets the layout only if that onCreate has not set
+        // content already, so the views it set up are kept.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.shopmanager_shop_classify_activity);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
