@@ -35,9 +35,11 @@ public final class ShopManagerQRCodeActivity_
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set after super.onCreate, so the view fields are null throughout the
-        // superclass onCreate.
-        setContentView(R.layout.shopmanager_qrcode_layout);
+        // The layout is set here only if super.onCreate has not set content already, so the views
+        // the superclass onCreate set up are kept.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.shopmanager_qrcode_layout);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
