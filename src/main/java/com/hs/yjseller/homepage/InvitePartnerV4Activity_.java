@@ -100,6 +100,7 @@ public final class InvitePartnerV4Activity_ extends InvitePartnerV4Activity
         ruleText_ = ((TextView) hasViews.findViewById(R.id.ruleText_));
         titleTxtView = ((TextView) hasViews.findViewById(R.id.titleTxtView));
         ruleLayout = ((RelativeLayout) hasViews.findViewById(2131624911));
+        ruleLine = ((ImageView) hasViews.findViewById(R.id.rule_line_bg));
         if (backBtn!= null) {
             backBtn.setOnClickListener(new View.OnClickListener() {
 
