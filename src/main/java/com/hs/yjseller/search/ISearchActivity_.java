@@ -30,8 +30,11 @@ public final class ISearchActivity_ extends ISearchActivity implements org.andro
       init_(savedInstanceState);
       super.onCreate(savedInstanceState);
       org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-      // Runs after the restore. setContentView then passes the activity to onViewChangedNotifier_.
-      setContentView(R.layout.activity_isearch);
+      // Runs after the restore, and only if super.onCreate has not set content already.
+      // setContentView then passes the activity to onViewChangedNotifier_.
+      if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+         setContentView(R.layout.activity_isearch);
+      }
    }
 
    private void init_(Bundle savedInstanceState) {
