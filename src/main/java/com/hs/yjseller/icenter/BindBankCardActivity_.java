@@ -43,9 +43,11 @@ public final class BindBankCardActivity_ extends BindBankCardActivity
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Set last, so the view binding in onViewChanged runs after the base onCreate has
-        // finished.
-        setContentView(R.layout.activity_bank);
+        // Set last, and only if the base onCreate has not set content already, so the views it
+        // found and wired are kept.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_bank);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
