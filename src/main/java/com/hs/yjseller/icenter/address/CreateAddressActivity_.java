@@ -16,8 +16,8 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import com.hs.yjseller.R;
 
 /**
- * Same lifecycle as AddressManagerActivity_, plus a scroll view and four clickable views wired to
- * listeners o, p, q and r.
+ * Same lifecycle as AddressManagerActivity_, but it keeps the content the parent's onCreate set;
+ * plus a scroll view and four clickable views wired to listeners o, p, q and r.
  */
 public final class CreateAddressActivity_
   extends CreateAddressActivity
@@ -73,8 +73,11 @@ public final class CreateAddressActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    // This layout differs from the one used by the manager and chooser screens.
-    setContentView(R.layout.activity_create_address);
+    // This layout differs from the one used by the manager and chooser screens. It is set only if
+    // super.onCreate has not set content already, so the views it set up are kept.
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(R.layout.activity_create_address);
+    }
   }
 
   @Override
