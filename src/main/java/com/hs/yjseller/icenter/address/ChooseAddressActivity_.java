@@ -17,8 +17,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Same lifecycle as AddressManagerActivity_. It also reads an AddressInfo extra and wires a click
- * listener on rightTxtView.
+ * Same lifecycle as AddressManagerActivity_, but it keeps the content the parent's onCreate set.
+ * It also reads an AddressInfo extra and wires a click listener on rightTxtView.
  */
 public final class ChooseAddressActivity_
   extends ChooseAddressActivity
@@ -85,7 +85,10 @@ public final class ChooseAddressActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(R.layout.address_manager_activity);
+    // Only if super.onCreate has not set content already, so the views it set up are kept.
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(R.layout.address_manager_activity);
+    }
   }
 
   @Override
