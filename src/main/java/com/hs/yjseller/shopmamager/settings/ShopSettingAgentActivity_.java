@@ -17,7 +17,7 @@ import com.hs.yjseller.R;
 
 /**
  * Binds the views and click handlers of ShopSettingAgentActivity and sets its layout during
- * onCreate.
+ * onCreate if the parent's onCreate has not.
  */
 public final class ShopSettingAgentActivity_
   extends ShopSettingAgentActivity
@@ -61,12 +61,15 @@ public final class ShopSettingAgentActivity_
   public void onCreate(Bundle bundle)
   {
     // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
-    // back, and the layout is set only after that.
+    // back, and the layout is set only after that, and only if super.onCreate has not set
+    // content already.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(R.layout.ym_act_shop_agent);
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(R.layout.ym_act_shop_agent);
+    }
   }
   
   public void onViewChanged(HasViews hasViews)
