@@ -19,7 +19,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
  * Binds the views and click handlers of ShopSettingDpggActivity and sets its layout during
- * onCreate.
+ * onCreate if the parent's onCreate has not.
  */
 public final class ShopSettingDpggActivity_
   extends ShopSettingDpggActivity
@@ -63,12 +63,15 @@ public final class ShopSettingDpggActivity_
   public void onCreate(Bundle bundle)
   {
     // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
-    // back, and the layout is set only after that.
+    // back, and the layout is set only after that, and only if super.onCreate has not set
+    // content already.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(R.layout.activity_setting_dpgg);
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(R.layout.activity_setting_dpgg);
+    }
   }
   
   public void onViewChanged(HasViews hasViews)
