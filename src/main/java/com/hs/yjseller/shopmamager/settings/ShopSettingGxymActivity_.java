@@ -16,7 +16,7 @@ import com.hs.yjseller.R;
 
 /**
  * Binds the views and click handlers of ShopSettingGxymActivity and sets its layout during
- * onCreate.
+ * onCreate if the parent's onCreate has not.
  */
 public final class ShopSettingGxymActivity_
   extends ShopSettingGxymActivity
@@ -60,12 +60,15 @@ public final class ShopSettingGxymActivity_
   public void onCreate(Bundle bundle)
   {
     // Order matters: init_ and super.onCreate run between taking previousNotifier and handing it
-    // back, and the layout is set only after that.
+    // back, and the layout is set only after that, and only if super.onCreate has not set
+    // content already.
     OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.onViewChangedNotifier_);
     init_(bundle);
     super.onCreate(bundle);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(R.layout.activity_setting_gxym);
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+      setContentView(R.layout.activity_setting_gxym);
+    }
   }
   
   public void onViewChanged(HasViews hasViews)
