@@ -91,9 +91,11 @@ public final class SharedProfitDialog_
     init_(bundle);
     super.onCreate(bundle);
     org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    // This goes through the override below, which passes this activity to onViewChangedNotifier_
-    // once the layout is in place.
-    setContentView(R.layout.activity_shared_profit_layout);
+    // Set only if SharedProfitDialog's onCreate has not set content already, so the views it set up
+    // are kept. This goes through the override below, which passes this activity to
+    // onViewChangedNotifier_ once the layout is in place.
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0)
+      setContentView(R.layout.activity_shared_profit_layout);
   }
 
   public void onViewChanged(org.androidannotations.api.view.HasViews hasViews)

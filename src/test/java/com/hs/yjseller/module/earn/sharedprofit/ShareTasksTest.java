@@ -45,6 +45,14 @@ public class ShareTasksTest extends MarketingTestBase {
     }
 
     @Test
+    public void aSharePanelOpenedThroughItsBuilderShowsItsChannels() {
+        signIn();
+        String taskId = server.list("shareTasks").get(0).getAsJsonObject().get("taskId").getAsString();
+        Activity panel = Robolectric.buildActivity(SharedProfitDialog_.class, SharedProfitDialog_.intent(RuntimeEnvironment.getApplication()).taskId(taskId).get()).setup().get();
+        assertTrue(((GridView) panel.findViewById(R.id.gridview_share_channel)).getAdapter() != null);
+    }
+
+    @Test
     public void taskListAndDetail() {
         Activity main = signIn();
         List<String> expected = new ArrayList<>();
