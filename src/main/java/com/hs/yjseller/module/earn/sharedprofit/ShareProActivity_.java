@@ -31,8 +31,12 @@ public final class ShareProActivity_ extends ShareProActivity implements org.and
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifer);
-        // The layout is set last, after the base onCreate has finished.
-        setContentView(R.layout.module_shared_profit_activity);
+        // The layout is set last, after the base onCreate has finished, and only if the base
+        // onCreate has not set content already, so the views it set up are kept.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0)
+        {
+            setContentView(R.layout.module_shared_profit_activity);
+        }
     }
 
     private void init_(Bundle savedInstanceState)

@@ -45,6 +45,13 @@ public class ShareTasksTest extends MarketingTestBase {
     }
 
     @Test
+    public void theHubOpenedThroughItsBuilderKeepsItsList() {
+        signIn();
+        Activity hub = Robolectric.buildActivity(ShareProActivity_.class, ShareProActivity_.intent(RuntimeEnvironment.getApplication()).get()).setup().get();
+        assertTrue(((PullToRefreshListView) hub.findViewById(R.id.comm_listview)).getRefreshableView().getAdapter() != null);
+    }
+
+    @Test
     public void aSharePanelOpenedThroughItsBuilderShowsItsChannels() {
         signIn();
         String taskId = server.list("shareTasks").get(0).getAsJsonObject().get("taskId").getAsString();
