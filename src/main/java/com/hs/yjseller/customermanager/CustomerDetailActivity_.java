@@ -41,8 +41,11 @@ public final class CustomerDetailActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
         // Set after super.onCreate so that onViewChanged, and with it initUI, runs with user_id
-        // already injected.
-        setContentView(R.layout.activity_customer_detail);
+        // already injected, and only if super.onCreate has not set content already, so the views
+        // it set up are kept.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_customer_detail);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

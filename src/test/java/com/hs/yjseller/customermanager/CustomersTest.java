@@ -9,14 +9,26 @@ import android.widget.ListView;
 
 import com.google.gson.JsonElement;
 import com.hs.yjseller.AppTestBase;
+import com.hs.yjseller.R;
 import com.hs.yjseller.entities.ShopUserObject;
 import com.hs.yjseller.view.ISwipeMenuListview.SwipeMenuListView;
+import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshSwipeMenuListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The customer manager lists the buyers of my shop's orders below its shut drop-downs; a customer's detail shows them and their orders with their income. */
 public class CustomersTest extends AppTestBase {
+
+    @Test
+    public void aDetailOpenedThroughItsBuilderListsTheCustomersOrders() {
+        signIn();
+        String buyer = server.list("orders").get(0).getAsJsonObject().get("buyer_wid").getAsString();
+        CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity_.class, CustomerDetailActivity_.intent(RuntimeEnvironment.getApplication()).user_id(buyer).get()).setup().get();
+        SwipeMenuListView orderRows = ((PullToRefreshSwipeMenuListView) detail.findViewById(R.id.pull_listview)).getRefreshableView();
+        assertTrue(idleUntil(() -> orderRows.getBaseAdapter().getCount() > 0));
+    }
 
     @Test
     public void customersAreMyShopsBuyersAndADetailShowsTheirOrders() {
