@@ -38,9 +38,9 @@ public class KcySettingEditActivity extends BaseActivity {
 	EditText kcy_setting_edit;
 	TextView kcy_setting_txt;
 	TextView kcy_setting_numb;
-	private TextView leftBtn;
-	private TextView rightBtn;
-	private TextView title;
+	TextView leftBtn;
+	TextView rightBtn;
+	TextView title;
 	public static final String KCY_OR_CYY_KEY="kcyOrCyy";
 	String key;
 	private int currentStatus;

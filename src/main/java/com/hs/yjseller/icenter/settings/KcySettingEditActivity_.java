@@ -31,7 +31,10 @@ public final class KcySettingEditActivity_ extends KcySettingEditActivity implem
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_kcy_setting_edit);
+        // Set only if super.onCreate has not set content already, so the views it set up are kept.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_kcy_setting_edit);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
@@ -89,7 +92,10 @@ public final class KcySettingEditActivity_ extends KcySettingEditActivity implem
         this.kcy_setting_txt = (TextView) hasViews.findViewById(R.id.kcy_setting_txt_2);
         this.kcy_setting_numb = (TextView) hasViews.findViewById(R.id.kcy_setting_numb_2);
         this.kcy_setting_edit = (EditText) hasViews.findViewById(R.id.kcy_setting_edit_2);
-        // Each listener is attached only when the layout has that id. initUI runs after all six
+        this.leftBtn = (TextView) hasViews.findViewById(R.id.btn_left);
+        this.rightBtn = (TextView) hasViews.findViewById(R.id.tb_right);
+        this.title = (TextView) hasViews.findViewById(R.id.tv_common_title);
+        // Each listener is attached only when the layout has that id. initUI runs after all nine
         // fields are assigned, any of which may be null.
         if (this.topLeft != null) {
             this.topLeft.setOnClickListener(new KcySettingEditBackClickListener(this));

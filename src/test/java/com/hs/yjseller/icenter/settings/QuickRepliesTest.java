@@ -66,6 +66,15 @@ public class QuickRepliesTest extends ChatTestBase {
     }
 
     @Test
+    public void greetingEditorOpenedThroughItsBuilderShowsItsTitleAndSaves() {
+        signIn();
+        Activity editor = Robolectric.buildActivity(KcySettingEditActivity_.class, KcySettingEditActivity_.intent(RuntimeEnvironment.getApplication()).key("kcy").get()).setup().get();
+        assertEquals(editor.getString(R.string.setting_item_kcy), ((TextView) editor.findViewById(R.id.tv_common_title)).getText().toString());
+        editor.findViewById(R.id.tb_right).performClick();
+        assertEquals("没有填写开场语", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void greetingIsSetAndAnEmptyOneRefused() {
         SettingActivity.startActivity(signIn());
         Activity settings = next();
