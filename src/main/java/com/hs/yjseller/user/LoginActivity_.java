@@ -65,7 +65,10 @@ public final class LoginActivity_ extends LoginActivity implements org.androidan
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
-        setContentView(R.layout.activity_login);
+        // Set only if the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_login);
+        }
     }
 
     @Override

@@ -119,6 +119,15 @@ public class RegisterResetTest extends AppTestBase {
         assertTrue(password.isFinishing());
     }
 
+    /** Opened as its generated subclass, as the entry screen does, the phone login screen keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedLoginScreenKeepsItsTitleAndBack() {
+        Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        assertEquals(login.getString(R.string.title_login), ((TextView) login.findViewById(R.id.title_bar_text)).getText().toString());
+        login.findViewById(R.id.tv_title_back).performClick();
+        assertTrue(login.isFinishing());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsReset() {
