@@ -31,7 +31,10 @@ public final class LoginPasswordActivity_ extends LoginPasswordActivity implemen
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_login_password);
+        // Set only if the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_login_password);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

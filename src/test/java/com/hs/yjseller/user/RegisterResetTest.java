@@ -128,6 +128,15 @@ public class RegisterResetTest extends AppTestBase {
         assertTrue(login.isFinishing());
     }
 
+    /** Opened as its generated subclass, the password login screen keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedPasswordLoginScreenKeepsItsTitleAndBack() {
+        Activity login = Robolectric.buildActivity(LoginPasswordActivity_.class).setup().get();
+        assertEquals(login.getString(R.string.login_to_login), ((TextView) login.findViewById(R.id.top_title)).getText().toString());
+        login.findViewById(R.id.top_left).performClick();
+        assertTrue(login.isFinishing());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsReset() {
