@@ -66,7 +66,10 @@ public final class ForgetPwdActivity_ extends ForgetPwdActivity implements org.a
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier_);
-        setContentView(R.layout.activity_forgetpwd);
+        // Set only if the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_forgetpwd);
+        }
     }
 
     @Override

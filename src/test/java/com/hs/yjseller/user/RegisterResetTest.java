@@ -137,6 +137,15 @@ public class RegisterResetTest extends AppTestBase {
         assertTrue(login.isFinishing());
     }
 
+    /** Opened as its generated subclass, the SMS code step keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedCodeStepKeepsItsTitleAndBack() {
+        Activity forget = Robolectric.buildActivity(ForgetPwdActivity_.class).setup().get();
+        assertEquals(forget.getString(R.string.label_forget_pwd), ((TextView) forget.findViewById(R.id.title_bar_text)).getText().toString());
+        forget.findViewById(R.id.tv_title_back).performClick();
+        assertTrue(forget.isFinishing());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsReset() {
