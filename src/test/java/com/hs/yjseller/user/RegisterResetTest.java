@@ -146,6 +146,15 @@ public class RegisterResetTest extends AppTestBase {
         assertTrue(forget.isFinishing());
     }
 
+    /** Opened as its generated subclass, the new password step keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedResetStepKeepsItsTitleAndBack() {
+        Activity reset = Robolectric.buildActivity(ResetPwdActivity_.class).setup().get();
+        assertEquals(reset.getString(R.string.alert_title_set_pwd), ((TextView) reset.findViewById(R.id.main_title)).getText().toString());
+        reset.findViewById(R.id.btn_left).performClick();
+        assertTrue(reset.isFinishing());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsReset() {
