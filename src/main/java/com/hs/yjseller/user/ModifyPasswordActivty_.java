@@ -31,9 +31,11 @@ public final class ModifyPasswordActivty_ extends ModifyPasswordActivty implemen
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // Called after the restore; every setContentView overload passes this to
-        // onViewChangedNotifier_ once the layout is set.
-        setContentView(R.layout.modify_password);
+        // Called after the restore, and only if the parent's onCreate has not set content already;
+        // every setContentView overload passes this to onViewChangedNotifier_ once the layout is set.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.modify_password);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {

@@ -12,9 +12,11 @@ import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.holders.GlobalHolder;
+import com.hs.yjseller.user.ModifyPasswordActivty_;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account security from the settings screen, its rows drawn with their words: change the login password; change the bound phone with SMS codes. */
@@ -56,6 +58,15 @@ public class AccountSecurityTest extends AppTestBase {
         modify.findViewById(R.id.btn_commit).performClick();
         assertTrue(idleUntil(modify::isFinishing));
         assertEquals("newpass88", user.get("password").getAsString());
+    }
+
+    /** Opened as its generated subclass, the change password screen keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedChangePasswordScreenKeepsItsTitleAndBack() {
+        Activity modify = Robolectric.buildActivity(ModifyPasswordActivty_.class).setup().get();
+        assertEquals(modify.getString(R.string.activty_title_reset_pwd), ((TextView) modify.findViewById(R.id.main_title)).getText().toString());
+        modify.findViewById(R.id.btn_left).performClick();
+        assertTrue(modify.isFinishing());
     }
 
     @Test
