@@ -119,6 +119,42 @@ public class RegisterResetTest extends AppTestBase {
         assertTrue(password.isFinishing());
     }
 
+    /** Opened as its generated subclass, as the entry screen does, the phone login screen keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedLoginScreenKeepsItsTitleAndBack() {
+        Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
+        assertEquals(login.getString(R.string.title_login), ((TextView) login.findViewById(R.id.title_bar_text)).getText().toString());
+        login.findViewById(R.id.tv_title_back).performClick();
+        assertTrue(login.isFinishing());
+    }
+
+    /** Opened as its generated subclass, the password login screen keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedPasswordLoginScreenKeepsItsTitleAndBack() {
+        Activity login = Robolectric.buildActivity(LoginPasswordActivity_.class).setup().get();
+        assertEquals(login.getString(R.string.login_to_login), ((TextView) login.findViewById(R.id.top_title)).getText().toString());
+        login.findViewById(R.id.top_left).performClick();
+        assertTrue(login.isFinishing());
+    }
+
+    /** Opened as its generated subclass, the SMS code step keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedCodeStepKeepsItsTitleAndBack() {
+        Activity forget = Robolectric.buildActivity(ForgetPwdActivity_.class).setup().get();
+        assertEquals(forget.getString(R.string.label_forget_pwd), ((TextView) forget.findViewById(R.id.title_bar_text)).getText().toString());
+        forget.findViewById(R.id.tv_title_back).performClick();
+        assertTrue(forget.isFinishing());
+    }
+
+    /** Opened as its generated subclass, the new password step keeps the title and the working 返回 its parent set up. */
+    @Test
+    public void generatedResetStepKeepsItsTitleAndBack() {
+        Activity reset = Robolectric.buildActivity(ResetPwdActivity_.class).setup().get();
+        assertEquals(reset.getString(R.string.alert_title_set_pwd), ((TextView) reset.findViewById(R.id.main_title)).getText().toString());
+        reset.findViewById(R.id.btn_left).performClick();
+        assertTrue(reset.isFinishing());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void forgottenPasswordIsReset() {
