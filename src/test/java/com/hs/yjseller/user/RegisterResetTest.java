@@ -101,58 +101,22 @@ public class RegisterResetTest extends AppTestBase {
         assertEquals(user.get("wid").getAsString(), GlobalDBController.getUser().wid);
     }
 
-    /** Opened as its generated subclass, the register screen keeps the title and the working 返回 its parent set up. */
+    /** Opened as their generated subclasses (the entry screen opens the login one so), the register, login and password screens keep the title and the working 返回 their parents set up. */
     @Test
-    public void generatedRegisterScreenKeepsItsTitleAndBack() {
-        Activity register = Robolectric.buildActivity(RegisterActivity_.class).setup().get();
-        assertEquals(register.getString(R.string.register_title), ((TextView) register.findViewById(R.id.main_title)).getText().toString());
-        register.findViewById(R.id.btn_left).performClick();
-        assertTrue(register.isFinishing());
+    public void generatedScreensKeepTheirTitleAndBack() {
+        assertKeepsTitleAndBack(RegisterActivity_.class, R.string.register_title, R.id.main_title, R.id.btn_left);
+        assertKeepsTitleAndBack(RegisterStepTwoActivity_.class, R.string.register_title, R.id.main_title, R.id.btn_left);
+        assertKeepsTitleAndBack(LoginActivity_.class, R.string.title_login, R.id.title_bar_text, R.id.tv_title_back);
+        assertKeepsTitleAndBack(LoginPasswordActivity_.class, R.string.login_to_login, R.id.top_title, R.id.top_left);
+        assertKeepsTitleAndBack(ForgetPwdActivity_.class, R.string.label_forget_pwd, R.id.title_bar_text, R.id.tv_title_back);
+        assertKeepsTitleAndBack(ResetPwdActivity_.class, R.string.alert_title_set_pwd, R.id.main_title, R.id.btn_left);
     }
 
-    /** Opened as its generated subclass, the password step keeps the title and the working 返回 its parent set up. */
-    @Test
-    public void generatedPasswordStepKeepsItsTitleAndBack() {
-        Activity password = Robolectric.buildActivity(RegisterStepTwoActivity_.class).setup().get();
-        assertEquals(password.getString(R.string.register_title), ((TextView) password.findViewById(R.id.main_title)).getText().toString());
-        password.findViewById(R.id.btn_left).performClick();
-        assertTrue(password.isFinishing());
-    }
-
-    /** Opened as its generated subclass, as the entry screen does, the phone login screen keeps the title and the working 返回 its parent set up. */
-    @Test
-    public void generatedLoginScreenKeepsItsTitleAndBack() {
-        Activity login = Robolectric.buildActivity(LoginActivity_.class).setup().get();
-        assertEquals(login.getString(R.string.title_login), ((TextView) login.findViewById(R.id.title_bar_text)).getText().toString());
-        login.findViewById(R.id.tv_title_back).performClick();
-        assertTrue(login.isFinishing());
-    }
-
-    /** Opened as its generated subclass, the password login screen keeps the title and the working 返回 its parent set up. */
-    @Test
-    public void generatedPasswordLoginScreenKeepsItsTitleAndBack() {
-        Activity login = Robolectric.buildActivity(LoginPasswordActivity_.class).setup().get();
-        assertEquals(login.getString(R.string.login_to_login), ((TextView) login.findViewById(R.id.top_title)).getText().toString());
-        login.findViewById(R.id.top_left).performClick();
-        assertTrue(login.isFinishing());
-    }
-
-    /** Opened as its generated subclass, the SMS code step keeps the title and the working 返回 its parent set up. */
-    @Test
-    public void generatedCodeStepKeepsItsTitleAndBack() {
-        Activity forget = Robolectric.buildActivity(ForgetPwdActivity_.class).setup().get();
-        assertEquals(forget.getString(R.string.label_forget_pwd), ((TextView) forget.findViewById(R.id.title_bar_text)).getText().toString());
-        forget.findViewById(R.id.tv_title_back).performClick();
-        assertTrue(forget.isFinishing());
-    }
-
-    /** Opened as its generated subclass, the new password step keeps the title and the working 返回 its parent set up. */
-    @Test
-    public void generatedResetStepKeepsItsTitleAndBack() {
-        Activity reset = Robolectric.buildActivity(ResetPwdActivity_.class).setup().get();
-        assertEquals(reset.getString(R.string.alert_title_set_pwd), ((TextView) reset.findViewById(R.id.main_title)).getText().toString());
-        reset.findViewById(R.id.btn_left).performClick();
-        assertTrue(reset.isFinishing());
+    private static void assertKeepsTitleAndBack(Class<? extends Activity> screen, int title, int titleView, int back) {
+        Activity page = Robolectric.buildActivity(screen).setup().get();
+        assertEquals(screen.getSimpleName(), page.getString(title), ((TextView) page.findViewById(titleView)).getText().toString());
+        page.findViewById(back).performClick();
+        assertTrue(screen.getSimpleName(), page.isFinishing());
     }
 
     @Test
