@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -111,12 +112,14 @@ public final class ChooseBankCardActivity_ extends ChooseBankCardActivity
 
     public void onCreate(Bundle bundle)
     {
-        // bankCardList is available in super.onCreate, but views are not until the final
-        // setContentView.
+        // bankCardList is available in super.onCreate. The setContentView below runs only if the
+        // parent's onCreate has not set content already.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_choose_bank_card);
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_choose_bank_card);
+        }
     }
 }

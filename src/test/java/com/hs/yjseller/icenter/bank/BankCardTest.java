@@ -129,6 +129,18 @@ public class BankCardTest extends WalletTestBase {
     }
 
     /** The bank and masked number of each card row the list draws (the manager's row shows the bank in card_number_text). */
+    @Test
+    public void generatedChooseScreenListsTheCardsItWasGiven() {
+        signIn();
+        com.hs.yjseller.entities.BankCard card = new com.hs.yjseller.entities.BankCard();
+        card.setBank_name("招商银行");
+        Activity choose = org.robolectric.Robolectric.buildActivity(ChooseBankCardActivity_.class, ChooseBankCardActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication())
+                .bankCardList(new ArrayList<>(Arrays.asList(card))).get()).setup().get();
+        ListView list = (ListView) choose.findViewById(R.id.bank_listview);
+        assertTrue(list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertTrue(choose.findViewById(R.id.bottom_save_btn).hasOnClickListeners());
+    }
+
     private static List<String> shownCards(ListView list) {
         List<String> cards = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
