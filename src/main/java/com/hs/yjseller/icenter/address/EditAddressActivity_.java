@@ -103,7 +103,9 @@ public final class EditAddressActivity_
     init_(savedInstanceState);
     super.onCreate(savedInstanceState);
     OnViewChangedNotifier.replaceNotifier(previousNotifier);
-    setContentView(R.layout.activity_view_all_num);
+    // Only if the parent's onCreate has not set content already.
+    if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0)
+      setContentView(R.layout.activity_view_all_num);
   }
 
   @Override

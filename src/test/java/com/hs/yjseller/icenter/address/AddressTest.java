@@ -229,6 +229,16 @@ public class AddressTest extends AppTestBase {
         return found.get(0);
     }
 
+    @Test
+    public void generatedEditScreenShowsTheAddressItWasGiven() {
+        signIn();
+        com.hs.yjseller.entities.AddressInfo info = new com.hs.yjseller.entities.AddressInfo();
+        info.setReceiver("测试掌柜");
+        Activity edit = Robolectric.buildActivity(EditAddressActivity_.class, EditAddressActivity_.intent(RuntimeEnvironment.getApplication()).editInfo(info).get()).setup().get();
+        assertEquals("测试掌柜", ((TextView) edit.findViewById(R.id.add_address_name)).getText().toString());
+        assertTrue(edit.findViewById(R.id.add_address_save_btn).hasOnClickListeners());
+    }
+
     private static Activity openManager() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.address_icondd).performClick();
