@@ -90,7 +90,7 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
         bank_status = (ImageView)hasViews.findViewById(R.id.bank_status);
         bankIconImageView = (ImageView)hasViews.findViewById(R.id.bankIconImageView);
         setBtn = (Button)hasViews.findViewById(R.id.setBtn);
-        bankCardInfoRelay = (RelativeLayout)hasViews.findViewById(2131624254);
+        bankCardInfoRelay = (RelativeLayout)hasViews.findViewById(R.id.bankinfo_relay);
         unbind_btn = (Button)hasViews.findViewById(2131624263);
         bankTypeTxt = (TextView)hasViews.findViewById(R.id.bankTypeTxt);
         bankCardTxtView = (TextView)hasViews.findViewById(R.id.bankCardTxtView);
