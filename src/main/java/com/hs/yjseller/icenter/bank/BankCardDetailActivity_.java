@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -137,12 +138,14 @@ public final class BankCardDetailActivity_ extends BankCardDetailActivity
 
     public void onCreate(Bundle bundle)
     {
-        // Extras are ready during super.onCreate. Views and listeners are ready only after the
-        // final setContentView.
+        // Extras are ready during super.onCreate. The setContentView below runs only if the
+        // parent's onCreate has not set content already.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
         init_(bundle);
         super.onCreate(bundle);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_bank_card_detail);
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.activity_bank_card_detail);
+        }
     }
 }

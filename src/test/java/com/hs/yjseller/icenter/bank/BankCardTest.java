@@ -141,6 +141,17 @@ public class BankCardTest extends WalletTestBase {
         assertTrue(choose.findViewById(R.id.bottom_save_btn).hasOnClickListeners());
     }
 
+    @Test
+    public void generatedDetailScreenShowsTheCardItWasGiven() {
+        signIn();
+        com.hs.yjseller.entities.BankCard card = new com.hs.yjseller.entities.BankCard();
+        card.setBank_name("招商银行");
+        Activity detail = org.robolectric.Robolectric.buildActivity(BankCardDetailActivity_.class, BankCardDetailActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication())
+                .bankCardInfo(card).hasPassword(true).get()).setup().get();
+        assertEquals("招商银行", ((TextView) detail.findViewById(R.id.bank_name_txt_view)).getText().toString());
+        assertTrue(detail.findViewById(R.id.btn_unbind).hasOnClickListeners());
+    }
+
     private static List<String> shownCards(ListView list) {
         List<String> cards = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
