@@ -369,20 +369,25 @@ public class SellerSearchTest extends AppTestBase {
         com.hs.yjseller.base.CustomBaseAdapter<MarketProduct> goods = (com.hs.yjseller.base.CustomBaseAdapter<MarketProduct>) ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
         MarketProduct first = goods.getItem(0), second = goods.getItem(1);
         // 上架 on the first, and before the reply the page lists again with the second alone (as a sort tab whose page
-        // lacks the first does): the row keeps the second's 上架, and a tap on it shelves the second
-        shelf.performClick();
-        relist(goods, 0, second, row, rows);
-        assertTrue(idleUntil(() -> "1".equals(copyShelves(first.getId())) && !first.isRequesting()));
-        assertEquals("上架", shelf.getText().toString());
-        com.hs.yjseller.icenter.address.AddressTest.touch(shelf);
-        assertTrue(idleUntil(() -> "1".equals(copyShelves(second.getId())) && "下架".equals(shelf.getText().toString())));
-        // 下架 on the second, and the page lists the first alone, on shelf: the row keeps its 下架, and a tap takes the first off
-        shelf.performClick();
-        relist(goods, 0, first, row, rows);
-        assertTrue(idleUntil(() -> "0".equals(copyShelves(second.getId())) && !second.isRequesting()));
-        assertEquals("下架", shelf.getText().toString());
-        com.hs.yjseller.icenter.address.AddressTest.touch(shelf);
-        assertTrue(idleUntil(() -> "0".equals(copyShelves(first.getId())) && "上架".equals(shelf.getText().toString())));
+        // lacks the first does); then 下架 on the second, and the page lists the first alone, on shelf
+        tapAndRelistBeforeTheReply(shelf, shelf, goods, 0, first, second, row, rows, "1");
+        tapAndRelistBeforeTheReply(shelf, shelf, goods, 0, second, first, row, rows, "0");
+    }
+
+    /**
+     * A tap on the row's toggle, and before the reply the page lists the other goods alone in that row: once the tapped
+     * goods' copy has those shelves, the row still reads the other goods' word, and a tap on it gives the other goods' copy
+     * the same shelves and the row the word after.
+     */
+    private static void tapAndRelistBeforeTheReply(android.view.View toggle, TextView shelf, com.hs.yjseller.base.CustomBaseAdapter<MarketProduct> goods, int at,
+            MarketProduct tapped, MarketProduct other, android.view.View row, ListView rows, String shelves) {
+        String word = shelf.getText().toString();
+        toggle.performClick();
+        relist(goods, at, other, row, rows);
+        assertTrue(idleUntil(() -> shelves.equals(copyShelves(tapped.getId())) && !tapped.isRequesting()));
+        assertEquals(word, shelf.getText().toString());
+        toggle.performClick();
+        assertTrue(idleUntil(() -> shelves.equals(copyShelves(other.getId())) && ("1".equals(shelves) ? "下架" : "上架").equals(shelf.getText().toString())));
     }
 
     /** The list's goods from that index replaced by that one goods, as a page listed again has them, and the row drawn for it. */
@@ -498,29 +503,11 @@ public class SellerSearchTest extends AppTestBase {
         TextView shelf = (TextView) row.findViewById(R.id.prosper_onshelves);
         com.hs.yjseller.base.CustomBaseAdapter<MarketProduct> goods = (com.hs.yjseller.base.CustomBaseAdapter<MarketProduct>) ((android.widget.HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter();
         MarketProduct first = goods.getItem(1), second = goods.getItem(2);
-        // 上架 on the first, and before the reply the page lists again with the second alone: the row keeps the second's
-        // 上架, and a tap on it shelves the second
-        toggle.performClick();
-        relist(goods, 1, second, row, rows);
-        assertTrue(idleUntil(() -> "1".equals(copyShelves(first.getId())) && !first.isRequesting()));
-        assertEquals("上架", shelf.getText().toString());
-        toggle.performClick();
-        assertTrue(idleUntil(() -> "1".equals(copyShelves(second.getId())) && "下架".equals(shelf.getText().toString())));
-        // 下架 on the second, and the page lists the first alone, on shelf: the row keeps its 下架, and a tap takes the first off
-        toggle.performClick();
-        relist(goods, 1, first, row, rows);
-        assertTrue(idleUntil(() -> "0".equals(copyShelves(second.getId())) && !second.isRequesting()));
-        assertEquals("下架", shelf.getText().toString());
-        toggle.performClick();
-        assertTrue(idleUntil(() -> "0".equals(copyShelves(first.getId())) && "上架".equals(shelf.getText().toString())));
-        // 上架 on the first again, and the page lists the second alone, off shelf in my goods: the row keeps its 上架, and a tap
-        // puts the second back
-        toggle.performClick();
-        relist(goods, 1, second, row, rows);
-        assertTrue(idleUntil(() -> "1".equals(copyShelves(first.getId())) && !first.isRequesting()));
-        assertEquals("上架", shelf.getText().toString());
-        toggle.performClick();
-        assertTrue(idleUntil(() -> "1".equals(copyShelves(second.getId())) && "下架".equals(shelf.getText().toString())));
+        // 上架 on the first, and before the reply the page lists again with the second alone; 下架 on the second, and the page
+        // lists the first alone, on shelf; 上架 on the first again, and the page lists the second alone, off shelf in my goods
+        tapAndRelistBeforeTheReply(toggle, shelf, goods, 1, first, second, row, rows, "1");
+        tapAndRelistBeforeTheReply(toggle, shelf, goods, 1, second, first, row, rows, "0");
+        tapAndRelistBeforeTheReply(toggle, shelf, goods, 1, first, second, row, rows, "1");
     }
 
     private static List<String> orderNumbers(ListView list) {

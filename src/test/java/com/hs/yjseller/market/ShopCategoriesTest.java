@@ -150,17 +150,9 @@ public class ShopCategoriesTest extends AppTestBase {
         GoodsManagerActivity.startActivity(main);
         CategoriesEditAttrActivity edit = topRowsOtherGoods(next());
         ListView others = edit.pullToRefreshListViewAdd.getRefreshableView();
-        int first = others.getHeaderViewsCount();
-        assertTrue(idleUntil(() -> others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size()
+        assertTrue(idleUntil(() -> others.getAdapter().getCount() - others.getHeaderViewsCount() - others.getFooterViewsCount() == server.list("goods").size()
                 && edit.titleProgressBar.getVisibility() != View.VISIBLE));
-        MarketProduct moved = (MarketProduct) others.getAdapter().getItem(first);
-        others.getAdapter().getView(first, null, others).findViewById(R.id.delete_rightview).performClick();
-        // the goods is deleted meanwhile (on another device), so the server refuses the save
-        server.list("goods").remove(server.find("goods", "goods_id", moved.getWk_itemid()));
-        edit.rightBtn.performClick();
-        assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
-        edit.backClick(null);
-        assertTrue(!edit.isFinishing() && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertARefusedSaveStillAsks(edit, others, edit.rightBtn, () -> edit.backClick(null));
     }
 
     @Test
@@ -180,14 +172,18 @@ public class ShopCategoriesTest extends AppTestBase {
         // both lists loaded: 夏季上新's two goods and the rest of the shop's
         assertTrue(idleUntil(() -> members.getAdapter().getCount() - members.getHeaderViewsCount() - members.getFooterViewsCount() == 2
                 && others.getAdapter().getCount() - first - others.getFooterViewsCount() == server.list("goods").size() - 2));
+        assertARefusedSaveStillAsks(edit, others, edit.rightBtn, () -> edit.backClick(null));
+    }
+
+    /** The first of the other goods moved in and the goods deleted meanwhile (on another device), so the server refuses the save: the move is unsaved and leaving still asks first. */
+    private static void assertARefusedSaveStillAsks(Activity edit, ListView others, View save, Runnable back) {
+        int first = others.getHeaderViewsCount();
         MarketProduct moved = (MarketProduct) others.getAdapter().getItem(first);
         others.getAdapter().getView(first, null, others).findViewById(R.id.delete_rightview).performClick();
-        // the goods is deleted meanwhile (on another device), so the server refuses the save
         server.list("goods").remove(server.find("goods", "goods_id", moved.getWk_itemid()));
-        edit.rightBtn.performClick();
+        save.performClick();
         assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
-        // the move is unsaved and leaving still asks first
-        edit.backClick(null);
+        back.run();
         assertTrue(!edit.isFinishing() && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 

@@ -128,9 +128,9 @@ public class BankCardTest extends WalletTestBase {
         return shown;
     }
 
-    /** The bank and masked number of each card row the list draws (the manager's row shows the bank in card_number_text). */
+    /** Opened through their builders, the choose and detail screens show the card they were given, with their buttons wired. */
     @Test
-    public void generatedChooseScreenListsTheCardsItWasGiven() {
+    public void generatedChooseAndDetailScreensShowTheCardTheyWereGiven() {
         signIn();
         com.hs.yjseller.entities.BankCard card = new com.hs.yjseller.entities.BankCard();
         card.setBank_name("招商银行");
@@ -139,19 +139,13 @@ public class BankCardTest extends WalletTestBase {
         ListView list = (ListView) choose.findViewById(R.id.bank_listview);
         assertTrue(list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertTrue(choose.findViewById(R.id.bottom_save_btn).hasOnClickListeners());
-    }
-
-    @Test
-    public void generatedDetailScreenShowsTheCardItWasGiven() {
-        signIn();
-        com.hs.yjseller.entities.BankCard card = new com.hs.yjseller.entities.BankCard();
-        card.setBank_name("招商银行");
         Activity detail = org.robolectric.Robolectric.buildActivity(BankCardDetailActivity_.class, BankCardDetailActivity_.intent(org.robolectric.RuntimeEnvironment.getApplication())
                 .bankCardInfo(card).hasPassword(true).get()).setup().get();
         assertEquals("招商银行", ((TextView) detail.findViewById(R.id.bank_name_txt_view)).getText().toString());
         assertTrue(detail.findViewById(R.id.btn_unbind).hasOnClickListeners());
     }
 
+    /** The bank and masked number of each card row the list draws (the manager's row shows the bank in card_number_text). */
     private static List<String> shownCards(ListView list) {
         List<String> cards = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {

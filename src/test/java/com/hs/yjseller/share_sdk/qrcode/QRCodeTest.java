@@ -54,18 +54,14 @@ public class QRCodeTest extends AppTestBase {
         ImageView code = (ImageView) page.findViewById(R.id.create_qrcode_bigicon);
         assertEquals(link, CaptureActivity.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
 
-        List<File> before = Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles());
-        page.findViewById(R.id.tv_top_bar_right).performClick();
-        List<File> saved = new ArrayList<>(Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles()));
-        saved.removeAll(before);
-        assertEquals(1, saved.size());
+        File saved = savedPicture(page);
         // the media scanner is asked to scan that very file, so the picture reaches the gallery
         Uri scanned = null;
         for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
             scanned = Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction()) ? sent.getData() : scanned;
         }
-        assertEquals(Uri.fromFile(saved.get(0)), scanned);
-        byte[] picture = Files.readAllBytes(saved.get(0).toPath());
+        assertEquals(Uri.fromFile(saved), scanned);
+        byte[] picture = Files.readAllBytes(saved.toPath());
         assertEquals(link, CaptureActivity.decode(BitmapFactory.decodeByteArray(picture, 0, picture.length)));
     }
 
@@ -77,6 +73,16 @@ public class QRCodeTest extends AppTestBase {
         assertTrue(shownTexts(page.getWindow().getDecorView()).contains("邀请二维码"));
         assertTrue(page.findViewById(R.id.tv_save).isShown() && page.findViewById(R.id.tv_to_wechat_pyq).isShown());
         assertTrue(savedToGallery(page.findViewById(R.id.tv_save)) != null);
+    }
+
+    /** Taps the QR code page's save; the picture folder holds one file more, returned. */
+    private static File savedPicture(Activity page) {
+        List<File> before = Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles());
+        page.findViewById(R.id.tv_top_bar_right).performClick();
+        List<File> saved = new ArrayList<>(Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles()));
+        saved.removeAll(before);
+        assertEquals(1, saved.size());
+        return saved.get(0);
     }
 
     /** Taps a QR screen's save: its progress box closes, 已保存到相册 shows, and the gallery holds one picture more, returned. */
@@ -105,12 +111,8 @@ public class QRCodeTest extends AppTestBase {
         Activity page = Robolectric.buildActivity(CreatedQRCodeActivity_.class, CreatedQRCodeActivity_.intent(RuntimeEnvironment.getApplication()).get().putExtra("url", link)).setup().get();
         ImageView code = (ImageView) page.findViewById(R.id.create_qrcode_bigicon);
         assertEquals(link, CaptureActivity.decode(((BitmapDrawable) code.getDrawable()).getBitmap()));
-        List<File> before = Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles());
-        page.findViewById(R.id.tv_top_bar_right).performClick();
-        List<File> saved = new ArrayList<>(Arrays.asList(new File(FileHelper.getBitmapPath()).listFiles()));
-        saved.removeAll(before);
-        assertEquals(1, saved.size());
-        byte[] picture = Files.readAllBytes(saved.get(0).toPath());
+        File saved = savedPicture(page);
+        byte[] picture = Files.readAllBytes(saved.toPath());
         assertEquals(link, CaptureActivity.decode(BitmapFactory.decodeByteArray(picture, 0, picture.length)));
     }
 
