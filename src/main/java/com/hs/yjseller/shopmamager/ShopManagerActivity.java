@@ -250,6 +250,9 @@ public class ShopManagerActivity extends BaseFragmentActivity implements View.On
                             }
                             shopManagerListViewAdapter.getDataList().addAll(goodsLists);
                             shopManagerListViewAdapter.notifyDataSetChanged();
+                            // The page counter advances only when a list came back, so a failed
+                            // pull-up asks for the same page again.
+                            pageNum++;
                         } else {
                             tipsTxtView.setTag("0");
                         }
@@ -259,9 +262,6 @@ public class ShopManagerActivity extends BaseFragmentActivity implements View.On
                 } else {
                     tipsTxtView.setTag("0");
                 }
-                // The page counter advances on every response, including failures and empty
-                // results.
-                pageNum++;
                 // Ends the pull indicator whatever the outcome.
                 pullToRefreshListView.onRefreshComplete();
                 switchEmptyView();

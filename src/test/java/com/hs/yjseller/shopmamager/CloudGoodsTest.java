@@ -87,6 +87,19 @@ public class CloudGoodsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedPageOfTheShopsGoodsIsAskedForAgain() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopManagerActivity_.intent(main).start();
+        ShopManagerActivity shop = (ShopManagerActivity) next();
+        assertTrue(idleUntil(() -> shop.pageNum == 2));
+        // a pull-up whose reply fails leaves the next page to ask for as it was
+        shop.isPullDownToRefresh = false;
+        shop.refreshUI(1001, new com.hs.yjseller.entities.MSG(false, "网络异常"));
+        assertEquals(2, shop.pageNum);
+    }
+
+    @Test
     public void aRowReusedBeforeAShelfReplyShowsAndActsOnItsNewGoods() {
         Activity main = signIn();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
