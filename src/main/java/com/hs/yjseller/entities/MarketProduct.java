@@ -1617,6 +1617,12 @@ public class MarketProduct extends BaseEntities implements Serializable {
 
     private String field_list;
 
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    private String page;
+
     public String getWp_commission_ratio() {
         return wp_commission_ratio;
     }

@@ -664,9 +664,10 @@ public class GoodsRestUsage extends BaseV2RestUsage {
         executeRequest(context, GOODS_LIST_MOVEHOUSE_URL, product, new GsonHttpResponseHandler<ResponseTaobaoItemObject>(requestCode, tag, ResponseTaobaoItemObject.class,new TaobaoItemListToken().getType(), false,false));
     }
 
-    public static void getNeedMoveGoodsList(Context context, int requestCode, String tag, String itemlist) {
+    public static void getNeedMoveGoodsList(Context context, int requestCode, String tag, String itemlist, String pageIndex) {
         MarketProduct marketGoodsObj = new MarketProduct();
         marketGoodsObj.setField_list(itemlist);
+        marketGoodsObj.setPage(pageIndex);
         executeRequest(context, GOODS_LIST_MOVEHOUSE_URL, marketGoodsObj, new GsonHttpResponseHandler<ResponseObj>(requestCode, tag, ResponseObj.class, false));
     }
 

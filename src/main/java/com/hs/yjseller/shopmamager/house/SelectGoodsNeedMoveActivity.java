@@ -147,10 +147,10 @@ public class SelectGoodsNeedMoveActivity extends BaseActivity implements Adapter
     }
 
     /**
-     * The request does not carry pageNum. pageNum only decides whether refreshUI clears the list.
+     * The request asks for page pageNum, and refreshUI clears the list when that page is 1.
      */
     final void requestProduct() {
-        GoodsRestUsage.getNeedMoveGoodsList(this, GET_GOODS_LIST_TASK_ID, this.getIdentification(), "title,index_image,stock,sales_num,num_iid");
+        GoodsRestUsage.getNeedMoveGoodsList(this, GET_GOODS_LIST_TASK_ID, this.getIdentification(), "title,index_image,stock,sales_num,num_iid", pageNum + "");
     }
 
 
