@@ -45,8 +45,8 @@ public class SelectGoodsNeedMoveActivity extends BaseActivity implements Adapter
 
 
     /**
-     * Next page to load. It is reset to 1 on a pull-down refresh and goes up by one after every
-     * list response, whether or not the request succeeded.
+     * Next page to load. It is reset to 1 on a pull-down refresh and goes up by one after each
+     * list response that brought a list, so a failed request asks for the same page again.
      */
     int pageNum = 1;
     private static final String EXTRA_TITLE_KEY = "title";
@@ -221,12 +221,12 @@ public class SelectGoodsNeedMoveActivity extends BaseActivity implements Adapter
                         L.wd("goodslist count:" + responseObj.getData_lists().size());
                         adapter.getDataList().addAll(responseObj.getData_lists());
                         adapter.notifyDataSetChanged();
+                        pageNum++;
                     }
                 } else {
-                    // On failure the list is left as it is, but pageNum still goes up.
+                    // On failure the list and pageNum are left as they are.
                     ToastUtil.showCenter(this, "没有可搬家的商品哦");
                 }
-                pageNum++;
                 // The pull animation is ended whether the request succeeded or failed.
                 pullToRefreshListView.onRefreshComplete();
                 break;
