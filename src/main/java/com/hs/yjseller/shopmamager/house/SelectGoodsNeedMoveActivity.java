@@ -45,8 +45,8 @@ public class SelectGoodsNeedMoveActivity extends BaseActivity implements Adapter
 
 
     /**
-     * Next page to load. It is reset to 1 on a pull-down refresh and goes up by one after every
-     * list response, whether or not the request succeeded.
+     * Next page to load. It is reset to 1 on a pull-down refresh and goes up by one after each
+     * list response that brought a list, so a failed request asks for the same page again.
      */
     int pageNum = 1;
     private static final String EXTRA_TITLE_KEY = "title";
@@ -147,10 +147,10 @@ public class SelectGoodsNeedMoveActivity extends BaseActivity implements Adapter
     }
 
     /**
-     * The request does not carry pageNum. pageNum only decides whether refreshUI clears the list.
+     * The request asks for page pageNum, and refreshUI clears the list when that page is 1.
      */
     final void requestProduct() {
-        GoodsRestUsage.getNeedMoveGoodsList(this, GET_GOODS_LIST_TASK_ID, this.getIdentification(), "title,index_image,stock,sales_num,num_iid");
+        GoodsRestUsage.getNeedMoveGoodsList(this, GET_GOODS_LIST_TASK_ID, this.getIdentification(), "title,index_image,stock,sales_num,num_iid", pageNum + "");
     }
 
 
@@ -221,12 +221,12 @@ public class SelectGoodsNeedMoveActivity extends BaseActivity implements Adapter
                         L.wd("goodslist count:" + responseObj.getData_lists().size());
                         adapter.getDataList().addAll(responseObj.getData_lists());
                         adapter.notifyDataSetChanged();
+                        pageNum++;
                     }
                 } else {
-                    // On failure the list is left as it is, but pageNum still goes up.
+                    // On failure the list and pageNum are left as they are.
                     ToastUtil.showCenter(this, "没有可搬家的商品哦");
                 }
-                pageNum++;
                 // The pull animation is ended whether the request succeeded or failed.
                 pullToRefreshListView.onRefreshComplete();
                 break;
