@@ -126,13 +126,13 @@ public class FrescoUtil {
 
     public static void startGifAnimation(SimpleDraweeView view) {
         if (view != null) {
-            view.getController().getAnimatable().stop();
+            view.getController().getAnimatable().start();
         }
     }
 
     public static void stopGifAnimation(SimpleDraweeView view) {
         if (view != null) {
-            view.getController().getAnimatable().start();
+            view.getController().getAnimatable().stop();
         }
     }
 
