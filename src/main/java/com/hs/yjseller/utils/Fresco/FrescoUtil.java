@@ -80,9 +80,10 @@ public class FrescoUtil {
                     .setCallerContext((Object) uri)
                     .build();
         } else {
-            // No request is passed to the builder in this branch, only the caller context.
+            // Without a measured size the uri is requested without resize options.
             frescoController = Fresco.newDraweeControllerBuilder()
                     .setOldController(frescoImg.getController())
+                    .setUri(uri)
                     .setCallerContext((Object) uri)
                     .build();
         }
@@ -153,6 +154,7 @@ public class FrescoUtil {
         } else {
             frescoController = Fresco.newDraweeControllerBuilder()
                     .setOldController(frescoImg.getController())
+                    .setUri(uri)
                     .setCallerContext((Object) uri)
                     .build();
         }
