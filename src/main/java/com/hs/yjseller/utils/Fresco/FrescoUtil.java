@@ -80,9 +80,10 @@ public class FrescoUtil {
                     .setCallerContext((Object) uri)
                     .build();
         } else {
-            // No request is passed to the builder in this branch, only the caller context.
+            // Without a measured size the uri is requested without resize options.
             frescoController = Fresco.newDraweeControllerBuilder()
                     .setOldController(frescoImg.getController())
+                    .setUri(uri)
                     .setCallerContext((Object) uri)
                     .build();
         }
@@ -126,13 +127,13 @@ public class FrescoUtil {
 
     public static void startGifAnimation(SimpleDraweeView view) {
         if (view != null) {
-            view.getController().getAnimatable().stop();
+            view.getController().getAnimatable().start();
         }
     }
 
     public static void stopGifAnimation(SimpleDraweeView view) {
         if (view != null) {
-            view.getController().getAnimatable().start();
+            view.getController().getAnimatable().stop();
         }
     }
 
@@ -153,6 +154,7 @@ public class FrescoUtil {
         } else {
             frescoController = Fresco.newDraweeControllerBuilder()
                     .setOldController(frescoImg.getController())
+                    .setUri(uri)
                     .setCallerContext((Object) uri)
                     .build();
         }
