@@ -182,9 +182,9 @@ public class GoodsMessageActivity2 extends BaseActivity{
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-            	// More pages are requested only when at least 20 messages are shown. Otherwise the
+            	// More pages are requested only when at least 10 messages are shown. Otherwise the
             	// pull-up just ends the indicator.
-            	if (list.size() >= 20) {
+            	if (list.size() >= 10) {
             	    if(isOver){
             	        Util.toastMsgOrder(R.string.pull_to_refresh_loading_label);
             	    }else{
