@@ -31,6 +31,7 @@ class NewMessageNotifier extends HXNotifier{
 
         // A null list lets no message through.
         if (notNotifyIds != null && !notNotifyIds.contains(chatUsename)) {
+            super.onNewMsg(message);
         }
     }
 
