@@ -2,8 +2,13 @@ package com.hs.yjseller.easemob;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -12,16 +17,19 @@ import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.ChatTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.easemob.group.FriendProfileTest;
+import com.hs.yjseller.easemob.v219.DemoHXSDKHelper;
 import com.hs.yjseller.entities.EaseMessageObject;
 import com.hs.yjseller.icenter.address.AddressTest;
 import com.hs.yjseller.icenter.settings.CyySettingActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,6 +118,30 @@ public class SingleChatTest extends ChatTestBase {
         assertEquals("10002", request.get("wid").getAsString());
         assertEquals("20001", request.get("shopId").getAsString());
         assertEquals("我是测试掌柜", request.getAsJsonArray("applyMgs").get(0).getAsString());
+    }
+
+    @Test
+    public void aMutedUserOrGroupPostsNoNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        DemoHXSDKHelper helper = new DemoHXSDKHelper();
+        helper.onInit(app);
+        app.getSharedPreferences("hx_sdk", Context.MODE_PRIVATE).edit().putString("disabled_ids", "u70001").putString("disabled_groups", "g1").commit();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(new ArrayList<>()); // in the background
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        EMChatManager.getInstance().login("u70001", "", new IEMCallBack());
+        // a single chat from the muted user u70001, then messages of the muted group g1 and of group g2
+        for (String to : new String[]{null, "g1", "g2"}) {
+            EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
+            message.addBody(new TextMessageBody("在吗"));
+            if (to != null) {
+                message.setChatType(EMMessage.ChatType.GroupChat);
+                message.setReceipt(to);
+            }
+            helper.getNotifier().onNewMsg(message);
+            // only the message of group g2 is notified
+            assertEquals("g2".equals(to) ? 1 : 0, shadowOf(notices).getAllNotifications().size());
+        }
+        EMChatManager.getInstance().logout(null);
     }
 
     /** The texts of the views of that id that the chat's list draws on the screen (its rows laid out, the view shown in them). */

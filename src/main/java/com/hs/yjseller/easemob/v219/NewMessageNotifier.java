@@ -23,10 +23,10 @@ class NewMessageNotifier extends HXNotifier{
         List<String> notNotifyIds = null;
         if (message.getChatType() == ChatType.Chat) {
             chatUsename = message.getFrom();
-            notNotifyIds = ((DemoHXSDKModel) helper.hxModel).getDisabledGroups();
+            notNotifyIds = ((DemoHXSDKModel) helper.hxModel).getDisabledIds();
         } else {
             chatUsename = message.getTo();
-            notNotifyIds = ((DemoHXSDKModel) helper.hxModel).getDisabledIds();
+            notNotifyIds = ((DemoHXSDKModel) helper.hxModel).getDisabledGroups();
         }
 
         // A null list lets no message through.
