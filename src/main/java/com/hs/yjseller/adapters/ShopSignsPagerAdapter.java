@@ -210,6 +210,7 @@ public class ShopSignsPagerAdapter extends CustomPagerAdapter<ShopDecorationTemp
 		}
 
 		ShopDecorationTemplate shopDecorationTemplate=dataList.get(position);
+		switchOkBtnState(shopSignsViewHolder.rightButton, shopDecorationTemplate);
 
 		// Options are rebuilt for every page. The preprocessor crops the title image at imgWidth.
 		DisplayImageOptions displayImageOptions=new Builder()

@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 
@@ -90,6 +91,22 @@ public class DecorateShopTest extends AppTestBase {
         Activity again = next();
         assertEquals("使用中", tab(again, 1).okBtn.getText().toString());
         assertEquals("使用中", tab(again, 3).okBtn.getText().toString());
+    }
+
+    /** A template page's own use button puts its template in use, and then shows it in use. */
+    @Test
+    public void aTemplatePagesOwnButtonPutsItInUse() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShopDecorationV1_2Activity.startActivity(main);
+        Activity decorate = next();
+
+        ShopDecorationV1_2Fragment signs = tab(decorate, 1);
+        Button use = (Button) signs.viewPager.getChildAt(0).findViewById(R.id.btn_shop_title_right);
+        assertEquals("确认\n使用", use.getText().toString());
+        use.performClick();
+        assertTrue(idleUntil(() -> "s1".equals(decoration().getAsJsonArray("shop_facade").get(0).getAsJsonObject().get("template_id").getAsString())));
+        assertTrue(idleUntil(() -> "使用中".equals(((Button) signs.viewPager.getChildAt(0).findViewById(R.id.btn_shop_title_right)).getText().toString())));
     }
 
     /** Taps the decoration menu's tab once the screen shows its first one, and waits for the tab's template pager. */
