@@ -197,6 +197,7 @@ public class ShopNavPagerAdapter extends CustomPagerAdapter<ShopDecorationTempla
         recyleChildView(convertView);
 
         final ShopDecorationTemplate item = dataList.get(position);
+        switchOkBtnState(viewHolder.leftButton, item);
         // The crop size comes from imageOne's layout params, which were set above to imgWidth by
         // contentImgHeight.
         DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()

@@ -107,6 +107,13 @@ public class DecorateShopTest extends AppTestBase {
         use.performClick();
         assertTrue(idleUntil(() -> "s1".equals(decoration().getAsJsonArray("shop_facade").get(0).getAsJsonObject().get("template_id").getAsString())));
         assertTrue(idleUntil(() -> "使用中".equals(((Button) signs.viewPager.getChildAt(0).findViewById(R.id.btn_shop_title_right)).getText().toString())));
+
+        ShopDecorationV1_2Fragment nav = tab(decorate, 3);
+        Button navUse = (Button) nav.viewPager.getChildAt(0).findViewById(R.id.leftButton);
+        assertEquals("确认\n使用", navUse.getText().toString());
+        navUse.performClick();
+        assertTrue(idleUntil(() -> "n1".equals(decoration().getAsJsonObject("shop_nav").get("template_id").getAsString())));
+        assertTrue(idleUntil(() -> "使用中".equals(((Button) nav.viewPager.getChildAt(0).findViewById(R.id.leftButton)).getText().toString())));
     }
 
     /** Taps the decoration menu's tab once the screen shows its first one, and waits for the tab's template pager. */
