@@ -221,6 +221,7 @@ public class FrontCoverPagerAdapter extends CustomPagerAdapter<ShopDecorationTem
         if (position == getCount() - 1) {
             loadShopSignsTemplate(holder.pager, holder.coverImage3, holder.coverImage4, holder.coverImage2);
         } else {
+            switchOkBtnState(holder.secondButton, template);
             // The crop size comes from coverImage1's layout params, which were set to imgWidth by
             // contentImgHeight when the view was built.
             DisplayImageOptions options = new Builder()

@@ -114,6 +114,13 @@ public class DecorateShopTest extends AppTestBase {
         navUse.performClick();
         assertTrue(idleUntil(() -> "n1".equals(decoration().getAsJsonObject("shop_nav").get("template_id").getAsString())));
         assertTrue(idleUntil(() -> "使用中".equals(((Button) nav.viewPager.getChildAt(0).findViewById(R.id.leftButton)).getText().toString())));
+
+        ShopDecorationV1_2Fragment cover = tab(decorate, 0);
+        Button coverUse = (Button) cover.viewPager.getChildAt(0).findViewById(R.id.secondButton);
+        assertEquals("确认\n使用", coverUse.getText().toString());
+        coverUse.performClick();
+        assertTrue(idleUntil(() -> "c1".equals(decoration().getAsJsonObject("shop_cover").get("template_id").getAsString())));
+        assertTrue(idleUntil(() -> "使用中".equals(((Button) cover.viewPager.getChildAt(0).findViewById(R.id.secondButton)).getText().toString())));
     }
 
     /** Taps the decoration menu's tab once the screen shows its first one, and waits for the tab's template pager. */
