@@ -115,10 +115,10 @@ public class PropertyView extends RelativeLayout {
                 buttonParams.rightMargin = DensityUtil.dp2px(context, 15);
             }
             checkedDefault.addView(button, buttonParams);
-            // If anything is already selected, every filled cell here is drawn in the checked
-            // style; otherwise all are drawn normal.
+            // A filled cell whose value is among the selected ids is drawn in the checked style;
+            // the others are drawn normal.
             if (i < showValues.size()) {
-                if (null != selectedId && selectedId.size() > 0)
+                if (null != selectedId && selectedId.contains(showValues.get(i).getId()))
                     switchBackground(button, false);
                 else
                     switchBackground(button, true);
@@ -131,7 +131,7 @@ public class PropertyView extends RelativeLayout {
         }
     }
 
-    private void addHideProperty(List<AttrValue> restValues, String attrId, String attrName) {
+    private void addHideProperty(List<AttrValue> restValues, List<String> selectedId, String attrId, String attrName) {
         //每行有几个
         int singleRowNum = 3;
         //一共多少行
@@ -184,7 +184,7 @@ public class PropertyView extends RelativeLayout {
                 button.setPadding(0, bottomPadding, 0, bottomPadding);
                 button.setSingleLine(true);
                 button.setEllipsize(TextUtils.TruncateAt.END);
-                switchBackground(button, true);
+                switchBackground(button, null == selectedId || !selectedId.contains(subNameLists.get(j).getId()));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
 
                 if (j != 2) {
@@ -248,7 +248,7 @@ public class PropertyView extends RelativeLayout {
             List<AttrValue> showValues = allValues.subList(0, 3);
             addShowProperty(showValues, selectedId, attrId, attrInfo.getName());
             List<AttrValue> restValues = allValues.subList(3, allValues.size());
-            addHideProperty(restValues, attrId, attrInfo.getName());
+            addHideProperty(restValues, selectedId, attrId, attrInfo.getName());
 
         } else {
             propertyArrowAll.setVisibility(GONE);

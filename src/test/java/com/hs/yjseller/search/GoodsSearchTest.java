@@ -170,8 +170,11 @@ public class GoodsSearchTest extends AppTestBase {
             AddressTest.touch(tip.findViewById(R.id.hide_tip_button));
             assertTrue(idleUntil(() -> !tip.isShown()));
             shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            View unchosen = options.getChildAt(0);
             cell(options, "男装").performClick();
-            assertTrue(idleUntil(() -> cell(options, "男装") != null && cell(options, "男装").getCurrentTextColor() == Color.WHITE));
+            // the server's attributes come back with 男装 chosen: that cell alone is checked
+            assertTrue(idleUntil(() -> options.getChildAt(0) != unchosen && cell(options, "男装") != null && cell(options, "男装").getCurrentTextColor() == Color.WHITE));
+            assertTrue(cell(options, "箱包").getCurrentTextColor() != Color.WHITE);
             // 发货地: located near 宁波, the server names the city its goods ship from there
             root.findViewById(R.id.delivery_place_txt_view).performClick();
             TextView location = (TextView) root.findViewById(R.id.location_txtview);
