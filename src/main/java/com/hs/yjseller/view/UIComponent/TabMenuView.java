@@ -329,6 +329,7 @@ public class TabMenuView extends HorizontalScrollView {
             }
             setTextColor(position);
             setTextViewBorder(position);
+            curIndex = position;
             if (listener != null) {
                 listener.setOnItemClickListener(position, data.getObject());
             }
@@ -394,10 +395,10 @@ public class TabMenuView extends HorizontalScrollView {
     private void setTextColor(int position) {
         if (titleView == null) return;
         if (titleView.size() > position) {
-            titleView.get(position).setTextColor(
-                    getResources().getColor(TabMenuView.SELECTED_TEXT_COLOR));
             titleView.get(curIndex).setTextColor(
                     TabMenuView.DEFAULT_TEXT_COLOR);
+            titleView.get(position).setTextColor(
+                    getResources().getColor(TabMenuView.SELECTED_TEXT_COLOR));
         }
     }
 
@@ -411,8 +412,8 @@ public class TabMenuView extends HorizontalScrollView {
         // background.
         if (titleView == null) return;
         if (titleView.size() > position) {
-            titleView.get(position).setBackgroundResource(R.drawable.text_center_corners_border);
             titleView.get(curIndex).setBackgroundResource(R.drawable.text_background_category);
+            titleView.get(position).setBackgroundResource(R.drawable.text_center_corners_border);
             if (titleView.size() > position + 1) {
                 titleView.get(position + 1).setBackgroundResource(0);
             }

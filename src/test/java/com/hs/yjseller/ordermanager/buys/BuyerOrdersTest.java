@@ -55,6 +55,12 @@ public class BuyerOrdersTest extends AppTestBase {
 
         ViewGroup menu = (ViewGroup) ((ViewGroup) ((ViewGroup) list.findViewById(R.id.menu_view)).getChildAt(0)).getChildAt(0);
         menu.getChildAt(BuyerOrderListActivity.TO_BE_SHIPPED_GUIDE_MENU_INDEX).performClick();
+        // the tapped tab alone reads selected, tapped again too (待付款 stayed so; a second tap turned it grey)
+        menu.getChildAt(BuyerOrderListActivity.TO_BE_SHIPPED_GUIDE_MENU_INDEX).performClick();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            int color = ((TextView) ((ViewGroup) menu.getChildAt(i)).getChildAt(0)).getCurrentTextColor();
+            assertEquals(i == BuyerOrderListActivity.TO_BE_SHIPPED_GUIDE_MENU_INDEX, color == list.getResources().getColor(R.color.blue));
+        }
         List<JsonObject> toDeliver = orders("0", "1", "0");
         ListView rows = assertShows(list, toDeliver);
         assertTrue(shownTexts(rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows)).contains("已付款待发货"));
