@@ -229,13 +229,13 @@ public class GoodsManagerActivity extends BaseActivity implements
 					}
 					adapter.getDataList().addAll(datalist);
 					adapter.notifyDataSetChanged();
+					pageNum++;
 				} else {
 					tipsTxtView.setTag("0");
 				}
 			} else {
 				tipsTxtView.setTag("0");
 			}
-			pageNum++;
 			pullToRefreshListView.onRefreshComplete();
 			switchEmptyView();
 			break;

@@ -214,6 +214,19 @@ public class GoodsManagerTest extends AppTestBase {
         assertTrue(idleUntil(() -> "1".equals(server.find("goods", "goods_id", a.getWk_itemid()).get("shelves").getAsString()) && "下架".equals(toggle.getText().toString())));
     }
 
+    @Test
+    public void aFailedPageOfGoodsIsAskedForAgain() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        GoodsManagerActivity.startActivity(main);
+        GoodsManagerActivity manager = (GoodsManagerActivity) next();
+        assertTrue(idleUntil(() -> manager.pageNum == 2));
+        // a pull-up whose reply fails leaves the next page to ask for as it was
+        manager.isPullDownToRefresh = false;
+        manager.refreshUI(1001, new com.hs.yjseller.entities.MSG(false, "网络异常"));
+        assertEquals(2, manager.pageNum);
+    }
+
     /** The titles of the signed-in seller's goods that the server has on shelf, newest first (最新排序). */
     private static List<String> onShelf() {
         String shop = server.state.getAsJsonArray("users").get(0).getAsJsonObject().get("shop_id").getAsString();
