@@ -106,10 +106,11 @@ public class GoodsBatchManageActivity extends BaseActivity implements OnItemClic
                         }
                         batchGoodsAdapter.getDataList().addAll(obj.getData_lists());
                         batchGoodsAdapter.notifyDataSetChanged();
+                        // pageNum advances only when a list came back, so a failed pull-up asks
+                        // for the same page again.
+                        pageNum++;
                     }
                 }
-                // pageNum advances whether or not the request succeeded.
-                pageNum++;
                 pullToRefreshListView.onRefreshComplete();
                 break;
             case DELETE_MUTIL_PRODUCT_TASK_ID:

@@ -225,6 +225,13 @@ public class GoodsManagerTest extends AppTestBase {
         manager.isPullDownToRefresh = false;
         manager.refreshUI(1001, new com.hs.yjseller.entities.MSG(false, "网络异常"));
         assertEquals(2, manager.pageNum);
+        // and so on its 批量 screen
+        manager.findViewById(R.id.bulkLin).performClick();
+        GoodsBatchManageActivity batch = (GoodsBatchManageActivity) next();
+        assertTrue(idleUntil(() -> batch.pageNum == 2));
+        batch.isPullDownToRefresh = false;
+        batch.refreshUI(1001, new com.hs.yjseller.entities.MSG(false, "网络异常"));
+        assertEquals(2, batch.pageNum);
     }
 
     /** The titles of the signed-in seller's goods that the server has on shelf, newest first (最新排序). */
