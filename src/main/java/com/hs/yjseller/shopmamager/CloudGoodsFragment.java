@@ -168,11 +168,11 @@ public class CloudGoodsFragment extends BaseFragment implements AdapterView.OnIt
                         }
                         adapter.getDataList().addAll(response.getData_lists());
                         adapter.notifyDataSetChanged();
+                        // pageNum advances only when a list came back, so a failed pull-up asks
+                        // for the same page again. Only requestFiltProduct resets it to 1.
+                        pageNum++;
                     }
                 }
-                // pageNum advances after every query result, failed ones included. Only
-                // requestFiltProduct resets it to 1.
-                pageNum++;
                 pullToRefreshListView.onRefreshComplete();
                 switchEmptyView();
                 break;

@@ -97,6 +97,14 @@ public class CloudGoodsTest extends AppTestBase {
         shop.isPullDownToRefresh = false;
         shop.refreshUI(1001, new com.hs.yjseller.entities.MSG(false, "网络异常"));
         assertEquals(2, shop.pageNum);
+        // and so in its cloud goods library
+        shop.findViewById(R.id.add_product_txt_btn).performClick();
+        CloudGoodsActivity cloud = (CloudGoodsActivity) next();
+        CloudGoodsFragment goods = (CloudGoodsFragment) cloud.getSupportFragmentManager().findFragmentById(R.id.cloud_goods_content);
+        assertTrue(idleUntil(() -> goods.pageNum == 2));
+        goods.isPullDownToRefresh = false;
+        goods.refreshUI(1001, new com.hs.yjseller.entities.MSG(false, "网络异常"));
+        assertEquals(2, goods.pageNum);
     }
 
     @Test
