@@ -28,6 +28,8 @@ import com.hs.yjseller.view.SlideGuideMenu;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.Supplier;
+
 /**
  * On the decoration screen (shop hub -> shop settings -> decoration) a navigation template confirmed, a recommended background picked for the cover and a
  * slideshow picture for the shop sign are kept in the server's shop; the decoration screen shows them in use, also when
@@ -101,26 +103,19 @@ public class DecorateShopTest extends AppTestBase {
         ShopDecorationV1_2Activity.startActivity(main);
         Activity decorate = next();
 
-        ShopDecorationV1_2Fragment signs = tab(decorate, 1);
-        Button use = (Button) signs.viewPager.getChildAt(0).findViewById(R.id.btn_shop_title_right);
+        useFirstPage(decorate, 1, R.id.btn_shop_title_right, () -> decoration().getAsJsonArray("shop_facade").get(0).getAsJsonObject(), "s1");
+        useFirstPage(decorate, 3, R.id.leftButton, () -> decoration().getAsJsonObject("shop_nav"), "n1");
+        useFirstPage(decorate, 0, R.id.secondButton, () -> decoration().getAsJsonObject("shop_cover"), "c1");
+    }
+
+    /** Taps the use button on the tab's first template page, and waits until the server holds that template and the button reads 使用中. */
+    private static void useFirstPage(Activity decorate, int index, int button, Supplier<JsonObject> inUse, String template) {
+        ShopDecorationV1_2Fragment tab = tab(decorate, index);
+        Button use = (Button) tab.viewPager.getChildAt(0).findViewById(button);
         assertEquals("确认\n使用", use.getText().toString());
         use.performClick();
-        assertTrue(idleUntil(() -> "s1".equals(decoration().getAsJsonArray("shop_facade").get(0).getAsJsonObject().get("template_id").getAsString())));
-        assertTrue(idleUntil(() -> "使用中".equals(((Button) signs.viewPager.getChildAt(0).findViewById(R.id.btn_shop_title_right)).getText().toString())));
-
-        ShopDecorationV1_2Fragment nav = tab(decorate, 3);
-        Button navUse = (Button) nav.viewPager.getChildAt(0).findViewById(R.id.leftButton);
-        assertEquals("确认\n使用", navUse.getText().toString());
-        navUse.performClick();
-        assertTrue(idleUntil(() -> "n1".equals(decoration().getAsJsonObject("shop_nav").get("template_id").getAsString())));
-        assertTrue(idleUntil(() -> "使用中".equals(((Button) nav.viewPager.getChildAt(0).findViewById(R.id.leftButton)).getText().toString())));
-
-        ShopDecorationV1_2Fragment cover = tab(decorate, 0);
-        Button coverUse = (Button) cover.viewPager.getChildAt(0).findViewById(R.id.secondButton);
-        assertEquals("确认\n使用", coverUse.getText().toString());
-        coverUse.performClick();
-        assertTrue(idleUntil(() -> "c1".equals(decoration().getAsJsonObject("shop_cover").get("template_id").getAsString())));
-        assertTrue(idleUntil(() -> "使用中".equals(((Button) cover.viewPager.getChildAt(0).findViewById(R.id.secondButton)).getText().toString())));
+        assertTrue(idleUntil(() -> template.equals(inUse.get().get("template_id").getAsString())));
+        assertTrue(idleUntil(() -> "使用中".equals(((Button) tab.viewPager.getChildAt(0).findViewById(button)).getText().toString())));
     }
 
     /** Taps the decoration menu's tab once the screen shows its first one, and waits for the tab's template pager. */
