@@ -29,10 +29,10 @@ public class SelectGridPhotoActivity extends BaseFragmentActivity
 {
 	private static final String EXTRA_ALBUMS_KEY = "albums";
 	private Albums albums;
-	private GridView photoGridView;
-	private TextView titleTxtView;
+	GridView photoGridView;
+	TextView titleTxtView;
 	PhotoGridAdapter photoGridAdapter;
-	private ProgressBar titleProgressBar;
+	ProgressBar titleProgressBar;
 	private static final String EXTRA_SHOP_DECORATION_KEY = "shopDecoration";
 	private static final String EXTRA_SHOP_DECORATION_INFO_KEY = "shopDecorationInfo";
 	private static final String EXTRA_SHOP_DECORATION_RESPONSE_OBJ_KEY = "shopDecorationResponseObj";
