@@ -28,7 +28,7 @@ import java.util.List;
 public class SelectGridPhotoActivity extends BaseFragmentActivity
 {
 	private static final String EXTRA_ALBUMS_KEY = "albums";
-	private Albums albums;
+	Albums albums;
 	GridView photoGridView;
 	TextView titleTxtView;
 	PhotoGridAdapter photoGridAdapter;
