@@ -42,9 +42,10 @@ public final class SelectGridPhotoActivity_ extends SelectGridPhotoActivity impl
         init_(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        // The layout is set after super.onCreate, so views are unassigned during the base onCreate
-        // while extras already are.
-        setContentView(R.layout.photo_list);
+        // Set only when the parent's onCreate has not set content already.
+        if (((ViewGroup) findViewById(android.R.id.content)).getChildCount() == 0) {
+            setContentView(R.layout.photo_list);
+        }
     }
 
     private void init_(Bundle savedInstanceState) {
