@@ -28,11 +28,11 @@ import java.util.List;
 public class SelectGridPhotoActivity extends BaseFragmentActivity
 {
 	private static final String EXTRA_ALBUMS_KEY = "albums";
-	private Albums albums;
-	private GridView photoGridView;
-	private TextView titleTxtView;
+	Albums albums;
+	GridView photoGridView;
+	TextView titleTxtView;
 	PhotoGridAdapter photoGridAdapter;
-	private ProgressBar titleProgressBar;
+	ProgressBar titleProgressBar;
 	private static final String EXTRA_SHOP_DECORATION_KEY = "shopDecoration";
 	private static final String EXTRA_SHOP_DECORATION_INFO_KEY = "shopDecorationInfo";
 	private static final String EXTRA_SHOP_DECORATION_RESPONSE_OBJ_KEY = "shopDecorationResponseObj";
