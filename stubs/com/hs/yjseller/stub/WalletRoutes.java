@@ -230,9 +230,16 @@ final class WalletRoutes {
             coupons.add("datalist", listed);
             return coupons;
         });
-        s.soa("jubaohui", "QueryCoupon", (server, r) -> { // the coupons a purchase can be paid with
+        s.soa("jubaohui", "QueryCoupon", (server, r) -> { // the coupons a purchase can be paid with: one naming a product (pid) or least shares (minShares) only for such a purchase
             JsonObject coupons = new JsonObject();
-            coupons.add("datalist", usableFundCoupons(server, server.user(r)));
+            JsonArray usable = new JsonArray();
+            for (JsonElement coupon : usableFundCoupons(server, server.user(r))) {
+                JsonObject stored = coupon.getAsJsonObject();
+                if ((!stored.has("pid") || string(stored, "pid").equals(r.param("pid"))) && Routes.intParam(r, "shares", 0) >= (stored.has("minShares") ? stored.get("minShares").getAsInt() : 0)) {
+                    usable.add(coupon);
+                }
+            }
+            coupons.add("datalist", usable);
             return coupons;
         });
         // the branches of a bank in a city, as the cards bound with a branch ("province,city,branch") name them, by the words asked

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * The user's coupons. "getPn" names the list: MDCoupons (shop coupons, the default) or the fixed
  * fund coupons, FxFdAllCoupons to browse them all and FxFdFilterCoupon to pick one of those usable now
- * (QueryCoupon) for a payment, which CouponClickListener returns as the result.
+ * (QueryCoupon, by the payment's pid and shares) for a payment, which CouponClickListener returns as the result.
  */
 @EActivity
 public class CouponsManagerActivity extends BaseActivity {
@@ -57,7 +57,10 @@ public class CouponsManagerActivity extends BaseActivity {
         if ("MDCoupons".equals(pageName)) {
             CouponRestUsage.getCoupon(REQ_ID_COUPONS, getIdentification(), this, "1", "20", null, null);
         } else if (PAGE_FILTER.equals(pageName)) {
-            FxFdRestUsage.queryCoupon(this, REQ_ID_COUPONS, getIdentification(), new QueryCoupon());
+            QueryCoupon queryCoupon = new QueryCoupon();
+            queryCoupon.setPid(Pid);
+            queryCoupon.setShares(Shares);
+            FxFdRestUsage.queryCoupon(this, REQ_ID_COUPONS, getIdentification(), queryCoupon);
         } else {
             FxFdRestUsage.getMyCouponList(this, REQ_ID_COUPONS, getIdentification(), new GetMyCouponList());
         }

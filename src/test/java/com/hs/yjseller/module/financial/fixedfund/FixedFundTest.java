@@ -153,6 +153,29 @@ public class FixedFundTest extends WalletTestBase {
         assertTrue(idleUntil(() -> "¥200.00".equals(balance.getText().toString())));
     }
 
+    /** The confirmation's coupon picker offers the coupons for its product and share count: not one for another product nor one needing more shares. */
+    @Test
+    public void couponPickerOffersTheCouponsForThePurchase() {
+        Activity main = signIn();
+        Activity confirm = Robolectric.buildActivity(FxFdPayConfirmActivity_.class, FxFdPayConfirmActivity_.intent(main).pid("64001").quantity(1).get()).setup().get();
+        assertTrue(idleUntil(() -> "¥200.00".equals(((TextView) confirm.findViewById(R.id.txt_balance)).getText().toString())));
+        JsonArray stored = server.state.getAsJsonObject("fund").getAsJsonArray("coupons");
+        for (String[] coupon : new String[][] {{"FX0005", "pid", "64001"}, {"FX0006", "pid", "64002"}, {"FX0007", "minShares", "2"}}) {
+            JsonObject added = stored.get(0).getAsJsonObject().deepCopy();
+            added.addProperty("couponSn", coupon[0]);
+            added.addProperty(coupon[1], coupon[2]);
+            stored.add(added);
+        }
+        confirm.findViewById(R.id.rl_coupons).performClick();
+        ListView couponList = (ListView) next().findViewById(R.id.coupon_list_view);
+        assertTrue(idleUntil(() -> couponList.getAdapter().getCount() > 0));
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < couponList.getAdapter().getCount(); i++) {
+            offered.add(((CouponData) couponList.getAdapter().getItem(i)).getCouponSn());
+        }
+        assertEquals(Arrays.asList("FX0001", "FX0005"), offered);
+    }
+
     /** Whether the product page's head shows its four figures whole, each over its label, the income rate's above the other three side by side, and lies in the window above the row under it. */
     private static boolean headLaidOut(View head, View below) {
         int[] ids = {R.id.tv_income_rate, R.id.tv_label_income_rate, R.id.tv_time_line, R.id.tv_label_time_line,
