@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -12,6 +13,7 @@ import java.util.List;
 /**
  * Reads the member dataKey of a JSON object text with Gson into the given class or type. A String
  * target gets the member's text as is. Returns null when the text or member cannot be parsed.
+ * readArrayByJsonStr with a class reads a list of that class.
  */
 public class JsonUtil<T> {
     private final String dataKey;
@@ -36,6 +38,9 @@ public class JsonUtil<T> {
     }
 
     public List<T> readArrayByJsonStr(String json) {
+        if (type instanceof Class) {
+            return new JsonUtil<List<T>>(dataKey, TypeToken.getParameterized(List.class, type).getType()).readObjectTypeJsonStr(json);
+        }
         return read(json);
     }
 
