@@ -1,6 +1,8 @@
 package com.hs.yjseller.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -51,6 +54,15 @@ public class WebPageTest extends AppTestBase {
         assertTrue(goods instanceof GoodsDetailActivity);
         TextView title = (TextView) goods.findViewById(R.id.tv_goods_title);
         assertTrue(idleUntil(() -> item.get("title").getAsString().equals(title.getText().toString().trim())));
+    }
+
+    @Test
+    public void linkToAnOutsideSiteLoadsWithoutTheBridge() {
+        WebView view = ((BaseWebViewActivity) openPage(server.url() + "/h5/sale", "限时特卖").context).getWebview();
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://outside.example/"));
+        assertNull(shadowOf(view).getJavascriptInterface("md"));
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "/h5/other"));
+        assertNotNull(shadowOf(view).getJavascriptInterface("md"));
     }
 
     @Test

@@ -7,11 +7,13 @@ import android.webkit.WebViewClient;
 
 import com.wellatra.library.groups.hybrid.controller.WebViewMethodController;
 import com.wellatra.library.groups.hybrid.manager.HybridManager;
+import com.wellatra.library.groups.hybrid.view.WmAppWebView;
 
 /**
  * Client of the hybrid web views: a page with a local copy (HybridManager) loads from it, links
- * the subclass claims (needOverrideUrlLoading) stay in the app, and page start and finish reach
- * pageStarted / pageFinished.
+ * the subclass claims (needOverrideUrlLoading) stay in the app, other links load with the "md"
+ * bridge only where WmAppWebView keeps it, and page start and finish reach pageStarted /
+ * pageFinished.
  */
 public class HybridWebviewClient extends WebViewClient {
     protected final Context context;
@@ -32,6 +34,9 @@ public class HybridWebviewClient extends WebViewClient {
         if (localUrl != null && !localUrl.equals(url)) {
             view.loadUrl(localUrl);
             return true;
+        }
+        if (view instanceof WmAppWebView) {
+            ((WmAppWebView) view).keepBridgeFor(url);
         }
         return false;
     }

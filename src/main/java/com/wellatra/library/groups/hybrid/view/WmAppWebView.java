@@ -2,6 +2,7 @@ package com.wellatra.library.groups.hybrid.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -12,8 +13,9 @@ import com.wellatra.library.groups.wjson.WJSON;
 
 /**
  * Web view of the hybrid pages: JavaScript on, the method controller bound as the page's "md"
- * bridge, native-to-page calls (callNativeMethod), the page's verify-code callback
- * (OnWebListener) and scroll callbacks (ScrollInterface).
+ * bridge for local pages and pages on the host the view was opened with, native-to-page calls
+ * (callNativeMethod), the page's verify-code callback (OnWebListener) and scroll callbacks
+ * (ScrollInterface).
  */
 public class WmAppWebView extends WebView {
     public static final String JS_BRIDGE_NAME = "md";
@@ -30,6 +32,7 @@ public class WmAppWebView extends WebView {
     private final WebViewMethodController methodController;
     private OnWebListener onWebListener;
     private ScrollInterface scrollInterface;
+    private String openedHost;
 
     public WmAppWebView(Context context) {
         this(context, null);
@@ -52,6 +55,31 @@ public class WmAppWebView extends WebView {
 
     protected WebViewMethodController getWebViewMethodController(Context context, WmAppWebView view) {
         return new SampleWebViewMethodController(context, view);
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        keepBridgeFor(url);
+        super.loadUrl(url);
+    }
+
+    /**
+     * Called before a page loads: keeps the "md" bridge for a local (file) page or a page on the host
+     * of the first page this view loaded, and takes it away from any other page.
+     */
+    public void keepBridgeFor(String url) {
+        Uri uri = Uri.parse(url == null ? "" : url);
+        if ("javascript".equalsIgnoreCase(uri.getScheme())) {
+            return;
+        }
+        if (openedHost == null) {
+            openedHost = uri.getHost() == null ? "" : uri.getHost();
+        }
+        if ("file".equalsIgnoreCase(uri.getScheme()) || openedHost.equalsIgnoreCase(uri.getHost())) {
+            addJavascriptInterface(methodController, JS_BRIDGE_NAME);
+        } else {
+            removeJavascriptInterface(JS_BRIDGE_NAME);
+        }
     }
 
     public void resetUserAgent() {
