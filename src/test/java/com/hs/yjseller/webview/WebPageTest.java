@@ -14,14 +14,20 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.pegasus.PegasusCheckRestUsage;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
+import com.wellatra.library.groups.pegasus.enity.PegasusSourceVo;
+import com.wellatra.library.groups.pegasus.manager.PegasusDownloadManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 /** A server segue opens an H5 page on its URL and title; the page's bridge calls get the signed-in user and open the goods page they name. */
 public class WebPageTest extends AppTestBase {
@@ -63,6 +69,17 @@ public class WebPageTest extends AppTestBase {
         assertNull(shadowOf(view).getJavascriptInterface("md"));
         assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "/h5/other"));
         assertNotNull(shadowOf(view).getJavascriptInterface("md"));
+    }
+
+    @Test
+    public void hybridPackageThatCannotBeSavedEndsTheDownloads() throws Exception {
+        server.page("/hybrid/sale.zip", (s, r) -> "zip");
+        File notAFolder = File.createTempFile("hybrid", null);
+        boolean[] done = { false };
+        PegasusDownloadManager downloads = new PegasusDownloadManager(RuntimeEnvironment.getApplication(), notAFolder + "/", () -> done[0] = true, new PegasusCheckRestUsage());
+        downloads.addToDownloadQueue(new Gson().fromJson("{\"pageName\":\"sale\",\"sourceUrl\":\"" + server.url() + "/hybrid/sale.zip\"}", PegasusSourceVo.class));
+        downloads.downloadAllOfQueue();
+        assertTrue(idleUntil(() -> done[0]));
     }
 
     @Test

@@ -16,7 +16,8 @@ import okhttp3.Response;
 
 /**
  * Saves a downloaded body to destFile (a temporary file of the cache directory when none is
- * given) and reports the file on the main thread.
+ * given) and reports the file on the main thread; a file that can't be made or written goes to
+ * onFailure.
  */
 public class DownloadResponseHandler extends CustomResponseHandler {
     private final String destFile;
@@ -46,15 +47,21 @@ public class DownloadResponseHandler extends CustomResponseHandler {
         }
         final int code = response.code();
         final Map<String, List<String>> headers = response.headers().toMultimap();
-        final File file = destFile != null ? new File(destFile) : File.createTempFile("download", null, context.getCacheDir());
-        if (file.getParentFile() != null) {
-            file.getParentFile().mkdirs();
-        }
-        FileOutputStream out = new FileOutputStream(file);
+        final File file;
         try {
-            out.write(response.body().bytes());
-        } finally {
-            out.close();
+            file = destFile != null ? new File(destFile) : File.createTempFile("download", null, context.getCacheDir());
+            if (file.getParentFile() != null) {
+                file.getParentFile().mkdirs();
+            }
+            FileOutputStream out = new FileOutputStream(file);
+            try {
+                out.write(response.body().bytes());
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
         }
         UIOnMainThread.runOnUiThread(new Runnable() {
             @Override
