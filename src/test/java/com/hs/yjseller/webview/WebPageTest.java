@@ -1,6 +1,8 @@
 package com.hs.yjseller.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,16 +11,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hs.yjseller.AppTestBase;
 import com.hs.yjseller.R;
 import com.hs.yjseller.goodstuff.GoodsDetailActivity;
+import com.hs.yjseller.pegasus.PegasusCheckRestUsage;
 import com.hs.yjseller.webview.Controller.WebViewNativeMethodController;
+import com.wellatra.library.groups.pegasus.enity.PegasusSourceVo;
+import com.wellatra.library.groups.pegasus.manager.PegasusDownloadManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 /** A server segue opens an H5 page on its URL and title; the page's bridge calls get the signed-in user and open the goods page they name. */
 public class WebPageTest extends AppTestBase {
@@ -51,6 +60,26 @@ public class WebPageTest extends AppTestBase {
         assertTrue(goods instanceof GoodsDetailActivity);
         TextView title = (TextView) goods.findViewById(R.id.tv_goods_title);
         assertTrue(idleUntil(() -> item.get("title").getAsString().equals(title.getText().toString().trim())));
+    }
+
+    @Test
+    public void linkToAnOutsideSiteLoadsWithoutTheBridge() {
+        WebView view = ((BaseWebViewActivity) openPage(server.url() + "/h5/sale", "限时特卖").context).getWebview();
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://outside.example/"));
+        assertNull(shadowOf(view).getJavascriptInterface("md"));
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "/h5/other"));
+        assertNotNull(shadowOf(view).getJavascriptInterface("md"));
+    }
+
+    @Test
+    public void hybridPackageThatCannotBeSavedEndsTheDownloads() throws Exception {
+        server.page("/hybrid/sale.zip", (s, r) -> "zip");
+        File notAFolder = File.createTempFile("hybrid", null);
+        boolean[] done = { false };
+        PegasusDownloadManager downloads = new PegasusDownloadManager(RuntimeEnvironment.getApplication(), notAFolder + "/", () -> done[0] = true, new PegasusCheckRestUsage());
+        downloads.addToDownloadQueue(new Gson().fromJson("{\"pageName\":\"sale\",\"sourceUrl\":\"" + server.url() + "/hybrid/sale.zip\"}", PegasusSourceVo.class));
+        downloads.downloadAllOfQueue();
+        assertTrue(idleUntil(() -> done[0]));
     }
 
     @Test
