@@ -1700,6 +1700,7 @@ public class BuyerOrderInfoDetailActivity extends BaseActivity {
         endAutoClosedTimer();
         endAutoReceiveTimer();
         endRightAutoClosedTimer();
+        endGroupAutoClosedTimer();
     }
 
     @Override

@@ -25,7 +25,9 @@ import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshListView;
 import com.hs.yjseller.view.chrisbanes.pullrefresh.PullToRefreshStaggeredGridView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -223,6 +225,28 @@ public class BuyerOrdersTest extends AppTestBase {
         main.startActivity(new Intent(main, BuyerOrderInfoDetailActivity.class));
         Activity detail = next();
         assertTrue(detail.isFinishing());
+    }
+
+    /** Leaving the detail of a group-buy order whose group is counting down stops the countdown (it ticked on every second after the page was gone). */
+    @Test
+    public void leavingAGroupOrdersDetailStopsItsCountdown() {
+        Activity main = signIn();
+        JsonObject order = orders("0", "1", "0").get(0);
+        order.addProperty("order_biz_type", "1");
+        order.addProperty("order_biz_status", "2");
+        order.addProperty("current_time", "2026-01-01 10:00:00");
+        order.addProperty("order_biz_expire", "2026-01-02 10:00:00");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        BuyerOrderInfoDetailActivity.startActivity(main, order.get("order_no").getAsString(), order.get("sell_shop_id").getAsString());
+        ActivityController<BuyerOrderInfoDetailActivity> page = Robolectric.buildActivity(BuyerOrderInfoDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        BuyerOrderInfoDetailActivity detail = page.get();
+        assertTrue(idleUntil(() -> detail.orderTipTxtView.getText().toString().startsWith("距本团结束还剩")));
+        page.pause().stop().destroy();
+        String left = detail.orderInfo.getCurrent_time();
+        long later = System.currentTimeMillis() + 2500;
+        idleUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(left, detail.orderInfo.getCurrent_time());
     }
 
     /** The signed-in user's orders in the given state (null: any delivery state). */
