@@ -42,7 +42,11 @@ public class OrderManagerActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_order_manager);
 		initViewAndData();
-		initUI();
+		// OrderManagerActivity_ already ran initUI when the content above was set, which showed
+		// the first tab; it runs here only when no tab is shown yet.
+		if (selectedIndex < 0) {
+			initUI();
+		}
 	}
 
 	private void initViewAndData() {

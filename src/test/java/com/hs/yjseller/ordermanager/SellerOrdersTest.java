@@ -185,6 +185,17 @@ public class SellerOrdersTest extends AppTestBase {
         assertTrue(next() instanceof SearchActivity);
     }
 
+    /** The manager opened through the builder lists its first tab from one tab fragment (a second was made and replaced the first: the tabs were set up twice). */
+    @Test
+    public void managerOpenedThroughTheBuilderSetsUpItsTabsOnce() {
+        Activity main = signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.startActivity(OrderManagerActivity_.intent(main).get());
+        OrderManagerActivity manager = (OrderManagerActivity) next();
+        assertShows(manager, orders("0", "1"));
+        assertEquals(1, manager.getSupportFragmentManager().getFragments().size());
+    }
+
     /** Signs in and opens the order manager. */
     private static Activity manager() {
         Activity main = signIn();
