@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Subscribed accounts, one a row (head image and name). refresh may be called off the main thread: the list is
- * replaced there and the redraw runs on the thread that made the adapter.
+ * replaced and redrawn on the thread that made the adapter.
  */
 public class SubscriberAdapter extends BaseAdapter<SubscriberInfo> {
     private final SubscriberNotifyHandler handler = new SubscriberNotifyHandler(this);
@@ -26,8 +26,7 @@ public class SubscriberAdapter extends BaseAdapter<SubscriberInfo> {
     }
 
     public void refresh(List<SubscriberInfo> subscribers) {
-        list = subscribers;
-        handler.sendEmptyMessage(0);
+        handler.obtainMessage(0, subscribers).sendToTarget();
     }
 
     @Override
